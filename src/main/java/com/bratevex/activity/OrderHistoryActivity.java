@@ -1,0 +1,24 @@
+package com.bratevex.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.bratevex.R;
+import com.bratevex.fragment.OrderHistoryFragment;
+
+public class OrderHistoryActivity extends BratevexActivity
+{
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+
+		setContentView(2130968648);
+
+		// Missing extras pass a group id of -1 and a null book id, and the fragment must accept
+		// both.
+		Fragment historyFragment = OrderHistoryFragment.newInstance(getIntent().getLongExtra("EXTRA_GROUP_ID", -1), getIntent().getStringExtra("EXTRA_BOOK_ID"));
+
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, historyFragment, "order_history").commit();
+	}
+}

@@ -1,0 +1,39 @@
+package com.bratevex.app
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.multidex.MultiDexApplication
+import com.bratevex.models.room.model.ModelAdapterFactory
+import com.bratevex.network.utils.BratevexLogoutCallback
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+open class BasicBratevex : MultiDexApplication(), BratevexLogoutCallback {
+
+    class AppLifecycleListener : LifecycleObserver
+
+    companion object {
+        private const val CHANNEL_ID_CHAT_FEED = "chat"
+        private const val CHANNEL_ID_SERIES_REMINDER = "series-reminder"
+        private const val CHANNEL_ID_MINIS_REMINDER = "minis-reminder"
+        private const val CHANNEL_ID_MARKETING = "marketing"
+        private const val CHANNEL_ID_AUTO_ADD_NOTIFICATION = "auto-add"
+        private const val CHANNEL_ID_AUTO_ADD_ENABLED = "auto-add-enabled"
+
+        /**
+         * serializeSpecialFloatingPointValues lets NaN and Infinity be written; without it Gson
+         * throws on those values.
+         */
+        private var sGson: Gson = GsonBuilder().serializeSpecialFloatingPointValues()
+            .registerTypeAdapterFactory(ModelAdapterFactory.create())
+            .create()
+        /**
+         * Each call builds a new callback object.
+         */
+        fun getLogoutCallback(): BratevexLogoutCallback {
+            return object : BratevexLogoutCallback {
+                override fun logout() {
+                }
+            }
+        }
+    }
+}

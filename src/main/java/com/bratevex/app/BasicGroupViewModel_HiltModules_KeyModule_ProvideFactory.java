@@ -1,0 +1,17 @@
+package com.bratevex.app;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class BasicGroupViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // Throws at once if the module's provide method returns null, so this never hands out null.
+    return Preconditions.checkNotNullFromProvides(BasicGroupViewModel_HiltModules.KeyModule.provide());
+  }
+}

@@ -1,0 +1,46 @@
+package com.bratevex.chatfeed.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bratevex.utility.SimpleDiff
+import com.bratevex.viewmodel.Contact
+import com.bratevex.widget.ListAdapterWithCallback
+
+class ContactAdapter(private val listener: Listener) : ListAdapterWithCallback<Contact, RecyclerView.ViewHolder>(SimpleDiff()) {
+
+    /**
+     * Keyed by adapter position; a missing key means unselected, and deselected positions stay as
+     * false.
+     */
+    private var selectedContactsHash = hashMapOf<Int, Boolean>()
+
+    interface Listener {
+        fun onSelectionChanged(selectionCount: Int)
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        ContactViewHolder.create(parent)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val contact = getItem(position)
+        (holder as ContactViewHolder).bind(contact, selectedContactsHash[position] ?: false) {
+            // Returns the new state so the holder can update its checkbox without a rebind. The
+            // count includes only true entries.
+            val isChecked = !(selectedContactsHash[position] ?: false)
+            selectedContactsHash[position] = isChecked
+            listener.onSelectionChanged(selectedContactsHash.values.filter { it }.size)
+            isChecked
+        }
+    }
+
+    fun getSelectedContacts(): List<Contact> {
+        val selected = arrayListOf<Contact>()
+        val contacts = currentList
+        // Result order follows HashMap iteration, not list order.
+        for ((index, isSelected) in selectedContactsHash) {
+            if (isSelected) {
+                selected.add(contacts[index])
+            }
+        }
+        return selected
+    }
+}

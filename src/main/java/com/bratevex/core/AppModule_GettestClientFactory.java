@@ -1,0 +1,17 @@
+package com.bratevex.core;
+
+import android.content.Context;
+
+import com.bratevex.network.TestClient;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class AppModule_GettestClientFactory implements Provider {
+  /**
+   * A null from AppModule.gettestClient throws NullPointerException here instead of propagating.
+   */
+  public static TestClient gettestClient(Context context) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.gettestClient(context));
+  }
+}

@@ -1,0 +1,18 @@
+package com.bratevex.core;
+
+import android.content.Context;
+
+import com.bratevex.models.room.database.BratevexDatabase;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class AppModule_ProvideBratevexDatabaseFactory implements Provider {
+  /**
+   * A null from AppModule.provideBratevexDatabase throws NullPointerException here instead of
+   * reaching any injected caller.
+   */
+  public static BratevexDatabase provideBratevexDatabase(Context context) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBratevexDatabase(context));
+  }
+}

@@ -1,0 +1,10 @@
+package com.bratevex.core.accessories.fragment;
+
+import com.bratevex.utils.strings.AppStringer;
+
+public final class AccessoryColorBottomSheet_MembersInjector {
+  public static void injectApp(AccessoryColorBottomSheet instance, AppStringer app) {
+    // Writes the field directly, so app must stay non-private and non-final.
+    instance.app = app;
+  }
+}

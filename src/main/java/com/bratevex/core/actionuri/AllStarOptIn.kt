@@ -1,0 +1,32 @@
+package com.bratevex.core.actionuri
+
+import android.content.Intent
+import android.net.Uri
+
+import com.bratevex.core.activity.AllStarsOptInActivity
+import com.bratevex.core.activity.BratevexActivity
+
+class AllStarOptIn : ActionUri() {
+    companion object
+
+    private var startPageString: String? = null
+
+    override fun parseParameters(uri: Uri) {
+        startPageString = uri.getQueryParameter("page")
+    }
+
+    override fun execute(
+        activity: BratevexActivity,
+        onComplete: (toast: String?) -> Unit
+    ) {
+        super.execute(activity, onComplete)
+        val intent = Intent(activity, AllStarsOptInActivity::class.java)
+        startPageString?.let {
+            // A missing page sends no extra. A non-numeric page such as "two" throws here in
+            // execute, outside the parse-time catch.
+            intent.putExtra("EXTRA_PAGE_NUMBER", it.toInt())
+        }
+        activity.startActivity(intent)
+        activity.finish()
+    }
+}

@@ -1,0 +1,29 @@
+package com.bratevex.core.actionuri
+
+import android.net.Uri
+import android.os.Bundle
+import com.bratevex.core.activity.BratevexActivity
+
+class Subscriptions : ActionUri() {
+    companion object
+
+    private var groupIdParam: String? = null
+
+    override fun parseParameters(uri: Uri) {
+        groupIdParam = uri.path ?: uri.getQueryParameter("groupid")
+    }
+
+    override fun execute(activity: BratevexActivity, onComplete: (error: String?) -> Unit) {
+        super.execute(activity, onComplete)
+
+        groupIdParam?.toLongOrNull()?.let {
+            showBookInfo(activity,
+                it,
+                null,
+                Bundle().apply {
+                    putBoolean("EXTRA_SHOW_SUBSCRIPTIONS", true)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.bratevex.core.activity
+
+import com.bratevex.core.utility.BreakfastDialogFragment
+import com.bratevex.utils.extension.gone
+
+import kotlin.jvm.functions.Function0
+
+class CaptionDismissAction(private val activity: PageDetailsActivity, private val fragment: BreakfastDialogFragment) : Function0<Unit> {
+    /**
+     * Cancel path: hides the loading view and closes the caption dialog without saving.
+     */
+    override fun invoke() {
+        activity.binding.loading.gone()
+        fragment.dialog?.dismiss()
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,6 @@
+package com.bratevex.core.activity;
+
+public interface ChinderSimilarPhotosActivity_GeneratedInjector {
+  void injectChinderSimilarPhotosActivity(
+      ChinderSimilarPhotosActivity chinderSimilarPhotosActivity);
+}

@@ -1,0 +1,46 @@
+package com.bratevex.core.activity
+
+import android.app.ProgressDialog
+import android.widget.Toast
+import com.bratevex.core.R
+import com.bratevex.models.room.model.media.MediaCropResponse
+import com.bratevex.network.utils.Callback
+import com.bratevex.utils.extension.let
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * Handles the crop result. A cover crop refreshes the book's image URLs, and a collage crop passes
+ * the returned moment on with the current one.
+ */
+internal class CropCallback(private val progressDialog: ProgressDialog, private val activity: PageDetailsActivity,
+														private val isCollage: Boolean)
+	: Callback<MediaCropResponse>()
+{
+	override fun onResponse(call: Call<MediaCropResponse>, response: Response<MediaCropResponse>)
+	{
+		// Dismissed before any branch, so the dialog also closes when the crop fails.
+		progressDialog.dismiss()
+		if (response.body()?.success == true)
+		{
+			if (!isCollage)
+			{
+				activity.mBook?.let()
+				{
+					// Appending the current time gives a different URL after every crop.
+					it.skewyUrl = String.format("%s&update=%d", it.skewyUrl,
+						System.currentTimeMillis())
+					it.cover = String.format("%s&update=%d", it.cover, System.currentTimeMillis())
+					activity.viewModel.updateBook(it)
+				}
+			}
+			else if (response.body() != null)
+			{
+				Pair(response.body()?.moment, activity.mCurrentMoment).let(CropMomentLambda(activity))
+			}
+		}
+		else
+			Toast.makeText(activity, activity.app.str("failed_to_crop_cover", R.string.failed_to_crop_cover),
+				Toast.LENGTH_SHORT).show()
+	}
+}

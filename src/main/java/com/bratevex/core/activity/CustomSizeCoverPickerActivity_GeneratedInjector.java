@@ -1,0 +1,20 @@
+package com.bratevex.core.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the activity component through which CustomSizeCoverPickerActivity receives
+ * its injected members.
+ */
+@OriginatingElement(
+    topLevelClass = CustomSizeCoverPickerActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface CustomSizeCoverPickerActivity_GeneratedInjector {
+  void injectCustomSizeCoverPickerActivity(
+      CustomSizeCoverPickerActivity customSizeCoverPickerActivity);
+}

@@ -1,0 +1,26 @@
+package com.bratevex.core.activity
+
+import android.os.Bundle
+import com.bratevex.core.R
+import com.bratevex.core.databinding.ActivityGiftCardBinding
+import com.bratevex.core.giftcard.fragment.GiftCardFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class GiftCardActivity : BratevexActivity() {
+
+  private val binding by lazy { ActivityGiftCardBinding.inflate(layoutInflater) }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(binding.root)
+    setSupportActionBar(binding.toolbar)
+    supportActionBar?.title = app.str(R.string.gift_card_title)
+
+    // This runs on every onCreate, including after recreation, so a fragment restored into this
+    // container is swapped for a new instance.
+    supportFragmentManager.beginTransaction()
+      .replace(binding.fragmentLayout.id, GiftCardFragment.newInstance(), "gift_card")
+      .commit()
+  }
+}

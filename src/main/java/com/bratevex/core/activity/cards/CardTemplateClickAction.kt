@@ -1,0 +1,48 @@
+package com.bratevex.core.activity.cards
+
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bratevex.core.extension.bratevex.buildPreviewUrl
+import com.bratevex.models.room.model.cards.CardTemplate
+import com.bratevex.utils.Preferences
+
+/**
+ * This action is triggered when a template is clicked and opens the product explainer
+ *
+ * There's 2 forks..
+ *
+ * 1. If we don't have Moment IDs, the explainer is opened without a preview URL
+ *
+ * 2. If we do have moment IDs, a preview URL is built for the template's first color and the
+ * moments, carrying the access token as a header, and passed on to the explainer
+ *
+ */
+class CardTemplateClickAction(
+        private val activity: CardTemplatePickerActivity
+) : (CardTemplate) -> Unit {
+
+    override fun invoke(it: CardTemplate) {
+
+        // momentIds is read at click time, so moments set on the activity after this action was
+        // built still count.
+        if(activity.momentIds != null) {
+            // 2. Fork
+            val previewImageUrl =
+                    buildPreviewUrl(it, activity,
+                            (it.colors?.firstOrNull()?.id ?: 0),
+                            activity.momentIds!!)
+
+            // With no saved access token the header is still added, with an empty value.
+            val url = GlideUrl(
+                    previewImageUrl,
+                    LazyHeaders.Builder()
+                            .addHeader("Access-Token", Preferences.accessToken(activity) ?: "")
+                            .build())
+            activity.startActivity(CardsProductExplainerActivity.newIntent(activity, templateId = it.id, url = url.toStringUrl()))
+
+        }else {
+            // 1. Fork
+            activity.startActivity(CardsProductExplainerActivity.newIntent(activity, templateId = it.id, url = null))
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.bratevex.core.activity.cards
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.bratevex.core.R
+import com.bratevex.core.viewmodel.CardsViewModel
+
+class CardTemplatePickerActivity : Hilt_CardTemplatePickerActivity() {
+
+    private var templateCategoryId: Int? = -1
+    lateinit var viewModel: CardsViewModel
+    var momentIds: List<Long>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_card_template_picker)
+        viewModel = ViewModelProvider(this).get(CardsViewModel::class.java)
+
+        // -1 stands in when the intent carries no category id.
+        templateCategoryId = intent.getIntExtra(EXTRA_TEMPLATE_CAT_ID, -1)
+        val categoryTitle = intent.getStringExtra(EXTRA_CATEGORY_TITLE)
+        // momentIds stays null unless the intent carries EXTRA_MOMENT_IDS, which newIntent never
+        // adds.
+        intent
+                .getLongArrayExtra(EXTRA_MOMENT_IDS)
+                ?.toList()
+                ?.let { momentIds = it }
+    }
+
+    /**
+     * finish() closes this screen before the default up handling runs.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return super.onSupportNavigateUp()
+    }
+
+    companion object {
+
+        const val EXTRA_CATEGORY_TITLE = "EXTRA_CATEGORY_TITLE"
+        const val EXTRA_TEMPLATE_CAT_ID = "EXTRA_TEMPLATE_CAT_ID"
+        const val EXTRA_MOMENT_IDS = "EXTRA_MOMENT_IDS"
+
+
+        fun newIntent(context: Context, categoryId: Int, categoryTitle: String): Intent {
+            val intent = Intent(context, CardTemplatePickerActivity::class.java)
+            intent.putExtra(EXTRA_TEMPLATE_CAT_ID, categoryId)
+            intent.putExtra(EXTRA_CATEGORY_TITLE, categoryTitle)
+            return intent
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.bratevex.core.activity.survey
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.bratevex.core.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PostPurchaseSurveyActivity : SurveyActivity() {
+    companion object {
+        private const val EXTRA_NEW_CUSTOMER = "EXTRA_NEW_CUSTOMER"
+
+        fun newIntent(
+            context: Context,
+            newCustomer: Boolean
+        ): Intent {
+            val intent = Intent(context, PostPurchaseSurveyActivity::class.java)
+            intent.putExtra(EXTRA_NEW_CUSTOMER, newCustomer)
+
+            return intent
+        }
+    }
+
+    private var newCustomer: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Read before super.onCreate so the overrides below already see the right value if the
+        // base onCreate calls them.
+        newCustomer = intent.getBooleanExtra(EXTRA_NEW_CUSTOMER, false)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun getAnalyticsSurveyName(): String = "postpurchase"
+
+    /**
+     * New and existing customers get different titles and option sets, chosen by the extra read in
+     * onCreate.
+     */
+    override fun getSurveyTitle(): String =
+        if (newCustomer) {
+            app.str(R.string.survey_post_purchase_title)
+        } else {
+            app.str(R.string.survey_post_purchase_existing_customer_title)
+        }
+
+    override fun getSurveySubtitle(): String = ""
+
+    override fun getAdditionalCommentsLabelText(): String = ""
+
+    /**
+     * The %d takes an option number; for a new customer, 3 gives "survey_post_purchase_option_3".
+     */
+    override fun getOptionAppStringFormat(): String =
+        if (newCustomer) {
+            "survey_post_purchase_option_%d"
+        } else {
+            "survey_post_purchase_existing_customer_option_%d"
+        }
+
+    override fun getHideCloseButton(): Boolean = false
+
+    override fun getAllowAdditionalComments(): Boolean = false
+
+    override fun getAllowMultipleResponses(): Boolean = false
+
+    override fun getAllowOtherOption(): Boolean = true
+
+    override fun getMaxOptionCount(): Int = 15
+}

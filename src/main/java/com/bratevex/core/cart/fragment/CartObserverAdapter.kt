@@ -1,0 +1,25 @@
+package com.bratevex.core.cart.fragment
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class CartObserverAdapter(private val function: (Any?) -> Unit): Observer<Any?>,
+    FunctionAdapter {
+    override val functionDelegate: Function<*> = function
+
+    /**
+     * Adapters wrapping the same function are equal; hashCode below uses the same delegate to stay
+     * consistent with this.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}

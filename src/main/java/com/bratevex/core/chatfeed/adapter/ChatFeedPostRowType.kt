@@ -1,0 +1,10 @@
+package com.bratevex.core.chatfeed.adapter
+
+/**
+ * Row kinds. ChatFeedPostPhotosRow always uses PHOTOS.
+ */
+enum class ChatFeedPostRowType {
+    PHOTOS,
+    DETAILS,
+    COMMENT,
+}

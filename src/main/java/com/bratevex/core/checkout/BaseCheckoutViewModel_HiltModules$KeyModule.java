@@ -1,0 +1,10 @@
+package com.bratevex.core.checkout;
+
+public final class BaseCheckoutViewModel_HiltModules$KeyModule {
+  /**
+   * Always true. Hilt reads this entry's presence as the view model's key.
+   */
+  public static boolean provide() {
+    return true;
+  }
+}

@@ -1,0 +1,52 @@
+package com.bratevex.core.checkout
+
+import androidx.lifecycle.LifecycleOwner
+import com.bratevex.models.room.model.books.Address
+import com.bratevex.models.room.model.checkout.GroupCheckout
+import com.bratevex.models.room.model.orders.Order
+import com.bratevex.models.room.model.orders.OrderShippingAddress
+import com.bratevex.utils.extension.background
+
+@Suppress("LocalVariableName", "PropertyName")
+internal class SetShippingAddressUpdateOrderShipping(
+    private val viewModel: BaseCheckoutViewModel,
+    private val owner: LifecycleOwner,
+    private val checkout: GroupCheckout,
+    private val completion: (String?) -> Unit
+) : Function2<Order, Address, Unit> {
+
+    override operator fun invoke(subscription: Order, address: Address) {
+        // The observer ignores the emitted value and runs on every emission, saving and completing
+        // each time.
+        viewModel.ordersClient.updateShippingAddress(
+            orderShippingAddress = OrderShippingAddress(
+                orderId = subscription.id,
+                addressId = address.id
+            )
+        ).observe(owner, {
+            checkout.shippingAddress = address
+            // The subscription copy on the checkout gets the address too. With no subscription,
+            // only the checkout is saved.
+            checkout.subscription?.let { s ->
+                s.shippingAddress = address
+                // The order save has no follow-up, so completion does not wait for it.
+                background(
+                    SetShippingAddressUpdateOrder(
+                        viewModel = viewModel,
+                        subscription = s
+                    )
+                )
+            }
+            background(
+                SetShippingAddressUpdateCheckoutAfterOrder(
+                    viewModel = viewModel,
+                    groupCheckout = checkout
+                ),
+                SetShippingAddressFinish(
+                    completion = completion
+                )
+            )
+        })
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.bratevex.core.checkout.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.bratevex.core.activity.BratevexActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_AddCreditCardActivity extends BratevexActivity {
+  private boolean injected = false;
+
+  Hilt_AddCreditCardActivity() {
+    super();
+    // Registered in the constructor so that injection waits until a context exists.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag keeps injection to one run, even if inject() is reached again from the listener or
+    // the base class.
+    if (!injected) {
+      injected = true;
+      ((AddCreditCardActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectAddCreditCardActivity((AddCreditCardActivity) UnsafeCasts.<Object>unsafeCast(this));
+    }
+  }
+}

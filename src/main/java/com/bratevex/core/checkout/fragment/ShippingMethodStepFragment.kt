@@ -1,0 +1,127 @@
+package com.bratevex.core.checkout.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import com.bratevex.analytics.Analytics
+import com.bratevex.analytics.checkout
+import com.bratevex.analytics.completedStep
+import com.bratevex.analytics.productCategory
+import com.bratevex.analytics.selected
+import com.bratevex.analytics.shippingMethod
+import com.bratevex.analytics.viewedStep
+import com.bratevex.core.R
+import com.bratevex.core.checkout.common.ShippingMethod
+import com.bratevex.core.checkout.view.ShippingMethodsView
+import com.bratevex.core.databinding.FragmentCheckoutShippingMethodStepBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ShippingMethodStepFragment : CheckoutStepFragment() {
+
+    companion object: CheckoutStepFragmentCompanion<ShippingMethodStepFragment>(ShippingMethodStepFragment::class.java)
+
+    private var binding: FragmentCheckoutShippingMethodStepBinding? = null
+
+    override val ctaTextResource get() = R.string.checkout_shipping_continue_button
+
+    override val canProceedWithCartErrors get() = true
+
+    override val validationIsAsynchronous get() = true
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_checkout_shipping_method_step, container, false)
+        binding = FragmentCheckoutShippingMethodStepBinding.bind(view)
+
+        binding?.shippingMethodLabel?.text = app.str(R.string.checkout_shipping_method_step_label)
+
+        return view
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Observed with the activity as lifecycle owner, so this outlives the fragment's view and
+        // fires again on each later emission.
+        viewModel.items(addMissing = false, refresh = true).observe(requireActivity()) { resource ->
+            resource.process { items ->
+                Analytics.log(
+                        requireContext(),
+                        Analytics.Event.checkout.viewedStep(
+                                cartId = cartId,
+                                params = hashMapOf(
+                                        "step" to "shipping_method",
+                                        "items" to "[${items.mapNotNull { it.groupId }.joinToString(",") { it.toString() }}]",
+                                        "products" to "[${items.mapNotNull { it.product?.productCategory?.categoryName }.joinToString(",")}]"
+                                )
+                        )
+                )
+            }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Each call on binding goes through ?., so it does nothing if the view was never inflated.
+        binding?.shippingMethods?.initialize(lifecycleOwner = this, fragmentManager = this, type = checkoutType)
+
+        binding?.shippingMethods?.setListener(object : ShippingMethodsView.Listener {
+            override fun methodSelected(method: ShippingMethod?) {
+                // A null method is logged as the text "null" through the string template.
+                Analytics.log(requireContext(), Analytics.Event.shippingMethod.selected(cartId = cartId, params = hashMapOf("method" to "${method?.title}")))
+            }
+
+            override fun methodsLoaded(methods: List<ShippingMethod>) {}
+        })
+    }
+
+    override fun validate(checkErrors: Boolean, completion: (Boolean, Boolean) -> Unit) {
+        // With no selection, validation fails at once with a toast and never calls the view model.
+        val method = binding?.shippingMethods?.selectedMethod
+
+        if (method != null) {
+            // The outcome arrives through this callback, which is why validationIsAsynchronous is
+            // true; a non-null message means failure.
+            viewModel.setShippingMethod(this, type = checkoutType, method = method) { message ->
+                if (message != null) {
+                    showError(message, completion)
+                }
+                else {
+                    viewModel.items(addMissing = false, refresh = true).observe(requireActivity()) { resource ->
+                        resource.process { items ->
+                            Analytics.log(
+                                    requireContext(),
+                                    Analytics.Event.checkout.completedStep(
+                                            step = "shipping_method",
+                                            cartId = cartId,
+                                            params = hashMapOf(
+                                                    "method" to method.title,
+                                                    "items" to "[${items.mapNotNull { it.groupId }.joinToString(",") { it.toString() }}]",
+                                                    "products" to "[${items.mapNotNull { it.product?.productCategory?.categoryName }.joinToString(",")}]"
+                                            )
+                                    )
+                            )
+                        }
+                    }
+                    // Success is reported right after the observer is registered, so the
+                    // completed-step event may be logged after completion.
+                    completion(true, false)
+                }
+            }
+        }
+        else {
+            showError(app.str(R.string.checkout_shipping_method_step_select_shipping_method_error), completion)
+        }
+    }
+
+    /**
+     * Always reports failure as (false, false).
+     */
+    private fun showError(message: String, completion: (Boolean, Boolean) -> Unit) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        completion(false, false)
+    }
+}

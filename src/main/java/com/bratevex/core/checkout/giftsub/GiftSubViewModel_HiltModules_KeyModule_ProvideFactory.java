@@ -1,0 +1,17 @@
+package com.bratevex.core.checkout.giftsub;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class GiftSubViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // Throws at once if the module's provide method returns null, so this never hands out null.
+    return Preconditions.checkNotNullFromProvides(GiftSubViewModel_HiltModules.KeyModule.provide());
+  }
+}

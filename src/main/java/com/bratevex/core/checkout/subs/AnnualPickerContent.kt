@@ -1,0 +1,20 @@
+package com.bratevex.core.checkout.subs
+
+import androidx.compose.runtime.Composer
+
+import com.bratevex.core.subs.SubOptionsViewModel
+
+/**
+ * Slot that shows the annual picker for this model and forwards frequency taps.
+ */
+internal class AnnualPickerContent(
+    private val subOptionsModel: SubOptionsViewModel.SubOptionsModel,
+    private val onFrequencyClick: (Boolean) -> Unit,
+) : Function2<Composer?, Int, Unit> {
+    override fun invoke(
+        composer: Composer?,
+        i: Int,
+    ) {
+        AnnualSubscriptionPickerView(subOptionsModel, onFrequencyClick)
+    }
+}

@@ -1,0 +1,10 @@
+package com.bratevex.core.checkout.subs
+
+/**
+ * The key function yields null for every item, whatever the input.
+ */
+class OrderSummaryDefaultKey : (Any?) -> Any? {
+    override operator fun invoke(p1: Any?): Any? {
+        return null
+    }
+}

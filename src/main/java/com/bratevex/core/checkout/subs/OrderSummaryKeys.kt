@@ -1,0 +1,16 @@
+package com.bratevex.core.checkout.subs
+
+import com.bratevex.core.subs.NewCheckoutViewModel
+
+class OrderSummaryKeys(
+    val key: (NewCheckoutViewModel.ProductSummary) -> Any?,
+    val products: List<NewCheckoutViewModel.ProductSummary>
+) :
+    (Int) -> Any? {
+    /**
+     * Maps a list index to its product's key. The index must be within products.
+     */
+    operator override fun invoke(p1: Int): Any? {
+        return products[p1].run(key)
+    }
+}

@@ -1,0 +1,11 @@
+package com.bratevex.core.checkout.subs
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class SubAddPaymentActivityViewModelFactory22(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    /**
+     * Reads the activity's default factory on each call. Nothing is cached.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,11 @@
+package com.bratevex.core.checkout.subs
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class SubAddPaymentActivityViewModelStore14(private val activity: ComponentActivity) : () -> ViewModelStore {
+    /**
+     * Reads the activity's store on each call. Throws if the activity is not yet attached.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

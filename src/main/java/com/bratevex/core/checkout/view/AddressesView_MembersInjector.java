@@ -1,0 +1,12 @@
+package com.bratevex.core.checkout.view;
+
+import com.bratevex.utils.strings.AppStringer;
+
+public final class AddressesView_MembersInjector {
+  /**
+   * Sets the field directly, so app must not be private.
+   */
+  public static void injectApp(AddressesView instance, AppStringer app) {
+    instance.app = app;
+  }
+}

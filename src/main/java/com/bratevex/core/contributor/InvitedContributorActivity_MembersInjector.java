@@ -1,0 +1,13 @@
+package com.bratevex.core.contributor;
+
+import com.bratevex.network.InviteCodesClient;
+
+public final class InvitedContributorActivity_MembersInjector {
+  /**
+   * Sets the field directly, so it must not be private.
+   */
+  public static void injectMInviteCodesClient(InvitedContributorActivity instance,
+      InviteCodesClient mInviteCodesClient) {
+    instance.mInviteCodesClient = mInviteCodesClient;
+  }
+}

@@ -1,0 +1,14 @@
+package com.bratevex.core.editbook;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point, installed in the fragment component, for injecting EditPrintsFragment fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface EditPrintsFragment_GeneratedInjector {
+  void injectEditPrintsFragment(EditPrintsFragment editPrintsFragment);
+}

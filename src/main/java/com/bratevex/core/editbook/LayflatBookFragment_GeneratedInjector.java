@@ -1,0 +1,14 @@
+package com.bratevex.core.editbook;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point, installed in the fragment component, for injecting LayflatBookFragment fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface LayflatBookFragment_GeneratedInjector {
+  void injectLayflatBookFragment(LayflatBookFragment layflatBookFragment);
+}

@@ -1,0 +1,14 @@
+package com.bratevex.core.editbook;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point, installed in the activity component, for injecting SubBookActivity fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SubBookActivity_GeneratedInjector {
+  void injectSubBookActivity(SubBookActivity subBookActivity);
+}

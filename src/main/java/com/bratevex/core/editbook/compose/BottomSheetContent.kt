@@ -1,0 +1,66 @@
+package com.bratevex.core.editbook.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.bratevex.models.enums.BookSize
+import java.util.Date
+
+/**
+ * Bottom sheet body. The sheet type in bottomSheetContentDelegate picks which view is shown.
+ */
+class BottomSheetContent(private val activity: EditBookComposeActivity, private val bottomSheetContentDelegate: State<Any?>, private val autoShipDateDelegate: State<Date?>, private val groupId: Long) : @Composable ColumnScope.()->Unit
+{
+    @Composable
+    override fun invoke(p1: ColumnScope) {
+
+        // A null value or any other type matches no branch, so the sheet renders nothing.
+        bottomSheetContentDelegate.value.let {
+            if (it == BottomSheetType.QuickSendToPrint)
+            {
+                QuickSendToPrintView(
+                    modifier = Modifier.fillMaxWidth(),
+                    model = activity.sendToPrintViewModel,
+                    dismissAction = SendToPrintDismissAction(activity),
+                    closeAction = SendToPrintCloseAction(activity, p1)
+                )
+            }
+            else if (it == BottomSheetType.ExpiringCredits){
+                Column(
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // The classic view gets a fixed height of 285dp.
+                    AndroidView(
+                        factory = ExpiringCreditsViewFactory(activity),
+                        Modifier.height(285.dp)
+                    )
+                }
+            } else if ((it == BottomSheetType.AutoShipExplainer)) {
+               AutoShipExplainerView(
+                   modifier = Modifier.fillMaxWidth(),
+                   bookSize = activity.viewModel.subBook?.bookSize?:BookSize.SIZE_5X7,
+                   AutoShipExplainerCtaAction(activity)
+               )
+            } else if ((it == BottomSheetType.AutoShipDelayer)) {
+                // Without an auto ship date, the delayer starts from the current time.
+                AutoShipContent(
+                    date = autoShipDateDelegate.value?:Date(),
+                    action = AutoShipDelayAction(activity, groupId, p1)
+                )
+            }
+
+
+        }
+
+    }
+
+}

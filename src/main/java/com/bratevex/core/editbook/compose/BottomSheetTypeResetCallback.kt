@@ -1,0 +1,12 @@
+package com.bratevex.core.editbook.compose
+
+class BottomSheetTypeResetCallback(
+    private val activity: EditBookComposeActivity
+): (Boolean) -> Unit {
+    /**
+     * Ignores the boolean, so any outcome clears the sheet type.
+     */
+    override fun invoke(p1: Boolean) {
+        activity.viewModel.setBottomSheetType(null)
+    }
+}

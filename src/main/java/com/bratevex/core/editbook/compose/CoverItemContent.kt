@@ -1,0 +1,47 @@
+package com.bratevex.core.editbook.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+
+import unnamed.VerticalSpacer
+
+/**
+ * Grid item for the cover; it shares aspect ratio, lock and selection state with the moment items.
+ */
+class CoverItemContent(
+    private val activity: EditBookComposeActivity,
+    private val editTitleEnabled: Boolean,
+    private val isLocked: State<Boolean>,
+    private val aspectRatio: MutableState<Float>,
+    private val selecting: State<Boolean>,
+) : @Composable LazyGridItemScope.() -> Unit {
+    @Composable
+    override fun invoke(it: LazyGridItemScope) {
+        Column {
+            val coverUrl = activity.viewModel.coverUrl.observeAsState()
+            VerticalSpacer(32.dp)
+            CoverPreview(
+                coverUrl = coverUrl.value,
+                isLocked = isLocked.value,
+                setAspectRatio = remember { CoverAspectRatioSetter(aspectRatio) },
+                openEditor = CoverPreviewOpenEditor(activity),
+                openPicker = CoverPreviewOpenPicker(activity)
+            )
+            VerticalSpacer(32.dp)
+            // The title field shows only when editing is enabled, no selection is active, and a
+            // group exists that is a monthbook.
+            if (editTitleEnabled &&
+                !selecting.value &&
+                activity.viewModel.group?.isMonthbook == true
+            ) {
+                EditGroupTitleField(activity.viewModel)
+            }
+        }
+    }
+}

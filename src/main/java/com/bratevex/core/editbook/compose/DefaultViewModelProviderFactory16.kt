@@ -1,0 +1,16 @@
+package com.bratevex.core.editbook.compose
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Used to allow for accessing viewmodels with by viewModels() on ComponentActivity
+ * */
+class DefaultViewModelProviderFactory16(
+    private val thisViewModels: ComponentActivity,
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Read on every call, so this always returns the activity's current default factory.
+     */
+    override fun invoke() = thisViewModels.defaultViewModelProviderFactory
+}

@@ -1,0 +1,807 @@
+package com.bratevex.core.editbook.compose
+
+import android.content.res.Configuration
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.expandIn
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.RadioButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import com.bratevex.composestyles.components.Toolbar
+import com.bratevex.composestyles.theme.BreakfastTheme
+import com.bratevex.composestyles.theme.black
+import com.bratevex.composestyles.theme.blavender_UI
+import com.bratevex.composestyles.theme.blue
+import com.bratevex.composestyles.theme.gray_Selection
+import com.bratevex.composestyles.theme.gray_SilverBack
+import com.bratevex.composestyles.theme.red
+import com.bratevex.core.R
+import com.bratevex.core.extension.daysFromNow
+import com.bratevex.core.extension.monthDay
+import com.bratevex.models.room.model.moments.Moment
+import com.bratevex.utils.Px
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import unnamed.HorizontalSpacer
+import unnamed.PrimaryButton
+import unnamed.SecondaryButton
+import unnamed.VerticalSpacer
+import unnamed.secondaryButtonColors
+
+/**
+ * Holds every piece of screen state the editor needs and draws it as a single composable function.
+ * The mutable holders are shared with the drag handlers and overlays, so a write from one place is
+ * seen by every reader on its next read.
+ */
+private class EditBookComposeContent(
+    private val activity: EditBookComposeActivity,
+    private val configuration: Configuration,
+    private val autoShipDate: State<Date?>,
+    private val selecting: State<Boolean>,
+    private val showSort: MutableState<Boolean>,
+    private val groupId: Long,
+    private val parentGroupId: Long,
+    private val daysUntilExpiry: State<String?>,
+    private val isCreditExtendable: State<Boolean>,
+    private val halfTileWidth: Dp,
+    private val gridState: LazyGridState,
+    private val tapStartOffset: MutableState<IntOffset?>,
+    private val moments: State<List<Moment>>,
+    private val currentIndexOfDraggedItem: MutableState<Int?>,
+    private val initiallyDraggedElement: MutableState<LazyGridItemInfo?>,
+    private val calculatedOffset: MutableState<IntOffset>,
+    private val currentIndexOfHoveredItem: MutableState<Int?>,
+    private val overscrollJob: MutableState<Job?>,
+    private val scope: CoroutineScope,
+    private val editTitleEnabled: Boolean,
+    private val isLocked: State<Boolean>,
+    private val aspectRatio: MutableState<Float?>,
+    private val selectedMoments: State<List<Moment>>,
+    private val showAddPhotos: MutableState<Boolean>,
+    private val loading: State<Boolean?>,
+    private val showSendToPrint: State<Boolean>,
+    private val showSingleOrderCheckout: State<Boolean>,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The root Box stacks its children in declaration order. The main column comes first, then
+        // the Next drawer, the add-photos menu, the two checkout sheets and the drag hover copy,
+        // so each later one draws above the earlier ones.
+        Box(
+            modifier = Modifier,
+            contentAlignment = Alignment.TopStart,
+            content = {
+                Column(
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    content = {
+                        Toolbar(
+                            title = activity.viewModel.titleText.observeAsState().value
+                                ?: "My Book",
+                            backPressed = { activity.finish() },
+                        )
+
+                        autoShipDate.value?.let { date: Date ->
+                            VerticalSpacer(height = 12.dp)
+                            // This is the auto-ship banner. Tapping anywhere opens auto-ship,
+                            // while the Edit button passes the date on. A date whose daysFromNow
+                            // is 7 or less, including 0, reads "in N days", for example "in 3
+                            // days". Later dates use the month-day form.
+                            Column(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .clickable { activity.toAutoShip() }
+                                    .background(color = BreakfastTheme.colors.blue)
+                                    .padding(horizontal = 16.dp, vertical = 8.dp),
+                                verticalArrangement = Arrangement.Center,
+                                horizontalAlignment = Alignment.Start,
+                                content = {
+                                    val autoShipDate: String = if (date.daysFromNow() <= 7) {
+                                        "in ${date.daysFromNow()} days"
+                                    } else {
+                                        "on ${date.monthDay()}"
+                                    }
+
+                                    Row(
+                                        horizontalArrangement = Arrangement.Start,
+                                        verticalAlignment = Alignment.CenterVertically,
+                                        content = {
+                                            Image(
+                                                painter = painterResource(id = R.drawable.ic_clock),
+                                                contentDescription = "Auto Ship Icon",
+                                                modifier = Modifier.size(24.dp),
+                                                colorFilter = ColorFilter.tint(color = Color.White),
+                                            )
+
+                                            HorizontalSpacer(width = 4.dp)
+
+                                            Text(
+                                                text = "Your book will auto ship $autoShipDate",
+                                                color = Color.White,
+                                                style = BreakfastTheme.typography.circular.footnoteMedium,
+                                            )
+
+                                            Spacer(modifier = Modifier.weight(weight = 1f))
+
+                                            val secondaryButtonColors =
+                                                secondaryButtonColors()
+
+                                            Button(
+                                                onClick = { activity.toEditAutoShip(autoShipDate = date) },
+                                                enabled = true,
+                                                shape = RoundedCornerShape(8.dp),
+                                                colors = secondaryButtonColors,
+                                                content = { Text(text = "Edit") },
+                                            )
+                                        }
+                                    )
+                                }
+                            )
+
+                            // This spacer sits inside the let, so no gap appears when there is no
+                            // auto-ship date.
+                            VerticalSpacer(height = 12.dp)
+                        }
+
+                        if (selecting.value) {
+                            // The rearranging row splits its width 2:3 between Sort and Done after
+                            // the fixed spacers of 24, 16 and 24 dp take their share.
+                            Row(
+                                modifier = Modifier.fillMaxWidth(),
+                                horizontalArrangement = Arrangement.Start,
+                                verticalAlignment = Alignment.Top,
+                                content = {
+                                    HorizontalSpacer(width = 24.dp)
+                                    SecondaryButton(
+                                        modifier = Modifier.weight(
+                                            weight = 2f,
+                                        ),
+                                        text = "Sort",
+                                        icon = R.drawable.ic_mtrl_sort,
+                                        onClick = remember { { showSort.value = true } },
+                                    )
+
+                                    HorizontalSpacer(width = 16.dp)
+
+                                    PrimaryButton(
+                                        modifier = Modifier.weight(weight = 3f),
+                                        text = "Done rearranging",
+                                        onClick = activity::cancelMomentGroup,
+                                    )
+
+                                    HorizontalSpacer(width = 24.dp)
+                                }
+                            )
+
+                            // This gap follows the rearranging row only. The other branch adds no
+                            // spacer after the CTA or the uploader.
+                            VerticalSpacer(height = 16.dp)
+                        } else {
+                            // This defaults to 0 until the first emission, so the CTA branch is
+                            // shown first rather than the uploader.
+                            val uploadCount: Int by activity.viewModel.momentUploadCount.observeAsState(
+                                initial = 0,
+                            )
+
+                            // While any upload is in progress, the upload status replaces the CTA
+                            // button entirely.
+                            if (uploadCount > 0) {
+                                UploaderStatus(uploadCount = uploadCount)
+                            } else {
+                                // A null value, whether not yet emitted or emitted as null, hides
+                                // the CTA button.
+                                val ctaText: String? by activity.viewModel.ctaText.observeAsState()
+                                val ctaTextSecondary: String? by activity.viewModel.ctaTextSecondary.observeAsState()
+                                // This defaults to true until the LiveData emits, so a button with
+                                // text starts out enabled.
+                                val ctaTextEnabled: Boolean by activity.viewModel.ctaTextEnabled.observeAsState(
+                                    initial = true,
+                                )
+
+                                // When ctaText is null no button is drawn at all, and
+                                // ctaTextSecondary is then ignored. onCtaClicked still receives
+                                // the enabled flag even though the button is disabled when that
+                                // flag is false.
+                                ctaText?.let { text: String ->
+                                    PrimaryButton(
+                                        modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 0.dp),
+                                        text = text,
+                                        secondaryText = ctaTextSecondary,
+                                        enabled = ctaTextEnabled,
+                                        onClick = {
+                                            activity.onCtaClicked(
+                                                parentGroupId = parentGroupId,
+                                                groupId = groupId,
+                                                ctaTextEnabled = ctaTextEnabled,
+                                            )
+                                        },
+                                    )
+                                }
+                            }
+                        }
+
+                        daysUntilExpiry.value?.let { daysUntilExpiry: String ->
+                            VerticalSpacer(height = 12.dp)
+                            // Tapping is checked before the background and padding are applied, so
+                            // the whole padded banner area responds.
+                            Column(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .clickable {
+                                        // The whole expiry banner is clickable, but a tap does
+                                        // nothing unless the credit can be extended.
+                                        if (isCreditExtendable.value) {
+                                            activity.onExtendExpirationClicked()
+                                        }
+                                    }
+                                    .background(color = BreakfastTheme.colors.gray_Selection)
+                                    .padding(horizontal = 16.dp, vertical = 12.dp),
+                                verticalArrangement = Arrangement.Center,
+                                horizontalAlignment = Alignment.Start,
+                                content = {
+                                    Text(
+                                        text = "Your book will expire in $daysUntilExpiry",
+                                        color = BreakfastTheme.colors.red,
+                                        style = BreakfastTheme.typography.circular.subHeadlineMedium,
+                                    )
+
+                                    if (isCreditExtendable.value) {
+                                        // This line is shown under the same condition as the click
+                                        // handling, so the banner only offers an extension when
+                                        // tapping acts on it.
+                                        Text(
+                                            text = "Extend the expiration >",
+                                            color = BreakfastTheme.colors.blavender_UI,
+                                            style = BreakfastTheme.typography.circular.subHeadlineBold,
+                                        )
+                                    }
+                                },
+                            )
+                            // This spacer sits inside the let, so the gap disappears together with
+                            // the expiry banner.
+                            VerticalSpacer(height = 12.dp)
+                        }
+
+                        val gridBackground: State<Color> = animateColorAsState(
+                            targetValue = if (selecting.value) {
+                                // The grid background animates toward silver while selecting and
+                                // back to white otherwise, rather than switching at once.
+                                BreakfastTheme.colors.gray_SilverBack
+                            } else {
+                                Color.White
+                            },
+                        )
+
+                        Box(
+                            modifier = Modifier
+                                .weight(weight = 1f)
+                                .background(color = gridBackground.value)
+                                .animateContentSize(),
+                            contentAlignment = Alignment.TopStart,
+                            content = {
+                                LazyVerticalGrid(
+                                    columns = GridCells.Adaptive(halfTileWidth),
+                                    modifier = Modifier
+                                        .fillMaxSize()
+                                        .pointerInput(Unit) {
+                                            // pointerInput is keyed on Unit, so this block and the
+                                            // three handlers built here are created once and are
+                                            // not rebuilt on recomposition. They receive State and
+                                            // MutableState holders rather than values, so they
+                                            // read the current drag, selection and moment data on
+                                            // each event. The 24 dp padding offset is converted
+                                            // once here and must match the grid's 24 dp start and
+                                            // end contentPadding.
+                                            detectDragGesturesAfterLongPress(
+                                                onDragStart = onDragStart(
+                                                    gridState = gridState,
+                                                    tapStartOffset = tapStartOffset,
+                                                    paddingOffset = activity.dpToInt(24.dp),
+                                                    initBooks = moments,
+                                                    selecting = selecting,
+                                                    currentIndexOfDraggedItem = currentIndexOfDraggedItem,
+                                                    initiallyDraggedElement = initiallyDraggedElement,
+                                                    calculatedOffset = calculatedOffset,
+                                                    currentIndexOfHoveredItem = currentIndexOfHoveredItem,
+                                                    overscrollJob = overscrollJob,
+                                                    scope = scope,
+                                                ),
+                                                onDrag = onDrag(
+                                                    overscrollJob = overscrollJob,
+                                                    scope = scope,
+                                                    gridState = gridState,
+                                                    initBooks = moments,
+                                                    currentIndexOfDraggedItem = currentIndexOfDraggedItem,
+                                                    calculatedOffset = calculatedOffset,
+                                                    currentIndexOfHoveredItem = currentIndexOfHoveredItem,
+                                                ),
+                                                onDragEnd = onDragInteractionEnd(
+                                                    currentIndexOfDraggedItem = currentIndexOfDraggedItem,
+                                                    currentIndexOfHoveredItem = currentIndexOfHoveredItem,
+                                                    overscrollJob = overscrollJob,
+                                                    initBooks = moments,
+                                                ),
+                                            )
+                                        },
+                                    state = gridState,
+                                    contentPadding = PaddingValues(
+                                        start = 24.dp,
+                                        top = 0.dp,
+                                        end = 24.dp,
+                                        bottom = 0.dp,
+                                    ),
+                                    verticalArrangement = Arrangement.Top,
+                                    horizontalArrangement = Arrangement.Center,
+                                    content = itemsContent(
+                                        columnCount = 2,
+                                        onImageClick = { id: String, krop: Krop? ->
+                                            if (editTitleEnabled) {
+                                                // In title-edit mode a tap opens nothing. Only the
+                                                // long press acts.
+                                                return@itemsContent
+                                            }
+
+                                            if (isLocked.value) {
+                                                // A locked book ignores taps, so the image cannot be
+                                                // opened for editing.
+                                                return@itemsContent
+                                            }
+
+                                            activity.startKropForResult(id, krop)
+                                        },
+                                        onImageLongClick = { id: String, krop: Krop? ->
+                                            if (editTitleEnabled) {
+                                                // In title-edit mode a long press sends only the
+                                                // pressed moment to print, found by its Krop in the
+                                                // full moment list. Selection never starts in this
+                                                // mode.
+                                                activity.onSendToPrintClicked(
+                                                    selectedMoments = listOf(
+                                                        moments.value.findByKrop(krop = krop),
+                                                    ),
+                                                )
+                                                // Returning here keeps a title-edit long press from
+                                                // falling through to the lock or selection handling.
+                                                return@itemsContent
+                                            }
+
+                                            if (isLocked.value) {
+                                                // A locked book also turns a long press into
+                                                // printing that single moment. The lock check comes
+                                                // after the title-edit check, so title-edit takes
+                                                // precedence when both hold.
+                                                activity.onSendToPrintClicked(
+                                                    selectedMoments = listOf(
+                                                        moments.value.findByKrop(krop = krop),
+                                                    ),
+                                                )
+
+                                                // Returning here keeps a locked book from entering
+                                                // selection mode.
+                                                return@itemsContent
+                                            }
+
+                                            if (selecting.value.not()) {
+                                                // The first long press outside selection mode starts
+                                                // selection with the pressed item. Later long
+                                                // presses go on to toggle items instead.
+                                                activity.startSelecting(krop)
+                                                // Returning here keeps the item that starts
+                                                // selection from being toggled straight back off.
+                                                return@itemsContent
+                                            }
+
+                                            // Already selecting: toggle this moment's selection
+                                            activity.toggleSelectItem(krop = krop)
+                                        },
+                                        aspectRatio = aspectRatio,
+                                        selecting = selecting,
+                                        moments = moments,
+                                        paddingOffset = activity.dpToInt(24.dp),
+                                        positionWithPaddingOffset = activity::positionWithPaddingOffset,
+                                        selectedOptions = activity.selectedOptions,
+                                        selectedMoments = selectedMoments,
+                                        currentIndexOfDraggedItem = currentIndexOfDraggedItem,
+                                        currentIndexOfHoveredItem = currentIndexOfHoveredItem,
+                                    ),
+                                )
+
+                                AnimatedVisibility(
+                                    modifier = Modifier.align(Alignment.BottomEnd),
+                                    visible = selecting.value.not() && isLocked.value.not(),
+                                    enter = fadeIn(),
+                                    exit = fadeOut(),
+                                    content = {
+                                        Box(
+                                            modifier = Modifier
+                                                .size(52.dp)
+                                                .margin(
+                                                    margin = 0.dp,
+                                                    top = 18.dp,
+                                                    end = 18.dp,
+                                                    bottom = 18.dp,
+                                                )
+                                                .background(
+                                                    color = BreakfastTheme.colors.black,
+                                                    shape = CircleShape,
+                                                )
+                                                .border(
+                                                    width = 2.dp,
+                                                    color = Color.White,
+                                                    shape = CircleShape,
+                                                )
+                                                .clickable(onClick = { showAddPhotos.value = true }),
+                                            contentAlignment = Alignment.Center,
+                                            content = {
+                                                Image(
+                                                    painter = painterResource(id = R.drawable.ic_mtrl_add),
+                                                    contentDescription = "Add Photos Button",
+                                                    modifier = Modifier.size(24.dp),
+                                                    colorFilter = ColorFilter.tint(
+                                                        color = Color.White,
+                                                    ),
+                                                )
+                                            },
+                                        )
+                                    },
+                                )
+
+                                var sortIndex: Int by remember { mutableStateOf(-1) }
+
+                                // Overlay for sorting
+                                AnimatedVisibility(
+                                    modifier = Modifier.align(Alignment.TopStart),
+                                    visible = showSort.value,
+                                    content = {
+                                        activity.viewModel.sortOptions.forEachIndexed { index, sortOption ->
+                                            Column(
+                                                modifier = Modifier
+                                                    .clickable(onClick = {
+                                                        showSort.value = false
+
+                                                        activity.viewModel.sort(index = index)
+                                                    })
+                                                    .background(color = Color.White)
+                                                    .fillMaxWidth()
+                                                    .padding(
+                                                        start = 8.dp,
+                                                        top = 12.dp,
+                                                        end = 24.dp,
+                                                        bottom = 12.dp,
+                                                    ),
+                                                verticalArrangement = Arrangement.Center,
+                                                horizontalAlignment = Alignment.Start,
+                                                content = {
+                                                    Row(
+                                                        verticalAlignment = Alignment.CenterVertically,
+                                                        content = {
+                                                            RadioButton(
+                                                                selected = index == sortIndex,
+                                                                onClick = { sortIndex = index },
+                                                            )
+
+                                                            Column(
+                                                                verticalArrangement = Arrangement.Center,
+                                                                horizontalAlignment = Alignment.Start,
+                                                                content = {
+                                                                    Text(
+                                                                        text = sortOption.title,
+                                                                        color = BreakfastTheme.colors.black,
+                                                                        style = BreakfastTheme.typography.circular.bodyBold,
+                                                                    )
+
+                                                                    VerticalSpacer(height = 2.dp)
+
+                                                                    Text(
+                                                                        text = sortOption.description,
+                                                                        color = BreakfastTheme.colors.black,
+                                                                        style = BreakfastTheme.typography.circular.subHeadlineRegular,
+                                                                        maxLines = 1,
+                                                                        overflow = TextOverflow.Ellipsis,
+                                                                    )
+                                                                },
+                                                            )
+                                                        },
+                                                    )
+                                                },
+                                            )
+                                        }
+                                    },
+                                )
+                            },
+                        )
+                    },
+                )
+
+
+                // Next drawer
+                AnimatedVisibility(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .align(Alignment.BottomCenter),
+                    visible = selecting.value,
+                    exit = slideOutVertically { it },
+                    enter = slideInVertically { it },
+                    content = {
+                        val scrollState: LazyListState = rememberLazyListState()
+                        val selectedMomentsList: List<Moment> = selectedMoments.value
+
+                        Row(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .background(color = Color.White),
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top,
+                            content = {
+                                LazyRow(
+                                    modifier = Modifier
+                                        .weight(weight = 1f, fill = true)
+                                        .padding(start = 16.dp, top = 24.dp, end = 0.dp, bottom = 24.dp),
+                                    state = scrollState,
+                                    contentPadding = PaddingValues(start = 8.dp, top = 0.dp, end = 20.dp, bottom = 0.dp),
+                                    content = {
+                                        itemsIndexed(
+                                            items = selectedMomentsList,
+                                            itemContent = { index: Int, krop ->
+                                                androidx.compose.foundation.layout.Box(
+                                                    modifier = Modifier
+                                                        .graphicsLayer {
+                                                            translationY = 0f
+                                                        }
+                                                        .width(44.dp)
+                                                        .height(44.dp)
+                                                        .margin(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
+                                                    contentAlignment = Alignment.TopStart,
+                                                    content = {
+                                                        Box(
+                                                            modifier = Modifier
+                                                                .margin(start = 0.dp, top = 0.dp, end = 12.dp, bottom = 0.dp)
+                                                                .size(size = 32.dp)
+                                                                .clip(shape = RoundedCornerShape(4.dp))
+                                                                .clickable {
+                                                                    // The index comes from itemsIndexed over
+                                                                    // selectedMomentsList, so it is the thumbnail's
+                                                                    // position in the list as it stood at this
+                                                                    // composition.
+                                                                    activity.removeFromSelectedMoments(index = index)
+                                                                },
+                                                            contentAlignment = Alignment.Center,
+                                                            content = {
+                                                                BratevexImage(
+                                                                    imageKrop = krop,
+                                                                    contentDescription = "Moment Image",
+                                                                    contentScale = ContentScale.Crop,
+                                                                )
+
+                                                                Image(
+                                                                    painter = painterResource(id = R.drawable.ic_mtrl_delete),
+                                                                    contentDescription = "Remove Image",
+                                                                    modifier = Modifier.size(24.dp),
+                                                                    colorFilter = ColorFilter.tint(color = Color.White),
+                                                                )
+                                                            },
+                                                        )
+                                                    },
+                                                )
+                                            },
+                                        )
+                                    },
+                                )
+
+                                PrimaryButton(
+                                    modifier = Modifier
+                                        .weight(weight = 1f, fill = false)
+                                        .padding(start = 0.dp, top = 24.dp, end = 24.dp, bottom = 24.dp),
+                                    text = if (selectedMomentsList.count() > 1) "Next" else "Use this Moment",
+                                    enabled = selectedMomentsList.count() > 0,
+                                    onClick = {
+                                        activity.executeNext(selectedMoments = selectedMomentsList)
+                                    },
+                                )
+                            },
+                        )
+                    },
+                )
+
+                AddPhotosMenu(
+                    visible = showAddPhotos.value,
+                    photoSources = listOf(
+                        EditBookViewModel.AddPhotoSource.LOCAL_PHOTOS,
+                        EditBookViewModel.AddPhotoSource.GOOGLE_PHOTOS,
+                        EditBookViewModel.AddPhotoSource.TEXT_PAGE,
+                        EditBookViewModel.AddPhotoSource.EXCLUDED_PHOTOS,
+                    ),
+                    includeBonusPhotos = loading.value ?: true,
+                    onPhotoSourceClicked = {
+                        activity.onAddPhotoSourceClicked(
+                            photoSource = it,
+                            scrollState = gridState,
+                            showCameraView = showAddPhotos,
+                        )
+                    },
+                    onDismiss = remember {
+                        {
+                            // The dismiss lambda is remembered, so AddPhotosMenu receives the same
+                            // instance on every recomposition.
+                            showAddPhotos.value = false
+                        }
+                    },
+                )
+
+                SendToPrintCheckoutBottomSheet(
+                    visible = showSendToPrint.value,
+                    viewModel = activity.sendToPrintViewModel,
+                    addressViewModel = activity.addressViewModel,
+                    paymentMethodViewModel = activity.paymentMethodViewModel,
+                    resetSelectionsForSending = activity::resetSelectionsForSending,
+                    onSubmitted = activity::performPrint,
+                )
+
+                SingleOrderCheckoutBottomSheet(
+                    visible = showSingleOrderCheckout.value,
+                    viewModel = activity.checkoutViewModel,
+                    addressViewModel = activity.addressViewModel,
+                    paymentMethodViewModel = activity.paymentMethodViewModel,
+                    resetSelectionsForSending = activity::resetSelectionsForSending,
+                    onSubmitted = activity::createSingleOrder,
+                    onOpenBook = activity::toBookPreview,
+                )
+
+                val startWidth: Int = Px.fromDP(configuration.screenWidthDp) / 2
+
+                val graphicsLayer: GraphicsLayerScope.() -> Unit = remember(startWidth) {
+                    {
+                        // this is the start position of the elevated item
+                        val scaleOffset: Float = 1 / scaleParam
+                        // Places the hover copy so the grabbed point stays under the finger: the
+                        // drag offset plus half the converted screen width, minus the x where the
+                        // press began. For example, with a startWidth of 540, a calculatedOffset.x
+                        // of 100 and a tapStartOffset.x of 300, the layer moves by 100 + 540 - 300
+                        // = 340 px. tapStartOffset must be set whenever this layer is drawn,
+                        // because a null value throws here.
+                        translationX += calculatedOffset.value.x + startWidth - tapStartOffset.value!!.x
+                        // The vertical move has no half-width term. With a calculatedOffset.y of
+                        // 250 and a tapStartOffset.y of 400, the layer moves by -150 px.
+                        translationY += calculatedOffset.value.y - tapStartOffset.value!!.y
+                        // Both axes use the reciprocal of scaleParam, so the hover copy keeps the
+                        // tile's proportions. A scaleParam of 2 would draw it at half size.
+                        scaleX = scaleOffset
+                        scaleY = scaleOffset
+                    }
+                }
+
+                // 'hover element'
+                AnimatedVisibility(
+                    modifier = Modifier.graphicsLayer(graphicsLayer),
+                    visible = currentIndexOfDraggedItem.value != null,
+                    enter = expandIn(
+                        initialSize = { IntSize.Zero },
+                        expandFrom = Alignment.Center,
+                    ).plus(fadeIn()),
+                    exit = ExitTransition.None,
+                    content = {
+                        Box(
+                            modifier = Modifier
+                                .apply {
+                                    // `apply` is used only for its side effect of setting
+                                    // aspectRatio. Returning early still lets width and height be
+                                    // applied to the same Modifier.
+                                    if (currentIndexOfDraggedItem.value == null) {
+                                        return@apply
+                                    }
+
+                                    // The outer `with` receiver is not used inside the block. The
+                                    // lookup reads currentIndexOfDraggedItem again on its own.
+                                    var image: Krop =
+                                        with(currentIndexOfDraggedItem.value!!) {
+                                            // The dragged index is looked up in selectedMoments,
+                                            // not in moments. An index past the end gives null,
+                                            // and the early return then leaves the previous aspect
+                                            // ratio in place.
+                                            selectedMoments.value
+                                                .getOrNull(index = currentIndexOfDraggedItem.value!!)
+                                        } ?: return@apply
+
+                                    // This writes shared state during composition, and the height
+                                    // below reads it: height is 44 dp times the ratio, capped at
+                                    // 62.8 dp. A ratio of 1.2 gives 52.8 dp, a ratio of 1.5 would
+                                    // give 66 dp but is capped to 62.8 dp, and a null ratio gives
+                                    // 44 dp.
+                                    aspectRatio.value = image.AspectRatio()
+                                }
+                                .width(44.dp)
+                                .height(
+                                    (44 * (aspectRatio.value ?: 1f))
+                                        .dp
+                                        .coerceAtMost(maximumValue = 62.8.dp),
+                                ),
+                            contentAlignment = Alignment.TopStart,
+                            content = {
+                                if (currentIndexOfDraggedItem.value == null) {
+                                    // With ExitTransition.None the hover copy vanishes at once
+                                    // when the drag ends. This guard keeps the content empty for
+                                    // any frame still composed after the index becomes null.
+                                    return@Box
+                                }
+
+                                var image: Krop =
+                                    with(currentIndexOfDraggedItem.value!!) {
+                                        // This is the same selectedMoments lookup as in the
+                                        // modifier above. An index out of range draws an empty box
+                                        // instead of throwing.
+                                        selectedMoments.value
+                                            .getOrNull(index = currentIndexOfDraggedItem.value!!)
+                                    } ?: return@Box
+
+                                BratevexImage(
+                                    modifier = Modifier
+                                        .margin(start = 4.dp, top = 4.dp, end = 4.dp, bottom = 8.dp),
+                                    imageKrop = image,
+                                    contentDescription = "Drag image",
+                                    contentScale = ContentScale.Crop,
+                                )
+                            },
+                        )
+                    },
+                )
+            }
+        )
+    }
+}

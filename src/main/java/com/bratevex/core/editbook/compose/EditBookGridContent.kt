@@ -1,0 +1,71 @@
+package com.bratevex.core.editbook.compose
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+
+import com.bratevex.models.room.model.moments.Moment
+
+/**
+ * Lays out grid items in a fixed order: header, summary row, one item per moment, then footer.
+ * Grid indices are therefore offset from moment indices.
+ */
+private class EditBookGridContent(
+  private val activity: EditBookComposeActivity,
+  private val editTitleEnabled: Boolean,
+  private val isLocked: State<Boolean>,
+  private val aspectRatio: MutableState<Float>,
+  private val selecting: State<Boolean>,
+  private val moments: State<List<Moment>>,
+  private val headerGridStaticItemCount: Int,
+  private val selectedMoments: State<List<Moment>>,
+  private val currentIndexOfDraggedItem: MutableState<Int?>,
+  private val currentIndexOfHoveredItem: MutableState<Int?>,
+) : Function1<LazyGridScope, Unit> {
+  override fun invoke(p1: LazyGridScope) {
+    activity.apply {
+      p1.item(span = HeaderSpan) {
+        TitleHeader(
+          activity = activity,
+          editTitleEnabled = editTitleEnabled,
+          isLocked = isLocked,
+          aspectRatio = aspectRatio,
+          selecting = selecting,
+        )
+      }
+      p1.item { SummaryRow(aspectRatio, selecting, isLocked) }
+      // Read once per pass, so keys, counts and indices below all refer to this same list.
+      val items = moments.readMoments()
+      // Keys follow each moment, not its position, so the placement animation can track moments
+      // when they are reordered.
+      p1.items(
+        count = items.size,
+        key = items.MomentKeyFn,
+        contentType = items.MomentContentType()
+      ) { index ->
+        val moment = items[index]
+        val modifier = Modifier
+          .animateItemPlacement()
+          .animateContentSize()
+        PhotoPage(
+          modifier = modifier,
+          number = index + 1,
+          moment = moment,
+          selecting = selecting.readSelecting(),
+          selected = selectedMoments.readSelectedMoments().contains(moment),
+          showSelectionHint = selectedMoments.readSelectedMoments().isEmpty() && selecting.readSelecting(),
+          showDragIndicator = selectedMoments.readSelectedMoments().contains(moment) && currentIndexOfDraggedItem.readDraggedIndex() != null,
+          showDropIndicator = index == (currentIndexOfHoveredItem.readHoveredIndex() ?: 0) - headerGridStaticItemCount,
+          aspectRatio = aspectRatio.readAspectRatio(),
+          toggleMomentSelection = activity.ToggleMomentSelection(moment, selecting),
+          openMoment = activity.OpenMoment(moment),
+        )
+      }
+      p1.item {
+        ItemsFooter(headerGridStaticItemCount, aspectRatio, currentIndexOfHoveredItem, moments)
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.bratevex.core.editbook.compose
+
+private class ExcludeMomentsAction(
+    private val activity: EditBookComposeActivity
+) : kotlin.jvm.functions.Function0<Unit> {
+    /**
+     * Reads activity.viewModel on each invocation rather than at construction.
+     */
+    override fun invoke() {
+        activity.viewModel.excludeMoments()
+    }
+}

@@ -1,0 +1,15 @@
+package com.bratevex.core.editbook.compose
+
+import android.content.Context
+import io.flutter.embedding.android.FlutterView
+
+class FlutterViewFactory(
+    private val activity: EditBookComposeActivity
+): (Context) -> FlutterView {
+    override fun invoke(p1: Context): FlutterView {
+        // Each view attaches to activity.flutterEngine, whatever Context is passed in.
+        return FlutterView(p1).apply {
+            attachToFlutterEngine(activity.flutterEngine)
+        }
+    }
+}

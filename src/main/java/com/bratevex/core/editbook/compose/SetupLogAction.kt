@@ -1,0 +1,12 @@
+package com.bratevex.core.editbook.compose
+
+import android.util.Log
+
+object SetupLogAction: () -> Unit {
+    /**
+     * Only writes a debug log line and changes no state.
+     */
+    override fun invoke() {
+        Log.d("FlutterSubsHub", "setup")
+    }
+}

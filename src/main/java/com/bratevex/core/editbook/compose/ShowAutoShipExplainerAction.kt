@@ -1,0 +1,10 @@
+package com.bratevex.core.editbook.compose
+
+class ShowAutoShipExplainerAction(private val activity: EditBookComposeActivity) : ()->Unit
+{
+    override fun invoke() {
+
+        // Setting the sheet type makes BottomSheetContent render the explainer.
+        activity.viewModel.bottomSheetType = BottomSheetType.AutoShipExplainer
+    }
+}

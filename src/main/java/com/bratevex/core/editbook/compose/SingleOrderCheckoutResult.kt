@@ -1,0 +1,15 @@
+package com.bratevex.core.editbook.compose
+
+private class SingleOrderCheckoutResult(
+  private val activity: EditBookComposeActivity,
+) : Function1<Boolean, Unit> {
+  /**
+   * Hides the checkout in every case; true also closes the activity.
+   */
+  override fun invoke(p1: Boolean) {
+    activity.apply {
+      activity.viewModel.setShowSingleOrderCheckout(false)
+      if (p1) finish()
+    }
+  }
+}

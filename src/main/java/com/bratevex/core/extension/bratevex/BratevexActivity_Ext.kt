@@ -1,0 +1,10 @@
+package com.bratevex.core.extension.bratevex
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.bratevex.core.activity.BratevexActivity
+
+/**
+ * Scoped to the activity, so the same instance survives configuration changes.
+ */
+fun <T : ViewModel> BratevexActivity.vm(modelClass: Class<T>): T = ViewModelProvider(this).get(modelClass)

@@ -1,0 +1,26 @@
+package com.bratevex.core.extension.bratevex
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.bratevex.core.fragment.BratevexBoundFragment
+import com.bratevex.core.fragment.BratevexFragment
+
+/**
+ * Fragment-scoped, so each fragment gets its own instance.
+ */
+fun <VM : ViewModel> Fragment.vm(modelClass: Class<VM>): VM
+        = ViewModelProvider(this).get(modelClass)
+
+fun <VM : ViewModel> BratevexFragment.vm(modelClass: Class<VM>): VM
+        = ViewModelProvider(this).get(modelClass)
+
+/**
+ * Activity-scoped, so fragments of the same activity share one instance of modelClass.
+ */
+fun <VM : ViewModel> BratevexFragment.vm(activity: FragmentActivity, modelClass: Class<VM>): VM
+        = ViewModelProvider(activity).get(modelClass)
+
+fun <VM : ViewModel> BratevexBoundFragment.vm(modelClass: Class<VM>): VM
+        = ViewModelProvider(this).get(modelClass)

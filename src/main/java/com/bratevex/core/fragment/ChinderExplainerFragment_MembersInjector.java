@@ -1,0 +1,22 @@
+package com.bratevex.core.fragment;
+
+import com.bratevex.network.AppStringsClient;
+import com.bratevex.utils.strings.AppStringer;
+
+/**
+ * Each setter writes the field directly, so mAppStringsClient and mAppStringer must not be
+ * private.
+ */
+public final class ChinderExplainerFragment_MembersInjector {
+
+
+  public static void injectMAppStringsClient(ChinderExplainerFragment instance,
+      AppStringsClient mAppStringsClient) {
+    instance.mAppStringsClient = mAppStringsClient;
+  }
+
+  public static void injectMAppStringer(ChinderExplainerFragment instance,
+      AppStringer mAppStringer) {
+    instance.mAppStringer = mAppStringer;
+  }
+}

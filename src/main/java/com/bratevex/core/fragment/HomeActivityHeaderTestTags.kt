@@ -1,0 +1,13 @@
+package com.bratevex.core.fragment
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
+
+private object HomeActivityHeaderTestTags : (SemanticsPropertyReceiver) -> Unit {
+    /**
+     * Same as EmptyStateTestTags: test tags become resource IDs for this subtree.
+     */
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.testTagsAsResourceId = true
+    }
+}

@@ -1,0 +1,14 @@
+package com.bratevex.core.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that injects ReAuthLearnMoreBottomSheet's fields from the fragment component.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ReAuthLearnMoreBottomSheet_GeneratedInjector {
+  void injectReAuthLearnMoreBottomSheet(ReAuthLearnMoreBottomSheet reAuthLearnMoreBottomSheet);
+}

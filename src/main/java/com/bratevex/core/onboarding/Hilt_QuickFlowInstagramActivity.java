@@ -1,0 +1,40 @@
+package com.bratevex.core.onboarding;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for QuickFlowInstagramActivity; injects its fields when the context becomes available.
+ */
+public abstract class Hilt_QuickFlowInstagramActivity extends QuickFlowLandingActivity {
+  private boolean injected = false;
+
+  Hilt_QuickFlowInstagramActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Overrides QuickFlowLandingActivity's inject() so this subclass's own injector is used.
+   */
+  @Override
+  protected void inject() {
+    // Injects at most once per instance; repeat calls return early.
+    if (!injected) {
+      injected = true;
+      ((QuickFlowInstagramActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectQuickFlowInstagramActivity((QuickFlowInstagramActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.bratevex.core.photosource
+
+import android.content.Context
+
+import androidx.fragment.app.FragmentActivity
+
+import com.bratevex.core.R
+import com.bratevex.core.extension.app
+import com.bratevex.core.photosource.activity.BratevexPhotosFragment
+
+/**
+ * Uses the same logo as the chat feed and excluded sources, and always reports no account.
+ */
+class BratevexPhotoSourceData(private val context: Context, private val options: PhotoPickerOptions) : PhotoSourceData() {
+    override fun getPhotoSourceType(): PhotoSourceType = PhotoSourceType.BRATEVEX
+
+    override fun getName() = context.app().str(R.string.photo_source_bratevex_label)
+
+    override fun getAccount(): String? = null
+
+    override fun getIcon(): Int = R.drawable.cb_logo_green_round
+
+    override fun getShowAddFrom(): Boolean = false
+
+    /**
+     * Base open runs first. Then this fragment replaces whatever is in containerId under the
+     * shared "PhotosFragment" tag.
+     */
+    override fun open(activity: FragmentActivity, containerId: Int) {
+        super.open(activity, containerId)
+        activity.supportFragmentManager.beginTransaction()
+                .replace(containerId, BratevexPhotosFragment.newInstance(options), "PhotosFragment")
+                .commit()
+    }
+}

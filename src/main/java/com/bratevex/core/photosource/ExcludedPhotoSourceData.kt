@@ -1,0 +1,36 @@
+package com.bratevex.core.photosource
+
+import android.content.Context
+
+import androidx.fragment.app.FragmentActivity
+
+import com.bratevex.core.R
+import com.bratevex.core.extension.app
+import com.bratevex.core.photosource.activity.ExcludedPhotosFragment
+
+/**
+ * Has the same label and icon as BratevexPhotoSourceData. Only the source type and the fragment
+ * differ.
+ */
+class ExcludedPhotoSourceData(private val context: Context, private val options: PhotoPickerOptions) : PhotoSourceData() {
+    override fun getPhotoSourceType(): PhotoSourceType = PhotoSourceType.EXCLUDED
+
+    override fun getName() = context.app().str(R.string.photo_source_bratevex_label)
+
+    override fun getAccount(): String? = null
+
+    override fun getIcon(): Int = R.drawable.cb_logo_green_round
+
+    override fun getShowAddFrom(): Boolean = false
+
+    /**
+     * commit() is asynchronous, so the fragment is attached on a later main-thread pass, not when
+     * this returns.
+     */
+    override fun open(activity: FragmentActivity, containerId: Int) {
+        super.open(activity, containerId)
+        activity.supportFragmentManager.beginTransaction()
+                .replace(containerId, ExcludedPhotosFragment.newInstance(options), "PhotosFragment")
+                .commit()
+    }
+}

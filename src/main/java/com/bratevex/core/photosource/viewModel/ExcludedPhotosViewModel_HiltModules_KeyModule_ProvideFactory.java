@@ -1,0 +1,17 @@
+package com.bratevex.core.photosource.viewModel;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ExcludedPhotosViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // Throws rather than returning null if KeyModule.provide() yields null; get() delegates here.
+    return Preconditions.checkNotNullFromProvides(ExcludedPhotosViewModel_HiltModules.KeyModule.provide());
+  }
+}

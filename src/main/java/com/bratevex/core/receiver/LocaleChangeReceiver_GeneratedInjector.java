@@ -1,0 +1,10 @@
+package com.bratevex.core.receiver;
+
+/**
+ * Implemented by the Hilt component to inject members into LocaleChangeReceiver.
+ */
+public interface LocaleChangeReceiver_GeneratedInjector {
+
+    void injectLocaleChangeReceiver(LocaleChangeReceiver localeChangeReceiver);
+
+}

@@ -1,0 +1,11 @@
+package com.bratevex.core.series.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class ActivityViewModelFactory(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Uses the activity's default factory; requireActivity throws when the fragment is detached.
+     */
+    override fun invoke() = fragment.requireActivity().defaultViewModelProviderFactory
+}

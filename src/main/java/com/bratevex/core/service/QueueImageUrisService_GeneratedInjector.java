@@ -1,0 +1,5 @@
+package com.bratevex.core.service;
+
+public interface QueueImageUrisService_GeneratedInjector {
+  void injectQueueImageUrisService(QueueImageUrisService queueImageUrisService);
+}

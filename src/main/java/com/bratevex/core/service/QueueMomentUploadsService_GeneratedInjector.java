@@ -1,0 +1,5 @@
+package com.bratevex.core.service;
+
+public interface QueueMomentUploadsService_GeneratedInjector {
+  void injectQueueMomentUploadsService(QueueMomentUploadsService queueMomentUploadsService);
+}

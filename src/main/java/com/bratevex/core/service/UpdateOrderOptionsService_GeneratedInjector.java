@@ -1,0 +1,5 @@
+package com.bratevex.core.service;
+
+public interface UpdateOrderOptionsService_GeneratedInjector {
+  void injectUpdateOrderOptionsService(UpdateOrderOptionsService updateOrderOptionsService);
+}

@@ -1,0 +1,11 @@
+package com.bratevex.core.share
+
+/**
+ * Chooses the bind branch and the row subclass to cast to.
+ */
+enum class ShareToBookType {
+    SUBSCRIPTION,
+    SERIES,
+    DRAFT,
+    MORE,
+}

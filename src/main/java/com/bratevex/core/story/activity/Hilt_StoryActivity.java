@@ -1,0 +1,46 @@
+package com.bratevex.core.story.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.bratevex.core.activity.BratevexActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_StoryActivity extends BratevexActivity {
+  /**
+   * Guards inject() so members are set only once, whether the listener or a subclass triggers it.
+   */
+  private boolean injected = false;
+
+  Hilt_StoryActivity() {
+    super();
+
+    // The listener runs from ComponentActivity.onCreate, so fields are injected before subclass
+    // code following super.onCreate reads them.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting so a repeated or re-entrant call returns without injecting again.
+      injected = true;
+      // The activity's component must implement StoryActivity_GeneratedInjector, or this cast
+      // throws ClassCastException.
+      StoryActivity_GeneratedInjector injector = ((StoryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      injector.injectStoryActivity((StoryActivity) UnsafeCasts.<StoryActivity>unsafeCast(this));
+    }
+  }
+}

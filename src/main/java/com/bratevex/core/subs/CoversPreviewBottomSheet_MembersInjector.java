@@ -1,0 +1,12 @@
+package com.bratevex.core.subs;
+
+import com.bratevex.utils.strings.AppStringer;
+
+/**
+ * Assigns app directly, so that field cannot be private.
+ */
+public final class CoversPreviewBottomSheet_MembersInjector {
+  public static void injectApp(CoversPreviewBottomSheet instance, AppStringer app) {
+    instance.app = app;
+  }
+}

@@ -1,0 +1,10 @@
+package com.bratevex.core.subs;
+
+public final class SubOptionsViewModel_HiltModules$KeyModule {
+  /**
+   * Returns a constant true and has no inputs, state or side effects.
+   */
+  public static boolean provide() {
+    return true;
+  }
+}

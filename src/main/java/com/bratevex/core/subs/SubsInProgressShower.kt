@@ -1,0 +1,15 @@
+package com.bratevex.core.subs
+
+import com.bratevex.core.extension.getSafeFragmentManager
+import com.bratevex.models.room.model.minis.SubBook
+
+internal class SubsInProgressShower(
+    private val fragment: SubscriptionHubFragment
+) : (List<SubBook>) -> Unit {
+    override fun invoke(books: List<SubBook>) {
+        // The sheet is not shown when no fragment manager is available.
+        fragment.getSafeFragmentManager()?.let { fragManager ->
+            SubsInProgressBottomSheet(books).show(fragManager, "")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.bratevex.core.subs.covers;
+
+/**
+ * Implemented by the generated component, and fills in the activity's injected members.
+ */
+public interface SubCoverCategoriesActivity_GeneratedInjector {
+  void injectSubCoverCategoriesActivity(SubCoverCategoriesActivity subCoverCategoriesActivity);
+}

@@ -1,0 +1,296 @@
+package com.bratevex.core.subs.gifting
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.core.content.ContextCompat
+import com.bratevex.analytics.Analytics
+import com.bratevex.core.Bratevex
+import com.bratevex.core.R
+import com.bratevex.core.activity.BratevexActivity
+import com.bratevex.core.activity.LoginActivity
+import com.bratevex.core.checkout.ProductsViewModel
+import com.bratevex.core.checkout.giftsub.GiftSubViewModel
+import com.bratevex.core.checkout.giftsub.HowItWorksItem
+import com.bratevex.core.checkout.giftsub.HowItWorksView
+import com.bratevex.core.checkout.view.GuestAddPasswordBottomSheet
+import com.bratevex.core.extension.bratevex.vm
+import com.bratevex.core.fragment.LoginFragment
+import com.bratevex.core.shop.ShopPageActivity
+import com.bratevex.core.subs.covers.SubCoverCategoriesActivity
+import com.bratevex.core.viewmodel.GiftsViewModel
+import com.bratevex.core.viewmodel.GroupViewModel
+import com.bratevex.core.viewmodel.KonfettiViewModel
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.enums.BookSize
+import com.bratevex.models.enums.CoverType
+import com.bratevex.models.enums.SubscriptionGiftType
+import com.bratevex.models.room.model.gifts.SubscriptionGift
+import com.bratevex.utils.ExceptionUtils
+import nl.dionsegijn.konfetti.core.models.Shape
+
+/**
+ * Opened with either a whole gift (EXTRA_GIFT) or only its id (EXTRA_GIFT_ID). subscriptionGift is
+ * lateinit and read by welcome(), createSubscription() and the create result, so none of these may
+ * run before it is assigned.
+ */
+class GiftingWelcomeActivity: BratevexActivity() {
+    internal lateinit var loginLauncher: ActivityResultLauncher<Intent>
+    private lateinit var createLauncher: ActivityResultLauncher<Intent>
+    private lateinit var pdpLauncher: ActivityResultLauncher<Intent>
+
+    private val konfettiViewModel: KonfettiViewModel by lazy { vm(KonfettiViewModel::class.java) }
+    lateinit var subscriptionGift: SubscriptionGift
+    private var subscriptionGiftId: Int = 0
+
+    companion object {
+        fun newIntent(context: Context, subscriptionGift: SubscriptionGift): Intent {
+            val intent = Intent(context, GiftingWelcomeActivity::class.java)
+            intent.putExtra("EXTRA_GIFT", subscriptionGift)
+            return intent
+        }
+
+        fun newIntent(context: Context, id: Int): Intent {
+            val intent = Intent(context, GiftingWelcomeActivity::class.java)
+            intent.putExtra("EXTRA_GIFT_ID", id)
+            return intent
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val drawable = ContextCompat.getDrawable(this, R.drawable.logo_png)
+        if (drawable != null)
+            konfettiViewModel.setShapes(listOf(
+                Shape.DrawableShape(drawable, false),
+                Shape.Circle,
+                Shape.Square,
+            ))
+
+        // Launchers are registered in onCreate because the Activity Result API requires
+        // registration before the activity reaches STARTED. Registering later throws.
+        loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if(result.resultCode == RESULT_OK) {
+                val model by viewModels<GiftsViewModel>()
+                // Login success reloads the gift by subscriptionGiftId. If no gift comes back,
+                // welcome() is not called and no content is set.
+                model.getSubscriptionGift(subscriptionGiftId) { gift ->
+                    if(gift != null) {
+                        subscriptionGift = gift
+
+                        welcome()
+                    }
+                }
+            } else {
+                // Any non-OK login result, including cancelling the login opened from the welcome
+                // screen, closes this activity.
+                finish()
+            }
+        }
+
+        createLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if(result.resultCode == RESULT_OK) {
+                // The gift type fixes the book: MINIS gives 5x5 softcover, HARDCOVER_MONTHBOOKS
+                // gives 5x7 hardcover, and SOFTCOVER_MONTHBOOKS gives 5x7 softcover.
+                val type = if(subscriptionGift.giftType == SubscriptionGiftType.MINIS) { app.str(R.string.product_title_monthly_minis) } else { app.str(R.string.product_title_monthbook) }
+                val size = if(subscriptionGift.giftType == SubscriptionGiftType.MINIS) { BookSize.SIZE_5X5 } else { BookSize.SIZE_5X7 }
+                val cover = if(subscriptionGift.giftType == SubscriptionGiftType.HARDCOVER_MONTHBOOKS) { CoverType.HARD } else { CoverType.SOFT }
+                // A missing result Intent or extra falls back to color set 0.
+                val colorSet = result.data?.getIntExtra("EXTRA_COLOR_SET", 0) ?: 0
+                // The creation manager is filled before createGroup, which receives this same
+                // manager.
+                Bratevex.groupCreationManager.setFields(
+                    BookCreationModelType.SUBSCRIPTION_BOOK_GROUP,
+                    null,
+                    null,
+                    bookSize = size,
+                    isHardcover = cover == CoverType.HARD,
+                    colorSet = colorSet,
+                    twosided = false
+                )
+
+                val dialog = ProgressDialog(this)
+                dialog.setMessage(app.str("creating_", R.string.creating_))
+                dialog.isIndeterminate = true
+                // The dialog cannot be dismissed by the user. Only the failure callback and the
+                // property callback close it.
+                dialog.setCancelable(false)
+                dialog.show()
+
+                val model by viewModels<GroupViewModel>()
+                model.createGroup(this, Intent(), type, Bratevex.groupCreationManager, {
+                    dialog.dismiss()
+                    ExceptionUtils.logException(IllegalStateException("Failed to create group"))
+                    // The toast is posted to the UI thread so it shows whichever thread runs this
+                    // callback.
+                    runOnUiThread {
+                        Toast.makeText(this, app.str("failed_to_create_product", R.string.failed_to_create_product), Toast.LENGTH_SHORT).show()
+                    }
+                }) { group, _ ->
+                    if(group != null) {
+                        val groupId = group.id
+                        // The gift id is stored on the new group as the "giftId" property. The
+                        // congratulations screen and finish() wait until that call returns.
+                        model.addGroupProperty(groupId, "giftId", subscriptionGift.id.toString()) {
+                            dialog.dismiss()
+                            startActivity(GiftingCongratulationsActivity.newIntent(this@GiftingWelcomeActivity, group))
+                            finish()
+                        }
+                    }
+                }
+            }
+        }
+
+        pdpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if(result.resultCode == RESULT_OK) {
+                // Confirming on the product page goes straight to cover selection, the same as the
+                // "Get started" action.
+                createSubscription()
+            }
+        }
+
+        val productsModel by viewModels<ProductsViewModel>()
+        viewModels<GiftSubViewModel>()
+
+        // A gift passed in the extras takes precedence. Login is only forced when just an id is
+        // available.
+        val gift = intent.extras?.getParcelable<SubscriptionGift>("EXTRA_GIFT")
+        if(gift != null) {
+            subscriptionGift = gift
+            productsModel.getGiftSubProductProperties { }
+
+            welcome()
+        } else {
+            // Without a gift in the extras, sign in first and then load it by id
+            subscriptionGiftId = intent.extras?.getInt("EXTRA_GIFT_ID", -1) ?: -1
+
+            loginLauncher.launch(LoginActivity.newIntent(this, LoginFragment.LoginUIState.CREATE, message = app.str(R.string.gifting_welcome_login_text)))
+        }
+    }
+
+    fun createSubscription() {
+        val type = if(subscriptionGift.giftType == SubscriptionGiftType.MINIS) { BookSize.SIZE_5X5 } else { BookSize.SIZE_5X7 }
+        val cover = if(subscriptionGift.giftType == SubscriptionGiftType.HARDCOVER_MONTHBOOKS) { CoverType.HARD } else { CoverType.SOFT }
+        // The whole title, including the plan and gift names, is uppercased.
+        val title = ("YOUR GIFT: " + getPlanNamePlural(subscriptionGift.planType) + " OF " + getSimpleGiftName(subscriptionGift.giftType)).uppercase()
+
+        createLauncher.launch(SubCoverCategoriesActivity.newIntent(
+            context = this@GiftingWelcomeActivity,
+            bookSize = type,
+            coverType = cover,
+            twosided = false,
+            isGift = true,
+            title = title,
+        ))
+    }
+
+    /**
+     * setContent replaces the whole UI. Calling it again after login starts a fresh composition,
+     * so the How it works panel begins hidden.
+     */
+    fun welcome() {
+        setContent {
+            // Starting at false keeps the panel hidden until onClickHiw sets the target to true.
+            // remember keeps this state across recompositions.
+            val welcomeTransitionState = remember { MutableTransitionState(false) }
+
+            Box(Modifier.fillMaxSize(), Alignment.TopStart) {
+                WelcomeContent(
+                    context = this@GiftingWelcomeActivity,
+                    subscriptionGift = subscriptionGift,
+                    konfettiViewModel = konfettiViewModel,
+                    onSwipe = {
+                        val sheet = GuestAddPasswordBottomSheet.newInstance(true)
+                        sheet.show(supportFragmentManager, "GUEST_ADD_PASSWORD")
+                    },
+                    onClick = {
+                        loginLauncher.launch(LoginActivity.newIntent(this@GiftingWelcomeActivity, LoginFragment.LoginUIState.CREATE))
+                    },
+                    showPDP = {
+                        showPDP(subscriptionGift)
+                    },
+                    onClickHiw = {
+                        welcomeTransitionState.targetState = true
+                    }
+                )
+
+                // Declared after WelcomeContent in a Box, so the panel draws over it. It slides
+                // in, and on exit moves up by its own full height.
+                AnimatedVisibility(
+                    visibleState = welcomeTransitionState,
+                    enter = slideInVertically(),
+                    exit = slideOutVertically(targetOffsetY = {-it})
+                ) {
+                    val title = ("YOUR GIFT: " + getPlanNamePlural(subscriptionGift.planType) + " OF " + getSimpleGiftName(subscriptionGift.giftType)).uppercase()
+
+                    HowItWorksView(
+                        title = title,
+                        action = "Get started",
+                        onClose = { welcomeTransitionState.targetState = false },
+                        content = {
+                            HowItWorksItem(
+                                icon = 2114388371,
+                                heading = "Customize",
+                                body = app.str(R.string.gift_sub_redeem_hiw_body_1),
+                                showDivider = true
+                            )
+                            HowItWorksItem(
+                                icon = R.drawable.ic_mtrl_book,
+                                heading = "Print books",
+                                body = app.str(R.string.gift_sub_redeem_hiw_body_2),
+                                showDivider = true
+                            )
+                            HowItWorksItem(
+                                icon = R.drawable.ic_mtrl_magic,
+                                heading = "Enjoy",
+                                body = app.str(R.string.gift_sub_redeem_hiw_body_3, subscriptionGift.quantity),
+                                showDivider = false
+                            )
+                        },
+                        onClickAction = {
+                            createSubscription()
+                        },
+                        showPDP = {
+                            showPDP(subscriptionGift)
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    fun showPDP(subscriptionGift: SubscriptionGift) {
+        // The when covers every SubscriptionGiftType, so adding a type forces a new product page
+        // link here.
+        val link = when (subscriptionGift.giftType) {
+            SubscriptionGiftType.HARDCOVER_MONTHBOOKS -> {
+                "https://store.example/webview/pdp-hcmb"
+            }
+            SubscriptionGiftType.SOFTCOVER_MONTHBOOKS -> {
+                "https://store.example/webview/pdp-scmb"
+            }
+            SubscriptionGiftType.MINIS -> {
+                "https://store.example/webview/pdp-monthly-minis"
+            }
+        }
+        // Both monthbook types share one analytics category, and only MINIS is reported
+        // separately.
+        val category = if(subscriptionGift.giftType == SubscriptionGiftType.MINIS) { Analytics.ProductCategory.MONTHLY_MINIS } else { Analytics.ProductCategory.MONTHBOOKS }
+        pdpLauncher.launch(ShopPageActivity.newIntent(this@GiftingWelcomeActivity, link, category = category, showClose = true))
+    }
+}

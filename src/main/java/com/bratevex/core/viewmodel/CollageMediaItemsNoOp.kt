@@ -1,0 +1,8 @@
+package com.bratevex.core.viewmodel
+
+/**
+ * Empty callback for parameters that need a () -> Unit.
+ */
+private object CollageMediaItemsNoOp : () -> Unit {
+    override fun invoke() {}
+}

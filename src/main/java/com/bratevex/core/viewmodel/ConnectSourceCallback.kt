@@ -1,0 +1,19 @@
+package com.bratevex.core.viewmodel
+
+import com.bratevex.models.room.model.common.SimpleResponse
+import com.bratevex.network.utils.Callback
+import retrofit2.Call
+import retrofit2.Response
+
+class ConnectSourceCallback(private val onComplete: (String?) -> Unit) : Callback<SimpleResponse>() {
+
+    override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
+        val success = response.isSuccessful && response.body()?.success == true
+        when {
+            // A null argument means success. Only a 2xx response flagged success reaches
+            // onComplete.
+            success -> onComplete(null)
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.bratevex.core.viewmodel
+
+import com.bratevex.models.room.model.checkout.GroupCheckout
+import com.bratevex.utils.extension.background
+
+class GiftNoteCallback (
+    private val note: String,
+    private val model: CheckoutViewModel,
+    private val completion: (error: String?) -> Unit
+): (checkout: GroupCheckout?) -> Unit {
+
+    override fun invoke(checkout: GroupCheckout?) {
+        // With a null checkout the note is not stored and completion is never called; otherwise
+        // the checkout is changed in place, then saved.
+        checkout?.let {
+            it.giftNote = note
+            background(
+                backCall = {
+                    model.groupCheckoutDao.update(it)
+                },
+                foreCall = { completion(null) }
+            )
+        }
+    }
+}

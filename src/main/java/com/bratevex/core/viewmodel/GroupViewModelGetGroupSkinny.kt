@@ -1,0 +1,9 @@
+package com.bratevex.core.viewmodel
+
+import com.bratevex.models.room.model.groups.Group
+import kotlinx.coroutines.launch
+
+internal fun GroupViewModel.getGroupSkinny(groupId: Long, completion: (Group?) -> Unit) {
+  // Like getGroup, but uses getGroupSkinnyAsync; completion can receive null.
+  launch { completion(repository.getGroupSkinnyAsync(groupId)) }
+}

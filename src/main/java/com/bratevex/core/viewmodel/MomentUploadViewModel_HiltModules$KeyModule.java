@@ -1,0 +1,10 @@
+package com.bratevex.core.viewmodel;
+
+public final class MomentUploadViewModel_HiltModules$KeyModule {
+    /**
+     * Always returns true; it takes no input and changes no state.
+     */
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package com.bratevex.core.viewmodel
+
+import android.content.Context
+import com.bratevex.core.checkout.activity.CheckoutActivity
+import com.bratevex.core.checkout.common.CheckoutType
+import com.bratevex.models.room.model.checkout.GroupCheckout
+
+/**
+ * Start the checkout with reactivation updates.
+ */
+internal class ReactivationCheckoutStarter(private val viewModel: CheckoutViewModel,
+                                           private val context: Context) : Function1<GroupCheckout?, Unit> {
+
+    override fun invoke(checkout: GroupCheckout?) {
+        // A null checkout leaves progress showing and opens no screen.
+        checkout?.let {
+            viewModel.hideProgress()
+            // Opens checkout for a reactivation; the last flag is true here, unlike the other
+            // starters.
+            context.startActivity(CheckoutActivity.newIntent(context, CheckoutType.SUBS_REACTIVATION, false, true))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.bratevex.core.viewmodel
+
+import com.bratevex.models.room.model.checkout.GroupCheckout
+
+/**
+ * Insert the checkout from a series buy all request to the database.
+ */
+internal class SeriesBuyAllInsertCheckout(private val viewModel: CheckoutViewModel,
+                                          private val groupCheckout: GroupCheckout) : Function0<Long> {
+
+    /**
+     * Returns the id the DAO gives for the inserted row; SeriesBuyAllStarter receives but ignores
+     * it.
+     */
+    override fun invoke(): Long = viewModel.groupCheckoutDao.insert(groupCheckout)
+}

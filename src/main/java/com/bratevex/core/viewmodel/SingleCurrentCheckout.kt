@@ -1,0 +1,14 @@
+package com.bratevex.core.viewmodel
+
+import com.bratevex.models.room.model.checkout.GroupCheckout
+
+/**
+ * Get the current checkout with single subscription updates.
+ */
+internal class SingleCurrentCheckout(private val viewModel: CheckoutViewModel) : Function0<GroupCheckout?> {
+
+    /**
+     * May be null when no current checkout is stored; SingleCheckoutStarter then does nothing.
+     */
+    override fun invoke(): GroupCheckout? = viewModel.groupCheckoutDao.currentSync
+}

@@ -1,0 +1,11 @@
+package com.bratevex.enums;
+
+/**
+ * There is no SerializedName here, and reordering these constants changes ordinal().
+ */
+public enum Environment {
+    DEVELOPMENT,
+    STAGING,
+    PRODUCTION,
+    HOTFIX,
+}

@@ -1,0 +1,11 @@
+package com.bratevex.enums;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * These map by type-name strings, unlike PaymentProviderType, which uses codes 1 and 2.
+ */
+public enum PaymentMethodType {
+    @SerializedName("StripePaymentMethod") STRIPE,
+    @SerializedName("PaypalPaymentMethod") PAYPAL
+}

@@ -1,0 +1,48 @@
+package com.bratevex.fragment;
+
+import com.bratevex.api.SettingsClient;
+import com.bratevex.api.UsersClient;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the superclass members first, then the two clients. Each provider's get() is called once
+ * per injection. The asserts only run when assertions are enabled.
+ */
+public final class IntroFragment_MembersInjector implements MembersInjector<IntroFragment> {
+  private final MembersInjector<BratevexFragment> supertypeInjector;
+  private final Provider<UsersClient> mUsersClientProvider;
+  private final Provider<SettingsClient> mSettingsClientProvider;
+
+  public IntroFragment_MembersInjector(
+      MembersInjector<BratevexFragment> supertypeInjector,
+      Provider<UsersClient> mUsersClientProvider,
+      Provider<SettingsClient> mSettingsClientProvider) {  
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert mUsersClientProvider != null;
+    this.mUsersClientProvider = mUsersClientProvider;
+    assert mSettingsClientProvider != null;
+    this.mSettingsClientProvider = mSettingsClientProvider;
+  }
+
+  @Override
+  public void injectMembers(IntroFragment instance) {  
+    // A null instance is rejected here, before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mUsersClient = mUsersClientProvider.get();
+    instance.mSettingsClient = mSettingsClientProvider.get();
+  }
+
+  public static MembersInjector<IntroFragment> create(
+      MembersInjector<BratevexFragment> supertypeInjector,
+      Provider<UsersClient> mUsersClientProvider,
+      Provider<SettingsClient> mSettingsClientProvider) {  
+      return new IntroFragment_MembersInjector(supertypeInjector, mUsersClientProvider, mSettingsClientProvider);
+  }
+}

@@ -1,0 +1,11 @@
+package com.bratevex.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the fragment given at construction as the view-model owner on every call.
+ */
+internal class ViewModelOwnerFragmentProvider1(private val thisViewModels: Fragment) :
+    () -> Fragment {
+    override fun invoke() = thisViewModels
+}

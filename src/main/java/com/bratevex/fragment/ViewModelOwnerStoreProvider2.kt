@@ -1,0 +1,13 @@
+package com.bratevex.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelOwnerStoreProvider2(private val ownerProducer: () -> Any) :
+    () -> ViewModelStore {
+    /**
+     * Throws ClassCastException if the producer returns something that is not a
+     * ViewModelStoreOwner.
+     */
+    override fun invoke() = (ownerProducer() as ViewModelStoreOwner).viewModelStore
+}

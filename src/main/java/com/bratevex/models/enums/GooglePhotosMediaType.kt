@@ -1,0 +1,7 @@
+package com.bratevex.models.enums
+
+enum class GooglePhotosMediaType {
+    ALL_MEDIA,
+    VIDEO,
+    PHOTO
+}

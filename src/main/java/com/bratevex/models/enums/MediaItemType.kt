@@ -1,0 +1,6 @@
+package com.bratevex.models.enums
+
+enum class MediaItemType {
+    IMAGE,
+    TEXT
+}

@@ -1,0 +1,8 @@
+package com.bratevex.models.enums
+
+enum class ReminderType {
+    MONTHLY,
+    WEEKLY,
+    DAILY,
+    NONE,
+}

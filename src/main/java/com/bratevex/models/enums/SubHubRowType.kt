@@ -1,0 +1,7 @@
+package com.bratevex.models.enums
+
+enum class SubHubRowType {
+    HEADER,
+    FOOTER,
+    BOOK
+}

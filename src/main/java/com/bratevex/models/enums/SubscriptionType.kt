@@ -1,0 +1,17 @@
+package com.bratevex.models.enums
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the JSON strings "0" to "2" to these constants.
+ */
+enum class SubscriptionType {
+    @SerializedName("0")
+    NONE,
+
+    @SerializedName("1")
+    SERIES,
+
+    @SerializedName("2")
+    MINIS,
+}

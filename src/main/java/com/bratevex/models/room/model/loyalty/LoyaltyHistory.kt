@@ -1,0 +1,174 @@
+package com.bratevex.models.room.model.loyalty
+
+import com.bratevex.models.room.model.common.Date
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.SerializedName
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * All fields are transient, so reflective Gson ignores them and their SerializedName values. The
+ * JSON keys are the ones matched in GsonTypeAdapter, case-sensitively.
+ */
+class LoyaltyHistory
+{
+    @SerializedName(value = "LedgerId")
+    @Transient
+    var id: Long = 0
+
+    @Transient
+    var Title: String? = null
+
+    @Transient
+    var Subtitle: String? = null
+
+    @Transient
+    var IsCredit: Boolean = false
+
+    @SerializedName(value = "Date")
+    @Transient
+    lateinit var date: Date
+
+    @SerializedName(value = "Points")
+    @Transient
+    var points: Int = 0
+
+    @SerializedName(value = "Notes")
+    @Transient
+    var notes: String? = null
+
+    class GsonTypeAdapter(gson: Gson) : TypeAdapter<LoyaltyHistory>()
+    {
+
+        private val longAdapter = gson.getAdapter(Long::class.javaPrimitiveType)
+        private val dateAdapter = gson.getAdapter(Date::class.java)
+        private val stringAdapter = gson.getAdapter(String::class.java)
+        private val intAdapter = gson.getAdapter(Int::class.javaPrimitiveType)
+        private val booleanAdapter = gson.getAdapter(Boolean::class.javaPrimitiveType)
+
+
+        override fun read(jsonReader: JsonReader): LoyaltyHistory?
+        {
+            if (jsonReader.peek() == JsonToken.NULL)
+            {
+                jsonReader.nextNull()
+                return null
+            }
+
+
+            if (jsonReader.peek() !== JsonToken.BEGIN_OBJECT)
+            {
+                jsonReader.nextNull()
+                return null
+            }
+
+
+            val data = LoyaltyHistory()
+            jsonReader.beginObject()
+
+            while (jsonReader.hasNext())
+            {
+                val name = jsonReader.nextName()
+                // A null value leaves the default in place: id 0, points 0, IsCredit false, the
+                // strings null, and date unset.
+                if (jsonReader.peek() == JsonToken.NULL)
+                {
+                    jsonReader.skipValue()
+                    continue
+                }
+
+                // Keys may arrive in any order, and a repeated key overwrites the earlier value.
+                when (name)
+                {
+                    "LedgerId" ->
+                    {
+                        data.id = longAdapter.read(jsonReader)
+                    }
+                    "Date" ->
+                    {
+                        data.date = dateAdapter.read(jsonReader)
+                    }
+                    "Title" ->
+                    {
+                        data.Title = stringAdapter.read(jsonReader)
+                    }
+                    "Subtitle" ->
+                    {
+                        data.Subtitle = stringAdapter.read(jsonReader)
+                    }
+                    "Points" ->
+                    {
+                        data.points = intAdapter.read(jsonReader)
+                    }
+                    "Notes" ->
+                    {
+                        data.notes = stringAdapter.read(jsonReader)
+                    }
+                    "IsCredit" ->
+                    {
+                        data.IsCredit = booleanAdapter.read(jsonReader)
+                    }
+                    else ->
+                    {
+                        // Did not match anything
+                        jsonReader.skipValue()
+                    }
+                }
+            }
+
+            jsonReader.endObject()
+            return data
+        }
+
+        override fun write(jsonWriter: JsonWriter, loyaltyHistory: LoyaltyHistory)
+        {
+            jsonWriter.beginObject()
+
+            val id = loyaltyHistory.id
+            jsonWriter.name("LedgerId")
+            longAdapter.write(jsonWriter, id)
+
+            // date is lateinit, so writing an entry whose "Date" was absent or null throws instead
+            // of producing JSON.
+            val date = loyaltyHistory.date
+            jsonWriter.name("Date")
+            dateAdapter.write(jsonWriter, date)
+
+            // Title, Subtitle and Notes are omitted when null. LedgerId, Points and IsCredit are
+            // always written, so a round trip turns a missing Points into 0.
+            val title = loyaltyHistory.Title
+            if (title != null)
+            {
+                jsonWriter.name("Title")
+                stringAdapter.write(jsonWriter, title)
+            }
+
+            val subtitle = loyaltyHistory.Subtitle
+            if (subtitle != null)
+            {
+                jsonWriter.name("Subtitle")
+                stringAdapter.write(jsonWriter, subtitle)
+            }
+
+            val points = loyaltyHistory.points
+            jsonWriter.name("Points")
+            intAdapter.write(jsonWriter, points)
+
+            val notes = loyaltyHistory.notes
+            if (notes != null)
+            {
+                jsonWriter.name("Notes")
+                stringAdapter.write(jsonWriter, notes)
+            }
+
+            val isCredit = loyaltyHistory.IsCredit
+            jsonWriter.name("IsCredit")
+            booleanAdapter.write(jsonWriter, isCredit)
+
+            jsonWriter.endObject()
+        }
+    }
+
+}

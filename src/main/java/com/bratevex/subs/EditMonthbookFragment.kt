@@ -1,0 +1,52 @@
+package com.bratevex.subs
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+
+import com.bratevex.adapter.EditBookAdapter
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.utility.ImageUtils
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class EditMonthbookFragment : EditBookFragmentBase() {
+
+    private val type = BookCreationModelType.SUBSCRIPTION_BOOK
+
+    override fun getEditBookAdapter(context: Context): EditBookAdapter {
+        return EditMonthAdapter(
+            context,
+            ImageUtils.calculateSpanSize(requireActivity().windowManager.defaultDisplay, 2.0),
+            this
+        )
+    }
+
+    /**
+     * One header, matching the single cover row that EditMonthAdapter builds.
+     */
+    override var headerCount = 1
+    /**
+     * Writes the new count for one child through subsViewModel.
+     */
+    override fun updatePhotoCountInDb(childId: Long, photoCount: Int) {
+        Log.d("blarg", "updatePhotoCountInDb: EditMonthBookFragment ")
+        subsViewModel.updateChildPhotoCount(childId, photoCount)
+    }
+
+    companion object {
+
+        /**
+         * Always opens volume 1 of the given group. Both values go into arguments so they survive
+         * when the system recreates the fragment.
+         */
+        fun newInstance(groupId: Long): EditMonthbookFragment {
+            return EditMonthbookFragment().apply {
+                arguments = Bundle().apply {
+                    putLong("EXTRA_GROUP_ID", groupId)
+                    putInt("EXTRA_VOLUME_NUMBER", 1)
+                }
+            }
+        }
+    }
+}

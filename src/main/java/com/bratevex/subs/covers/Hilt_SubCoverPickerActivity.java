@@ -1,0 +1,42 @@
+package com.bratevex.subs.covers;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.bratevex.activity.BratevexActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for SubCoverPickerActivity that injects its dependencies through the generated component
+ * once the activity's context becomes available.
+ */
+public abstract class Hilt_SubCoverPickerActivity extends BratevexActivity {
+  private boolean injected = false;
+
+  Hilt_SubCoverPickerActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag keeps injection to at most once, even if the listener fires again or inject() is
+    // also called directly.
+    if (!injected) {
+      injected = true;
+      ((SubCoverPickerActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectSubCoverPickerActivity(UnsafeCasts.<SubCoverPickerActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.bratevex.utility;
+
+/**
+ * Callback that takes no argument and returns nothing.
+ */
+public interface Action {
+    void call();
+}

@@ -1,0 +1,17 @@
+package com.bratevex.viewmodel;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ChatFeedViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // checkNotNullFromProvides throws NullPointerException if the key module returns null.
+    return Preconditions.checkNotNullFromProvides(ChatFeedViewModel_HiltModules$KeyModule.provide());
+  }
+}
