@@ -1,0 +1,191 @@
+// Stands in for the app's own server: the books ("groups") of the GroupsClient paths (create, load,
+// list, title, settings, remove person). A created book is listed for its people.
+package com.bratevex.stubs.server;
+
+import com.bratevex.stubs.server.StandInServer.Reply;
+import com.bratevex.stubs.server.StandInServer.Request;
+import com.bratevex.stubs.server.StandInServer.Router;
+import com.bratevex.stubs.server.Store.Person;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class GroupsApi {
+
+    /** The display switches a book has; POST /groups/{setting} turns one on or off. */
+    private static final String[] SWITCHES = {
+            "IsPushOn", "IsDisplayNameAndProfileImageOn", "IsDisplayCaptionOn", "IsDisplayDateOn",
+            "IsDisplayTimeOn", "IsInstagramTagOn", "IsDisplayFrontTitleOn", "IsDisplayLocationOn",
+            "ShowOrderHistory", "IsHardcoverPreviewOn"};
+
+    static final class Group {
+        final long id;
+        String title;
+        long owner;
+        final Set<Long> people = new LinkedHashSet<>();
+        final Date created = new Date();
+        JsonElement type;
+        final Map<String, Boolean> switches = new LinkedHashMap<>();
+
+        Group(long id) {
+            this.id = id;
+            for (String s : SWITCHES) switches.put(s, !"IsHardcoverPreviewOn".equals(s));
+        }
+
+        JsonObject json(Store store) {
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", id);
+            o.addProperty("Title", title);
+            Person ownerPerson = store.persons.get(owner);
+            if (ownerPerson != null) o.add("Owner", ownerPerson.json());
+            JsonArray ppl = new JsonArray();
+            for (Long p : people) {
+                Person person = store.persons.get(p);
+                if (person != null) ppl.add(person.json());
+            }
+            o.add("People", ppl);
+            o.addProperty("ContributorCount", ppl.size());
+            o.add("DateCreated", Store.date(created));
+            if (type != null) o.add("BookCreationModelType", type);
+            o.addProperty("TotalPageCount", 0);
+            for (Map.Entry<String, Boolean> e : switches.entrySet()) o.addProperty(e.getKey(), e.getValue());
+            return o;
+        }
+    }
+
+    static Map<Long, Group> groups(Store store) {
+        return store.groups;
+    }
+
+    private final Store store;
+
+    private GroupsApi(Store store) {
+        this.store = store;
+    }
+
+    static void register(Router r, Store store) {
+        GroupsApi api = new GroupsApi(store);
+        r.auth("POST", "/groups/create", api::create);
+        r.auth("GET", "/groups/load", api::load);
+        r.auth("GET", "/groups/skinny", api::list);
+        r.auth("POST", "/groups/settitle", api::setTitle);
+        r.auth("POST", "/groups/removeperson", api::removePerson);
+        r.auth("POST", "/groups/{setting}", api::setSwitch);
+    }
+
+    /** Group {Title, BookCreationModelType, ...} -> GroupResponse {success, group}. */
+    private Reply create(Request q) {
+        Group g = new Group(store.nextGroupId++);
+        g.title = q.str("Title", "title");
+        JsonElement type = q.obj().get("BookCreationModelType");
+        if (type != null && !type.isJsonNull()) g.type = type;
+        g.owner = q.person.longId;
+        g.people.add(q.person.longId);
+        groups(store).put(g.id, g);
+        return Reply.ok(groupResponse(g));
+    }
+
+    /** ?ID= -> GroupResponse; only the book's people see it. */
+    private Reply load(Request q) {
+        Group g = visible(q, q.query("ID"));
+        if (g == null) return Reply.error(404, "No such book.");
+        return Reply.ok(groupResponse(g));
+    }
+
+    /** ?index=&count= -> GroupsResponse {success, skinnyGroups, total}, newest first. */
+    private Reply list(Request q) {
+        List<Group> mine = new ArrayList<>();
+        for (Group g : groups(store).values()) if (g.people.contains(q.person.longId)) mine.add(0, g);
+        int index = parse(q.query("index"), 0);
+        int count = parse(q.query("count"), mine.size());
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(index, 0); i < mine.size() && page.size() < count; i++) page.add(mine.get(i).json(store));
+        JsonObject o = Reply.simple(true, null);
+        o.add("skinnyGroups", page);
+        o.addProperty("total", mine.size());
+        o.addProperty("unreadNotificationCount", 0);
+        return Reply.ok(o);
+    }
+
+    /** ChangeTitle {id, title} -> SimpleResponse. */
+    private Reply setTitle(Request q) {
+        Group g = visible(q, q.str("id"));
+        if (g == null) return Reply.error(404, "No such book.");
+        String title = q.str("title");
+        if (title == null || title.isBlank()) return Reply.fail("Enter a title.");
+        g.title = title.trim();
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** GroupPerson {ID, personID}: the owner removes a person, or a person leaves. */
+    private Reply removePerson(Request q) {
+        Group g = visible(q, q.str("ID"));
+        if (g == null) return Reply.error(404, "No such book.");
+        Person p = store.personById(q.str("personID"));
+        if (p == null || !g.people.contains(p.longId)) return Reply.fail("That person is not in this book.");
+        if (p.longId == g.owner) return Reply.fail("The owner can't be removed from the book.");
+        if (q.person.longId != g.owner && q.person != p) return Reply.error(403, "Only the owner can remove people.");
+        g.people.remove(p.longId);
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** Setting {id, isOn} on /groups/{setting}, the setting named like the Group's switch. */
+    private Reply setSwitch(Request q) {
+        String name = q.params.get("setting");
+        String key = null;
+        for (String s : SWITCHES) {
+            if (s.equalsIgnoreCase(name) || s.equalsIgnoreCase("Is" + name) || s.equalsIgnoreCase("Is" + name + "On")) key = s;
+        }
+        if (key == null) return Reply.error(404, "No setting " + name + ".");
+        Group g = visible(q, q.str("id"));
+        if (g == null) return Reply.error(404, "No such book.");
+        String isOn = q.str("isOn");
+        if (isOn == null) return Reply.error(400, "isOn is required.");
+        g.switches.put(key, Boolean.parseBoolean(isOn));
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    private Group visible(Request q, String id) {
+        long groupId = parse(id, -1);
+        Group g = groups(store).get((long) groupId);
+        return g != null && g.people.contains(q.person.longId) ? g : null;
+    }
+
+    private JsonObject groupResponse(Group g) {
+        JsonObject o = Reply.simple(true, null);
+        o.add("group", g.json(store));
+        return o;
+    }
+
+    private static int parse(String s, int fallback) {
+        try {
+            return s == null ? fallback : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** A temp person's books pass to the account it logs in to. */
+    static void moveGroups(Store store, Person from, Person to) {
+        for (Group g : groups(store).values()) {
+            if (g.people.remove(from.longId)) g.people.add(to.longId);
+            if (g.owner == from.longId) g.owner = to.longId;
+        }
+    }
+
+    /** A deleted account leaves its books; books it owned alone go. */
+    static void removeMember(Store store, Person person) {
+        groups(store).values().removeIf(g -> {
+            g.people.remove(person.longId);
+            return g.people.isEmpty();
+        });
+    }
+}

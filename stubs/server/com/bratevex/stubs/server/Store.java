@@ -1,0 +1,298 @@
+// Stands in for the app's own server: the in-memory state of the stand-in server (accounts,
+// sessions, settings, A/B tests, app strings, duplo strings, books). Tests set content and payment
+// answers here through StandInServer.store().
+package com.bratevex.stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.UUID;
+
+public final class Store {
+
+    /** How long a session token stays valid. */
+    static final long SESSION_MILLIS = 30L * 24 * 60 * 60 * 1000;
+
+    private final SecureRandom random = new SecureRandom();
+    private long nextPersonId = 1001;
+    private int nextStringId = 1;
+
+    final Map<Long, Person> persons = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    /** Tokens handed out by POST /tempusers and not yet used to log on. */
+    final Set<String> tempUserTokens = new HashSet<>();
+    /** Server settings (GET /settings/api), keyed as the app's Settings reads them. */
+    final JsonObject settings = new JsonObject();
+    /** namespace -> test name -> the variants; a person gets variants[longId % size]. */
+    final Map<String, Map<String, List<JsonElement>>> abTests = new LinkedHashMap<>();
+    /** namespace -> key -> app string. */
+    final Map<String, Map<String, AppString>> appStrings = new LinkedHashMap<>();
+    /** "key/version" -> duplo string. */
+    final Map<String, Duplo> duplos = new LinkedHashMap<>();
+    private int nextDuploId = 1;
+    /** Books by id. */
+    final Map<Long, GroupsApi.Group> groups = new LinkedHashMap<>();
+    long nextGroupId = 5001;
+    /** Payment answers: declined unless a test sets this. */
+    boolean paymentsAccepted = false;
+
+    Store() {
+        JsonObject upload = new JsonObject();
+        upload.addProperty("JpegQuality", 0.9);
+        upload.addProperty("UploadMaxDimensions", 2475);
+        settings.add("Upload", upload);
+        settings.addProperty("IsDev", false);
+        settings.addProperty("ShowCoverSelections", true);
+        settings.addProperty("AllStarsEnabled", true);
+        settings.addProperty("InstagramHackOn", false);
+        settings.addProperty("CybersourceIsProduction", false);
+        settings.addProperty("SecondOrderFreeShipping", false);
+        // A client authorization of this server's own (no outside payment service is reached).
+        settings.addProperty("BraintreeAuthorization", "sandbox_" + newToken().substring(0, 8) + "_standin");
+    }
+
+    // ---- accounts and sessions ---------------------------------------------------------------
+
+    public static final class Person {
+        final long longId;
+        final String id;
+        String name;
+        String email;
+        String password;
+        String phone;
+        String profileImage;
+        boolean fullUser;
+        boolean guest;
+        final Set<String> ssoTypes = new HashSet<>();
+        Date gdprAccepted;
+        Date tosAgreed;
+        int activations;
+        final Map<String, String> extra = new LinkedHashMap<>();
+
+        Person(long longId) {
+            this.longId = longId;
+            this.id = UUID.randomUUID().toString();
+        }
+
+        String firstName() {
+            if (name == null) return null;
+            int sp = name.trim().indexOf(' ');
+            return sp < 0 ? name.trim() : name.trim().substring(0, sp);
+        }
+
+        String lastName() {
+            if (name == null) return null;
+            int sp = name.trim().indexOf(' ');
+            return sp < 0 ? null : name.trim().substring(sp + 1).trim();
+        }
+
+        /** The person as the app's Person model reads it. */
+        JsonObject json() {
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", id);
+            o.addProperty("LongId", longId);
+            o.addProperty("Name", name);
+            o.addProperty("FirstName", firstName());
+            o.addProperty("LastName", lastName());
+            o.addProperty("Email", email);
+            o.addProperty("ProfileImage", profileImage);
+            o.addProperty("Phone", phone);
+            o.addProperty("ReferralCode", Long.toString(longId, 36).toUpperCase(Locale.US));
+            o.addProperty("IsAllStar", false);
+            o.addProperty("IsFullUser", fullUser);
+            o.addProperty("IsGuest", guest);
+            return o;
+        }
+    }
+
+    static final class Session {
+        final long personId;
+        long expiresAt;
+
+        Session(long personId, long expiresAt) {
+            this.personId = personId;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    String newToken() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) sb.append(String.format("%02x", b));
+        return sb.toString();
+    }
+
+    Person newPerson() {
+        Person p = new Person(nextPersonId++);
+        persons.put(p.longId, p);
+        return p;
+    }
+
+    String openSession(Person person) {
+        String token = newToken();
+        sessions.put(token, new Session(person.longId, System.currentTimeMillis() + SESSION_MILLIS));
+        return token;
+    }
+
+    Person personForToken(String token) {
+        if (token == null) return null;
+        Session s = sessions.get(token);
+        if (s == null) return null;
+        if (s.expiresAt <= System.currentTimeMillis()) {
+            sessions.remove(token);
+            return null;
+        }
+        return persons.get(s.personId);
+    }
+
+    /** By the string ID or the long id. */
+    Person personById(String id) {
+        if (id == null) return null;
+        for (Person p : persons.values()) {
+            if (p.id.equalsIgnoreCase(id) || Long.toString(p.longId).equals(id)) return p;
+        }
+        return null;
+    }
+
+    /** The account (full user or guest) that holds the email; temp users hold none. */
+    Person personByEmail(String email) {
+        if (email == null) return null;
+        for (Person p : persons.values()) {
+            if (p.email != null && p.email.equalsIgnoreCase(email.trim())) return p;
+        }
+        return null;
+    }
+
+    void endSessions(Person person) {
+        sessions.values().removeIf(s -> s.personId == person.longId);
+    }
+
+    /** Ends a session as if it had expired; the next call with it gets 401. */
+    public synchronized void expireToken(String token) {
+        Session s = sessions.get(token);
+        if (s != null) s.expiresAt = 0;
+    }
+
+    /** Creates a full account that can log in with the password; returns its person ID. */
+    public synchronized String addAccount(String name, String email, String password) {
+        Person p = newPerson();
+        p.name = name;
+        p.email = email;
+        p.password = password;
+        p.fullUser = true;
+        return p.id;
+    }
+
+    // ---- content set by tests ----------------------------------------------------------------
+
+    /** Sets a setting as GET /settings/api answers it (for example "IsDev", "AllStarsEnabled"). */
+    public synchronized void setSetting(String name, Object value) {
+        settings.add(name, StandInServer.GSON.toJsonTree(value));
+    }
+
+    /** An A/B test of the namespace; a person gets variants[longId % variants.length]. */
+    public synchronized void setAbTest(String namespace, String name, Object... variants) {
+        List<JsonElement> list = new ArrayList<>();
+        for (Object v : variants) list.add(StandInServer.GSON.toJsonTree(v));
+        abTests.computeIfAbsent(namespace.toLowerCase(Locale.US), k -> new LinkedHashMap<>()).put(name, list);
+    }
+
+    static final class AppString {
+        final int id;
+        final String key;
+        String value;
+
+        AppString(int id, String key, String value) {
+            this.id = id;
+            this.key = key;
+            this.value = value;
+        }
+
+        JsonObject json() {
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", id);
+            o.addProperty("Language", "en");
+            o.addProperty("Key", key);
+            o.addProperty("Value", value);
+            return o;
+        }
+    }
+
+    public synchronized void putAppString(String namespace, String key, String value) {
+        Map<String, AppString> ns = appStrings.computeIfAbsent(namespace.toLowerCase(Locale.US), k -> new LinkedHashMap<>());
+        AppString s = ns.get(key);
+        if (s == null) ns.put(key, new AppString(nextStringId++, key, value));
+        else s.value = value;
+    }
+
+    AppString appString(String key) {
+        for (Map<String, AppString> ns : appStrings.values()) {
+            AppString s = ns.get(key);
+            if (s != null) return s;
+        }
+        return null;
+    }
+
+    static final class Duplo {
+        final int id;
+        final String key;
+        final String version;
+        String value;
+
+        Duplo(int id, String key, String version, String value) {
+            this.id = id;
+            this.key = key;
+            this.version = version;
+            this.value = value;
+        }
+
+        JsonObject json() {
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", id);
+            o.addProperty("Key", key);
+            o.addProperty("Version", version);
+            o.addProperty("Value", value);
+            return o;
+        }
+    }
+
+    /** Stores a duplo string (product tiles, categories, banners: the JSON text the app decodes). */
+    public synchronized void putDuplo(String key, String version, String value) {
+        Duplo d = duplos.get(key + "/" + version);
+        if (d == null) duplos.put(key + "/" + version, new Duplo(nextDuploId++, key, version, value));
+        else d.value = value;
+    }
+
+    Duplo duplo(String key, String version) {
+        return duplos.get(key + "/" + version);
+    }
+
+    /** Payment endpoints answer declined unless a test's own call accepts them. */
+    public synchronized void setPaymentsAccepted(boolean accepted) {
+        paymentsAccepted = accepted;
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    /** Dates as the app's Gson reads them: UTC, yyyy-MM-dd'T'HH:mm:ss. */
+    static JsonElement date(Date date) {
+        if (date == null) return com.google.gson.JsonNull.INSTANCE;
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return new JsonPrimitive(f.format(date));
+    }
+}
