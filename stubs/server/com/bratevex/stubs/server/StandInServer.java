@@ -57,6 +57,7 @@ public final class StandInServer {
             AccountsApi.register(router, st);
             ContentApi.register(router, st);
             GroupsApi.register(router, st);
+            CartApi.register(router, st);
             s.createContext("/", router::handle);
             executor = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stand-in-server");

@@ -46,6 +46,15 @@ public final class Store {
     /** Books by id. */
     final Map<Long, GroupsApi.Group> groups = new LinkedHashMap<>();
     long nextGroupId = 5001;
+    /** Products by id, carts, master orders and payment methods (CartApi). */
+    final Map<Long, CartApi.Product> products = new LinkedHashMap<>();
+    final Map<Long, CartApi.Cart> carts = new LinkedHashMap<>();
+    final Map<Long, CartApi.Order> orders = new LinkedHashMap<>();
+    final Map<Long, CartApi.PaymentMethod> paymentMethods = new LinkedHashMap<>();
+    long nextCartId = 7001;
+    long nextCartItemId = 1;
+    long nextOrderId = 9001;
+    long nextPaymentMethodId = 1;
     /** Payment answers: declined unless a test sets this. */
     boolean paymentsAccepted = false;
 
@@ -279,6 +288,11 @@ public final class Store {
 
     Duplo duplo(String key, String version) {
         return duplos.get(key + "/" + version);
+    }
+
+    /** A product the server sells (POST /products/query/models/localized lists it; carts take it). */
+    public synchronized void addProduct(long id, String sku, String name, double price, String currencyCode) {
+        products.put(id, new CartApi.Product(id, sku, name, price, currencyCode));
     }
 
     /** Payment endpoints answer declined unless a test's own call accepts them. */

@@ -1,0 +1,480 @@
+// Stands in for the app's own server: products (ProductsClient localized models), the shopping cart
+// (ShoppingCartClient), master orders and payment methods (PaymentMethodsClient). A cart totals its
+// items; checkout and adding a payment method answer declined unless a test accepts payments.
+package com.bratevex.stubs.server;
+
+import com.bratevex.stubs.server.StandInServer.Reply;
+import com.bratevex.stubs.server.StandInServer.Request;
+import com.bratevex.stubs.server.StandInServer.Router;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+final class CartApi {
+
+    /** ErrorFlags of a declined payment in CheckoutResponse. */
+    static final int ERROR_PAYMENT_DECLINED = 1;
+    /** ErrorFlags of a checkout with no items. */
+    static final int ERROR_EMPTY_CART = 2;
+
+    static final class Product {
+        final long id;
+        final String sku;
+        final String name;
+        final double price;
+        final String currency;
+
+        Product(long id, String sku, String name, double price, String currency) {
+            this.id = id;
+            this.sku = sku;
+            this.name = name;
+            this.price = price;
+            this.currency = currency;
+        }
+
+        JsonObject json() {
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", id);
+            o.addProperty("SKU", sku);
+            o.addProperty("Name", name);
+            o.addProperty("LocalizedName", name);
+            o.addProperty("Price", price);
+            JsonObject c = new JsonObject();
+            c.addProperty("Code", currency);
+            c.addProperty("Name", currency);
+            o.add("Currency", c);
+            o.addProperty("locale", "en-US");
+            return o;
+        }
+    }
+
+    static final class Item {
+        final long id;
+        final Product product;
+        int quantity = 1;
+        Long groupId;
+        String bookId;
+        JsonElement gift;
+        final Date created = new Date();
+        Date updated = created;
+
+        Item(long id, Product product) {
+            this.id = id;
+            this.product = product;
+        }
+
+        double total() {
+            return product.price * quantity;
+        }
+    }
+
+    static final class Cart {
+        final long id;
+        final long owner;
+        final Map<Long, Item> items = new LinkedHashMap<>();
+        Long paymentMethodId;
+        String giftNote;
+        /** The master order once checked out; the cart is then closed. */
+        Long orderId;
+        String lastError;
+
+        Cart(long id, long owner) {
+            this.id = id;
+            this.owner = owner;
+        }
+    }
+
+    static final class Order {
+        final long id;
+        final Cart cart;
+        final JsonObject price;
+        final Date created = new Date();
+        final boolean firstOrder;
+
+        Order(long id, Cart cart, JsonObject price, boolean firstOrder) {
+            this.id = id;
+            this.cart = cart;
+            this.price = price;
+            this.firstOrder = firstOrder;
+        }
+    }
+
+    static final class PaymentMethod {
+        final long id;
+        final long owner;
+        final String type;
+        final String last4;
+
+        PaymentMethod(long id, long owner, String type, String last4) {
+            this.id = id;
+            this.owner = owner;
+            this.type = type;
+            this.last4 = last4;
+        }
+
+        JsonObject json() {
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", id);
+            o.addProperty("Type", type);
+            o.addProperty("Active", true);
+            o.addProperty("Last4", last4);
+            return o;
+        }
+    }
+
+    private final Store store;
+
+    private CartApi(Store store) {
+        this.store = store;
+    }
+
+    static void register(Router r, Store store) {
+        CartApi api = new CartApi(store);
+        r.open("POST", "/products/query/models/localized", api::localizedProducts);
+        r.auth("POST", "/shoppingCarts", api::resumeCart);
+        r.auth("GET", "/shoppingCarts/active", api::activeCart);
+        r.auth("GET", "/shoppingCarts/{cartId}", api::getCart);
+        r.auth("GET", "/shoppingCarts/{cartId}/items", api::getItems);
+        r.auth("POST", "/shoppingCarts/{cartId}/items", api::addItem);
+        r.auth("DELETE", "/shoppingCarts/{cartId}/items", api::clearItems);
+        r.auth("GET", "/shoppingCarts/{cartId}/items/{itemId}", api::getItem);
+        r.auth("DELETE", "/shoppingCarts/{cartId}/items/{itemId}", api::removeItem);
+        r.auth("GET", "/shoppingCarts/{cartId}/items/{itemId}/quantity", api::getQuantity);
+        r.auth("PUT", "/shoppingCarts/{cartId}/items/{itemId}/quantity", api::setQuantity);
+        r.auth("GET", "/shoppingCarts/{cartId}/giftNote", api::getGiftNote);
+        r.auth("PUT", "/shoppingCarts/{cartId}/giftNote", api::setGiftNote);
+        r.auth("DELETE", "/shoppingCarts/{cartId}/giftNote", api::clearGiftNote);
+        r.auth("GET", "/shoppingCarts/{cartId}/paymentMethod", api::getCartPaymentMethod);
+        r.auth("PUT", "/shoppingCarts/{cartId}/paymentMethod", api::setCartPaymentMethod);
+        r.auth("DELETE", "/shoppingCarts/{cartId}/paymentMethod", api::clearCartPaymentMethod);
+        r.auth("PUT", "/shoppingCarts/{cartId}/checkout", api::checkout);
+        r.auth("GET", "/masterOrders/{orderId}", api::getOrder);
+        r.auth("GET", "/paymentmethods", api::paymentMethods);
+        r.auth("POST", "/paymentmethods/addBraintree", api::addPaymentMethod);
+        r.auth("POST", "/paymentmethods/addstripe", api::addPaymentMethod);
+        r.auth("POST", "/paymentmethods/addpaypal", api::addPaymentMethod);
+        r.auth("DELETE", "/paymentmethods/{paymentMethodId}", api::removePaymentMethod);
+    }
+
+    // ---- products -----------------------------------------------------------------------------
+
+    /** ProductQuery (optional; any array of SKUs in it filters) -> [Product]. */
+    private Reply localizedProducts(Request q) {
+        Set<String> skus = null;
+        for (Map.Entry<String, JsonElement> e : q.obj().entrySet()) {
+            if (e.getKey().toLowerCase(Locale.US).contains("sku") && e.getValue().isJsonArray()) {
+                skus = new HashSet<>();
+                for (JsonElement s : e.getValue().getAsJsonArray()) skus.add(s.getAsString());
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Product p : store.products.values()) {
+            if (skus == null || skus.contains(p.sku)) list.add(p.json());
+        }
+        return Reply.ok(list);
+    }
+
+    // ---- carts --------------------------------------------------------------------------------
+
+    private Cart openCart(Store.Person person) {
+        for (Cart c : store.carts.values()) if (c.owner == person.longId && c.orderId == null) return c;
+        return null;
+    }
+
+    private Cart cart(Request q) {
+        Cart c = store.carts.get(parseLong(q.params.get("cartId")));
+        return c != null && c.owner == q.person.longId ? c : null;
+    }
+
+    /** The open cart of the caller, made when there is none -> ShoppingCart. */
+    private Reply resumeCart(Request q) {
+        Cart c = openCart(q.person);
+        if (c == null) {
+            c = new Cart(store.nextCartId++, q.person.longId);
+            store.carts.put(c.id, c);
+        }
+        return Reply.ok(cartJson(c));
+    }
+
+    private Reply activeCart(Request q) {
+        Cart c = openCart(q.person);
+        return c == null ? Reply.error(404, "There is no active cart.") : Reply.ok(cartJson(c));
+    }
+
+    private Reply getCart(Request q) {
+        Cart c = cart(q);
+        return c == null ? Reply.error(404, "No such cart.") : Reply.ok(cartJson(c));
+    }
+
+    private Reply getItems(Request q) {
+        Cart c = cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        JsonArray items = new JsonArray();
+        for (Item i : c.items.values()) items.add(itemJson(i));
+        return Reply.ok(items);
+    }
+
+    /** NewShoppingCartItem {ProductId, GroupId, BookId, Gift} -> ShoppingCartItem. */
+    private Reply addItem(Request q) {
+        Cart c = cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        if (c.orderId != null) return Reply.error(409, "The cart has been checked out.");
+        Product p = store.products.get(parseLong(q.str("ProductId", "productId")));
+        if (p == null) return Reply.error(400, "No such product.");
+        String groupId = q.str("GroupId");
+        if (groupId != null) {
+            GroupsApi.Group g = store.groups.get(parseLong(groupId));
+            if (g == null || !g.people.contains(q.person.longId)) return Reply.error(400, "No such book.");
+        }
+        Item i = new Item(store.nextCartItemId++, p);
+        i.groupId = groupId == null ? null : parseLong(groupId);
+        i.bookId = q.str("BookId");
+        JsonElement gift = q.obj().get("Gift");
+        if (gift != null && !gift.isJsonNull()) i.gift = gift;
+        c.items.put(i.id, i);
+        return Reply.ok(itemJson(i));
+    }
+
+    private Reply clearItems(Request q) {
+        Cart c = cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        c.items.clear();
+        return Reply.ok(null);
+    }
+
+    private Item item(Cart c, Request q) {
+        return c == null ? null : c.items.get(parseLong(q.params.get("itemId")));
+    }
+
+    private Reply getItem(Request q) {
+        Item i = item(cart(q), q);
+        return i == null ? Reply.error(404, "No such item.") : Reply.ok(itemJson(i));
+    }
+
+    private Reply removeItem(Request q) {
+        Cart c = cart(q);
+        Item i = item(c, q);
+        if (i == null) return Reply.error(404, "No such item.");
+        c.items.remove(i.id);
+        return Reply.ok(null);
+    }
+
+    private Reply getQuantity(Request q) {
+        Item i = item(cart(q), q);
+        return i == null ? Reply.error(404, "No such item.") : Reply.ok(new JsonPrimitive(i.quantity));
+    }
+
+    /** The body is a bare number. */
+    private Reply setQuantity(Request q) {
+        Item i = item(cart(q), q);
+        if (i == null) return Reply.error(404, "No such item.");
+        if (q.body == null || !q.body.isJsonPrimitive()) return Reply.error(400, "The quantity must be a number.");
+        int quantity;
+        try {
+            quantity = q.body.getAsInt();
+        } catch (NumberFormatException e) {
+            return Reply.error(400, "The quantity must be a number.");
+        }
+        if (quantity < 1) return Reply.error(400, "The quantity must be at least 1.");
+        i.quantity = quantity;
+        i.updated = new Date();
+        return Reply.ok(null);
+    }
+
+    private Reply getGiftNote(Request q) {
+        Cart c = cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        return c.giftNote == null ? Reply.error(404, "No gift note.") : Reply.ok(new JsonPrimitive(c.giftNote));
+    }
+
+    /** The body is a JSON string. */
+    private Reply setGiftNote(Request q) {
+        Cart c = cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        c.giftNote = q.body != null && q.body.isJsonPrimitive() ? q.body.getAsString() : null;
+        return Reply.ok(null);
+    }
+
+    private Reply clearGiftNote(Request q) {
+        Cart c = cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        c.giftNote = null;
+        return Reply.ok(null);
+    }
+
+    private Reply getCartPaymentMethod(Request q) {
+        Cart c = cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        PaymentMethod m = c.paymentMethodId == null ? null : store.paymentMethods.get(c.paymentMethodId);
+        return m == null ? Reply.error(404, "No payment method.") : Reply.ok(m.json());
+    }
+
+    /** PaymentMethodId {id}: one of the caller's payment methods. */
+    private Reply setCartPaymentMethod(Request q) {
+        Cart c = cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        PaymentMethod m = store.paymentMethods.get(parseLong(q.str("id", "paymentMethodId", "ID")));
+        if (m == null || m.owner != q.person.longId) return Reply.error(400, "No such payment method.");
+        c.paymentMethodId = m.id;
+        return Reply.ok(null);
+    }
+
+    private Reply clearCartPaymentMethod(Request q) {
+        Cart c = cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        c.paymentMethodId = null;
+        return Reply.ok(null);
+    }
+
+    /** -> CheckoutResponse; the payment is declined unless a test accepted payments. */
+    private Reply checkout(Request q) {
+        Cart c = cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        JsonObject o = new JsonObject();
+        o.addProperty("CartId", c.id);
+        if (c.orderId != null) {
+            o.addProperty("MasterOrderId", c.orderId);
+            o.addProperty("ErrorFlags", 0);
+            return Reply.ok(o);
+        }
+        int flags = 0;
+        String message = null;
+        if (c.items.isEmpty()) {
+            flags = ERROR_EMPTY_CART;
+            message = "The cart is empty.";
+        } else if (!store.paymentsAccepted) {
+            flags = ERROR_PAYMENT_DECLINED;
+            message = "The payment was declined.";
+        }
+        if (flags != 0) {
+            c.lastError = message;
+            o.addProperty("MasterOrderId", 0);
+            o.addProperty("Message", message);
+            o.addProperty("ErrorFlags", flags);
+            return Reply.ok(o);
+        }
+        boolean first = true;
+        for (Order existing : store.orders.values()) if (existing.cart.owner == c.owner) first = false;
+        Order order = new Order(store.nextOrderId++, c, price(c), first);
+        store.orders.put(order.id, order);
+        c.orderId = order.id;
+        c.lastError = null;
+        o.addProperty("MasterOrderId", order.id);
+        o.addProperty("ErrorFlags", 0);
+        return Reply.ok(o);
+    }
+
+    /** -> MasterOrder {Id, Created, IsFirstOrder, Items, PaymentMethod, Price, GiftNote}. */
+    private Reply getOrder(Request q) {
+        Order order = store.orders.get(parseLong(q.params.get("orderId")));
+        if (order == null || order.cart.owner != q.person.longId) return Reply.error(404, "No such order.");
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", order.id);
+        o.add("Created", Store.date(order.created));
+        o.addProperty("IsFirstOrder", order.firstOrder);
+        JsonArray items = new JsonArray();
+        for (Item i : order.cart.items.values()) {
+            JsonObject j = itemJson(i);
+            j.addProperty("OrderId", order.id);
+            items.add(j);
+        }
+        o.add("Items", items);
+        PaymentMethod m = order.cart.paymentMethodId == null ? null : store.paymentMethods.get(order.cart.paymentMethodId);
+        if (m != null) o.add("PaymentMethod", m.json());
+        o.add("Price", order.price);
+        o.addProperty("GiftNote", order.cart.giftNote);
+        return Reply.ok(o);
+    }
+
+    // ---- payment methods ----------------------------------------------------------------------
+
+    private Reply paymentMethods(Request q) {
+        JsonArray list = new JsonArray();
+        for (PaymentMethod m : store.paymentMethods.values()) if (m.owner == q.person.longId) list.add(m.json());
+        return Reply.ok(list);
+    }
+
+    /** Adding a card or account is declined unless a test accepted payments. */
+    private Reply addPaymentMethod(Request q) {
+        if (!store.paymentsAccepted) return Reply.error(402, "The payment method was declined.");
+        String path = q.path.toLowerCase(Locale.US);
+        String type = path.endsWith("addpaypal") ? "PayPal" : path.endsWith("addstripe") ? "Stripe" : "Braintree";
+        String last4 = q.str("last4", "Last4");
+        PaymentMethod m = new PaymentMethod(store.nextPaymentMethodId++, q.person.longId, type, last4);
+        store.paymentMethods.put(m.id, m);
+        JsonObject o = Reply.simple(true, null);
+        o.add("paymentMethod", m.json());
+        return Reply.ok(o);
+    }
+
+    private Reply removePaymentMethod(Request q) {
+        PaymentMethod m = store.paymentMethods.get(parseLong(q.params.get("paymentMethodId")));
+        if (m == null || m.owner != q.person.longId) return Reply.error(404, "No such payment method.");
+        store.paymentMethods.remove(m.id);
+        for (Cart c : store.carts.values()) if (Long.valueOf(m.id).equals(c.paymentMethodId)) c.paymentMethodId = null;
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    // ---- shapes -------------------------------------------------------------------------------
+
+    /** Pricing: the items' prices times their quantities (no tax, shipping or discounts here). */
+    private static JsonObject price(Cart c) {
+        double subTotal = 0;
+        for (Item i : c.items.values()) subTotal += i.total();
+        JsonObject o = new JsonObject();
+        o.addProperty("SubTotal", subTotal);
+        o.addProperty("AdjustedSubTotal", subTotal);
+        o.addProperty("Tax", 0);
+        o.addProperty("Shipping", 0);
+        o.addProperty("Total", subTotal);
+        return o;
+    }
+
+    private JsonObject cartJson(Cart c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", c.id);
+        JsonArray items = new JsonArray();
+        for (Item i : c.items.values()) items.add(itemJson(i));
+        o.add("Items", items);
+        o.add("Price", price(c));
+        PaymentMethod m = c.paymentMethodId == null ? null : store.paymentMethods.get(c.paymentMethodId);
+        if (m != null) o.add("PaymentMethod", m.json());
+        o.addProperty("GiftNote", c.giftNote);
+        return o;
+    }
+
+    private JsonObject itemJson(Item i) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", i.id);
+        o.add("Created", Store.date(i.created));
+        o.add("LastUpdated", Store.date(i.updated));
+        o.add("Product", i.product.json());
+        o.addProperty("Quantity", i.quantity);
+        if (i.gift != null) o.add("Gift", i.gift);
+        o.addProperty("GroupId", i.groupId);
+        o.addProperty("BookId", i.bookId);
+        JsonObject price = new JsonObject();
+        price.addProperty("SubTotal", i.total());
+        price.addProperty("Total", i.total());
+        o.add("Price", price);
+        GroupsApi.Group g = i.groupId == null ? null : store.groups.get(i.groupId);
+        if (g != null) o.add("Group", g.json(store));
+        return o;
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return s == null ? -1 : Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+}
