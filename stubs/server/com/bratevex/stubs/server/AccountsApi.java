@@ -39,6 +39,9 @@ final class AccountsApi {
         r.auth("GET", "/user/CurrentTos", api::currentTos);
         r.auth("GET", "/user/TosAgreedTo", api::tosAgreedTo);
         r.auth("POST", "/user/AgreeToCurrentTos", api::agreeToTos);
+        r.auth("GET", "/notificationPhoneNumbers", api::getSmsNumber);
+        r.auth("POST", "/notificationPhoneNumbers", api::setSmsNumber);
+        r.auth("POST", "/notificationPhoneNumbers/control", api::setSmsControl);
         r.auth("GET", "/gdpr/status", api::gdprStatus);
         r.auth("POST", "/gdpr/accept", api::gdprAccept);
     }
@@ -324,6 +327,37 @@ final class AccountsApi {
         if (id != null && store.personById(id) != q.person) return Reply.error(403, "Not your person id.");
         q.person.activations++;
         return Reply.ok(Reply.simple(true, null));
+    }
+
+    // ---- SMS notifications --------------------------------------------------------------------
+
+    /** UserPhoneNumberResponse {PhoneNumber, IsEnabled}; 404 until a number is set. */
+    private Reply getSmsNumber(Request q) {
+        String number = q.person.extra.get("smsNumber");
+        if (number == null) return Reply.error(404, "No phone number is set.");
+        JsonObject o = new JsonObject();
+        o.addProperty("PhoneNumber", number);
+        o.addProperty("IsEnabled", Boolean.parseBoolean(q.person.extra.get("smsEnabled")));
+        return Reply.ok(o);
+    }
+
+    /** UserPhoneNumber {phoneNumber, quiet}: a number of 10 to 15 digits; texts are then on. */
+    private Reply setSmsNumber(Request q) {
+        String number = q.str("phoneNumber");
+        String digits = number == null ? "" : number.replaceAll("[\\s()+.-]", "");
+        if (!digits.matches("[0-9]{10,15}")) return Reply.error(400, "Enter a valid phone number.");
+        q.person.extra.put("smsNumber", digits);
+        q.person.extra.put("smsEnabled", "true");
+        return Reply.ok(null);
+    }
+
+    /** UserPhoneNumberControl {enable, quiet}: turns texts on or off for the number set. */
+    private Reply setSmsControl(Request q) {
+        if (q.person.extra.get("smsNumber") == null) return Reply.error(400, "No phone number is set.");
+        String enable = q.str("enable");
+        if (enable == null) return Reply.error(400, "enable is required.");
+        q.person.extra.put("smsEnabled", Boolean.toString(Boolean.parseBoolean(enable)));
+        return Reply.ok(null);
     }
 
     // ---- terms and GDPR -----------------------------------------------------------------------

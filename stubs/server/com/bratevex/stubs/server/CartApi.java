@@ -20,11 +20,6 @@ import java.util.Set;
 
 final class CartApi {
 
-    /** ErrorFlags of a declined payment in CheckoutResponse. */
-    static final int ERROR_PAYMENT_DECLINED = 1;
-    /** ErrorFlags of a checkout with no items. */
-    static final int ERROR_EMPTY_CART = 2;
-
     static final class Product {
         final long id;
         final String sku;
@@ -84,7 +79,6 @@ final class CartApi {
         String giftNote;
         /** The master order once checked out; the cart is then closed. */
         Long orderId;
-        String lastError;
 
         Cart(long id, long owner) {
             this.id = id;
@@ -334,7 +328,11 @@ final class CartApi {
         return Reply.ok(null);
     }
 
-    /** -> CheckoutResponse; the payment is declined unless a test accepted payments. */
+    /**
+     * -> CheckoutResponse {CartId, MasterOrderId}. A checkout that fails answers non-2xx with a
+     * SimpleResponse error (the app shows it as "Unable to Checkout"): 400 for an empty cart, 402 for
+     * the payment, which is declined unless a test accepted payments.
+     */
     private Reply checkout(Request q) {
         Cart c = cart(q);
         if (c == null) return Reply.error(404, "No such cart.");
@@ -342,33 +340,16 @@ final class CartApi {
         o.addProperty("CartId", c.id);
         if (c.orderId != null) {
             o.addProperty("MasterOrderId", c.orderId);
-            o.addProperty("ErrorFlags", 0);
             return Reply.ok(o);
         }
-        int flags = 0;
-        String message = null;
-        if (c.items.isEmpty()) {
-            flags = ERROR_EMPTY_CART;
-            message = "The cart is empty.";
-        } else if (!store.paymentsAccepted) {
-            flags = ERROR_PAYMENT_DECLINED;
-            message = "The payment was declined.";
-        }
-        if (flags != 0) {
-            c.lastError = message;
-            o.addProperty("MasterOrderId", 0);
-            o.addProperty("Message", message);
-            o.addProperty("ErrorFlags", flags);
-            return Reply.ok(o);
-        }
+        if (c.items.isEmpty()) return Reply.error(400, "The cart is empty.");
+        if (!store.paymentsAccepted) return Reply.error(402, "The payment was declined.");
         boolean first = true;
         for (Order existing : store.orders.values()) if (existing.cart.owner == c.owner) first = false;
         Order order = new Order(store.nextOrderId++, c, price(c), first);
         store.orders.put(order.id, order);
         c.orderId = order.id;
-        c.lastError = null;
         o.addProperty("MasterOrderId", order.id);
-        o.addProperty("ErrorFlags", 0);
         return Reply.ok(o);
     }
 
