@@ -34,6 +34,8 @@ final class GroupsApi {
         final Date created = new Date();
         JsonElement type;
         final Map<String, Boolean> switches = new LinkedHashMap<>();
+        /** The code others join the book with (InviteCodesClient, CodesClient). */
+        String inviteCode;
 
         Group(long id) {
             this.id = id;
@@ -84,6 +86,7 @@ final class GroupsApi {
     /** Group {Title, BookCreationModelType, ...} -> GroupResponse {success, group}. */
     private Reply create(Request q) {
         Group g = new Group(store.nextGroupId++);
+        g.inviteCode = store.newToken().substring(0, 8).toUpperCase(java.util.Locale.US);
         g.title = q.str("Title", "title");
         JsonElement type = q.obj().get("BookCreationModelType");
         if (type != null && !type.isJsonNull()) g.type = type;

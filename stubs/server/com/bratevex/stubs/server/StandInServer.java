@@ -58,6 +58,7 @@ public final class StandInServer {
             ContentApi.register(router, st);
             GroupsApi.register(router, st);
             CartApi.register(router, st);
+            CodesApi.register(router, st);
             s.createContext("/", router::handle);
             executor = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stand-in-server");

@@ -55,6 +55,8 @@ public final class Store {
     long nextCartItemId = 1;
     long nextOrderId = 9001;
     long nextPaymentMethodId = 1;
+    /** Coupon codes by id (CodesApi). */
+    final Map<Long, CodesApi.Coupon> coupons = new LinkedHashMap<>();
     /** Payment answers: declined unless a test sets this. */
     boolean paymentsAccepted = false;
 
@@ -89,6 +91,7 @@ public final class Store {
         Date gdprAccepted;
         Date tosAgreed;
         int activations;
+        final Set<Long> savedCoupons = new java.util.LinkedHashSet<>();
         final Map<String, String> extra = new LinkedHashMap<>();
 
         Person(long longId) {
@@ -293,6 +296,11 @@ public final class Store {
     /** A product the server sells (POST /products/query/models/localized lists it; carts take it). */
     public synchronized void addProduct(long id, String sku, String name, double price, String currencyCode) {
         products.put(id, new CartApi.Product(id, sku, name, price, currencyCode));
+    }
+
+    /** A coupon code that GET /codes/{code} finds (percentDiscount may be null for an amount off). */
+    public synchronized void addCoupon(long id, String code, String description, double amount, Integer percentDiscount) {
+        coupons.put(id, new CodesApi.Coupon(id, code, description, amount, percentDiscount));
     }
 
     /** Payment endpoints answer declined unless a test's own call accepts them. */
