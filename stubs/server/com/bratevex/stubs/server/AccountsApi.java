@@ -259,15 +259,24 @@ final class AccountsApi {
         return Reply.ok(Reply.simple(true, null));
     }
 
-    /** ChangePasswordRequest {currentPassword | token + type, newPassword} -> SimpleResponse. */
+    /**
+     * ChangePasswordRequest -> SimpleResponse. Either {currentPassword, newPassword}, or
+     * {token, type, newPassword}: the token of an SSO type linked to the account (adding a password
+     * after an SSO log-on) or the token of a password reset.
+     */
     private Reply changePassword(Request q) {
         String current = q.str("currentPassword", "oldPassword", "password");
-        String resetToken = q.str("token");
+        String token = q.str("token", "singleSignOnToken");
+        String type = ssoType(q.str("type", "singleSignOnType", "ssoType"));
         String next = q.str("newPassword");
         Person p = q.person;
-        boolean allowed = resetToken != null ? resetToken.equals(p.extra.get("passwordResetToken"))
-                : p.password != null && p.password.equals(current);
-        if (!allowed) return Reply.fail("The current password is incorrect.");
+        boolean allowed;
+        if (token != null && !token.isEmpty()) {
+            allowed = type != null ? p.ssoTypes.contains(type) : token.equals(p.extra.get("passwordResetToken"));
+        } else {
+            allowed = p.password != null && p.password.equals(current);
+        }
+        if (!allowed) return Reply.fail(token != null ? "The sign-in could not be verified." : "The current password is incorrect.");
         if (next == null || next.length() < 4) return Reply.fail("The new password is too short.");
         p.password = next;
         p.extra.remove("passwordResetToken");

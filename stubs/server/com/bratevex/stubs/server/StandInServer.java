@@ -59,6 +59,7 @@ public final class StandInServer {
             GroupsApi.register(router, st);
             CartApi.register(router, st);
             CodesApi.register(router, st);
+            OutsideApis.register(router);
             s.createContext("/", router::handle);
             executor = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stand-in-server");
