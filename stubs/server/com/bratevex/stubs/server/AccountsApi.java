@@ -42,8 +42,9 @@ final class AccountsApi {
         r.auth("GET", "/notificationPhoneNumbers", api::getSmsNumber);
         r.auth("POST", "/notificationPhoneNumbers", api::setSmsNumber);
         r.auth("POST", "/notificationPhoneNumbers/control", api::setSmsControl);
-        r.auth("GET", "/gdpr/status", api::gdprStatus);
+        r.auth("GET", "/gdpr", api::gdprStatus);
         r.auth("POST", "/gdpr/accept", api::gdprAccept);
+        r.auth("POST", "/callbacks/{action}", api::callback);
     }
 
     private Store store;
@@ -410,6 +411,30 @@ final class AccountsApi {
     private Reply gdprAccept(Request q) {
         if (q.person.gdprAccepted == null) q.person.gdprAccepted = new Date();
         return Reply.ok(gdpr(q.person));
+    }
+
+    // ---- callbacks ----------------------------------------------------------------------------
+
+    /**
+     * bratevex://callback?action=..: {parameters} -> CallbackResponse {success, actionUris}. The
+     * actions need a full account (401 for a temp user, which the app answers with its log-in
+     * prompt); an action no test set up gets 404. "{name}" in an action URI takes the parameter.
+     */
+    private Reply callback(Request q) {
+        if (!q.person.fullUser) return Reply.error(401, "Log in to continue.");
+        java.util.List<String> uris = store.callbacks.get(q.params.get("action"));
+        if (uris == null) return Reply.error(404, "No action " + q.params.get("action") + ".");
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (String uri : uris) {
+            String u = uri;
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : q.obj().entrySet()) {
+                if (e.getValue().isJsonPrimitive()) u = u.replace("{" + e.getKey() + "}", e.getValue().getAsString());
+            }
+            out.add(u);
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.add("actionUris", out);
+        return Reply.ok(o);
     }
 
     // ---- helpers ------------------------------------------------------------------------------

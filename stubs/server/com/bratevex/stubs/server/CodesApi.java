@@ -54,7 +54,7 @@ final class CodesApi {
         r.auth("GET", "/couponcodes/savedforuser", api::savedForUser);
         r.auth("POST", "/couponcodes/addtouser", api::addToUser);
         r.auth("POST", "/couponcodes/removefromuser", api::removeFromUser);
-        r.auth("POST", "/invitecodes/bygroup", api::inviteCode);
+        r.auth("GET", "/invitecodes/bygroup", api::inviteCode);
         r.auth("POST", "/invitecodes/joingroup", api::joinGroup);
     }
 
@@ -106,12 +106,13 @@ final class CodesApi {
         return Reply.ok(Reply.simple(true, null));
     }
 
-    /** ID {id} of one of the caller's books -> InviteCode {success, inviteCode}. */
+    /** ?groupId= of one of the caller's books -> InviteCode {success, link, code}. */
     private Reply inviteCode(Request q) {
-        GroupsApi.Group g = store.groups.get(parseLong(q.str("id")));
+        GroupsApi.Group g = store.groups.get(parseLong(q.query("groupId")));
         if (g == null || !g.people.contains(q.person.longId)) return Reply.error(404, "No such book.");
         JsonObject o = Reply.simple(true, null);
-        o.addProperty("inviteCode", g.inviteCode);
+        o.addProperty("link", StandInServer.baseUrl() + "invite/" + g.inviteCode);
+        o.addProperty("code", g.inviteCode);
         return Reply.ok(o);
     }
 

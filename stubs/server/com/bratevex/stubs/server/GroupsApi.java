@@ -140,9 +140,13 @@ final class GroupsApi {
         return Reply.ok(Reply.simple(true, null));
     }
 
-    /** Setting {id, isOn} on /groups/{setting}, the setting named like the Group's switch. */
+    /**
+     * Setting {id, isOn} on /groups/{setting}, the setting named like the Group's switch
+     * (togglehardcoverpreview sets IsHardcoverPreviewOn).
+     */
     private Reply setSwitch(Request q) {
         String name = q.params.get("setting");
+        if ("togglehardcoverpreview".equalsIgnoreCase(name)) name = "IsHardcoverPreviewOn";
         String key = null;
         for (String s : SWITCHES) {
             if (s.equalsIgnoreCase(name) || s.equalsIgnoreCase("Is" + name) || s.equalsIgnoreCase("Is" + name + "On")) key = s;

@@ -57,6 +57,8 @@ public final class Store {
     long nextPaymentMethodId = 1;
     /** Coupon codes by id (CodesApi). */
     final Map<Long, CodesApi.Coupon> coupons = new LinkedHashMap<>();
+    /** Callback actions (POST /callbacks/{action}) -> the action URIs they answer with. */
+    final Map<String, List<String>> callbacks = new LinkedHashMap<>();
     /** Payment answers: declined unless a test sets this. */
     boolean paymentsAccepted = false;
 
@@ -301,6 +303,11 @@ public final class Store {
     /** A coupon code that GET /codes/{code} finds (percentDiscount may be null for an amount off). */
     public synchronized void addCoupon(long id, String code, String description, double amount, Integer percentDiscount) {
         coupons.put(id, new CodesApi.Coupon(id, code, description, amount, percentDiscount));
+    }
+
+    /** A server-side action of bratevex://callback links and the action URIs it answers with. */
+    public synchronized void setCallback(String action, String... actionUris) {
+        callbacks.put(action, new ArrayList<>(java.util.Arrays.asList(actionUris)));
     }
 
     /** Payment endpoints answer declined unless a test's own call accepts them. */
