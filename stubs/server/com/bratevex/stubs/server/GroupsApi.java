@@ -81,6 +81,75 @@ final class GroupsApi {
         r.auth("POST", "/groups/settitle", api::setTitle);
         r.auth("POST", "/groups/removeperson", api::removePerson);
         r.auth("POST", "/groups/{setting}", api::setSwitch);
+        r.auth("GET", "/home/drafts", q -> api.home(q, "drafts", DRAFT));
+        r.auth("GET", "/home/series", q -> api.home(q, "activeSeries", SERIES));
+        r.auth("GET", "/home/subscriptions", q -> api.home(q, "activeSubscriptions", SUBSCRIPTION));
+        r.auth("GET", "/home/previousorders", q -> api.home(q, "previousOrderGroups", ORDERED));
+    }
+
+    /** Home lists: BookCreationModelType numbers of series and of subscriptions. */
+    private static final Set<Integer> SERIES_TYPES = Set.of(1, 2, 5);
+    private static final Set<Integer> SUBSCRIPTION_TYPES = Set.of(9, 10, 16);
+    private static final int DRAFT = 0;
+    private static final int SERIES = 1;
+    private static final int SUBSCRIPTION = 2;
+    private static final int ORDERED = 3;
+
+    private boolean ordered(Group g) {
+        for (CartApi.Order o : store.orders.values()) {
+            for (CartApi.Item i : o.cart.items.values()) if (Long.valueOf(g.id).equals(i.groupId)) return true;
+        }
+        return false;
+    }
+
+    private int kind(Group g) {
+        int type = g.type != null && g.type.isJsonPrimitive() ? parse(g.type.getAsString(), 0) : 0;
+        if (SERIES_TYPES.contains(type)) return SERIES;
+        if (SUBSCRIPTION_TYPES.contains(type)) return SUBSCRIPTION;
+        return ordered(g) ? ORDERED : DRAFT;
+    }
+
+    /**
+     * ?offset=&limit= -> {success, <listKey>: [home group], total}: the caller's books of the kind
+     * (drafts: books not ordered that are neither series nor subscriptions), newest first.
+     */
+    private Reply home(Request q, String listKey, int kind) {
+        List<Group> mine = new ArrayList<>();
+        for (Group g : groups(store).values()) {
+            if (g.people.contains(q.person.longId) && kind(g) == kind) mine.add(0, g);
+        }
+        int offset = Math.max(parse(q.query("offset"), 0), 0);
+        int limit = parse(q.query("limit"), mine.size());
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < mine.size() && page.size() < limit; i++) page.add(homeJson(mine.get(i), i));
+        JsonObject o = Reply.simple(true, null);
+        o.add(listKey, page);
+        o.addProperty("total", mine.size());
+        return Reply.ok(o);
+    }
+
+    private JsonObject homeJson(Group g, int sortOrder) {
+        JsonObject o = new JsonObject();
+        o.addProperty("GroupId", g.id);
+        o.addProperty("PersonId", g.owner);
+        o.addProperty("GroupTitle", g.title);
+        if (g.type != null) o.add("BookCreationModelType", g.type);
+        o.addProperty("HardcoverPreview", g.switches.get("IsHardcoverPreviewOn"));
+        o.addProperty("HasActiveOrder", ordered(g));
+        JsonArray contributors = new JsonArray();
+        for (Long p : g.people) {
+            Person person = store.persons.get(p);
+            if (person == null) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("ID", person.longId);
+            c.addProperty("PersonId", person.longId);
+            c.addProperty("Name", person.name);
+            c.addProperty("Email", person.email);
+            contributors.add(c);
+        }
+        o.add("ContributorList", contributors);
+        o.addProperty("sortOrder", sortOrder);
+        return o;
     }
 
     /** Group {Title, BookCreationModelType, ...} -> GroupResponse {success, group}. */
