@@ -165,8 +165,9 @@ public final class StandInServer {
             this.body = body;
         }
 
+        /** 200 with the body; without one, 204 (Retrofit then converts nothing and gives a null body). */
         static Reply ok(JsonElement body) {
-            return new Reply(200, body);
+            return body == null ? new Reply(204, null) : new Reply(200, body);
         }
 
         /** A 200 SimpleResponse-shaped answer with success false and the message (the app shows it). */
