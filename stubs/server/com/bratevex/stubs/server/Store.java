@@ -5,7 +5,6 @@ package com.bratevex.stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -317,11 +316,44 @@ public final class Store {
 
     // ---- helpers ------------------------------------------------------------------------------
 
-    /** Dates as the app's Gson reads them: UTC, yyyy-MM-dd'T'HH:mm:ss. */
+    /**
+     * A date as the app's models read the server's dates (models.room.model.common.Date):
+     * {Date, RelativeTime, ShortRelativeTime, MonthDay, MonthDayYear, ShortDate, Iso8601}, in UTC.
+     */
     static JsonElement date(Date date) {
         if (date == null) return com.google.gson.JsonNull.INSTANCE;
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        JsonObject o = new JsonObject();
+        o.addProperty("Date", format("MMMM d, yyyy", date));
+        long minutes = Math.max(0, (System.currentTimeMillis() - date.getTime()) / 60000);
+        String relative;
+        String shortRelative;
+        if (minutes < 1) {
+            relative = "just now";
+            shortRelative = "now";
+        } else if (minutes < 60) {
+            relative = minutes + (minutes == 1 ? " minute ago" : " minutes ago");
+            shortRelative = minutes + "m";
+        } else if (minutes < 24 * 60) {
+            long h = minutes / 60;
+            relative = h + (h == 1 ? " hour ago" : " hours ago");
+            shortRelative = h + "h";
+        } else {
+            long d = minutes / (24 * 60);
+            relative = d + (d == 1 ? " day ago" : " days ago");
+            shortRelative = d + "d";
+        }
+        o.addProperty("RelativeTime", relative);
+        o.addProperty("ShortRelativeTime", shortRelative);
+        o.addProperty("MonthDay", format("MMM d", date));
+        o.addProperty("MonthDayYear", format("MMM d, yyyy", date));
+        o.addProperty("ShortDate", format("M/d/yyyy", date));
+        o.addProperty("Iso8601", format("yyyy-MM-dd'T'HH:mm:ss'Z'", date));
+        return o;
+    }
+
+    private static String format(String pattern, Date date) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return new JsonPrimitive(f.format(date));
+        return f.format(date);
     }
 }
