@@ -42,7 +42,7 @@ public final class StandInServer {
     private static HttpServer server;
     private static ExecutorService executor;
     private static Store store;
-    private static String baseUrl;
+    private static volatile String baseUrl;
 
     private StandInServer() {
     }
@@ -89,7 +89,7 @@ public final class StandInServer {
     }
 
     /** The base URL of the running server, or null. */
-    public static synchronized String baseUrl() {
+    public static String baseUrl() {
         return baseUrl;
     }
 
