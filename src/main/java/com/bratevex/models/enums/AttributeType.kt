@@ -1,0 +1,5 @@
+package com.bratevex.models.enums
+
+enum class AttributeType {
+
+}

@@ -1,0 +1,30 @@
+package com.bratevex.models.enums
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the JSON strings "0" to "4" to these constants. Action URIs carry the ordinal.
+ */
+enum class BookSize {
+    @SerializedName("0")
+    SIZE_6X6,
+
+    @SerializedName("1")
+    SIZE_8X8,
+
+    @SerializedName("2")
+    SIZE_10X10,
+
+    @SerializedName("3")
+    SIZE_5X5,
+
+    @SerializedName("4")
+    SIZE_5X7;
+
+    companion object {
+        /**
+         * The ordinal as text, e.g. "1" -> SIZE_8X8. Null, non-numeric or out-of-range text gives null.
+         */
+        fun parse(size: String?) = size?.toIntOrNull()?.let { values().getOrNull(it) }
+    }
+}
