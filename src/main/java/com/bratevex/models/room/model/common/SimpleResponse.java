@@ -1,4 +1,4 @@
-package com.bratevex.model.common;
+package com.bratevex.models.room.model.common;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -17,6 +17,8 @@ public class SimpleResponse {
 	private String mError;
 	@SerializedName("message")
 	private String mMessage;
+	@SerializedName("callToAction")
+	private CallToAction mCallToAction;
 
 	public boolean getSuccess() {
 		return mSuccess;
@@ -42,14 +44,24 @@ public class SimpleResponse {
 		mMessage = value;
 	}
 
+	public CallToAction getCallToAction() {
+		return mCallToAction;
+	}
+
+	public final void setCallToAction(CallToAction value) {
+		mCallToAction = value;
+	}
+
 	public static final class GsonTypeAdapter extends TypeAdapter<SimpleResponse> {
 
         private final TypeAdapter<Boolean> mBooleanAdapter;
         private final TypeAdapter<String> mStringAdapter;
+        private final TypeAdapter<CallToAction> mCallToActionAdapter;
 
         public GsonTypeAdapter(Gson gson) {
             mBooleanAdapter = gson.getAdapter(Boolean.class);
             mStringAdapter = gson.getAdapter(String.class);
+            mCallToActionAdapter = gson.getAdapter(CallToAction.class);
         }
 
         @Override
@@ -88,6 +100,13 @@ public class SimpleResponse {
                                 }
                                 jsonSimpleResponse.setMessage(mStringAdapter.read(in));
                                 continue;
+                            case "callToAction":
+                                if (in.peek() == JsonToken.NULL) {
+                                    in.skipValue();
+                                    continue;
+                                }
+                                jsonSimpleResponse.setCallToAction(mCallToActionAdapter.read(in));
+                                continue;
                             // Unknown keys are skipped, so fields added to the payload later do
                             // not break parsing.
                             default:
@@ -114,6 +133,10 @@ public class SimpleResponse {
             if (value.getMessage() != null) {
                 out.name("message");
                 mStringAdapter.write(out, value.getMessage());
+            }
+            if (value.getCallToAction() != null) {
+                out.name("callToAction");
+                mCallToActionAdapter.write(out, value.getCallToAction());
             }
             out.endObject();
         }
