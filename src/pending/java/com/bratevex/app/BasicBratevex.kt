@@ -23,17 +23,16 @@ open class BasicBratevex : MultiDexApplication(), BratevexLogoutCallback {
          * serializeSpecialFloatingPointValues lets NaN and Infinity be written; without it Gson
          * throws on those values.
          */
-        private var sGson: Gson = GsonBuilder().serializeSpecialFloatingPointValues()
+        var sGson: Gson = GsonBuilder().serializeSpecialFloatingPointValues()
             .registerTypeAdapterFactory(ModelAdapterFactory.create())
             .create()
         /**
          * Each call builds a new callback object.
          */
-        fun getLogoutCallback(): BratevexLogoutCallback {
-            return object : BratevexLogoutCallback {
+        val logoutCallback: BratevexLogoutCallback
+            get() = object : BratevexLogoutCallback {
                 override fun logout() {
                 }
             }
-        }
     }
 }

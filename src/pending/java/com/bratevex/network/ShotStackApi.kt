@@ -5,6 +5,7 @@ import android.content.Context
 import com.bratevex.chatter.api.ChatterInterceptor
 import com.bratevex.models.room.model.ModelAdapterFactory
 import com.bratevex.network.utils.LiveDataCallAdapterFactory
+import com.bratevex.utils.Preferences
 import com.google.gson.GsonBuilder
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
@@ -40,7 +41,7 @@ class ShotStackApi {
             // Retrofit requires the base URL to end in "/". Relative paths such as v1/render are
             // then appended after it.
             val retrofit: Retrofit = Retrofit.Builder()
-                .baseUrl("https://api.shotstack.io/")
+                .baseUrl(Preferences.serverAddress("https://api.shotstack.io/"))
                 .client(httpClient)
                 .addConverterFactory(
                     GsonConverterFactory.create(

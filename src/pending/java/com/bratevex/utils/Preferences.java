@@ -194,10 +194,31 @@ public class Preferences extends Observable {
     }
 
     /**
+     * The address of a server on this machine that stands in for every outside server (the system
+     * property "bratevex.server", for example "http://localhost:8080"), or null when it is not set.
+     * When it is set, serverAddress, chatFeedServerAddress and each other base URL point at it.
+     */
+    public static String localServerAddress() {
+        String address = System.getProperty("bratevex.server");
+        return TextUtils.isEmpty(address) ? null : address;
+    }
+
+    /**
+     * The base URL of an outside API: the given one, or the local server when that is set.
+     */
+    public static String serverAddress(String address) {
+        String localServerAddress = localServerAddress();
+        return localServerAddress != null ? localServerAddress : address;
+    }
+
+    /**
      * Any environment without its own case, and PRODUCTION itself, resolves to the production API
      * host.
      */
     public static String serverAddress(Context context) {
+        if (localServerAddress() != null) {
+            return localServerAddress();
+        }
         String serverAddress;
         switch (environment(context)) {
             case PRODUCTION:
@@ -227,6 +248,9 @@ public class Preferences extends Observable {
      * gives it a separate API host.
      */
     public static String chatFeedServerAddress(Context context) {
+        if (localServerAddress() != null) {
+            return localServerAddress();
+        }
         String chatfeedServerAddress;
         switch (Preferences.environment(context)) {
             case PRODUCTION:

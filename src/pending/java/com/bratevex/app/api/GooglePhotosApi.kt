@@ -5,6 +5,7 @@ import com.bratevex.app.BasicBratevex
 import com.bratevex.models.room.model.ModelAdapterFactory
 import com.bratevex.network.utils.CoroutineCallAdapterFactory
 import com.bratevex.network.utils.LiveDataCallAdapterFactory
+import com.bratevex.utils.Preferences
 import com.google.gson.GsonBuilder
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import java.util.concurrent.TimeUnit
@@ -30,7 +31,7 @@ class GooglePhotosApi {
             val interceptor = HttpLoggingInterceptor()
             // Level NONE logs nothing. Higher levels would write the Authorization header and
             // response bodies to the log.
-            interceptor.level(HttpLoggingInterceptor.Level.NONE)
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
 
             // Connect, read and write each allow up to 10 minutes, so a stalled request can block
             // its caller that long per phase.
@@ -49,7 +50,7 @@ class GooglePhotosApi {
             // first one that accepts the return type. Here the coroutine adapter is tried before
             // the LiveData one.
             val retrofit = Retrofit.Builder()
-                .baseUrl(baseApiUrl)
+                .baseUrl(Preferences.serverAddress(baseApiUrl))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory.create(BasicBratevex.logoutCallback))
@@ -62,7 +63,7 @@ class GooglePhotosApi {
 
         fun getPartnerClient(context: Context): GooglePhotosPartnerClient {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level(HttpLoggingInterceptor.Level.NONE)
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
 
             val client = OkHttpClient.Builder()
                 .connectTimeout(10.toLong(), TimeUnit.MINUTES)
@@ -78,7 +79,7 @@ class GooglePhotosApi {
             // LiveData comes ahead of the coroutine adapter here, so under Retrofit's first-match
             // rule this order decides a type both accept.
             val retrofit = Retrofit.Builder()
-                .baseUrl(basePartnerApiUrl)
+                .baseUrl(Preferences.serverAddress(basePartnerApiUrl))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(LiveDataCallAdapterFactory())

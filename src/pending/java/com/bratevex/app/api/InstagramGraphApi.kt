@@ -5,6 +5,7 @@ import com.bratevex.app.BasicBratevex
 import com.bratevex.models.room.model.ModelAdapterFactory
 import com.bratevex.network.utils.CoroutineCallAdapterFactory
 import com.bratevex.network.utils.LiveDataCallAdapterFactory
+import com.bratevex.utils.Preferences
 import com.google.gson.GsonBuilder
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import java.util.concurrent.TimeUnit
@@ -25,7 +26,7 @@ class InstagramGraphApi {
             // Level NONE logs nothing. Higher levels would write the access_token query parameter
             // to the log.
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level(HttpLoggingInterceptor.Level.NONE)
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
 
             // Each phase may wait up to 10 minutes before the call fails with a timeout.
             val client = OkHttpClient.Builder()
@@ -42,7 +43,7 @@ class InstagramGraphApi {
             // Retrofit uses the first matching call adapter. The order LiveData, coroutine,
             // NetworkResponse therefore decides which one adapts a type that several accept.
             val retrofit = Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(Preferences.serverAddress(baseUrl))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(LiveDataCallAdapterFactory())

@@ -1,7 +1,7 @@
-package com.bratevex.api;
+package com.bratevex.network;
 
-import com.bratevex.model.orders.GiftCode;
-import com.bratevex.model.orders.GiftCodeRedeem;
+import com.bratevex.models.room.model.orders.GiftCode;
+import com.bratevex.models.room.model.orders.GiftCodeRedeem;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

@@ -1,11 +1,11 @@
-package com.bratevex.api;
+package com.bratevex.network;
 
-import com.bratevex.model.common.SimpleResponse;
-import com.bratevex.model.groups.GroupId;
-import com.bratevex.model.test.DataSourceId;
-import com.bratevex.model.test.OrderId;
-import com.bratevex.model.test.SyncPhotos;
-import com.bratevex.model.test.TestOffer;
+import com.bratevex.models.room.model.common.SimpleResponse;
+import com.bratevex.models.room.model.groups.GroupId;
+import com.bratevex.models.room.model.test.DataSourceId;
+import com.bratevex.models.room.model.test.OrderId;
+import com.bratevex.models.room.model.test.SyncPhotos;
+import com.bratevex.models.room.model.test.TestOffer;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
