@@ -33,3 +33,13 @@ fun ViewPropertyAnimator.fadeIn(duration: Long, function: ((Animator) -> Unit)? 
             setDuration(duration).
             onAnimationEnd { function?.invoke(it) }
 }
+
+/**
+ * Animates alpha down to 0 from whatever alpha the view currently has.
+ */
+fun ViewPropertyAnimator.fadeOut(duration: Long, function: ((Animator) -> Unit)? = null) {
+    this.
+            alpha(0f).
+            setDuration(duration).
+            onAnimationEnd(FadeOutCallback(function))
+}
