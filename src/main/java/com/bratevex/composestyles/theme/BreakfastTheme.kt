@@ -4,7 +4,40 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Each getter reads a composition local, so it works only during composition and returns the value
+ * from the nearest enclosing provider.
+ */
+public object BreakfastTheme {
+
+    /**
+     * Retrieves the current [BreakfastDims] at the call site's position in the hierarchy.
+     */
+    public val dims: BreakfastDims
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalBreakfastDims.current
+
+    /**
+     * Retrieves the current [BreakfastColors] at the call site's position in the hierarchy.
+     */
+    public val colors: BreakfastColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalBreakfastColors.current
+
+    /**
+     * Retrieves the current [BreakfastTypography] at the call site's position in the hierarchy.
+     */
+    public val typography: BreakfastTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalBreakfastTypography.current
+
+}
 
 /**
  * Static locals recompose the whole subtree when their value changes. The factory defaults apply

@@ -1,7 +1,59 @@
 package com.bratevex.composestyles.theme
 
+import androidx.compose.material.Colors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Primary, error and on-colors read materialColors on each access; text colors always come from
+ * BreakfastColor.Text.
+ */
+class BreakfastColors(
+    val linkTextColor: Color,
+    private val subtitleTextColor: Color,
+    val materialColors: Colors
+) {
+    val primary: Color
+        get() = materialColors.primary
+
+    val secondary: Color
+        get() = materialColors.secondary
+
+    val error: Color
+        get() = materialColors.error
+
+    val onPrimary: Color
+        get() = materialColors.onPrimary
+
+    val onSecondary: Color
+        get() = materialColors.onSecondary
+
+    val onBackground: Color
+        get() = materialColors.onBackground
+
+    val onError: Color
+        get() = materialColors.onError
+
+    // Texts
+    val title: Color
+        get() = BreakfastColor.Text.Title
+
+    val subhead: Color
+        get() = BreakfastColor.Text.Subhead
+
+    val caption: Color
+        get() = BreakfastColor.Text.Caption
+
+    val body: Color
+        get() = BreakfastColor.Text.Body
+
+    /**
+     * Resolves to Gray._30 through Text.Callout.
+     */
+    val textPlaceholder: Color
+        get() = BreakfastColor.Text.Callout
+}
 
 /**
  * Built once when the file loads; appColors and defaultBreakfastColors both hand out this same
@@ -14,17 +66,17 @@ private val breakfastLightColors = with(AppCustomColors) { // This means we get 
         YELLOW_AMBER,
         GRAY_MEDIUM_EMPHASIS,
         lightColors(
-            primary = BreakfastColor.Brand.plum,
+            primary = BreakfastColor.Brand.Plum,
             primaryVariant = PINK_MAROON,
             secondary = BreakfastColor.Gray._10,
             secondaryVariant = YELLOW_CORN,
-            background = BreakfastColor.white,
+            background = BreakfastColor.White,
             surface = BreakfastColor.Gray._10,
             error = BreakfastColor.Destroy._80,
-            onPrimary = BreakfastColor.white,
-            onSecondary = BreakfastColor.Brand.plum,
-            onBackground = BreakfastColor.Brand.plum,
-            onSurface = BreakfastColor.Brand.plum,
+            onPrimary = BreakfastColor.White,
+            onSecondary = BreakfastColor.Brand.Plum,
+            onBackground = BreakfastColor.Brand.Plum,
+            onSurface = BreakfastColor.Brand.Plum,
             onError = BreakfastColor.Destroy._10,
             )
     )
@@ -52,34 +104,34 @@ fun defaultBreakfastColors(): BreakfastColors {
  * stay the same whatever values the instance holds.
  */
 val BreakfastColors.blue
-    get() = BreakfastColor.Brand.blue
+    get() = BreakfastColor.Brand.Blue
 
 val BreakfastColors.white
-    get() = BreakfastColor.white
+    get() = BreakfastColor.White
 
 val BreakfastColors.blue_Alt
-    get() = BreakfastColor.Brand.blue_Alt
+    get() = BreakfastColor.Brand.Blue_Alt
 
 val BreakfastColors.lightBlue
-    get() = BreakfastColor.Brand.lightBlue
+    get() = BreakfastColor.Brand.LightBlue
 
 val BreakfastColors.blue_20
-    get() = BreakfastColor.Brand.blue_20
+    get() = BreakfastColor.Brand.Blue_20
 
 val BreakfastColors.kiwi
-    get() = BreakfastColor.Brand.kiwi
+    get() = BreakfastColor.Brand.Kiwi
 
 val BreakfastColors.blavender_10
-    get() = BreakfastColor.Brand.blavender_10
+    get() = BreakfastColor.Brand.Blavender_10
 
 val BreakfastColors.blavender_UI
-    get() = BreakfastColor.Brand.blavender_UI
+    get() = BreakfastColor.Brand.Blavender_UI
 
 val BreakfastColors.beige
-    get() = BreakfastColor.Brand.beige
+    get() = BreakfastColor.Brand.Beige
 
 val BreakfastColors.beige_20
-    get() = BreakfastColor.Brand.beige_20
+    get() = BreakfastColor.Brand.Beige_20
 
 /**
  * Same constant as secondary and surface above; editing one place does not update the other.
@@ -98,6 +150,12 @@ val BreakfastColors.gray_60
 
 val BreakfastColors.gray_80
     get() = BreakfastColor.Gray._80
+
+val BreakfastColors.gray20
+    get() = BreakfastColor.Gray._20
+
+val BreakfastColors.gray30
+    get() = BreakfastColor.Gray._30
 
 val BreakfastColors.gray100
     get() = BreakfastColor.Gray._100
@@ -142,28 +200,28 @@ val BreakfastColors.gray900
     get() = BreakfastColor.Gray._900
 
 /**
- * Matches primary and the on-colors above only because both read BreakfastColor.Brand.plum.
+ * Matches primary and the on-colors above only because both read BreakfastColor.Brand.Plum.
  */
 val BreakfastColors.plum
-    get() = BreakfastColor.Brand.plum
+    get() = BreakfastColor.Brand.Plum
 
 val BreakfastColors.pinkAlt
-    get() = BreakfastColor.Brand.pink_Alt
+    get() = BreakfastColor.Brand.Pink_Alt
 
 val BreakfastColors.lightText
-    get() = BreakfastColor.Text.light
+    get() = BreakfastColor.Text.Light
 
 val BreakfastColors.teal
-    get() = BreakfastColor.Brand.teal
+    get() = BreakfastColor.Brand.Teal
 
 val BreakfastColors.darkGreen
-    get() = BreakfastColor.Brand.darkGreen
+    get() = BreakfastColor.Brand.DarkGreen
 
 val BreakfastColors.lightGreen
-    get() = BreakfastColor.Brand.lightGreen
+    get() = BreakfastColor.Brand.LightGreen
 
 val BreakfastColors.warn
-    get() = BreakfastColor.Text.warn
+    get() = BreakfastColor.Text.Warn
 
 /**
  * Same constant as onError above.
@@ -178,16 +236,16 @@ val BreakfastColors.destroy_80
     get() = BreakfastColor.Destroy._80
 
 val BreakfastColors.notify
-    get() = BreakfastColor.Text.notify
+    get() = BreakfastColor.Text.Notify
 
 val BreakfastColors.notify_Fill
-    get() = BreakfastColor.Text.notify_Fill
+    get() = BreakfastColor.Text.Notify_Fill
 
 val BreakfastColors.red
-    get() = BreakfastColor.Text.red
+    get() = BreakfastColor.Text.Red
 
 val BreakfastColors.success
-    get() = BreakfastColor.Text.success
+    get() = BreakfastColor.Text.Success
 
 val BreakfastColors.success_15
-    get() = BreakfastColor.Text.success_15
+    get() = BreakfastColor.Text.Success_15

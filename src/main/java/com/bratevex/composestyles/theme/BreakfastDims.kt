@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
  * Only buttonHeightSmall and buttonHeightLarge are readable outside; the private fields still take
  * part in equals, hashCode and toString.
  */
-data class BreakfastDims private constructor(
+data class BreakfastDims internal constructor(
     private val textSizeSmall: TextUnit,
     private val textSizeMedium: TextUnit,
     private val textSizeRegular: TextUnit,
