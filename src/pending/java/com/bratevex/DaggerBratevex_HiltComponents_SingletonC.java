@@ -2,11 +2,53 @@ package com.bratevex;
 
 import android.app.Activity;
 import android.app.Service;
-import android.content.SharedPreferences;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import com.bratevex.app.BasicGroupViewModel;
+import com.bratevex.app.BasicGroupViewModel_HiltModules$KeyModule;
+import com.bratevex.app.api.GooglePhotosClient;
+import com.bratevex.app.api.GooglePhotosPartnerClient;
+import com.bratevex.app.api.InstagramGraphClient;
+import com.bratevex.core.AppModule_GetAddressesClientFactory;
+import com.bratevex.core.AppModule_GetAppStringerFactory;
+import com.bratevex.core.AppModule_GetChatFeedClientFactory;
+import com.bratevex.core.AppModule_GetGiftingClientFactory;
+import com.bratevex.core.AppModule_GetGooglePhotosClientFactory;
+import com.bratevex.core.AppModule_GetGooglePhotosPartnerClientFactory;
+import com.bratevex.core.AppModule_GetInstagramPhotosClientFactory;
+import com.bratevex.core.AppModule_GetPaymentsClientFactory;
+import com.bratevex.core.AppModule_GetappStringsClientFactory;
+import com.bratevex.core.AppModule_GetbooksClientFactory;
+import com.bratevex.core.AppModule_GetcallbackClientFactory;
+import com.bratevex.core.AppModule_GetcardsClientFactory;
+import com.bratevex.core.AppModule_GetcodesClientFactory;
+import com.bratevex.core.AppModule_GetdataSourcesClientFactory;
+import com.bratevex.core.AppModule_GetduploClientFactory;
+import com.bratevex.core.AppModule_GetfcmClientFactory;
+import com.bratevex.core.AppModule_GetgdprClientFactory;
+import com.bratevex.core.AppModule_GetgiftCodesClientFactory;
+import com.bratevex.core.AppModule_GetgroupsClientFactory;
+import com.bratevex.core.AppModule_GetinviteCodesClientFactory;
+import com.bratevex.core.AppModule_GetlocalFileMediaClientFactory;
+import com.bratevex.core.AppModule_GetloyaltyClientFactory;
+import com.bratevex.core.AppModule_GetmediaClientFactory;
+import com.bratevex.core.AppModule_GetmomentsClientFactory;
+import com.bratevex.core.AppModule_GetnotificationsClientFactory;
+import com.bratevex.core.AppModule_GetordersClientFactory;
+import com.bratevex.core.AppModule_GetpaymentMethodsClientFactory;
+import com.bratevex.core.AppModule_GetproductsClientFactory;
+import com.bratevex.core.AppModule_GetpromosClientFactory;
+import com.bratevex.core.AppModule_GetreferralsClientFactory;
+import com.bratevex.core.AppModule_GetsettingsClientFactory;
+import com.bratevex.core.AppModule_GetshoppingCartClientFactory;
+import com.bratevex.core.AppModule_GettestClientFactory;
+import com.bratevex.core.AppModule_GetuIBlocksClientFactory;
+import com.bratevex.core.AppModule_GetusersClientFactory;
+import com.bratevex.core.AppModule_ProvideBratevexDatabaseFactory;
+import com.bratevex.core.Bratevex;
+import com.bratevex.core.Bratevex_MembersInjector;
 import com.bratevex.core.accessories.activity.AccessoriesActivity;
 import com.bratevex.core.accessories.activity.AccessoryActivity;
 import com.bratevex.core.accessories.fragment.AccessoryColorBottomSheet;
@@ -23,7 +65,6 @@ import com.bratevex.core.activity.AcceptReferralActivity;
 import com.bratevex.core.activity.AccountActivity;
 import com.bratevex.core.activity.ActionUriActivity;
 import com.bratevex.core.activity.AddPhotosActivity;
-import com.bratevex.activity.AddSharedImagesActivity;
 import com.bratevex.core.activity.AllStarsOptInActivity;
 import com.bratevex.core.activity.AllStarsOptInActivity_MembersInjector;
 import com.bratevex.core.activity.AuthorizePhotoSourceActivity;
@@ -42,20 +83,14 @@ import com.bratevex.core.activity.ChooseBookActivity_MembersInjector;
 import com.bratevex.core.activity.ChooseBratevexCoverActivity;
 import com.bratevex.core.activity.ChooseBratevexCoverActivity_MembersInjector;
 import com.bratevex.core.activity.ChooseCoverActivity;
-import com.bratevex.core.activity.ChooseCoverActivity_MembersInjector;
 import com.bratevex.core.activity.ChooseLocalPhotosFolderActivity;
 import com.bratevex.core.activity.ChooseMomentActivity;
 import com.bratevex.core.activity.ChooseMomentActivity_MembersInjector;
 import com.bratevex.core.activity.ChoosePhotoActivity;
 import com.bratevex.core.activity.CollagePickerActivity;
 import com.bratevex.core.activity.CropActivity;
-import com.bratevex.core.editbook.CustomBookActivity;
 import com.bratevex.core.activity.CustomBookSettingsActivity;
-import com.bratevex.core.editbook.CustomPrintsActivity;
-import com.bratevex.core.editbook.CustomPrintsFragment;
 import com.bratevex.core.activity.CustomSizeCoverPickerActivity;
-import com.bratevex.activity.EditBookActivity;
-import com.bratevex.activity.EditBookActivity_MembersInjector;
 import com.bratevex.core.activity.EditCaptionActivity;
 import com.bratevex.core.activity.EditCaptionActivity_MembersInjector;
 import com.bratevex.core.activity.EditCoverActivity;
@@ -74,11 +109,8 @@ import com.bratevex.core.activity.GroupListActivity;
 import com.bratevex.core.activity.GroupListActivity_MembersInjector;
 import com.bratevex.core.activity.HangingWallPrintActivity;
 import com.bratevex.core.activity.HomeActivity;
-import com.bratevex.core.activity.HomeActivity_MembersInjector;
 import com.bratevex.core.activity.InstagramAuthorizationActivity;
 import com.bratevex.core.activity.InstagramAuthorizationActivity_MembersInjector;
-import com.bratevex.core.editbook.LayflatBookActivity;
-import com.bratevex.core.editbook.LayflatBookFragment;
 import com.bratevex.core.activity.LoginActivity;
 import com.bratevex.core.activity.MainActivity;
 import com.bratevex.core.activity.NewEditCaptionActivity;
@@ -89,6 +121,7 @@ import com.bratevex.core.activity.PreviewActivity;
 import com.bratevex.core.activity.PreviewImageActivity;
 import com.bratevex.core.activity.ProductCompareActivity;
 import com.bratevex.core.activity.ProductExplainerActivity;
+import com.bratevex.core.activity.SeriesBookActivity;
 import com.bratevex.core.activity.SimpleEditorActivity;
 import com.bratevex.core.activity.SupportActivity;
 import com.bratevex.core.activity.SupportActivity_MembersInjector;
@@ -113,6 +146,7 @@ import com.bratevex.core.cart.fragment.GiftNoteBottomSheet;
 import com.bratevex.core.cart.fragment.GiftNoteBottomSheet_MembersInjector;
 import com.bratevex.core.cart.fragment.PromoCodeBottomSheet;
 import com.bratevex.core.cart.fragment.PromoCodeBottomSheet_MembersInjector;
+import com.bratevex.core.cart.view.CartGuaranteeBottomSheet;
 import com.bratevex.core.chatfeed.activity.ChatFeedInvitationReceivedActivity;
 import com.bratevex.core.chatfeed.activity.ChatFeedInviteActivity;
 import com.bratevex.core.chatfeed.activity.ChatFeedPostDetailsActivity;
@@ -121,8 +155,10 @@ import com.bratevex.core.chatfeed.fragment.ChatFeedFragment;
 import com.bratevex.core.chatfeed.fragment.ChatFeedProductChooserFragment;
 import com.bratevex.core.checkout.BaseCheckoutViewModel;
 import com.bratevex.core.checkout.BaseCheckoutViewModel_Factory;
-import com.bratevex.core.checkout.BaseCheckoutViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.bratevex.core.checkout.BaseCheckoutViewModel_HiltModules$KeyModule;
 import com.bratevex.core.checkout.BaseCheckoutViewModel_MembersInjector;
+import com.bratevex.core.checkout.ProductsViewModel;
+import com.bratevex.core.checkout.ProductsViewModel_HiltModules$KeyModule;
 import com.bratevex.core.checkout.activity.AddCreditCardActivity;
 import com.bratevex.core.checkout.activity.CheckoutActivity;
 import com.bratevex.core.checkout.activity.ChooseDefaultShippingAddressActivity;
@@ -144,10 +180,19 @@ import com.bratevex.core.checkout.fragment.ShippingAddressStepFragment;
 import com.bratevex.core.checkout.fragment.ShippingMethodStepFragment;
 import com.bratevex.core.checkout.fragment.SubsSendToPrintBottomSheet;
 import com.bratevex.core.checkout.fragment.SubsSendToPrintBottomSheet_MembersInjector;
+import com.bratevex.core.checkout.giftsub.GiftCheckoutActivity;
+import com.bratevex.core.checkout.giftsub.GiftSubPickerActivity;
+import com.bratevex.core.checkout.giftsub.GiftSubViewModel;
+import com.bratevex.core.checkout.giftsub.GiftSubViewModel_HiltModules$KeyModule;
+import com.bratevex.core.checkout.giftsub.SubGiftCodeBottomSheet;
+import com.bratevex.core.checkout.subs.CouponCodeBottomSheet;
+import com.bratevex.core.checkout.subs.SubAddPaymentActivity;
+import com.bratevex.core.checkout.subs.SubCheckoutActivity;
 import com.bratevex.core.checkout.view.AddressFormView;
 import com.bratevex.core.checkout.view.AddressFormView_MembersInjector;
 import com.bratevex.core.checkout.view.AddressesView;
 import com.bratevex.core.checkout.view.AddressesView_MembersInjector;
+import com.bratevex.core.checkout.view.GuestAddPasswordBottomSheet;
 import com.bratevex.core.checkout.view.PaymentMethodsView;
 import com.bratevex.core.checkout.view.PaymentMethodsView_MembersInjector;
 import com.bratevex.core.checkout.view.ShippingMethodsView;
@@ -162,18 +207,33 @@ import com.bratevex.core.contributor.ContributorInfoFragment_MembersInjector;
 import com.bratevex.core.contributor.ContributorUpdatesFragment;
 import com.bratevex.core.contributor.InvitedContributorActivity;
 import com.bratevex.core.contributor.InvitedContributorActivity_MembersInjector;
-import com.bratevex.duplo.DuploProductDetailsActivity;
-import com.bratevex.duplo.DuploProductTilesFragment;
+import com.bratevex.core.editbook.ChooseCoverViewModel;
+import com.bratevex.core.editbook.ChooseCoverViewModel_HiltModules$KeyModule;
+import com.bratevex.core.editbook.CustomBookActivity;
+import com.bratevex.core.editbook.CustomBookFragment;
+import com.bratevex.core.editbook.CustomBookFragment_MembersInjector;
+import com.bratevex.core.editbook.CustomPrintsActivity;
+import com.bratevex.core.editbook.CustomPrintsFragment;
+import com.bratevex.core.editbook.EditCustomBookFragment;
+import com.bratevex.core.editbook.EditMiniBookFragment;
+import com.bratevex.core.editbook.EditMonthbookFragment;
+import com.bratevex.core.editbook.EditPrintsFragment;
+import com.bratevex.core.editbook.LayflatBookActivity;
+import com.bratevex.core.editbook.LayflatBookFragment;
+import com.bratevex.core.editbook.compose.EditBookViewModel;
+import com.bratevex.core.editbook.compose.EditBookViewModel_HiltModules;
+import com.bratevex.core.flutter.FlutterBaseActivity;
 import com.bratevex.core.fragment.AcceptReferralFragment;
 import com.bratevex.core.fragment.AcceptReferralFragment_MembersInjector;
 import com.bratevex.core.fragment.AccountFragment;
 import com.bratevex.core.fragment.AccountFragment_MembersInjector;
+import com.bratevex.core.fragment.AdditionalSubscriptionBottomSheet;
 import com.bratevex.core.fragment.AllStarReferralsFragment;
-import com.bratevex.core.fragment.AllStarReferralsFragment_MembersInjector;
 import com.bratevex.core.fragment.BlockFragment;
 import com.bratevex.core.fragment.BlockFragment_MembersInjector;
 import com.bratevex.core.fragment.BookTitleFragment;
 import com.bratevex.core.fragment.BratevexBottomSheet;
+import com.bratevex.core.fragment.BratevexBoundFragment;
 import com.bratevex.core.fragment.BratevexBoundFragment_MembersInjector;
 import com.bratevex.core.fragment.BratevexFragment;
 import com.bratevex.core.fragment.BratevexFragment_MembersInjector;
@@ -184,12 +244,8 @@ import com.bratevex.core.fragment.ChinderExplainerFragment_MembersInjector;
 import com.bratevex.core.fragment.ChinderStartFragment;
 import com.bratevex.core.fragment.ChinderStartFragment_MembersInjector;
 import com.bratevex.core.fragment.CreditsFragment;
-import com.bratevex.core.editbook.CustomBookFragment;
-import com.bratevex.core.editbook.CustomBookFragment_MembersInjector;
-import com.bratevex.fragment.EditBookFragment;
-import com.bratevex.fragment.EditBookFragment_MembersInjector;
-import com.bratevex.core.editbook.EditCustomBookFragment;
-import com.bratevex.core.editbook.EditPrintsFragment;
+import com.bratevex.core.fragment.DeleteAccountFragment;
+import com.bratevex.core.fragment.EditSeriesBookFragment;
 import com.bratevex.core.fragment.EnterCodeFragment;
 import com.bratevex.core.fragment.EnterCodeFragment_MembersInjector;
 import com.bratevex.core.fragment.FilterBottomSheet;
@@ -223,138 +279,392 @@ import com.bratevex.core.gdpr.view.GdprView_MembersInjector;
 import com.bratevex.core.giftcard.fragment.EmailAddressBottomSheet;
 import com.bratevex.core.giftcard.fragment.EmailAddressBottomSheet_MembersInjector;
 import com.bratevex.core.giftcard.fragment.GiftCardFragment;
-import com.bratevex.inappreview.InAppReviewManager;
-import com.bratevex.inappreview.di.InAppReviewProviders;
-import com.bratevex.inappreview.di.InAppReviewProviders_ProvideInAppReviewPrefsFactory;
-import com.bratevex.inappreview.di.InAppReviewProviders_ProvideReviewManagerFactory;
-import com.bratevex.inappreview.preferences.InAppReviewPreferences;
-import com.bratevex.core.AppModule_GetAddressesClientFactory;
-import com.bratevex.core.AppModule_GetAppStringerFactory;
-import com.bratevex.core.AppModule_GetChatFeedClientFactory;
-import com.bratevex.core.AppModule_GetGooglePhotosClientFactory;
-import com.bratevex.core.AppModule_GetInstagramPhotosClientFactory;
-import com.bratevex.core.AppModule_GetPaymentsClientFactory;
-import com.bratevex.core.AppModule_GetappStringsClientFactory;
-import com.bratevex.core.AppModule_GetbooksClientFactory;
-import com.bratevex.core.AppModule_GetcallbackClientFactory;
-import com.bratevex.core.AppModule_GetcardsClientFactory;
-import com.bratevex.core.AppModule_GetcodesClientFactory;
-import com.bratevex.core.AppModule_GetdataSourcesClientFactory;
-import com.bratevex.core.AppModule_GetduploClientFactory;
-import com.bratevex.core.AppModule_GetfcmClientFactory;
-import com.bratevex.core.AppModule_GetgdprClientFactory;
-import com.bratevex.core.AppModule_GetgiftCodesClientFactory;
-import com.bratevex.core.AppModule_GetgroupsClientFactory;
-import com.bratevex.core.AppModule_GetinviteCodesClientFactory;
-import com.bratevex.core.AppModule_GetlocalFileMediaClientFactory;
-import com.bratevex.core.AppModule_GetloyaltyClientFactory;
-import com.bratevex.core.AppModule_GetmediaClientFactory;
-import com.bratevex.core.AppModule_GetmomentsClientFactory;
-import com.bratevex.core.AppModule_GetnotificationsClientFactory;
-import com.bratevex.core.AppModule_GetordersClientFactory;
-import com.bratevex.core.AppModule_GetpaymentMethodsClientFactory;
-import com.bratevex.core.AppModule_GetproductsClientFactory;
-import com.bratevex.core.AppModule_GetpromosClientFactory;
-import com.bratevex.core.AppModule_GetreferralsClientFactory;
-import com.bratevex.core.AppModule_GetsettingsClientFactory;
-import com.bratevex.core.AppModule_GetshoppingCartClientFactory;
-import com.bratevex.core.AppModule_GettestClientFactory;
-import com.bratevex.core.AppModule_GetuIBlocksClientFactory;
-import com.bratevex.core.AppModule_GetusersClientFactory;
-import com.bratevex.core.AppModule_ProvideBratevexDatabaseFactory;
-import com.bratevex.models.injection.DaggerDaoModule;
-import com.bratevex.injection.DaggerDaoModule_ProvideAbTestValueDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideAddressDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideAutoPrintOptInDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideBannerDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideBlockDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideBookColorDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideBookCoverColorSequenceDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideBookDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideBookLayoutOptionsDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideBucketDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideCallToActionDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideCardDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideCardTemplateDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideCardTemplateRemoteKeyDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideChatFeedDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideChatFeedPostDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideChatFeedPostRemoteKeyDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideCheckRenderResponseDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideCollageLayoutDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideContributorActionDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideCountryDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideCoverColorSequenceCategoryDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideCoverPreviewUrlDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideCoverUrlsDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideCreditDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideDataSourceDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideDevAccountDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideDownloadsDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideDuploCategoryDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideDuploStringDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideFeatureTileDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideGroupCheckoutDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideGroupContributorDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideGroupDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideGroupRemoteKeyDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideHomeDraftDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideHomeSeriesGroupDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideHomeSubscriptionGroupDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideLoyaltyActivityDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideLoyaltyFlowDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideLoyaltyHistoryDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideLoyaltyHistoryRemoteKeyDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideLoyaltyRewardDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideLoyaltyStatusDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideMediaDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideMomentDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideMomentUploadDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideNotificationDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideOrderDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideOrientationSwapInfoDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideOutstandingShippingSummaryDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvidePaymentMethodDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvidePreviousOrderHomeGroupDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvidePricesDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideProductDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideProductPropertiesDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideProductTileDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideProductsDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvidePromoTileDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideRemoteAlbumDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideRemoteAlbumRemoteKeyDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideRemoteKeyGroupIdDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideRemotePhotoDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideRemotePhotoRemoteKeyDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideSeriesInfoDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideSeriesTimelineBookDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideSeriesTimelineDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideShippingMessageDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideShippingOptionPresentationDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideShippingOptionSummaryDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideShoppingCartDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideShoppingCartItemDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideStringValueDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideSubBookDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideSubHubRowDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideSubscriptionInfoDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideTemplateCategoryDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideTitleOptionDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideUserMarketDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideUserStatsDao$bratevex_com_bratevex_prodReleaseFactory;
-import com.bratevex.injection.DaggerDaoModule_ProvideUserTargetDao$bratevex_com_bratevex_prodReleaseFactory;
 import com.bratevex.core.loyalty.LoyaltyOptInActivity;
-import com.bratevex.repositories.LoyaltyRepository;
-import com.bratevex.repositories.LoyaltyRepository_Factory;
 import com.bratevex.core.loyalty.LoyaltyViewModel;
-import com.bratevex.core.loyalty.LoyaltyViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.bratevex.core.loyalty.LoyaltyViewModel_HiltModules$KeyModule;
 import com.bratevex.core.loyalty.activity.LoyaltyHistoryActivity;
 import com.bratevex.core.loyalty.activity.LoyaltyHubActivity;
 import com.bratevex.core.loyalty.activity.LoyaltyOnboardingActivity;
 import com.bratevex.core.loyalty.fragment.LoyaltyJoinDialogFragment;
-import com.bratevex.loyalty.fragment.LoyaltyRewardDialogFragment;
+import com.bratevex.core.loyalty.fragment.LoyaltyRewardsDialogFragment;
 import com.bratevex.core.loyalty.view.LoyaltyRewardsView;
+import com.bratevex.core.onboarding.DefaultOnboardingFragment;
+import com.bratevex.core.onboarding.IgBasicOnboardingFragment;
+import com.bratevex.core.onboarding.IntroActivity;
+import com.bratevex.core.onboarding.JtbdCategoriesActivity;
+import com.bratevex.core.onboarding.JtbdCategoryActivity;
+import com.bratevex.core.onboarding.NotificationPrimerFragment;
+import com.bratevex.core.onboarding.OnboardingIllustratedFragment;
+import com.bratevex.core.onboarding.OnboardingMultiplayerActivity;
+import com.bratevex.core.onboarding.OnboardingMultiplayerActivity_MembersInjector;
+import com.bratevex.core.onboarding.OnboardingOfferActivity;
+import com.bratevex.core.onboarding.ProductQuizLandingFragment;
+import com.bratevex.core.onboarding.ProductQuizQuestionFragment;
+import com.bratevex.core.onboarding.QuickFlowCameraRollActivity;
+import com.bratevex.core.onboarding.QuickFlowFacebookActivity;
+import com.bratevex.core.onboarding.QuickFlowInstagramActivity;
+import com.bratevex.core.onboarding.SimpleProductPickerBottomSheet;
+import com.bratevex.core.onboarding.SmsFragment;
+import com.bratevex.core.onboarding.ThisOrThatOnboardingFragment;
+import com.bratevex.core.onboarding.sso.AddPasswordSsoFragment;
+import com.bratevex.core.onboarding.sso.SsoFragment;
+import com.bratevex.core.orderhistory.activity.OrderHistoryActivity;
+import com.bratevex.core.orderhistory.fragment.OrderHistoryDetailsFragment;
+import com.bratevex.core.orderhistory.fragment.OrderHistoryFragment;
+import com.bratevex.core.orderhistory.view.OrderView;
+import com.bratevex.core.orderhistory.view.OrderView_MembersInjector;
+import com.bratevex.core.photosource.LocalPhotosFoldersFragment;
+import com.bratevex.core.photosource.MinisLocalPhotosFragment;
+import com.bratevex.core.photosource.PhotoSourceBottomSheet;
+import com.bratevex.core.photosource.PhotoSourceBottomSheet_MembersInjector;
+import com.bratevex.core.photosource.SimilarRemotePhotoBottomSheet;
+import com.bratevex.core.photosource.SimilarRemotePhotoBottomSheet_MembersInjector;
+import com.bratevex.core.photosource.activity.BratevexPhotosFragment;
+import com.bratevex.core.photosource.activity.ChatFeedPhotosFragment;
+import com.bratevex.core.photosource.activity.ExcludedPhotosFragment;
+import com.bratevex.core.photosource.activity.FacebookPhotosFragment;
+import com.bratevex.core.photosource.activity.GooglePhotosFragment;
+import com.bratevex.core.photosource.activity.GooglePhotosPrimerActivity;
+import com.bratevex.core.photosource.activity.GroupPhotosFragment;
+import com.bratevex.core.photosource.activity.InstagramGraphPhotosFragment;
+import com.bratevex.core.photosource.activity.InstagramGraphPhotosFragment_MembersInjector;
+import com.bratevex.core.photosource.activity.PhotoDetailActivity;
+import com.bratevex.core.photosource.activity.PhotosFragment;
+import com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity;
+import com.bratevex.core.photosource.repository.BratevexPhotosRepository;
+import com.bratevex.core.photosource.repository.BratevexPhotosRepository_Factory;
+import com.bratevex.core.photosource.repository.ExcludedPhotosRepository;
+import com.bratevex.core.photosource.repository.ExcludedPhotosRepository_Factory;
+import com.bratevex.core.photosource.repository.FacebookPhotosRepository;
+import com.bratevex.core.photosource.repository.FacebookPhotosRepository_Factory;
+import com.bratevex.core.photosource.repository.GooglePhotosRepository;
+import com.bratevex.core.photosource.repository.GooglePhotosRepository_Factory;
+import com.bratevex.core.photosource.repository.InstagramPhotosRepository;
+import com.bratevex.core.photosource.repository.InstagramPhotosRepository_Factory;
+import com.bratevex.core.photosource.repository.LocalPhotosRepository;
+import com.bratevex.core.photosource.repository.LocalPhotosRepository_Factory;
+import com.bratevex.core.photosource.repository.PhotosRepository;
+import com.bratevex.core.photosource.repository.PhotosRepository_Factory;
+import com.bratevex.core.photosource.view.AlbumTypeSelectorView;
+import com.bratevex.core.photosource.view.AlbumTypeSelectorView_MembersInjector;
+import com.bratevex.core.photosource.view.PhotoSourceView;
+import com.bratevex.core.photosource.view.PhotoSourceView_MembersInjector;
+import com.bratevex.core.photosource.viewModel.AddMediaViewModel;
+import com.bratevex.core.photosource.viewModel.AddMediaViewModel_HiltModules$KeyModule;
+import com.bratevex.core.photosource.viewModel.BratevexPhotosViewModel;
+import com.bratevex.core.photosource.viewModel.BratevexPhotosViewModel_Factory;
+import com.bratevex.core.photosource.viewModel.BratevexPhotosViewModel_HiltModules$KeyModule;
+import com.bratevex.core.photosource.viewModel.ChatFeedPhotosViewModel;
+import com.bratevex.core.photosource.viewModel.ChatFeedPhotosViewModel_Factory;
+import com.bratevex.core.photosource.viewModel.ChatFeedPhotosViewModel_HiltModules$KeyModule;
+import com.bratevex.core.photosource.viewModel.ExcludedPhotosViewModel;
+import com.bratevex.core.photosource.viewModel.ExcludedPhotosViewModel_Factory;
+import com.bratevex.core.photosource.viewModel.ExcludedPhotosViewModel_HiltModules$KeyModule;
+import com.bratevex.core.photosource.viewModel.FacebookPhotosViewModel;
+import com.bratevex.core.photosource.viewModel.FacebookPhotosViewModel_Factory;
+import com.bratevex.core.photosource.viewModel.FacebookPhotosViewModel_HiltModules$KeyModule;
+import com.bratevex.core.photosource.viewModel.FiltersViewModel;
+import com.bratevex.core.photosource.viewModel.FiltersViewModel_HiltModules$KeyModule;
+import com.bratevex.core.photosource.viewModel.GooglePhotosViewModel;
+import com.bratevex.core.photosource.viewModel.GooglePhotosViewModel_Factory;
+import com.bratevex.core.photosource.viewModel.GooglePhotosViewModel_HiltModules$KeyModule;
+import com.bratevex.core.photosource.viewModel.InstagramPhotosViewModel;
+import com.bratevex.core.photosource.viewModel.InstagramPhotosViewModel_Factory;
+import com.bratevex.core.photosource.viewModel.InstagramPhotosViewModel_HiltModules$KeyModule;
+import com.bratevex.core.photosource.viewModel.LocalPhotosViewModel;
+import com.bratevex.core.photosource.viewModel.LocalPhotosViewModel_Factory;
+import com.bratevex.core.photosource.viewModel.LocalPhotosViewModel_HiltModules$KeyModule;
+import com.bratevex.core.photosource.viewModel.PhotosViewModel;
+import com.bratevex.core.photosource.viewModel.PhotosViewModel_Factory;
+import com.bratevex.core.photosource.viewModel.PhotosViewModel_HiltModules$KeyModule;
+import com.bratevex.core.photosource.viewModel.PhotosViewModel_MembersInjector;
+import com.bratevex.core.receiver.AutoAddReceiver;
+import com.bratevex.core.receiver.BootCompletedReceiver;
+import com.bratevex.core.receiver.ConnectivityChangeReceiver;
+import com.bratevex.core.receiver.LocaleChangeReceiver;
+import com.bratevex.core.receiver.LocaleChangeReceiver_MembersInjector;
+import com.bratevex.core.repository.AccessoryRepository;
+import com.bratevex.core.repository.AccessoryRepository_Factory;
+import com.bratevex.core.repository.AppStringRepository;
+import com.bratevex.core.repository.AppStringRepository_Factory;
+import com.bratevex.core.repository.BlockRepository;
+import com.bratevex.core.repository.BlockRepository_Factory;
+import com.bratevex.core.repository.BooksRepository;
+import com.bratevex.core.repository.BooksRepository_Factory;
+import com.bratevex.core.repository.CardsRepository;
+import com.bratevex.core.repository.CardsRepository_Factory;
+import com.bratevex.core.repository.ChatFeedRepository;
+import com.bratevex.core.repository.ChatFeedRepository_Factory;
+import com.bratevex.core.repository.GiftsRepository;
+import com.bratevex.core.repository.GiftsRepository_Factory;
+import com.bratevex.core.repository.InviteCodesRepository;
+import com.bratevex.core.repository.InviteCodesRepository_Factory;
+import com.bratevex.core.repository.MomentUploadRepository;
+import com.bratevex.core.repository.MomentUploadRepository_Factory;
+import com.bratevex.core.repository.MomentsRepository;
+import com.bratevex.core.repository.MomentsRepository_Factory;
+import com.bratevex.core.repository.PromosRepository;
+import com.bratevex.core.repository.PromosRepository_Factory;
+import com.bratevex.core.repository.ReferralsRepository;
+import com.bratevex.core.repository.ReferralsRepository_Factory;
+import com.bratevex.core.repository.ShotStackRepository;
+import com.bratevex.core.repository.ShotStackRepository_Factory;
+import com.bratevex.core.series.activity.SeriesActivity;
+import com.bratevex.core.series.activity.SeriesBooksActivity;
+import com.bratevex.core.series.activity.SeriesBooksActivity_MembersInjector;
+import com.bratevex.core.series.activity.SeriesCreditActivity;
+import com.bratevex.core.series.bruce.SeriesCatchUpActivity;
+import com.bratevex.core.series.cameraroll.activity.CameraRollAddPhotosActivity;
+import com.bratevex.core.series.cameraroll.activity.CameraRollSeriesActivity;
+import com.bratevex.core.series.cameraroll.activity.CameraRollStoryActivity;
+import com.bratevex.core.series.cameraroll.fragment.CameraRollAddPhotosFragment;
+import com.bratevex.core.series.cameraroll.fragment.SeriesFirstBooksFragment;
+import com.bratevex.core.series.cameraroll.fragment.SeriesStartFragment;
+import com.bratevex.core.series.fragment.SeriesFragment;
+import com.bratevex.core.series.fragment.SeriesFragment_MembersInjector;
+import com.bratevex.core.series.fragment.SeriesPrintNowBottomSheet;
+import com.bratevex.core.series.fragment.SeriesPrintNowBottomSheet_MembersInjector;
+import com.bratevex.core.series.settings.activity.SeriesDeactivationSurveyActivity;
+import com.bratevex.core.series.settings.activity.SeriesLayoutActivity;
+import com.bratevex.core.series.settings.activity.SeriesOptionsActivity;
+import com.bratevex.core.series.settings.activity.SeriesSettingsActivity;
+import com.bratevex.core.series.settings.activity.SeriesSettingsActivity_MembersInjector;
+import com.bratevex.core.series.sources.activity.SeriesSourcesActivity;
+import com.bratevex.core.series.sources.fragment.AutoAddBottomSheet;
+import com.bratevex.core.series.sources.fragment.AutoAddBottomSheet_MembersInjector;
+import com.bratevex.core.service.AutoAddService;
+import com.bratevex.core.service.AutoAddService_MembersInjector;
+import com.bratevex.core.service.BratevexFcmService;
+import com.bratevex.core.service.BratevexFcmService_MembersInjector;
+import com.bratevex.core.service.ChatFeedPushHandlerService;
+import com.bratevex.core.service.ChatFeedPushHandlerService_MembersInjector;
+import com.bratevex.core.service.GetNotificationsService;
+import com.bratevex.core.service.GetNotificationsService_MembersInjector;
+import com.bratevex.core.service.ManageUnUploadedPhotosJobService;
+import com.bratevex.core.service.ManageUnUploadedPhotosService;
+import com.bratevex.core.service.ManageUnUploadedPhotosService_MembersInjector;
+import com.bratevex.core.service.MomentUploadJobService;
+import com.bratevex.core.service.MomentUploadService;
+import com.bratevex.core.service.MomentUploadService_MembersInjector;
+import com.bratevex.core.service.QueueImagePathsService;
+import com.bratevex.core.service.QueueImageUrisService;
+import com.bratevex.core.service.QueueImageUrisService_MembersInjector;
+import com.bratevex.core.service.QueueMomentUploadsService;
+import com.bratevex.core.service.QueueMomentUploadsService_MembersInjector;
+import com.bratevex.core.service.UpdateAppStringsService;
+import com.bratevex.core.service.UpdateAppStringsService_MembersInjector;
+import com.bratevex.core.service.UpdateOrderOptionsService;
+import com.bratevex.core.service.UpdateOrderOptionsService_MembersInjector;
+import com.bratevex.core.share.ShareToBookActivity;
+import com.bratevex.core.share.ShareToBookDialogFragment;
+import com.bratevex.core.story.activity.StoryActivity;
+import com.bratevex.core.story.view.StoryProgressView;
+import com.bratevex.core.story.view.StoryProgressView_MembersInjector;
+import com.bratevex.core.subs.AutoSendToPrintBottomSheet;
+import com.bratevex.core.subs.AutoSendToPrintBottomSheet_MembersInjector;
+import com.bratevex.core.subs.AutoShipDelayBottomSheet;
+import com.bratevex.core.subs.CoversPreviewBottomSheet;
+import com.bratevex.core.subs.CoversPreviewBottomSheet_MembersInjector;
+import com.bratevex.core.subs.MinisAddPhotosActivity;
+import com.bratevex.core.subs.MinisDeactivationSurveyActivity;
+import com.bratevex.core.subs.MinisProductsActivity;
+import com.bratevex.core.subs.MinisStatusActivity;
+import com.bratevex.core.subs.MinisTextPageActivity;
+import com.bratevex.core.subs.NewCheckoutViewModel;
+import com.bratevex.core.subs.NewCheckoutViewModel_HiltModules$KeyModule;
+import com.bratevex.core.subs.SubBookActivity;
+import com.bratevex.core.subs.SubBookFragment;
+import com.bratevex.core.subs.SubOptionsViewModel;
+import com.bratevex.core.subs.SubOptionsViewModel_HiltModules$KeyModule;
+import com.bratevex.core.subs.SubsCheckoutViewModel;
+import com.bratevex.core.subs.SubsCheckoutViewModel_Factory;
+import com.bratevex.core.subs.SubsCheckoutViewModel_HiltModules$KeyModule;
+import com.bratevex.core.subs.SubsInProgressBottomSheet;
+import com.bratevex.core.subs.SubsRepository;
+import com.bratevex.core.subs.SubsRepository_Factory;
+import com.bratevex.core.subs.SubsViewModel;
+import com.bratevex.core.subs.SubsViewModel_HiltModules$KeyModule;
+import com.bratevex.core.subs.SubscriptionHubActivity;
+import com.bratevex.core.subs.covers.SubCoverCategoriesActivity;
+import com.bratevex.core.subs.covers.SubCoverDesignerPickerActivity;
+import com.bratevex.core.subs.covers.SubCoverPickerActivity;
+import com.bratevex.core.updatesubscriptions.activity.UpdateSubscriptionsActivity;
+import com.bratevex.core.view.AlbumFilterView;
+import com.bratevex.core.view.BreakfastTextInputView;
+import com.bratevex.core.view.CategoryFilterView;
+import com.bratevex.core.view.CategoryFilterView_MembersInjector;
+import com.bratevex.core.view.ContributorExplainerView;
+import com.bratevex.core.view.ContributorExplainerView_MembersInjector;
+import com.bratevex.core.view.DateFilterView;
+import com.bratevex.core.view.DateFilterView_MembersInjector;
+import com.bratevex.core.view.EnhanceFilterView;
+import com.bratevex.core.view.EnhanceFilterView_MembersInjector;
+import com.bratevex.core.view.LargeEmptyState;
+import com.bratevex.core.view.LargeEmptyState_MembersInjector;
+import com.bratevex.core.view.ProductQuizLoadingView;
+import com.bratevex.core.view.ProductQuizLoadingView_MembersInjector;
+import com.bratevex.core.view.QualityFilterView;
+import com.bratevex.core.view.QualityFilterView_MembersInjector;
+import com.bratevex.core.viewmodel.AccessoryViewModel;
+import com.bratevex.core.viewmodel.AccessoryViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.AddressViewModel;
+import com.bratevex.core.viewmodel.AddressViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.AppStringViewModel;
+import com.bratevex.core.viewmodel.AppStringViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.BlockViewModel;
+import com.bratevex.core.viewmodel.BlockViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.BookInfoViewModel;
+import com.bratevex.core.viewmodel.BookInfoViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.CardsViewModel;
+import com.bratevex.core.viewmodel.CardsViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.ChatFeedViewModel;
+import com.bratevex.core.viewmodel.ChatFeedViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.CheckoutViewModel;
+import com.bratevex.core.viewmodel.CheckoutViewModel_Factory;
+import com.bratevex.core.viewmodel.CheckoutViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.ContactViewModel;
+import com.bratevex.core.viewmodel.ContactViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.CustomBookViewModel;
+import com.bratevex.core.viewmodel.CustomBookViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.DuploViewModel;
+import com.bratevex.core.viewmodel.DuploViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.GdprViewModel;
+import com.bratevex.core.viewmodel.GdprViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.GiftsViewModel;
+import com.bratevex.core.viewmodel.GiftsViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.GooglePayViewModel;
+import com.bratevex.core.viewmodel.GooglePayViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.GroupViewModel;
+import com.bratevex.core.viewmodel.GroupViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.HomeViewModel;
+import com.bratevex.core.viewmodel.HomeViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.InviteCodesViewModel;
+import com.bratevex.core.viewmodel.InviteCodesViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.LoginViewModel;
+import com.bratevex.core.viewmodel.LoginViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.MediaViewModel;
+import com.bratevex.core.viewmodel.MediaViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.MomentUploadViewModel;
+import com.bratevex.core.viewmodel.MomentUploadViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.NewSeriesViewModel;
+import com.bratevex.core.viewmodel.NewSeriesViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.OrderViewModel;
+import com.bratevex.core.viewmodel.OrderViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.PaymentMethodViewModel;
+import com.bratevex.core.viewmodel.PaymentMethodViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.PromosViewModel;
+import com.bratevex.core.viewmodel.PromosViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.ReferralsViewModel;
+import com.bratevex.core.viewmodel.ReferralsViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.SendToPrintViewModel;
+import com.bratevex.core.viewmodel.SendToPrintViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.SeriesViewModel;
+import com.bratevex.core.viewmodel.SeriesViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.SettingsViewModel;
+import com.bratevex.core.viewmodel.SettingsViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.ShotStackViewModel;
+import com.bratevex.core.viewmodel.ShotStackViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.StartupViewModel;
+import com.bratevex.core.viewmodel.StartupViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.UserViewModel;
+import com.bratevex.core.viewmodel.UserViewModel_HiltModules$KeyModule;
+import com.bratevex.core.viewmodel.VolumeViewModel;
+import com.bratevex.core.viewmodel.VolumeViewModel_HiltModules$KeyModule;
+import com.bratevex.core.walltile.WallTileActivity;
+import com.bratevex.core.walltile.WallTileCropActivity;
+import com.bratevex.core.widget.OrderButton;
+import com.bratevex.core.widget.OrderButton_MembersInjector;
+import com.bratevex.core.widgets.BratevexWidgetConfigureActivity;
+import com.bratevex.core.widgets.BratevexWidgetProvider;
+import com.bratevex.core.widgets.BratevexWidgetProvider_MembersInjector;
+import com.bratevex.duplos.DuploRepository;
+import com.bratevex.duplos.DuploRepository_Factory;
+import com.bratevex.models.injection.DaggerDaoModule;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideAbTestValueDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideAddressDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideAutoPrintOptInDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideBannerDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideBlockDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideBookColorDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideBookCoverColorSequenceDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideBookDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideBookLayoutOptionsDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideBucketDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideCallToActionDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideCardDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideCardTemplateDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideCardTemplateRemoteKeyDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideChatFeedDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideChatFeedPostDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideChatFeedPostRemoteKeyDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideCheckRenderResponseDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideCollageLayoutDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideContributorActionDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideCountryDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideCoverColorSequenceCategoryDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideCoverPreviewUrlDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideCoverUrlsDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideCreditDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideDataSourceDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideDevAccountDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideDownloadsDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideDuploCategoryDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideDuploPopulatedCategoryDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideDuploSimplePopulatedCategoryDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideDuploStringDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideFeatureTileDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideGroupCheckoutDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideGroupContributorDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideGroupDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideGroupRemoteKeyDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideHomeDraftDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideHomeSeriesGroupDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideHomeSubscriptionGroupDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideLoyaltyActivityDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideLoyaltyFlowDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideLoyaltyHistoryDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideLoyaltyHistoryRemoteKeyDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideLoyaltyRewardDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideLoyaltyStatusDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideMediaDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideMomentDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideMomentUploadDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideNotificationDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideOrderDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideOrientationSwapInfoDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideOutstandingShippingSummaryDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvidePaymentMethodDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvidePreviousOrderHomeGroupDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvidePricesDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideProductDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideProductPropertiesDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideProductTileDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideProductsDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvidePromoTileDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideRemoteAlbumDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideRemoteAlbumRemoteKeyDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideRemoteKeyGroupIdDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideRemotePhotoDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideRemotePhotoRemoteKeyDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideSeriesInfoDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideSeriesTimelineBookDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideSeriesTimelineDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideShippingMessageDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideShippingOptionPresentationDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideShippingOptionSummaryDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideShoppingCartDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideShoppingCartItemDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideSimpleFeatureTileDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideSimpleProductTileDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideStringValueDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideSubBookDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideSubHubRowDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideSubscriptionInfoDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideTemplateCategoryDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideTitleOptionDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideUserMarketDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideUserStatsDao$bratevex_com_bratevex_prodReleaseFactory;
+import com.bratevex.models.injection.DaggerDaoModule_ProvideUserTargetDao$bratevex_com_bratevex_prodReleaseFactory;
 import com.bratevex.models.room.dao.app.StringValueDao;
 import com.bratevex.models.room.dao.blocks.BannerDao;
 import com.bratevex.models.room.dao.blocks.BlockDao;
@@ -380,9 +690,13 @@ import com.bratevex.models.room.dao.checkout.GroupCheckoutDao;
 import com.bratevex.models.room.dao.common.CallToActionDao;
 import com.bratevex.models.room.dao.duplo.DevAccountDao;
 import com.bratevex.models.room.dao.duplo.DuploCategoryDao;
+import com.bratevex.models.room.dao.duplo.DuploPopulatedCategoryDao;
+import com.bratevex.models.room.dao.duplo.DuploSimplePopulatedCategoryDao;
 import com.bratevex.models.room.dao.duplo.DuploStringDao;
 import com.bratevex.models.room.dao.duplo.FeatureTileDao;
 import com.bratevex.models.room.dao.duplo.ProductTileDao;
+import com.bratevex.models.room.dao.duplo.SimpleFeatureTileDao;
+import com.bratevex.models.room.dao.duplo.SimpleProductTileDao;
 import com.bratevex.models.room.dao.googlephotos.BucketDao;
 import com.bratevex.models.room.dao.groups.ContributorActionDao;
 import com.bratevex.models.room.dao.groups.CoverPreviewUrlDao;
@@ -448,6 +762,7 @@ import com.bratevex.network.DuploClient;
 import com.bratevex.network.FcmClient;
 import com.bratevex.network.GdprClient;
 import com.bratevex.network.GiftCodesClient;
+import com.bratevex.network.GiftsClient;
 import com.bratevex.network.GroupsClient;
 import com.bratevex.network.InviteCodesClient;
 import com.bratevex.network.LocalFileMediaClient;
@@ -466,288 +781,32 @@ import com.bratevex.network.TestClient;
 import com.bratevex.network.UIBlocksClient;
 import com.bratevex.network.UsersClient;
 import com.bratevex.network.api.ChatFeedClient;
-import com.bratevex.core.onboarding.DefaultOnboardingFragment;
-import com.bratevex.core.onboarding.IntroActivity;
-import com.bratevex.core.onboarding.JtbdCategoriesActivity;
-import com.bratevex.core.onboarding.JtbdCategoryActivity;
-import com.bratevex.core.onboarding.OnboardingMultiplayerActivity;
-import com.bratevex.core.onboarding.OnboardingMultiplayerActivity_MembersInjector;
-import com.bratevex.core.onboarding.OnboardingOfferActivity;
-import com.bratevex.core.onboarding.QuickFlowCameraRollActivity;
-import com.bratevex.core.onboarding.QuickFlowFacebookActivity;
-import com.bratevex.core.onboarding.QuickFlowInstagramActivity;
-import com.bratevex.core.onboarding.SmsFragment;
-import com.bratevex.core.onboarding.sso.AddPasswordSsoFragment;
-import com.bratevex.core.onboarding.sso.SsoFragment;
-import com.bratevex.core.orderhistory.activity.OrderHistoryActivity;
-import com.bratevex.core.orderhistory.fragment.OrderHistoryDetailsFragment;
-import com.bratevex.core.orderhistory.fragment.OrderHistoryFragment;
-import com.bratevex.core.orderhistory.view.OrderView;
-import com.bratevex.core.orderhistory.view.OrderView_MembersInjector;
-import com.bratevex.core.photosource.LocalPhotosFoldersFragment;
-import com.bratevex.core.photosource.MinisLocalPhotosFragment;
-import com.bratevex.core.photosource.PhotoSourceBottomSheet;
-import com.bratevex.core.photosource.PhotoSourceBottomSheet_MembersInjector;
-import com.bratevex.core.photosource.SimilarRemotePhotoBottomSheet;
-import com.bratevex.core.photosource.SimilarRemotePhotoBottomSheet_MembersInjector;
-import com.bratevex.core.photosource.activity.BratevexPhotosFragment;
-import com.bratevex.core.photosource.activity.ChatFeedPhotosFragment;
-import com.bratevex.core.photosource.activity.FacebookPhotosFragment;
-import com.bratevex.core.photosource.activity.GooglePhotosFragment;
-import com.bratevex.core.photosource.activity.GooglePhotosPrimerActivity;
-import com.bratevex.core.photosource.activity.GroupPhotosFragment;
-import com.bratevex.core.photosource.activity.InstagramGraphPhotosFragment;
-import com.bratevex.core.photosource.activity.InstagramGraphPhotosFragment_MembersInjector;
-import com.bratevex.core.photosource.activity.PhotoDetailActivity;
-import com.bratevex.core.photosource.activity.PhotosFragment;
-import com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity;
-import com.bratevex.app.api.GooglePhotosClient;
-import com.bratevex.app.api.InstagramGraphClient;
-import com.bratevex.core.photosource.repository.BratevexPhotosRepository;
-import com.bratevex.core.photosource.repository.BratevexPhotosRepository_Factory;
-import com.bratevex.core.photosource.repository.FacebookPhotosRepository;
-import com.bratevex.core.photosource.repository.FacebookPhotosRepository_Factory;
-import com.bratevex.core.photosource.repository.GooglePhotosRepository;
-import com.bratevex.core.photosource.repository.GooglePhotosRepository_Factory;
-import com.bratevex.core.photosource.repository.InstagramPhotosRepository;
-import com.bratevex.core.photosource.repository.InstagramPhotosRepository_Factory;
-import com.bratevex.core.photosource.repository.LocalPhotosRepository;
-import com.bratevex.core.photosource.repository.LocalPhotosRepository_Factory;
-import com.bratevex.core.photosource.repository.PhotosRepository;
-import com.bratevex.core.photosource.repository.PhotosRepository_Factory;
-import com.bratevex.core.photosource.view.AlbumTypeSelectorView;
-import com.bratevex.core.photosource.view.AlbumTypeSelectorView_MembersInjector;
-import com.bratevex.core.photosource.view.PhotoSourceView;
-import com.bratevex.core.photosource.view.PhotoSourceView_MembersInjector;
-import com.bratevex.core.photosource.viewModel.AddMediaViewModel;
-import com.bratevex.core.photosource.viewModel.AddMediaViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.photosource.viewModel.BratevexPhotosViewModel;
-import com.bratevex.core.photosource.viewModel.BratevexPhotosViewModel_Factory;
-import com.bratevex.core.photosource.viewModel.BratevexPhotosViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.photosource.viewModel.ChatFeedPhotosViewModel;
-import com.bratevex.core.photosource.viewModel.ChatFeedPhotosViewModel_Factory;
-import com.bratevex.core.photosource.viewModel.ChatFeedPhotosViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.photosource.viewModel.FacebookPhotosViewModel;
-import com.bratevex.core.photosource.viewModel.FacebookPhotosViewModel_Factory;
-import com.bratevex.core.photosource.viewModel.FacebookPhotosViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.photosource.viewModel.FiltersViewModel;
-import com.bratevex.core.photosource.viewModel.FiltersViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.photosource.viewModel.GooglePhotosViewModel;
-import com.bratevex.core.photosource.viewModel.GooglePhotosViewModel_Factory;
-import com.bratevex.core.photosource.viewModel.GooglePhotosViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.photosource.viewModel.InstagramPhotosViewModel;
-import com.bratevex.core.photosource.viewModel.InstagramPhotosViewModel_Factory;
-import com.bratevex.core.photosource.viewModel.InstagramPhotosViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.photosource.viewModel.LocalPhotosViewModel;
-import com.bratevex.core.photosource.viewModel.LocalPhotosViewModel_Factory;
-import com.bratevex.core.photosource.viewModel.LocalPhotosViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.photosource.viewModel.PhotosViewModel;
-import com.bratevex.core.photosource.viewModel.PhotosViewModel_Factory;
-import com.bratevex.core.photosource.viewModel.PhotosViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.photosource.viewModel.PhotosViewModel_MembersInjector;
-import com.bratevex.core.receiver.AutoAddReceiver;
-import com.bratevex.core.receiver.BootCompletedReceiver;
-import com.bratevex.core.receiver.ConnectivityChangeReceiver;
-import com.bratevex.core.receiver.LocaleChangeReceiver;
-import com.bratevex.core.receiver.LocaleChangeReceiver_MembersInjector;
-import com.bratevex.receiver.MasterReferrerReceiver;
-import com.bratevex.core.repository.AccessoryRepository;
-import com.bratevex.core.repository.AccessoryRepository_Factory;
 import com.bratevex.repositories.AddressRepository;
 import com.bratevex.repositories.AddressRepository_Factory;
-import com.bratevex.repository.AppExecutors;
-import com.bratevex.core.repository.AppStringRepository;
-import com.bratevex.core.repository.AppStringRepository_Factory;
+import com.bratevex.repositories.AppExecutors;
 import com.bratevex.repositories.BaseRepository_MembersInjector;
-import com.bratevex.core.repository.BlockRepository;
-import com.bratevex.core.repository.BlockRepository_Factory;
-import com.bratevex.core.repository.BooksRepository;
-import com.bratevex.core.repository.BooksRepository_Factory;
-import com.bratevex.core.repository.CardsRepository;
-import com.bratevex.core.repository.CardsRepository_Factory;
 import com.bratevex.repositories.CartRepository;
 import com.bratevex.repositories.CartRepository_Factory;
-import com.bratevex.core.repository.ChatFeedRepository;
-import com.bratevex.core.repository.ChatFeedRepository_Factory;
-import com.bratevex.duplos.DuploRepository;
-import com.bratevex.duplos.DuploRepository_Factory;
+import com.bratevex.repositories.CheckoutRepository;
+import com.bratevex.repositories.CheckoutRepository_Factory;
 import com.bratevex.repositories.GroupsRepository;
 import com.bratevex.repositories.GroupsRepository_Factory;
-import com.bratevex.core.repository.InviteCodesRepository;
-import com.bratevex.core.repository.InviteCodesRepository_Factory;
-import com.bratevex.core.repository.MomentUploadRepository;
-import com.bratevex.core.repository.MomentUploadRepository_Factory;
-import com.bratevex.core.repository.MomentsRepository;
-import com.bratevex.core.repository.MomentsRepository_Factory;
+import com.bratevex.repositories.LoyaltyRepository;
+import com.bratevex.repositories.LoyaltyRepository_Factory;
 import com.bratevex.repositories.OrdersRepository;
 import com.bratevex.repositories.OrdersRepository_Factory;
 import com.bratevex.repositories.ProductsRepository;
 import com.bratevex.repositories.ProductsRepository_Factory;
-import com.bratevex.core.repository.PromosRepository;
-import com.bratevex.core.repository.PromosRepository_Factory;
 import com.bratevex.repositories.SettingsRepository;
 import com.bratevex.repositories.SettingsRepository_Factory;
-import com.bratevex.core.repository.ShotStackRepository;
-import com.bratevex.core.repository.ShotStackRepository_Factory;
 import com.bratevex.repositories.UserRepository;
 import com.bratevex.repositories.UserRepository_Factory;
-import com.bratevex.core.series.activity.SeriesActivity;
-import com.bratevex.core.series.activity.SeriesBooksActivity;
-import com.bratevex.core.series.activity.SeriesBooksActivity_MembersInjector;
-import com.bratevex.core.series.bruce.SeriesCatchUpActivity;
-import com.bratevex.core.series.cameraroll.activity.CameraRollAddPhotosActivity;
-import com.bratevex.core.series.cameraroll.activity.CameraRollSeriesActivity;
-import com.bratevex.core.series.cameraroll.activity.CameraRollStoryActivity;
-import com.bratevex.core.series.cameraroll.fragment.CameraRollAddPhotosFragment;
-import com.bratevex.core.series.cameraroll.fragment.SeriesFirstBooksFragment;
-import com.bratevex.core.series.cameraroll.fragment.SeriesStartFragment;
-import com.bratevex.core.series.fragment.SeriesFragment;
-import com.bratevex.core.series.fragment.SeriesFragment_MembersInjector;
-import com.bratevex.core.series.fragment.SeriesPrintNowBottomSheet;
-import com.bratevex.core.series.fragment.SeriesPrintNowBottomSheet_MembersInjector;
-import com.bratevex.core.series.settings.activity.SeriesDeactivationSurveyActivity;
-import com.bratevex.core.series.settings.activity.SeriesLayoutActivity;
-import com.bratevex.core.series.settings.activity.SeriesOptionsActivity;
-import com.bratevex.core.series.settings.activity.SeriesSettingsActivity;
-import com.bratevex.core.series.settings.activity.SeriesSettingsActivity_MembersInjector;
-import com.bratevex.core.series.sources.activity.SeriesSourcesActivity;
-import com.bratevex.core.series.sources.fragment.AutoAddBottomSheet;
-import com.bratevex.core.series.sources.fragment.AutoAddBottomSheet_MembersInjector;
-import com.bratevex.core.service.AutoAddService;
-import com.bratevex.core.service.AutoAddService_MembersInjector;
-import com.bratevex.core.service.BratevexFcmService;
-import com.bratevex.core.service.BratevexFcmService_MembersInjector;
-import com.bratevex.core.service.ChatFeedPushHandlerService;
-import com.bratevex.core.service.ChatFeedPushHandlerService_MembersInjector;
-import com.bratevex.core.service.GetNotificationsService;
-import com.bratevex.core.service.GetNotificationsService_MembersInjector;
-import com.bratevex.core.service.ManageUnUploadedPhotosService;
-import com.bratevex.core.service.ManageUnUploadedPhotosService_MembersInjector;
-import com.bratevex.core.service.MomentUploadService;
-import com.bratevex.core.service.MomentUploadService_MembersInjector;
-import com.bratevex.core.service.QueueImagePathsService;
-import com.bratevex.core.service.QueueImageUrisService;
-import com.bratevex.core.service.QueueImageUrisService_MembersInjector;
-import com.bratevex.core.service.QueueMomentUploadsService;
-import com.bratevex.core.service.QueueMomentUploadsService_MembersInjector;
-import com.bratevex.core.service.UpdateAppStringsService;
-import com.bratevex.core.service.UpdateAppStringsService_MembersInjector;
-import com.bratevex.core.service.UpdateOrderOptionsService;
-import com.bratevex.core.service.UpdateOrderOptionsService_MembersInjector;
-import com.bratevex.core.story.activity.StoryActivity;
-import com.bratevex.core.story.view.StoryProgressView;
-import com.bratevex.core.story.view.StoryProgressView_MembersInjector;
 import com.bratevex.utils.strings.AppStringer;
-import com.bratevex.core.subs.AutoSendToPrintBottomSheet;
-import com.bratevex.core.subs.AutoSendToPrintBottomSheet_MembersInjector;
-import com.bratevex.core.subs.CoversPreviewBottomSheet;
-import com.bratevex.core.subs.CoversPreviewBottomSheet_MembersInjector;
-import com.bratevex.core.editbook.EditMiniBookFragment;
-import com.bratevex.core.editbook.EditMonthbookFragment;
-import com.bratevex.core.subs.MinisAddPhotosActivity;
-import com.bratevex.core.subs.MinisDeactivationSurveyActivity;
-import com.bratevex.core.subs.MinisProductsActivity;
-import com.bratevex.core.subs.MinisStatusActivity;
-import com.bratevex.core.subs.MinisTextPageActivity;
-import com.bratevex.core.subs.SubBookActivity;
-import com.bratevex.core.subs.SubBookFragment;
-import com.bratevex.subs.SubPaywallActivity;
-import com.bratevex.core.subs.SubsCheckoutViewModel;
-import com.bratevex.core.subs.SubsCheckoutViewModel_Factory;
-import com.bratevex.core.subs.SubsCheckoutViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.subs.SubsInProgressBottomSheet;
-import com.bratevex.core.subs.SubsRepository;
-import com.bratevex.core.subs.SubsRepository_Factory;
-import com.bratevex.core.subs.SubsViewModel;
-import com.bratevex.core.subs.SubsViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.subs.SubscriptionHubActivity;
-import com.bratevex.core.subs.covers.SubCoverCategoriesActivity;
-import com.bratevex.core.subs.covers.SubCoverDesignerPickerActivity;
-import com.bratevex.core.subs.covers.SubCoverPickerActivity;
-import com.bratevex.core.updatesubscriptions.activity.UpdateSubscriptionsActivity;
-import com.bratevex.core.view.CategoryFilterView;
-import com.bratevex.core.view.CategoryFilterView_MembersInjector;
-import com.bratevex.core.view.ContributorExplainerView;
-import com.bratevex.core.view.ContributorExplainerView_MembersInjector;
-import com.bratevex.core.view.DateFilterView;
-import com.bratevex.core.view.DateFilterView_MembersInjector;
-import com.bratevex.core.view.EnhanceFilterView;
-import com.bratevex.core.view.EnhanceFilterView_MembersInjector;
-import com.bratevex.core.view.LargeEmptyState;
-import com.bratevex.core.view.LargeEmptyState_MembersInjector;
-import com.bratevex.view.MutuallyExclusiveLargeButton;
-import com.bratevex.view.PaywallStepView;
-import com.bratevex.core.view.ProductQuizLoadingView;
-import com.bratevex.core.view.ProductQuizLoadingView_MembersInjector;
-import com.bratevex.core.view.QualityFilterView;
-import com.bratevex.core.view.QualityFilterView_MembersInjector;
-import com.bratevex.core.viewmodel.AccessoryViewModel;
-import com.bratevex.core.viewmodel.AccessoryViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.AddressViewModel;
-import com.bratevex.core.viewmodel.AddressViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.AppStringViewModel;
-import com.bratevex.core.viewmodel.AppStringViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.BlockViewModel;
-import com.bratevex.core.viewmodel.BlockViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.BookInfoViewModel;
-import com.bratevex.core.viewmodel.BookInfoViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.CardsViewModel;
-import com.bratevex.core.viewmodel.CardsViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.ChatFeedViewModel;
-import com.bratevex.core.viewmodel.ChatFeedViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.CheckoutViewModel;
-import com.bratevex.core.viewmodel.CheckoutViewModel_Factory;
-import com.bratevex.core.viewmodel.CheckoutViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.ContactViewModel;
-import com.bratevex.core.viewmodel.ContactViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.CustomBookViewModel;
-import com.bratevex.core.viewmodel.CustomBookViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.DuploViewModel;
-import com.bratevex.core.viewmodel.DuploViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.GdprViewModel;
-import com.bratevex.core.viewmodel.GdprViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.GooglePayViewModel;
-import com.bratevex.core.viewmodel.GooglePayViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.GroupViewModel;
-import com.bratevex.core.viewmodel.GroupViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.InviteCodesViewModel;
-import com.bratevex.core.viewmodel.InviteCodesViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.LoginViewModel;
-import com.bratevex.core.viewmodel.LoginViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.MediaViewModel;
-import com.bratevex.core.viewmodel.MediaViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.MomentUploadViewModel;
-import com.bratevex.core.viewmodel.MomentUploadViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.OrderViewModel;
-import com.bratevex.core.viewmodel.OrderViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.checkout.ProductsViewModel;
-import com.bratevex.core.checkout.ProductsViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.PromosViewModel;
-import com.bratevex.core.viewmodel.PromosViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.SeriesViewModel;
-import com.bratevex.core.viewmodel.SeriesViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.SettingsViewModel;
-import com.bratevex.core.viewmodel.SettingsViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.ShotStackViewModel;
-import com.bratevex.core.viewmodel.ShotStackViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.StartupViewModel;
-import com.bratevex.core.viewmodel.StartupViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.UserViewModel;
-import com.bratevex.core.viewmodel.UserViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.viewmodel.VolumeViewModel;
-import com.bratevex.core.viewmodel.VolumeViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.bratevex.core.walltile.WallTileActivity;
-import com.bratevex.core.walltile.WallTileCropActivity;
-import com.bratevex.core.widget.OrderButton;
-import com.bratevex.core.widget.OrderButton_MembersInjector;
-import com.bratevex.core.widgets.BratevexWidgetConfigureActivity;
-import com.bratevex.core.widgets.BratevexWidgetProvider;
-import com.bratevex.core.widgets.BratevexWidgetProvider_MembersInjector;
 import com.google.android.gms.wallet.PaymentsClient;
-import com.google.android.play.core.review.ReviewManager;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -758,10 +817,11 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import java.util.Map;
 import java.util.Set;
@@ -798,10 +858,6 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
   // Kept as a field because DAO bindings are provided through this module instance. Replacing it
   // changes where every DAO Provider in this component gets its DAO from.
   private final DaggerDaoModule daggerDaoModule;
-
-  // Module instance behind the in-app review bindings, which are the review SharedPreferences and
-  // the ReviewManager Provider.
-  private final InAppReviewProviders inAppReviewProviders;
 
   // Always this same instance. Holding the root as a typed field lets the component pass itself
   // explicitly to objects that need a reference back to it, instead of relying on an implicit
@@ -1053,6 +1109,14 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
   private Provider<UserTargetDao> provideUserTargetDao$bratevex_com_bratevex_prodReleaseProvider;
 
+  private Provider<DuploPopulatedCategoryDao> provideDuploPopulatedCategoryDao$bratevex_com_bratevex_prodReleaseProvider;
+
+  private Provider<DuploSimplePopulatedCategoryDao> provideDuploSimplePopulatedCategoryDao$bratevex_com_bratevex_prodReleaseProvider;
+
+  private Provider<SimpleProductTileDao> provideSimpleProductTileDao$bratevex_com_bratevex_prodReleaseProvider;
+
+  private Provider<SimpleFeatureTileDao> provideSimpleFeatureTileDao$bratevex_com_bratevex_prodReleaseProvider;
+
   // Shared string lookup. Wrapping it in a Provider defers creating it until the first get().
   /**
      * Each field holds the DoubleCheck wrapper set in initialize, not an instance. Callers keep
@@ -1075,32 +1139,18 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
    */
   private Provider<PaymentsClient> getPaymentsClientProvider;
 
-  // SharedPreferences used by the in-app review bindings. Code that depends on these preferences
-  // should take them from this binding, so that it reads the same store as the review logic.
-  /**
-     * After first use, one SharedPreferences instance is handed to every holder of this provider,
-     * so writes made through it are visible to all of them.
-     */
-  private Provider<SharedPreferences> provideInAppReviewPrefsProvider;
-
-  // Play in-app review manager. Requests for it resolve through this Provider rather than building
-  // a new manager at each injection site.
-  private Provider<ReviewManager> provideReviewManagerProvider;
-
   // Private so that Builder is the only entry point. All three modules are required here, so
   // Builder has to resolve each one before it calls this constructor.
   private DaggerBratevex_HiltComponents_SingletonC(
       ApplicationContextModule applicationContextModuleParam,
-      DaggerDaoModule daggerDaoModuleParam,
-      InAppReviewProviders inAppReviewProvidersParam) {
+      DaggerDaoModule daggerDaoModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     this.daggerDaoModule = daggerDaoModuleParam;
-    this.inAppReviewProviders = inAppReviewProvidersParam;
     // The three module fields are assigned before this call, so anything set up here can already
     // read them. The Provider fields are not final and start out null, which is why the nullness
     // initialization warning is suppressed at class level. Any method that reads a Provider field
     // must not run before this call returns.
-    initialize(applicationContextModuleParam, daggerDaoModuleParam, inAppReviewProvidersParam);
+    initialize(applicationContextModuleParam, daggerDaoModuleParam);
 
   }
 
@@ -1266,6 +1316,14 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     return AppModule_GetfcmClientFactory.getfcmClient(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
+  private GooglePhotosPartnerClient googlePhotosPartnerClient() {
+    return AppModule_GetGooglePhotosPartnerClientFactory.getGooglePhotosPartnerClient(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
+  private GiftsClient giftsClient() {
+    return AppModule_GetGiftingClientFactory.getGiftingClient(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
     /**
      * Fills every singleton provider field. Until this method has run, each field below is null,
      * so a get() on any of them throws NullPointerException. Each field is written exactly once
@@ -1273,8 +1331,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
      */
     @SuppressWarnings("unchecked")
     private void initialize(final ApplicationContextModule applicationContextModuleParam,
-            final DaggerDaoModule daggerDaoModuleParam,
-            final InAppReviewProviders inAppReviewProvidersParam) {
+            final DaggerDaoModule daggerDaoModuleParam) {
         // DoubleCheck.provider builds nothing at this point. The first get() creates the instance
         // under a lock, and every later get() returns that same object. That is what makes these
         // bindings singletons for the component. Concurrent first calls from several threads still
@@ -1296,8 +1353,6 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         // In the diamond form, the type argument is inferred from the field's declared type.
         // Unchecked conversions like these are why the method carries
         // @SuppressWarnings("unchecked").
-        this.provideReviewManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC, 4));
-        this.provideInAppReviewPrefsProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonC, 5));
         this.provideProductPropertiesDao$bratevex_com_bratevex_prodReleaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC, 6));
         this.provideMomentDao$bratevex_com_bratevex_prodReleaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC, 7));
         this.provideMediaDao$bratevex_com_bratevex_prodReleaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC, 8));
@@ -1380,6 +1435,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         // Ids here run from 0 through 85 with no gaps or repeats, one for each of the 86
         // providers. Id 85 is the highest one assigned.
         this.provideNotificationDao$bratevex_com_bratevex_prodReleaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC, 85));
+        this.provideDuploPopulatedCategoryDao$bratevex_com_bratevex_prodReleaseProvider = DoubleCheck.provider(new SwitchingProvider<DuploPopulatedCategoryDao>(singletonC, 86));
+        this.provideDuploSimplePopulatedCategoryDao$bratevex_com_bratevex_prodReleaseProvider = DoubleCheck.provider(new SwitchingProvider<DuploSimplePopulatedCategoryDao>(singletonC, 87));
+        this.provideSimpleProductTileDao$bratevex_com_bratevex_prodReleaseProvider = DoubleCheck.provider(new SwitchingProvider<SimpleProductTileDao>(singletonC, 88));
+        this.provideSimpleFeatureTileDao$bratevex_com_bratevex_prodReleaseProvider = DoubleCheck.provider(new SwitchingProvider<SimpleFeatureTileDao>(singletonC, 89));
     }
 
   @Override
@@ -1406,10 +1465,6 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
   @Override
   public void injectLocaleChangeReceiver(LocaleChangeReceiver localeChangeReceiver) {
     injectLocaleChangeReceiver2(localeChangeReceiver);
-  }
-
-  @Override
-  public void injectMasterReferrerReceiver(MasterReferrerReceiver masterReferrerReceiver) {
   }
 
   @Override
@@ -1510,17 +1565,6 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         // switch.
         case 3:
         return (T) AppModule_ProvideBratevexDatabaseFactory.provideBratevexDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
-
-        // Unlike the AppModule cases, the in-app review factories take a module instance as their
-        // first argument. The inAppReviewProviders field must therefore be set on the component
-        // before this id is requested.
-        case 4:
-        return (T) InAppReviewProviders_ProvideReviewManagerFactory.provideReviewManager(singletonC.inAppReviewProviders, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
-
-        // This takes the same module instance and Context as case 4, but through a separate
-        // factory. The two ids are independent, and neither calls the other.
-        case 5:
-        return (T) InAppReviewProviders_ProvideInAppReviewPrefsFactory.provideInAppReviewPrefs(singletonC.inAppReviewProviders, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
 
         // From here on, each DAO branch passes daggerDaoModule and the current database and
         // returns what that factory yields. Adding a DAO means adding a case with the next free
@@ -1770,6 +1814,18 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         case 85:
         return (T) DaggerDaoModule_ProvideNotificationDao$bratevex_com_bratevex_prodReleaseFactory.provideNotificationDao$bratevex_com_bratevex_prodRelease(singletonC.daggerDaoModule, singletonC.provideBratevexDatabaseProvider.get());
 
+        case 86:
+        return (T) DaggerDaoModule_ProvideDuploPopulatedCategoryDao$bratevex_com_bratevex_prodReleaseFactory.provideDuploPopulatedCategoryDao$bratevex_com_bratevex_prodRelease(singletonC.daggerDaoModule, singletonC.provideBratevexDatabaseProvider.get());
+
+        case 87:
+        return (T) DaggerDaoModule_ProvideDuploSimplePopulatedCategoryDao$bratevex_com_bratevex_prodReleaseFactory.provideDuploSimplePopulatedCategoryDao$bratevex_com_bratevex_prodRelease(singletonC.daggerDaoModule, singletonC.provideBratevexDatabaseProvider.get());
+
+        case 88:
+        return (T) DaggerDaoModule_ProvideSimpleProductTileDao$bratevex_com_bratevex_prodReleaseFactory.provideSimpleProductTileDao$bratevex_com_bratevex_prodRelease(singletonC.daggerDaoModule, singletonC.provideBratevexDatabaseProvider.get());
+
+        case 89:
+        return (T) DaggerDaoModule_ProvideSimpleFeatureTileDao$bratevex_com_bratevex_prodReleaseFactory.provideSimpleFeatureTileDao$bratevex_com_bratevex_prodRelease(singletonC.daggerDaoModule, singletonC.provideBratevexDatabaseProvider.get());
+
         // This is reached only for an id outside 0..85. The id is passed as the error's detail
         // message, so the failing value is shown directly. It is an Error rather than an
         // exception, so ordinary catch blocks for Exception will not swallow it.
@@ -1880,6 +1936,16 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         UpdateOrderOptionsService updateOrderOptionsService) {
       injectUpdateOrderOptionsService2(updateOrderOptionsService);
     }
+    @Override
+    public void injectManageUnUploadedPhotosJobService(ManageUnUploadedPhotosJobService manageUnUploadedPhotosJobService) {
+      injectManageUnUploadedPhotosJobService2(manageUnUploadedPhotosJobService);
+    }
+
+    @Override
+    public void injectMomentUploadJobService(MomentUploadJobService momentUploadJobService) {
+      injectMomentUploadJobService2(momentUploadJobService);
+    }
+
 
     /**
      * Field setters run in this order, but none of them reads another's result, so the order
@@ -1907,11 +1973,12 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
     private ChatFeedPushHandlerService injectChatFeedPushHandlerService2(
         ChatFeedPushHandlerService instance) {
+      ChatFeedPushHandlerService_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
+
       // Both repositories are built here, at injection time. Each ChatFeedPushHandlerService
       // therefore owns its own ChatFeedRepository and GroupsRepository.
       ChatFeedPushHandlerService_MembersInjector.injectChatFeedRepository(instance, chatFeedRepository());
       ChatFeedPushHandlerService_MembersInjector.injectGroupsRepository(instance, groupsRepository());
-      ChatFeedPushHandlerService_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       return instance;
     }
 
@@ -1941,16 +2008,17 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     }
 
     private MomentUploadService injectMomentUploadService2(MomentUploadService instance) {
-      MomentUploadService_MembersInjector.injectLocalFileMediaClient(instance, singletonC.localFileMediaClient());
-      MomentUploadService_MembersInjector.injectMomentUploadDao(instance, (MomentUploadDao) singletonC.provideMomentUploadDao$bratevex_com_bratevex_prodReleaseProvider.get());
       MomentUploadService_MembersInjector.injectMomentDao(instance, (MomentDao) singletonC.provideMomentDao$bratevex_com_bratevex_prodReleaseProvider.get());
       MomentUploadService_MembersInjector.injectBookDao(instance, (BookDao) singletonC.provideBookDao$bratevex_com_bratevex_prodReleaseProvider.get());
       // MomentUploadService receives a BooksRepository built just for it. Its BookDao comes from
       // the same provider as the BookDao injected on the line above.
       MomentUploadService_MembersInjector.injectBooksRepo(instance, booksRepository());
-      MomentUploadService_MembersInjector.injectMomentsClient(instance, singletonC.momentsClient());
-      MomentUploadService_MembersInjector.injectChatFeedClient(instance, singletonC.chatFeedClient());
       MomentUploadService_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
+      MomentUploadService_MembersInjector.injectChatFeedClient(instance, singletonC.chatFeedClient());
+
+      MomentUploadService_MembersInjector.injectLocalFileMediaClient(instance, singletonC.localFileMediaClient());
+      MomentUploadService_MembersInjector.injectMomentUploadDao(instance, (MomentUploadDao) singletonC.provideMomentUploadDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      MomentUploadService_MembersInjector.injectMomentsClient(instance, singletonC.momentsClient());
       return instance;
     }
 
@@ -1961,14 +2029,15 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
     private QueueMomentUploadsService injectQueueMomentUploadsService2(
         QueueMomentUploadsService instance) {
+      QueueMomentUploadsService_MembersInjector.injectMDao(instance, (MomentUploadDao) singletonC.provideMomentUploadDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      QueueMomentUploadsService_MembersInjector.injectMMomentDao(instance, (MomentDao) singletonC.provideMomentDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      QueueMomentUploadsService_MembersInjector.injectMGroupDao(instance, (GroupDao) singletonC.provideGroupDao$bratevex_com_bratevex_prodReleaseProvider.get());
+
       // The same MomentUploadDao provider backs MomentUploadService and
       // ManageUnUploadedPhotosService, so all three services see whatever instance that provider
       // yields.
       QueueMomentUploadsService_MembersInjector.injectMLocalFileMediaClient(instance, singletonC.localFileMediaClient());
       QueueMomentUploadsService_MembersInjector.injectMAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
-      QueueMomentUploadsService_MembersInjector.injectMDao(instance, (MomentUploadDao) singletonC.provideMomentUploadDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      QueueMomentUploadsService_MembersInjector.injectMMomentDao(instance, (MomentDao) singletonC.provideMomentDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      QueueMomentUploadsService_MembersInjector.injectMGroupDao(instance, (GroupDao) singletonC.provideGroupDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
 
@@ -1980,10 +2049,29 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
     private UpdateOrderOptionsService injectUpdateOrderOptionsService2(
         UpdateOrderOptionsService instance) {
-      UpdateOrderOptionsService_MembersInjector.injectMSettingsClient(instance, singletonC.settingsClient());
       UpdateOrderOptionsService_MembersInjector.injectMCountryDao(instance, (CountryDao) singletonC.provideCountryDao$bratevex_com_bratevex_prodReleaseProvider.get());
+
+      UpdateOrderOptionsService_MembersInjector.injectMSettingsClient(instance, singletonC.settingsClient());
       return instance;
     }
+    private ManageUnUploadedPhotosJobService injectManageUnUploadedPhotosJobService2(ManageUnUploadedPhotosJobService instance) {
+      ManageUnUploadedPhotosJobService_MembersInjector.injectLocalFileMediaClient(instance, singletonC.localFileMediaClient());
+      ManageUnUploadedPhotosJobService_MembersInjector.injectMomentUploadDao(instance, singletonC.provideMomentUploadDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      return instance;
+    }
+
+    private MomentUploadJobService injectMomentUploadJobService2(MomentUploadJobService instance) {
+      MomentUploadJobService_MembersInjector.injectMomentDao(instance, singletonC.provideMomentDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      MomentUploadJobService_MembersInjector.injectBookDao(instance, singletonC.provideBookDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      MomentUploadJobService_MembersInjector.injectBooksRepo(instance, booksRepository());
+      MomentUploadJobService_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      MomentUploadJobService_MembersInjector.injectChatFeedClient(instance, singletonC.chatFeedClient());
+      MomentUploadJobService_MembersInjector.injectMomentsClient(instance, singletonC.momentsClient());
+      MomentUploadJobService_MembersInjector.injectMomentUploadDao(instance, singletonC.provideMomentUploadDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      MomentUploadJobService_MembersInjector.injectLocalFileMediaClient(instance, singletonC.localFileMediaClient());
+      return instance;
+    }
+
   }
 
   // Component kept across configuration changes of an activity. It creates activity components and
@@ -2047,7 +2135,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         // DoubleCheck wrapper in initialize().
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle
-          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           // Any id without a case is a programming error and fails immediately rather than
           // returning null. Adding a binding means adding both a case here and the id at the
@@ -2188,6 +2276,31 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private Provider<UserViewModel> userViewModelProvider;
 
     private Provider<VolumeViewModel> volumeViewModelProvider;
+    private Provider<BasicGroupViewModel> basicGroupViewModelProvider;
+
+    private Provider<GiftSubViewModel> giftSubViewModelProvider;
+
+    private Provider<ChooseCoverViewModel> chooseCoverViewModelProvider;
+
+    private Provider<EditBookViewModel> editBookViewModelProvider;
+
+    private Provider<ExcludedPhotosViewModel> excludedPhotosViewModelProvider;
+
+    private Provider<NewCheckoutViewModel> newCheckoutViewModelProvider;
+
+    private Provider<SubOptionsViewModel> subOptionsViewModelProvider;
+
+    private Provider<GiftsViewModel> giftsViewModelProvider;
+
+    private Provider<HomeViewModel> homeViewModelProvider;
+
+    private Provider<NewSeriesViewModel> newSeriesViewModelProvider;
+
+    private Provider<PaymentMethodViewModel> paymentMethodViewModelProvider;
+
+    private Provider<ReferralsViewModel> referralsViewModelProvider;
+
+    private Provider<SendToPrintViewModel> sendToPrintViewModelProvider;
 
     /**
      * The SavedStateHandle is not stored in a field. It is only passed on to initialize.
@@ -2224,7 +2337,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
      * DAO arguments come from separate root providers, read at call time with get().
      */
     private MomentsRepository momentsRepository() {
-      return injectMomentsRepository(MomentsRepository_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.booksClient(), singletonC.momentsClient(), singletonC.mediaClient(), singletonC.provideMomentDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideMediaDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideCollageLayoutDao$bratevex_com_bratevex_prodReleaseProvider.get()));
+      return injectMomentsRepository(MomentsRepository_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.booksClient(), singletonC.momentsClient(), singletonC.mediaClient(), (MomentDao) singletonC.provideMomentDao$bratevex_com_bratevex_prodReleaseProvider.get(), (MediaDao) singletonC.provideMediaDao$bratevex_com_bratevex_prodReleaseProvider.get(), (CollageLayoutDao) singletonC.provideCollageLayoutDao$bratevex_com_bratevex_prodReleaseProvider.get(), (MomentUploadDao) singletonC.provideMomentUploadDao$bratevex_com_bratevex_prodReleaseProvider.get()));
     }
 
     private AddressRepository addressRepository() {
@@ -2240,7 +2353,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
      * providers. Those are read with get() each time the repository is built.
      */
     private OrdersRepository ordersRepository() {
-      return injectOrdersRepository(OrdersRepository_Factory.newInstance(singletonC.ordersClient(), singletonC.paymentMethodsClient(), singletonC.getPaymentsClientProvider.get(), singletonC.codesClient(), singletonC.giftCodesClient(), singletonC.provideOrderDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.providePaymentMethodDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideCreditDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideOutstandingShippingSummaryDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.getAppStringerProvider.get()));
+      return injectOrdersRepository(OrdersRepository_Factory.newInstance(singletonC.ordersClient(), singletonC.paymentMethodsClient(), singletonC.codesClient(), singletonC.giftCodesClient(), (OrderDao) singletonC.provideOrderDao$bratevex_com_bratevex_prodReleaseProvider.get(), (PaymentMethodDao) singletonC.providePaymentMethodDao$bratevex_com_bratevex_prodReleaseProvider.get(), (CreditDao) singletonC.provideCreditDao$bratevex_com_bratevex_prodReleaseProvider.get(), (OutstandingShippingSummaryDao) singletonC.provideOutstandingShippingSummaryDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.getAppStringerProvider.get()));
     }
 
     private ProductsRepository productsRepository() {
@@ -2324,13 +2437,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
      * The same order rule applies: two clients first, then the five subscription DAOs.
      */
     private SubsRepository subsRepository() {
-      return injectSubsRepository(SubsRepository_Factory.newInstance(singletonC.groupsClient(),
-          singletonC.ordersClient(),
-          (SubBookDao) singletonC.provideSubBookDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          (SubscriptionInfoDao) singletonC.provideSubscriptionInfoDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          (AutoPrintOptInDao) singletonC.provideAutoPrintOptInDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          (CoverColorSequenceCategoryDao) singletonC.provideCoverColorSequenceCategoryDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          (BookCoverColorSequenceDao) singletonC.provideBookCoverColorSequenceDao$bratevex_com_bratevex_prodReleaseProvider.get()));
+      return injectSubsRepository(SubsRepository_Factory.newInstance(singletonC.groupsClient(), singletonC.ordersClient(), (OrderDao) singletonC.provideOrderDao$bratevex_com_bratevex_prodReleaseProvider.get(), (SubBookDao) singletonC.provideSubBookDao$bratevex_com_bratevex_prodReleaseProvider.get(), (SubscriptionInfoDao) singletonC.provideSubscriptionInfoDao$bratevex_com_bratevex_prodReleaseProvider.get(), (AutoPrintOptInDao) singletonC.provideAutoPrintOptInDao$bratevex_com_bratevex_prodReleaseProvider.get(), (CoverColorSequenceCategoryDao) singletonC.provideCoverColorSequenceCategoryDao$bratevex_com_bratevex_prodReleaseProvider.get(), (BookCoverColorSequenceDao) singletonC.provideBookCoverColorSequenceDao$bratevex_com_bratevex_prodReleaseProvider.get()));
     }
 
     private UserRepository userRepository() {
@@ -2348,10 +2455,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
      * its own call.
      */
     private SettingsRepository settingsRepository() {
-      return injectSettingsRepository(SettingsRepository_Factory.newInstance(singletonC.settingsClient(),
-          (CountryDao) singletonC.provideCountryDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          singletonC.groupsClient(),
-          (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get()));
+      return injectSettingsRepository(SettingsRepository_Factory.newInstance(singletonC.settingsClient(), (CountryDao) singletonC.provideCountryDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.groupsClient(), (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.appStringsClient()));
     }
 
     /**
@@ -2362,15 +2466,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private DuploRepository duploRepository() {
       // Injection into the returned object runs only after the constructor, so members filled by
       // injectDuploRepository are not yet set while the constructor runs.
-      return injectDuploRepository(DuploRepository_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule),
-          singletonC.duploClient(), singletonC.productsClient(),
-          (ProductDao) singletonC.provideProductDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          (DuploStringDao) singletonC.provideDuploStringDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          (ProductTileDao) singletonC.provideProductTileDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          (DevAccountDao) singletonC.provideDevAccountDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          (FeatureTileDao) singletonC.provideFeatureTileDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          (DuploCategoryDao) singletonC.provideDuploCategoryDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          settingsRepository(), userRepository()));
+      return injectDuploRepository(DuploRepository_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.duploClient(), singletonC.productsClient(), (ProductDao) singletonC.provideProductDao$bratevex_com_bratevex_prodReleaseProvider.get(), (DuploStringDao) singletonC.provideDuploStringDao$bratevex_com_bratevex_prodReleaseProvider.get(), (ProductTileDao) singletonC.provideProductTileDao$bratevex_com_bratevex_prodReleaseProvider.get(), (SimpleProductTileDao) singletonC.provideSimpleProductTileDao$bratevex_com_bratevex_prodReleaseProvider.get(), (SimpleFeatureTileDao) singletonC.provideSimpleFeatureTileDao$bratevex_com_bratevex_prodReleaseProvider.get(), (DevAccountDao) singletonC.provideDevAccountDao$bratevex_com_bratevex_prodReleaseProvider.get(), (FeatureTileDao) singletonC.provideFeatureTileDao$bratevex_com_bratevex_prodReleaseProvider.get(), (DuploCategoryDao) singletonC.provideDuploCategoryDao$bratevex_com_bratevex_prodReleaseProvider.get(), settingsRepository(), userRepository(), (DuploPopulatedCategoryDao) singletonC.provideDuploPopulatedCategoryDao$bratevex_com_bratevex_prodReleaseProvider.get(), (DuploSimplePopulatedCategoryDao) singletonC.provideDuploSimplePopulatedCategoryDao$bratevex_com_bratevex_prodReleaseProvider.get()));
     }
 
     /**
@@ -2385,11 +2481,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     }
 
     private GooglePhotosRepository googlePhotosRepository() {
-      return injectGooglePhotosRepository(GooglePhotosRepository_Factory.newInstance(singletonC.googlePhotosClient(),
-          (RemotePhotoDao) singletonC.provideRemotePhotoDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          (RemotePhotoRemoteKeyDao) singletonC.provideRemotePhotoRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          (RemoteAlbumDao) singletonC.provideRemoteAlbumDao$bratevex_com_bratevex_prodReleaseProvider.get(),
-          (RemoteAlbumRemoteKeyDao) singletonC.provideRemoteAlbumRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get()));
+      return injectGooglePhotosRepository(GooglePhotosRepository_Factory.newInstance(singletonC.googlePhotosClient(), singletonC.googlePhotosPartnerClient(), (RemotePhotoDao) singletonC.provideRemotePhotoDao$bratevex_com_bratevex_prodReleaseProvider.get(), (RemotePhotoRemoteKeyDao) singletonC.provideRemotePhotoRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get(), (RemoteAlbumDao) singletonC.provideRemoteAlbumDao$bratevex_com_bratevex_prodReleaseProvider.get(), (RemoteAlbumRemoteKeyDao) singletonC.provideRemoteAlbumRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get()));
     }
 
     private InstagramPhotosRepository instagramPhotosRepository() {
@@ -2419,6 +2511,21 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private ShotStackRepository shotStackRepository() {
       // Takes only the render-response DAO and no client.
       return injectShotStackRepository(ShotStackRepository_Factory.newInstance((CheckRenderResponseDao) singletonC.provideCheckRenderResponseDao$bratevex_com_bratevex_prodReleaseProvider.get()));
+    }
+    private GiftsRepository giftsRepository() {
+      return injectGiftsRepository(GiftsRepository_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.giftsClient()));
+    }
+
+    private ReferralsRepository referralsRepository() {
+      return injectReferralsRepository(ReferralsRepository_Factory.newInstance(singletonC.referralsClient()));
+    }
+
+    private CheckoutRepository checkoutRepository() {
+      return injectCheckoutRepository(CheckoutRepository_Factory.newInstance((GroupCheckoutDao) singletonC.provideGroupCheckoutDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.productsClient(), singletonC.codesClient()));
+    }
+
+    private ExcludedPhotosRepository excludedPhotosRepository() {
+      return injectExcludedPhotosRepository(ExcludedPhotosRepository_Factory.newInstance((RemotePhotoDao) singletonC.provideRemotePhotoDao$bratevex_com_bratevex_prodReleaseProvider.get(), (RemotePhotoRemoteKeyDao) singletonC.provideRemotePhotoRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get(), (RemoteAlbumDao) singletonC.provideRemoteAlbumDao$bratevex_com_bratevex_prodReleaseProvider.get(), (RemoteAlbumRemoteKeyDao) singletonC.provideRemoteAlbumRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get(), (RemoteKeyGroupIdDao) singletonC.provideRemoteKeyGroupIdDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.groupsClient(), singletonC.booksClient()));
     }
 
     /**
@@ -2470,10 +2577,23 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       this.subsViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 37);
       this.userViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 38);
       this.volumeViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 39);
+          this.basicGroupViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 40);
+      this.giftSubViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 41);
+      this.chooseCoverViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 42);
+      this.editBookViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 43);
+      this.excludedPhotosViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 44);
+      this.newCheckoutViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 45);
+      this.subOptionsViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 46);
+      this.giftsViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 47);
+      this.homeViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 48);
+      this.newSeriesViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 49);
+      this.paymentMethodViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 50);
+      this.referralsViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 51);
+      this.sendToPrintViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 52);
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // Builds the map the view model factory uses to look a view model up by its fully qualified
       // class name. Each key must equal the class's getName() exactly, for example
       // "com.bratevex.loyalty.LoyaltyViewModel"; a typo leaves that view model unreachable. The
@@ -2483,7 +2603,12 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // one entry win silently. The expected size of 40 matches the 40 entries; it only pre-sizes
       // the builder. Insertion order is kept, and a new map is built on every call, but its values
       // are the same provider fields each time.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(40).put("com.bratevex.viewmodel.AccessoryViewModel", ((Provider) accessoryViewModelProvider)).put("com.bratevex.photosource.viewModel.AddMediaViewModel", ((Provider) addMediaViewModelProvider)).put("com.bratevex.viewmodel.AddressViewModel", ((Provider) addressViewModelProvider)).put("com.bratevex.viewmodel.AppStringViewModel", ((Provider) appStringViewModelProvider)).put("com.bratevex.checkout.BaseCheckoutViewModel", ((Provider) baseCheckoutViewModelProvider)).put("com.bratevex.viewmodel.BlockViewModel", ((Provider) blockViewModelProvider)).put("com.bratevex.viewmodel.BookInfoViewModel", ((Provider) bookInfoViewModelProvider)).put("com.bratevex.viewmodel.CardsViewModel", ((Provider) cardsViewModelProvider)).put("com.bratevex.photosource.viewModel.ChatFeedPhotosViewModel", ((Provider) chatFeedPhotosViewModelProvider)).put("com.bratevex.viewmodel.ChatFeedViewModel", ((Provider) chatFeedViewModelProvider)).put("com.bratevex.photosource.viewModel.BratevexPhotosViewModel", ((Provider) bratevexPhotosViewModelProvider)).put("com.bratevex.viewmodel.CheckoutViewModel", ((Provider) checkoutViewModelProvider)).put("com.bratevex.viewmodel.ContactViewModel", ((Provider) contactViewModelProvider)).put("com.bratevex.viewmodel.CustomBookViewModel", ((Provider) customBookViewModelProvider)).put("com.bratevex.viewmodel.DuploViewModel", ((Provider) duploViewModelProvider)).put("com.bratevex.photosource.viewModel.FacebookPhotosViewModel", ((Provider) facebookPhotosViewModelProvider)).put("com.bratevex.photosource.viewModel.FiltersViewModel", ((Provider) filtersViewModelProvider)).put("com.bratevex.viewmodel.GdprViewModel", ((Provider) gdprViewModelProvider)).put("com.bratevex.viewmodel.GooglePayViewModel", ((Provider) googlePayViewModelProvider)).put("com.bratevex.photosource.viewModel.GooglePhotosViewModel", ((Provider) googlePhotosViewModelProvider)).put("com.bratevex.viewmodel.GroupViewModel", ((Provider) groupViewModelProvider)).put("com.bratevex.photosource.viewModel.InstagramPhotosViewModel", ((Provider) instagramPhotosViewModelProvider)).put("com.bratevex.viewmodel.InviteCodesViewModel", ((Provider) inviteCodesViewModelProvider)).put("com.bratevex.photosource.viewModel.LocalPhotosViewModel", ((Provider) localPhotosViewModelProvider)).put("com.bratevex.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.bratevex.loyalty.LoyaltyViewModel", ((Provider) loyaltyViewModelProvider)).put("com.bratevex.viewmodel.MediaViewModel", ((Provider) mediaViewModelProvider)).put("com.bratevex.viewmodel.MomentUploadViewModel", ((Provider) momentUploadViewModelProvider)).put("com.bratevex.viewmodel.OrderViewModel", ((Provider) orderViewModelProvider)).put("com.bratevex.photosource.viewModel.PhotosViewModel", ((Provider) photosViewModelProvider)).put("com.bratevex.viewmodel.ProductsViewModel", ((Provider) productsViewModelProvider)).put("com.bratevex.viewmodel.PromosViewModel", ((Provider) promosViewModelProvider)).put("com.bratevex.viewmodel.SeriesViewModel", ((Provider) seriesViewModelProvider)).put("com.bratevex.viewmodel.SettingsViewModel", ((Provider) settingsViewModelProvider)).put("com.bratevex.viewmodel.ShotStackViewModel", ((Provider) shotStackViewModelProvider)).put("com.bratevex.viewmodel.StartupViewModel", ((Provider) startupViewModelProvider)).put("com.bratevex.subs.SubsCheckoutViewModel", ((Provider) subsCheckoutViewModelProvider)).put("com.bratevex.subs.SubsViewModel", ((Provider) subsViewModelProvider)).put("com.bratevex.viewmodel.UserViewModel", ((Provider) userViewModelProvider)).put("com.bratevex.viewmodel.VolumeViewModel", ((Provider) volumeViewModelProvider)).build();
+      return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(53).put("com.bratevex.core.viewmodel.AccessoryViewModel", ((Provider) accessoryViewModelProvider)).put("com.bratevex.core.photosource.viewModel.AddMediaViewModel", ((Provider) addMediaViewModelProvider)).put("com.bratevex.core.viewmodel.AddressViewModel", ((Provider) addressViewModelProvider)).put("com.bratevex.core.viewmodel.AppStringViewModel", ((Provider) appStringViewModelProvider)).put("com.bratevex.core.checkout.BaseCheckoutViewModel", ((Provider) baseCheckoutViewModelProvider)).put("com.bratevex.core.viewmodel.BlockViewModel", ((Provider) blockViewModelProvider)).put("com.bratevex.core.viewmodel.BookInfoViewModel", ((Provider) bookInfoViewModelProvider)).put("com.bratevex.core.viewmodel.CardsViewModel", ((Provider) cardsViewModelProvider)).put("com.bratevex.core.photosource.viewModel.ChatFeedPhotosViewModel", ((Provider) chatFeedPhotosViewModelProvider)).put("com.bratevex.core.viewmodel.ChatFeedViewModel", ((Provider) chatFeedViewModelProvider)).put("com.bratevex.core.photosource.viewModel.BratevexPhotosViewModel", ((Provider) bratevexPhotosViewModelProvider)).put("com.bratevex.core.viewmodel.CheckoutViewModel", ((Provider) checkoutViewModelProvider)).put("com.bratevex.core.viewmodel.ContactViewModel", ((Provider) contactViewModelProvider)).put("com.bratevex.core.viewmodel.CustomBookViewModel", ((Provider) customBookViewModelProvider)).put("com.bratevex.core.viewmodel.DuploViewModel", ((Provider) duploViewModelProvider)).put("com.bratevex.core.photosource.viewModel.FacebookPhotosViewModel", ((Provider) facebookPhotosViewModelProvider)).put("com.bratevex.core.photosource.viewModel.FiltersViewModel", ((Provider) filtersViewModelProvider)).put("com.bratevex.core.viewmodel.GdprViewModel", ((Provider) gdprViewModelProvider)).put("com.bratevex.core.viewmodel.GooglePayViewModel", ((Provider) googlePayViewModelProvider)).put("com.bratevex.core.photosource.viewModel.GooglePhotosViewModel", ((Provider) googlePhotosViewModelProvider)).put("com.bratevex.core.viewmodel.GroupViewModel", ((Provider) groupViewModelProvider)).put("com.bratevex.core.photosource.viewModel.InstagramPhotosViewModel", ((Provider) instagramPhotosViewModelProvider)).put("com.bratevex.core.viewmodel.InviteCodesViewModel", ((Provider) inviteCodesViewModelProvider)).put("com.bratevex.core.photosource.viewModel.LocalPhotosViewModel", ((Provider) localPhotosViewModelProvider)).put("com.bratevex.core.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.bratevex.core.loyalty.LoyaltyViewModel", ((Provider) loyaltyViewModelProvider)).put("com.bratevex.core.viewmodel.MediaViewModel", ((Provider) mediaViewModelProvider)).put("com.bratevex.core.viewmodel.MomentUploadViewModel", ((Provider) momentUploadViewModelProvider)).put("com.bratevex.core.viewmodel.OrderViewModel", ((Provider) orderViewModelProvider)).put("com.bratevex.core.photosource.viewModel.PhotosViewModel", ((Provider) photosViewModelProvider)).put("com.bratevex.core.checkout.ProductsViewModel", ((Provider) productsViewModelProvider)).put("com.bratevex.core.viewmodel.PromosViewModel", ((Provider) promosViewModelProvider)).put("com.bratevex.core.viewmodel.SeriesViewModel", ((Provider) seriesViewModelProvider)).put("com.bratevex.core.viewmodel.SettingsViewModel", ((Provider) settingsViewModelProvider)).put("com.bratevex.core.viewmodel.ShotStackViewModel", ((Provider) shotStackViewModelProvider)).put("com.bratevex.core.viewmodel.StartupViewModel", ((Provider) startupViewModelProvider)).put("com.bratevex.core.subs.SubsCheckoutViewModel", ((Provider) subsCheckoutViewModelProvider)).put("com.bratevex.core.subs.SubsViewModel", ((Provider) subsViewModelProvider)).put("com.bratevex.core.viewmodel.UserViewModel", ((Provider) userViewModelProvider)).put("com.bratevex.core.viewmodel.VolumeViewModel", ((Provider) volumeViewModelProvider)).put("com.bratevex.app.BasicGroupViewModel", ((Provider) basicGroupViewModelProvider)).put("com.bratevex.core.checkout.giftsub.GiftSubViewModel", ((Provider) giftSubViewModelProvider)).put("com.bratevex.core.editbook.ChooseCoverViewModel", ((Provider) chooseCoverViewModelProvider)).put("com.bratevex.core.editbook.compose.EditBookViewModel", ((Provider) editBookViewModelProvider)).put("com.bratevex.core.photosource.viewModel.ExcludedPhotosViewModel", ((Provider) excludedPhotosViewModelProvider)).put("com.bratevex.core.subs.NewCheckoutViewModel", ((Provider) newCheckoutViewModelProvider)).put("com.bratevex.core.subs.SubOptionsViewModel", ((Provider) subOptionsViewModelProvider)).put("com.bratevex.core.viewmodel.GiftsViewModel", ((Provider) giftsViewModelProvider)).put("com.bratevex.core.viewmodel.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.bratevex.core.viewmodel.NewSeriesViewModel", ((Provider) newSeriesViewModelProvider)).put("com.bratevex.core.viewmodel.PaymentMethodViewModel", ((Provider) paymentMethodViewModelProvider)).put("com.bratevex.core.viewmodel.ReferralsViewModel", ((Provider) referralsViewModelProvider)).put("com.bratevex.core.viewmodel.SendToPrintViewModel", ((Provider) sendToPrintViewModelProvider)).build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
     }
 
     /**
@@ -2571,18 +2696,19 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
      * so the call can wrap a constructor expression.
      */
     private BaseCheckoutViewModel injectBaseCheckoutViewModel(BaseCheckoutViewModel instance) {
-      BaseCheckoutViewModel_MembersInjector.injectGroupCheckoutDao(instance, (GroupCheckoutDao) singletonC.provideGroupCheckoutDao$bratevex_com_bratevex_prodReleaseProvider.get());
       BaseCheckoutViewModel_MembersInjector.injectOrdersClient(instance, singletonC.ordersClient());
       BaseCheckoutViewModel_MembersInjector.injectOrdersRepo(instance, ordersRepository());
+      BaseCheckoutViewModel_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
+      BaseCheckoutViewModel_MembersInjector.injectOrderDao(instance, (OrderDao) singletonC.provideOrderDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BaseCheckoutViewModel_MembersInjector.injectProductsDao(instance, (ProductsDao) singletonC.provideProductsDao$bratevex_com_bratevex_prodReleaseProvider.get());
+
+      BaseCheckoutViewModel_MembersInjector.injectGroupCheckoutDao(instance, (GroupCheckoutDao) singletonC.provideGroupCheckoutDao$bratevex_com_bratevex_prodReleaseProvider.get());
       BaseCheckoutViewModel_MembersInjector.injectProductsRepo(instance, productsRepository());
       BaseCheckoutViewModel_MembersInjector.injectCartRepository(instance, cartRepository());
       BaseCheckoutViewModel_MembersInjector.injectAddressRepository(instance, addressRepository());
-      BaseCheckoutViewModel_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
       BaseCheckoutViewModel_MembersInjector.injectProductsClient(instance, singletonC.productsClient());
       BaseCheckoutViewModel_MembersInjector.injectPaymentMethodsClient(instance, singletonC.paymentMethodsClient());
       BaseCheckoutViewModel_MembersInjector.injectSubInfoDao(instance, (SubscriptionInfoDao) singletonC.provideSubscriptionInfoDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      BaseCheckoutViewModel_MembersInjector.injectOrderDao(instance, (OrderDao) singletonC.provideOrderDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      BaseCheckoutViewModel_MembersInjector.injectProductsDao(instance, (ProductsDao) singletonC.provideProductsDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
 
@@ -2689,7 +2815,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
           return (T) new AddMediaViewModel(viewModelCImpl.momentUploadRepository(), viewModelCImpl.momentsRepository(), singletonC.getAppStringerProvider.get(), singletonC.momentsClient(), singletonC.provideRemotePhotoDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideMomentUploadDao$bratevex_com_bratevex_prodReleaseProvider.get());
 
           case 2:
-          return (T) new AddressViewModel(viewModelCImpl.addressRepository());
+          return (T) new AddressViewModel(viewModelCImpl.addressRepository(), viewModelCImpl.settingsRepository());
 
           case 3:
           return (T) new AppStringViewModel(viewModelCImpl.appStringRepository());
@@ -2721,7 +2847,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
           case 11:
           // Only the application context from ApplicationContextModule is passed, never the
           // Activity. The checkout view model therefore holds no reference to any single screen.
-          return (T) viewModelCImpl.injectCheckoutViewModel(CheckoutViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), viewModelCImpl.accessoryRepository(), viewModelCImpl.booksRepository(), viewModelCImpl.subsRepository(), viewModelCImpl.groupsRepository(), viewModelCImpl.userRepository(), singletonC.getAppStringerProvider.get(), singletonC.codesClient(), singletonC.promosClient(), singletonC.provideProductDao$bratevex_com_bratevex_prodReleaseProvider.get()));
+          return (T) viewModelCImpl.injectCheckoutViewModel(CheckoutViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), viewModelCImpl.accessoryRepository(), viewModelCImpl.booksRepository(), viewModelCImpl.subsRepository(), viewModelCImpl.productsRepository(), viewModelCImpl.groupsRepository(), viewModelCImpl.userRepository(), singletonC.getAppStringerProvider.get(), singletonC.codesClient(), singletonC.promosClient(), singletonC.provideProductDao$bratevex_com_bratevex_prodReleaseProvider.get()));
 
           case 12:
           return (T) new ContactViewModel();
@@ -2793,19 +2919,58 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
           return (T) new ShotStackViewModel(viewModelCImpl.shotStackRepository(), viewModelCImpl.booksRepository(), viewModelCImpl.momentsRepository(), viewModelCImpl.duploRepository(), singletonC.provideCheckRenderResponseDao$bratevex_com_bratevex_prodReleaseProvider.get());
 
           case 35:
-          return (T) new StartupViewModel(singletonC.usersClient(), singletonC.settingsClient(), viewModelCImpl.inviteCodesRepository(), singletonC.codesClient(), viewModelCImpl.chatFeedRepository(), singletonC.callbackClient());
+          return (T) new StartupViewModel(singletonC.usersClient(), singletonC.settingsClient(), viewModelCImpl.inviteCodesRepository(), singletonC.codesClient(), viewModelCImpl.chatFeedRepository(), singletonC.callbackClient(), viewModelCImpl.giftsRepository(), viewModelCImpl.appStringRepository());
 
           case 36:
           return (T) viewModelCImpl.injectSubsCheckoutViewModel(SubsCheckoutViewModel_Factory.newInstance(viewModelCImpl.subsRepository(), singletonC.getAppStringerProvider.get()));
 
           case 37:
-          return (T) new SubsViewModel(viewModelCImpl.subsRepository(), viewModelCImpl.groupsRepository(), viewModelCImpl.duploRepository(), singletonC.getAppStringerProvider.get(), singletonC.provideSubBookDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideSubHubRowDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideSubscriptionInfoDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideOrderDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.groupsClient(), singletonC.provideCoverColorSequenceCategoryDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideBookCoverColorSequenceDao$bratevex_com_bratevex_prodReleaseProvider.get());
+          return (T) new SubsViewModel(viewModelCImpl.subsRepository(), viewModelCImpl.groupsRepository(), viewModelCImpl.duploRepository(), viewModelCImpl.giftsRepository(), singletonC.getAppStringerProvider.get(), singletonC.provideSubBookDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideSubHubRowDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideSubscriptionInfoDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideOrderDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.groupsClient(), singletonC.provideCoverColorSequenceCategoryDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideBookCoverColorSequenceDao$bratevex_com_bratevex_prodReleaseProvider.get());
 
           case 38:
           return (T) new UserViewModel(viewModelCImpl.userRepository(), viewModelCImpl.duploRepository(), viewModelCImpl.booksRepository(), singletonC.usersClient(), singletonC.mediaClient(), singletonC.settingsClient(), singletonC.codesClient());
 
           case 39:
-          return (T) new VolumeViewModel(viewModelCImpl.momentsRepository(), viewModelCImpl.booksRepository(), viewModelCImpl.momentsRepository(), singletonC.booksClient(), singletonC.provideMomentDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideMediaDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideBookDao$bratevex_com_bratevex_prodReleaseProvider.get());
+          return (T) new VolumeViewModel(viewModelCImpl.momentsRepository(), viewModelCImpl.booksRepository(), viewModelCImpl.momentsRepository(), viewModelCImpl.subsRepository(), singletonC.booksClient(), singletonC.provideMomentDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideMediaDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideBookDao$bratevex_com_bratevex_prodReleaseProvider.get());
+
+          case 40:
+          return (T) new BasicGroupViewModel(viewModelCImpl.groupsRepository());
+
+          case 41:
+          return (T) new GiftSubViewModel(viewModelCImpl.cartRepository());
+
+          case 42:
+          return (T) new ChooseCoverViewModel(viewModelCImpl.subsRepository(), viewModelCImpl.momentsRepository(), viewModelCImpl.groupsRepository(), viewModelCImpl.booksRepository(), viewModelCImpl.ordersRepository(), viewModelCImpl.userRepository());
+
+          case 43:
+          return (T) new EditBookViewModel(viewModelCImpl.subsRepository(), viewModelCImpl.momentsRepository(), viewModelCImpl.groupsRepository(), viewModelCImpl.booksRepository(), viewModelCImpl.ordersRepository(), viewModelCImpl.userRepository());
+
+          case 44:
+          return (T) viewModelCImpl.injectExcludedPhotosViewModel(ExcludedPhotosViewModel_Factory.newInstance(viewModelCImpl.excludedPhotosRepository()));
+
+          case 45:
+          return (T) new NewCheckoutViewModel(viewModelCImpl.subsRepository(), viewModelCImpl.duploRepository(), viewModelCImpl.addressRepository(), singletonC.provideGroupCheckoutDao$bratevex_com_bratevex_prodReleaseProvider.get(), viewModelCImpl.productsRepository(), viewModelCImpl.ordersRepository(), viewModelCImpl.checkoutRepository(), viewModelCImpl.userRepository(), singletonC.getAppStringerProvider.get(), viewModelCImpl.cartRepository(), singletonC.groupsClient(), singletonC.provideBookCoverColorSequenceDao$bratevex_com_bratevex_prodReleaseProvider.get(), singletonC.provideSubscriptionInfoDao$bratevex_com_bratevex_prodReleaseProvider.get(), viewModelCImpl.groupsRepository(), viewModelCImpl.giftsRepository());
+
+          case 46:
+          return (T) new SubOptionsViewModel(viewModelCImpl.subsRepository(), viewModelCImpl.groupsRepository(), viewModelCImpl.duploRepository(), singletonC.getAppStringerProvider.get(), viewModelCImpl.cartRepository(), viewModelCImpl.giftsRepository());
+
+          case 47:
+          return (T) new GiftsViewModel(viewModelCImpl.giftsRepository());
+
+          case 48:
+          return (T) new HomeViewModel(viewModelCImpl.groupsRepository(), viewModelCImpl.settingsRepository(), viewModelCImpl.ordersRepository(), viewModelCImpl.giftsRepository(), viewModelCImpl.duploRepository());
+
+          case 49:
+          return (T) new NewSeriesViewModel(viewModelCImpl.groupsRepository(), viewModelCImpl.ordersRepository());
+
+          case 50:
+          return (T) new PaymentMethodViewModel(viewModelCImpl.ordersRepository());
+
+          case 51:
+          return (T) new ReferralsViewModel(viewModelCImpl.referralsRepository(), viewModelCImpl.appStringRepository());
+
+          case 52:
+          return (T) new SendToPrintViewModel(viewModelCImpl.ordersRepository(), viewModelCImpl.groupsRepository());
 
           // The message is the raw id, which is the only clue to which provider was misconfigured.
           default: throw new AssertionError(id);
@@ -2823,6 +2988,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // The DAOs are singleton-level bindings, so they are read through singletonC. A new get()
       // call is made for every injection.
       PhotosViewModel_MembersInjector.injectDao(instance, singletonC.provideRemotePhotoDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      PhotosViewModel_MembersInjector.injectAlbumDao(instance, singletonC.provideRemoteAlbumDao$bratevex_com_bratevex_prodReleaseProvider.get());
       PhotosViewModel_MembersInjector.injectRemoteKeyDao(instance, singletonC.provideRemotePhotoRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
@@ -2843,6 +3009,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         BratevexPhotosViewModel instance) {
       PhotosViewModel_MembersInjector.injectRepo(instance, photosRepository());
       PhotosViewModel_MembersInjector.injectDao(instance, singletonC.provideRemotePhotoDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      PhotosViewModel_MembersInjector.injectAlbumDao(instance, singletonC.provideRemoteAlbumDao$bratevex_com_bratevex_prodReleaseProvider.get());
       PhotosViewModel_MembersInjector.injectRemoteKeyDao(instance, singletonC.provideRemotePhotoRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
@@ -2863,22 +3030,23 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
      * methods.
      */
     private CheckoutViewModel injectCheckoutViewModel(CheckoutViewModel instance) {
-      // All members are assigned after construction, so none of them is set while the view model's
-      // constructor runs.
-      BaseCheckoutViewModel_MembersInjector.injectGroupCheckoutDao(instance, singletonC.provideGroupCheckoutDao$bratevex_com_bratevex_prodReleaseProvider.get());
       // Clients come from the singleton component, while the order, product, cart and address
       // repositories are resolved in this component.
       BaseCheckoutViewModel_MembersInjector.injectOrdersClient(instance, singletonC.ordersClient());
       BaseCheckoutViewModel_MembersInjector.injectOrdersRepo(instance, ordersRepository());
+      BaseCheckoutViewModel_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
+      BaseCheckoutViewModel_MembersInjector.injectOrderDao(instance, singletonC.provideOrderDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BaseCheckoutViewModel_MembersInjector.injectProductsDao(instance, singletonC.provideProductsDao$bratevex_com_bratevex_prodReleaseProvider.get());
+
+      // All members are assigned after construction, so none of them is set while the view model's
+      // constructor runs.
+      BaseCheckoutViewModel_MembersInjector.injectGroupCheckoutDao(instance, singletonC.provideGroupCheckoutDao$bratevex_com_bratevex_prodReleaseProvider.get());
       BaseCheckoutViewModel_MembersInjector.injectProductsRepo(instance, productsRepository());
       BaseCheckoutViewModel_MembersInjector.injectCartRepository(instance, cartRepository());
       BaseCheckoutViewModel_MembersInjector.injectAddressRepository(instance, addressRepository());
-      BaseCheckoutViewModel_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
       BaseCheckoutViewModel_MembersInjector.injectProductsClient(instance, singletonC.productsClient());
       BaseCheckoutViewModel_MembersInjector.injectPaymentMethodsClient(instance, singletonC.paymentMethodsClient());
       BaseCheckoutViewModel_MembersInjector.injectSubInfoDao(instance, singletonC.provideSubscriptionInfoDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      BaseCheckoutViewModel_MembersInjector.injectOrderDao(instance, singletonC.provideOrderDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      BaseCheckoutViewModel_MembersInjector.injectProductsDao(instance, singletonC.provideProductsDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
 
@@ -2902,6 +3070,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         FacebookPhotosViewModel instance) {
       PhotosViewModel_MembersInjector.injectRepo(instance, photosRepository());
       PhotosViewModel_MembersInjector.injectDao(instance, singletonC.provideRemotePhotoDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      PhotosViewModel_MembersInjector.injectAlbumDao(instance, singletonC.provideRemoteAlbumDao$bratevex_com_bratevex_prodReleaseProvider.get());
       PhotosViewModel_MembersInjector.injectRemoteKeyDao(instance, singletonC.provideRemotePhotoRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
@@ -2915,6 +3084,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private GooglePhotosViewModel injectGooglePhotosViewModel(GooglePhotosViewModel instance) {
       PhotosViewModel_MembersInjector.injectRepo(instance, photosRepository());
       PhotosViewModel_MembersInjector.injectDao(instance, singletonC.provideRemotePhotoDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      PhotosViewModel_MembersInjector.injectAlbumDao(instance, singletonC.provideRemoteAlbumDao$bratevex_com_bratevex_prodReleaseProvider.get());
       PhotosViewModel_MembersInjector.injectRemoteKeyDao(instance, singletonC.provideRemotePhotoRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
@@ -2929,6 +3099,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         InstagramPhotosViewModel instance) {
       PhotosViewModel_MembersInjector.injectRepo(instance, photosRepository());
       PhotosViewModel_MembersInjector.injectDao(instance, singletonC.provideRemotePhotoDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      PhotosViewModel_MembersInjector.injectAlbumDao(instance, singletonC.provideRemoteAlbumDao$bratevex_com_bratevex_prodReleaseProvider.get());
       PhotosViewModel_MembersInjector.injectRemoteKeyDao(instance, singletonC.provideRemotePhotoRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
@@ -2946,6 +3117,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private LocalPhotosViewModel injectLocalPhotosViewModel(LocalPhotosViewModel instance) {
       PhotosViewModel_MembersInjector.injectRepo(instance, photosRepository());
       PhotosViewModel_MembersInjector.injectDao(instance, singletonC.provideRemotePhotoDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      PhotosViewModel_MembersInjector.injectAlbumDao(instance, singletonC.provideRemoteAlbumDao$bratevex_com_bratevex_prodReleaseProvider.get());
       PhotosViewModel_MembersInjector.injectRemoteKeyDao(instance, singletonC.provideRemotePhotoRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
@@ -2953,7 +3125,15 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private PhotosViewModel injectPhotosViewModel(PhotosViewModel instance) {
       PhotosViewModel_MembersInjector.injectRepo(instance, photosRepository());
       PhotosViewModel_MembersInjector.injectDao(instance, singletonC.provideRemotePhotoDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      PhotosViewModel_MembersInjector.injectAlbumDao(instance, singletonC.provideRemoteAlbumDao$bratevex_com_bratevex_prodReleaseProvider.get());
       PhotosViewModel_MembersInjector.injectRemoteKeyDao(instance, singletonC.provideRemotePhotoRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      return instance;
+    }
+    private ExcludedPhotosViewModel injectExcludedPhotosViewModel(ExcludedPhotosViewModel instance) {
+      PhotosViewModel_MembersInjector.injectRepo(instance, photosRepository());
+      PhotosViewModel_MembersInjector.injectDao(instance, singletonC.provideRemotePhotoDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      PhotosViewModel_MembersInjector.injectRemoteKeyDao(instance, singletonC.provideRemotePhotoRemoteKeyDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      PhotosViewModel_MembersInjector.injectAlbumDao(instance, singletonC.provideRemoteAlbumDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
 
@@ -2966,23 +3146,43 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       BaseRepository_MembersInjector.injectAppExecutors(instance, new AppExecutors());
       return instance;
     }
+    private GiftsRepository injectGiftsRepository(GiftsRepository instance) {
+      BaseRepository_MembersInjector.injectAppExecutors(instance, new AppExecutors());
+      return instance;
+    }
+
+    private ReferralsRepository injectReferralsRepository(ReferralsRepository instance) {
+      BaseRepository_MembersInjector.injectAppExecutors(instance, new AppExecutors());
+      return instance;
+    }
+
+    private CheckoutRepository injectCheckoutRepository(CheckoutRepository instance) {
+      BaseRepository_MembersInjector.injectAppExecutors(instance, new AppExecutors());
+      return instance;
+    }
+
+    private ExcludedPhotosRepository injectExcludedPhotosRepository(ExcludedPhotosRepository instance) {
+      BaseRepository_MembersInjector.injectAppExecutors(instance, new AppExecutors());
+      return instance;
+    }
 
     /**
      * Same member list and order as injectCheckoutViewModel. Keep the two methods in step.
      */
     private SubsCheckoutViewModel injectSubsCheckoutViewModel(SubsCheckoutViewModel instance) {
-      BaseCheckoutViewModel_MembersInjector.injectGroupCheckoutDao(instance, singletonC.provideGroupCheckoutDao$bratevex_com_bratevex_prodReleaseProvider.get());
       BaseCheckoutViewModel_MembersInjector.injectOrdersClient(instance, singletonC.ordersClient());
       BaseCheckoutViewModel_MembersInjector.injectOrdersRepo(instance, ordersRepository());
+      BaseCheckoutViewModel_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
+      BaseCheckoutViewModel_MembersInjector.injectOrderDao(instance, singletonC.provideOrderDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BaseCheckoutViewModel_MembersInjector.injectProductsDao(instance, singletonC.provideProductsDao$bratevex_com_bratevex_prodReleaseProvider.get());
+
+      BaseCheckoutViewModel_MembersInjector.injectGroupCheckoutDao(instance, singletonC.provideGroupCheckoutDao$bratevex_com_bratevex_prodReleaseProvider.get());
       BaseCheckoutViewModel_MembersInjector.injectProductsRepo(instance, productsRepository());
       BaseCheckoutViewModel_MembersInjector.injectCartRepository(instance, cartRepository());
       BaseCheckoutViewModel_MembersInjector.injectAddressRepository(instance, addressRepository());
-      BaseCheckoutViewModel_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
       BaseCheckoutViewModel_MembersInjector.injectProductsClient(instance, singletonC.productsClient());
       BaseCheckoutViewModel_MembersInjector.injectPaymentMethodsClient(instance, singletonC.paymentMethodsClient());
       BaseCheckoutViewModel_MembersInjector.injectSubInfoDao(instance, singletonC.provideSubscriptionInfoDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      BaseCheckoutViewModel_MembersInjector.injectOrderDao(instance, singletonC.provideOrderDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      BaseCheckoutViewModel_MembersInjector.injectProductsDao(instance, singletonC.provideProductsDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
 }
@@ -3077,8 +3277,8 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     }
 
     @Override
-    public void injectAddSharedImagesActivity(AddSharedImagesActivity addSharedImagesActivity) {
-      injectAddSharedImagesActivity2(addSharedImagesActivity);
+    public void injectShareToBookActivity(ShareToBookActivity shareToBookActivity) {
+      injectShareToBookActivity2(shareToBookActivity);
     }
 
     @Override
@@ -3109,22 +3309,6 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     @Override
     public void injectAccessoriesActivity(AccessoriesActivity accessoriesActivity) {
       injectAccessoriesActivity2(accessoriesActivity);
-    }
-
-    /**
-     * A new InAppReviewPreferences is made on every call. It wraps whatever the singleton's
-     * preferences provider returns at that moment.
-     */
-    private InAppReviewPreferences inAppReviewPreferences() {
-      return new InAppReviewPreferences(singletonC.provideInAppReviewPrefsProvider.get());
-    }
-
-    /**
-     * Each call builds a new manager with the application context, the review manager from the
-     * singleton component and a new preferences wrapper. Instances are not shared between calls.
-     */
-    private InAppReviewManager inAppReviewManager() {
-      return new InAppReviewManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.provideReviewManagerProvider.get(), inAppReviewPreferences());
     }
 
     /**
@@ -3240,11 +3424,6 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     }
 
     @Override
-    public void injectSubPaywallActivity(SubPaywallActivity subPaywallActivity) {
-      injectSubPaywallActivity2(subPaywallActivity);
-    }
-
-    @Override
     public void injectSubscriptionHubActivity(SubscriptionHubActivity subscriptionHubActivity) {
       injectSubscriptionHubActivity2(subscriptionHubActivity);
     }
@@ -3285,6 +3464,475 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         BratevexWidgetConfigureActivity bratevexWidgetConfigureActivity) {
       injectBratevexWidgetConfigureActivity2(bratevexWidgetConfigureActivity);
     }
+    @Override
+    public void injectAllStarsOptInActivity(AllStarsOptInActivity allStarsOptInActivity) {
+      injectAllStarsOptInActivity2(allStarsOptInActivity);
+    }
+
+    @Override
+    public void injectAuthorizePhotoSourceActivity(AuthorizePhotoSourceActivity authorizePhotoSourceActivity) {
+      injectAuthorizePhotoSourceActivity2(authorizePhotoSourceActivity);
+    }
+
+    @Override
+    public void injectBlockActivity(BlockActivity blockActivity) {
+      injectBlockActivity2(blockActivity);
+    }
+
+    @Override
+    public void injectBookColorPickerActivity(BookColorPickerActivity bookColorPickerActivity) {
+      injectBookColorPickerActivity2(bookColorPickerActivity);
+    }
+
+    @Override
+    public void injectBookTitleActivity(BookTitleActivity bookTitleActivity) {
+      injectBookTitleActivity2(bookTitleActivity);
+    }
+
+    @Override
+    public void injectBratevexActivity(BratevexActivity bratevexActivity) {
+      injectBratevexActivity2(bratevexActivity);
+    }
+
+    @Override
+    public void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity) {
+      injectChangePasswordActivity2(changePasswordActivity);
+    }
+
+    @Override
+    public void injectChinderActivity(ChinderActivity chinderActivity) {
+      injectChinderActivity2(chinderActivity);
+    }
+
+    @Override
+    public void injectChinderSimilarPhotosActivity(ChinderSimilarPhotosActivity chinderSimilarPhotosActivity) {
+      injectChinderSimilarPhotosActivity2(chinderSimilarPhotosActivity);
+    }
+
+    @Override
+    public void injectChooseBookActivity(ChooseBookActivity chooseBookActivity) {
+      injectChooseBookActivity2(chooseBookActivity);
+    }
+
+    @Override
+    public void injectChooseBratevexCoverActivity(ChooseBratevexCoverActivity chooseBratevexCoverActivity) {
+      injectChooseBratevexCoverActivity2(chooseBratevexCoverActivity);
+    }
+
+    @Override
+    public void injectChooseCoverActivity(ChooseCoverActivity chooseCoverActivity) {
+      injectChooseCoverActivity2(chooseCoverActivity);
+    }
+
+    @Override
+    public void injectChooseLocalPhotosFolderActivity(ChooseLocalPhotosFolderActivity chooseLocalPhotosFolderActivity) {
+      injectChooseLocalPhotosFolderActivity2(chooseLocalPhotosFolderActivity);
+    }
+
+    @Override
+    public void injectChooseMomentActivity(ChooseMomentActivity chooseMomentActivity) {
+      injectChooseMomentActivity2(chooseMomentActivity);
+    }
+
+    @Override
+    public void injectChoosePhotoActivity(ChoosePhotoActivity choosePhotoActivity) {
+      injectChoosePhotoActivity2(choosePhotoActivity);
+    }
+
+    @Override
+    public void injectCollagePickerActivity(CollagePickerActivity collagePickerActivity) {
+      injectCollagePickerActivity2(collagePickerActivity);
+    }
+
+    @Override
+    public void injectCropActivity(CropActivity cropActivity) {
+      injectCropActivity2(cropActivity);
+    }
+
+    @Override
+    public void injectCustomBookSettingsActivity(CustomBookSettingsActivity customBookSettingsActivity) {
+      injectCustomBookSettingsActivity2(customBookSettingsActivity);
+    }
+
+    @Override
+    public void injectCustomSizeCoverPickerActivity(CustomSizeCoverPickerActivity customSizeCoverPickerActivity) {
+      injectCustomSizeCoverPickerActivity2(customSizeCoverPickerActivity);
+    }
+
+    @Override
+    public void injectEditCaptionActivity(EditCaptionActivity editCaptionActivity) {
+      injectEditCaptionActivity2(editCaptionActivity);
+    }
+
+    @Override
+    public void injectEditCoverActivity(EditCoverActivity editCoverActivity) {
+      injectEditCoverActivity2(editCoverActivity);
+    }
+
+    @Override
+    public void injectEditCoverOptionsActivity(EditCoverOptionsActivity editCoverOptionsActivity) {
+      injectEditCoverOptionsActivity2(editCoverOptionsActivity);
+    }
+
+    @Override
+    public void injectEnterCodeActivity(EnterCodeActivity enterCodeActivity) {
+      injectEnterCodeActivity2(enterCodeActivity);
+    }
+
+    @Override
+    public void injectExcludedActivity(ExcludedActivity excludedActivity) {
+      injectExcludedActivity2(excludedActivity);
+    }
+
+    @Override
+    public void injectFacebookAuthorizationActivity(FacebookAuthorizationActivity facebookAuthorizationActivity) {
+      injectFacebookAuthorizationActivity2(facebookAuthorizationActivity);
+    }
+
+    @Override
+    public void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity) {
+      injectForgotPasswordActivity2(forgotPasswordActivity);
+    }
+
+    @Override
+    public void injectGiftCardActivity(GiftCardActivity giftCardActivity) {
+      injectGiftCardActivity2(giftCardActivity);
+    }
+
+    @Override
+    public void injectGooglePhotosAuthorizationActivity(GooglePhotosAuthorizationActivity googlePhotosAuthorizationActivity) {
+      injectGooglePhotosAuthorizationActivity2(googlePhotosAuthorizationActivity);
+    }
+
+    @Override
+    public void injectGroupListActivity(GroupListActivity groupListActivity) {
+      injectGroupListActivity2(groupListActivity);
+    }
+
+    @Override
+    public void injectHangingWallPrintActivity(HangingWallPrintActivity hangingWallPrintActivity) {
+      injectHangingWallPrintActivity2(hangingWallPrintActivity);
+    }
+
+    @Override
+    public void injectPreviewImageActivity(PreviewImageActivity previewImageActivity) {
+      injectPreviewImageActivity2(previewImageActivity);
+    }
+
+    @Override
+    public void injectProductCompareActivity(ProductCompareActivity productCompareActivity) {
+      injectProductCompareActivity2(productCompareActivity);
+    }
+
+    @Override
+    public void injectProductExplainerActivity(ProductExplainerActivity productExplainerActivity) {
+      injectProductExplainerActivity2(productExplainerActivity);
+    }
+
+    @Override
+    public void injectSeriesBookActivity(SeriesBookActivity seriesBookActivity) {
+      injectSeriesBookActivity2(seriesBookActivity);
+    }
+
+    @Override
+    public void injectSimpleEditorActivity(SimpleEditorActivity simpleEditorActivity) {
+      injectSimpleEditorActivity2(simpleEditorActivity);
+    }
+
+    @Override
+    public void injectSupportActivity(SupportActivity supportActivity) {
+      injectSupportActivity2(supportActivity);
+    }
+
+    @Override
+    public void injectTestBedActivity(TestBedActivity testBedActivity) {
+      injectTestBedActivity2(testBedActivity);
+    }
+
+    @Override
+    public void injectUploadStatusActivity(UploadStatusActivity uploadStatusActivity) {
+      injectUploadStatusActivity2(uploadStatusActivity);
+    }
+
+    @Override
+    public void injectCardActivity(CardActivity cardActivity) {
+      injectCardActivity2(cardActivity);
+    }
+
+    @Override
+    public void injectCardCaptionActivity(CardCaptionActivity cardCaptionActivity) {
+      injectCardCaptionActivity2(cardCaptionActivity);
+    }
+
+    @Override
+    public void injectCardEnvelopeActivity(CardEnvelopeActivity cardEnvelopeActivity) {
+      injectCardEnvelopeActivity2(cardEnvelopeActivity);
+    }
+
+    @Override
+    public void injectCardInfoActivity(CardInfoActivity cardInfoActivity) {
+      injectCardInfoActivity2(cardInfoActivity);
+    }
+
+    @Override
+    public void injectCardTemplateCategoriesActivity(CardTemplateCategoriesActivity cardTemplateCategoriesActivity) {
+      injectCardTemplateCategoriesActivity2(cardTemplateCategoriesActivity);
+    }
+
+    @Override
+    public void injectCardTemplatePickerActivity(CardTemplatePickerActivity cardTemplatePickerActivity) {
+      injectCardTemplatePickerActivity2(cardTemplatePickerActivity);
+    }
+
+    @Override
+    public void injectCardsProductExplainerActivity(CardsProductExplainerActivity cardsProductExplainerActivity) {
+      injectCardsProductExplainerActivity2(cardsProductExplainerActivity);
+    }
+
+    @Override
+    public void injectEditCardActivity(EditCardActivity editCardActivity) {
+      injectEditCardActivity2(editCardActivity);
+    }
+
+    @Override
+    public void injectPostPurchaseSurveyActivity(PostPurchaseSurveyActivity postPurchaseSurveyActivity) {
+      injectPostPurchaseSurveyActivity2(postPurchaseSurveyActivity);
+    }
+
+    @Override
+    public void injectCustomCoverTemplateActivity(CustomCoverTemplateActivity customCoverTemplateActivity) {
+      injectCustomCoverTemplateActivity2(customCoverTemplateActivity);
+    }
+
+    @Override
+    public void injectChatFeedInvitationReceivedActivity(ChatFeedInvitationReceivedActivity chatFeedInvitationReceivedActivity) {
+      injectChatFeedInvitationReceivedActivity2(chatFeedInvitationReceivedActivity);
+    }
+
+    @Override
+    public void injectChatFeedInviteActivity(ChatFeedInviteActivity chatFeedInviteActivity) {
+      injectChatFeedInviteActivity2(chatFeedInviteActivity);
+    }
+
+    @Override
+    public void injectChatFeedPostDetailsActivity(ChatFeedPostDetailsActivity chatFeedPostDetailsActivity) {
+      injectChatFeedPostDetailsActivity2(chatFeedPostDetailsActivity);
+    }
+
+    @Override
+    public void injectChatFeedProductActivity(ChatFeedProductActivity chatFeedProductActivity) {
+      injectChatFeedProductActivity2(chatFeedProductActivity);
+    }
+
+    @Override
+    public void injectAddCreditCardActivity(AddCreditCardActivity addCreditCardActivity) {
+      injectAddCreditCardActivity2(addCreditCardActivity);
+    }
+
+    @Override
+    public void injectCheckoutActivity(CheckoutActivity checkoutActivity) {
+      injectCheckoutActivity2(checkoutActivity);
+    }
+
+    @Override
+    public void injectChooseDefaultShippingAddressActivity(ChooseDefaultShippingAddressActivity chooseDefaultShippingAddressActivity) {
+      injectChooseDefaultShippingAddressActivity2(chooseDefaultShippingAddressActivity);
+    }
+
+    @Override
+    public void injectChoosePaymentMethodActivity(ChoosePaymentMethodActivity choosePaymentMethodActivity) {
+      injectChoosePaymentMethodActivity2(choosePaymentMethodActivity);
+    }
+
+    @Override
+    public void injectChooseShippingAddressActivity(ChooseShippingAddressActivity chooseShippingAddressActivity) {
+      injectChooseShippingAddressActivity2(chooseShippingAddressActivity);
+    }
+
+    @Override
+    public void injectChooseShippingMethodActivity(ChooseShippingMethodActivity chooseShippingMethodActivity) {
+      injectChooseShippingMethodActivity2(chooseShippingMethodActivity);
+    }
+
+    @Override
+    public void injectEditAddressActivity(EditAddressActivity editAddressActivity) {
+      injectEditAddressActivity2(editAddressActivity);
+    }
+
+    @Override
+    public void injectPaymentProcessingActivity(PaymentProcessingActivity paymentProcessingActivity) {
+      injectPaymentProcessingActivity2(paymentProcessingActivity);
+    }
+
+    @Override
+    public void injectGiftCheckoutActivity(GiftCheckoutActivity giftCheckoutActivity) {
+      injectGiftCheckoutActivity2(giftCheckoutActivity);
+    }
+
+    @Override
+    public void injectGiftSubPickerActivity(GiftSubPickerActivity giftSubPickerActivity) {
+      injectGiftSubPickerActivity2(giftSubPickerActivity);
+    }
+
+    @Override
+    public void injectSubAddPaymentActivity(SubAddPaymentActivity subAddPaymentActivity) {
+      injectSubAddPaymentActivity2(subAddPaymentActivity);
+    }
+
+    @Override
+    public void injectSubCheckoutActivity(SubCheckoutActivity subCheckoutActivity) {
+      injectSubCheckoutActivity2(subCheckoutActivity);
+    }
+
+    @Override
+    public void injectOrderConfirmationActivity(OrderConfirmationActivity orderConfirmationActivity) {
+      injectOrderConfirmationActivity2(orderConfirmationActivity);
+    }
+
+    @Override
+    public void injectContributorActivity(ContributorActivity contributorActivity) {
+      injectContributorActivity2(contributorActivity);
+    }
+
+    @Override
+    public void injectInvitedContributorActivity(InvitedContributorActivity invitedContributorActivity) {
+      injectInvitedContributorActivity2(invitedContributorActivity);
+    }
+
+    @Override
+    public void injectCustomBookActivity(CustomBookActivity customBookActivity) {
+      injectCustomBookActivity2(customBookActivity);
+    }
+
+    @Override
+    public void injectCustomPrintsActivity(CustomPrintsActivity customPrintsActivity) {
+      injectCustomPrintsActivity2(customPrintsActivity);
+    }
+
+    @Override
+    public void injectLayflatBookActivity(LayflatBookActivity layflatBookActivity) {
+      injectLayflatBookActivity2(layflatBookActivity);
+    }
+
+    @Override
+    public void injectFlutterBaseActivity(FlutterBaseActivity flutterBaseActivity) {
+    }
+
+    @Override
+    public void injectAppStringActivity(AppStringActivity appStringActivity) {
+      injectAppStringActivity2(appStringActivity);
+    }
+
+    @Override
+    public void injectIntroActivity(IntroActivity introActivity) {
+      injectIntroActivity2(introActivity);
+    }
+
+    @Override
+    public void injectJtbdCategoriesActivity(JtbdCategoriesActivity jtbdCategoriesActivity) {
+      injectJtbdCategoriesActivity2(jtbdCategoriesActivity);
+    }
+
+    @Override
+    public void injectJtbdCategoryActivity(JtbdCategoryActivity jtbdCategoryActivity) {
+      injectJtbdCategoryActivity2(jtbdCategoryActivity);
+    }
+
+    @Override
+    public void injectOnboardingMultiplayerActivity(OnboardingMultiplayerActivity onboardingMultiplayerActivity) {
+      injectOnboardingMultiplayerActivity2(onboardingMultiplayerActivity);
+    }
+
+    @Override
+    public void injectOnboardingOfferActivity(OnboardingOfferActivity onboardingOfferActivity) {
+      injectOnboardingOfferActivity2(onboardingOfferActivity);
+    }
+
+    @Override
+    public void injectQuickFlowCameraRollActivity(QuickFlowCameraRollActivity quickFlowCameraRollActivity) {
+      injectQuickFlowCameraRollActivity2(quickFlowCameraRollActivity);
+    }
+
+    @Override
+    public void injectQuickFlowFacebookActivity(QuickFlowFacebookActivity quickFlowFacebookActivity) {
+      injectQuickFlowFacebookActivity2(quickFlowFacebookActivity);
+    }
+
+    @Override
+    public void injectQuickFlowInstagramActivity(QuickFlowInstagramActivity quickFlowInstagramActivity) {
+      injectQuickFlowInstagramActivity2(quickFlowInstagramActivity);
+    }
+
+    @Override
+    public void injectOrderHistoryActivity(OrderHistoryActivity orderHistoryActivity) {
+      injectOrderHistoryActivity2(orderHistoryActivity);
+    }
+
+    @Override
+    public void injectSeriesCreditActivity(SeriesCreditActivity seriesCreditActivity) {
+      injectSeriesCreditActivity2(seriesCreditActivity);
+    }
+    @Override
+    public void injectHomeActivity(HomeActivity homeActivity) {
+      injectHomeActivity2(homeActivity);
+    }
+
+    @Override
+    public void injectInstagramAuthorizationActivity(InstagramAuthorizationActivity instagramAuthorizationActivity) {
+      injectInstagramAuthorizationActivity2(instagramAuthorizationActivity);
+    }
+
+    @Override
+    public void injectLoginActivity(LoginActivity loginActivity) {
+      injectLoginActivity2(loginActivity);
+    }
+
+    @Override
+    public void injectPageDetailsActivity(PageDetailsActivity pageDetailsActivity) {
+      injectPageDetailsActivity2(pageDetailsActivity);
+    }
+
+    @Override
+    public void injectPageLayoutPickerActivity(PageLayoutPickerActivity pageLayoutPickerActivity) {
+      injectPageLayoutPickerActivity2(pageLayoutPickerActivity);
+    }
+
+    @Override
+    public void injectPreviewActivity(PreviewActivity previewActivity) {
+      injectPreviewActivity2(previewActivity);
+    }
+
+    @Override
+    public void injectLoyaltyOptInActivity(LoyaltyOptInActivity loyaltyOptInActivity) {
+      injectLoyaltyOptInActivity2(loyaltyOptInActivity);
+    }
+
+    @Override
+    public void injectLoyaltyHistoryActivity(LoyaltyHistoryActivity loyaltyHistoryActivity) {
+      injectLoyaltyHistoryActivity2(loyaltyHistoryActivity);
+    }
+
+    @Override
+    public void injectLoyaltyHubActivity(LoyaltyHubActivity loyaltyHubActivity) {
+      injectLoyaltyHubActivity2(loyaltyHubActivity);
+    }
+
+    @Override
+    public void injectLoyaltyOnboardingActivity(LoyaltyOnboardingActivity loyaltyOnboardingActivity) {
+      injectLoyaltyOnboardingActivity2(loyaltyOnboardingActivity);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      injectMainActivity2(mainActivity);
+    }
+    @Override
+    public void injectNewEditCaptionActivity(NewEditCaptionActivity newEditCaptionActivity) {
+      injectNewEditCaptionActivity2(newEditCaptionActivity);
+    }
+
+
+
 
     /**
      * Builds the factory Hilt uses to create ViewModels for this activity. It combines three
@@ -3296,7 +3944,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A new ViewModelCBuilder is made per call. Every ViewModel built from it still shares the
       // same singleton and activity-retained parents.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
     }
 
     /**
@@ -3305,8 +3953,8 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
      * ImmutableSet.of drops duplicate keys, ignores nothing else, and throws if any element is
      * null. Its result keeps insertion order, though lookups depend only on membership.
      */
-    public Set<String> getViewModelKeys() {
-      return ImmutableSet.<String>of(AccessoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddMediaViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AppStringViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BaseCheckoutViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BlockViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BookInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CardsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatFeedPhotosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BratevexPhotosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckoutViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ContactViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CustomBookViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DuploViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FacebookPhotosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FiltersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GdprViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GooglePayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GooglePhotosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GroupViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InstagramPhotosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InviteCodesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LocalPhotosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoyaltyViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MediaViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MomentUploadViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OrderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhotosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProductsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PromosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SeriesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShotStackViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StartupViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubsCheckoutViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VolumeViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(53).put("com.bratevex.core.viewmodel.AccessoryViewModel", AccessoryViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.AddMediaViewModel", AddMediaViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.AddressViewModel", AddressViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.AppStringViewModel", AppStringViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.checkout.BaseCheckoutViewModel", BaseCheckoutViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.app.BasicGroupViewModel", BasicGroupViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.BlockViewModel", BlockViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.BookInfoViewModel", BookInfoViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.BratevexPhotosViewModel", BratevexPhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.CardsViewModel", CardsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.ChatFeedPhotosViewModel", ChatFeedPhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.ChatFeedViewModel", ChatFeedViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.CheckoutViewModel", CheckoutViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.editbook.ChooseCoverViewModel", ChooseCoverViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.ContactViewModel", ContactViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.CustomBookViewModel", CustomBookViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.DuploViewModel", DuploViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.editbook.compose.EditBookViewModel", EditBookViewModel_HiltModules.KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.ExcludedPhotosViewModel", ExcludedPhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.FacebookPhotosViewModel", FacebookPhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.FiltersViewModel", FiltersViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.GdprViewModel", GdprViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.checkout.giftsub.GiftSubViewModel", GiftSubViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.GiftsViewModel", GiftsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.GooglePayViewModel", GooglePayViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.GooglePhotosViewModel", GooglePhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.GroupViewModel", GroupViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.HomeViewModel", HomeViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.InstagramPhotosViewModel", InstagramPhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.InviteCodesViewModel", InviteCodesViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.LocalPhotosViewModel", LocalPhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.LoginViewModel", LoginViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.loyalty.LoyaltyViewModel", LoyaltyViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.MediaViewModel", MediaViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.MomentUploadViewModel", MomentUploadViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.subs.NewCheckoutViewModel", NewCheckoutViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.NewSeriesViewModel", NewSeriesViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.OrderViewModel", OrderViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.PaymentMethodViewModel", PaymentMethodViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.PhotosViewModel", PhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.checkout.ProductsViewModel", ProductsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.PromosViewModel", PromosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.ReferralsViewModel", ReferralsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.SendToPrintViewModel", SendToPrintViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.SeriesViewModel", SeriesViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.SettingsViewModel", SettingsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.ShotStackViewModel", ShotStackViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.StartupViewModel", StartupViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.subs.SubOptionsViewModel", SubOptionsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.subs.SubsCheckoutViewModel", SubsCheckoutViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.subs.SubsViewModel", SubsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.UserViewModel", UserViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.VolumeViewModel", VolumeViewModel_HiltModules$KeyModule.provide()).build());
     }
 
     /**
@@ -3340,12 +3988,12 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // The value comes from a method on singletonC rather than a provider field. Whether repeated
       // calls share one object is decided by that method, not here.
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // Provider named provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider, used as
       // it stands. Its get() result is cast to AbTestValueDao before injection.
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -3356,10 +4004,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private AccessoryActivity injectAccessoryActivity2(AccessoryActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -3371,10 +4019,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private AcceptReferralActivity injectAcceptReferralActivity2(AcceptReferralActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -3387,15 +4035,15 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // AppStringer depends on the binding's scope in the singleton component, not on this method.
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
+      BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
+      // Must keep the same order as in every other inject method. All of them write the same six
+      // base fields, so a new BratevexActivity dependency has to be added to each method.
+      BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
       // The cast narrows the provider's result to the parameter type. A provider bound to some
       // other type fails here with ClassCastException when the activity is injected, not at
       // startup.
       BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
-      BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
       BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
-      // Must keep the same order as in every other inject method. All of them write the same six
-      // base fields, so a new BratevexActivity dependency has to be added to each method.
-      BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
 
@@ -3406,46 +4054,42 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private ActionUriActivity injectActionUriActivity2(ActionUriActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private AddPhotosActivity injectAddPhotosActivity2(AddPhotosActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
-    private AddSharedImagesActivity injectAddSharedImagesActivity2(AddSharedImagesActivity instance) {
+    private ShareToBookActivity injectShareToBookActivity2(ShareToBookActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
+      ShareToBookActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       return instance;
     }
 
     private AllStarsOptInActivity injectAllStarsOptInActivity2(AllStarsOptInActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      // Subclass members come after all base-class members, following Dagger's rule that supertype
-      // members are injected before subtype members. The app-strings client and AppStringer are
-      // requested again here, separately from the base-class requests above.
-      AllStarsOptInActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       AllStarsOptInActivity_MembersInjector.injectMReferralsClient(instance, singletonC.referralsClient());
-      AllStarsOptInActivity_MembersInjector.injectMAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       return instance;
     }
 
@@ -3453,10 +4097,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         AuthorizePhotoSourceActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // The groups client is requested twice for this activity, once for the base class and once
       // here. Both results come from groupsClient(), so whether they are one object depends on
       // that method.
@@ -3469,66 +4113,66 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private BlockActivity injectBlockActivity2(BlockActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private BookColorPickerActivity injectBookColorPickerActivity2(BookColorPickerActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private BookTitleActivity injectBookTitleActivity2(BookTitleActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private ChangePasswordActivity injectChangePasswordActivity2(ChangePasswordActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private BratevexActivity injectBratevexActivity2(BratevexActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private ChinderActivity injectChinderActivity2(ChinderActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
+      ChinderActivity_MembersInjector.injectMAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       // Same ordering rule: these subclass members are set only after the six base-class members.
       // The AppStringer injected below is a separate provider request from the one on the first
       // line of this method.
       ChinderActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       ChinderActivity_MembersInjector.injectMDataSourcesClient(instance, singletonC.dataSourcesClient());
-      ChinderActivity_MembersInjector.injectMAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       return instance;
     }
 
@@ -3536,25 +4180,25 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         ChinderSimilarPhotosActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private ChooseBookActivity injectChooseBookActivity2(ChooseBookActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
+      ChooseBookActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
+      ChooseBookActivity_MembersInjector.injectMAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       // Subclass members follow the base-class block. The groups client below is a second request,
       // independent of the base-class one.
       ChooseBookActivity_MembersInjector.injectMMomentsClient(instance, singletonC.momentsClient());
-      ChooseBookActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      ChooseBookActivity_MembersInjector.injectMAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       return instance;
     }
 
@@ -3562,10 +4206,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         ChooseBratevexCoverActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // The media client and AppStringer here are the only additions over the base block. A
       // cover-related dependency for this activity goes into this tail, not into the shared base
       // sequence.
@@ -3577,18 +4221,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private ChooseCoverActivity injectChooseCoverActivity2(ChooseCoverActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      // This activity adds five members after the base block. The groups and app-strings clients
-      // are each requested a second time, so both the base field and the subclass field are set,
-      // each from its own call.
-      ChooseCoverActivity_MembersInjector.injectMSettingsClient(instance, singletonC.settingsClient());
-      ChooseCoverActivity_MembersInjector.injectMMediaClient(instance, singletonC.mediaClient());
-      ChooseCoverActivity_MembersInjector.injectMBooksClient(instance, singletonC.booksClient());
-      ChooseCoverActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      ChooseCoverActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -3596,20 +4232,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         ChooseLocalPhotosFolderActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private ChooseMomentActivity injectChooseMomentActivity2(ChooseMomentActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // Only the AppStringer is added past the base block, and it comes from a separate provider
       // request.
       ChooseMomentActivity_MembersInjector.injectMAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
@@ -3628,10 +4264,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // at runtime, not at compile time.
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -3642,10 +4278,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private CollagePickerActivity injectCollagePickerActivity2(CollagePickerActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -3662,10 +4298,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private CustomBookActivity injectCustomBookActivity2(CustomBookActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -3673,20 +4309,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         CustomBookSettingsActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private CustomPrintsActivity injectCustomPrintsActivity2(CustomPrintsActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -3694,43 +4330,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         CustomSizeCoverPickerActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      return instance;
-    }
-
-    /**
-     * Base-class fields are set first, then EditBookActivity's own fields. Keep that order when
-     * adding fields, so subclass members are always filled after the shared base members.
-     */
-    private EditBookActivity injectEditBookActivity2(EditBookActivity instance) {
-      BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
-      BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
       BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
-      BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
       BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
-      BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      // This is a second payments client field, declared on EditBookActivity itself, filled by a
-      // separate get() on the same provider as the base-class field above. Whether both fields
-      // hold one object depends on that provider's scope.
-      EditBookActivity_MembersInjector.injectPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
-      // Among these activities, only EditBookActivity receives a moments client.
-      EditBookActivity_MembersInjector.injectMomentsClient(instance, singletonC.momentsClient());
-      // This groups client is in addition to the base-class one. Each field comes from its own
-      // groupsClient() call.
-      EditBookActivity_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
       return instance;
     }
 
     private EditCaptionActivity injectEditCaptionActivity2(EditCaptionActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // This field is separate from the base-class strings client. Both are filled by their own
       // appStringsClient() calls.
       EditCaptionActivity_MembersInjector.injectAppStrClient(instance, singletonC.appStringsClient());
@@ -3744,15 +4357,15 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private EditCoverActivity injectEditCoverActivity2(EditCoverActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       EditCoverActivity_MembersInjector.injectMediaClient(instance, singletonC.mediaClient());
+      EditCoverActivity_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
       // This strings client is a subclass field filled alongside the base-class one. Removing
       // either call leaves the other field set but this one null.
       EditCoverActivity_MembersInjector.injectAppStringsClient(instance, singletonC.appStringsClient());
-      EditCoverActivity_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
       return instance;
     }
 
@@ -3769,10 +4382,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private EnterCodeActivity injectEnterCodeActivity2(EnterCodeActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -3783,10 +4396,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private ExcludedActivity injectExcludedActivity2(ExcludedActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       ExcludedActivity_MembersInjector.injectBooksClient(instance, singletonC.booksClient());
       // AppStringer lands in two fields, the base-class one and this subclass one, each through
       // its own get() on the same provider.
@@ -3802,10 +4415,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         FacebookAuthorizationActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       FacebookAuthorizationActivity_MembersInjector.injectMAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       return instance;
     }
@@ -3817,10 +4430,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private ForgotPasswordActivity injectForgotPasswordActivity2(ForgotPasswordActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // This is a separate usersClient() call from the base-class one above. Whether the two
       // fields share an instance depends on what that method returns on each call.
       ForgotPasswordActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
@@ -3831,10 +4444,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private GiftCardActivity injectGiftCardActivity2(GiftCardActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -3846,20 +4459,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         GooglePhotosAuthorizationActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private GroupListActivity injectGroupListActivity2(GroupListActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // This is a subclass AppStringer field, filled after the base one by its own get() call on
       // the same provider.
       GroupListActivity_MembersInjector.injectAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
@@ -3870,10 +4483,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         HangingWallPrintActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -3887,14 +4500,11 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // on the next lines come from direct method calls on the singleton component instead.
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // The provider field name is used exactly as it is declared on the singleton component.
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      // inAppReviewManager() is called on this activity component, not on singletonC. The review
-      // manager is therefore resolved at activity level, unlike every other dependency here.
-      HomeActivity_MembersInjector.injectManager(instance, inAppReviewManager());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // The same instance that was passed in is returned, after it has been mutated in place.
       return instance;
     }
@@ -3906,10 +4516,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         InstagramAuthorizationActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       InstagramAuthorizationActivity_MembersInjector.injectDataSourcesClient(instance, singletonC.dataSourcesClient());
       return instance;
     }
@@ -3917,20 +4527,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private LayflatBookActivity injectLayflatBookActivity2(LayflatBookActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private LoginActivity injectLoginActivity2(LoginActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -3947,10 +4557,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private NewEditCaptionActivity injectNewEditCaptionActivity2(NewEditCaptionActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -3962,78 +4572,73 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private PageDetailsActivity injectPageDetailsActivity2(PageDetailsActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      PageDetailsActivity_MembersInjector.injectMMomentsClient(instance, singletonC.momentsClient());
-      PageDetailsActivity_MembersInjector.injectMBooksClient(instance, singletonC.booksClient());
-      PageDetailsActivity_MembersInjector.injectMMediaClient(instance, singletonC.mediaClient());
-      // groupsClient() is called again here rather than reusing the value from the base-class
-      // call. Nothing in this method makes the two fields hold the same instance.
-      PageDetailsActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      // Reads the same provider as the injectApp call above, through a second get().
-      PageDetailsActivity_MembersInjector.injectMAppStringer(instance, singletonC.getAppStringerProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
+      PageDetailsActivity_MembersInjector.injectMediaClient(instance, singletonC.mediaClient());
+      PageDetailsActivity_MembersInjector.injectMomentsClient(instance, singletonC.momentsClient());
+      PageDetailsActivity_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
       return instance;
     }
 
     private PageLayoutPickerActivity injectPageLayoutPickerActivity2(PageLayoutPickerActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private PreviewActivity injectPreviewActivity2(PreviewActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private PreviewImageActivity injectPreviewImageActivity2(PreviewImageActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private ProductCompareActivity injectProductCompareActivity2(ProductCompareActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private ProductExplainerActivity injectProductExplainerActivity2(ProductExplainerActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private SimpleEditorActivity injectSimpleEditorActivity2(SimpleEditorActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4043,10 +4648,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private SupportActivity injectSupportActivity2(SupportActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // The users client and the strings client are fetched by new calls, separate from the
       // base-class ones. Whether both fields refer to one object depends on how those methods
       // scope their results.
@@ -4058,20 +4663,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private TestBedActivity injectTestBedActivity2(TestBedActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private UploadStatusActivity injectUploadStatusActivity2(UploadStatusActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4088,20 +4693,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private CardCaptionActivity injectCardCaptionActivity2(CardCaptionActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private CardEnvelopeActivity injectCardEnvelopeActivity2(CardEnvelopeActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4112,10 +4717,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private CardInfoActivity injectCardInfoActivity2(CardInfoActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       CardInfoActivity_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
       CardInfoActivity_MembersInjector.injectProductsClient(instance, singletonC.productsClient());
       return instance;
@@ -4130,14 +4735,14 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // usersClient(), groupsClient() and appStringsClient() are methods on the component rather
       // than Provider fields. Each is called once per injected activity.
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      // The PaymentsClient is from the Google Play services wallet API. It is injected through the
-      // base class into every activity here, not only the checkout screens.
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // This is the last of the six base fields. The same expression is repeated in every method
       // below, so a change to how the DAO is supplied must be made in all of them alike.
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      // The PaymentsClient is from the Google Play services wallet API. It is injected through the
+      // base class into every activity here, not only the checkout screens.
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // Returns the argument itself, so the caller keeps using the activity object it passed in.
       return instance;
     }
@@ -4149,10 +4754,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         CardTemplatePickerActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4160,10 +4765,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         CardsProductExplainerActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // CardsProductExplainerActivity is the only activity here with a field of its own, so it
       // alone gets a second injector call. That call comes after the six base-class calls, so
       // every inherited field is already set when the subclass field is assigned. A new
@@ -4193,10 +4798,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         PostPurchaseSurveyActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4207,10 +4812,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         CustomCoverTemplateActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4222,20 +4827,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         ChatFeedInvitationReceivedActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private ChatFeedInviteActivity injectChatFeedInviteActivity2(ChatFeedInviteActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4243,20 +4848,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         ChatFeedPostDetailsActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private ChatFeedProductActivity injectChatFeedProductActivity2(ChatFeedProductActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4281,10 +4886,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private CheckoutActivity injectCheckoutActivity2(CheckoutActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4292,10 +4897,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         ChooseDefaultShippingAddressActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4303,10 +4908,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         ChoosePaymentMethodActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4314,10 +4919,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         ChooseShippingAddressActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4325,20 +4930,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         ChooseShippingMethodActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private EditAddressActivity injectEditAddressActivity2(EditAddressActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4349,10 +4954,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         PaymentProcessingActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4363,10 +4968,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         OrderConfirmationActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4377,10 +4982,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private ContributorActivity injectContributorActivity2(ContributorActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4399,33 +5004,17 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // rather than from providers. Each inject method calls them again for every activity it
       // fills.
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      // The same cast rule applies to the payments client. get() runs once per injected activity,
-      // so each activity receives whatever the provider yields at that moment.
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // Provider field name is used as it stands. Renaming it means changing this same line in
       // every inject method below.
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      // The same cast rule applies to the payments client. get() runs once per injected activity,
+      // so each activity receives whatever the provider yields at that moment.
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // Only this activity and the onboarding multiplayer activity receive an invite-codes client.
       // Every other activity here gets just the six base members.
       InvitedContributorActivity_MembersInjector.injectMInviteCodesClient(instance, singletonC.inviteCodesClient());
-      return instance;
-    }
-
-    /**
-     * This activity has no members beyond the base six, so the body is exactly the shared
-     * sequence. The same holds for the loyalty, intro, category, offer, quick-flow, order history,
-     * photo and series activities below.
-     */
-    private DuploProductDetailsActivity injectDuploProductDetailsActivity2(
-        DuploProductDetailsActivity instance) {
-      BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
-      BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
-      BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
-      BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
 
@@ -4435,10 +5024,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private AppStringActivity injectAppStringActivity2(AppStringActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // The base injection above already set an app-strings member. This call sets the subclass's
       // own member from a separate appStringsClient() call, so each field holds whatever its own
       // call returned.
@@ -4449,30 +5038,30 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private LoyaltyOptInActivity injectLoyaltyOptInActivity2(LoyaltyOptInActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private LoyaltyHistoryActivity injectLoyaltyHistoryActivity2(LoyaltyHistoryActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private LoyaltyHubActivity injectLoyaltyHubActivity2(LoyaltyHubActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4480,10 +5069,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         LoyaltyOnboardingActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4510,10 +5099,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private JtbdCategoryActivity injectJtbdCategoryActivity2(JtbdCategoryActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4524,10 +5113,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         OnboardingMultiplayerActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // Uses the same inviteCodesClient() source as the invited-contributor activity. Each call is
       // separate, as with the other factory methods.
       OnboardingMultiplayerActivity_MembersInjector.injectInviteCodesClient(instance, singletonC.inviteCodesClient());
@@ -4537,10 +5126,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private OnboardingOfferActivity injectOnboardingOfferActivity2(OnboardingOfferActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4548,10 +5137,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         QuickFlowCameraRollActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4559,10 +5148,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         QuickFlowFacebookActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4570,20 +5159,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         QuickFlowInstagramActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private OrderHistoryActivity injectOrderHistoryActivity2(OrderHistoryActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4591,20 +5180,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         GooglePhotosPrimerActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private PhotoDetailActivity injectPhotoDetailActivity2(PhotoDetailActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4612,10 +5201,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         UniversalPhotoPickerActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4626,10 +5215,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private SeriesActivity injectSeriesActivity2(SeriesActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4643,15 +5232,15 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // sequence, so add a new base member to each of them.
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      // The provider result is cast to the member type. A binding of the wrong type fails here
-      // with ClassCastException while injecting, not later when the field is first used.
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // The A/B test DAO comes from its own provider, like the app stringer and payments client.
       // The users, groups and app-strings clients come from accessor methods on the singleton
       // instead.
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      // The provider result is cast to the member type. A binding of the wrong type fails here
+      // with ClassCastException while injecting, not later when the field is first used.
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // The PaymentsClient is fetched a second time, through a separate get() call, for the
       // subclass's own field. The two fields hold the same object only if that provider returns
       // one shared instance.
@@ -4666,10 +5255,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private SeriesCatchUpActivity injectSeriesCatchUpActivity2(SeriesCatchUpActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4681,10 +5270,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         CameraRollAddPhotosActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4692,10 +5281,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         CameraRollSeriesActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4703,10 +5292,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         CameraRollStoryActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4714,30 +5303,30 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         SeriesDeactivationSurveyActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private SeriesLayoutActivity injectSeriesLayoutActivity2(SeriesLayoutActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private SeriesOptionsActivity injectSeriesOptionsActivity2(SeriesOptionsActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4748,10 +5337,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private SeriesSettingsActivity injectSeriesSettingsActivity2(SeriesSettingsActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       // groupsClient() is called a second time for the subclass field. The base and subclass
       // fields share one instance only if that accessor returns the same object on each call.
       SeriesSettingsActivity_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
@@ -4764,20 +5353,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private SeriesSourcesActivity injectSeriesSourcesActivity2(SeriesSourcesActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private StoryActivity injectStoryActivity2(StoryActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4788,10 +5377,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private MinisAddPhotosActivity injectMinisAddPhotosActivity2(MinisAddPhotosActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4799,40 +5388,40 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         MinisDeactivationSurveyActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private MinisProductsActivity injectMinisProductsActivity2(MinisProductsActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private MinisStatusActivity injectMinisStatusActivity2(MinisStatusActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
     private MinisTextPageActivity injectMinisTextPageActivity2(MinisTextPageActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4843,30 +5432,20 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private SubBookActivity injectSubBookActivity2(SubBookActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
-      return instance;
-    }
-
-    private SubPaywallActivity injectSubPaywallActivity2(SubPaywallActivity instance) {
-      BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
-      BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
       BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
-      BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
       BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
-      BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
       return instance;
     }
 
     private SubscriptionHubActivity injectSubscriptionHubActivity2(SubscriptionHubActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4874,10 +5453,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         SubCoverCategoriesActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -4893,11 +5472,11 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
             // them can change whether callers share one instance.
             BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
             BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-            BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
             BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-            BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
             // The odd provider field name is used exactly as it is declared on the root component.
             BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+            BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+            BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
             // The instance is returned only so calls can be chained; the same object that was
             // passed in comes back.
             return instance;
@@ -4906,10 +5485,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         private SubCoverPickerActivity injectSubCoverPickerActivity2(SubCoverPickerActivity instance) {
             BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
             BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-            BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
             BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-            BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
             BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+            BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+            BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
             return instance;
         }
 
@@ -4917,30 +5496,30 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
                 UpdateSubscriptionsActivity instance) {
             BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
             BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-            BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
             BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-            BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
             BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+            BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+            BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
             return instance;
         }
 
         private WallTileActivity injectWallTileActivity2(WallTileActivity instance) {
             BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
             BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-            BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
             BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-            BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
             BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+            BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+            BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
             return instance;
         }
 
         private WallTileCropActivity injectWallTileCropActivity2(WallTileCropActivity instance) {
             BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
             BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-            BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
             BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-            BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
             BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+            BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+            BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
             return instance;
         }
 
@@ -4948,19 +5527,76 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
                 BratevexWidgetConfigureActivity instance) {
             BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
             BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
-            BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
             BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
-            BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
             BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+            BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+            BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
             return instance;
         }
+    private SeriesBookActivity injectSeriesBookActivity2(SeriesBookActivity instance) {
+      SeriesBookActivity_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
+      SeriesBookActivity_MembersInjector.injectPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      SeriesBookActivity_MembersInjector.injectMomentsClient(instance, singletonC.momentsClient());
+      return instance;
+    }
+
+    private GiftCheckoutActivity injectGiftCheckoutActivity2(GiftCheckoutActivity instance) {
+      BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
+      BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
+      BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
+      return instance;
+    }
+
+    private GiftSubPickerActivity injectGiftSubPickerActivity2(GiftSubPickerActivity instance) {
+      BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
+      BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
+      BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
+      return instance;
+    }
+
+    private SubAddPaymentActivity injectSubAddPaymentActivity2(SubAddPaymentActivity instance) {
+      BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
+      BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
+      BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
+      return instance;
+    }
+
+    private SubCheckoutActivity injectSubCheckoutActivity2(SubCheckoutActivity instance) {
+      BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
+      BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
+      BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
+      return instance;
+    }
+
+    private SeriesCreditActivity injectSeriesCreditActivity2(SeriesCreditActivity instance) {
+      BratevexActivity_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
+      BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
+      BratevexActivity_MembersInjector.injectAbTestDao(instance, singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
+      return instance;
+    }
+
 }
 
     /**
      * View-level component. Every view binding here comes from the singleton, so only singletonC
      * is kept.
      */
-    private static final class ViewCImpl extends Bratevex_HiltComponents$ViewC {
+    private static final class ViewCImpl extends Bratevex_HiltComponents.ViewC {
         private final DaggerBratevex_HiltComponents_SingletonC singletonC;
 
         /**
@@ -5094,21 +5730,16 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
         public void injectOrderButton(OrderButton orderButton) {
             injectOrderButton2(orderButton);
         }
+    @Override
+    public void injectAlbumFilterView(AlbumFilterView albumFilterView) {
+      injectAlbumFilterView2(albumFilterView);
+    }
 
-        /**
-         * No members are set here. The override only satisfies the ViewC contract.
-         */
-        @Override
-        public void injectPaywallStepView(PaywallStepView paywallStepView) {
-        }
+    @Override
+    public void injectBreakfastTextInputView(BreakfastTextInputView breakfastTextInputView) {
+      injectBreakfastTextInputView2(breakfastTextInputView);
+    }
 
-        /**
-         * No members are set here. The override only satisfies the ViewC contract.
-         */
-        @Override
-        public void injectMutuallyExclusiveLargeButton(
-                MutuallyExclusiveLargeButton mutuallyExclusiveLargeButton) {
-        }
 
         /**
          * Each view injector sets exactly one member, app, taken from the same
@@ -5219,6 +5850,16 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
             OrderButton_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
             return instance;
         }
+    private AlbumFilterView injectAlbumFilterView2(AlbumFilterView instance) {
+      AlbumFilterView_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      return instance;
+    }
+
+    private BreakfastTextInputView injectBreakfastTextInputView2(BreakfastTextInputView instance) {
+      BreakfastTextInputView_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      return instance;
+    }
+
     }
 
     /**
@@ -5237,7 +5878,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
    * members of one fragment or bottom sheet type and returns the same instance it was given, so a
    * caller can inject and use it in one expression.
    */
-    private static final class FragmentCImpl extends Bratevex_HiltComponents$FragmentC {
+    private static final class FragmentCImpl extends Bratevex_HiltComponents.FragmentC {
         /**
      * Every inject method dereferences this on its first line, so it must be set before any of
      * them runs.
@@ -5406,12 +6047,6 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     }
 
     @Override
-    public void injectDuploProductTilesFragment(
-        DuploProductTilesFragment duploProductTilesFragment) {
-      injectDuploProductTilesFragment2(duploProductTilesFragment);
-    }
-
-    @Override
     public void injectAcceptReferralFragment(AcceptReferralFragment acceptReferralFragment) {
       injectAcceptReferralFragment2(acceptReferralFragment);
     }
@@ -5465,11 +6100,6 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     @Override
     public void injectCustomBookFragment(CustomBookFragment customBookFragment) {
       injectCustomBookFragment2(customBookFragment);
-    }
-
-    @Override
-    public void injectEditBookFragment(EditBookFragment editBookFragment) {
-      injectEditBookFragment2(editBookFragment);
     }
 
     @Override
@@ -5938,12 +6568,6 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       return instance;
     }
 
-    private DuploProductTilesFragment injectDuploProductTilesFragment2(
-        DuploProductTilesFragment instance) {
-      BratevexFragment_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
-      return instance;
-    }
-
     /**
      * Two clients are set on this fragment, each from its own component call. The order between
      * them does not matter, since neither setter reads the other field.
@@ -5968,10 +6592,6 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     private AllStarReferralsFragment injectAllStarReferralsFragment2(
         AllStarReferralsFragment instance) {
       BratevexFragment_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
-      AllStarReferralsFragment_MembersInjector.injectMReferralsClient(instance, singletonC.referralsClient());
-      AllStarReferralsFragment_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
-      AllStarReferralsFragment_MembersInjector.injectMOrdersClient(instance, singletonC.ordersClient());
-      AllStarReferralsFragment_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       return instance;
     }
 
@@ -6012,8 +6632,8 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
     private ChinderStartFragment injectChinderStartFragment2(ChinderStartFragment instance) {
       BratevexFragment_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
-      ChinderStartFragment_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       ChinderStartFragment_MembersInjector.injectMAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
+      ChinderStartFragment_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
@@ -6034,13 +6654,6 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // Like AppStringer, PaymentsClient is read through a provider field rather than a component
       // method, which sets it apart from the other clients here.
       CustomBookFragment_MembersInjector.injectPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
-      return instance;
-    }
-
-    private EditBookFragment injectEditBookFragment2(EditBookFragment instance) {
-      BratevexFragment_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
-      EditBookFragment_MembersInjector.injectAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
-      EditBookFragment_MembersInjector.injectMomentsClient(instance, singletonC.momentsClient());
       return instance;
     }
 
@@ -6106,12 +6719,12 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
      */
     private NotificationsFragment injectNotificationsFragment2(NotificationsFragment instance) {
       BratevexFragment_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
-      NotificationsFragment_MembersInjector.injectMNotificationsClient(instance, singletonC.notificationsClient());
-      NotificationsFragment_MembersInjector.injectMDataSourcesClient(instance, singletonC.dataSourcesClient());
       NotificationsFragment_MembersInjector.injectMTestClient(instance, singletonC.testClient());
       NotificationsFragment_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
       NotificationsFragment_MembersInjector.injectMCodesClient(instance, singletonC.codesClient());
       NotificationsFragment_MembersInjector.injectMAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
+      NotificationsFragment_MembersInjector.injectMNotificationsClient(instance, singletonC.notificationsClient());
+      NotificationsFragment_MembersInjector.injectMDataSourcesClient(instance, singletonC.dataSourcesClient());
       return instance;
     }
 
@@ -6120,9 +6733,9 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // The codes, gift codes and invite codes clients are three separate dependencies, each
       // pulled from its own component method.
       OfferDetailsFragment_MembersInjector.injectMCodesClient(instance, singletonC.codesClient());
+      OfferDetailsFragment_MembersInjector.injectMAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       OfferDetailsFragment_MembersInjector.injectMGiftCodesClient(instance, singletonC.giftCodesClient());
       OfferDetailsFragment_MembersInjector.injectMInviteCodesClient(instance, singletonC.inviteCodesClient());
-      OfferDetailsFragment_MembersInjector.injectMAppStringer(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       return instance;
     }
 
@@ -6136,7 +6749,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
      * injector.
      */
     private ProfileFragment injectProfileFragment2(ProfileFragment instance) {
-      BratevexBoundFragment_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
+      BratevexFragment_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       return instance;
     }
 
@@ -6203,7 +6816,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     }
 
     @Override
-    public void injectLoyaltyRewardDialogFragment(LoyaltyRewardDialogFragment loyaltyRewardDialogFragment) {
+    public void injectLoyaltyRewardsDialogFragment(LoyaltyRewardsDialogFragment loyaltyRewardsDialogFragment) {
     }
 
     @Override
@@ -6213,6 +6826,86 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     @Override
     public void injectMarketCurrencyBottomSheet(MarketCurrencyBottomSheet marketCurrencyBottomSheet) {
     }
+    @Override
+    public void injectSubGiftCodeBottomSheet(SubGiftCodeBottomSheet subGiftCodeBottomSheet) {
+    }
+
+    @Override
+    public void injectCouponCodeBottomSheet(CouponCodeBottomSheet couponCodeBottomSheet) {
+      injectCouponCodeBottomSheet2(couponCodeBottomSheet);
+    }
+
+    @Override
+    public void injectGuestAddPasswordBottomSheet(GuestAddPasswordBottomSheet guestAddPasswordBottomSheet) {
+      injectGuestAddPasswordBottomSheet2(guestAddPasswordBottomSheet);
+    }
+
+    @Override
+    public void injectAdditionalSubscriptionBottomSheet(AdditionalSubscriptionBottomSheet additionalSubscriptionBottomSheet) {
+      injectAdditionalSubscriptionBottomSheet2(additionalSubscriptionBottomSheet);
+    }
+
+    @Override
+    public void injectDeleteAccountFragment(DeleteAccountFragment deleteAccountFragment) {
+    }
+
+    @Override
+    public void injectEditSeriesBookFragment(EditSeriesBookFragment editSeriesBookFragment) {
+      injectEditSeriesBookFragment2(editSeriesBookFragment);
+    }
+
+    @Override
+    public void injectIgBasicOnboardingFragment(IgBasicOnboardingFragment igBasicOnboardingFragment) {
+    }
+
+    @Override
+    public void injectNotificationPrimerFragment(NotificationPrimerFragment notificationPrimerFragment) {
+    }
+
+    @Override
+    public void injectOnboardingIllustratedFragment(OnboardingIllustratedFragment onboardingIllustratedFragment) {
+    }
+
+    @Override
+    public void injectProductQuizLandingFragment(ProductQuizLandingFragment productQuizLandingFragment) {
+    }
+
+    @Override
+    public void injectProductQuizQuestionFragment(ProductQuizQuestionFragment productQuizQuestionFragment) {
+    }
+
+    @Override
+    public void injectSimpleProductPickerBottomSheet(SimpleProductPickerBottomSheet simpleProductPickerBottomSheet) {
+      injectSimpleProductPickerBottomSheet2(simpleProductPickerBottomSheet);
+    }
+
+    @Override
+    public void injectThisOrThatOnboardingFragment(ThisOrThatOnboardingFragment thisOrThatOnboardingFragment) {
+    }
+
+    @Override
+    public void injectExcludedPhotosFragment(ExcludedPhotosFragment excludedPhotosFragment) {
+    }
+
+    @Override
+    public void injectShareToBookDialogFragment(ShareToBookDialogFragment shareToBookDialogFragment) {
+      injectShareToBookDialogFragment2(shareToBookDialogFragment);
+    }
+
+    @Override
+    public void injectAutoShipDelayBottomSheet(AutoShipDelayBottomSheet autoShipDelayBottomSheet) {
+      injectAutoShipDelayBottomSheet2(autoShipDelayBottomSheet);
+    }
+    @Override
+    public void injectCartGuaranteeBottomSheet(CartGuaranteeBottomSheet cartGuaranteeBottomSheet) {
+    }
+
+    @Override
+    public void injectBratevexBoundFragment(BratevexBoundFragment bratevexBoundFragment) {
+      injectBratevexBoundFragment2(bratevexBoundFragment);
+    }
+
+
 
     /**
      * Each helper fills the given instance in place and returns that same object, so a call can be
@@ -6344,10 +7037,10 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
     private SeriesFragment injectSeriesFragment2(SeriesFragment instance) {
       BratevexFragment_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
+      SeriesFragment_MembersInjector.injectPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       // SeriesFragment gets a groups client and a PaymentsClient on top of app. The two come from
       // different sources: a method call versus a shared provider.
       SeriesFragment_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
-      SeriesFragment_MembersInjector.injectPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       return instance;
     }
 
@@ -6396,6 +7089,48 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       CustomBookFragment_MembersInjector.injectPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
       return instance;
     }
+    private CouponCodeBottomSheet injectCouponCodeBottomSheet2(CouponCodeBottomSheet instance) {
+      CouponCodeBottomSheet_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      return instance;
+    }
+
+    private GuestAddPasswordBottomSheet injectGuestAddPasswordBottomSheet2(GuestAddPasswordBottomSheet instance) {
+      GuestAddPasswordBottomSheet_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      return instance;
+    }
+
+    private AdditionalSubscriptionBottomSheet injectAdditionalSubscriptionBottomSheet2(AdditionalSubscriptionBottomSheet instance) {
+      AdditionalSubscriptionBottomSheet_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      AdditionalSubscriptionBottomSheet_MembersInjector.injectPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
+      return instance;
+    }
+
+    private EditSeriesBookFragment injectEditSeriesBookFragment2(EditSeriesBookFragment instance) {
+      EditSeriesBookFragment_MembersInjector.injectAppStringer(instance, singletonC.getAppStringerProvider.get());
+      EditSeriesBookFragment_MembersInjector.injectMomentsClient(instance, singletonC.momentsClient());
+      return instance;
+    }
+
+    private SimpleProductPickerBottomSheet injectSimpleProductPickerBottomSheet2(SimpleProductPickerBottomSheet instance) {
+      SimpleProductPickerBottomSheet_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      return instance;
+    }
+
+    private ShareToBookDialogFragment injectShareToBookDialogFragment2(ShareToBookDialogFragment instance) {
+      ShareToBookDialogFragment_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      return instance;
+    }
+
+    private AutoShipDelayBottomSheet injectAutoShipDelayBottomSheet2(AutoShipDelayBottomSheet instance) {
+      AutoShipDelayBottomSheet_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      return instance;
+    }
+    private BratevexBoundFragment injectBratevexBoundFragment2(BratevexBoundFragment instance) {
+      BratevexBoundFragment_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      return instance;
+    }
+
+
 }
 
   private static final class ViewWithFragmentCImpl extends Bratevex_HiltComponents.ViewWithFragmentC {
@@ -6472,12 +7207,22 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
     private final DaggerBratevex_HiltComponents_SingletonC singletonC;
 
+    private SavedStateHandleHolder savedStateHandleHolder;
+
     private ActivityRetainedCBuilder(DaggerBratevex_HiltComponents_SingletonC singletonC) {
       this.singletonC = singletonC;
     }
 
     @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
     public Bratevex_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       // The retained component needs no seed object, only the singleton, so build can never fail
       // on a missing input.
       return new ActivityRetainedCImpl(singletonC);
@@ -6528,6 +7273,8 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
     private SavedStateHandle savedStateHandle;
 
+    private ViewModelLifecycle viewModelLifecycle;
+
     private ViewModelCBuilder(DaggerBratevex_HiltComponents_SingletonC singletonC,
         ActivityRetainedCImpl activityRetainedCImpl) {
       this.singletonC = singletonC;
@@ -6543,8 +7290,15 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     }
 
     @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
     public Bratevex_HiltComponents.ViewModelC build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       // The ViewModel component hangs off the retained component, not an activity, so it has no
       // ActivityCImpl.
       return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle);
@@ -6634,8 +7388,6 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
     private DaggerDaoModule daggerDaoModule;
 
-    private InAppReviewProviders inAppReviewProviders;
-
     private Builder() {
     }
 
@@ -6656,10 +7408,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       if (daggerDaoModule == null) {
         this.daggerDaoModule = new DaggerDaoModule();
       }
-      if (inAppReviewProviders == null) {
-        this.inAppReviewProviders = new InAppReviewProviders();
-      }
-      return new DaggerBratevex_HiltComponents_SingletonC(applicationContextModule, daggerDaoModule, inAppReviewProviders);
+      return new DaggerBratevex_HiltComponents_SingletonC(applicationContextModule, daggerDaoModule);
     }
   }
 }
