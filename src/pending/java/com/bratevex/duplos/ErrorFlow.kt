@@ -1,6 +1,5 @@
 package com.bratevex.duplos
 
-import com.bratevex.models.room.model.duplo.DuploCategory
 import com.bratevex.repositories.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Every collect subscribes to source afresh and tags each list with throwable.
  */
-class ErrorFlow(val source: Flow<List<DuploCategory>>, val throwable: Throwable) : Flow<Resource<List<DuploCategory>>> {
-    override suspend fun collect(collector: FlowCollector<Resource<List<DuploCategory>>>) {
+class ErrorFlow<T>(val source: Flow<List<T>>, val throwable: Throwable) : Flow<Resource<List<T>>> {
+    override suspend fun collect(collector: FlowCollector<Resource<List<T>>>) {
         source.collect(ErrorCollector(throwable, collector))
     }
 }

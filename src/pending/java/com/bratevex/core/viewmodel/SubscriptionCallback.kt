@@ -27,7 +27,7 @@ class SubscriptionCallback(
         val selectedProduct = products.firstOrNull { product -> product.isDefault } ?: products.firstOrNull()
         selectedProduct?.let { product ->
             model.groupsClient.getCurrentCoverBundle(group.id).enqueue(
-                CoverBundleCallback(group, product, products, nickname, context,
+                SeriesCoverBundleCallback(group, product, products, nickname, context,
                     model, additionalSubscription)
             )
         } ?: run { model.hideProgress() }

@@ -14,7 +14,7 @@ import retrofit2.Response
 /**
  * Builds the initial group checkout once the cover bundle lookup answers.
  */
-class CoverBundleCallback(
+class SeriesCoverBundleCallback(
     private val group: Group,
     private val selectedProduct: Product,
     private val products: List<Product>,
