@@ -127,6 +127,12 @@ val BreakfastColors.blavender_10
 val BreakfastColors.blavender_UI
     get() = BreakfastColor.Brand.Blavender_UI
 
+val BreakfastColors.blavender
+    get() = BreakfastColor.Brand.Blavender_UI
+
+val BreakfastColors.black
+    get() = Color.Black
+
 val BreakfastColors.beige
     get() = BreakfastColor.Brand.Beige
 
