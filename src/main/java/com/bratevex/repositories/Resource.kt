@@ -1,6 +1,7 @@
 package com.bratevex.repositories
 
 import android.util.Log
+import com.bratevex.network.utils.ApiError
 import com.bratevex.utils.ExceptionUtils
 
 /**
@@ -113,6 +114,14 @@ class Resource<T> {
                 if(this.message != null) Log.e("Resource", "process (line 40): ${this.message}")
             }
             else -> { Log.e("Resource", "process (line 40): ${this.message}") }
+        }
+    }
+
+    fun process(processor: ResourceProcessor<T>) {
+        when (this.status) {
+            Status.SUCCESS -> processor.onSuccess(this.data)
+            Status.ERROR -> processor.onError(ApiError(this.message))
+            Status.LOADING -> {}
         }
     }
 }

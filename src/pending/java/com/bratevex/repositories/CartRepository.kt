@@ -355,7 +355,7 @@ class CartRepository(
 
 
     fun setShippingAddress(cartId: Long, addressId: Long?, completion: (success: Boolean) -> Unit) {
-        val callback = ShippingAddressCallback(completion)
+        val callback = SetShippingAddressCallback(completion)
         // A null id clears the shipping address.
         addressId?.let {
             val call = client.setCartShippingAddress(cartId, ShippingAddressId(addressId))
@@ -385,7 +385,7 @@ class CartRepository(
     }
 
     fun setPaymentMethod(cartId: Long, paymentMethodId: Long?, completion: (success: Boolean) -> Unit) {
-        val callback = PaymentMethodCallback(completion)
+        val callback = SetPaymentMethodAddressCallback(completion)
         // A null id clears the payment method.
         paymentMethodId?.let {
             client.setCartPaymentMethod(cartId, PaymentMethodId(paymentMethodId)).enqueue(callback)
@@ -572,7 +572,7 @@ class CartRepository(
 
     fun armCartSuggestedPromoId(cartId: Long, promoId: Long) {
         val promoIdBody = PromoId(promoId)
-        client.armCartSuggestedPromoId(cartId, promoIdBody).enqueue(ArmCartSuggestedPromoCallback())
+        client.armCartSuggestedPromoId(cartId, promoIdBody).enqueue(ArmCartSuggestedPromoIdCallback())
 
     }
 

@@ -48,7 +48,7 @@ class OutstandingShippingSummariesFetcher(private val loggingEnabled: Boolean, p
                 IllegalStateException("no tag defined" + ": " + "Something went wrong fetching that data.")
                 loge("networkBoundResource (line 42) result null", null, loggingEnabled)
                 // On a null response the cached rows are still served.
-                OutstandingShippingSummariesNoData(repository.outstandingShippingSummaryDao.allFlowDesc())
+                ShippingSummariesNoTagErrorFlow(repository.outstandingShippingSummaryDao.allFlowDesc())
             } else {
 
                 logd("networkBoundResource (line 51): preSaveFetch", loggingEnabled)
@@ -60,7 +60,7 @@ class OutstandingShippingSummariesFetcher(private val loggingEnabled: Boolean, p
                     // them.
                     repository.outstandingShippingSummaryDao.deleteAndInsert(outstandingShipments)
                 }
-                OutstandingShippingSummariesFromDb(repository.outstandingShippingSummaryDao.allFlowDesc())
+                ShippingSummariesSuccessFlow(repository.outstandingShippingSummaryDao.allFlowDesc())
 
             }
 
@@ -68,7 +68,7 @@ class OutstandingShippingSummariesFetcher(private val loggingEnabled: Boolean, p
             loge("networkBoundResource (line 56): catch", e, loggingEnabled)
             // Any failure, including one while saving, still pairs the error with the database
             // flow.
-            OutstandingShippingSummariesError(repository.outstandingShippingSummaryDao.allFlowDesc(), e)
+            ShippingSummariesThrowableErrorFlow(repository.outstandingShippingSummaryDao.allFlowDesc(), e)
         }
     }
 }
