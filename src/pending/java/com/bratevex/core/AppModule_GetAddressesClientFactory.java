@@ -7,7 +7,7 @@ import com.bratevex.network.AddressesClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetAddressesClientFactory implements Provider {
+public final class AppModule_GetAddressesClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * AddressesClient.

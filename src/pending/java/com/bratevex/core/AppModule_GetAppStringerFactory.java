@@ -7,7 +7,7 @@ import com.bratevex.utils.strings.AppStringer;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetAppStringerFactory implements Provider {
+public final class AppModule_GetAppStringerFactory {
   /**
    * A null from AppModule.getAppStringer throws NullPointerException here instead of propagating.
    */

@@ -7,7 +7,7 @@ import com.bratevex.network.api.ChatFeedClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetChatFeedClientFactory implements Provider {
+public final class AppModule_GetChatFeedClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * ChatFeedClient.

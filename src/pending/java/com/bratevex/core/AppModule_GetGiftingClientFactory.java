@@ -7,7 +7,7 @@ import com.bratevex.network.GiftsClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetGiftingClientFactory implements Provider {
+public final class AppModule_GetGiftingClientFactory {
   /**
    * A null from AppModule.getGiftingClient throws NullPointerException here instead of
    * propagating.

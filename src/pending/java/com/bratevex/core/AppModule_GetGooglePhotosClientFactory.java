@@ -7,7 +7,7 @@ import com.bratevex.app.api.GooglePhotosClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetGooglePhotosClientFactory implements Provider {
+public final class AppModule_GetGooglePhotosClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * GooglePhotosClient.

@@ -7,7 +7,7 @@ import com.bratevex.app.api.GooglePhotosPartnerClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetGooglePhotosPartnerClientFactory implements Provider {
+public final class AppModule_GetGooglePhotosPartnerClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never receive a null
    * GooglePhotosPartnerClient.

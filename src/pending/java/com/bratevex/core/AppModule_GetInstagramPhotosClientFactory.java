@@ -7,7 +7,7 @@ import com.bratevex.app.api.InstagramGraphClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetInstagramPhotosClientFactory implements Provider {
+public final class AppModule_GetInstagramPhotosClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * InstagramGraphClient.

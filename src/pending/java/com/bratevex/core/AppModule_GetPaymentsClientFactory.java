@@ -7,7 +7,7 @@ import com.google.android.gms.wallet.PaymentsClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetPaymentsClientFactory implements Provider {
+public final class AppModule_GetPaymentsClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * PaymentsClient.

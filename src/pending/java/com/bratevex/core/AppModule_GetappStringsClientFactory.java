@@ -7,7 +7,7 @@ import com.bratevex.network.AppStringsClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetappStringsClientFactory implements Provider {
+public final class AppModule_GetappStringsClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * AppStringsClient.

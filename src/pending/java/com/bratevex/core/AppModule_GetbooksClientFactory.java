@@ -7,7 +7,7 @@ import com.bratevex.network.BooksClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetbooksClientFactory implements Provider {
+public final class AppModule_GetbooksClientFactory {
   /**
    * A null from AppModule.getbooksClient throws NullPointerException here instead of propagating.
    */

@@ -7,7 +7,7 @@ import com.bratevex.network.CallbackClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetcallbackClientFactory implements Provider {
+public final class AppModule_GetcallbackClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * CallbackClient.

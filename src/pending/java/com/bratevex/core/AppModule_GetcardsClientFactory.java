@@ -7,7 +7,7 @@ import com.bratevex.network.CardsClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetcardsClientFactory implements Provider {
+public final class AppModule_GetcardsClientFactory {
   /**
    * A null from AppModule.getcardsClient throws NullPointerException here instead of propagating.
    */

@@ -7,7 +7,7 @@ import com.bratevex.network.CodesClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetcodesClientFactory implements Provider {
+public final class AppModule_GetcodesClientFactory {
   /**
    * A null from AppModule.getcodesClient throws NullPointerException here instead of propagating.
    */

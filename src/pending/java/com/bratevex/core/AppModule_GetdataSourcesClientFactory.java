@@ -7,7 +7,7 @@ import com.bratevex.network.DataSourcesClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetdataSourcesClientFactory implements Provider {
+public final class AppModule_GetdataSourcesClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * DataSourcesClient.

@@ -7,7 +7,7 @@ import com.bratevex.network.DuploClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetduploClientFactory implements Provider {
+public final class AppModule_GetduploClientFactory {
   /**
    * A null from AppModule.getduploClient throws NullPointerException here instead of propagating.
    */

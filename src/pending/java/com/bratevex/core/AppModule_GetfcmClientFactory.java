@@ -7,7 +7,7 @@ import com.bratevex.network.FcmClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetfcmClientFactory implements Provider {
+public final class AppModule_GetfcmClientFactory {
   /**
    * A null from AppModule.getfcmClient throws NullPointerException here instead of propagating.
    */

@@ -7,7 +7,7 @@ import com.bratevex.network.GdprClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetgdprClientFactory implements Provider {
+public final class AppModule_GetgdprClientFactory {
   /**
    * A null from AppModule.getgdprClient throws NullPointerException here instead of propagating.
    */

@@ -7,7 +7,7 @@ import com.bratevex.network.GiftCodesClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetgiftCodesClientFactory implements Provider {
+public final class AppModule_GetgiftCodesClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * GiftCodesClient.

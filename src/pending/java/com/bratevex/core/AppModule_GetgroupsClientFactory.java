@@ -7,7 +7,7 @@ import com.bratevex.network.GroupsClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetgroupsClientFactory implements Provider {
+public final class AppModule_GetgroupsClientFactory {
   /**
    * A null from AppModule.getgroupsClient throws NullPointerException here instead of propagating.
    */

@@ -7,7 +7,7 @@ import com.bratevex.network.InviteCodesClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetinviteCodesClientFactory implements Provider {
+public final class AppModule_GetinviteCodesClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * InviteCodesClient.

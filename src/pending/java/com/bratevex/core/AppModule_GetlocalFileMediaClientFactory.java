@@ -7,7 +7,7 @@ import com.bratevex.network.LocalFileMediaClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetlocalFileMediaClientFactory implements Provider {
+public final class AppModule_GetlocalFileMediaClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * LocalFileMediaClient.

@@ -7,7 +7,7 @@ import com.bratevex.network.LoyaltyClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetloyaltyClientFactory implements Provider {
+public final class AppModule_GetloyaltyClientFactory {
   /**
    * A null from AppModule.getloyaltyClient throws NullPointerException here instead of
    * propagating.

@@ -7,7 +7,7 @@ import com.bratevex.network.MediaClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetmediaClientFactory implements Provider {
+public final class AppModule_GetmediaClientFactory {
   /**
    * A null from AppModule.getmediaClient throws NullPointerException here instead of propagating.
    */

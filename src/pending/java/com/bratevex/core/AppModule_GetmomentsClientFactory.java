@@ -7,7 +7,7 @@ import com.bratevex.network.MomentsClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetmomentsClientFactory implements Provider {
+public final class AppModule_GetmomentsClientFactory {
   /**
    * A null from AppModule.getmomentsClient throws NullPointerException here instead of
    * propagating.

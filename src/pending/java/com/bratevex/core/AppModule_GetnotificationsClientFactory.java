@@ -7,7 +7,7 @@ import com.bratevex.network.NotificationsClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetnotificationsClientFactory implements Provider {
+public final class AppModule_GetnotificationsClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * NotificationsClient.

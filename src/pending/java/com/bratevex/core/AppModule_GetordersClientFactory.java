@@ -7,7 +7,7 @@ import com.bratevex.network.OrdersClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetordersClientFactory implements Provider {
+public final class AppModule_GetordersClientFactory {
   /**
    * A null from AppModule.getordersClient throws NullPointerException here instead of propagating.
    */

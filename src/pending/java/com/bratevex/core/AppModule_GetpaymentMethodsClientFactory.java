@@ -7,7 +7,7 @@ import com.bratevex.network.PaymentMethodsClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetpaymentMethodsClientFactory implements Provider {
+public final class AppModule_GetpaymentMethodsClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * PaymentMethodsClient.

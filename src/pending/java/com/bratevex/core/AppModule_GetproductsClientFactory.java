@@ -7,7 +7,7 @@ import com.bratevex.network.ProductsClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetproductsClientFactory implements Provider {
+public final class AppModule_GetproductsClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * ProductsClient.

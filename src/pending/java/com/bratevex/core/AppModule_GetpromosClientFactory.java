@@ -7,7 +7,7 @@ import com.bratevex.network.PromosClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetpromosClientFactory implements Provider {
+public final class AppModule_GetpromosClientFactory {
   /**
    * A null from AppModule.getpromosClient throws NullPointerException here instead of propagating.
    */

@@ -7,7 +7,7 @@ import com.bratevex.network.ReferralsClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetreferralsClientFactory implements Provider {
+public final class AppModule_GetreferralsClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * ReferralsClient.

@@ -7,7 +7,7 @@ import com.bratevex.network.SettingsClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetsettingsClientFactory implements Provider {
+public final class AppModule_GetsettingsClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * SettingsClient.

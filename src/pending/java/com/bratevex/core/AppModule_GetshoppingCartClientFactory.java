@@ -7,7 +7,7 @@ import com.bratevex.network.ShoppingCartClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetshoppingCartClientFactory implements Provider {
+public final class AppModule_GetshoppingCartClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * ShoppingCartClient.

@@ -7,7 +7,7 @@ import com.bratevex.network.TestClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GettestClientFactory implements Provider {
+public final class AppModule_GettestClientFactory {
   /**
    * A null from AppModule.gettestClient throws NullPointerException here instead of propagating.
    */

@@ -7,7 +7,7 @@ import com.bratevex.network.UIBlocksClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetuIBlocksClientFactory implements Provider {
+public final class AppModule_GetuIBlocksClientFactory {
   /**
    * Throws NullPointerException if AppModule returns null, so callers never get a null
    * UIBlocksClient.

@@ -7,7 +7,7 @@ import com.bratevex.network.UsersClient;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_GetusersClientFactory implements Provider {
+public final class AppModule_GetusersClientFactory {
   /**
    * A null from AppModule.getusersClient throws NullPointerException here instead of propagating.
    */

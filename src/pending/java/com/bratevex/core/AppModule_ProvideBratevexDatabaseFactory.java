@@ -7,7 +7,7 @@ import com.bratevex.models.room.database.BratevexDatabase;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AppModule_ProvideBratevexDatabaseFactory implements Provider {
+public final class AppModule_ProvideBratevexDatabaseFactory {
   /**
    * A null from AppModule.provideBratevexDatabase throws NullPointerException here instead of
    * reaching any injected caller.

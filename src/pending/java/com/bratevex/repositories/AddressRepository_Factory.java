@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 /**
  * Passes both dependencies straight to the AddressRepository constructor, in its parameter order.
  */
-public final class AddressRepository_Factory implements Provider {
+public final class AddressRepository_Factory {
   public static AddressRepository newInstance(AddressDao dao, AddressesClient client) {
     return new AddressRepository(dao, client);
   }

@@ -16,7 +16,7 @@ import dagger.internal.Provider;
 /**
  * Builds a CartRepository from eleven dependencies, passed through unchanged in constructor order.
  */
-public final class CartRepository_Factory implements Provider {
+public final class CartRepository_Factory {
   /**
    * Every parameter has a distinct type, so a misordered argument fails to compile rather than
    * wiring the wrong DAO. LoyaltyRepository is itself a repository, so it must exist first.

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 /**
  * Passes the DAO and both clients straight to the CheckoutRepository constructor.
  */
-public final class CheckoutRepository_Factory implements Provider {
+public final class CheckoutRepository_Factory {
   public static CheckoutRepository newInstance(GroupCheckoutDao groupCheckoutDao, ProductsClient productsClient,
       CodesClient codesClient) {
     return new CheckoutRepository(groupCheckoutDao, productsClient, codesClient);

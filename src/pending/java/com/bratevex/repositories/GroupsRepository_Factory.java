@@ -24,7 +24,7 @@ import dagger.internal.Provider;
 /**
  * Builds a GroupsRepository from three clients and fifteen DAOs, forwarded unchanged.
  */
-public final class GroupsRepository_Factory implements Provider {
+public final class GroupsRepository_Factory {
   /**
    * All eighteen parameters have distinct types, so an argument in the wrong position fails to
    * compile instead of silently binding the wrong DAO. Adding a dependency to the constructor

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 /**
  * Builds a LoyaltyRepository from one client and six loyalty DAOs.
  */
-public final class LoyaltyRepository_Factory implements Provider {
+public final class LoyaltyRepository_Factory {
   /**
    * Argument order mirrors the LoyaltyRepository constructor. Each type is distinct, so a mismatch
    * is a compile error.

@@ -15,7 +15,7 @@ import dagger.internal.Provider;
 /**
  * Passes four clients, four DAOs and the string helper to OrdersRepository unchanged.
  */
-public final class OrdersRepository_Factory implements Provider {
+public final class OrdersRepository_Factory {
   /**
    * Parameter order follows the OrdersRepository constructor. Each type is distinct, so any
    * mismatch is caught at compile time.

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 /**
  * Passes the client and both product DAOs straight to the ProductsRepository constructor.
  */
-public final class ProductsRepository_Factory implements Provider {
+public final class ProductsRepository_Factory {
   public static ProductsRepository newInstance(ProductsClient client, ProductDao dao, ProductsDao productsDao) {
     return new ProductsRepository(client, dao, productsDao);
   }

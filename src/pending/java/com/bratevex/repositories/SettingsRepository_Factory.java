@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Forwards three clients and two DAOs to the SettingsRepository constructor. Order must match its
  * parameter list.
  */
-public final class SettingsRepository_Factory implements Provider {
+public final class SettingsRepository_Factory {
   public static SettingsRepository newInstance(SettingsClient settingsClient, CountryDao dao,
       GroupsClient groupsClient, AbTestValueDao abDao, AppStringsClient appStringsClient) {
     return new SettingsRepository(settingsClient, dao, groupsClient, abDao, appStringsClient);

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  * Static entry that builds a new UserRepository on every call, with no caching. The arguments go
  * to the constructor unchanged and in the same order.
  */
-public final class UserRepository_Factory implements Provider<UserRepository> {
+public final class UserRepository_Factory {
   public static UserRepository newInstance(Context context, UsersClient usersClient,
                                            UserTargetDao userTargetDao, UserMarketDao userMarketDao,
                                            UserStatsDao userStatsDao) {

@@ -4,7 +4,7 @@ import com.bratevex.utils.strings.AppStringer;
 
 import dagger.internal.Provider;
 
-public final class BaseCheckoutViewModel_Factory implements Provider {
+public final class BaseCheckoutViewModel_Factory {
   /**
    * Only the stringer is passed in. The other dependencies arrive afterwards through
    * BaseCheckoutViewModel_MembersInjector.

@@ -5,7 +5,7 @@ import com.bratevex.network.ProductsClient;
 
 import dagger.internal.Provider;
 
-public final class AccessoryRepository_Factory implements Provider {
+public final class AccessoryRepository_Factory {
 
 
     /**

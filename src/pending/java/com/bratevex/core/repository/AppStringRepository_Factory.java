@@ -5,7 +5,7 @@ import com.bratevex.network.AppStringsClient;
 
 import dagger.internal.Provider;
 
-public final class AppStringRepository_Factory implements Provider {
+public final class AppStringRepository_Factory {
 
 
     /**

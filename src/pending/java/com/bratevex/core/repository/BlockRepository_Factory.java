@@ -5,7 +5,7 @@ import com.bratevex.network.UIBlocksClient;
 
 import dagger.internal.Provider;
 
-public final class BlockRepository_Factory implements Provider {
+public final class BlockRepository_Factory {
     /**
      * Dagger factory; passes both arguments straight to the constructor.
      */

@@ -14,7 +14,7 @@ import com.bratevex.network.ProductsClient;
 
 import dagger.internal.Provider;
 
-public final class BooksRepository_Factory implements Provider {
+public final class BooksRepository_Factory {
     /**
      * Dagger factory; the eleven arguments are forwarded unchanged and in the same order, so any
      * change to the constructor's parameter list must be mirrored in both the signature and the

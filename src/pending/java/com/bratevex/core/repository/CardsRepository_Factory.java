@@ -15,7 +15,7 @@ import com.bratevex.utils.strings.AppStringer;
 
 import dagger.internal.Provider;
 
-public final class CardsRepository_Factory implements Provider {
+public final class CardsRepository_Factory {
     /**
      * Dagger factory; all twelve arguments, including the AppStringer, are forwarded unchanged and
      * in constructor order, so adding, removing or reordering a constructor parameter requires the

@@ -11,7 +11,7 @@ import com.bratevex.network.api.ChatFeedClient;
 
 import dagger.internal.Provider;
 
-public final class ChatFeedRepository_Factory implements Provider {
+public final class ChatFeedRepository_Factory {
     /**
      * Dagger factory; the Context and six data sources are forwarded unchanged and in constructor
      * order, so constructor changes must be mirrored here.

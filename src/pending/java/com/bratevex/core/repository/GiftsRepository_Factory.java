@@ -6,7 +6,7 @@ import com.bratevex.network.GiftsClient;
 
 import dagger.internal.Provider;
 
-public final class GiftsRepository_Factory implements Provider {
+public final class GiftsRepository_Factory {
 
     /**
      * Dagger factory; forwards the Context and client unchanged.

@@ -4,7 +4,7 @@ import com.bratevex.network.InviteCodesClient;
 
 import dagger.internal.Provider;
 
-public final class InviteCodesRepository_Factory implements Provider {
+public final class InviteCodesRepository_Factory {
 
     /**
      * Dagger factory; forwards the single client to the constructor.

@@ -5,7 +5,7 @@ import com.bratevex.network.MomentsClient;
 
 import dagger.internal.Provider;
 
-public final class MomentUploadRepository_Factory implements Provider {
+public final class MomentUploadRepository_Factory {
     /**
      * Dagger factory; forwards both clients to the constructor in the same order.
      */

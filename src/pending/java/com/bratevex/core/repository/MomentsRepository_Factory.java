@@ -12,7 +12,7 @@ import com.bratevex.network.MomentsClient;
 
 import dagger.internal.Provider;
 
-public final class MomentsRepository_Factory implements Provider {
+public final class MomentsRepository_Factory {
 
 
     /**

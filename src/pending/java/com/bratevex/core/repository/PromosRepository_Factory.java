@@ -5,7 +5,7 @@ import com.bratevex.network.PromosClient;
 
 import dagger.internal.Provider;
 
-public final class PromosRepository_Factory implements Provider {
+public final class PromosRepository_Factory {
     /**
      * Dagger factory; passes the client and dao straight to the constructor.
      */

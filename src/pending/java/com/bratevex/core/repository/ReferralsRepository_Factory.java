@@ -4,7 +4,7 @@ import com.bratevex.network.ReferralsClient;
 
 import dagger.internal.Provider;
 
-public final class ReferralsRepository_Factory implements Provider {
+public final class ReferralsRepository_Factory {
 
 
     /**

@@ -4,7 +4,7 @@ import com.bratevex.models.room.dao.shotstack.CheckRenderResponseDao;
 
 import dagger.internal.Provider;
 
-public final class ShotStackRepository_Factory implements Provider {
+public final class ShotStackRepository_Factory {
     /**
      * Dagger factory; forwards the single dao to the constructor.
      */

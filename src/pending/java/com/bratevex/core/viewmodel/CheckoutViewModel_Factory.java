@@ -15,7 +15,7 @@ import com.bratevex.utils.strings.AppStringer;
 
 import dagger.internal.Provider;
 
-public final class CheckoutViewModel_Factory implements Provider<CheckoutViewModel> {
+public final class CheckoutViewModel_Factory {
     /**
      * Creates a fresh CheckoutViewModel on every call, with nothing cached. Arguments go to the
      * constructor in this same order, so a change to either parameter list must be mirrored here.

@@ -4,14 +4,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class GiftSubViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class GiftSubViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws at once if the module's provide method returns null, so this never hands out null.
-    return Preconditions.checkNotNullFromProvides(GiftSubViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GiftSubViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -4,14 +4,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ChatFeedPhotosViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class ChatFeedPhotosViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws rather than returning null if KeyModule.provide() yields null; get() delegates here.
-    return Preconditions.checkNotNullFromProvides(ChatFeedPhotosViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ChatFeedPhotosViewModel_HiltModules$KeyModule.provide());
   }
 }

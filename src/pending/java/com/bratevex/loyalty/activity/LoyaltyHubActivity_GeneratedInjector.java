@@ -1,8 +1,0 @@
-package com.bratevex.loyalty.activity;
-
-public interface LoyaltyHubActivity_GeneratedInjector {
-  /**
-   * Called once per instance from Hilt_LoyaltyHubActivity.inject() to inject its members.
-   */
-  void injectLoyaltyHubActivity(LoyaltyHubActivity loyaltyHubActivity);
-}

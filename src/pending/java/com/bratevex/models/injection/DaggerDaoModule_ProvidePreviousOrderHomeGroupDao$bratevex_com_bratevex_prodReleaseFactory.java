@@ -1,0 +1,36 @@
+package com.bratevex.models.injection;
+
+import com.bratevex.models.room.dao.groups.home.PreviousOrderHomeGroupDao;
+import com.bratevex.models.room.database.BratevexDatabase;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a PreviousOrderHomeGroupDao from the BratevexDatabase. Nothing is cached here: every get() asks
+ * databaseProvider and the module again.
+ */
+public final class DaggerDaoModule_ProvidePreviousOrderHomeGroupDao$bratevex_com_bratevex_prodReleaseFactory implements Provider<PreviousOrderHomeGroupDao> {
+  private final DaggerDaoModule module;
+
+  private final Provider<BratevexDatabase> databaseProvider;
+
+  public DaggerDaoModule_ProvidePreviousOrderHomeGroupDao$bratevex_com_bratevex_prodReleaseFactory(DaggerDaoModule module,
+      Provider<BratevexDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public PreviousOrderHomeGroupDao get() {
+    return providePreviousOrderHomeGroupDao$bratevex_com_bratevex_prodRelease(module, databaseProvider.get());
+  }
+
+  public static PreviousOrderHomeGroupDao providePreviousOrderHomeGroupDao$bratevex_com_bratevex_prodRelease(
+      DaggerDaoModule instance, BratevexDatabase provider) {
+    // checkNotNullFromProvides throws a NullPointerException if the module returns null, so
+    // callers never receive a null DAO.
+    return Preconditions.checkNotNullFromProvides(instance.providePreviousOrderHomeGroupDao$bratevex_com_bratevex_prodRelease(provider));
+  }
+}
