@@ -863,8 +863,8 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
    * of this component. Every client below is built from the context it provides.
    */
   /**
-   * Source of the application Context. It is used for the checkout view model and the in-app
-   * review manager instead of any Activity context.
+   * Source of the application Context. It is used for the checkout view model instead of any
+   * Activity context.
    */
   private final ApplicationContextModule applicationContextModule;
 
@@ -1152,14 +1152,14 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
    */
   private Provider<PaymentsClient> getPaymentsClientProvider;
 
-  // Private so that Builder is the only entry point. All three modules are required here, so
+  // Private so that Builder is the only entry point. Both modules are required here, so
   // Builder has to resolve each one before it calls this constructor.
   private DaggerBratevex_HiltComponents_SingletonC(
       ApplicationContextModule applicationContextModuleParam,
       DaggerDaoModule daggerDaoModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     this.daggerDaoModule = daggerDaoModuleParam;
-    // The three module fields are assigned before this call, so anything set up here can already
+    // The module fields are assigned before this call, so anything set up here can already
     // read them. The Provider fields are not final and start out null, which is why the nullness
     // initialization warning is suppressed at class level. Any method that reads a Provider field
     // must not run before this call returns.
@@ -7421,8 +7421,8 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // The application context module is the only required input. If applicationContextModule()
       // was never called, build throws before any module is created.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
-      // Builder has no setter for daggerDaoModule or inAppReviewProviders, and nothing else in
-      // Builder assigns them, so build always creates fresh instances of both here.
+      // Builder has no setter for daggerDaoModule, and nothing else in Builder assigns it, so
+      // build always creates a fresh instance here.
       if (daggerDaoModule == null) {
         this.daggerDaoModule = new DaggerDaoModule();
       }
