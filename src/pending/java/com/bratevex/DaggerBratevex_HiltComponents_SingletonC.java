@@ -1,18 +1,5 @@
 package com.bratevex;
 
-import com.bratevex.core.activity.SeriesBookActivity_MembersInjector;
-import com.bratevex.core.checkout.subs.CouponCodeBottomSheet_MembersInjector;
-import com.bratevex.core.checkout.view.GuestAddPasswordBottomSheet_MembersInjector;
-import com.bratevex.core.fragment.AdditionalSubscriptionBottomSheet_MembersInjector;
-import com.bratevex.core.fragment.EditSeriesBookFragment_MembersInjector;
-import com.bratevex.core.onboarding.SimpleProductPickerBottomSheet_MembersInjector;
-import com.bratevex.core.service.ManageUnUploadedPhotosJobService_MembersInjector;
-import com.bratevex.core.service.MomentUploadJobService_MembersInjector;
-import com.bratevex.core.share.ShareToBookActivity_MembersInjector;
-import com.bratevex.core.share.ShareToBookDialogFragment_MembersInjector;
-import com.bratevex.core.subs.AutoShipDelayBottomSheet_MembersInjector;
-import com.bratevex.core.view.AlbumFilterView_MembersInjector;
-import com.bratevex.core.view.BreakfastTextInputView_MembersInjector;
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -135,6 +122,7 @@ import com.bratevex.core.activity.PreviewImageActivity;
 import com.bratevex.core.activity.ProductCompareActivity;
 import com.bratevex.core.activity.ProductExplainerActivity;
 import com.bratevex.core.activity.SeriesBookActivity;
+import com.bratevex.core.activity.SeriesBookActivity_MembersInjector;
 import com.bratevex.core.activity.SimpleEditorActivity;
 import com.bratevex.core.activity.SupportActivity;
 import com.bratevex.core.activity.SupportActivity_MembersInjector;
@@ -198,7 +186,9 @@ import com.bratevex.core.checkout.giftsub.GiftSubPickerActivity;
 import com.bratevex.core.checkout.giftsub.GiftSubViewModel;
 import com.bratevex.core.checkout.giftsub.GiftSubViewModel_HiltModules$KeyModule;
 import com.bratevex.core.checkout.giftsub.SubGiftCodeBottomSheet;
+import com.bratevex.core.checkout.giftsub.SubGiftCodeBottomSheet_MembersInjector;
 import com.bratevex.core.checkout.subs.CouponCodeBottomSheet;
+import com.bratevex.core.checkout.subs.CouponCodeBottomSheet_MembersInjector;
 import com.bratevex.core.checkout.subs.SubAddPaymentActivity;
 import com.bratevex.core.checkout.subs.SubCheckoutActivity;
 import com.bratevex.core.checkout.view.AddressFormView;
@@ -206,6 +196,7 @@ import com.bratevex.core.checkout.view.AddressFormView_MembersInjector;
 import com.bratevex.core.checkout.view.AddressesView;
 import com.bratevex.core.checkout.view.AddressesView_MembersInjector;
 import com.bratevex.core.checkout.view.GuestAddPasswordBottomSheet;
+import com.bratevex.core.checkout.view.GuestAddPasswordBottomSheet_MembersInjector;
 import com.bratevex.core.checkout.view.PaymentMethodsView;
 import com.bratevex.core.checkout.view.PaymentMethodsView_MembersInjector;
 import com.bratevex.core.checkout.view.ShippingMethodsView;
@@ -241,6 +232,7 @@ import com.bratevex.core.fragment.AcceptReferralFragment_MembersInjector;
 import com.bratevex.core.fragment.AccountFragment;
 import com.bratevex.core.fragment.AccountFragment_MembersInjector;
 import com.bratevex.core.fragment.AdditionalSubscriptionBottomSheet;
+import com.bratevex.core.fragment.AdditionalSubscriptionBottomSheet_MembersInjector;
 import com.bratevex.core.fragment.AllStarReferralsFragment;
 import com.bratevex.core.fragment.BlockFragment;
 import com.bratevex.core.fragment.BlockFragment_MembersInjector;
@@ -259,6 +251,7 @@ import com.bratevex.core.fragment.ChinderStartFragment_MembersInjector;
 import com.bratevex.core.fragment.CreditsFragment;
 import com.bratevex.core.fragment.DeleteAccountFragment;
 import com.bratevex.core.fragment.EditSeriesBookFragment;
+import com.bratevex.core.fragment.EditSeriesBookFragment_MembersInjector;
 import com.bratevex.core.fragment.EnterCodeFragment;
 import com.bratevex.core.fragment.EnterCodeFragment_MembersInjector;
 import com.bratevex.core.fragment.FilterBottomSheet;
@@ -317,6 +310,7 @@ import com.bratevex.core.onboarding.QuickFlowCameraRollActivity;
 import com.bratevex.core.onboarding.QuickFlowFacebookActivity;
 import com.bratevex.core.onboarding.QuickFlowInstagramActivity;
 import com.bratevex.core.onboarding.SimpleProductPickerBottomSheet;
+import com.bratevex.core.onboarding.SimpleProductPickerBottomSheet_MembersInjector;
 import com.bratevex.core.onboarding.SmsFragment;
 import com.bratevex.core.onboarding.ThisOrThatOnboardingFragment;
 import com.bratevex.core.onboarding.sso.AddPasswordSsoFragment;
@@ -454,9 +448,11 @@ import com.bratevex.core.service.ChatFeedPushHandlerService_MembersInjector;
 import com.bratevex.core.service.GetNotificationsService;
 import com.bratevex.core.service.GetNotificationsService_MembersInjector;
 import com.bratevex.core.service.ManageUnUploadedPhotosJobService;
+import com.bratevex.core.service.ManageUnUploadedPhotosJobService_MembersInjector;
 import com.bratevex.core.service.ManageUnUploadedPhotosService;
 import com.bratevex.core.service.ManageUnUploadedPhotosService_MembersInjector;
 import com.bratevex.core.service.MomentUploadJobService;
+import com.bratevex.core.service.MomentUploadJobService_MembersInjector;
 import com.bratevex.core.service.MomentUploadService;
 import com.bratevex.core.service.MomentUploadService_MembersInjector;
 import com.bratevex.core.service.QueueImagePathsService;
@@ -469,13 +465,16 @@ import com.bratevex.core.service.UpdateAppStringsService_MembersInjector;
 import com.bratevex.core.service.UpdateOrderOptionsService;
 import com.bratevex.core.service.UpdateOrderOptionsService_MembersInjector;
 import com.bratevex.core.share.ShareToBookActivity;
+import com.bratevex.core.share.ShareToBookActivity_MembersInjector;
 import com.bratevex.core.share.ShareToBookDialogFragment;
+import com.bratevex.core.share.ShareToBookDialogFragment_MembersInjector;
 import com.bratevex.core.story.activity.StoryActivity;
 import com.bratevex.core.story.view.StoryProgressView;
 import com.bratevex.core.story.view.StoryProgressView_MembersInjector;
 import com.bratevex.core.subs.AutoSendToPrintBottomSheet;
 import com.bratevex.core.subs.AutoSendToPrintBottomSheet_MembersInjector;
 import com.bratevex.core.subs.AutoShipDelayBottomSheet;
+import com.bratevex.core.subs.AutoShipDelayBottomSheet_MembersInjector;
 import com.bratevex.core.subs.CoversPreviewBottomSheet;
 import com.bratevex.core.subs.CoversPreviewBottomSheet_MembersInjector;
 import com.bratevex.core.subs.MinisAddPhotosActivity;
@@ -503,7 +502,9 @@ import com.bratevex.core.subs.covers.SubCoverDesignerPickerActivity;
 import com.bratevex.core.subs.covers.SubCoverPickerActivity;
 import com.bratevex.core.updatesubscriptions.activity.UpdateSubscriptionsActivity;
 import com.bratevex.core.view.AlbumFilterView;
+import com.bratevex.core.view.AlbumFilterView_MembersInjector;
 import com.bratevex.core.view.BreakfastTextInputView;
+import com.bratevex.core.view.BreakfastTextInputView_MembersInjector;
 import com.bratevex.core.view.CategoryFilterView;
 import com.bratevex.core.view.CategoryFilterView_MembersInjector;
 import com.bratevex.core.view.ContributorExplainerView;
@@ -6846,6 +6847,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     }
     @Override
     public void injectSubGiftCodeBottomSheet(SubGiftCodeBottomSheet subGiftCodeBottomSheet) {
+      injectSubGiftCodeBottomSheet2(subGiftCodeBottomSheet);
     }
 
     @Override
@@ -7141,6 +7143,11 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
     private AutoShipDelayBottomSheet injectAutoShipDelayBottomSheet2(AutoShipDelayBottomSheet instance) {
       AutoShipDelayBottomSheet_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      return instance;
+    }
+
+    private SubGiftCodeBottomSheet injectSubGiftCodeBottomSheet2(SubGiftCodeBottomSheet instance) {
+      SubGiftCodeBottomSheet_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       return instance;
     }
     private BratevexBoundFragment injectBratevexBoundFragment2(BratevexBoundFragment instance) {
