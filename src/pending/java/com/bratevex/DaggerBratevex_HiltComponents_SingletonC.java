@@ -2183,7 +2183,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
    */
   private static final class ViewModelCImpl extends Bratevex_HiltComponents.ViewModelC {
     /**
-     * The forty provider fields below are assigned only in initialize and are read by
+     * The fifty-three provider fields below are assigned only in initialize and are read by
      * getHiltViewModelMap.
      */
     private Provider<AccessoryViewModel> accessoryViewModelProvider;
@@ -2547,7 +2547,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
      * otherwise hold nulls.
      */
     private void initialize(final SavedStateHandle savedStateHandleParam) {
-      // Each provider gets a distinct index, here 0 to 39 with one per view model field. The
+      // Each provider gets a distinct index, here 0 to 52 with one per view model field. The
       // index, not the field name, tells the shared SwitchingProvider which type to produce, so
       // reusing or shifting a number would hand out the wrong view model under a correctly typed
       // field. Nothing is constructed in this method; only the providers are created.
@@ -2610,11 +2610,11 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // Builds the map the view model factory uses to look a view model up by its fully qualified
       // class name. Each key must equal the class's getName() exactly, for example
-      // "com.bratevex.loyalty.LoyaltyViewModel"; a typo leaves that view model unreachable. The
+      // "com.bratevex.core.loyalty.LoyaltyViewModel"; a typo leaves that view model unreachable. The
       // raw (Provider) casts are needed because Provider<AccessoryViewModel> is not a
       // Provider<ViewModel> under Java's invariant generics. Guava's ImmutableMap rejects
       // duplicate keys at build(), so registering one class twice fails here rather than letting
-      // one entry win silently. The expected size of 40 matches the 40 entries; it only pre-sizes
+      // one entry win silently. The expected size of 53 matches the 53 entries; it only pre-sizes
       // the builder. Insertion order is kept, and a new map is built on every call, but its values
       // are the same provider fields each time.
       return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(53).put("com.bratevex.core.viewmodel.AccessoryViewModel", ((Provider) accessoryViewModelProvider)).put("com.bratevex.core.photosource.viewModel.AddMediaViewModel", ((Provider) addMediaViewModelProvider)).put("com.bratevex.core.viewmodel.AddressViewModel", ((Provider) addressViewModelProvider)).put("com.bratevex.core.viewmodel.AppStringViewModel", ((Provider) appStringViewModelProvider)).put("com.bratevex.core.checkout.BaseCheckoutViewModel", ((Provider) baseCheckoutViewModelProvider)).put("com.bratevex.core.viewmodel.BlockViewModel", ((Provider) blockViewModelProvider)).put("com.bratevex.core.viewmodel.BookInfoViewModel", ((Provider) bookInfoViewModelProvider)).put("com.bratevex.core.viewmodel.CardsViewModel", ((Provider) cardsViewModelProvider)).put("com.bratevex.core.photosource.viewModel.ChatFeedPhotosViewModel", ((Provider) chatFeedPhotosViewModelProvider)).put("com.bratevex.core.viewmodel.ChatFeedViewModel", ((Provider) chatFeedViewModelProvider)).put("com.bratevex.core.photosource.viewModel.BratevexPhotosViewModel", ((Provider) bratevexPhotosViewModelProvider)).put("com.bratevex.core.viewmodel.CheckoutViewModel", ((Provider) checkoutViewModelProvider)).put("com.bratevex.core.viewmodel.ContactViewModel", ((Provider) contactViewModelProvider)).put("com.bratevex.core.viewmodel.CustomBookViewModel", ((Provider) customBookViewModelProvider)).put("com.bratevex.core.viewmodel.DuploViewModel", ((Provider) duploViewModelProvider)).put("com.bratevex.core.photosource.viewModel.FacebookPhotosViewModel", ((Provider) facebookPhotosViewModelProvider)).put("com.bratevex.core.photosource.viewModel.FiltersViewModel", ((Provider) filtersViewModelProvider)).put("com.bratevex.core.viewmodel.GdprViewModel", ((Provider) gdprViewModelProvider)).put("com.bratevex.core.viewmodel.GooglePayViewModel", ((Provider) googlePayViewModelProvider)).put("com.bratevex.core.photosource.viewModel.GooglePhotosViewModel", ((Provider) googlePhotosViewModelProvider)).put("com.bratevex.core.viewmodel.GroupViewModel", ((Provider) groupViewModelProvider)).put("com.bratevex.core.photosource.viewModel.InstagramPhotosViewModel", ((Provider) instagramPhotosViewModelProvider)).put("com.bratevex.core.viewmodel.InviteCodesViewModel", ((Provider) inviteCodesViewModelProvider)).put("com.bratevex.core.photosource.viewModel.LocalPhotosViewModel", ((Provider) localPhotosViewModelProvider)).put("com.bratevex.core.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.bratevex.core.loyalty.LoyaltyViewModel", ((Provider) loyaltyViewModelProvider)).put("com.bratevex.core.viewmodel.MediaViewModel", ((Provider) mediaViewModelProvider)).put("com.bratevex.core.viewmodel.MomentUploadViewModel", ((Provider) momentUploadViewModelProvider)).put("com.bratevex.core.viewmodel.OrderViewModel", ((Provider) orderViewModelProvider)).put("com.bratevex.core.photosource.viewModel.PhotosViewModel", ((Provider) photosViewModelProvider)).put("com.bratevex.core.checkout.ProductsViewModel", ((Provider) productsViewModelProvider)).put("com.bratevex.core.viewmodel.PromosViewModel", ((Provider) promosViewModelProvider)).put("com.bratevex.core.viewmodel.SeriesViewModel", ((Provider) seriesViewModelProvider)).put("com.bratevex.core.viewmodel.SettingsViewModel", ((Provider) settingsViewModelProvider)).put("com.bratevex.core.viewmodel.ShotStackViewModel", ((Provider) shotStackViewModelProvider)).put("com.bratevex.core.viewmodel.StartupViewModel", ((Provider) startupViewModelProvider)).put("com.bratevex.core.subs.SubsCheckoutViewModel", ((Provider) subsCheckoutViewModelProvider)).put("com.bratevex.core.subs.SubsViewModel", ((Provider) subsViewModelProvider)).put("com.bratevex.core.viewmodel.UserViewModel", ((Provider) userViewModelProvider)).put("com.bratevex.core.viewmodel.VolumeViewModel", ((Provider) volumeViewModelProvider)).put("com.bratevex.app.BasicGroupViewModel", ((Provider) basicGroupViewModelProvider)).put("com.bratevex.core.checkout.giftsub.GiftSubViewModel", ((Provider) giftSubViewModelProvider)).put("com.bratevex.core.editbook.ChooseCoverViewModel", ((Provider) chooseCoverViewModelProvider)).put("com.bratevex.core.editbook.compose.EditBookViewModel", ((Provider) editBookViewModelProvider)).put("com.bratevex.core.photosource.viewModel.ExcludedPhotosViewModel", ((Provider) excludedPhotosViewModelProvider)).put("com.bratevex.core.subs.NewCheckoutViewModel", ((Provider) newCheckoutViewModelProvider)).put("com.bratevex.core.subs.SubOptionsViewModel", ((Provider) subOptionsViewModelProvider)).put("com.bratevex.core.viewmodel.GiftsViewModel", ((Provider) giftsViewModelProvider)).put("com.bratevex.core.viewmodel.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.bratevex.core.viewmodel.NewSeriesViewModel", ((Provider) newSeriesViewModelProvider)).put("com.bratevex.core.viewmodel.PaymentMethodViewModel", ((Provider) paymentMethodViewModelProvider)).put("com.bratevex.core.viewmodel.ReferralsViewModel", ((Provider) referralsViewModelProvider)).put("com.bratevex.core.viewmodel.SendToPrintViewModel", ((Provider) sendToPrintViewModelProvider)).build());
@@ -2816,7 +2816,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       @Override
       public T get() {
         // Ids 0 to 39 follow the alphabetical order of the view model class names, from
-        // AccessoryViewModel to VolumeViewModel. An id with no case falls to the default and
+        // AccessoryViewModel to VolumeViewModel; ids 40 to 52 follow them. An id with no case falls to the default and
         // throws AssertionError carrying that id, so adding a view model needs both a new case and
         // a matching id.
         switch (id) {
