@@ -1,0 +1,246 @@
+package com.bratevex.models.room.model.facebook;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.bratevex.models.room.model.ModelAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One photo, mapped both to a row of the facebookphoto table and to JSON. Every setter mirrors its
+ * value into mValues under the column name.
+ */
+public class FacebookPhoto implements Parcelable {
+
+  private transient long mRowId;
+  @SerializedName("id") private String mId;
+  @SerializedName("album_id") private String mAlbumId;
+  @SerializedName("after_cursor") private String mAfterCursor;
+  /**
+   * Stored in the database as a single JSON text column, not as a separate table.
+   */
+  @SerializedName("images") private List<FacebookImage> mImages;
+  @SerializedName("created_time") private String mCreatedTime;
+  @SerializedName("image_url") private String mImageUrl;
+  @SerializedName("selected") private boolean mSelected;
+  @SerializedName("raw_json") private String mRawJson;
+  private transient ContentValues mValues = new ContentValues();
+  /**
+   * Field initializers run before any constructor body, so the Cursor and Parcel constructors can
+   * already call setImages, which needs this Gson.
+   */
+  private transient Gson mGson = getGson();
+
+  public FacebookPhoto() {}
+
+  /**
+   * Names in fields are compared after the prefix is added.
+   */
+  public FacebookPhoto(Cursor cursor, boolean prependTableName, Set<String> fields) {
+    // Joined queries name columns as "<table>_<column>".
+    String prefix;
+    if (prependTableName) {
+      // Gives "facebookphoto_", so the row id column becomes "facebookphoto__id".
+      prefix = "`facebookphoto`".replace("`", "") + "_";
+    } else {
+      prefix = "";
+    }
+    if (shouldSet(cursor, fields, prefix + "_id")) {
+      setRowId(cursor.getLong(cursor.getColumnIndex(prefix + "_id")));
+    }
+    if (shouldSet(cursor, fields, prefix + "id")) {
+      setId(cursor.getString(cursor.getColumnIndex(prefix + "id")));
+    }
+    if (shouldSet(cursor, fields, prefix + "album_id")) {
+      setAlbumId(cursor.getString(cursor.getColumnIndex(prefix + "album_id")));
+    }
+    if (shouldSet(cursor, fields, prefix + "after_cursor")) {
+      setAfterCursor(cursor.getString(cursor.getColumnIndex(prefix + "after_cursor")));
+    }
+    if (shouldSet(cursor, fields, prefix + "images")) {
+      // The column holds the JSON text that setImages produced; this parses it back into a list.
+      setImages(mGson.fromJson(cursor.getString(cursor.getColumnIndex(prefix + "images")),
+          new TypeToken<List<FacebookImage>>() {}.getType()));
+    }
+    if (shouldSet(cursor, fields, prefix + "created_time")) {
+      setCreatedTime(cursor.getString(cursor.getColumnIndex(prefix + "created_time")));
+    }
+    if (shouldSet(cursor, fields, prefix + "image_url")) {
+      setImageUrl(cursor.getString(cursor.getColumnIndex(prefix + "image_url")));
+    }
+    if (shouldSet(cursor, fields, prefix + "selected")) {
+      // Any non-zero integer counts as selected.
+      setSelected(cursor.getInt(cursor.getColumnIndex(prefix + "selected")) != 0);
+    }
+    if (shouldSet(cursor, fields, prefix + "raw_json")) {
+      setRawJson(cursor.getString(cursor.getColumnIndex(prefix + "raw_json")));
+    }
+  }
+
+  public FacebookPhoto(Parcel in) {
+    // Assigned directly, so an unparcelled photo has no "_id" entry in its ContentValues.
+    this.mRowId = in.readLong();
+    setId(in.readString());
+    setAlbumId(in.readString());
+    setAfterCursor(in.readString());
+    // Pairs with writeTypedList. A null list written there comes back as null.
+    setImages(in.createTypedArrayList(FacebookImage.CREATOR));
+    setCreatedTime(in.readString());
+    setImageUrl(in.readString());
+    setSelected(in.readInt() == 1);
+    setRawJson(in.readString());
+  }
+
+  public FacebookPhoto(Cursor cursor) {
+    this(cursor, false, null);
+  }
+
+  /**
+   * Without a prefix, names in fields are the plain column names.
+   */
+  public FacebookPhoto(Cursor cursor, Set<String> fields) {
+    this(cursor, false, fields);
+  }
+
+  public static final Creator<FacebookPhoto> CREATOR = new Creator<FacebookPhoto>() {
+    @Override
+    public FacebookPhoto createFromParcel(Parcel in) {
+      return new FacebookPhoto(in);
+    }
+
+    @Override
+    public FacebookPhoto[] newArray(int size) {
+      return new FacebookPhoto[size];
+    }
+  };
+
+  // A column is read only if it exists, is not null and passes the optional field filter.
+  private boolean shouldSet(Cursor cursor, Set<String> fields, String field) {
+    return cursor.getColumnIndex(field) != -1 && !cursor.isNull(cursor.getColumnIndex(field))
+        && (fields == null || fields.contains(field));
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    // Write order is the Parcel contract with the Parcel constructor; change both together.
+    dest.writeLong(this.mRowId);
+    dest.writeString(getId());
+    dest.writeString(getAlbumId());
+    dest.writeString(getAfterCursor());
+    dest.writeTypedList(getImages());
+    dest.writeString(getCreatedTime());
+    dest.writeString(getImageUrl());
+    // Written as 1 or 0; the Parcel constructor treats only 1 as true.
+    dest.writeInt(getSelected() ? 1 : 0);
+    dest.writeString(getRawJson());
+  }
+
+  public final void setRowId(long rowId) {
+    this.mRowId = rowId;
+    this.mValues.put("_id", rowId);
+  }
+
+  public final void setId(String id) {
+    this.mId = id;
+    this.mValues.put("id", id);
+  }
+
+  public final void setAlbumId(String albumId) {
+    this.mAlbumId = albumId;
+    this.mValues.put("album_id", albumId);
+  }
+
+  public final void setAfterCursor(String afterCursor) {
+    this.mAfterCursor = afterCursor;
+    this.mValues.put("after_cursor", afterCursor);
+  }
+
+  public final void setImages(List<FacebookImage> images) {
+    this.mImages = images;
+    // The list is turned into JSON text for the images column; the Cursor constructor parses it
+    // back.
+    this.mValues.put("images", mGson.toJson(images));
+  }
+
+  public final void setCreatedTime(String createdTime) {
+    this.mCreatedTime = createdTime;
+    this.mValues.put("created_time", createdTime);
+  }
+
+  public final void setImageUrl(String imageUrl) {
+    this.mImageUrl = imageUrl;
+    this.mValues.put("image_url", imageUrl);
+  }
+
+  public final void setSelected(boolean selected) {
+    this.mSelected = selected;
+    this.mValues.put("selected", selected);
+  }
+
+  public final void setRawJson(String rawJson) {
+    this.mRawJson = rawJson;
+    this.mValues.put("raw_json", rawJson);
+  }
+
+  public long getRowId() {
+    return mRowId;
+  }
+
+  public String getId() {
+    return mId;
+  }
+
+  public String getAlbumId() {
+    return mAlbumId;
+  }
+
+  public String getAfterCursor() {
+    return mAfterCursor;
+  }
+
+  public List<FacebookImage> getImages() {
+    return mImages;
+  }
+
+  public String getCreatedTime() {
+    return mCreatedTime;
+  }
+
+  public String getImageUrl() {
+    return mImageUrl;
+  }
+
+  public boolean getSelected() {
+    return mSelected;
+  }
+
+  public String getRawJson() {
+    return this.mRawJson;
+  }
+
+  public ContentValues getContentValues() {
+    return this.mValues;
+  }
+
+  /**
+   * Each photo builds its own Gson with the model adapter factory registered.
+   */
+  private Gson getGson() {
+    return new GsonBuilder()
+        .registerTypeAdapterFactory(ModelAdapterFactory.create())
+        .create();
+  }
+}

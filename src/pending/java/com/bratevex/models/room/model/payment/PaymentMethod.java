@@ -1,0 +1,566 @@
+package com.bratevex.models.room.model.payment;
+
+import android.content.ContentProviderOperation;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.bratevex.api.Callback;
+import com.bratevex.api.PaymentMethodsClient;
+import com.bratevex.models.enums.PaymentMethodType;
+import com.bratevex.models.room.model.ModelAdapterFactory;
+import com.bratevex.models.room.model.common.Date;
+import com.bratevex.provider.BratevexProvider;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Payment method model that is Parcelable and can be built from a cursor or JSON. Every setter
+ * also puts its column into mValues, so getContentValues holds exactly the columns set since
+ * construction.
+ */
+public class PaymentMethod implements android.os.Parcelable {
+    @SerializedName("ID")                   private Long mId;
+    @SerializedName("Type")                 private PaymentMethodType mType;
+    @SerializedName("Active")               private boolean mActive;
+    @SerializedName("StripeCard")           private StripeCard mStripeCard;
+    @SerializedName("CardId")               private String mStripeCardId;
+    @SerializedName("CardType")             private String mStripeCardType;
+    @SerializedName("Token")                private String mStripeCardToken;
+    @SerializedName("Last4")                private String mStripeCardLast4;
+    @SerializedName("ExpirationDate")       private Date mStripeCardExpirationDate;
+    @SerializedName("PreAuthorizationKey")  private String mPaypalPreauthorizationKey;
+    @SerializedName("Customer")             private Customer mCustomer;
+    @SerializedName("IsDefault")            private boolean mIsDefault;
+    @SerializedName("selected")             private boolean mSelected;
+
+    /**
+     * Transient keeps these out of Gson's reflective serialization; they are per-instance state,
+     * not payload.
+     */
+    private transient ContentValues mValues;
+    private transient Gson mGson;
+    private transient long mRowId;
+
+    public PaymentMethod() {
+        mValues = new ContentValues();
+        mGson = getGson();
+    }
+
+    /**
+     * Columns that are absent, SQL NULL, or left out by a non-null filter are not set, so they
+     * also stay out of mValues.
+     */
+    public PaymentMethod(Cursor cursor, boolean relationship, Set<String> filter) {
+        mValues = new ContentValues();
+        mGson = getGson();
+
+        String prefix = "";
+
+        if (relationship) {
+            // With relationship true every column is looked up with a prefix. Stripping the
+            // backticks gives "paymentmethod_", so "id" is read from "paymentmethod_id".
+            prefix = "`paymentmethod`".replace("`", "") + "_";
+        }
+
+        if (shouldSet(cursor, filter, prefix + "_id"))
+            setRowId(cursor.getLong(cursor.getColumnIndex(prefix + "_id")));
+        // The id column holds JSON text, the form setId writes, so it is parsed back through Gson.
+        if (shouldSet(cursor, filter, prefix + "id"))
+            setId(mGson.fromJson(cursor.getString(cursor.getColumnIndex(prefix + "id")), Long.class));
+        if (shouldSet(cursor, filter, prefix + "type")) {
+            String temp = cursor.getString(cursor.getColumnIndex(prefix + "type"));
+            // Stored text that matches no enum value leaves type null instead of letting valueOf
+            // throw.
+            for(PaymentMethodType enumValue: PaymentMethodType.values()) {
+                if (enumValue.toString().equals(temp)) {
+                    setType(PaymentMethodType.valueOf(temp));
+                    break;
+                }
+            }
+        }
+        // Booleans are read back as integers, and any nonzero value counts as true.
+        if (shouldSet(cursor, filter, prefix + "active"))
+            setActive(cursor.getInt(cursor.getColumnIndex(prefix + "active")) != 0);
+        if (shouldSet(cursor, filter, prefix + "stripe_card"))
+            setStripeCard(mGson.fromJson(cursor.getString(cursor.getColumnIndex(prefix + "stripe_card")), StripeCard.class));
+        if (shouldSet(cursor, filter, prefix + "stripe_card_id"))
+            setStripeCardId(cursor.getString(cursor.getColumnIndex(prefix + "stripe_card_id")));
+        if (shouldSet(cursor, filter, prefix + "stripe_card_type"))
+            setStripeCardType(cursor.getString(cursor.getColumnIndex(prefix + "stripe_card_type")));
+        if (shouldSet(cursor, filter, prefix + "stripe_card_token"))
+            setStripeCardToken(cursor.getString(cursor.getColumnIndex(prefix + "stripe_card_token")));
+        if (shouldSet(cursor, filter, prefix + "stripe_card_last_4"))
+            setStripeCardLast4(cursor.getString(cursor.getColumnIndex(prefix + "stripe_card_last_4")));
+        if (shouldSet(cursor, filter, prefix + "stripe_card_expiration_date"))
+            setStripeCardExpirationDate(mGson.fromJson(cursor.getString(cursor.getColumnIndex(prefix + "stripe_card_expiration_date")), Date.class));
+        if (shouldSet(cursor, filter, prefix + "paypal_preauthorization_key"))
+            setPaypalPreauthorizationKey(cursor.getString(cursor.getColumnIndex(prefix + "paypal_preauthorization_key")));
+        if (shouldSet(cursor, filter, prefix + "customer"))
+            setCustomer(mGson.fromJson(cursor.getString(cursor.getColumnIndex(prefix + "customer")), Customer.class));
+        if (shouldSet(cursor, filter, prefix + "is_default"))
+            setIsDefault(cursor.getInt(cursor.getColumnIndex(prefix + "is_default")) != 0);
+        if (shouldSet(cursor, filter, prefix + "selected"))
+            setSelected(cursor.getInt(cursor.getColumnIndex(prefix + "selected")) != 0);
+    }
+
+    /**
+     * A null filter accepts every present, non-null column. getColumnIndex returns -1 when the
+     * column is missing.
+     */
+    private boolean shouldSet(Cursor cursor, Set<String> filter, String key) {
+        return cursor.getColumnIndex(key) != -1 && !cursor.isNull(cursor.getColumnIndex(key)) && (filter == null || filter.contains(key));
+    }
+
+    public PaymentMethod(Cursor cursor) {
+        this(cursor, false, null);
+    }
+
+    public PaymentMethod(Cursor cursor, Set<String> filter) {
+        this(cursor, false, filter);
+    }
+
+    /**
+     * The read order must match writeToParcel exactly, since a Parcel has no field names.
+     */
+    public PaymentMethod(Parcel in) {
+        mValues = new ContentValues();
+        mGson = getGson();
+
+        // The field is assigned directly rather than through setRowId, so "_id" is not put into
+        // mValues for an unparcelled object.
+        mRowId = in.readLong();
+        setId((Long) in.readSerializable());
+        {
+            String temp = in.readString();
+            // A null type is written as a null string and stays null here.
+            if (temp != null) setType(PaymentMethodType.valueOf(temp));
+        }
+        setActive(in.readInt() == 1);
+        setStripeCard((StripeCard) in.readParcelable(StripeCard.class.getClassLoader()));
+        setStripeCardId(in.readString());
+        setStripeCardType(in.readString());
+        setStripeCardToken(in.readString());
+        setStripeCardLast4(in.readString());
+        setStripeCardExpirationDate((Date) in.readParcelable(Date.class.getClassLoader()));
+        setPaypalPreauthorizationKey(in.readString());
+        setCustomer((Customer) in.readParcelable(Customer.class.getClassLoader()));
+        setIsDefault(in.readInt() == 1);
+        setSelected(in.readInt() == 1);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Booleans are written as 1/0 ints, and null type, strings and parcelables are written as
+        // nulls. The order must match the Parcel constructor.
+        parcel.writeLong(mRowId);
+        parcel.writeSerializable(getId());
+        parcel.writeString(getType() != null ? getType().name() : null);
+        parcel.writeInt(getActive() ? 1 : 0);
+        parcel.writeParcelable(getStripeCard(), flags);
+        parcel.writeString(getStripeCardId());
+        parcel.writeString(getStripeCardType());
+        parcel.writeString(getStripeCardToken());
+        parcel.writeString(getStripeCardLast4());
+        parcel.writeParcelable(getStripeCardExpirationDate(), flags);
+        parcel.writeString(getPaypalPreauthorizationKey());
+        parcel.writeParcelable(getCustomer(), flags);
+        parcel.writeInt(getIsDefault() ? 1 : 0);
+        parcel.writeInt(getSelected() ? 1 : 0);
+    }
+
+    public static final Parcelable.Creator<PaymentMethod> CREATOR = new Parcelable.Creator<PaymentMethod>() {
+        @Override
+        public PaymentMethod createFromParcel(Parcel in) {
+            return new PaymentMethod(in);
+        }
+
+        @Override
+        public PaymentMethod[] newArray(int size) {
+            return new PaymentMethod[size];
+        }
+    };
+
+    /**
+     * Unlike the Parcel path, this also puts "_id", so an insert built from these values carries
+     * the row id.
+     */
+    public final void setRowId(long value) {
+        mRowId = value;
+        mValues.put("_id", value);
+    }
+
+    /**
+     * Stored as JSON text. Gson writes null as the text "null", which parses back to null in the
+     * cursor constructor. The same holds for the other JSON columns below.
+     */
+    public final void setId(Long value) {
+        mId = value;
+        mValues.put("id", mGson.toJson(value));
+    }
+
+    public final void setType(PaymentMethodType value) {
+        mType = value;
+        mValues.put("type", value != null ? value.name() : null);
+    }
+
+    public final void setActive(boolean value) {
+        mActive = value;
+        mValues.put("active", value);
+    }
+
+    public final void setStripeCard(StripeCard value) {
+        mStripeCard = value;
+        mValues.put("stripe_card", mGson.toJson(value));
+    }
+
+    public final void setStripeCardId(String value) {
+        mStripeCardId = value;
+        mValues.put("stripe_card_id", value);
+    }
+
+    public final void setStripeCardType(String value) {
+        mStripeCardType = value;
+        mValues.put("stripe_card_type", value);
+    }
+
+    public final void setStripeCardToken(String value) {
+        mStripeCardToken = value;
+        mValues.put("stripe_card_token", value);
+    }
+
+    public final void setStripeCardLast4(String value) {
+        mStripeCardLast4 = value;
+        mValues.put("stripe_card_last_4", value);
+    }
+
+    public final void setStripeCardExpirationDate(Date value) {
+        mStripeCardExpirationDate = value;
+        mValues.put("stripe_card_expiration_date", mGson.toJson(value));
+    }
+
+    public final void setPaypalPreauthorizationKey(String value) {
+        mPaypalPreauthorizationKey = value;
+        mValues.put("paypal_preauthorization_key", value);
+    }
+
+    public final void setCustomer(Customer value) {
+        mCustomer = value;
+        mValues.put("customer", mGson.toJson(value));
+    }
+
+    public final void setIsDefault(boolean value) {
+        mIsDefault = value;
+        mValues.put("is_default", value);
+    }
+
+    public final void setSelected(boolean value) {
+        mSelected = value;
+        mValues.put("selected", value);
+    }
+
+    public long getRowId() {
+        return mRowId;
+    }
+
+    public Long getId() {
+        return mId;
+    }
+
+    public PaymentMethodType getType() {
+        return mType;
+    }
+
+    public boolean getActive() {
+        return mActive;
+    }
+
+    public StripeCard getStripeCard() {
+        return mStripeCard;
+    }
+
+    public String getStripeCardId() {
+        return mStripeCardId;
+    }
+
+    public String getStripeCardType() {
+        return mStripeCardType;
+    }
+
+    public String getStripeCardToken() {
+        return mStripeCardToken;
+    }
+
+    public String getStripeCardLast4() {
+        return mStripeCardLast4;
+    }
+
+    public Date getStripeCardExpirationDate() {
+        return mStripeCardExpirationDate;
+    }
+
+    public String getPaypalPreauthorizationKey() {
+        return mPaypalPreauthorizationKey;
+    }
+
+    public Customer getCustomer() {
+        return mCustomer;
+    }
+
+    public boolean getIsDefault() {
+        return mIsDefault;
+    }
+
+    public boolean getSelected() {
+        return mSelected;
+    }
+
+    /**
+     * This returns the live map, not a copy, so changes to it affect later inserts built from this
+     * object.
+     */
+    public ContentValues getContentValues() {
+        return mValues;
+    }
+
+    /**
+     * A null or empty cursor gives an empty list. The cursor is not closed here and is left past
+     * the last row.
+     */
+    public static List<PaymentMethod> listFromCursor(Cursor cursor, Set<String> filter) {
+        List<PaymentMethod> temp = new ArrayList<>();
+        if (cursor != null && cursor.moveToFirst()) {
+            do {
+                temp.add(new PaymentMethod(cursor, filter));
+            } while (cursor.moveToNext());
+        }
+        return temp;
+    }
+
+    public static List<PaymentMethod> listFromCursor(Cursor cursor) {
+        return listFromCursor(cursor, null);
+    }
+
+    /**
+     * Each instance builds its own Gson, so ModelAdapterFactory supplies the adapters for nested
+     * types.
+     */
+    private Gson getGson() {
+        return new GsonBuilder()
+                .registerTypeAdapterFactory(ModelAdapterFactory.create())
+                .create();
+    }
+
+    /**
+     * Replaces the whole local payment method table with the server's list and keeps the locally
+     * stored default where it is still present.
+     */
+    public static void update(final Context context, final PaymentMethodsClient client) {
+        client.getPaymentMethods().enqueue(new Callback<PaymentMethodsResponse>() {
+            @Override
+            public void onResponse(Call<PaymentMethodsResponse> call, final Response<PaymentMethodsResponse> response) {
+                // A null response or body, or success false, changes nothing, and the existing
+                // rows remain.
+                PaymentMethodsResponse data = response != null ? response.body() : null;
+
+                if (data != null && data.getSuccess()) {
+                    ArrayList<ContentProviderOperation> operations = new ArrayList<>();
+
+                    // The delete must come first in the batch so it does not remove the rows
+                    // inserted after it.
+                    operations.add(ContentProviderOperation
+                            .newDelete(BratevexProvider.PAYMENTMETHOD_CONTENT_URI)
+                            .build());
+
+                    PaymentMethod defaultPaymentMethod = null;
+
+                    Cursor cursor = null;
+                    try {
+                        // This query runs before the batch is applied, so it still sees the old
+                        // rows and their default.
+                        cursor = context.getContentResolver().query(BratevexProvider.PAYMENTMETHOD_CONTENT_URI, null,
+                                "is_default=?", new String[]{"1"}, null);
+                        // Only the first row flagged as default is used.
+                        if (cursor != null && cursor.moveToFirst()) {
+                            defaultPaymentMethod = new PaymentMethod(cursor);
+                        }
+                    } finally {
+                        if (cursor != null)
+                            cursor.close();
+                    }
+
+                    // Keep the stored default; without one, the first received method becomes the default
+                    for (PaymentMethod paymentMethod : data.getPaymentMethods()) {
+                        // If a stored default exists but its id is not in the new list, no method
+                        // is marked default here. IsDefault values sent by the server are kept as
+                        // they are, and this loop only adds true flags.
+                        if (defaultPaymentMethod == null) {
+                            paymentMethod.setIsDefault(true);
+                            defaultPaymentMethod = paymentMethod;
+                        } else if (paymentMethod.getId().equals(defaultPaymentMethod.getId())) {
+                            paymentMethod.setIsDefault(true);
+                        }
+
+                        // The insert carries only the columns whose setters ran on this object.
+                        operations.add(ContentProviderOperation
+                                .newInsert(BratevexProvider.PAYMENTMETHOD_CONTENT_URI)
+                                .withValues(paymentMethod.getContentValues())
+                                .build());
+                    }
+
+                    try {
+                        // The authority has to match the provider that owns
+                        // PAYMENTMETHOD_CONTENT_URI. A failure is only printed, and the callback
+                        // reports nothing.
+                        context.getContentResolver().applyBatch("com.bratevex.provider.bratevex", operations);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Streaming adapter that fills the model through its setters, so the parsed object's content
+     * values hold just the keys present and non-null in the JSON.
+     */
+    public final static class GsonTypeAdapter extends TypeAdapter<PaymentMethod> {
+        private final TypeAdapter<Long> mLongAdapter;
+        private final TypeAdapter<PaymentMethodType> mPaymentMethodTypeAdapter;
+        private final TypeAdapter<Boolean> mBooleanAdapter;
+        private final TypeAdapter<StripeCard> mStripeCardAdapter;
+        private final TypeAdapter<String> mStringAdapter;
+        private final TypeAdapter<Date> mDateAdapter;
+        private final TypeAdapter<Customer> mCustomerAdapter;
+
+        public GsonTypeAdapter(Gson gson) {
+            mLongAdapter = gson.getAdapter(Long.class);
+            mPaymentMethodTypeAdapter = gson.getAdapter(PaymentMethodType.class);
+            mBooleanAdapter = gson.getAdapter(Boolean.class);
+            mStripeCardAdapter = gson.getAdapter(StripeCard.class);
+            mStringAdapter = gson.getAdapter(String.class);
+            mDateAdapter = gson.getAdapter(Date.class);
+            mCustomerAdapter = gson.getAdapter(Customer.class);
+        }
+
+        @Override
+        public PaymentMethod read(JsonReader jsonReader) throws IOException {
+            PaymentMethod model = null;
+
+            if (jsonReader.peek() != JsonToken.NULL) {
+                if (jsonReader.peek() == JsonToken.BEGIN_OBJECT) {
+                    model = new PaymentMethod();
+                    jsonReader.beginObject();
+                    while (jsonReader.hasNext()) {
+                        switch (jsonReader.nextName()) {
+                            case "ID":
+                                // A JSON null is consumed and skipped, so the field keeps its
+                                // default and no column is put. Here continue behaves like break.
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setId(mLongAdapter.read(jsonReader));
+                                break;
+                            case "Type":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setType(mPaymentMethodTypeAdapter.read(jsonReader));
+                                break;
+                            case "Active":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setActive(mBooleanAdapter.read(jsonReader));
+                                break;
+                            case "StripeCard":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setStripeCard(mStripeCardAdapter.read(jsonReader));
+                                break;
+                            case "CardId":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setStripeCardId(mStringAdapter.read(jsonReader));
+                                break;
+                            case "CardType":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setStripeCardType(mStringAdapter.read(jsonReader));
+                                break;
+                            case "Token":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setStripeCardToken(mStringAdapter.read(jsonReader));
+                                break;
+                            case "Last4":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setStripeCardLast4(mStringAdapter.read(jsonReader));
+                                break;
+                            case "ExpirationDate":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setStripeCardExpirationDate(mDateAdapter.read(jsonReader));
+                                break;
+                            case "PreAuthorizationKey":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setPaypalPreauthorizationKey(mStringAdapter.read(jsonReader));
+                                break;
+                            case "Customer":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setCustomer(mCustomerAdapter.read(jsonReader));
+                                break;
+                            case "IsDefault":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setIsDefault(mBooleanAdapter.read(jsonReader));
+                                break;
+                            case "selected":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setSelected(mBooleanAdapter.read(jsonReader));
+                                break;
+                            // Unknown keys are skipped so that new server fields do not break
+                            // parsing.
+                            default:
+                                jsonReader.skipValue();
+                                break;
+                        }
+                    }
+                    jsonReader.endObject();
+                }
+            }
+
+            return model;
+        }
+
+        @Override
+        public void write(JsonWriter jsonWriter, PaymentMethod object) throws IOException {
+            jsonWriter.beginObject();
+
+            if (object.getId() != null) {jsonWriter.name("ID"); mLongAdapter.write(jsonWriter, object.getId());}
+            if (object.getType() != null) {jsonWriter.name("Type"); mPaymentMethodTypeAdapter.write(jsonWriter, object.getType());}
+            jsonWriter.name("Active"); mBooleanAdapter.write(jsonWriter, object.getActive());
+            if (object.getStripeCard() != null) {jsonWriter.name("StripeCard"); mStripeCardAdapter.write(jsonWriter, object.getStripeCard());}
+            if (object.getStripeCardId() != null) {jsonWriter.name("CardId"); mStringAdapter.write(jsonWriter, object.getStripeCardId());}
+            if (object.getStripeCardType() != null) {jsonWriter.name("CardType"); mStringAdapter.write(jsonWriter, object.getStripeCardType());}
+            if (object.getStripeCardToken() != null) {jsonWriter.name("Token"); mStringAdapter.write(jsonWriter, object.getStripeCardToken());}
+            if (object.getStripeCardLast4() != null) {jsonWriter.name("Last4"); mStringAdapter.write(jsonWriter, object.getStripeCardLast4());}
+            if (object.getStripeCardExpirationDate() != null) {jsonWriter.name("ExpirationDate"); mDateAdapter.write(jsonWriter, object.getStripeCardExpirationDate());}
+            if (object.getPaypalPreauthorizationKey() != null) {jsonWriter.name("PreAuthorizationKey"); mStringAdapter.write(jsonWriter, object.getPaypalPreauthorizationKey());}
+            if (object.getCustomer() != null) {jsonWriter.name("Customer"); mCustomerAdapter.write(jsonWriter, object.getCustomer());}
+            jsonWriter.name("IsDefault"); mBooleanAdapter.write(jsonWriter, object.getIsDefault());
+            jsonWriter.name("selected"); mBooleanAdapter.write(jsonWriter, object.getSelected());
+
+            jsonWriter.endObject();
+        }
+    }
+}
