@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.common;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -9,7 +12,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class SimpleResponse {
+public class SimpleResponse implements Parcelable {
 
 	@SerializedName("success")
 	private boolean mSuccess;
@@ -19,6 +22,43 @@ public class SimpleResponse {
 	private String mMessage;
 	@SerializedName("callToAction")
 	private CallToAction mCallToAction;
+
+	public SimpleResponse() {
+	}
+
+	/**
+	 * Reads success, error and message in the order writeToParcel writes them. Subclasses read
+	 * their own fields after this.
+	 */
+	protected SimpleResponse(Parcel in) {
+		mSuccess = in.readInt() == 1;
+		mError = in.readString();
+		mMessage = in.readString();
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeInt(mSuccess ? 1 : 0);
+		dest.writeString(mError);
+		dest.writeString(mMessage);
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	public static final Creator<SimpleResponse> CREATOR = new Creator<SimpleResponse>() {
+		@Override
+		public SimpleResponse createFromParcel(Parcel in) {
+			return new SimpleResponse(in);
+		}
+
+		@Override
+		public SimpleResponse[] newArray(int size) {
+			return new SimpleResponse[size];
+		}
+	};
 
 	public boolean getSuccess() {
 		return mSuccess;

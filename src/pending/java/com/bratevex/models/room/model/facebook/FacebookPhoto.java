@@ -240,7 +240,7 @@ public class FacebookPhoto implements Parcelable {
    */
   private Gson getGson() {
     return new GsonBuilder()
-        .registerTypeAdapterFactory(ModelAdapterFactory.create())
+        .registerTypeAdapterFactory(ModelAdapterFactory.INSTANCE.create())
         .create();
   }
 }

@@ -569,7 +569,7 @@ public class Notification implements Parcelable {
 		// Each instance builds its own Gson with the model adapter factory, so nested model types
 		// use their registered adapters.
 		return new GsonBuilder()
-				.registerTypeAdapterFactory(ModelAdapterFactory.create())
+				.registerTypeAdapterFactory(ModelAdapterFactory.INSTANCE.create())
 				.create();
 	}
 

@@ -847,7 +847,7 @@ public class Moment implements Parcelable {
      */
     private Gson getGson() {
         return new GsonBuilder()
-                .registerTypeAdapterFactory(ModelAdapterFactory.create())
+                .registerTypeAdapterFactory(ModelAdapterFactory.INSTANCE.create())
                 .create();
     }
 

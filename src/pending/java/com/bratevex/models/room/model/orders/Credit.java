@@ -147,7 +147,7 @@ public class Credit {
      */
     private Gson getGson() {
         return new GsonBuilder()
-                .registerTypeAdapterFactory(ModelAdapterFactory.create())
+                .registerTypeAdapterFactory(ModelAdapterFactory.INSTANCE.create())
                 .create();
     }
 

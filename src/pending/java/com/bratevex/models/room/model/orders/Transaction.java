@@ -237,7 +237,7 @@ public class Transaction implements Parcelable {
     }
 
     private Gson getGson() {
-        return new GsonBuilder().registerTypeAdapterFactory(ModelAdapterFactory.create()).create();
+        return new GsonBuilder().registerTypeAdapterFactory(ModelAdapterFactory.INSTANCE.create()).create();
     }
 
     public static final class GsonTypeAdapter extends TypeAdapter<Transaction> {

@@ -367,7 +367,7 @@ public class PaymentMethod implements android.os.Parcelable {
      */
     private Gson getGson() {
         return new GsonBuilder()
-                .registerTypeAdapterFactory(ModelAdapterFactory.create())
+                .registerTypeAdapterFactory(ModelAdapterFactory.INSTANCE.create())
                 .create();
     }
 

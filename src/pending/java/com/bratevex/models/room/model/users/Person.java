@@ -270,7 +270,7 @@ public class Person implements Parcelable {
      * Called from both constructors, once per Person.
      */
     private Gson getGson() {
-        Gson gson = new GsonBuilder().registerTypeAdapterFactory(ModelAdapterFactory.create()).create();
+        Gson gson = new GsonBuilder().registerTypeAdapterFactory(ModelAdapterFactory.INSTANCE.create()).create();
         return gson;
     }
 

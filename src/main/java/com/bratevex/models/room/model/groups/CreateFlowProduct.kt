@@ -27,7 +27,7 @@ open class CreateFlowProduct {
 
     class GsonTypeAdapter (gson: Gson): TypeAdapter<CreateFlowProduct>() {
         private val stringAdapter = gson.getAdapter(String::class.java)
-        private val intAdapter = gson.getAdapter(Int::class.java.javaPrimitiveType)
+        private val intAdapter = gson.getAdapter(Int::class.javaPrimitiveType)
 
         override fun write(jsonWriter: JsonWriter, createFlowProduct: CreateFlowProduct) {
            jsonWriter.beginObject()

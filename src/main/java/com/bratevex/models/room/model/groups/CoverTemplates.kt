@@ -26,7 +26,7 @@ class CoverTemplates : SimpleResponse() {
          * delegate adapters are resolved once per adapter instance.
          */
         private val coverTemplateListAdapter = gson.getAdapter(object : TypeToken<List<CoverTemplate>>(){})
-        private val booleanAdapter = gson.getAdapter(Boolean::class.java.javaPrimitiveType)
+        private val booleanAdapter = gson.getAdapter(Boolean::class.javaPrimitiveType)
         private val stringAdapter = gson.getAdapter(String::class.java)
         private val callToActionAdapter = gson.getAdapter(CallToAction::class.java)
         override fun write(jsonWriter: JsonWriter, coverTemplates: CoverTemplates) {

@@ -1,4 +1,4 @@
-package com.bratevex.enums;
+package com.bratevex.models.enums;
 
 import com.google.gson.annotations.SerializedName;
 

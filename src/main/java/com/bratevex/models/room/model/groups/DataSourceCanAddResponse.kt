@@ -19,7 +19,7 @@ class DataSourceCanAddResponse : SimpleResponse(){
     var canAdd: Boolean = false
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<DataSourceCanAddResponse>() {
-        private val booleanAdapter = gson.getAdapter(Boolean::class.java.javaPrimitiveType)
+        private val booleanAdapter = gson.getAdapter(Boolean::class.javaPrimitiveType)
         private val stringAdapter = gson.getAdapter(String::class.java)
         private val callToActionAdapter = gson.getAdapter(CallToAction::class.java)
         override fun write(jsonWriter: JsonWriter, dataSourceCanAddResponse: DataSourceCanAddResponse) {
