@@ -1,0 +1,10 @@
+// Stand-in for the Dropbox Core SDK 1.x (com.dropbox.client2; a download-only SDK, never on Maven Central, whose API
+// Dropbox has retired). No Dropbox account can be reached here: authorisation never completes and listing a folder
+// fails with a DropboxException, as the SDK does without a connection.
+package com.dropbox.client2.exception;
+
+public class DropboxException extends Exception {
+    public DropboxException(String message) {
+        super(message);
+    }
+}
