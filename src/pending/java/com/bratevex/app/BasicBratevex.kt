@@ -11,6 +11,9 @@ open class BasicBratevex : MultiDexApplication(), BratevexLogoutCallback {
 
     class AppLifecycleListener : LifecycleObserver
 
+    override fun logout() {
+    }
+
     companion object {
         private const val CHANNEL_ID_CHAT_FEED = "chat"
         private const val CHANNEL_ID_SERIES_REMINDER = "series-reminder"
