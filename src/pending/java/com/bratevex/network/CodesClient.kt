@@ -1,10 +1,12 @@
 package com.bratevex.network
 
 import com.bratevex.models.room.model.codes.CodeResponse
+import com.bratevex.models.room.model.codes.CouponCode
 import com.bratevex.models.room.model.codes.CouponCodeId
 import com.bratevex.models.room.model.codes.CouponCodes
 import com.bratevex.models.room.model.common.SimpleResponse
 import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.Deferred
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -46,4 +48,10 @@ interface CodesClient {
 
     @POST("/couponcodes/addtouser")
     suspend fun addToUserAsync(@Body couponCodeId: CouponCodeId): NetworkResponse<SimpleResponse, SimpleResponse>
+
+    /**
+     * The coupon that prices buying all volumes of a series at once.
+     */
+    @GET("/couponcodes/buyall")
+    fun getBuyAllCouponCode(): Deferred<CouponCode>
 }

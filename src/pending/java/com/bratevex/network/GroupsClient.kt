@@ -26,6 +26,7 @@ import com.bratevex.models.room.model.groups.GroupProperty
 import com.bratevex.models.room.model.groups.GroupResponse
 import com.bratevex.models.room.model.groups.GroupSettingsAndDefaults
 import com.bratevex.models.room.model.groups.GroupsResponse
+import com.bratevex.models.room.model.groups.MomentFilterPreviewsResponse
 import com.bratevex.models.room.model.groups.NewBook
 import com.bratevex.models.room.model.groups.NewGroup
 import com.bratevex.models.room.model.groups.PageLayoutTypeRequest
@@ -44,6 +45,7 @@ import com.bratevex.models.room.model.minis.CoverColorSequenceRequest
 import com.bratevex.models.room.model.minis.MinisTextPageColorId
 import com.bratevex.models.room.model.minis.MinisTextPageColorResponse
 import com.bratevex.models.room.model.minis.MinisTextPageColorsResponse
+import com.bratevex.models.room.model.minis.MonthlyMiniCreditsResponse
 import com.bratevex.models.room.model.minis.NewSubBook
 import com.bratevex.models.room.model.minis.SubscriptionInfoResponse
 import com.bratevex.models.room.model.orders.SubscriptionCreditCheckoutRequest
@@ -263,6 +265,12 @@ interface GroupsClient {
     @POST("/groups/pagelimitcontrol")
     suspend fun setGroupPageLimitControl(@Body request: PageLimitRequest): NetworkResponse<PageLimitResponse, SimpleResponse>
 
+    @GET("/groups/{groupId}/moments/{momentId}/filterpreviews")
+    suspend fun getMomentFilterPreviews(
+        @Path("momentId") momentId: Long,
+        @Path("groupId") groupId: Long
+    ): NetworkResponse<MomentFilterPreviewsResponse, SimpleResponse>
+
     @POST("/groups/batchphotofilter")
     suspend fun applyBatchPhotoFilter(@Body filter: GroupBatchPhotoFilter): NetworkResponse<SimpleResponse, SimpleResponse>
 
@@ -284,13 +292,22 @@ interface GroupsClient {
     suspend fun getCurrentCoverBundleAsync(@Path("groupId") groupId: Long): NetworkResponse<CoverBundleResponse, SimpleResponse>
 
     @POST("/groups/setcoverbundle")
+    fun setCoverBundle(@Body coverBundle: CoverBundle): Call<SimpleResponse>
+
+    @POST("/groups/setcoverbundle")
     fun setCoverBundleDeferred(@Body coverBundle: CoverBundle): Deferred<SimpleResponse>
+
+    @POST("/groups/removecoverbundle")
+    fun removeCoverBundle(@Body groupId: GroupId): Call<SimpleResponse>
 
     @POST("/groups/removecoverbundle")
     fun removeCoverBundleDeferred(@Body groupId: GroupId): Deferred<SimpleResponse>
 
     @GET("/covertemplates/{id}")
     fun getCoverTemplate(@Path("id") id: Long): Call<CoverTemplateResponse>
+
+    @POST("/groups/setcustomcovertemplate")
+    fun setCustomCoverTemplate(@Body customCoverTemplate: CustomCoverTemplate): Call<SimpleResponse>
 
     @POST("/groups/setcustomcovertemplate")
     fun setCustomCoverTemplateDeferred(@Body customCoverTemplate: CustomCoverTemplate): Deferred<SimpleResponse>
@@ -360,6 +377,9 @@ interface GroupsClient {
 
     @POST("/subscriptions/autoshipprintdate")
     suspend fun setAutoShipPrintDate(@Body delay: AutoShipPrintDelay): NetworkResponse<AutoPrintJobResponse, SimpleResponse>
+
+    @GET("/subscriptions/{groupId}/monthlycredits")
+    fun getMonthlyMinisCreditsAsync(@Path("groupId") groupId: Long): Deferred<MonthlyMiniCreditsResponse>
 
     @GET("/minis/textpagecolors")
     fun getMinisTextPageColorsAsync(): Deferred<MinisTextPageColorsResponse>

@@ -234,6 +234,12 @@ interface OrdersClient {
     fun updateShippingAddress(@Body orderShippingAddress: OrderShippingAddress): LiveData<ApiResponse<SimpleResponse>>
 
     @POST("/orders/updateshippingaddress")
+    fun updateShippingAddressLive(@Body orderShippingAddress: OrderShippingAddress): LiveData<ApiResponse<SimpleResponse>>
+
+    @POST("/orders/updatepaymentmethod")
+    suspend fun updatePaymentMethod(@Body orderPaymentMethod: com.bratevex.models.room.model.orders.OrderPaymentMethod): NetworkResponse<SimpleResponse, SimpleResponse>
+
+    @POST("/orders/updateshippingaddress")
     suspend fun updateShippingAddressAsync(@Body orderShippingAddress: OrderShippingAddress): NetworkResponse<SimpleResponse, SimpleResponse>
 
     @POST("/orders/updatecreditcard")

@@ -72,6 +72,12 @@ interface PaymentMethodsClient {
     fun addPayPalBraintree(@Body payPalBraintreeNonce: PayPalBraintreeNonce): LiveData<ApiResponse<PaymentMethodResponse>>
 
     @POST("/paymentmethods/addBraintree")
+    fun addPayPalLive(@Body payPalBraintreeNonce: PayPalBraintreeNonce): LiveData<ApiResponse<PaymentMethodResponse>>
+
+    @POST("/paymentmethods/addBraintree")
+    fun addBraintreeLive(@Body payPalBraintreeNonce: PayPalBraintreeNonce): LiveData<ApiResponse<PaymentMethodResponse>>
+
+    @POST("/paymentmethods/addBraintree")
     suspend fun addBraintree(@Body payPalBraintreeNonce: PayPalBraintreeNonce): NetworkResponse<PaymentMethodResponse, SimpleResponse>
 
     @GET("/paymentMethods/braintreeClientToken")
@@ -79,6 +85,9 @@ interface PaymentMethodsClient {
 
     @GET("/paymentmethods/cybersourcesignature")
     fun cyberSourceSignature(): LiveData<ApiResponse<CyberSourceSignature>>
+
+    @POST("/paymentmethods/addcybersource")
+    fun addCyberSourceLive(@Body cyberSourcePaymentData: CyberSourcePaymentData): LiveData<ApiResponse<PaymentMethodResponse>>
 
     @POST("/paymentmethods/addcybersource")
     fun addCyberSource(@Body cyberSourcePaymentData: CyberSourcePaymentData): LiveData<ApiResponse<PaymentMethodResponse>>

@@ -32,8 +32,8 @@ interface SettingsClient {
     @GET("/settings/countries")
     fun getCountries() : Call<Countries>
 
-    @GET("/settings/countries")
-    fun getCountriesLive() : LiveData<ApiResponse<Countries>>
+    @get:GET("/settings/countries")
+    val countriesLive : LiveData<ApiResponse<Countries>>
 
     @GET("/settings/orderoptions")
     fun getOrderOptions() : Call<OrderOptions>
