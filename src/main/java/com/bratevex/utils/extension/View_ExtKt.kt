@@ -85,3 +85,15 @@ fun View.crossfade(duration: Long, change: () -> Unit) {
 fun ImageView.toGrayscale() {
     colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
 }
+
+fun visible(vararg views: View) {
+    views.forEach { it.visible() }
+}
+
+fun gone(vararg views: View) {
+    views.forEach { it.gone() }
+}
+
+fun invisible(vararg views: View) {
+    views.forEach { it.invisible() }
+}
