@@ -24,9 +24,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Builds the clients of the app's own API (Preferences.serverAddress). Every request carries the
  * headers added at start (X-JF-App, X-JF-Device, X-JF-AppVersion, ...) and, once the user is
- * logged in, the stored access token. A 401 reply is handed to the logout callback of the client
- * that got it. The Retrofit instances are kept until clear(), so a changed environment applies to
- * the clients made after it.
+ * logged in, the stored access token. As in the other client factories, the logout callback goes
+ * to the coroutine call adapter: a Deferred call answered 401 logs out; Call and NetworkResponse
+ * callers see the 401 themselves. Each client gets a new Retrofit (so the current server address
+ * and callback apply) over one shared OkHttp client, which clear() drops.
  */
 object Api {
 
@@ -38,14 +39,13 @@ object Api {
     private val callbackExecutor = Executors.newCachedThreadPool()
 
     /**
-     * The instance behind the clients of getClient; null until the first one is made and after
+     * The instance behind the last client of getClient; null until the first one is made and after
      * clear().
      */
     @JvmStatic
     var retrofit: Retrofit? = null
         private set
-    private var executorRetrofit: Retrofit? = null
-    private var logoutCallback: BratevexLogoutCallback? = null
+    private var okHttpClient: OkHttpClient? = null
 
     /**
      * A null value removes the header.
@@ -69,21 +69,20 @@ object Api {
     }
 
     /**
-     * Drops the built Retrofit instances; the next client is built against the current server
-     * address.
+     * Drops the shared OkHttp client and the last Retrofit.
      */
     @JvmStatic
     @Synchronized
     fun clear() {
         retrofit = null
-        executorRetrofit = null
+        okHttpClient = null
     }
 
     @JvmStatic
     @Synchronized
     fun <T> getClient(context: Context, service: Class<T>, logoutCallback: BratevexLogoutCallback?): T {
-        this.logoutCallback = logoutCallback
-        val built = retrofit ?: build(context.applicationContext, false).also { retrofit = it }
+        val built = build(context.applicationContext, logoutCallback, false)
+        retrofit = built
         return built.create(service)
     }
 
@@ -94,15 +93,28 @@ object Api {
     @JvmStatic
     @Synchronized
     fun <T> getExecutorClient(context: Context, service: Class<T>): T {
-        val built = executorRetrofit ?: build(context.applicationContext, true).also { executorRetrofit = it }
-        return built.create(service)
+        return build(context.applicationContext, null, true).create(service)
     }
 
-    private fun build(context: Context, executor: Boolean): Retrofit {
+    private fun build(context: Context, logoutCallback: BratevexLogoutCallback?, executor: Boolean): Retrofit {
+        val builder = Retrofit.Builder()
+            .baseUrl(Preferences.serverAddress(context))
+            .client(okHttpClient ?: buildOkHttpClient(context).also { okHttpClient = it })
+            .addConverterFactory(GsonConverterFactory.create(BasicBratevex.sGson))
+            .addCallAdapterFactory(NetworkResponseAdapterFactory())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory.create(logoutCallback))
+            .addCallAdapterFactory(LiveDataCallAdapterFactory())
+        if (executor) {
+            builder.callbackExecutor(callbackExecutor)
+        }
+        return builder.build()
+    }
+
+    private fun buildOkHttpClient(context: Context): OkHttpClient {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.NONE
 
-        val client = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.MINUTES)
             .readTimeout(10, TimeUnit.MINUTES)
             .writeTimeout(10, TimeUnit.MINUTES)
@@ -119,27 +131,11 @@ object Api {
                     val builder = chain.request().newBuilder()
                     headers.forEach { (name, value) -> builder.header(name, value) }
                     Preferences.accessToken(context)?.let { builder.header(ACCESS_TOKEN_HEADER, it) }
-                    val response = chain.proceed(builder.build())
-                    if (response.code == 401 && !executor) {
-                        logoutCallback?.logout()
-                    }
-                    return response
+                    return chain.proceed(builder.build())
                 }
             })
             .addInterceptor(ChatterInterceptor(context))
             .addInterceptor(logging)
             .build()
-
-        val builder = Retrofit.Builder()
-            .baseUrl(Preferences.serverAddress(context))
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create(BasicBratevex.sGson))
-            .addCallAdapterFactory(NetworkResponseAdapterFactory())
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
-            .addCallAdapterFactory(LiveDataCallAdapterFactory())
-        if (executor) {
-            builder.callbackExecutor(callbackExecutor)
-        }
-        return builder.build()
     }
 }
