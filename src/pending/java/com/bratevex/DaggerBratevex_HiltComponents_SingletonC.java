@@ -122,6 +122,7 @@ import com.bratevex.core.activity.PreviewImageActivity;
 import com.bratevex.core.activity.ProductCompareActivity;
 import com.bratevex.core.activity.ProductExplainerActivity;
 import com.bratevex.core.activity.SeriesBookActivity;
+import com.bratevex.core.activity.SeriesBookActivity_MembersInjector;
 import com.bratevex.core.activity.SimpleEditorActivity;
 import com.bratevex.core.activity.SupportActivity;
 import com.bratevex.core.activity.SupportActivity_MembersInjector;
@@ -185,7 +186,9 @@ import com.bratevex.core.checkout.giftsub.GiftSubPickerActivity;
 import com.bratevex.core.checkout.giftsub.GiftSubViewModel;
 import com.bratevex.core.checkout.giftsub.GiftSubViewModel_HiltModules$KeyModule;
 import com.bratevex.core.checkout.giftsub.SubGiftCodeBottomSheet;
+import com.bratevex.core.checkout.giftsub.SubGiftCodeBottomSheet_MembersInjector;
 import com.bratevex.core.checkout.subs.CouponCodeBottomSheet;
+import com.bratevex.core.checkout.subs.CouponCodeBottomSheet_MembersInjector;
 import com.bratevex.core.checkout.subs.SubAddPaymentActivity;
 import com.bratevex.core.checkout.subs.SubCheckoutActivity;
 import com.bratevex.core.checkout.view.AddressFormView;
@@ -193,6 +196,7 @@ import com.bratevex.core.checkout.view.AddressFormView_MembersInjector;
 import com.bratevex.core.checkout.view.AddressesView;
 import com.bratevex.core.checkout.view.AddressesView_MembersInjector;
 import com.bratevex.core.checkout.view.GuestAddPasswordBottomSheet;
+import com.bratevex.core.checkout.view.GuestAddPasswordBottomSheet_MembersInjector;
 import com.bratevex.core.checkout.view.PaymentMethodsView;
 import com.bratevex.core.checkout.view.PaymentMethodsView_MembersInjector;
 import com.bratevex.core.checkout.view.ShippingMethodsView;
@@ -228,6 +232,7 @@ import com.bratevex.core.fragment.AcceptReferralFragment_MembersInjector;
 import com.bratevex.core.fragment.AccountFragment;
 import com.bratevex.core.fragment.AccountFragment_MembersInjector;
 import com.bratevex.core.fragment.AdditionalSubscriptionBottomSheet;
+import com.bratevex.core.fragment.AdditionalSubscriptionBottomSheet_MembersInjector;
 import com.bratevex.core.fragment.AllStarReferralsFragment;
 import com.bratevex.core.fragment.BlockFragment;
 import com.bratevex.core.fragment.BlockFragment_MembersInjector;
@@ -246,6 +251,7 @@ import com.bratevex.core.fragment.ChinderStartFragment_MembersInjector;
 import com.bratevex.core.fragment.CreditsFragment;
 import com.bratevex.core.fragment.DeleteAccountFragment;
 import com.bratevex.core.fragment.EditSeriesBookFragment;
+import com.bratevex.core.fragment.EditSeriesBookFragment_MembersInjector;
 import com.bratevex.core.fragment.EnterCodeFragment;
 import com.bratevex.core.fragment.EnterCodeFragment_MembersInjector;
 import com.bratevex.core.fragment.FilterBottomSheet;
@@ -304,6 +310,7 @@ import com.bratevex.core.onboarding.QuickFlowCameraRollActivity;
 import com.bratevex.core.onboarding.QuickFlowFacebookActivity;
 import com.bratevex.core.onboarding.QuickFlowInstagramActivity;
 import com.bratevex.core.onboarding.SimpleProductPickerBottomSheet;
+import com.bratevex.core.onboarding.SimpleProductPickerBottomSheet_MembersInjector;
 import com.bratevex.core.onboarding.SmsFragment;
 import com.bratevex.core.onboarding.ThisOrThatOnboardingFragment;
 import com.bratevex.core.onboarding.sso.AddPasswordSsoFragment;
@@ -441,9 +448,11 @@ import com.bratevex.core.service.ChatFeedPushHandlerService_MembersInjector;
 import com.bratevex.core.service.GetNotificationsService;
 import com.bratevex.core.service.GetNotificationsService_MembersInjector;
 import com.bratevex.core.service.ManageUnUploadedPhotosJobService;
+import com.bratevex.core.service.ManageUnUploadedPhotosJobService_MembersInjector;
 import com.bratevex.core.service.ManageUnUploadedPhotosService;
 import com.bratevex.core.service.ManageUnUploadedPhotosService_MembersInjector;
 import com.bratevex.core.service.MomentUploadJobService;
+import com.bratevex.core.service.MomentUploadJobService_MembersInjector;
 import com.bratevex.core.service.MomentUploadService;
 import com.bratevex.core.service.MomentUploadService_MembersInjector;
 import com.bratevex.core.service.QueueImagePathsService;
@@ -456,13 +465,16 @@ import com.bratevex.core.service.UpdateAppStringsService_MembersInjector;
 import com.bratevex.core.service.UpdateOrderOptionsService;
 import com.bratevex.core.service.UpdateOrderOptionsService_MembersInjector;
 import com.bratevex.core.share.ShareToBookActivity;
+import com.bratevex.core.share.ShareToBookActivity_MembersInjector;
 import com.bratevex.core.share.ShareToBookDialogFragment;
+import com.bratevex.core.share.ShareToBookDialogFragment_MembersInjector;
 import com.bratevex.core.story.activity.StoryActivity;
 import com.bratevex.core.story.view.StoryProgressView;
 import com.bratevex.core.story.view.StoryProgressView_MembersInjector;
 import com.bratevex.core.subs.AutoSendToPrintBottomSheet;
 import com.bratevex.core.subs.AutoSendToPrintBottomSheet_MembersInjector;
 import com.bratevex.core.subs.AutoShipDelayBottomSheet;
+import com.bratevex.core.subs.AutoShipDelayBottomSheet_MembersInjector;
 import com.bratevex.core.subs.CoversPreviewBottomSheet;
 import com.bratevex.core.subs.CoversPreviewBottomSheet_MembersInjector;
 import com.bratevex.core.subs.MinisAddPhotosActivity;
@@ -490,7 +502,9 @@ import com.bratevex.core.subs.covers.SubCoverDesignerPickerActivity;
 import com.bratevex.core.subs.covers.SubCoverPickerActivity;
 import com.bratevex.core.updatesubscriptions.activity.UpdateSubscriptionsActivity;
 import com.bratevex.core.view.AlbumFilterView;
+import com.bratevex.core.view.AlbumFilterView_MembersInjector;
 import com.bratevex.core.view.BreakfastTextInputView;
+import com.bratevex.core.view.BreakfastTextInputView_MembersInjector;
 import com.bratevex.core.view.CategoryFilterView;
 import com.bratevex.core.view.CategoryFilterView_MembersInjector;
 import com.bratevex.core.view.ContributorExplainerView;
@@ -850,8 +864,8 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
    * of this component. Every client below is built from the context it provides.
    */
   /**
-   * Source of the application Context. It is used for the checkout view model and the in-app
-   * review manager instead of any Activity context.
+   * Source of the application Context. It is used for the checkout view model instead of any
+   * Activity context.
    */
   private final ApplicationContextModule applicationContextModule;
 
@@ -1139,14 +1153,14 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
    */
   private Provider<PaymentsClient> getPaymentsClientProvider;
 
-  // Private so that Builder is the only entry point. All three modules are required here, so
+  // Private so that Builder is the only entry point. Both modules are required here, so
   // Builder has to resolve each one before it calls this constructor.
   private DaggerBratevex_HiltComponents_SingletonC(
       ApplicationContextModule applicationContextModuleParam,
       DaggerDaoModule daggerDaoModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     this.daggerDaoModule = daggerDaoModuleParam;
-    // The three module fields are assigned before this call, so anything set up here can already
+    // The module fields are assigned before this call, so anything set up here can already
     // read them. The Provider fields are not final and start out null, which is why the nullness
     // initialization warning is suppressed at class level. Any method that reads a Provider field
     // must not run before this call returns.
@@ -2169,7 +2183,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
    */
   private static final class ViewModelCImpl extends Bratevex_HiltComponents.ViewModelC {
     /**
-     * The forty provider fields below are assigned only in initialize and are read by
+     * The fifty-three provider fields below are assigned only in initialize and are read by
      * getHiltViewModelMap.
      */
     private Provider<AccessoryViewModel> accessoryViewModelProvider;
@@ -2533,7 +2547,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
      * otherwise hold nulls.
      */
     private void initialize(final SavedStateHandle savedStateHandleParam) {
-      // Each provider gets a distinct index, here 0 to 39 with one per view model field. The
+      // Each provider gets a distinct index, here 0 to 52 with one per view model field. The
       // index, not the field name, tells the shared SwitchingProvider which type to produce, so
       // reusing or shifting a number would hand out the wrong view model under a correctly typed
       // field. Nothing is constructed in this method; only the providers are created.
@@ -2596,11 +2610,11 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // Builds the map the view model factory uses to look a view model up by its fully qualified
       // class name. Each key must equal the class's getName() exactly, for example
-      // "com.bratevex.loyalty.LoyaltyViewModel"; a typo leaves that view model unreachable. The
+      // "com.bratevex.core.loyalty.LoyaltyViewModel"; a typo leaves that view model unreachable. The
       // raw (Provider) casts are needed because Provider<AccessoryViewModel> is not a
       // Provider<ViewModel> under Java's invariant generics. Guava's ImmutableMap rejects
       // duplicate keys at build(), so registering one class twice fails here rather than letting
-      // one entry win silently. The expected size of 40 matches the 40 entries; it only pre-sizes
+      // one entry win silently. The expected size of 53 matches the 53 entries; it only pre-sizes
       // the builder. Insertion order is kept, and a new map is built on every call, but its values
       // are the same provider fields each time.
       return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(53).put("com.bratevex.core.viewmodel.AccessoryViewModel", ((Provider) accessoryViewModelProvider)).put("com.bratevex.core.photosource.viewModel.AddMediaViewModel", ((Provider) addMediaViewModelProvider)).put("com.bratevex.core.viewmodel.AddressViewModel", ((Provider) addressViewModelProvider)).put("com.bratevex.core.viewmodel.AppStringViewModel", ((Provider) appStringViewModelProvider)).put("com.bratevex.core.checkout.BaseCheckoutViewModel", ((Provider) baseCheckoutViewModelProvider)).put("com.bratevex.core.viewmodel.BlockViewModel", ((Provider) blockViewModelProvider)).put("com.bratevex.core.viewmodel.BookInfoViewModel", ((Provider) bookInfoViewModelProvider)).put("com.bratevex.core.viewmodel.CardsViewModel", ((Provider) cardsViewModelProvider)).put("com.bratevex.core.photosource.viewModel.ChatFeedPhotosViewModel", ((Provider) chatFeedPhotosViewModelProvider)).put("com.bratevex.core.viewmodel.ChatFeedViewModel", ((Provider) chatFeedViewModelProvider)).put("com.bratevex.core.photosource.viewModel.BratevexPhotosViewModel", ((Provider) bratevexPhotosViewModelProvider)).put("com.bratevex.core.viewmodel.CheckoutViewModel", ((Provider) checkoutViewModelProvider)).put("com.bratevex.core.viewmodel.ContactViewModel", ((Provider) contactViewModelProvider)).put("com.bratevex.core.viewmodel.CustomBookViewModel", ((Provider) customBookViewModelProvider)).put("com.bratevex.core.viewmodel.DuploViewModel", ((Provider) duploViewModelProvider)).put("com.bratevex.core.photosource.viewModel.FacebookPhotosViewModel", ((Provider) facebookPhotosViewModelProvider)).put("com.bratevex.core.photosource.viewModel.FiltersViewModel", ((Provider) filtersViewModelProvider)).put("com.bratevex.core.viewmodel.GdprViewModel", ((Provider) gdprViewModelProvider)).put("com.bratevex.core.viewmodel.GooglePayViewModel", ((Provider) googlePayViewModelProvider)).put("com.bratevex.core.photosource.viewModel.GooglePhotosViewModel", ((Provider) googlePhotosViewModelProvider)).put("com.bratevex.core.viewmodel.GroupViewModel", ((Provider) groupViewModelProvider)).put("com.bratevex.core.photosource.viewModel.InstagramPhotosViewModel", ((Provider) instagramPhotosViewModelProvider)).put("com.bratevex.core.viewmodel.InviteCodesViewModel", ((Provider) inviteCodesViewModelProvider)).put("com.bratevex.core.photosource.viewModel.LocalPhotosViewModel", ((Provider) localPhotosViewModelProvider)).put("com.bratevex.core.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.bratevex.core.loyalty.LoyaltyViewModel", ((Provider) loyaltyViewModelProvider)).put("com.bratevex.core.viewmodel.MediaViewModel", ((Provider) mediaViewModelProvider)).put("com.bratevex.core.viewmodel.MomentUploadViewModel", ((Provider) momentUploadViewModelProvider)).put("com.bratevex.core.viewmodel.OrderViewModel", ((Provider) orderViewModelProvider)).put("com.bratevex.core.photosource.viewModel.PhotosViewModel", ((Provider) photosViewModelProvider)).put("com.bratevex.core.checkout.ProductsViewModel", ((Provider) productsViewModelProvider)).put("com.bratevex.core.viewmodel.PromosViewModel", ((Provider) promosViewModelProvider)).put("com.bratevex.core.viewmodel.SeriesViewModel", ((Provider) seriesViewModelProvider)).put("com.bratevex.core.viewmodel.SettingsViewModel", ((Provider) settingsViewModelProvider)).put("com.bratevex.core.viewmodel.ShotStackViewModel", ((Provider) shotStackViewModelProvider)).put("com.bratevex.core.viewmodel.StartupViewModel", ((Provider) startupViewModelProvider)).put("com.bratevex.core.subs.SubsCheckoutViewModel", ((Provider) subsCheckoutViewModelProvider)).put("com.bratevex.core.subs.SubsViewModel", ((Provider) subsViewModelProvider)).put("com.bratevex.core.viewmodel.UserViewModel", ((Provider) userViewModelProvider)).put("com.bratevex.core.viewmodel.VolumeViewModel", ((Provider) volumeViewModelProvider)).put("com.bratevex.app.BasicGroupViewModel", ((Provider) basicGroupViewModelProvider)).put("com.bratevex.core.checkout.giftsub.GiftSubViewModel", ((Provider) giftSubViewModelProvider)).put("com.bratevex.core.editbook.ChooseCoverViewModel", ((Provider) chooseCoverViewModelProvider)).put("com.bratevex.core.editbook.compose.EditBookViewModel", ((Provider) editBookViewModelProvider)).put("com.bratevex.core.photosource.viewModel.ExcludedPhotosViewModel", ((Provider) excludedPhotosViewModelProvider)).put("com.bratevex.core.subs.NewCheckoutViewModel", ((Provider) newCheckoutViewModelProvider)).put("com.bratevex.core.subs.SubOptionsViewModel", ((Provider) subOptionsViewModelProvider)).put("com.bratevex.core.viewmodel.GiftsViewModel", ((Provider) giftsViewModelProvider)).put("com.bratevex.core.viewmodel.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.bratevex.core.viewmodel.NewSeriesViewModel", ((Provider) newSeriesViewModelProvider)).put("com.bratevex.core.viewmodel.PaymentMethodViewModel", ((Provider) paymentMethodViewModelProvider)).put("com.bratevex.core.viewmodel.ReferralsViewModel", ((Provider) referralsViewModelProvider)).put("com.bratevex.core.viewmodel.SendToPrintViewModel", ((Provider) sendToPrintViewModelProvider)).build());
@@ -2802,7 +2816,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       @Override
       public T get() {
         // Ids 0 to 39 follow the alphabetical order of the view model class names, from
-        // AccessoryViewModel to VolumeViewModel. An id with no case falls to the default and
+        // AccessoryViewModel to VolumeViewModel; ids 40 to 52 follow them. An id with no case falls to the default and
         // throws AssertionError carrying that id, so adding a view model needs both a new case and
         // a matching id.
         switch (id) {
@@ -3955,6 +3969,11 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
      */
     public Map<Class<?>, Boolean> getViewModelKeys() {
       return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(53).put("com.bratevex.core.viewmodel.AccessoryViewModel", AccessoryViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.AddMediaViewModel", AddMediaViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.AddressViewModel", AddressViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.AppStringViewModel", AppStringViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.checkout.BaseCheckoutViewModel", BaseCheckoutViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.app.BasicGroupViewModel", BasicGroupViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.BlockViewModel", BlockViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.BookInfoViewModel", BookInfoViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.BratevexPhotosViewModel", BratevexPhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.CardsViewModel", CardsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.ChatFeedPhotosViewModel", ChatFeedPhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.ChatFeedViewModel", ChatFeedViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.CheckoutViewModel", CheckoutViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.editbook.ChooseCoverViewModel", ChooseCoverViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.ContactViewModel", ContactViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.CustomBookViewModel", CustomBookViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.DuploViewModel", DuploViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.editbook.compose.EditBookViewModel", EditBookViewModel_HiltModules.KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.ExcludedPhotosViewModel", ExcludedPhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.FacebookPhotosViewModel", FacebookPhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.FiltersViewModel", FiltersViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.GdprViewModel", GdprViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.checkout.giftsub.GiftSubViewModel", GiftSubViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.GiftsViewModel", GiftsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.GooglePayViewModel", GooglePayViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.GooglePhotosViewModel", GooglePhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.GroupViewModel", GroupViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.HomeViewModel", HomeViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.InstagramPhotosViewModel", InstagramPhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.InviteCodesViewModel", InviteCodesViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.LocalPhotosViewModel", LocalPhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.LoginViewModel", LoginViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.loyalty.LoyaltyViewModel", LoyaltyViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.MediaViewModel", MediaViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.MomentUploadViewModel", MomentUploadViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.subs.NewCheckoutViewModel", NewCheckoutViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.NewSeriesViewModel", NewSeriesViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.OrderViewModel", OrderViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.PaymentMethodViewModel", PaymentMethodViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.photosource.viewModel.PhotosViewModel", PhotosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.checkout.ProductsViewModel", ProductsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.PromosViewModel", PromosViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.ReferralsViewModel", ReferralsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.SendToPrintViewModel", SendToPrintViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.SeriesViewModel", SeriesViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.SettingsViewModel", SettingsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.ShotStackViewModel", ShotStackViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.StartupViewModel", StartupViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.subs.SubOptionsViewModel", SubOptionsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.subs.SubsCheckoutViewModel", SubsCheckoutViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.subs.SubsViewModel", SubsViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.UserViewModel", UserViewModel_HiltModules$KeyModule.provide()).put("com.bratevex.core.viewmodel.VolumeViewModel", VolumeViewModel_HiltModules$KeyModule.provide()).build());
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonC, activityRetainedCImpl);
     }
 
     /**
@@ -6828,6 +6847,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     }
     @Override
     public void injectSubGiftCodeBottomSheet(SubGiftCodeBottomSheet subGiftCodeBottomSheet) {
+      injectSubGiftCodeBottomSheet2(subGiftCodeBottomSheet);
     }
 
     @Override
@@ -7125,6 +7145,11 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       AutoShipDelayBottomSheet_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       return instance;
     }
+
+    private SubGiftCodeBottomSheet injectSubGiftCodeBottomSheet2(SubGiftCodeBottomSheet instance) {
+      SubGiftCodeBottomSheet_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
+      return instance;
+    }
     private BratevexBoundFragment injectBratevexBoundFragment2(BratevexBoundFragment instance) {
       BratevexBoundFragment_MembersInjector.injectApp(instance, singletonC.getAppStringerProvider.get());
       return instance;
@@ -7403,8 +7428,8 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // The application context module is the only required input. If applicationContextModule()
       // was never called, build throws before any module is created.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
-      // Builder has no setter for daggerDaoModule or inAppReviewProviders, and nothing else in
-      // Builder assigns them, so build always creates fresh instances of both here.
+      // Builder has no setter for daggerDaoModule, and nothing else in Builder assigns it, so
+      // build always creates a fresh instance here.
       if (daggerDaoModule == null) {
         this.daggerDaoModule = new DaggerDaoModule();
       }
