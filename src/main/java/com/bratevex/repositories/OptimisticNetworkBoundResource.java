@@ -15,6 +15,13 @@ public abstract class OptimisticNetworkBoundResource<ResultType, RequestType> {
   private final MediatorLiveData<Resource<ResultType>> result = new MediatorLiveData<>();
   private final AppExecutors appExecutors;
 
+  /**
+   * The network answer only confirms the local change; nothing is read back from it.
+   */
+  public OptimisticNetworkBoundResource(AppExecutors appExecutors) {
+    this(appExecutors, false);
+  }
+
   public OptimisticNetworkBoundResource(AppExecutors appExecutors, boolean sourceFromNetwork) {
     this.appExecutors = appExecutors;
     result.setValue(Resource.Companion.loading(null));

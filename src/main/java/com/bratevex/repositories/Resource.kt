@@ -49,9 +49,9 @@ class Resource<T> {
             return Resource(Status.ERROR, Source.NONE, data, msg)
         }
 
-        fun <T> error(throwable: Throwable, data: T?): Resource<T> {
-            ExceptionUtils.logException(throwable)
-            return Resource(Status.ERROR, Source.NONE, data, throwable.message)
+        fun <T> error(exception: Throwable, data: T?): Resource<T> {
+            ExceptionUtils.logException(exception)
+            return Resource(Status.ERROR, Source.NONE, data, exception.message)
         }
 
         fun <T> loading(data: T?): Resource<T> {

@@ -137,7 +137,7 @@ class DuploRepository(
      * throws inside the try and also ends up empty. The other decode functions follow the same
      * rule.
      */
-    private fun decodeAccounts(json: String): List<DevAccount> {
+    private fun decodeAccounts(json: String?): List<DevAccount> {
         return try {
             val accounts =
                 gson.fromJson(json, Array<DevAccount>::class.java).toList()
@@ -160,7 +160,7 @@ class DuploRepository(
         }
     }
 
-    fun decodeTiles(json: String): List<ProductTile> {
+    fun decodeTiles(json: String?): List<ProductTile> {
         return try {
             val tiles =
                 gson.fromJson(json, Array<ProductTile>::class.java).toList()
@@ -170,7 +170,7 @@ class DuploRepository(
         }
     }
 
-    fun decodeSimpleTiles(json: String): List<SimpleProductTile> {
+    fun decodeSimpleTiles(json: String?): List<SimpleProductTile> {
         return try {
             val tiles =
                 gson.fromJson(json, Array<SimpleProductTile>::class.java).toList()
@@ -180,7 +180,7 @@ class DuploRepository(
         }
     }
 
-    fun decodeSimpleFeatureTiles(json: String): List<SimpleFeatureTile> {
+    fun decodeSimpleFeatureTiles(json: String?): List<SimpleFeatureTile> {
         return try {
             val tiles =
                 gson.fromJson(json, Array<SimpleFeatureTile>::class.java).toList()
@@ -190,7 +190,7 @@ class DuploRepository(
         }
     }
 
-    fun decodeMarketingMessages(json: String): List<MarketingMessage> {
+    fun decodeMarketingMessages(json: String?): List<MarketingMessage> {
         return try {
             val tiles =
                 gson.fromJson(json, Array<MarketingMessage>::class.java).toList()
@@ -199,7 +199,7 @@ class DuploRepository(
             listOf()
         }
     }
-    fun decodeBanners(json: String): List<DuploBanner> {
+    fun decodeBanners(json: String?): List<DuploBanner> {
         return try {
             val tiles =
                 gson.fromJson(json, Array<DuploBanner>::class.java).toList()
@@ -209,7 +209,7 @@ class DuploRepository(
         }
     }
 
-    internal fun decodeFeatureTiles(json: String): List<FeatureTile> {
+    internal fun decodeFeatureTiles(json: String?): List<FeatureTile> {
         return try {
             val tiles =
                 gson.fromJson(json, Array<FeatureTile>::class.java).toList()
@@ -219,7 +219,7 @@ class DuploRepository(
         }
     }
 
-    internal fun decodeCategories(json: String): List<DuploCategory> {
+    internal fun decodeCategories(json: String?): List<DuploCategory> {
         return try {
             val tiles =
                 gson.fromJson(json, Array<DuploCategory>::class.java).toList()

@@ -90,24 +90,24 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class GroupsRepository(
-  private val groupsClient: GroupsClient,
+  internal val groupsClient: GroupsClient,
   private val notificationsClient: NotificationsClient,
-  private val dataSourcesClient: DataSourcesClient,
+  internal val dataSourcesClient: DataSourcesClient,
   private val downloadsDao: DownloadsDao,
-  private val groupDao: GroupDao,
+  internal val groupDao: GroupDao,
   private val groupRemoteKeyDao: GroupRemoteKeyDao,
   private val bookDao: BookDao,
-  private val dataSourceDao: DataSourceDao,
+  internal val dataSourceDao: DataSourceDao,
   val bannerDao: BannerDao,
-  private val timelineDao: SeriesTimelineDao,
-  private val timelineBookDao: SeriesTimelineBookDao,
+  internal val timelineDao: SeriesTimelineDao,
+  internal val timelineBookDao: SeriesTimelineBookDao,
   private val contributorActionsDao: ContributorActionDao,
   private val coverPreviewUrlDao: CoverPreviewUrlDao,
-  private val homeSeriesDao: HomeSeriesGroupDao,
-  private val homeSubDao: HomeSubscriptionGroupDao,
-  private val homeDraftDao: HomeDraftDao,
-  private val previousOrderDao: PreviousOrderHomeGroupDao,
-  private val groupContributorDao: GroupContributorDao
+  internal val homeSeriesDao: HomeSeriesGroupDao,
+  internal val homeSubDao: HomeSubscriptionGroupDao,
+  internal val homeDraftDao: HomeDraftDao,
+  internal val previousOrderDao: PreviousOrderHomeGroupDao,
+  internal val groupContributorDao: GroupContributorDao
 ) : BaseRepository() {
   /**
    * The local query shows at most pageSize rows, whichever page is fetched.
@@ -123,7 +123,7 @@ class GroupsRepository(
         response?.forEachIndexed { index, item ->
           item.sortOrder = index + 1
           // showAll is true only when total is greaterThan 3; a missing total gives false.
-          item.showAll = total?.let { it greaterThan 3 } ?: false
+          item.showAll = total?.let { it.greaterThan(3) } ?: false
           returnList.add(item)
         }
         // Series hand the whole list to deleteAndInsert in one call after the loop. Subscriptions
@@ -143,7 +143,7 @@ class GroupsRepository(
         val total = networkCall.body.total
         response?.forEachIndexed { index, item ->
           item.sortOrder = index + 1
-          item.showAll = total?.let { it greaterThan 3 } ?: false
+          item.showAll = total?.let { it.greaterThan(3) } ?: false
           homeSubDao.insertAsync(item)
         }
       }
@@ -224,7 +224,7 @@ class GroupsRepository(
         val returnList = arrayListOf<HomeDraft>()
         response?.forEachIndexed { index, item ->
           item.sortOrder = index + 1
-          item.showAll = total?.let { it greaterThan 3 } ?: false
+          item.showAll = total?.let { it.greaterThan(3) } ?: false
           returnList.add(item)
         }
         homeDraftDao.deleteAndInsert(returnList)
@@ -251,7 +251,7 @@ class GroupsRepository(
           }
           item.sortOrder = index + 1
           // Previous orders use a threshold of 1 rather than 3.
-          item.showAll = total?.let { it greaterThan 1 } ?: false
+          item.showAll = total?.let { it.greaterThan(1) } ?: false
           previousOrderDao.insertAsync(item)
         }
       }
@@ -309,7 +309,7 @@ class GroupsRepository(
    * This is the same merge as getGroup(groupId), except that skewyUrl is kept from the cached row
    * only for print groups. Other groups take the server's value.
    */
-  private suspend fun handleGroupResponse(groupId: Long, groupResponse: GroupResponse) {
+  internal suspend fun handleGroupResponse(groupId: Long, groupResponse: GroupResponse) {
     val localGroup = groupDao.getGroupByIdAsync(groupId)
     groupResponse.group.let {
       it?.downloadsId = groupResponse.download?.id
@@ -495,7 +495,7 @@ class GroupsRepository(
    * group id, for example chinder_stack_start_date_42 for group 42. A missing originalStartDate is
    * stored as -1. Malformed JSON throws from Gson's fromJson and is not caught here.
    */
-  private fun chinderMetaDataStuff(context: Context?, source: DataSource) {
+  internal fun chinderMetaDataStuff(context: Context?, source: DataSource) {
     val adapter = GsonBuilder().registerTypeAdapterFactory(ModelAdapterFactory.create())
       .create()
     val model = source.local?.metadata?.let { adapter.fromJson(it, LocalDataSourceMetadata::class.java) }
@@ -697,7 +697,7 @@ class GroupsRepository(
         val returnList2 = arrayListOf<HomeSeriesGroup>()
         response?.forEachIndexed { index, item ->
           item.sortOrder = index + 1
-          item.showAll = total?.let { it greaterThan 3 } ?: false
+          item.showAll = total?.let { it.greaterThan(3) } ?: false
           returnList2.add(item)
         }
         homeSeriesDao.deleteAndInsert(returnList2)
@@ -722,7 +722,7 @@ class GroupsRepository(
         val total = networkCall.body.total
         response?.forEachIndexed { index, item ->
           item.sortOrder = index + 1
-          item.showAll = total?.let { it greaterThan 3 } ?: false
+          item.showAll = total?.let { it.greaterThan(3) } ?: false
           homeSubDao.insertAsync(item)
         }
         response?.let { returnList.addAll(it) }
@@ -738,7 +738,7 @@ class GroupsRepository(
       val total = networkCall.body.total
       response?.forEachIndexed { index, item ->
         item.sortOrder = index + 1
-        item.showAll = total?.let { it greaterThan 3 } ?: false
+        item.showAll = total?.let { it.greaterThan(3) } ?: false
         homeSubDao.insertAsync(item)
       }
       return response
@@ -759,7 +759,7 @@ class GroupsRepository(
         val returnList2 = arrayListOf<HomeDraft>()
         response?.forEachIndexed { index, item ->
           item.sortOrder = index + 1
-          item.showAll = total?.let { it greaterThan 3 } ?: false
+          item.showAll = total?.let { it.greaterThan(3) } ?: false
           returnList2.add(item)
         }
         homeDraftDao.deleteAndInsert(returnList2)
@@ -788,7 +788,7 @@ class GroupsRepository(
           }
         }
         item.sortOrder = index + 1
-        item.showAll = total?.let { it greaterThan 1 } ?: false
+        item.showAll = total?.let { it.greaterThan(1) } ?: false
         returnList.add(item)
       }
       homeDraftDao.deleteAndInsert(returnList)
@@ -814,7 +814,7 @@ class GroupsRepository(
           }
         }
         item.sortOrder = index + 1
-        item.showAll = total?.let { it greaterThan 1 } ?: false
+        item.showAll = total?.let { it.greaterThan(1) } ?: false
         previousOrderDao.insertAsync(item)
       }
       return response

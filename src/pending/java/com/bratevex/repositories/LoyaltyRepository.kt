@@ -27,11 +27,11 @@ import com.haroldadmin.cnradapter.invoke
 import java.io.IOException
 
 class LoyaltyRepository(
-    private val client: LoyaltyClient,
+    internal val client: LoyaltyClient,
     private val statusDao: LoyaltyStatusDao,
     private val rewardsDao: LoyaltyRewardDao,
-    private val historyDao: LoyaltyHistoryDao,
-    private val flowDao: LoyaltyFlowDao,
+    internal val historyDao: LoyaltyHistoryDao,
+    internal val flowDao: LoyaltyFlowDao,
     private val historyRemoteKeyDao: LoyaltyHistoryRemoteKeyDao,
     private val activityDao: LoyaltyActivityDao
 ) : BaseRepository() {

@@ -21,8 +21,12 @@ fun loge(
     Log.e("NBR_DEBUG", msg, e)
 }
 
+fun String.logd(loggingEnabled: Boolean) = logd(this, loggingEnabled)
+
+fun String.loge(tr: Throwable?, loggingEnabled: Boolean) = loge(this, tr, loggingEnabled)
+
 inline fun <ResultType, RequestType : Any> networkBoundResource(
-    loggingEnabled: Boolean,
+    loggingEnabled: Boolean = false,
     crossinline query: () -> Flow<ResultType>,
     crossinline shouldFetch: (ResultType?) -> Boolean = { true },
     crossinline fetch: suspend () -> RequestType?,

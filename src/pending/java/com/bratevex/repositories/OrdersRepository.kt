@@ -59,21 +59,21 @@ import retrofit2.Response
  * methods mostly return null on any non-success NetworkResponse.
  */
 class OrdersRepository(
-    private val ordersClient: OrdersClient,
-    private val paymentMethodsClient: PaymentMethodsClient,
+    internal val ordersClient: OrdersClient,
+    internal val paymentMethodsClient: PaymentMethodsClient,
     private val codesClient: CodesClient,
-    private val giftCodesClient: GiftCodesClient,
+    internal val giftCodesClient: GiftCodesClient,
     val dao: OrderDao,
-    private val paymentMethodDao: PaymentMethodDao,
+    internal val paymentMethodDao: PaymentMethodDao,
     private val creditDao: CreditDao,
-    private val outstandingShippingSummaryDao: OutstandingShippingSummaryDao,
-    private val app: AppStringer
+    internal val outstandingShippingSummaryDao: OutstandingShippingSummaryDao,
+    internal val app: AppStringer
 ): BaseRepository()
 {
     /**
      * Shared by every getCreditBalance call, so all observers see the latest posted value.
      */
-    private val internalCreditBalance = MutableLiveData<Double>()
+    internal val internalCreditBalance = MutableLiveData<Double>()
 
     fun outstandingShippingSummaries(): Flow<List<OutstandingShippingSummary>> =
         outstandingShippingSummaryDao.allActive()

@@ -76,11 +76,11 @@ import retrofit2.Response
 
 class MomentsRepository(
     private val context: Context,
-    private val booksClient: BooksClient,
-    private val momentsClient: MomentsClient,
+    internal val booksClient: BooksClient,
+    internal val momentsClient: MomentsClient,
     private val mediaClient: MediaClient,
-    private val dao: MomentDao,
-    private val mediaDao: MediaDao,
+    internal val dao: MomentDao,
+    internal val mediaDao: MediaDao,
     private val collageLayoutDao: CollageLayoutDao,
     private val momentUploadDao: MomentUploadDao
 ) : BaseRepository() {
