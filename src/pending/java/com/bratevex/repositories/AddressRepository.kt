@@ -154,7 +154,7 @@ class AddressRepository constructor(private val dao: AddressDao, private val cli
              * The row is removed before the call; revertDbUpdate re-inserts the same address.
              */
             override fun updateDbFromLocal(): Long {
-                return dao.delete(address)
+                return dao.delete(address).toLong()
             }
 
             override fun createCall(): LiveData<ApiResponse<SimpleResponse>> {
@@ -196,7 +196,7 @@ class AddressRepository constructor(private val dao: AddressDao, private val cli
             }
 
             override fun revertDbUpdate(): Long {
-                return dao.delete(address!!)
+                return dao.delete(address!!).toLong()
             }
 
             override fun isInsert(): Boolean {

@@ -507,7 +507,7 @@ class CartRepository(
                     shippingOption = shippingOptionPresentation.summary
                     cartDao.update(this)
                 }
-                return shippingOptionPresentationDao.clearAndSelect(shippingOptionPresentation)
+                return shippingOptionPresentationDao.clearAndSelect(shippingOptionPresentation).toLong()
             }
 
             override fun revertDbUpdate(): Long {

@@ -38,6 +38,7 @@ class CheckoutRepository(
             is NetworkResponse.ServerError -> {
                 return Pair(null, resp.body?.message)
             }
+            else -> {}
         }
 
         return Pair(null, null)

@@ -98,6 +98,7 @@ class LoyaltyRepository(
                     // overwrites the cached flow.
                     flowDao.insertAsync(body)
                 }
+                else -> {}
             }
         }
     }
@@ -184,6 +185,7 @@ class LoyaltyRepository(
                     loyaltyRewardsUserFlowId = myFlow.id
                 }).execute()
             }
+            else -> {}
         }
     }
 

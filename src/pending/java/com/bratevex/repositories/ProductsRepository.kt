@@ -21,12 +21,12 @@ class ProductsRepository(private val client: ProductsClient,
 
     suspend fun getProductPricing(id: ID): Price? {
         Log.d("PRICE AUDIT", "7")
-        return invoke(client.getPriceSuspend(id))
+        return client.getPriceSuspend(id).invoke()
     }
 
     suspend fun getProductPricing(products: Products): Pricing? {
         Log.d("PRICE AUDIT", "8")
-        (invoke(client.getPriceSuspend(products)) as Price?)?.price?.let {
+        (client.getPriceSuspend(products).invoke() as Price?)?.price?.let {
             products.pricing = it
             products.aggregateId = products.hashAllValues()
 
@@ -43,7 +43,7 @@ class ProductsRepository(private val client: ProductsClient,
      */
     suspend fun getProductIdBySku(sku: String)  = (dao.getProductBySkuAsync(sku) as Product?)?.id
 
-    suspend fun getLocalizedProductsForSkuAsync(query: ProductQuery): List<Product>? = invoke(client.getLocalizedProductsForSkuAsync(query))
+    suspend fun getLocalizedProductsForSkuAsync(query: ProductQuery): List<Product>? = client.getLocalizedProductsForSkuAsync(query).invoke()
 
     suspend fun getSeriesProducts(seriesId: Long, productId: Long?, type: String?): Subscription? {
         val result = client.getSeriesProductsAsync(seriesId, productId, type)

@@ -36,7 +36,7 @@ class SettingsRepository(
     private val gson: Gson = GsonBuilder().registerTypeAdapterFactory(ModelAdapterFactory.create()).create()
 
     fun getCountries(shouldFetch: Boolean): LiveData<Resource<List<Country>>> =
-        object: NetworkBoundResource<List<Country>, Countries>(getAppExecutors()) {
+        object: NetworkBoundResource<List<Country>, Countries>(appExecutors) {
             // An empty cached list counts as no data, unlike the A/B test values below.
             override fun hasData(data: List<Country>?): Boolean = !data.isNullOrEmpty()
             // The caller's flag alone decides; cached rows do not suppress or force a fetch.
@@ -75,7 +75,7 @@ class SettingsRepository(
     }
 
     fun abTests(forceFetch: Boolean, namespace: String): LiveData<Resource<List<AbTestValue>>> =
-        object: NetworkBoundResource<List<AbTestValue>, AbValues>(getAppExecutors()) {
+        object: NetworkBoundResource<List<AbTestValue>, AbValues>(appExecutors) {
             // Any list, even an empty one, counts as data.
             override fun hasData(data: List<AbTestValue>?): Boolean = data != null
 

@@ -26,7 +26,7 @@ class UpdatePaymentMethodBoundResource(private val order: Ref.ObjectRef<Order?>,
             // Saved before overwriting so revertDbUpdate can restore it.
             oldPaymentMethod.element = this.paymentMethod
             this.paymentMethod = this@UpdatePaymentMethodBoundResource.paymentMethod
-            return repository.dao.update(this)
+            return repository.dao.update(this).toLong()
         }
         // No local order with that id, so nothing is written.
         return -1
@@ -45,7 +45,7 @@ class UpdatePaymentMethodBoundResource(private val order: Ref.ObjectRef<Order?>,
         // Uses the order loaded by updateDbFromLocal; if none was found, nothing is reverted.
         order.element?.run {
             this.paymentMethod = oldPaymentMethod.element
-            return repository.dao.update(this)
+            return repository.dao.update(this).toLong()
         }
         return -1
     }

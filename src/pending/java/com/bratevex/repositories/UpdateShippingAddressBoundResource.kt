@@ -26,7 +26,7 @@ class UpdateShippingAddressBoundResource(private val order: Ref.ObjectRef<Order?
             // Kept before overwriting so revertDbUpdate can restore it.
             oldAddress.element = this.shippingAddress
             this.shippingAddress = this@UpdateShippingAddressBoundResource.address
-            return repository.dao.update(this)
+            return repository.dao.update(this).toLong()
         }
         // No local order with that id, so nothing is written.
         return -1
@@ -45,7 +45,7 @@ class UpdateShippingAddressBoundResource(private val order: Ref.ObjectRef<Order?
         // Only reverts an order found by updateDbFromLocal.
         order.element?.run {
             this.shippingAddress = oldAddress.element
-            return repository.dao.update(this)
+            return repository.dao.update(this).toLong()
         }
         return -1
     }

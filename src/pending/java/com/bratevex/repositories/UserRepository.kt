@@ -82,7 +82,7 @@ class UserRepository constructor(
      * failure gives null and null.
      */
     suspend fun setGuestPassword(password: String, onResult: (SetGuestPasswordResponse?, String?) -> Unit) {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["password"] = password
 
         usersClient.setGuestPassword(params).let { networkResponse ->
@@ -110,7 +110,7 @@ class UserRepository constructor(
      * unsuccessful body passes its message with both flags false.
      */
     suspend fun checkEmailExists(email: String, onResult: (Boolean, Boolean, String?) -> Unit) {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["email"] = email
 
         usersClient.checkEmailExists(params).let { networkResponse ->

@@ -360,7 +360,7 @@ class CardsRepository(
                 // The card is written with the new edge type before the network call;
                 // revertDbUpdate writes oldCard if the call is rolled back.
                 card.cardEdgeType = edgeType
-                return cardDao.update(card)
+                return cardDao.update(card).toLong()
             }
 
             override fun createCall(): LiveData<ApiResponse<SimpleResponse>> {
@@ -376,7 +376,7 @@ class CardsRepository(
             }
 
             override fun revertDbUpdate(): Long {
-                return cardDao.update(oldCard)
+                return cardDao.update(oldCard).toLong()
             }
         }.asLiveData()
     }
