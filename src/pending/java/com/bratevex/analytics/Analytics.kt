@@ -293,6 +293,7 @@ class Analytics {
     class Event {
         private val eventObject: String
         var eventAction: String? = null
+            private set
         var properties : HashMap<String, String?>? = null
 
         constructor(eventObject: String) {
@@ -302,6 +303,14 @@ class Analytics {
         constructor(eventObject: String, eventAction: String, properties:HashMap<String, String?>) : this(eventObject) {
             this.eventAction = eventAction
             this.properties = properties
+        }
+
+        /**
+         * The action part of the name, set by the action extensions (Event.app.launched() gives
+         * "app:launched").
+         */
+        fun setEventAction(eventAction: String) {
+            this.eventAction = eventAction
         }
 
         fun getName(): String {
@@ -316,13 +325,15 @@ class Analytics {
          * The chatgroup, child chatgroup and cart keys are always written, as null when their
          * argument is null, overwriting any value in the passed map.
          */
-        fun setProperties(chatgroupId: Long? = null, childChatgroupId: Long? = null, shoppingCartId: Long? = null, category: ProductCategory? = null, categories: List<ProductCategory>? = null, properties: HashMap<String, String?>? = null, order:SendToPrintCheckoutOrder? = null) {
+        fun setProperties(chatgroupId: Long? = null, childChatgroupId: Long? = null, shoppingCartId: Long? = null, category: ProductCategory? = null, categories: List<ProductCategory>? = null, properties: HashMap<String, out String?>? = null, order:SendToPrintCheckoutOrder? = null) {
             var chatgroupId = chatgroupId
             var childChatgroupId = childChatgroupId
             var shoppingCartId = shoppingCartId
             var category = category
             var categories = categories
-            var properties = properties ?: HashMap()
+            // The caller's own map is kept (the action extensions pass maps of non-null values).
+            @Suppress("UNCHECKED_CAST")
+            var properties = (properties as HashMap<String, String?>?) ?: HashMap()
 
             properties.put("chatgroup_id", chatgroupId?.toString())
             properties.put("child_chatgroup_id", childChatgroupId?.toString())
