@@ -1,0 +1,100 @@
+package com.bratevex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bratevex.core.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Typed handles to the dialog_merge_sso layout; every field is required and non-null after bind.
+ */
+public final class DialogMergeSsoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView body;
+
+  @NonNull
+  public final EditText email;
+
+  @NonNull
+  public final MaterialButton primaryCta;
+
+  @NonNull
+  public final TextView title;
+
+  private DialogMergeSsoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView body, @NonNull EditText email, @NonNull MaterialButton primaryCta, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.body = body;
+    this.email = email;
+    this.primaryCta = primaryCta;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMergeSsoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogMergeSsoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_merge_sso, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMergeSsoBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.body;
+      TextView body = ViewBindings.findChildViewById(rootView, id);
+      if (body == null) {
+        break missingId;
+      }
+
+      id = R.id.email;
+      EditText email = ViewBindings.findChildViewById(rootView, id);
+      if (email == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryCta;
+      MaterialButton primaryCta = ViewBindings.findChildViewById(rootView, id);
+      if (primaryCta == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new DialogMergeSsoBinding((ConstraintLayout) rootView, body, email, primaryCta, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package com.bratevex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bratevex.core.R;
+
+/**
+ * Typed handles to the list_item_series_subscription layout; every field is required and non-null after bind.
+ */
+public final class ListItemSeriesSubscriptionBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView change;
+
+  @NonNull
+  public final TextView details;
+
+  @NonNull
+  public final TextView title;
+
+  private ListItemSeriesSubscriptionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView change, @NonNull TextView details, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.change = change;
+    this.details = details;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemSeriesSubscriptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemSeriesSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_series_subscription, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemSeriesSubscriptionBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.change;
+      TextView change = ViewBindings.findChildViewById(rootView, id);
+      if (change == null) {
+        break missingId;
+      }
+
+      id = R.id.details;
+      TextView details = ViewBindings.findChildViewById(rootView, id);
+      if (details == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ListItemSeriesSubscriptionBinding((ConstraintLayout) rootView, change, details, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

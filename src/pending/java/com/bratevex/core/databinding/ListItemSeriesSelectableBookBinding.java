@@ -1,0 +1,89 @@
+package com.bratevex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bratevex.core.R;
+import com.bratevex.core.view.BookSkewyView;
+
+/**
+ * Typed handles to the list_item_series_selectable_book layout; every field is required and non-null after bind.
+ */
+public final class ListItemSeriesSelectableBookBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BookSkewyView bookCover;
+
+  @NonNull
+  public final TextView bookLabel;
+
+  @NonNull
+  public final View selectedView;
+
+  private ListItemSeriesSelectableBookBinding(@NonNull ConstraintLayout rootView, @NonNull BookSkewyView bookCover, @NonNull TextView bookLabel, @NonNull View selectedView) {
+    this.rootView = rootView;
+    this.bookCover = bookCover;
+    this.bookLabel = bookLabel;
+    this.selectedView = selectedView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemSeriesSelectableBookBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemSeriesSelectableBookBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_series_selectable_book, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemSeriesSelectableBookBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.bookCover;
+      BookSkewyView bookCover = ViewBindings.findChildViewById(rootView, id);
+      if (bookCover == null) {
+        break missingId;
+      }
+
+      id = R.id.bookLabel;
+      TextView bookLabel = ViewBindings.findChildViewById(rootView, id);
+      if (bookLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.selectedView;
+      View selectedView = ViewBindings.findChildViewById(rootView, id);
+      if (selectedView == null) {
+        break missingId;
+      }
+
+      return new ListItemSeriesSelectableBookBinding((ConstraintLayout) rootView, bookCover, bookLabel, selectedView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
