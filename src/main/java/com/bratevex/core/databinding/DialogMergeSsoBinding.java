@@ -3,7 +3,6 @@ package com.bratevex.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,7 +25,7 @@ public final class DialogMergeSsoBinding implements ViewBinding {
   public final TextView body;
 
   @NonNull
-  public final EditText email;
+  public final TextView email;
 
   @NonNull
   public final MaterialButton primaryCta;
@@ -34,7 +33,7 @@ public final class DialogMergeSsoBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private DialogMergeSsoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView body, @NonNull EditText email, @NonNull MaterialButton primaryCta, @NonNull TextView title) {
+  private DialogMergeSsoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView body, @NonNull TextView email, @NonNull MaterialButton primaryCta, @NonNull TextView title) {
     this.rootView = rootView;
     this.body = body;
     this.email = email;
@@ -75,7 +74,7 @@ public final class DialogMergeSsoBinding implements ViewBinding {
       }
 
       id = R.id.email;
-      EditText email = ViewBindings.findChildViewById(rootView, id);
+      TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }

@@ -34,12 +34,16 @@ public final class ListItemContributorButtonBinding implements ViewBinding {
   @NonNull
   public final TextView manageContributors;
 
-  private ListItemContributorButtonBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton backgroundButton, @NonNull TextView contributorCount, @NonNull ImageView contributorIcon, @NonNull TextView manageContributors) {
+  @NonNull
+  public final ImageView timeline;
+
+  private ListItemContributorButtonBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton backgroundButton, @NonNull TextView contributorCount, @NonNull ImageView contributorIcon, @NonNull TextView manageContributors, @NonNull ImageView timeline) {
     this.rootView = rootView;
     this.backgroundButton = backgroundButton;
     this.contributorCount = contributorCount;
     this.contributorIcon = contributorIcon;
     this.manageContributors = manageContributors;
+    this.timeline = timeline;
   }
 
   @Override
@@ -92,7 +96,13 @@ public final class ListItemContributorButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ListItemContributorButtonBinding((ConstraintLayout) rootView, backgroundButton, contributorCount, contributorIcon, manageContributors);
+      id = R.id.timeline;
+      ImageView timeline = ViewBindings.findChildViewById(rootView, id);
+      if (timeline == null) {
+        break missingId;
+      }
+
+      return new ListItemContributorButtonBinding((ConstraintLayout) rootView, backgroundButton, contributorCount, contributorIcon, manageContributors, timeline);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,12 +45,15 @@ public final class ListItemSeriesBookBinding implements ViewBinding {
   public final TextView status;
 
   @NonNull
+  public final ImageView timeline;
+
+  @NonNull
   public final TextView title;
 
   @NonNull
   public final MaterialButton trackButton;
 
-  private ListItemSeriesBookBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView addPhotos, @NonNull MaterialButton addPhotosButton, @NonNull MaterialButton additionalCopyButton, @NonNull BookSkewyView bookCover, @NonNull ImageView lockImage, @NonNull ConstraintLayout rootLayout, @NonNull TextView status, @NonNull TextView title, @NonNull MaterialButton trackButton) {
+  private ListItemSeriesBookBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView addPhotos, @NonNull MaterialButton addPhotosButton, @NonNull MaterialButton additionalCopyButton, @NonNull BookSkewyView bookCover, @NonNull ImageView lockImage, @NonNull ConstraintLayout rootLayout, @NonNull TextView status, @NonNull ImageView timeline, @NonNull TextView title, @NonNull MaterialButton trackButton) {
     this.rootView = rootView;
     this.addPhotos = addPhotos;
     this.addPhotosButton = addPhotosButton;
@@ -59,6 +62,7 @@ public final class ListItemSeriesBookBinding implements ViewBinding {
     this.lockImage = lockImage;
     this.rootLayout = rootLayout;
     this.status = status;
+    this.timeline = timeline;
     this.title = title;
     this.trackButton = trackButton;
   }
@@ -131,6 +135,12 @@ public final class ListItemSeriesBookBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.timeline;
+      ImageView timeline = ViewBindings.findChildViewById(rootView, id);
+      if (timeline == null) {
+        break missingId;
+      }
+
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
@@ -143,7 +153,7 @@ public final class ListItemSeriesBookBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ListItemSeriesBookBinding((ConstraintLayout) rootView, addPhotos, addPhotosButton, additionalCopyButton, bookCover, lockImage, rootLayout, status, title, trackButton);
+      return new ListItemSeriesBookBinding((ConstraintLayout) rootView, addPhotos, addPhotosButton, additionalCopyButton, bookCover, lockImage, rootLayout, status, timeline, title, trackButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.bratevex.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -38,15 +39,19 @@ public final class ListItemSeriesBooksBinding implements ViewBinding {
   public final MaterialButton booksButton;
 
   @NonNull
+  public final ImageView timeline;
+
+  @NonNull
   public final TextView title;
 
-  private ListItemSeriesBooksBinding(@NonNull ConstraintLayout rootView, @NonNull BookSkewyView bookCover1, @NonNull BookSkewyView bookCover2, @NonNull BookSkewyView bookCover3, @NonNull BookSkewyView bookCover4, @NonNull MaterialButton booksButton, @NonNull TextView title) {
+  private ListItemSeriesBooksBinding(@NonNull ConstraintLayout rootView, @NonNull BookSkewyView bookCover1, @NonNull BookSkewyView bookCover2, @NonNull BookSkewyView bookCover3, @NonNull BookSkewyView bookCover4, @NonNull MaterialButton booksButton, @NonNull ImageView timeline, @NonNull TextView title) {
     this.rootView = rootView;
     this.bookCover1 = bookCover1;
     this.bookCover2 = bookCover2;
     this.bookCover3 = bookCover3;
     this.bookCover4 = bookCover4;
     this.booksButton = booksButton;
+    this.timeline = timeline;
     this.title = title;
   }
 
@@ -106,13 +111,19 @@ public final class ListItemSeriesBooksBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.timeline;
+      ImageView timeline = ViewBindings.findChildViewById(rootView, id);
+      if (timeline == null) {
+        break missingId;
+      }
+
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new ListItemSeriesBooksBinding((ConstraintLayout) rootView, bookCover1, bookCover2, bookCover3, bookCover4, booksButton, title);
+      return new ListItemSeriesBooksBinding((ConstraintLayout) rootView, bookCover1, bookCover2, bookCover3, bookCover4, booksButton, timeline, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

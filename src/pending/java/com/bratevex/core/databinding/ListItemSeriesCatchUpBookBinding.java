@@ -3,6 +3,7 @@ package com.bratevex.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,10 +28,14 @@ public final class ListItemSeriesCatchUpBookBinding implements ViewBinding {
   @NonNull
   public final TextView monthLabel;
 
-  private ListItemSeriesCatchUpBookBinding(@NonNull ConstraintLayout rootView, @NonNull BookSkewyView bookCover, @NonNull TextView monthLabel) {
+  @NonNull
+  public final ImageView timeline;
+
+  private ListItemSeriesCatchUpBookBinding(@NonNull ConstraintLayout rootView, @NonNull BookSkewyView bookCover, @NonNull TextView monthLabel, @NonNull ImageView timeline) {
     this.rootView = rootView;
     this.bookCover = bookCover;
     this.monthLabel = monthLabel;
+    this.timeline = timeline;
   }
 
   @Override
@@ -71,7 +76,13 @@ public final class ListItemSeriesCatchUpBookBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ListItemSeriesCatchUpBookBinding((ConstraintLayout) rootView, bookCover, monthLabel);
+      id = R.id.timeline;
+      ImageView timeline = ViewBindings.findChildViewById(rootView, id);
+      if (timeline == null) {
+        break missingId;
+      }
+
+      return new ListItemSeriesCatchUpBookBinding((ConstraintLayout) rootView, bookCover, monthLabel, timeline);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.bratevex.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,11 +31,15 @@ public final class ListItemSeriesSelectableBookBinding implements ViewBinding {
   @NonNull
   public final View selectedView;
 
-  private ListItemSeriesSelectableBookBinding(@NonNull ConstraintLayout rootView, @NonNull BookSkewyView bookCover, @NonNull TextView bookLabel, @NonNull View selectedView) {
+  @NonNull
+  public final ImageView timeline;
+
+  private ListItemSeriesSelectableBookBinding(@NonNull ConstraintLayout rootView, @NonNull BookSkewyView bookCover, @NonNull TextView bookLabel, @NonNull View selectedView, @NonNull ImageView timeline) {
     this.rootView = rootView;
     this.bookCover = bookCover;
     this.bookLabel = bookLabel;
     this.selectedView = selectedView;
+    this.timeline = timeline;
   }
 
   @Override
@@ -81,7 +86,13 @@ public final class ListItemSeriesSelectableBookBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ListItemSeriesSelectableBookBinding((ConstraintLayout) rootView, bookCover, bookLabel, selectedView);
+      id = R.id.timeline;
+      ImageView timeline = ViewBindings.findChildViewById(rootView, id);
+      if (timeline == null) {
+        break missingId;
+      }
+
+      return new ListItemSeriesSelectableBookBinding((ConstraintLayout) rootView, bookCover, bookLabel, selectedView, timeline);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
