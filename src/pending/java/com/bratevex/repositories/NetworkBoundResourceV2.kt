@@ -25,6 +25,11 @@ fun String.logd(loggingEnabled: Boolean) = logd(this, loggingEnabled)
 
 fun String.loge(tr: Throwable?, loggingEnabled: Boolean) = loge(this, tr, loggingEnabled)
 
+/**
+ * The message of a fetch that came back empty, for flows that set no tag of their own.
+ */
+fun getTBDErrorMessage() = "no tag defined: Something went wrong fetching that data."
+
 inline fun <ResultType, RequestType : Any> networkBoundResource(
     loggingEnabled: Boolean = false,
     crossinline query: () -> Flow<ResultType>,

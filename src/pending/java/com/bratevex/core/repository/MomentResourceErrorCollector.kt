@@ -16,7 +16,7 @@ class MomentResourceErrorCollector<T>( val collector:FlowCollector<Resource<Mome
         return collector.emit(
                 Resource.error(
                         throwable,
-                        value
+                        value as Moment?
                 )
         )
     }

@@ -16,7 +16,7 @@ class MomentResourceLoadingCollector<T>( val collector:FlowCollector<Resource<Mo
         return collector.emit(
                 Resource.error(
                         IllegalStateException(("getMoment: Something went wrong fetching that data.")),
-                        value
+                        value as Moment?
                 )
         )
     }

@@ -13,7 +13,7 @@ class MomentResourceSuccessCollector<T>( val collector:FlowCollector<Resource<Mo
      */
     override suspend fun emit(value: T) {
         return collector.emit(
-            Resource.success(value,Resource.Source.NETWORK)
+            Resource.success(value as Moment?,Resource.Source.NETWORK)
         )
     }
 }

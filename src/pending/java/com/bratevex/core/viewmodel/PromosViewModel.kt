@@ -13,7 +13,7 @@ class PromosViewModel(private val repository: PromosRepository) : ViewModel() {
   /**
    * Passes through the repository's LiveData, whose value may be null.
    */
-  fun getPromoTileByFlag(flag: PromoTileContextFlag): LiveData<Resource<PromoTile>?> {
+  fun getPromoTileByFlag(flag: PromoTileContextFlag): LiveData<Resource<PromoTile>> {
     return repository.getPromoTile(flag)
   }
 }
