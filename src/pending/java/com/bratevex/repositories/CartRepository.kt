@@ -292,14 +292,14 @@ class CartRepository(
     ) {
         val call = client.addCartItem(cartId, shoppingCartItem)
 
-        call.enqueue(object : Callback<ShoppingCartItem> {
+        call.enqueue(object : Callback<ShoppingCartItem>() {
             override fun onResponse(
                 call: Call<ShoppingCartItem>,
                 response: Response<ShoppingCartItem>
             ) {
                 response.success(
-                    onSuccess = AddItemWithQuantitySuccess(this@CartRepository, cartId, quantity, completion),
-                    onFailure = AddItemWithQuantityFailure(completion)
+                    AddItemWithQuantitySuccess(this@CartRepository, cartId, quantity, completion),
+                    AddItemWithQuantityFailure(completion)
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.bratevex.repositories
 
+import androidx.paging.ExperimentalPagingApi
 import android.content.Context
 import android.os.AsyncTask
 import android.util.Log
@@ -563,6 +564,7 @@ class GroupsRepository(
    * mediator and to the local query, so both work on the same categories. Asking for both adds
    * SUBSCRIBED twice.
    */
+  @OptIn(ExperimentalPagingApi::class)
   fun groupsForCategory(groupCategoryAndType: GroupCategoryAndType, pagingConfig: PagingConfig = getDefaultPageConfig()): Flow<PagingData<Group>> {
     val filterCategories = arrayListOf<GroupCategory>()
     groupCategoryAndType.categories.forEach { category ->

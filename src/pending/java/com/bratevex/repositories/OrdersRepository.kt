@@ -176,7 +176,7 @@ class OrdersRepository(
             is NetworkResponse.Success ->
             {
                 val paymentMethods = response.body.paymentMethods
-                return when
+                when
                 {
                     paymentMethods.isNullOrEmpty() -> null
                     else ->

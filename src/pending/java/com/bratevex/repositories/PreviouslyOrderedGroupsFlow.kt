@@ -42,7 +42,7 @@ internal fun previouslyOrderedGroupsFlow(
                         loge("networkBoundResource (line 42) result null", null, loggingEnabled)
                         repository.previousOrderDao.allFlowLimit(
                             limit
-                        ).map { Resource.success(it) }
+                        ).map { Resource.error(IllegalStateException(getTBDErrorMessage()), it) }
                     }
                     else -> {
                         logd(
@@ -64,7 +64,7 @@ internal fun previouslyOrderedGroupsFlow(
                         }
                         repository.previousOrderDao.allFlowLimit(
                             limit
-                        ).map { Resource.success(it) }
+                        ).map { Resource.success(it, Resource.Source.NETWORK) }
                     }
                 }
             } catch (t: Throwable) {

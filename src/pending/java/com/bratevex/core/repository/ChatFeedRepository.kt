@@ -1,5 +1,6 @@
 package com.bratevex.core.repository
 
+import androidx.paging.ExperimentalPagingApi
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.paging.Pager
@@ -45,6 +46,7 @@ class ChatFeedRepository(
     private val remoteKeyDao: RemotePhotoRemoteKeyDao
 ) : BaseRepository() {
     
+    @OptIn(ExperimentalPagingApi::class)
     fun photosMediator(filterState: FilterState): BaseRemotePhotoMediator {
         return ChatFeedPhotosPhotoMediator(filterState, chatFeedClient, remotePhotoDao, remoteKeyDao)
     }
@@ -227,6 +229,7 @@ class ChatFeedRepository(
      * Each call builds a new mediator for this feed. The mediator writes network pages into Room,
      * and the pager reads them back through allPaged.
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun posts(feedId: Int, pagingConfig: PagingConfig = defaultPageConfig): Flow<PagingData<ChatFeedPost>> = Pager(
         config = pagingConfig,
         remoteMediator = ChatFeedPostMediator(

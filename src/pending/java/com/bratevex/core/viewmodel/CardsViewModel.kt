@@ -1,5 +1,6 @@
 package com.bratevex.core.viewmodel
 
+import androidx.paging.ExperimentalPagingApi
 import android.os.AsyncTask
 import android.widget.Toast
 
@@ -56,6 +57,7 @@ class CardsViewModel(
      * Caching in viewModelScope keeps loaded pages across re-collection until the ViewModel is
      * cleared. Each call still builds a new flow.
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun cardTemplates(categoryId: Int? = null): Flow<PagingData<CardTemplate>> = repository.cardTemplatesForCategory(categoryId)
         .cachedIn(viewModelScope)
 
