@@ -21,7 +21,7 @@ class BasicGroupViewModel(internal val repository: GroupsRepository) : ViewModel
         groupId: Long,
         resyncOnError: Boolean,
         resyncAlways: Boolean
-    ): LiveData<Resource<Group?>> {
+    ): LiveData<Resource<Group>> {
         return repository.getGroup(groupId, resyncOnError, resyncAlways)
     }
 
