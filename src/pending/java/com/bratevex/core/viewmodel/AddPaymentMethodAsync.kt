@@ -6,7 +6,7 @@ import com.bratevex.utils.extension.launch
 
 internal fun PaymentMethodViewModel.addPaymentMethodAsync(
     payPalBraintreeNonce: PayPalBraintreeNonce,
-    onComplete: (PaymentMethod) -> Unit
+    onComplete: (PaymentMethod?) -> Unit
 ) = this.launch {
   // onComplete runs inside the launched coroutine, only after the repository call returns.
   val newMethod = ordersRepo.addNewPaymentMethodAsync(payPalBraintreeNonce)

@@ -29,7 +29,7 @@ class BlockViewModel(val repository: BlockRepository) : ViewModel() {
     /**
      @par ページの非同期取得。getPageと異なりResourceではなく単一モデルのみを扱う
      */
-    fun getPageAsync(pageName: String, onComplete: (Block) -> Unit) {
+    fun getPageAsync(pageName: String, onComplete: (Block?) -> Unit) {
         launch {
             val block = repository.getPageAsync(pageName)
             // Unlike getPage, no loading or error state reaches the caller; onComplete only ever

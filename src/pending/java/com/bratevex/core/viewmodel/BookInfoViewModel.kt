@@ -45,7 +45,7 @@ class BookInfoViewModel(
         return repository.getPrices(forceFetch, id)
     }
 
-    fun getPricesAsync(marketId: Long?, onComplete: (Prices) -> Unit) {
+    fun getPricesAsync(marketId: Long?, onComplete: (Prices?) -> Unit) {
         launch { onComplete.invoke(repository.getPricesAsync(marketId)) }
     }
 
@@ -65,7 +65,7 @@ class BookInfoViewModel(
         return repository.bookColors(forceFetch)
     }
 
-    fun getBookColors(forceFetch: Boolean, onComplete: (List<BookColor>) -> Unit) {
+    fun getBookColors(forceFetch: Boolean, onComplete: (List<BookColor>?) -> Unit) {
         launch { onComplete.invoke(repository.bookColorsAsync(forceFetch)) }
     }
 
@@ -77,7 +77,7 @@ class BookInfoViewModel(
         return repository.getBookLayoutOptions(groupId)
     }
 
-    fun getBookLayoutOptions(groupId: Long, onComplete: (BookLayoutOptions) -> Unit) {
+    fun getBookLayoutOptions(groupId: Long, onComplete: (BookLayoutOptions?) -> Unit) {
         launch { onComplete.invoke(repository.getBookLayoutOptionsAsync(groupId)) }
     }
 

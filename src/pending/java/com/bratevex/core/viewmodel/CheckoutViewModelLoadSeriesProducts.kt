@@ -6,7 +6,7 @@ suspend fun CheckoutViewModel.loadSeriesProducts(
     groupId: Long,
     orderId: Long?,
     filter: String?,
-    onComplete: (response: Subscription) -> Unit
+    onComplete: (response: Subscription?) -> Unit
 ) {
     onComplete.invoke(productsRepository.getSeriesProducts(groupId, orderId, filter))
 }

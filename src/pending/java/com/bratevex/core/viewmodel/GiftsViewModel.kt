@@ -28,7 +28,7 @@ class GiftsViewModel(private val repository: GiftsRepository) : ViewModel(){
         get() = _emailError
 
 
-    fun getSubscriptionGift(giftId: Int, completion: (SubscriptionGift) -> Unit) {
+    fun getSubscriptionGift(giftId: Int, completion: (SubscriptionGift?) -> Unit) {
         launch {
             repository.getSubscriptionGift(giftId).also {
                 completion.invoke(it)
