@@ -10,16 +10,16 @@ class CartCheckoutCompletion(
     private val viewModel: CheckoutViewModel,
     private val owner: LifecycleOwner,
     private val checkoutActivity: Activity,
-    private val completion: (CheckoutErrorViewData) -> Unit
+    private val completion: (CheckoutErrorViewData?) -> Unit
 ) : (ShoppingCart?) -> Unit {
     override fun invoke(cart: ShoppingCart?) {
-        // The result of viewModel.items(true) goes to CartCheckoutResourceHandler, together with
+        // The result of viewModel.items(true) goes to CartItemsLambda, together with
         // the cart (which may be null), the activity, the owner and the completion.
         viewModel.items(true).observeResourceOnce(owner) { resource ->
-            resource.process(CartCheckoutResourceHandler(
+            resource.process(CartItemsLambda(
                 cart = cart,
-                viewModel = viewModel,
-                activity = checkoutActivity,
+                model = viewModel,
+                checkoutActivity = checkoutActivity,
                 owner = owner,
                 completion = completion
             ))

@@ -15,7 +15,7 @@ internal class CoverTypeUpdate(private val isHardcover: Boolean, private val vie
         checkout?.let {
             it.isHardcover = isHardcover
             // The flag is set before saving so the stored row carries the new cover type.
-            background(CoverTypeSave(viewModel, it), CoverTypeDone(completion, viewModel, context))
+            background(CoverTypeCheckoutUpdate(viewModel, it), CoverTypeSeriesUpdate(completion, viewModel, context))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.bratevex.core.viewmodel
 
 import com.bratevex.models.room.model.checkout.GroupCheckout
 
-private class GroupCheckoutInserter(
+internal class GroupCheckoutInserter(
     private val model: CheckoutViewModel,
     private val groupCheckout: GroupCheckout
 ) : () -> Long {

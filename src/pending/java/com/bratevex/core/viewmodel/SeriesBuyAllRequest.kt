@@ -71,7 +71,7 @@ private class SeriesBuyAllRequest(
                                     Log.d("PRICE AUDIT", "5")
                                     // The price result is handled by BuyAllPriceCallback with the
                                     // same checkout built above.
-                                    model.productsClient.getPrice(productsRequest).enqueue(BuyAllPriceCallback(checkout, model, context))
+                                    model.productsClient.getPrice(productsRequest).enqueue(SeriesBuyAllPriceCallback(checkout, model, context))
                                 }
                             }
                         }

@@ -16,7 +16,7 @@ class SeriesCheckoutReady(
             // The flag is set before the save task is built, so the task sees it.
             groupCheckout.showCatchUpTip = true
             background(
-                SaveGroupCheckout(model, groupCheckout),
+                GroupCheckoutUpdate(model, groupCheckout),
                 SeriesCheckoutFallback(model, context, additionalSubscription)
             )
         }

@@ -41,7 +41,7 @@ class SeriesCoverBundleCallback(
         )
         // The save runs before the product-selection step, which reads the current checkout.
         background(
-            GroupCheckoutSaveTask(model, groupCheckout),
+            GroupCheckoutInserter(model, groupCheckout),
             SeriesProductSelected(selectedProduct, model, products, context, additionalSubscription, group)
         )
     }
