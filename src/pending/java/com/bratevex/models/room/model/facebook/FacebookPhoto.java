@@ -243,4 +243,74 @@ public class FacebookPhoto implements Parcelable {
         .registerTypeAdapterFactory(ModelAdapterFactory.INSTANCE.create())
         .create();
   }
+
+  /**
+   * Reads and writes the JSON keys of the fields above. JSON nulls and unknown keys are skipped.
+   */
+  public static final class GsonTypeAdapter extends com.google.gson.TypeAdapter<FacebookPhoto> {
+    private final com.google.gson.TypeAdapter<String> mStringAdapter;
+    private final com.google.gson.TypeAdapter<Boolean> mBooleanAdapter;
+    private final com.google.gson.TypeAdapter<List<FacebookImage>> mImagesAdapter;
+
+    public GsonTypeAdapter(Gson gson) {
+      mStringAdapter = gson.getAdapter(String.class);
+      mBooleanAdapter = gson.getAdapter(Boolean.class);
+      mImagesAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<FacebookImage>>() {});
+    }
+
+    @Override
+    public void write(com.google.gson.stream.JsonWriter out, FacebookPhoto value) throws java.io.IOException {
+      out.beginObject();
+      writeString(out, "id", value.getId());
+      writeString(out, "album_id", value.getAlbumId());
+      writeString(out, "after_cursor", value.getAfterCursor());
+      if (value.getImages() != null) {
+        out.name("images");
+        mImagesAdapter.write(out, value.getImages());
+      }
+      writeString(out, "created_time", value.getCreatedTime());
+      writeString(out, "image_url", value.getImageUrl());
+      out.name("selected");
+      mBooleanAdapter.write(out, value.getSelected());
+      writeString(out, "raw_json", value.getRawJson());
+      out.endObject();
+    }
+
+    private void writeString(com.google.gson.stream.JsonWriter out, String name, String value) throws java.io.IOException {
+      if (value != null) {
+        out.name(name);
+        mStringAdapter.write(out, value);
+      }
+    }
+
+    @Override
+    public FacebookPhoto read(com.google.gson.stream.JsonReader in) throws java.io.IOException {
+      if (in.peek() != com.google.gson.stream.JsonToken.BEGIN_OBJECT) {
+        in.nextNull();
+        return null;
+      }
+      FacebookPhoto photo = new FacebookPhoto();
+      in.beginObject();
+      while (in.hasNext()) {
+        String name = in.nextName();
+        if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+          in.skipValue();
+          continue;
+        }
+        switch (name) {
+          case "id": photo.setId(mStringAdapter.read(in)); break;
+          case "album_id": photo.setAlbumId(mStringAdapter.read(in)); break;
+          case "after_cursor": photo.setAfterCursor(mStringAdapter.read(in)); break;
+          case "images": photo.setImages(mImagesAdapter.read(in)); break;
+          case "created_time": photo.setCreatedTime(mStringAdapter.read(in)); break;
+          case "image_url": photo.setImageUrl(mStringAdapter.read(in)); break;
+          case "selected": photo.setSelected(mBooleanAdapter.read(in)); break;
+          case "raw_json": photo.setRawJson(mStringAdapter.read(in)); break;
+          default: in.skipValue();
+        }
+      }
+      in.endObject();
+      return photo;
+    }
+  }
 }

@@ -38,22 +38,22 @@ class OrderResponse : SimpleResponse() {
             // success is always written, even when false, while the fields below are omitted when
             // null.
             orderResponse.success.let { success ->
-                jsonWriter.name(OrderResponse::success.name)
+                jsonWriter.name("success")
                 booleanAdapter.write(jsonWriter, success)
             }
 
             orderResponse.error?.let { error ->
-                jsonWriter.name(OrderResponse::error.name)
+                jsonWriter.name("error")
                 stringAdapter.write(jsonWriter, error)
             }
 
             orderResponse.message?.let { message ->
-                jsonWriter.name(OrderResponse::message.name)
+                jsonWriter.name("message")
                 stringAdapter.write(jsonWriter, message)
             }
 
             orderResponse.callToAction?.let { callToAction ->
-                jsonWriter.name(OrderResponse::callToAction.name)
+                jsonWriter.name("callToAction")
                 callToActionAdapter.write(jsonWriter, callToAction)
             }
 
@@ -86,11 +86,11 @@ class OrderResponse : SimpleResponse() {
                 // Keys are matched in any order, and unknown keys are skipped so extra fields do
                 // not break parsing.
                 when (name) {
-                    OrderResponse::success.name -> orderResponse.success = booleanAdapter.read(jsonReader)
-                    OrderResponse::error.name -> orderResponse.error = stringAdapter.read(jsonReader)
+                    "success" -> orderResponse.success = booleanAdapter.read(jsonReader)
+                    "error" -> orderResponse.error = stringAdapter.read(jsonReader)
                     OrderResponse::order.name -> orderResponse.order = orderAdapter.read(jsonReader)
-                    OrderResponse::message.name -> orderResponse.message = stringAdapter.read(jsonReader)
-                    OrderResponse::callToAction.name -> orderResponse.callToAction = callToActionAdapter.read(jsonReader)
+                    "message" -> orderResponse.message = stringAdapter.read(jsonReader)
+                    "callToAction" -> orderResponse.callToAction = callToActionAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -1,0 +1,166 @@
+package com.bratevex.models.room.model.cart
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * The short form of a shipping option.
+ */
+@Entity(tableName = "ShippingOptionSummary")
+class ShippingOptionSummary() : Parcelable {
+    @PrimaryKey
+    @SerializedName("id")
+    @Transient
+    var id: Int = 0
+
+    @SerializedName("displayName")
+    @Transient
+    var displayName: String? = null
+
+    @SerializedName("costText")
+    @Transient
+    var costText: String? = null
+
+    @SerializedName("estimatedArrival")
+    @Transient
+    var estimatedArrival: String? = null
+
+    @SerializedName("holidayArrival")
+    @Transient
+    var holidayArrival: String? = null
+
+    @SerializedName("trackingText")
+    @Transient
+    var trackingText: String? = null
+
+    @SerializedName("includesTracking")
+    @Transient
+    var includesTracking: Boolean = false
+
+    @SerializedName("selected")
+    @Transient
+    var selected: Boolean = false
+
+    @SerializedName("isDefault")
+    @Transient
+    var isDefault: Boolean = false
+
+    constructor(parcel: Parcel) : this() {
+        (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Int?)?.let { id = it }
+        displayName = parcel.readValue(ShippingOptionSummary::class.java.classLoader) as String?
+        costText = parcel.readValue(ShippingOptionSummary::class.java.classLoader) as String?
+        estimatedArrival = parcel.readValue(ShippingOptionSummary::class.java.classLoader) as String?
+        holidayArrival = parcel.readValue(ShippingOptionSummary::class.java.classLoader) as String?
+        trackingText = parcel.readValue(ShippingOptionSummary::class.java.classLoader) as String?
+        (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Boolean?)?.let { includesTracking = it }
+        (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Boolean?)?.let { selected = it }
+        (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Boolean?)?.let { isDefault = it }
+    }
+
+    /**
+     * Every field goes through writeValue, in declaration order, and the parcel constructor reads
+     * them back in the same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(id)
+        parcel.writeValue(displayName)
+        parcel.writeValue(costText)
+        parcel.writeValue(estimatedArrival)
+        parcel.writeValue(holidayArrival)
+        parcel.writeValue(trackingText)
+        parcel.writeValue(includesTracking)
+        parcel.writeValue(selected)
+        parcel.writeValue(isDefault)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ShippingOptionSummary> = object : Parcelable.Creator<ShippingOptionSummary> {
+            override fun createFromParcel(parcel: Parcel): ShippingOptionSummary = ShippingOptionSummary(parcel)
+
+            override fun newArray(size: Int): Array<ShippingOptionSummary?> = arrayOfNulls(size)
+        }
+    }
+
+    class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShippingOptionSummary>() {
+        private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
+        private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
+
+        override fun write(jsonWriter: JsonWriter, value: ShippingOptionSummary) {
+            jsonWriter.beginObject()
+            jsonWriter.name("id")
+            intAdapter.write(jsonWriter, value.id)
+            value.displayName?.let {
+                jsonWriter.name("displayName")
+                stringAdapter.write(jsonWriter, it)
+            }
+            value.costText?.let {
+                jsonWriter.name("costText")
+                stringAdapter.write(jsonWriter, it)
+            }
+            value.estimatedArrival?.let {
+                jsonWriter.name("estimatedArrival")
+                stringAdapter.write(jsonWriter, it)
+            }
+            value.holidayArrival?.let {
+                jsonWriter.name("holidayArrival")
+                stringAdapter.write(jsonWriter, it)
+            }
+            value.trackingText?.let {
+                jsonWriter.name("trackingText")
+                stringAdapter.write(jsonWriter, it)
+            }
+            jsonWriter.name("includesTracking")
+            booleanAdapter.write(jsonWriter, value.includesTracking)
+            jsonWriter.name("selected")
+            booleanAdapter.write(jsonWriter, value.selected)
+            jsonWriter.name("isDefault")
+            booleanAdapter.write(jsonWriter, value.isDefault)
+            jsonWriter.endObject()
+        }
+
+        override fun read(jsonReader: JsonReader): ShippingOptionSummary? {
+            // A JSON null gives null. Any other token that is not an object makes nextNull throw.
+            if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.nextNull()
+                return null
+            }
+            val result = ShippingOptionSummary()
+            jsonReader.beginObject()
+            while (jsonReader.hasNext()) {
+                val name = jsonReader.nextName()
+                // JSON nulls are skipped, so a field keeps its default.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue()
+                    continue
+                }
+                when (name) {
+                    "id" -> intAdapter.read(jsonReader)?.let { result.id = it }
+                    "displayName" -> result.displayName = stringAdapter.read(jsonReader)
+                    "costText" -> result.costText = stringAdapter.read(jsonReader)
+                    "estimatedArrival" -> result.estimatedArrival = stringAdapter.read(jsonReader)
+                    "holidayArrival" -> result.holidayArrival = stringAdapter.read(jsonReader)
+                    "trackingText" -> result.trackingText = stringAdapter.read(jsonReader)
+                    "includesTracking" -> booleanAdapter.read(jsonReader)?.let { result.includesTracking = it }
+                    "selected" -> booleanAdapter.read(jsonReader)?.let { result.selected = it }
+                    "isDefault" -> booleanAdapter.read(jsonReader)?.let { result.isDefault = it }
+                    else -> jsonReader.skipValue()
+                }
+            }
+            jsonReader.endObject()
+            return result
+        }
+    }
+}

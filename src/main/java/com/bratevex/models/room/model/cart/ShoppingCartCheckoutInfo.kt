@@ -1,0 +1,55 @@
+package com.bratevex.models.room.model.cart
+
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * What a cart checkout costs.
+ */
+class ShoppingCartCheckoutInfo {
+    @SerializedName("price")
+    @Transient
+    var price: Float? = null
+
+    class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShoppingCartCheckoutInfo>() {
+        private val floatAdapter: TypeAdapter<Float> = gson.getAdapter(object : TypeToken<Float>() {})
+
+        override fun write(jsonWriter: JsonWriter, value: ShoppingCartCheckoutInfo) {
+            jsonWriter.beginObject()
+            value.price?.let {
+                jsonWriter.name("price")
+                floatAdapter.write(jsonWriter, it)
+            }
+            jsonWriter.endObject()
+        }
+
+        override fun read(jsonReader: JsonReader): ShoppingCartCheckoutInfo? {
+            // A JSON null gives null. Any other token that is not an object makes nextNull throw.
+            if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.nextNull()
+                return null
+            }
+            val result = ShoppingCartCheckoutInfo()
+            jsonReader.beginObject()
+            while (jsonReader.hasNext()) {
+                val name = jsonReader.nextName()
+                // JSON nulls are skipped, so a field keeps its default.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue()
+                    continue
+                }
+                when (name) {
+                    "price" -> result.price = floatAdapter.read(jsonReader)
+                    else -> jsonReader.skipValue()
+                }
+            }
+            jsonReader.endObject()
+            return result
+        }
+    }
+}

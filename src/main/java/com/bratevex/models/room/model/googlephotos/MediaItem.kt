@@ -1,0 +1,92 @@
+package com.bratevex.models.room.model.googlephotos
+
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * A Google Photos media item.
+ */
+class MediaItem {
+    @SerializedName("id")
+    @Transient
+    var id: String? = null
+
+    @SerializedName("baseUrl")
+    @Transient
+    var baseUrl: String? = null
+
+    @SerializedName("mimeType")
+    @Transient
+    var mimeType: String? = null
+
+    @SerializedName("filename")
+    @Transient
+    var filename: String? = null
+
+    @SerializedName("mediaMetadata")
+    @Transient
+    var mediaMetadata: MediaMetadata? = null
+
+    class GsonTypeAdapter(gson: Gson) : TypeAdapter<MediaItem>() {
+        private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val mediaMetadataAdapter: TypeAdapter<MediaMetadata> = gson.getAdapter(object : TypeToken<MediaMetadata>() {})
+
+        override fun write(jsonWriter: JsonWriter, value: MediaItem) {
+            jsonWriter.beginObject()
+            value.id?.let {
+                jsonWriter.name("id")
+                stringAdapter.write(jsonWriter, it)
+            }
+            value.baseUrl?.let {
+                jsonWriter.name("baseUrl")
+                stringAdapter.write(jsonWriter, it)
+            }
+            value.mimeType?.let {
+                jsonWriter.name("mimeType")
+                stringAdapter.write(jsonWriter, it)
+            }
+            value.filename?.let {
+                jsonWriter.name("filename")
+                stringAdapter.write(jsonWriter, it)
+            }
+            value.mediaMetadata?.let {
+                jsonWriter.name("mediaMetadata")
+                mediaMetadataAdapter.write(jsonWriter, it)
+            }
+            jsonWriter.endObject()
+        }
+
+        override fun read(jsonReader: JsonReader): MediaItem? {
+            // A JSON null gives null. Any other token that is not an object makes nextNull throw.
+            if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.nextNull()
+                return null
+            }
+            val result = MediaItem()
+            jsonReader.beginObject()
+            while (jsonReader.hasNext()) {
+                val name = jsonReader.nextName()
+                // JSON nulls are skipped, so a field keeps its default.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue()
+                    continue
+                }
+                when (name) {
+                    "id" -> result.id = stringAdapter.read(jsonReader)
+                    "baseUrl" -> result.baseUrl = stringAdapter.read(jsonReader)
+                    "mimeType" -> result.mimeType = stringAdapter.read(jsonReader)
+                    "filename" -> result.filename = stringAdapter.read(jsonReader)
+                    "mediaMetadata" -> result.mediaMetadata = mediaMetadataAdapter.read(jsonReader)
+                    else -> jsonReader.skipValue()
+                }
+            }
+            jsonReader.endObject()
+            return result
+        }
+    }
+}

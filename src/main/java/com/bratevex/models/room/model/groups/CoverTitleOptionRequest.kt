@@ -1,0 +1,66 @@
+package com.bratevex.models.room.model.groups
+
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * Request to set a group's cover title option.
+ */
+class CoverTitleOptionRequest() {
+    constructor(groupId: Long, titleOptionId: Int) : this() {
+        this.groupId = groupId
+        this.titleOptionId = titleOptionId
+    }
+
+    @SerializedName("groupId")
+    @Transient
+    var groupId: Long = 0L
+
+    @SerializedName("titleOptionId")
+    @Transient
+    var titleOptionId: Int = 0
+
+    class GsonTypeAdapter(gson: Gson) : TypeAdapter<CoverTitleOptionRequest>() {
+        private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
+        private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
+
+        override fun write(jsonWriter: JsonWriter, value: CoverTitleOptionRequest) {
+            jsonWriter.beginObject()
+            jsonWriter.name("groupId")
+            longAdapter.write(jsonWriter, value.groupId)
+            jsonWriter.name("titleOptionId")
+            intAdapter.write(jsonWriter, value.titleOptionId)
+            jsonWriter.endObject()
+        }
+
+        override fun read(jsonReader: JsonReader): CoverTitleOptionRequest? {
+            // A JSON null gives null. Any other token that is not an object makes nextNull throw.
+            if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.nextNull()
+                return null
+            }
+            val result = CoverTitleOptionRequest()
+            jsonReader.beginObject()
+            while (jsonReader.hasNext()) {
+                val name = jsonReader.nextName()
+                // JSON nulls are skipped, so a field keeps its default.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue()
+                    continue
+                }
+                when (name) {
+                    "groupId" -> longAdapter.read(jsonReader)?.let { result.groupId = it }
+                    "titleOptionId" -> intAdapter.read(jsonReader)?.let { result.titleOptionId = it }
+                    else -> jsonReader.skipValue()
+                }
+            }
+            jsonReader.endObject()
+            return result
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.bratevex.models.room.model.groups
+
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * The photo filters of a moment with their previews.
+ */
+class MomentFilterPreviews {
+    @SerializedName("filters")
+    @Transient
+    var filters: List<String>? = null
+
+    @SerializedName("previews")
+    @Transient
+    var previews: List<String>? = null
+
+    class GsonTypeAdapter(gson: Gson) : TypeAdapter<MomentFilterPreviews>() {
+        private val listStringAdapter: TypeAdapter<List<String>> = gson.getAdapter(object : TypeToken<List<String>>() {})
+
+        override fun write(jsonWriter: JsonWriter, value: MomentFilterPreviews) {
+            jsonWriter.beginObject()
+            value.filters?.let {
+                jsonWriter.name("filters")
+                listStringAdapter.write(jsonWriter, it)
+            }
+            value.previews?.let {
+                jsonWriter.name("previews")
+                listStringAdapter.write(jsonWriter, it)
+            }
+            jsonWriter.endObject()
+        }
+
+        override fun read(jsonReader: JsonReader): MomentFilterPreviews? {
+            // A JSON null gives null. Any other token that is not an object makes nextNull throw.
+            if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.nextNull()
+                return null
+            }
+            val result = MomentFilterPreviews()
+            jsonReader.beginObject()
+            while (jsonReader.hasNext()) {
+                val name = jsonReader.nextName()
+                // JSON nulls are skipped, so a field keeps its default.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue()
+                    continue
+                }
+                when (name) {
+                    "filters" -> result.filters = listStringAdapter.read(jsonReader)
+                    "previews" -> result.previews = listStringAdapter.read(jsonReader)
+                    else -> jsonReader.skipValue()
+                }
+            }
+            jsonReader.endObject()
+            return result
+        }
+    }
+}

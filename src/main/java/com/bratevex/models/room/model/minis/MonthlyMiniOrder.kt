@@ -1,0 +1,53 @@
+package com.bratevex.models.room.model.minis
+
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * An order of monthly mini books.
+ */
+class MonthlyMiniOrder {
+    @SerializedName("orderId")
+    @Transient
+    var orderId: Long = 0L
+
+    class GsonTypeAdapter(gson: Gson) : TypeAdapter<MonthlyMiniOrder>() {
+        private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
+
+        override fun write(jsonWriter: JsonWriter, value: MonthlyMiniOrder) {
+            jsonWriter.beginObject()
+            jsonWriter.name("orderId")
+            longAdapter.write(jsonWriter, value.orderId)
+            jsonWriter.endObject()
+        }
+
+        override fun read(jsonReader: JsonReader): MonthlyMiniOrder? {
+            // A JSON null gives null. Any other token that is not an object makes nextNull throw.
+            if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.nextNull()
+                return null
+            }
+            val result = MonthlyMiniOrder()
+            jsonReader.beginObject()
+            while (jsonReader.hasNext()) {
+                val name = jsonReader.nextName()
+                // JSON nulls are skipped, so a field keeps its default.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue()
+                    continue
+                }
+                when (name) {
+                    "orderId" -> longAdapter.read(jsonReader)?.let { result.orderId = it }
+                    else -> jsonReader.skipValue()
+                }
+            }
+            jsonReader.endObject()
+            return result
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.bratevex.models.room.model.moments
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * A media item of a collage.
+ */
+class CollageMedia() : Parcelable {
+    @SerializedName("mediaId")
+    @Transient
+    var mediaId: Long? = null
+
+    @SerializedName("url")
+    @Transient
+    var url: String? = null
+
+    constructor(parcel: Parcel) : this() {
+        mediaId = parcel.readValue(CollageMedia::class.java.classLoader) as Long?
+        url = parcel.readValue(CollageMedia::class.java.classLoader) as String?
+    }
+
+    /**
+     * Every field goes through writeValue, in declaration order, and the parcel constructor reads
+     * them back in the same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(mediaId)
+        parcel.writeValue(url)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CollageMedia> = object : Parcelable.Creator<CollageMedia> {
+            override fun createFromParcel(parcel: Parcel): CollageMedia = CollageMedia(parcel)
+
+            override fun newArray(size: Int): Array<CollageMedia?> = arrayOfNulls(size)
+        }
+    }
+
+    class GsonTypeAdapter(gson: Gson) : TypeAdapter<CollageMedia>() {
+        private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
+        private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+
+        override fun write(jsonWriter: JsonWriter, value: CollageMedia) {
+            jsonWriter.beginObject()
+            value.mediaId?.let {
+                jsonWriter.name("mediaId")
+                longAdapter.write(jsonWriter, it)
+            }
+            value.url?.let {
+                jsonWriter.name("url")
+                stringAdapter.write(jsonWriter, it)
+            }
+            jsonWriter.endObject()
+        }
+
+        override fun read(jsonReader: JsonReader): CollageMedia? {
+            // A JSON null gives null. Any other token that is not an object makes nextNull throw.
+            if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.nextNull()
+                return null
+            }
+            val result = CollageMedia()
+            jsonReader.beginObject()
+            while (jsonReader.hasNext()) {
+                val name = jsonReader.nextName()
+                // JSON nulls are skipped, so a field keeps its default.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue()
+                    continue
+                }
+                when (name) {
+                    "mediaId" -> result.mediaId = longAdapter.read(jsonReader)
+                    "url" -> result.url = stringAdapter.read(jsonReader)
+                    else -> jsonReader.skipValue()
+                }
+            }
+            jsonReader.endObject()
+            return result
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.bratevex.models.room.model.orders
+
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * The orders paid with a payment method.
+ */
+class PaymentMethodOrders {
+    @SerializedName("orderIds")
+    @Transient
+    var orderIds: List<Long>? = null
+
+    class GsonTypeAdapter(gson: Gson) : TypeAdapter<PaymentMethodOrders>() {
+        private val listLongAdapter: TypeAdapter<List<Long>> = gson.getAdapter(object : TypeToken<List<Long>>() {})
+
+        override fun write(jsonWriter: JsonWriter, value: PaymentMethodOrders) {
+            jsonWriter.beginObject()
+            value.orderIds?.let {
+                jsonWriter.name("orderIds")
+                listLongAdapter.write(jsonWriter, it)
+            }
+            jsonWriter.endObject()
+        }
+
+        override fun read(jsonReader: JsonReader): PaymentMethodOrders? {
+            // A JSON null gives null. Any other token that is not an object makes nextNull throw.
+            if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.nextNull()
+                return null
+            }
+            val result = PaymentMethodOrders()
+            jsonReader.beginObject()
+            while (jsonReader.hasNext()) {
+                val name = jsonReader.nextName()
+                // JSON nulls are skipped, so a field keeps its default.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue()
+                    continue
+                }
+                when (name) {
+                    "orderIds" -> result.orderIds = listLongAdapter.read(jsonReader)
+                    else -> jsonReader.skipValue()
+                }
+            }
+            jsonReader.endObject()
+            return result
+        }
+    }
+}

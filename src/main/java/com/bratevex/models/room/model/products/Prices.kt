@@ -1,0 +1,136 @@
+package com.bratevex.models.room.model.products
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.bratevex.models.room.model.users.UserMarket
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * The prices of every product kind in the account's market.
+ */
+@Entity(tableName = "prices")
+class Prices {
+    @PrimaryKey(autoGenerate = true)
+    @SerializedName("id")
+    @Transient
+    var id: Long = 0L
+
+    @SerializedName("series")
+    @Transient
+    var series: PriceStructure? = null
+
+    @SerializedName("custom")
+    @Transient
+    var custom: PriceStructure? = null
+
+    @SerializedName("layflat")
+    @Transient
+    var layflat: PriceStructure? = null
+
+    @SerializedName("prints")
+    @Transient
+    var prints: PriceStructure? = null
+
+    @SerializedName("monthbook")
+    @Transient
+    var monthbook: PriceStructure? = null
+
+    @SerializedName("minis")
+    @Transient
+    var minis: Double = 0.0
+
+    @SerializedName("monthbooksHardcover")
+    @Transient
+    var monthbooksHardcover: Double = 0.0
+
+    @SerializedName("monthbooksSoftcover")
+    @Transient
+    var monthbooksSoftcover: Double = 0.0
+
+    @SerializedName("userMarket")
+    @Transient
+    var userMarket: UserMarket? = null
+
+    class GsonTypeAdapter(gson: Gson) : TypeAdapter<Prices>() {
+        private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
+        private val priceStructureAdapter: TypeAdapter<PriceStructure> = gson.getAdapter(object : TypeToken<PriceStructure>() {})
+        private val doubleAdapter: TypeAdapter<Double> = gson.getAdapter(object : TypeToken<Double>() {})
+        private val userMarketAdapter: TypeAdapter<UserMarket> = gson.getAdapter(object : TypeToken<UserMarket>() {})
+
+        override fun write(jsonWriter: JsonWriter, value: Prices) {
+            jsonWriter.beginObject()
+            jsonWriter.name("id")
+            longAdapter.write(jsonWriter, value.id)
+            value.series?.let {
+                jsonWriter.name("series")
+                priceStructureAdapter.write(jsonWriter, it)
+            }
+            value.custom?.let {
+                jsonWriter.name("custom")
+                priceStructureAdapter.write(jsonWriter, it)
+            }
+            value.layflat?.let {
+                jsonWriter.name("layflat")
+                priceStructureAdapter.write(jsonWriter, it)
+            }
+            value.prints?.let {
+                jsonWriter.name("prints")
+                priceStructureAdapter.write(jsonWriter, it)
+            }
+            value.monthbook?.let {
+                jsonWriter.name("monthbook")
+                priceStructureAdapter.write(jsonWriter, it)
+            }
+            jsonWriter.name("minis")
+            doubleAdapter.write(jsonWriter, value.minis)
+            jsonWriter.name("monthbooksHardcover")
+            doubleAdapter.write(jsonWriter, value.monthbooksHardcover)
+            jsonWriter.name("monthbooksSoftcover")
+            doubleAdapter.write(jsonWriter, value.monthbooksSoftcover)
+            value.userMarket?.let {
+                jsonWriter.name("userMarket")
+                userMarketAdapter.write(jsonWriter, it)
+            }
+            jsonWriter.endObject()
+        }
+
+        override fun read(jsonReader: JsonReader): Prices? {
+            // A JSON null gives null. Any other token that is not an object makes nextNull throw.
+            if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.nextNull()
+                return null
+            }
+            val result = Prices()
+            jsonReader.beginObject()
+            while (jsonReader.hasNext()) {
+                val name = jsonReader.nextName()
+                // JSON nulls are skipped, so a field keeps its default.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue()
+                    continue
+                }
+                when (name) {
+                    "id" -> longAdapter.read(jsonReader)?.let { result.id = it }
+                    "series" -> result.series = priceStructureAdapter.read(jsonReader)
+                    "custom" -> result.custom = priceStructureAdapter.read(jsonReader)
+                    "layflat" -> result.layflat = priceStructureAdapter.read(jsonReader)
+                    "prints" -> result.prints = priceStructureAdapter.read(jsonReader)
+                    "monthbook" -> result.monthbook = priceStructureAdapter.read(jsonReader)
+                    "minis" -> doubleAdapter.read(jsonReader)?.let { result.minis = it }
+                    "monthbooksHardcover" -> doubleAdapter.read(jsonReader)?.let { result.monthbooksHardcover = it }
+                    "monthbooksSoftcover" -> doubleAdapter.read(jsonReader)?.let { result.monthbooksSoftcover = it }
+                    "userMarket" -> result.userMarket = userMarketAdapter.read(jsonReader)
+                    else -> jsonReader.skipValue()
+                }
+            }
+            jsonReader.endObject()
+            return result
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.bratevex.models.room.model.users
+
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * Request carrying the terms agreement.
+ */
+class AgreedToTermsWrapper {
+    @SerializedName("agreedToTerms")
+    @Transient
+    var agreedToTerms: AgreedToTerms? = null
+
+    class GsonTypeAdapter(gson: Gson) : TypeAdapter<AgreedToTermsWrapper>() {
+        private val agreedToTermsAdapter: TypeAdapter<AgreedToTerms> = gson.getAdapter(object : TypeToken<AgreedToTerms>() {})
+
+        override fun write(jsonWriter: JsonWriter, value: AgreedToTermsWrapper) {
+            jsonWriter.beginObject()
+            value.agreedToTerms?.let {
+                jsonWriter.name("agreedToTerms")
+                agreedToTermsAdapter.write(jsonWriter, it)
+            }
+            jsonWriter.endObject()
+        }
+
+        override fun read(jsonReader: JsonReader): AgreedToTermsWrapper? {
+            // A JSON null gives null. Any other token that is not an object makes nextNull throw.
+            if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.nextNull()
+                return null
+            }
+            val result = AgreedToTermsWrapper()
+            jsonReader.beginObject()
+            while (jsonReader.hasNext()) {
+                val name = jsonReader.nextName()
+                // JSON nulls are skipped, so a field keeps its default.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue()
+                    continue
+                }
+                when (name) {
+                    "agreedToTerms" -> result.agreedToTerms = agreedToTermsAdapter.read(jsonReader)
+                    else -> jsonReader.skipValue()
+                }
+            }
+            jsonReader.endObject()
+            return result
+        }
+    }
+}
