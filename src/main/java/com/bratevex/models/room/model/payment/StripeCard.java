@@ -1,4 +1,4 @@
-package com.bratevex.model.payment;
+package com.bratevex.models.room.model.payment;
 
 import android.os.Parcel;
 import android.os.Parcelable;

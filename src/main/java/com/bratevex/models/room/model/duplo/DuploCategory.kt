@@ -41,6 +41,7 @@ class DuploCategory : BaseTile() {
     @Transient
     var textColor: String? = null
 
+    @set:JvmName("setCategoryActive")
     var active: Boolean
         get() = isActive
         set(value) {
