@@ -67,8 +67,11 @@ class CoroutineCallAdapterFactory private constructor(
                     if (response.code() == 401) {
                         logoutCallback?.logout()
                     }
-                    if (response.isSuccessful) {
-                        deferred.complete(response.body()!!)
+                    val body = response.body()
+                    if (response.isSuccessful && body != null) {
+                        deferred.complete(body)
+                    } else if (response.isSuccessful) {
+                        deferred.completeExceptionally(NullPointerException("Response from ${call.request().url} was null but Deferred<T> was not nullable"))
                     } else {
                         deferred.completeExceptionally(HttpException(response))
                     }
