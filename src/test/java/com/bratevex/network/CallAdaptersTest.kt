@@ -4,9 +4,13 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.bratevex.network.utils.ApiResponse
+import com.bratevex.network.utils.BratevexLogoutCallback
+import com.bratevex.network.utils.CoroutineCallAdapterFactory
 import com.bratevex.network.utils.LiveDataCallAdapterFactory
 import com.bratevex.stubs.server.StandInServer
 import com.google.gson.JsonObject
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
@@ -33,9 +38,13 @@ class CallAdaptersTest {
     interface Users {
         @GET("/user/loggedin")
         fun loggedIn(): LiveData<ApiResponse<JsonObject>>
+
+        @GET("/user/loggedin")
+        fun loggedInAsync(): Deferred<JsonObject>
     }
 
     private lateinit var baseUrl: String
+    private var loggedOut = 0
 
     @Before
     fun setUp() {
@@ -51,6 +60,11 @@ class CallAdaptersTest {
         .baseUrl(url)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(LiveDataCallAdapterFactory())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory.create(object : BratevexLogoutCallback {
+            override fun logout() {
+                loggedOut++
+            }
+        }))
         .build()
         .create(Users::class.java)
 
@@ -87,5 +101,14 @@ class CallAdaptersTest {
         assertFalse(response.isSuccessful)
         assertEquals(500, response.code)
         assertNull(response.body)
+    }
+
+    /** A coroutine call answered 401 fails with the HTTP error and hands the 401 to the logout callback. */
+    @Test
+    fun unauthorizedDeferredCallLogsOut() {
+        val failure = runCatching { runBlocking { users(baseUrl).loggedInAsync().await() } }.exceptionOrNull()
+
+        assertEquals(401, (failure as HttpException).code())
+        assertEquals(1, loggedOut)
     }
 }
