@@ -25,6 +25,12 @@ public final class ActivitySubCoverPickerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final View giftBannerBackground;
+
+  @NonNull
+  public final TextView giftBanner;
+
+  @NonNull
   public final ConstraintLayout container;
 
   @NonNull
@@ -41,8 +47,10 @@ public final class ActivitySubCoverPickerBinding implements ViewBinding {
 
   private ActivitySubCoverPickerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull MaterialButton cta, @NonNull TextView header,
-      @NonNull RoundedImageView image, @NonNull Toolbar toolbar) {
+      @NonNull RoundedImageView image, @NonNull Toolbar toolbar, @NonNull TextView giftBanner, @NonNull View giftBannerBackground) {
     this.rootView = rootView;
+    this.giftBannerBackground = giftBannerBackground;
+    this.giftBanner = giftBanner;
     this.container = container;
     this.cta = cta;
     this.header = header;
@@ -87,11 +95,13 @@ public final class ActivitySubCoverPickerBinding implements ViewBinding {
         break missingId;
       }
 
+
       id = R.id.cta;
       MaterialButton cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
+
 
       id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
@@ -99,11 +109,13 @@ public final class ActivitySubCoverPickerBinding implements ViewBinding {
         break missingId;
       }
 
+
       id = R.id.image;
       RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
+
 
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -111,10 +123,23 @@ public final class ActivitySubCoverPickerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.giftBanner;
+      TextView giftBanner = ViewBindings.findChildViewById(rootView, id);
+      if (giftBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.giftBannerBackground;
+      View giftBannerBackground = ViewBindings.findChildViewById(rootView, id);
+      if (giftBannerBackground == null) {
+        break missingId;
+      }
+
+
       // If the root is not a ConstraintLayout, this throws ClassCastException after all five
       // lookups pass.
       return new ActivitySubCoverPickerBinding((ConstraintLayout) rootView, container, cta, header,
-          image, toolbar);
+          image, toolbar, giftBanner, giftBannerBackground);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -65,7 +66,7 @@ public final class FragmentAutoAddBottomSheetBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAutoAddBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the call returns the new view itself. With true it
     // would return parent, and bind would search the wrong tree. Parent is still passed so the new
     // root gets layout params that suit it.

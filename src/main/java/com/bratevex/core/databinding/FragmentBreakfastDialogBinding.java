@@ -2,6 +2,7 @@ package com.bratevex.core.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,6 +21,9 @@ public final class FragmentBreakfastDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final FrameLayout contentHolder;
+
+  @NonNull
   public final Button btnNegative;
 
   @NonNull
@@ -33,8 +37,9 @@ public final class FragmentBreakfastDialogBinding implements ViewBinding {
 
   private FragmentBreakfastDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnNegative, @NonNull Button btnPositive, @NonNull TextView message,
-      @NonNull TextView title) {
+      @NonNull TextView title, @NonNull FrameLayout contentHolder) {
     this.rootView = rootView;
+    this.contentHolder = contentHolder;
     this.btnNegative = btnNegative;
     this.btnPositive = btnPositive;
     this.message = message;
@@ -57,11 +62,13 @@ public final class FragmentBreakfastDialogBinding implements ViewBinding {
         break missingId;
       }
 
+
       id = R.id.btn_positive;
       Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
+
 
       id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
@@ -69,15 +76,22 @@ public final class FragmentBreakfastDialogBinding implements ViewBinding {
         break missingId;
       }
 
+
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
+      id = R.id.contentHolder;
+      FrameLayout contentHolder = ViewBindings.findChildViewById(rootView, id);
+      if (contentHolder == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException unless the layout root is a ConstraintLayout.
       return new FragmentBreakfastDialogBinding((ConstraintLayout) rootView, btnNegative,
-          btnPositive, message, title);
+          btnPositive, message, title, contentHolder);
     }
     // Reached only when a lookup returned null. The message names the first ID that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -37,7 +38,7 @@ public final class FragmentContributorUpdatesBinding implements ViewBinding {
 
   @NonNull
   public static FragmentContributorUpdatesBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching separately keeps the returned view as the inflated root, which bind then casts to
     // FrameLayout.
     View root = inflater.inflate(R.layout.fragment_contributor_updates, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -62,7 +63,7 @@ public final class FragmentCrSeriesStartStepBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCrSeriesStartStepBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the new root. The root is attached afterwards only
     // when asked, and bind runs either way.
     View root = inflater.inflate(R.layout.fragment_cr_series_start_step, parent, false);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -78,7 +79,7 @@ public final class FragmentCrSeriesTitleStepBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCrSeriesTitleStepBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached by hand so that bind always receives the inflated root.
     View root = inflater.inflate(R.layout.fragment_cr_series_title_step, parent, false);
     if (attachToParent) {

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,7 +101,7 @@ public final class FragmentCreditsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCreditsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards, so bind gets the layout root in both attach modes.
     View root = inflater.inflate(R.layout.fragment_credits, parent, false);
     if (attachToParent) {

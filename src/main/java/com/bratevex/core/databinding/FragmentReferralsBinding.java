@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -85,7 +86,7 @@ public final class FragmentReferralsBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentReferralsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach set to false, inflate returns the layout's own root rather than parent, which
     // bind needs in order to cast it to ConstraintLayout. Attaching is done separately below.
     View root = inflater.inflate(R.layout.fragment_referrals, parent, false);

@@ -26,6 +26,9 @@ public final class ViewLoyaltyRewardsBinding implements ViewBinding {
   public final TextView availableLabel;
 
   @NonNull
+  public final TextView points;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   private ViewLoyaltyRewardsBinding(@NonNull ConstraintLayout rootView,
@@ -33,6 +36,7 @@ public final class ViewLoyaltyRewardsBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.availableLabel = availableLabel;
+    this.points = points;
     this.recyclerView = recyclerView;
   }
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratevex.core.R;
-import com.bratevex.core.view.MutuallyExclusiveButton;
+import com.bratevex.core.view.MutuallyExclusiveOptionButton;
 import com.bratevex.core.widget.ButtonCta;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -30,19 +30,19 @@ public final class ActivitySizeCoverPickerBinding implements ViewBinding {
   public final TextView bookSizeLabel;
 
   @NonNull
-  public final MutuallyExclusiveButton button10x10;
+  public final MutuallyExclusiveOptionButton button10x10;
 
   @NonNull
-  public final MutuallyExclusiveButton button6x6;
+  public final MutuallyExclusiveOptionButton button6x6;
 
   @NonNull
-  public final MutuallyExclusiveButton button8x8;
+  public final MutuallyExclusiveOptionButton button8x8;
 
   @NonNull
-  public final MutuallyExclusiveButton buttonHardcover;
+  public final MutuallyExclusiveOptionButton buttonHardcover;
 
   @NonNull
-  public final MutuallyExclusiveButton buttonSoftcover;
+  public final MutuallyExclusiveOptionButton buttonSoftcover;
 
   @NonNull
   public final TextView coverTypeLabel;
@@ -59,10 +59,10 @@ public final class ActivitySizeCoverPickerBinding implements ViewBinding {
    */
   private ActivitySizeCoverPickerBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull TextView bookSizeLabel,
-      @NonNull Group bookSubheader, @NonNull MutuallyExclusiveButton button10x10,
-      @NonNull MutuallyExclusiveButton button6x6, @NonNull MutuallyExclusiveButton button8x8,
-      @NonNull MutuallyExclusiveButton buttonHardcover,
-      @NonNull MutuallyExclusiveButton buttonSoftcover,
+      @NonNull Group bookSubheader, @NonNull MutuallyExclusiveOptionButton button10x10,
+      @NonNull MutuallyExclusiveOptionButton button6x6, @NonNull MutuallyExclusiveOptionButton button8x8,
+      @NonNull MutuallyExclusiveOptionButton buttonHardcover,
+      @NonNull MutuallyExclusiveOptionButton buttonSoftcover,
       @NonNull ConstraintLayout constraintLayout, @NonNull TextView coverTypeLabel,
       @NonNull ButtonCta cta, @NonNull Group groupCoverType, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
@@ -135,31 +135,31 @@ public final class ActivitySizeCoverPickerBinding implements ViewBinding {
       }
 
       id = R.id.button_10x10;
-      MutuallyExclusiveButton button10x10 = ViewBindings.findChildViewById(rootView, id);
+      MutuallyExclusiveOptionButton button10x10 = ViewBindings.findChildViewById(rootView, id);
       if (button10x10 == null) {
         break missingId;
       }
 
       id = R.id.button_6x6;
-      MutuallyExclusiveButton button6x6 = ViewBindings.findChildViewById(rootView, id);
+      MutuallyExclusiveOptionButton button6x6 = ViewBindings.findChildViewById(rootView, id);
       if (button6x6 == null) {
         break missingId;
       }
 
       id = R.id.button_8x8;
-      MutuallyExclusiveButton button8x8 = ViewBindings.findChildViewById(rootView, id);
+      MutuallyExclusiveOptionButton button8x8 = ViewBindings.findChildViewById(rootView, id);
       if (button8x8 == null) {
         break missingId;
       }
 
       id = R.id.button_hardcover;
-      MutuallyExclusiveButton buttonHardcover = ViewBindings.findChildViewById(rootView, id);
+      MutuallyExclusiveOptionButton buttonHardcover = ViewBindings.findChildViewById(rootView, id);
       if (buttonHardcover == null) {
         break missingId;
       }
 
       id = R.id.button_softcover;
-      MutuallyExclusiveButton buttonSoftcover = ViewBindings.findChildViewById(rootView, id);
+      MutuallyExclusiveOptionButton buttonSoftcover = ViewBindings.findChildViewById(rootView, id);
       if (buttonSoftcover == null) {
         break missingId;
       }

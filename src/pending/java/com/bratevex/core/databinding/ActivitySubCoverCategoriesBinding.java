@@ -27,6 +27,12 @@ public final class ActivitySubCoverCategoriesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final View giftBannerBackground;
+
+  @NonNull
+  public final TextView giftBanner;
+
+  @NonNull
   public final MaterialButton cta;
 
   @NonNull
@@ -47,8 +53,10 @@ public final class ActivitySubCoverCategoriesBinding implements ViewBinding {
   private ActivitySubCoverCategoriesBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton cta, @NonNull EmptyOrErrorState error, @NonNull TextView header,
       @NonNull ProgressBar progress, @NonNull RecyclerView recyclerView,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar, @NonNull TextView giftBanner, @NonNull View giftBannerBackground) {
     this.rootView = rootView;
+    this.giftBannerBackground = giftBannerBackground;
+    this.giftBanner = giftBanner;
     this.cta = cta;
     this.error = error;
     this.header = header;
@@ -96,11 +104,13 @@ public final class ActivitySubCoverCategoriesBinding implements ViewBinding {
         break missingId;
       }
 
+
       id = R.id.error;
       EmptyOrErrorState error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
+
 
       id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
@@ -108,11 +118,13 @@ public final class ActivitySubCoverCategoriesBinding implements ViewBinding {
         break missingId;
       }
 
+
       id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
+
 
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -120,16 +132,30 @@ public final class ActivitySubCoverCategoriesBinding implements ViewBinding {
         break missingId;
       }
 
+
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
+      id = R.id.giftBanner;
+      TextView giftBanner = ViewBindings.findChildViewById(rootView, id);
+      if (giftBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.giftBannerBackground;
+      View giftBannerBackground = ViewBindings.findChildViewById(rootView, id);
+      if (giftBannerBackground == null) {
+        break missingId;
+      }
+
+
       // The root is cast only after all six views are found. A root that is not a ConstraintLayout
       // therefore fails here with ClassCastException rather than the missing-view message.
       return new ActivitySubCoverCategoriesBinding((ConstraintLayout) rootView, cta, error, header,
-          progress, recyclerView, toolbar);
+          progress, recyclerView, toolbar, giftBanner, giftBannerBackground);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -71,7 +72,7 @@ public final class FragmentAutoSendToPrintBottomSheetBinding implements ViewBind
    */
   @NonNull
   public static FragmentAutoSendToPrintBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_auto_send_to_print_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);

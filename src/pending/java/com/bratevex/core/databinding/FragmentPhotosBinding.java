@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -30,6 +31,18 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class FragmentPhotosBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView closeNotification;
+
+  @NonNull
+  public final TextView notificationMessage;
+
+  @NonNull
+  public final TextView notificationTitle;
+
+  @NonNull
+  public final ConstraintLayout notification;
 
   @NonNull
   public final MaterialButton addPhotos;
@@ -88,8 +101,12 @@ public final class FragmentPhotosBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rootLayout,
       @NonNull TextInputEditText search, @NonNull TextInputLayout searchLayout,
       @NonNull RecyclerView suggestionsRecyclerView, @NonNull View touchView,
-      @NonNull WebView webView) {
+      @NonNull WebView webView, @NonNull ConstraintLayout notification, @NonNull TextView notificationTitle, @NonNull TextView notificationMessage, @NonNull ImageView closeNotification) {
     this.rootView = rootView;
+    this.closeNotification = closeNotification;
+    this.notificationMessage = notificationMessage;
+    this.notificationTitle = notificationTitle;
+    this.notification = notification;
     this.addPhotos = addPhotos;
     this.albumTypeSelector = albumTypeSelector;
     this.albumsLabel = albumsLabel;
@@ -145,11 +162,13 @@ public final class FragmentPhotosBinding implements ViewBinding {
         break missingId;
       }
 
+
       id = R.id.album_type_selector;
       AlbumTypeSelectorView albumTypeSelector = ViewBindings.findChildViewById(rootView, id);
       if (albumTypeSelector == null) {
         break missingId;
       }
+
 
       id = R.id.albums_label;
       TextView albumsLabel = ViewBindings.findChildViewById(rootView, id);
@@ -157,11 +176,13 @@ public final class FragmentPhotosBinding implements ViewBinding {
         break missingId;
       }
 
+
       id = R.id.albums_layout;
       ConstraintLayout albumsLayout = ViewBindings.findChildViewById(rootView, id);
       if (albumsLayout == null) {
         break missingId;
       }
+
 
       id = R.id.albums_recycler_view;
       RecyclerView albumsRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -169,11 +190,13 @@ public final class FragmentPhotosBinding implements ViewBinding {
         break missingId;
       }
 
+
       id = R.id.chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
+
 
       id = R.id.empty;
       TextView empty = ViewBindings.findChildViewById(rootView, id);
@@ -181,17 +204,20 @@ public final class FragmentPhotosBinding implements ViewBinding {
         break missingId;
       }
 
+
       id = R.id.fast_scroller;
       FastScroller fastScroller = ViewBindings.findChildViewById(rootView, id);
       if (fastScroller == null) {
         break missingId;
       }
 
+
       id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
+
 
       id = R.id.login_button;
       LoginButton loginButton = ViewBindings.findChildViewById(rootView, id);
@@ -225,11 +251,13 @@ public final class FragmentPhotosBinding implements ViewBinding {
         break missingId;
       }
 
+
       id = R.id.search_layout;
       TextInputLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
+
 
       id = R.id.suggestions_recycler_view;
       RecyclerView suggestionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -237,11 +265,13 @@ public final class FragmentPhotosBinding implements ViewBinding {
         break missingId;
       }
 
+
       id = R.id.touch_view;
       View touchView = ViewBindings.findChildViewById(rootView, id);
       if (touchView == null) {
         break missingId;
       }
+
 
       id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
@@ -249,12 +279,39 @@ public final class FragmentPhotosBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.notification;
+      ConstraintLayout notification = ViewBindings.findChildViewById(rootView, id);
+      if (notification == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationTitle;
+      TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (notificationTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationMessage;
+      TextView notificationMessage = ViewBindings.findChildViewById(rootView, id);
+      if (notificationMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.closeNotification;
+      ImageView closeNotification = ViewBindings.findChildViewById(rootView, id);
+      if (closeNotification == null) {
+        break missingId;
+      }
+
+
+
+
       // rootView and rootLayout are the same ConstraintLayout. Only the first is kept, and getRoot
       // returns it.
       return new FragmentPhotosBinding((ConstraintLayout) rootView, addPhotos, albumTypeSelector,
           albumsLabel, albumsLayout, albumsRecyclerView, chipGroup, empty, fastScroller, loading,
           loginButton, photoCount, recyclerView, rootLayout, search, searchLayout,
-          suggestionsRecyclerView, touchView, webView);
+          suggestionsRecyclerView, touchView, webView, notification, notificationTitle, notificationMessage, closeNotification);
     }
     // Reached only through a break, so id is the failing lookup. getResourceName turns it into the
     // "package:id/name" form for the message.
