@@ -11,8 +11,12 @@ import com.blueshift.model.UserInfo
 import com.bratevex.chatter.api.Chatter
 import com.bratevex.chatter.api.ChatterCollector
 import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.enums.BookCreationModelType.*
+import com.bratevex.models.enums.BookSize
 import com.bratevex.models.enums.Environment
+import com.bratevex.models.room.model.groups.Group
 import com.bratevex.models.room.model.orders.SendToPrintCheckoutOrder
+import com.bratevex.models.room.model.products.Product
 import com.bratevex.models.room.model.users.Person
 import com.bratevex.utils.Preferences
 import com.exponea.sdk.Exponea
@@ -289,6 +293,7 @@ class Analytics {
     class Event {
         private val eventObject: String
         var eventAction: String? = null
+            private set
         var properties : HashMap<String, String?>? = null
 
         constructor(eventObject: String) {
@@ -298,6 +303,14 @@ class Analytics {
         constructor(eventObject: String, eventAction: String, properties:HashMap<String, String?>) : this(eventObject) {
             this.eventAction = eventAction
             this.properties = properties
+        }
+
+        /**
+         * The action part of the name, set by the action extensions (Event.app.launched() gives
+         * "app:launched").
+         */
+        fun setEventAction(eventAction: String) {
+            this.eventAction = eventAction
         }
 
         fun getName(): String {
@@ -312,13 +325,15 @@ class Analytics {
          * The chatgroup, child chatgroup and cart keys are always written, as null when their
          * argument is null, overwriting any value in the passed map.
          */
-        fun setProperties(chatgroupId: Long? = null, childChatgroupId: Long? = null, shoppingCartId: Long? = null, category: ProductCategory? = null, categories: List<ProductCategory>? = null, properties: HashMap<String, String?>? = null, order:SendToPrintCheckoutOrder? = null) {
+        fun setProperties(chatgroupId: Long? = null, childChatgroupId: Long? = null, shoppingCartId: Long? = null, category: ProductCategory? = null, categories: List<ProductCategory>? = null, properties: HashMap<String, out String?>? = null, order:SendToPrintCheckoutOrder? = null) {
             var chatgroupId = chatgroupId
             var childChatgroupId = childChatgroupId
             var shoppingCartId = shoppingCartId
             var category = category
             var categories = categories
-            var properties = properties ?: HashMap()
+            // The caller's own map is kept (the action extensions pass maps of non-null values).
+            @Suppress("UNCHECKED_CAST")
+            var properties = (properties as HashMap<String, String?>?) ?: HashMap()
 
             properties.put("chatgroup_id", chatgroupId?.toString())
             properties.put("child_chatgroup_id", childChatgroupId?.toString())
@@ -419,3 +434,36 @@ class Analytics {
         }
     }
 }
+
+/**
+ * Size is read only for SUBSCRIPTION_BOOK_GROUP; every other type maps the same for any size,
+ * null included.
+ */
+fun BookCreationModelType.productCategory(size: BookSize?): Analytics.ProductCategory {
+    return when (this) {
+        SIXTY_PAGE_SERIES, INSTAGRAM_SIXTY_PAGE_SERIES -> Analytics.ProductCategory.SERIES
+        CUSTOM_BOOK -> Analytics.ProductCategory.CUSTOM_BOOK
+        GIFT_CARD -> Analytics.ProductCategory.GIFT_CARD
+        CARDS -> Analytics.ProductCategory.CARDS
+        // Only SIZE_5X7 counts as monthbooks; any other size, or a null size, reports as
+        // monthly minis.
+        SUBSCRIPTION_BOOK_GROUP -> if (size == BookSize.SIZE_5X7) Analytics.ProductCategory.MONTHBOOKS else Analytics.ProductCategory.MONTHLY_MINIS
+        ACCESSORIES -> Analytics.ProductCategory.ACCESSORIES
+        WALL_TILE, HANGING_PRINT -> Analytics.ProductCategory.WALL_DECOR
+        LAYFLAT -> Analytics.ProductCategory.LAYFLAT
+        GIFT_MONTHLY_SUBSCRIPTION -> Analytics.ProductCategory.GIFTED_SUBSCRIPTION
+        else -> Analytics.ProductCategory.OTHER
+    }
+}
+
+val Group.productCategory: Analytics.ProductCategory
+    get() {
+        // A group with no type reports OTHER instead of failing.
+        return type?.productCategory(bookSize) ?: Analytics.ProductCategory.OTHER
+    }
+
+val Product.productCategory: Analytics.ProductCategory
+    get() {
+        // A product with no creation model type reports OTHER, the same as unmapped types.
+        return bookCreationModelType?.productCategory(bookSize) ?: Analytics.ProductCategory.OTHER
+    }
