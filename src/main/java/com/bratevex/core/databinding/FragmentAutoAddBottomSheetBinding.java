@@ -90,7 +90,7 @@ public final class FragmentAutoAddBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.auto_add_radio_ask;
+      id = R.id.autoAddRadioAsk;
       RadioButton autoAddRadioAsk = ViewBindings.findChildViewById(rootView, id);
       if (autoAddRadioAsk == null) {
         break missingId;
