@@ -349,7 +349,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                 }
                 // The purge order is: feature flags reset, legacy tables dropped (failures are
                 // only logged), Room rows deleted off the main thread, Glide memory cleared, then
-                // the remaining work in PurgeBackgroundTask.
+                // the remaining work in ClearDiskCacheAction.
                 input == "purge" -> {
                     ConfigurationManager.reset()
                     try {
@@ -366,7 +366,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                     // Glide requires clearMemory to be called on the main thread, which this
                     // command path runs on.
                     Glide.get(context).clearMemory()
-                    background(PurgeBackgroundTask(context))
+                    background(ClearDiskCacheAction(context))
                 }
                 input == "missingstrings" -> findMissingAppStrings(context, false)
                 input == "createstrings" -> findMissingAppStrings(context, true)
@@ -448,7 +448,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                 }
                 input == "chinderepair" -> {
                     // The dialog cannot be dismissed by back or an outside tap. It is handed to
-                    // ChinderRepairCallback together with the request.
+                    // ChinderSourcesCallback together with the request.
                     val progress = ProgressDialog(context)
                     progress.setTitle("Chinder Repair")
                     progress.setMessage("Hold on to your butts...")
@@ -457,7 +457,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                     progress.show()
                     val client = Api.getExecutorClient(context, DataSourcesClient::class.java)
                     val dataSources = client.getDataSources(null)
-                    dataSources.enqueue(ChinderRepairCallback(context, progress))
+                    dataSources.enqueue(ChinderSourcesCallback(context, progress))
                 }
                 input == "noh" -> {
                     PreferencesHelper.set("new-order-history", !PreferencesHelper.get("new-order-history", false, context), context)
@@ -519,11 +519,11 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
             // side of the text field.
             dialog.setView(view, padding, padding, padding, padding)
             // The OK button exists only once the dialog is shown, so it is disabled here.
-            // Re-enabling it is left to ButtonTextWatcher as the text changes.
+            // Re-enabling it is left to OkButtonTextWatcher as the text changes.
             dialog.setOnShowListener { dialog1: DialogInterface ->
                 val button = (dialog1 as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
                 button.isEnabled = false
-                text.addTextChangedListener(ButtonTextWatcher(button))
+                text.addTextChangedListener(OkButtonTextWatcher(button))
             }
             dialog.show()
         }
@@ -541,9 +541,9 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
 
                 // The tag passed to show() below only identifies this fragment in the fragment
                 // manager.
-                setNegativeButton(app.cancel(), OptionsNegativeAction(this))
+                setNegativeButton(app.cancel(), DismissDialogAction(this))
 
-                setPositiveButton("Go", OptionsPositiveAction(et, activity, this))
+                setPositiveButton("Go", SubmitDevCommandAction(et, activity, this))
 
                 show(activity.supportFragmentManager, "duplicate book")
             }

@@ -3,7 +3,6 @@ package com.bratevex.core
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.bratevex.core.utility.BreakfastDialogFragment
-import kotlin.jvm.internal.Ref
 
 /**
  * Handles submission of dev commands when input into the command dialog.
@@ -12,14 +11,11 @@ import kotlin.jvm.internal.Ref
  * @property activity The activity calling the dev command.
  * @property fragment The dev command dialog fragment.
  */
-internal class SubmitDevCommandAction(private val input: Ref.ObjectRef<EditText?>,
+internal class SubmitDevCommandAction(private val input: EditText,
                                       private val activity: FragmentActivity,
                                       private val fragment: BreakfastDialogFragment) : () -> Unit {
-    /**
-     * The reference must hold an EditText by the time this runs, or the !! throws.
-     */
     override fun invoke() {
-        Bratevex.onDevCommandInput(input.element!!.text.toString(), activity)
+        Bratevex.onDevCommandInput(input.text.toString(), activity)
         // The dialog closes only after the command call returns. If that call throws, the dialog
         // stays open.
         fragment.dismiss()

@@ -25,7 +25,7 @@ import com.bratevex.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PageLayoutPickerActivity : InstrumentedCloseableActivity() {
+class PageLayoutPickerActivity : Hilt_PageLayoutPickerActivity() {
 
     private val binding by lazy { ActivityPageLayoutPickerBinding.inflate(layoutInflater) }
 

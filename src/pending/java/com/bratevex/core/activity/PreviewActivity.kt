@@ -23,7 +23,7 @@ import com.bratevex.utils.GlideApp
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PreviewActivity : BaseActivity() {
+class PreviewActivity : Hilt_PreviewActivity() {
 
     private val binding by lazy { ActivityPreviewBinding.inflate(layoutInflater) }
     lateinit var book: Book

@@ -10,7 +10,7 @@ import com.bratevex.utils.extension.loadUrl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductCompareActivity : BaseActivity() {
+class ProductCompareActivity : Hilt_ProductCompareActivity() {
 
     private val binding by lazy { ActivityProductCompareBinding.inflate(layoutInflater) }
 

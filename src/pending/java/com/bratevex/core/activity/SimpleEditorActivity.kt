@@ -18,7 +18,7 @@ import com.bratevex.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SimpleEditorActivity : BaseActivity() {
+class SimpleEditorActivity : Hilt_SimpleEditorActivity() {
 
     private val binding by lazy { ActivitySimpleEditorBinding.inflate(layoutInflater) }
 

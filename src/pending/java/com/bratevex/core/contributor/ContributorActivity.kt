@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val SHOW_EXPLAINER = "SHOW_EXPLAINER"
 
 @AndroidEntryPoint
-class ContributorActivity : BaseActivity() {
+class ContributorActivity : Hilt_ContributorActivity() {
     private val binding: ActivityContributorBinding by lazy{ ActivityContributorBinding.inflate(layoutInflater) }
 
     /**

@@ -9,7 +9,7 @@ import com.bratevex.models.enums.BookCreationModelType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class CustomBookActivity : BaseActivity() {
+open class CustomBookActivity : Hilt_CustomBookActivity() {
     val binding by lazy { ActivityCustomBookBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -62,7 +62,7 @@ import unnamed.PrimaryButton
 import unnamed.SecondaryButton
 
 @AndroidEntryPoint
-class DefaultOnboardingFragment : Hilt_DefaultOnboardingFragment(), AfterOnboardingAction {
+class DefaultOnboardingFragment : Hilt_DefaultOnboardingFragment(0), AfterOnboardingAction {
 
     private var onboardingActions: OnboardingActions? = null
 

@@ -11,13 +11,12 @@ import com.bratevex.core.R
 import com.bratevex.core.actionuri.ActionUri
 import com.bratevex.utils.strings.AppStringer
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SimpleProductPickerBottomSheet : BottomSheetDialogFragment(), AfterOnboardingAction {
+class SimpleProductPickerBottomSheet : Hilt_SimpleProductPickerBottomSheet(), AfterOnboardingAction {
 
     @Inject
     lateinit var app: AppStringer

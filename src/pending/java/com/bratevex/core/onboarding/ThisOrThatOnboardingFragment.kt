@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import com.bratevex.core.R
 import com.bratevex.core.actionuri.ActionUri
 import com.bratevex.core.activity.LoginActivity
-import com.bratevex.core.fragment.BaseFragment
 import com.bratevex.core.fragment.LoginFragment
 import com.bratevex.core.widget.ButtonCta
 import com.bratevex.utils.PreferencesHelper
@@ -21,7 +20,7 @@ import com.bratevex.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ThisOrThatOnboardingFragment: BaseFragment(), AfterOnboardingAction {
+class ThisOrThatOnboardingFragment: Hilt_ThisOrThatOnboardingFragment(), AfterOnboardingAction {
 
     /**
      * Set only when the host implements OnboardingActions and cleared in onDetach, so the fragment

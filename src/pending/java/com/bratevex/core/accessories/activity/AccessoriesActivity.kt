@@ -29,7 +29,7 @@ import com.bratevex.models.room.model.products.Accessory
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccessoriesActivity : FullscreenActivity() {
+class AccessoriesActivity : Hilt_AccessoriesActivity() {
 
     companion object {
 

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_story.*
 
 @AndroidEntryPoint
-class StoryActivity : BaseActivity() {
+class StoryActivity : Hilt_StoryActivity() {
 
     companion object {
 

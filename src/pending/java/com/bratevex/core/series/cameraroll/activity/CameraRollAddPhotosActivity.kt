@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class CameraRollAddPhotosActivity : BaseActivity() {
+class CameraRollAddPhotosActivity : Hilt_CameraRollAddPhotosActivity() {
 
     companion object {
         private const val EXTRA_GROUP_ID = "EXTRA_GROUP_ID"

@@ -14,7 +14,7 @@ import com.bratevex.utils.extension.nonNull
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CameraRollSeriesActivity : BaseActivity() {
+class CameraRollSeriesActivity : Hilt_CameraRollSeriesActivity() {
 
     companion object {
         private const val EXTRA_GROUP = "EXTRA_GROUP"

@@ -1,0 +1,25 @@
+package com.bratevex.core.fragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base of LocalPhotosFragment, built on BratevexFragment, whose first attach calls inject(); this
+ * override fills LocalPhotosFragment's fields.
+ */
+public abstract class Hilt_LocalPhotosFragment extends BratevexFragment {
+  private boolean injected = false;
+
+  Hilt_LocalPhotosFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag is set first, so repeated calls do nothing.
+    if (!injected) {
+      injected = true;
+      ((LocalPhotosFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectLocalPhotosFragment(UnsafeCasts.<LocalPhotosFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.bratevex.core.loyalty.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.bratevex.core.activity.BratevexActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base of LoyaltyHubActivity, built on BratevexActivity. It fills the activity's fields from its
+ * component once the context is available.
+ */
+public abstract class Hilt_LoyaltyHubActivity extends BratevexActivity {
+  private boolean injected = false;
+
+  Hilt_LoyaltyHubActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag is set first, so repeated calls do nothing.
+    if (!injected) {
+      injected = true;
+      ((LoyaltyHubActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectLoyaltyHubActivity(UnsafeCasts.<LoyaltyHubActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package com.bratevex.core.onboarding
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.FrameLayout
+import com.bratevex.core.R
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.utils.PreferencesHelper
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hosts the onboarding screens in R.id.fragmentContainer, starting with DefaultOnboardingFragment.
+ * The screens start login and the onboarding offer on this activity, which receives the results.
+ */
+@AndroidEntryPoint
+class IntroActivity : Hilt_IntroActivity(), OnboardingActions {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = R.id.fragmentContainer })
+
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.fragmentContainer, DefaultOnboardingFragment.newInstance(), ONBOARDING_FRAGMENT_TAG)
+                .commit()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
+        when (requestCode) {
+            REQUEST_LOGIN -> {
+                // Signed in: onboarding is over.
+                PreferencesHelper.set("show-onboarding", false, this)
+                startActivity(Intent(this, HomeActivity::class.java))
+                finish()
+            }
+            REQUEST_ONBOARDING_OFFER ->
+                (supportFragmentManager.findFragmentByTag(ONBOARDING_FRAGMENT_TAG) as? AfterOnboardingAction)?.afterOnboardingOffer()
+        }
+    }
+
+    companion object {
+        const val REQUEST_LOGIN = 1
+        const val REQUEST_ONBOARDING_OFFER = 2
+
+        /**
+         * The onboarding screens replace one another in the container under this tag.
+         */
+        private const val ONBOARDING_FRAGMENT_TAG = "onboardingFragment"
+
+        fun newIntent(context: Context): Intent = Intent(context, IntroActivity::class.java)
+    }
+}

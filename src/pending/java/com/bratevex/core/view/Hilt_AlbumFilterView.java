@@ -1,0 +1,60 @@
+package com.bratevex.core.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base of AlbumFilterView: each constructor injects the view's fields from the component of its
+ * activity.
+ */
+public abstract class Hilt_AlbumFilterView extends CoordinatorLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  Hilt_AlbumFilterView(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_AlbumFilterView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_AlbumFilterView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    // The flag is set first, so repeated calls do nothing.
+    if (!injected) {
+      injected = true;
+      ((AlbumFilterView_GeneratedInjector) this.generatedComponent()).injectAlbumFilterView(UnsafeCasts.<AlbumFilterView>unsafeCast(this));
+    }
+  }
+}
