@@ -7,7 +7,7 @@ import com.bratevex.core.activity.BratevexActivity
 
 class Accessories : ActionUri() {
 
-    companion object
+    companion object {}
 
     private var sku: String? = null
 

@@ -13,7 +13,7 @@ import com.bratevex.utils.PreferencesHelper
  * whether they are a full user.
  */
 open class Account : ActionUri() {
-    companion object
+    companion object {}
 
     override fun execute(
         activity: BratevexActivity,

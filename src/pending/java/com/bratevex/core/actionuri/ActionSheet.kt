@@ -10,7 +10,7 @@ import com.bratevex.core.extension.bratevex.vm
 import com.bratevex.core.viewmodel.BlockViewModel
 
 class ActionSheet : ActionUri() {
-    companion object
+    companion object {}
 
     private var page: String? = null
 

@@ -10,6 +10,11 @@ import com.bratevex.utils.ExceptionUtils
 import java.util.Locale
 
 /**
+ * The callback an action calls when it is done; a non-null text is shown as a toast.
+ */
+typealias OnActionUriExecuteCompleteBlock = (toast: String?) -> Unit
+
+/**
  * Base for deep-link actions. parse picks a subclass by host, stores the uri and reads its
  * parameters; the caller then runs execute.
  */
@@ -62,6 +67,7 @@ abstract class ActionUri {
             "orderhistorydetails" -> OrderHistoryDetails()
             "setupgiftedmonthlysubscription" -> SetupGiftedMonthlySubscription()
             "discoverpage" -> DiscoverPages()
+            "accessories" -> Accessories()
             else -> null
         }?.apply {
             // Set before parseParameters so overrides and execute can read it. It is lateinit, so

@@ -6,7 +6,7 @@ import com.bratevex.core.activity.BratevexActivity
 import com.bratevex.core.activity.HomeActivity
 
 open class AllStarCredit : ActionUri() {
-    companion object
+    companion object {}
 
     override fun execute(
         activity: BratevexActivity,

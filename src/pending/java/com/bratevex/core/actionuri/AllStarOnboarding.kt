@@ -7,7 +7,7 @@ import com.bratevex.core.activity.AcceptReferralActivity
 import com.bratevex.core.activity.BratevexActivity
 
 class AllStarOnboarding : ActionUri() {
-    companion object
+    companion object {}
 
     private var personId: String? = null
     private var key: String? = null

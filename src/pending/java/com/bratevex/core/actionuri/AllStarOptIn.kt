@@ -7,7 +7,7 @@ import com.bratevex.core.activity.AllStarsOptInActivity
 import com.bratevex.core.activity.BratevexActivity
 
 class AllStarOptIn : ActionUri() {
-    companion object
+    companion object {}
 
     private var startPageString: String? = null
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.bratevex.core.activity.BratevexActivity
 
 class AutoShipSetting : ActionUri() {
-    companion object
+    companion object {}
 
     private var groupId: Long? = null
 

@@ -41,7 +41,7 @@ class BeginCreate(
     private var colorId: Int = 3
 ) : ActionUri() {
 
-    companion object
+    companion object {}
 
     private var name: String? = null
 
@@ -92,7 +92,7 @@ class BeginCreate(
         )
     }
 
-    override fun execute(activity: BratevexActivity, completion: (String) -> Unit) {
+    override fun execute(activity: BratevexActivity, completion: (String?) -> Unit) {
         super.execute(activity, completion)
 
         val app = activity.app

@@ -9,7 +9,7 @@ import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.BookSize
 
 class BeginCreateGrandparentBooks : ActionUri() {
-    companion object
+    companion object {}
 
     override fun parseParameters(uri: Uri) {
         // The URI is ignored; the fields are always a 5x5 softcover subscription group with color
@@ -25,7 +25,7 @@ class BeginCreateGrandparentBooks : ActionUri() {
         )
     }
 
-    override fun execute(activity: BratevexActivity, completion: (String) -> Unit) {
+    override fun execute(activity: BratevexActivity, completion: (String?) -> Unit) {
         super.execute(activity, completion)
         // The title is a fixed literal rather than a string resource, and the clear-task flags
         // make HomeActivity the new root.

@@ -39,7 +39,7 @@ class Callback : ActionUri() {
         }
     }
 
-    override fun execute(activity: BratevexActivity, onComplete: (String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (String?) -> Unit) {
         super.execute(activity, onComplete)
 
         val viewModel: StartupViewModel = activity.vm(StartupViewModel::class.java)

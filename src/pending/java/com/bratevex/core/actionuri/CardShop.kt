@@ -15,7 +15,7 @@ class CardShop : ActionUri() {
     private var categoryId: String? = null
     private var templateId: String? = null
 
-    companion object
+    companion object {}
 
     override fun parseParameters(uri: Uri) {
         with(uri){
@@ -24,7 +24,7 @@ class CardShop : ActionUri() {
         }
     }
 
-    override fun execute(activity: BratevexActivity, onComplete: (String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (String?) -> Unit) {
         super.execute(activity, onComplete)
 
         // Ids that are not numeric become null and are treated as if they were absent.

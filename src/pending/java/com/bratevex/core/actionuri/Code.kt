@@ -11,7 +11,7 @@ class Code : ActionUri() {
     private var executeParam = false
     private var codeParam: String = ""
 
-    companion object
+    companion object {}
 
     override fun parseParameters(uri: Uri) {
         // A missing code is sent as an empty string, never null.
@@ -20,7 +20,7 @@ class Code : ActionUri() {
         executeParam = "execute" == uri.getQueryParameter("action")
     }
 
-    override fun execute(activity: BratevexActivity, onComplete: (String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (String?) -> Unit) {
         super.execute(activity, onComplete)
 
         activity.run {

@@ -8,7 +8,7 @@ class CompareTable : ActionUri() {
     /**
      * Opens the product comparison screen and finishes the launching activity.
      */
-    override fun execute(activity: BratevexActivity, onComplete: (String) -> Unit){
+    override fun execute(activity: BratevexActivity, onComplete: (String?) -> Unit){
         super.execute(activity, onComplete)
 
         activity.run {

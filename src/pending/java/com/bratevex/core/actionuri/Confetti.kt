@@ -19,7 +19,7 @@ import nl.dionsegijn.konfetti.models.Size
  */
 class Confetti : ActionUri() {
 
-    override fun execute(activity: BratevexActivity, onComplete: (String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (String?) -> Unit) {
         super.execute(activity, onComplete)
 
         val viewGroup = activity.findViewById<ViewGroup>(android.R.id.content)

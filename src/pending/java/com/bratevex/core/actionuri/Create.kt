@@ -10,7 +10,7 @@ class Create : ActionUri(){
     /**
      * Opens HomeActivity with EXTRA_SHOW_CREATE set, then finishes the launching activity.
      */
-    override fun execute(activity: BratevexActivity, onComplete: (String) -> Unit){
+    override fun execute(activity: BratevexActivity, onComplete: (String?) -> Unit){
         super.execute(activity, onComplete)
 
         activity.run {

@@ -10,7 +10,7 @@ class CreateAccount: ActionUri() {
      * Opens LoginActivity in the account-creation state rather than login, then finishes the
      * launching activity.
      */
-    override fun execute(activity: BratevexActivity, onComplete: (String) -> Unit){
+    override fun execute(activity: BratevexActivity, onComplete: (String?) -> Unit){
         super.execute(activity, onComplete)
 
         activity.run {

@@ -50,7 +50,7 @@ class CreateExplainer : ActionUri() {
         isMinis = pdp == "products.minis"
     }
 
-    override fun execute(activity: BratevexActivity, onComplete: (String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (String?) -> Unit) {
         // With no product, nothing is started and this activity is not finished here.
         if (productType.isNotNullOrBlank()) {
             val productID = BookCreationModelType.values()[productType!!.toInt()]

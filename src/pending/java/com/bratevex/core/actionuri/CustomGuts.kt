@@ -27,7 +27,7 @@ class CustomGuts : ActionUri() {
         bookCode = uri.getQueryParameter("code")
     }
 
-    override fun execute(activity: BratevexActivity, onComplete: (sudokuPath: String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (sudokuPath: String?) -> Unit) {
         super.execute(activity, onComplete)
         if (bookCode != null) {
             // A stored email counts as signed in. Without one, the user is offered account

@@ -42,7 +42,7 @@ class CustomTemplateCovers: ActionUri() {
 
     }
 
-    override fun execute(activity: BratevexActivity, onComplete: (sudokuPath: String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (sudokuPath: String?) -> Unit) {
         super.execute(activity, onComplete)
 
         if (templateId != null) {

@@ -5,9 +5,9 @@ import com.bratevex.core.activity.BratevexActivity
 import com.bratevex.core.activity.HomeActivity
 
 class Discover : ActionUri() {
-    companion object
+    companion object {}
 
-    override fun execute(activity: BratevexActivity, onComplete: (sudokuPath: String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (sudokuPath: String?) -> Unit) {
         super.execute(activity, onComplete)
 
         val intent = Intent(activity, HomeActivity::class.java)

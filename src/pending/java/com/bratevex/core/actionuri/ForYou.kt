@@ -6,9 +6,9 @@ import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.WebViewActivity
 
 class ForYou : ActionUri() {
-    companion object
+    companion object {}
 
-    override fun execute(activity: BratevexActivity, onComplete: (sudokuPath: String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (sudokuPath: String?) -> Unit) {
         super.execute(activity, onComplete)
 
         val intent = Intent(activity, HomeActivity::class.java)

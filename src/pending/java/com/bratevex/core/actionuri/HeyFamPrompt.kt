@@ -4,9 +4,9 @@ import com.bratevex.core.activity.BratevexActivity
 import com.bratevex.core.heyfam.HeyFamPromptActivity
 
 class HeyFamPrompt : ActionUri() {
-    companion object
+    companion object {}
 
-    override fun execute(activity: BratevexActivity, onComplete: (sudokuPath: String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (sudokuPath: String?) -> Unit) {
         super.execute(activity, onComplete)
         // Opens the prompt screen and closes the activity that received the link.
         activity.startActivity(HeyFamPromptActivity.newIntent(activity))

@@ -6,7 +6,7 @@ import com.bratevex.core.activity.HomeActivity
 
 class Home: ActionUri() {
 
-    override fun execute(activity: BratevexActivity, onComplete: (sudokuPath: String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (sudokuPath: String?) -> Unit) {
         super.execute(activity, onComplete)
         val intent = Intent(activity, HomeActivity::class.java)
         // CLEAR_TOP closes any activities above an existing Home in the task, so the link does not

@@ -22,7 +22,7 @@ class IgMerge : ActionUri() {
         handleParam = uri.getQueryParameter("handle")
     }
 
-    override fun execute(activity: BratevexActivity, onComplete: (String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (String?) -> Unit) {
         super.execute(activity, onComplete)
         // Copied into locals so the null check below smart-casts them; the mutable properties
         // themselves cannot be smart-cast.

@@ -29,7 +29,7 @@ class MarketingPage : ActionUri() {
         productCategory = Analytics.ProductCategory.fromString(uri.getQueryParameter("category"))
     }
 
-    override fun execute(activity: BratevexActivity, onComplete: (String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (String?) -> Unit) {
         super.execute(activity, onComplete)
 
         val intent = ShopPageActivity.newIntent(

@@ -5,7 +5,7 @@ import com.bratevex.core.activity.BratevexActivity
 import com.bratevex.core.activity.HomeActivity
 
 class Notify : ActionUri() {
-    override fun execute(activity: BratevexActivity, onComplete: (String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: (String?) -> Unit) {
         super.execute(activity, onComplete)
         val intent = Intent(activity, HomeActivity::class.java).apply {
             putExtra("EXTRA_SHOW_NOTIFICATIONS", true)

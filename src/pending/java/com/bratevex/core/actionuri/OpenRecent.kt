@@ -21,7 +21,7 @@ import com.bratevex.utils.ExceptionUtils
  */
 class OpenRecent(var type: BookCreationModelType? = null, var size: BookSize? = null, private var category: RecentCategory? = null, private var count: Int = 3) : ActionUri() {
 
-    companion object
+    companion object {}
 
     override fun parseParameters(uri: Uri) {
         val typeStr = uri.getQueryParameter("type")

@@ -12,7 +12,7 @@ import com.bratevex.utils.Preferences
 import com.bratevex.utils.PreferencesHelper
 
 class SetupGiftedMonthlySubscription: ActionUri() {
-    companion object
+    companion object {}
     private var guestToken: String? = null
     private var giftId: Int = -1
 

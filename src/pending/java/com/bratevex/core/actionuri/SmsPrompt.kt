@@ -6,7 +6,7 @@ import com.bratevex.core.activity.BratevexActivity
 import com.bratevex.core.onboarding.SmsFragment
 
 class SmsPrompt : ActionUri() {
-    companion object
+    companion object {}
     override fun parseParameters(uri: Uri) {
         //no params
     }

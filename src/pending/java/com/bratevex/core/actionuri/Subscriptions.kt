@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.bratevex.core.activity.BratevexActivity
 
 class Subscriptions : ActionUri() {
-    companion object
+    companion object {}
 
     private var groupIdParam: String? = null
 

@@ -9,7 +9,7 @@ import com.bratevex.core.viewmodel.OrderViewModel
 class UpdateOrderPaymentMethod(
         private var orderId: Long? = null
 ) : ActionUri() {
-    companion object
+    companion object {}
 
     override fun parseParameters(uri: Uri) {
         uri.getQueryParameter("orderId")?.let {

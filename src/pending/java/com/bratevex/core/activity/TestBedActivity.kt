@@ -23,7 +23,7 @@ import unnamed.SecondaryButton
 @AndroidEntryPoint
 class TestBedActivity : Hilt_TestBedActivity() {
 
-    companion object
+    companion object {}
 
     private val binding: ActivityTestBedBinding by lazy {
         ActivityTestBedBinding.inflate(layoutInflater)

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LoyaltyOptInActivity : Hilt_LoyaltyOptInActivity() {
 
-    companion object
+    companion object {}
 
     private val userViewModel: UserViewModel by viewModels()
     /**

@@ -15,7 +15,7 @@ import retrofit2.Response
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AppStringActivity : BaseToolBarActivity() {
+class AppStringActivity : Hilt_AppStringActivity() {
 
     companion object {
         private const val EXTRA_TITLE_KEY = "EXTRA_TITLE_KEY"

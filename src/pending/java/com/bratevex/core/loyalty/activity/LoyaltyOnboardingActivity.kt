@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LoyaltyOnboardingActivity : Hilt_LoyaltyOnboardingActivity() {
 
-    companion object
+    companion object {}
 
     private val viewModel: LoyaltyViewModel by lazy { vm(LoyaltyViewModel::class.java) }
 

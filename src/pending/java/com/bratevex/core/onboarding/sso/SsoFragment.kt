@@ -47,7 +47,7 @@ private const val MERGE_SSO_REQUEST_CODE = 99
 @AndroidEntryPoint
 class SsoFragment : Hilt_SsoFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var userViewModel: UserViewModel
     lateinit var callbackManager: CallbackManager

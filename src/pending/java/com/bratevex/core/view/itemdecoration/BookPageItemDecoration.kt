@@ -14,7 +14,7 @@ class BookPageItemDecoration constructor(
 ) :
     RecyclerView.ItemDecoration() {
 
-    companion object
+    companion object {}
 
     override fun getItemOffsets(
         outRect: Rect,

@@ -11,7 +11,7 @@ class PrintsItemDecoration constructor(
 
     ) : ItemDecoration() {
 
-    companion object
+    companion object {}
 
     override fun getItemOffsets(
         outRect: Rect,

@@ -1,4 +1,4 @@
-package com.bratevex.view.itemdecoration;
+package com.bratevex.core.view.itemdecoration;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
