@@ -334,7 +334,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
         EventBus.getDefault().register(this)
     }
 
-    internal fun addPhotos(photoId: Long?) {
+    internal fun addPhotos(photoId: Long? = null) {
         val activity = activity ?: return
 
         if (isCameraRollSeries) {
@@ -716,19 +716,19 @@ class SeriesFragment : Hilt_SeriesFragment() {
                 adapter = SeriesRowAdapter(
                     rows,
                     app,
-                    updateRowsCallbackOne(this),
-                    updateRowsCallbackTwo(this)
+                    UpdateRowsCallback(this),
+                    SeriesFragmentAdapterListener(this, this)
                 )
                 layoutManager = ScrollableLinearLayoutManager(activity)
                 binding?.recyclerView?.layoutManager = layoutManager
                 binding?.recyclerView?.adapter = adapter
                 (binding?.recyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
-                binding?.recyclerView?.addOnScrollListener(updateRowsScrollListener(this))
+                binding?.recyclerView?.addOnScrollListener(SeriesFragmentScrollListener(this))
             }
 
             // Each rebuild schedules the loading timer task 500 ms later.
-            Timer().schedule(loadingTimerTask(this), 500)
+            Timer().schedule(SeriesFragmentScheduledTask(this), 500)
 
             if (isLoading) {
                 // This is posted so the recycler has laid out its children before the first view
@@ -1092,7 +1092,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
         endingSet.connect(view.id, ConstraintSet.START, root.id, ConstraintSet.END)
 
         val transition = ChangeBounds()
-        transition.setDuration(1500).addListener(AnimateLoadingListener(root, fragment))
+        transition.setDuration(1500).addListener(AnimateLoadingTransitionListener(root, fragment))
 
         TransitionManager.beginDelayedTransition(root, transition)
         root.post {

@@ -18,8 +18,7 @@ class SeriesFragmentAdapterListener(
     override fun shouldHideSubscribeButton(): Boolean =
         runFragment.binding?.subscribeButton?.visibility == View.VISIBLE
 
-    override val isDelayDisabled: Boolean
-        get() = runFragment.delayDisabled
+    override fun isDelayDisabled(): Boolean = runFragment.delayDisabled
 
     override fun delayShipment() {
         seriesFragment.delayShipment()

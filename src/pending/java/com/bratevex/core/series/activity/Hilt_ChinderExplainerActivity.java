@@ -1,0 +1,41 @@
+package com.bratevex.core.series.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.bratevex.core.activity.BratevexActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * The listener injects at context arrival; the flag makes any repeat inject() call a no-op, so
+ * fields are never reassigned mid-life.
+ */
+public abstract class Hilt_ChinderExplainerActivity extends BratevexActivity {
+  private boolean injected = false;
+
+  Hilt_ChinderExplainerActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      // Both casts throw ClassCastException unless this activity holds a component implementing
+      // ChinderExplainerActivity_GeneratedInjector.
+      injected = true;
+      ((ChinderExplainerActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChinderExplainerActivity(UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

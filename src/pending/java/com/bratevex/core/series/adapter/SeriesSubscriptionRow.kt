@@ -1,0 +1,7 @@
+package com.bratevex.core.series.adapter
+
+import com.bratevex.models.room.model.orders.Order
+
+data class SeriesSubscriptionRow(
+    val subscription: Order
+) : SeriesRow(SeriesRowType.SUBSCRIPTION)
