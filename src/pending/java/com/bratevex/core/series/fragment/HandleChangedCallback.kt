@@ -9,8 +9,8 @@ class HandleChangedCallback(
     private val activity: BratevexActivity,
     private val fragment: SeriesFragment,
     private val dataSourceId: Long?,
-    private val accessToken: String,
-    private val longLivedToken: String
+    private val accessToken: String?,
+    private val longLivedToken: String?
 ) : (String) -> Unit {
     override fun invoke(handle: String) {
         // Same handle: reconnects at once with no prompt. A different handle asks for confirmation

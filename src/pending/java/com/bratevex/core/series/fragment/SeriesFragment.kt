@@ -323,7 +323,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
         }
 
         promosViewModel.getPromoTileByFlag(PromoTileContextFlag.SERIES).observe(viewLifecycleOwner) {
-            it.process(promoTileProcessor(this))
+            it.process(PromoTileCallback(this))
         }
 
         getBookColors()
@@ -449,7 +449,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
     }
 
     private fun delayShipmentChosen(orderId: Long, options: List<Int>, index: Int) {
-        viewModel.seriesShipmentDelay(orderId, options.get(index), delayShipmentCallback(this))
+        viewModel.seriesShipmentDelay(orderId, options.get(index), DelayShipmentReload(this))
     }
 
     private fun getStatusRows(): List<SeriesRow> {
@@ -596,7 +596,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
         val incompleteOrder = subscriptions?.firstOrNull { seriesTimeline?.orderId == it.id }
 
         // When the order action yields null, the generic order flow runs instead.
-        Pair(group, incompleteOrder).let(subscribeOrderAction(isOpeningOtherSubscription, this@SeriesFragment, activity)) ?: kotlin.run {
+        Pair(group, incompleteOrder).let(SubscribeOrderCallback(isOpeningOtherSubscription, this@SeriesFragment, activity)) ?: kotlin.run {
             group?.onOrderClick(null, subscriptions, activity, paymentsClient, app, parentFragmentManager)
         }
     }
@@ -876,7 +876,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
 
     private fun requestGroup() {
         groupViewModel.getGroup(groupId, true).observe(viewLifecycleOwner) {
-            it.process(requestGroupProcessor(this))
+            it.process(RequestGroupCallback(this))
         }
     }
 
@@ -907,13 +907,13 @@ class SeriesFragment : Hilt_SeriesFragment() {
 
     private fun getBookColors() {
         bookInfoViewModel.getBookColors().observe(viewLifecycleOwner) {
-            it?.process(bookColorsProcessor(this))
+            it?.process(BookColorsCallback(this))
         }
     }
 
     private fun getBookLayoutOptions() {
         bookInfoViewModel.getBookLayoutOptions(groupId).observe(viewLifecycleOwner) {
-            it?.process(bookLayoutOptionsProcessor(this))
+            it?.process(BookLayoutOptionsCallback(this))
         }
     }
 
@@ -1130,7 +1130,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
         } ?: activity?.let {
             dispatchGroup.enter()
             groupViewModel.getDataSources(it, groupId, true).observeResourceOnce(this) { resource ->
-                resource.process(processDataSources(this, dispatchGroup))
+                resource.process(DataSourcesCallback(this, dispatchGroup))
             }
         }
 
@@ -1143,7 +1143,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
 
         dispatchGroup.enter()
         orderViewModel.getSubscriptionOrders(groupId).observeResourceOnce(this) { resource ->
-            resource.process(processSubscriptionOrders(this, dispatchGroup))
+            resource.process(SubscriptionsCallback(this, dispatchGroup))
         }
 
         dispatchGroup.notify {
@@ -1153,7 +1153,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
             // locked only when there are no subscriptions, nothing is loading or downloading, and
             // the data-source action returns null.
             if (subscriptions?.size ?: 0 == 0 && !isLoading && !isDownloading &&
-                Pair(dataSources, entranceDataSource).let(reloadDataSourceAction(this)) == null
+                Pair(dataSources, entranceDataSource).let(CanChangeStartDateCallback(this)) == null
             ) {
                 canChangeStartDate = false
             }
@@ -1166,7 +1166,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
     internal fun reloadSeriesData() {
         group?.let { safeGroup ->
             groupViewModel.getSeriesTimeline(safeGroup.id, subscriptionId).observeResourceOnce(this) { resource ->
-                resource.process(processSeriesTimeline(this, safeGroup))
+                resource.process(ReloadSeriesDataCallback(this, safeGroup))
             }
         }
     }
@@ -1377,7 +1377,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
 
     internal fun reconnect(dataSourceId: Long?, type: String?, userId: String?) {
         dataSourceId?.let {
-            groupViewModel.reconnectDataSource(dataSourceId, type, userId, reconnectCallbackOne, reconnectCallbackTwo)
+            groupViewModel.reconnectDataSource(dataSourceId, type, userId, ReconnectNoOpAction, ReconnectNoOpCallback)
         }
     }
 
@@ -1394,7 +1394,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
         val dataSourceId = data?.getLongExtra("EXTRA_DATA_SOURCE_ID", -1L)?.nullIfInvalid()
 
         callingContext?.let {
-            groupViewModel.getHandle(bratevexActivity, token, onActivityResultHandler(callingContext, bratevexActivity, this, dataSourceId, type, token))
+            groupViewModel.getHandle(bratevexActivity, token, HandleChangedCallback(callingContext, bratevexActivity, this, dataSourceId, type, token))
         } ?: run {
             reconnect(dataSourceId, type, token)
         }
@@ -1413,7 +1413,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
                                         val format = SimpleDateFormat("yyyy-MM-dd")
                                         // Photos dated before the first returned item are excluded
                                         // from the group.
-                                        viewModel.excludePhotosBeforeDate(groupId, format.format(date), excludeCallback(this))
+                                        viewModel.excludePhotosBeforeDate(groupId, format.format(date), OnActivityResultReload(this))
                                     }
                                 }
                             }

@@ -14,7 +14,7 @@ class CatchUpPlanProductPicked(
                 activity,
                 subscription.id,
                 chosenProduct.id,
-                CatchUpPlanUpdateCallback(activity)
+                CatchUpPlanReloadCallback(activity)
             )
         }
     }

@@ -10,6 +10,6 @@ internal class DataSourcesLoadedCallback(
         activity.dataSources = dataSources
         // Set the datasources flag before doRestOfStuffUpdateLoading, so that call sees it set.
         activity.seriesSettingsLoaded.datasources = true
-        activity.doRestOfStuffUpdateLoading(completion)
+        activity.updateLoading(completion)
     }
 }

@@ -9,6 +9,6 @@ internal class PricesLoadedCallback(
     override fun invoke(value: Prices) {
         // Sets no seriesSettingsLoaded flag; it only stores the prices and continues loading.
         activity.prices = value
-        activity.doRestOfStuffUpdateLoading(completion)
+        activity.updateLoading(completion)
     }
 }

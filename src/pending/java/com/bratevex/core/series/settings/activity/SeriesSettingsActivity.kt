@@ -243,13 +243,13 @@ class SeriesSettingsActivity : BratevexActivity() {
         // subscriptionId it falls back to the order id of the previously loaded timeline, and that
         // is null on the very first load.
         groupViewModel.getSeriesTimeline(group.id, subscriptionId ?: seriesTimeline?.orderId).observeResourceOnce(this) { resource ->
-            resource.process(SeriesTimelineResourceHandler(this, completion))
+            resource.process(SeriesTimelineLoadedCallback(this, completion))
         }
 
         if (subscriptions == null || refreshSubscriptions) {
             orderViewModel.getSubscriptionOrders(group.id).observeResourceOnce(this) { resource ->
                 resource.process(
-                    SubscriptionOrdersResourceHandler(this, completion)
+                    SubscriptionsLoadedCallback(this, completion)
                 )
             }
         } else {
@@ -259,7 +259,7 @@ class SeriesSettingsActivity : BratevexActivity() {
 
         if (dataSources == null || refreshDataSources) {
             groupViewModel.getDataSources(this, group.id, true).observeResourceOnce(this) {
-                it.process(DataSourcesResourceHandler(this, completion))
+                it.process(DataSourcesLoadedCallback(this, completion))
             }
         } else {
             seriesSettingsLoaded.datasources = true
@@ -356,7 +356,7 @@ class SeriesSettingsActivity : BratevexActivity() {
 
         // This is null when there is no subscriptionId or no loaded order has that id.
         val selectedOrder = subscriptions?.find { it.id == subscriptionId }
-        Pair(selectedOrder, seriesTimeline).let(OrderTimelineRowsHandler(rows, this))
+        Pair(selectedOrder, seriesTimeline).let(SubscriptionRowsBuilder(rows, this))
 
         dataSources?.let { dataSources ->
             val rowModel = SeriesSettingSources(dataSources)
@@ -388,8 +388,8 @@ class SeriesSettingsActivity : BratevexActivity() {
                 it.notifyDataSetChanged()
             } ?: kotlin.run {
                 val imageStore = app
-                val supportANavigator = SupportANavigator(this)
-                val seriesSettingsLifecycleCallbacks = SeriesSettingsLifecycleCallbacks(this, this)
+                val supportANavigator = SettingClickHandler(this)
+                val seriesSettingsLifecycleCallbacks = SettingsAdapterCallback(this, this)
                 adapter = SeriesSettingsRowAdapter(rows, imageStore, supportANavigator, seriesSettingsLifecycleCallbacks)
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 binding.recyclerView.adapter = adapter
@@ -417,7 +417,7 @@ class SeriesSettingsActivity : BratevexActivity() {
         group.showEditTitleDialog(this, app, null, null) { newTitle ->
             binding.spinner.visible()
             binding.spinner.post(Animator())
-            groupViewModel.updateTitle(group, newTitle, TitleUpdatedCallback(this, newTitle), {})
+            groupViewModel.updateTitle(group, newTitle, TitleUpdated(this, newTitle), {})
         }
     }
 
@@ -435,7 +435,7 @@ class SeriesSettingsActivity : BratevexActivity() {
         val userMarketId = order?.userMarket?.id
 
         val userMarketSheet = MarketCurrencyBottomSheet.newInstance(false)
-        userMarketSheet.initAction(CurrencyChangeAction(userMarketId, this, order))
+        userMarketSheet.initAction(CurrencyMarketSelector(userMarketId, this, order))
         userMarketSheet.show(supportFragmentManager, null)
     }
 
@@ -468,7 +468,7 @@ class SeriesSettingsActivity : BratevexActivity() {
             DialogComponentButton(
                 app.str(R.string.series_subscription_status_done_button),
                 DialogComponentButtonStyle.STANDARD,
-                DialogComponentButtonActionBlock(DeactivatedDoneAction)
+                DialogComponentButtonActionBlock(DeactivatedModalCallback)
             )
         )
 
@@ -513,7 +513,7 @@ class SeriesSettingsActivity : BratevexActivity() {
         // loaded.
         if (products != null && selectedOrder != null) {
             SeriesProductPicker.pick(this, products, selectedOrder.product, app) {
-                CatchUpPlanAction(this, selectedOrder).invoke(it)
+                CatchUpPlanProductPicked(this, selectedOrder).invoke(it)
             }
         }
     }
@@ -547,7 +547,7 @@ class SeriesSettingsActivity : BratevexActivity() {
         components.add(DialogComponentButton(
             app.str(R.string.series_subscription_status_done_button),
             DialogComponentButtonStyle.PRIMARY,
-            DialogComponentButtonActionBlock(ActiveStatusDoneAction)
+            DialogComponentButtonActionBlock(ActiveSubscriptionStatusModalCallback)
         ))
 
         Dialog.show(this, components)
@@ -592,7 +592,7 @@ class SeriesSettingsActivity : BratevexActivity() {
             DialogComponentButton(
                 app.str(R.string.series_subscription_status_done_button),
                 DialogComponentButtonStyle.STANDARD,
-                DialogComponentButtonActionBlock(InactiveStatusDoneAction)
+                DialogComponentButtonActionBlock(InactiveSubscriptionStatusModalCallback)
             )
         )
 
@@ -628,7 +628,7 @@ class SeriesSettingsActivity : BratevexActivity() {
             DialogComponentButton(
                 app.str(R.string.series_change_nickname_dialog_primary_button),
                 DialogComponentButtonStyle.PRIMARY,
-                DialogComponentButtonActionBlock(ChangeNicknameAction(existingNickname, this, orderId))
+                DialogComponentButtonActionBlock(NicknameChangeHandler(existingNickname, this, orderId))
             )
         )
         components.add(
@@ -661,7 +661,7 @@ class SeriesSettingsActivity : BratevexActivity() {
                     if (changedAddress != null) {
                         binding.spinner.visible()
                         binding.spinner.post(Animator())
-                        checkoutViewModel.setShippingAddress(this, CheckoutType.NONE, changedAddress, it, ShippingAddressCallback(this))
+                        checkoutViewModel.setShippingAddress(this, CheckoutType.NONE, changedAddress, it, ActivityResultReloadCallbackOne(this))
                     }
                 }
             } else if (requestCode == 3) {
@@ -670,7 +670,7 @@ class SeriesSettingsActivity : BratevexActivity() {
                     if (changedPaymentMethod != null) {
                         binding.spinner.visible()
                         binding.spinner.post(Animator())
-                        checkoutViewModel.setPaymentMethod(this, CheckoutType.NONE, changedPaymentMethod, it, PaymentMethodCallback(this))
+                        checkoutViewModel.setPaymentMethod(this, CheckoutType.NONE, changedPaymentMethod, it, ActivityResultReloadCallbackTwo(this))
                     }
                 }
             } else if (requestCode == 4) {
@@ -734,14 +734,14 @@ class SeriesSettingsActivity : BratevexActivity() {
             DialogComponentButton(
                 app.str(R.string.series_subscription_status_deactivate_button),
                 DialogComponentButtonStyle.DESTRUCTIVE_TINTED,
-                DialogComponentButtonActionBlock(DeactivateConfirmAction)
+                DialogComponentButtonActionBlock { DeactivateSurveyCallback(this).invoke() }
             )
         )
         components.add(
             DialogComponentButton(
                 app.str(R.string.series_subscription_status_deactivate_cancel_button),
                 DialogComponentButtonStyle.STANDARD,
-                DialogComponentButtonActionBlock(DeactivateCancelAction)
+                DialogComponentButtonActionBlock(DeactivateModalCallbackOne)
             )
         )
         Dialog.show(this, components)

@@ -11,6 +11,6 @@ internal class SeriesTimelineLoadedCallback(
         // Set the timeline flag before calling doRestOfStuffUpdateLoading, so that call sees it
         // set.
         activity.seriesSettingsLoaded.seriesTimeline = true
-        activity.doRestOfStuffUpdateLoading(completion)
+        activity.updateLoading(completion)
     }
 }

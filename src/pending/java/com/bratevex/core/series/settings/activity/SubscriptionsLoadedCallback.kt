@@ -17,6 +17,6 @@ internal class SubscriptionsLoadedCallback(
             activity.checkoutViewModel.getPrices(activity, userMarketId?.toLong(), PricesLoadedCallback(activity, completion))
         }
         activity.seriesSettingsLoaded.subscription = true
-        activity.doRestOfStuffUpdateLoading(completion)
+        activity.updateLoading(completion)
     }
 }
