@@ -60,7 +60,9 @@ public final class StandInServer {
             CartApi.register(router, st);
             CodesApi.register(router, st);
             OutsideApis.register(router);
+            UploadsApi.register(router, st);
             s.createContext("/", router::handle);
+            s.createContext("/uploads/", UploadsApi::receive);
             executor = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stand-in-server");
                 t.setDaemon(true);
