@@ -30,12 +30,12 @@ class EditCardLayoutListener(
 
         binding.editableCard.drawCard(
             card = card,
-            isFront = activity.isFront(),
+            front = activity.isFront(),
             template = template,
-            height = view.height,
-            width = view.width,
-            imageClick = activity.imageClickHandler(),
-            imageLongClick = { item ->
+            viewWidth = view.width,
+            viewHeight = view.height,
+            imageLoaded = UpdateUiDismissProgressHandler(activity),
+            onImageClick = { item ->
                 item.index?.let { index ->
                     val moments = card.moments(activity.isFront())
                     val idx = index.toInt()
@@ -60,7 +60,7 @@ class EditCardLayoutListener(
                     }
                 } ?: return@drawCard
             },
-            textClick = { id, textItem ->
+            onTextClick = { id, textItem ->
                 activity.startActivityForResult(
                     CardCaptionActivity.newIntent(
                         activity,

@@ -22,7 +22,7 @@ internal class CreatePaymentMethodAction(
      * recommendedAddress may be null and is passed through unchanged.
      */
     fun complete() {
-        createPaymentMethodCompletion(
+        AddCreditCardActivity.createPaymentMethodCompletion(
             activity,
             loading,
             cardNumber,

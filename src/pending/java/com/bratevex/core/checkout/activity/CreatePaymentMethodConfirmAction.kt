@@ -22,8 +22,8 @@ internal class CreatePaymentMethodConfirmAction(
         // creation.
         activity.addressViewModel.update(
             enteredAddress,
-            validateAddress = false,
-            completion = CreatePaymentMethodResultHandler(
+            validate = false,
+            onComplete = CreatePaymentMethodResultHandler(
                 fragment,
                 activity,
                 loading,

@@ -163,7 +163,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
 
         // The parent group id comes first here, ahead of the book's own group id.
         FlutterSubHubApi(flutterEngine.dartExecutor).setGroupId(
-            loadedParentGroupId, loadedGroupId, false, 0, false, groupIdCallback
+            loadedParentGroupId, loadedGroupId, false, 0, false, SetupLogAction
         )
 
         viewModel.initializeGroup(
@@ -517,7 +517,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
                             personId = personId ?: 0
                         )
                     },
-                    dismissCallback = promptDismissCallback(function)
+                    dismissCallback = InterceptBackCompleteCallback(function)
 
                 )
                 dialog.show(supportFragmentManager, "sendToPrint")

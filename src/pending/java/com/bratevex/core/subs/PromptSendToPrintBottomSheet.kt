@@ -1,4 +1,4 @@
-package com.bratevex.subs
+package com.bratevex.core.subs
 
 import android.app.Dialog
 import android.content.DialogInterface
@@ -9,19 +9,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.bratevex.R
-import com.bratevex.databinding.DialogBottomSheetPromptSendToPrintBinding
+import com.bratevex.core.R
+import com.bratevex.core.databinding.DialogBottomSheetPromptSendToPrintBinding
 import com.bratevex.models.room.model.minis.SubBook
-import com.bratevex.strings.AppStringer
+import com.bratevex.utils.strings.AppStringer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class PromptSendToPrintBottomSheet(
-    private val books: List<SubBook>,
+    private val subBookList: List<SubBook>,
+    private val autoPrintMessage: String? = null,
     val sendToPrint: () -> Unit,
-    private val onDismiss: () -> Unit
+    private val dismissCallback: () -> Unit
 ) : BottomSheetDialogFragment() {
+
+    // The book screen's form: no pdf book is passed yet, print and later map onto send and dismiss.
+    constructor(books: List<SubBook>, pdfBook: SubBook?, onPrint: () -> Unit, onLater: () -> Unit) :
+        this(books + listOfNotNull(pdfBook), null, onPrint, onLater)
+
     private val binding by lazy { DialogBottomSheetPromptSendToPrintBinding.inflate(layoutInflater) }
     private val app by lazy { AppStringer(requireContext()) }
 
@@ -57,12 +63,12 @@ class PromptSendToPrintBottomSheet(
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         binding.title.text = app.str(R.string.send_monthbook_to_print)
-        binding.subtitle.text = app.str(R.string.send_monthbook_to_print_prompt)
+        binding.subtitle.text = autoPrintMessage ?: app.str(R.string.send_monthbook_to_print_prompt)
         binding.sendToPrintCta.text = app.str(R.string.send_monthbook_to_print_prompt_cta)
         binding.notNowCta.text = app.str(R.string.send_monthbook_to_print_prompt_cta_later)
 
         // One preview per book, in list order; an empty list leaves the row empty.
-        books.forEach { book ->
+        subBookList.forEach { book ->
             val bookView = PromptSendToPrintBook(requireContext()).apply {
                 setBook(book)
                 layoutParams = LinearLayout.LayoutParams(
@@ -88,7 +94,7 @@ class PromptSendToPrintBottomSheet(
     }
 
     private fun handleUserExit() {
-        onDismiss()
+        dismissCallback()
     }
 
     /**
