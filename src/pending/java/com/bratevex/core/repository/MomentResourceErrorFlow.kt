@@ -9,7 +9,7 @@ class MomentResourceErrorFlow(val flow : Flow<*>, val throwable: Throwable): Flo
     override suspend fun collect(collector: FlowCollector<Resource<Moment>>) {
         // Each upstream value becomes one error resource carrying throwable; an empty upstream
         // emits nothing.
-        return this.flow.collect( MomentResourceErrorCollector(collector,throwable) as FlowCollector<Any?>)
+        return this.flow.collect( MomentResourceErrorCollector<Any?>(collector,throwable) as FlowCollector<Any?>)
     }
 
 }

@@ -51,7 +51,7 @@ internal suspend fun FlowCollector<Resource<Moment>>.momentResource(
                         loge("networkBoundResource (line 42) result null", null, loggingEnabled)
 
                         val fetchedMoment: Flow<Moment?> = repository.dao.momentByIdFlow(momentId)
-                        fetchedMoment.nullResultFlow()
+                        MomentResourceLoadingFlow(fetchedMoment)
                     }
 
                     else -> {
@@ -65,7 +65,7 @@ internal suspend fun FlowCollector<Resource<Moment>>.momentResource(
                             repository.dao.deleteAndInsert(it)
                         }
                         val fetchedMoment: Flow<Moment?> = repository.dao.momentByIdFlow(momentId)
-                        fetchedMoment.momentFlow()
+                        MomentResourceSuccessFlow(fetchedMoment)
                     }
                 }
             } catch (e: Throwable) {
@@ -73,7 +73,7 @@ internal suspend fun FlowCollector<Resource<Moment>>.momentResource(
                 // On any throwable the stored row is still observed, so cached data comes with the
                 // error.
                 val errorFetchedMoment: Flow<Moment?> = repository.dao.momentByIdFlow(momentId)
-                errorFetchedMoment.errorFlow(e)
+                MomentResourceErrorFlow(errorFetchedMoment, e)
             }
     )
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class MomentResourceLoadingFlow(val flow : Flow<*>): Flow<Resource<Moment>> {
     override suspend fun collect(collector: FlowCollector<Resource<Moment>>) {
         // Generics are erased, so this cast never fails and element types go unchecked.
-        return this.flow.collect( MomentResourceLoadingCollector(collector) as FlowCollector<Any?>)
+        return this.flow.collect( MomentResourceLoadingCollector<Any?>(collector) as FlowCollector<Any?>)
     }
 
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class MomentResourceSuccessFlow(val flow : Flow<*>): Flow<Resource<Moment>> {
     override suspend fun collect(collector: FlowCollector<Resource<Moment>>) {
         // Each upstream value becomes one success resource; an empty upstream emits nothing.
-        return this.flow.collect( MomentResourceSuccessCollector(collector) as FlowCollector<Any?>)
+        return this.flow.collect( MomentResourceSuccessCollector<Any?>(collector) as FlowCollector<Any?>)
     }
 
 }
