@@ -22,6 +22,12 @@ fun containsPriceData(text:String):Boolean{
     return listOfSku.isNotEmpty()
 }
 
+fun String.containsPriceData() = containsPriceData(this)
+
+fun JsonArray?.getFeatureDetails() = getFeatureDetails(this)
+
+fun JsonObject?.getTileProperties() = getTileProperties(this)
+
 fun getFeatureDetails(json:JsonArray?):List<FeatureDetail>{
     val res=mutableListOf<FeatureDetail>()
     json?.forEach{

@@ -31,7 +31,7 @@ class GroupSkinnyNetworkBoundFlow(
         // Without a fetch, the second loading emission is skipped.
         if (!fromServer) {
             logd("networkBoundResource (line 61): no fetch requested", loggingEnabled)
-            collector.emitAll(repository.groupDao.getGroupByIdFlow(groupId).toLocalFlow())
+            collector.emitAll(GroupSkinnyDbFlow(repository.groupDao.getGroupByIdFlow(groupId)))
             return
         }
         collector.emit(Resource.loading(post))
@@ -50,21 +50,21 @@ class GroupSkinnyNetworkBoundFlow(
                     // Built but not passed on; the log below carries no throwable
                     val result = IllegalStateException(getTBDErrorMessage())
                     loge("networkBoundResource (line 42) result null", null, loggingEnabled)
-                    repository.groupDao.getGroupByIdFlow(groupId).toEmptyFlow()
+                    GroupSkinnyErrorFlow(repository.groupDao.getGroupByIdFlow(groupId))
                 } else {
                     logd("networkBoundResource (line 51): preSaveFetch", loggingEnabled)
                     // Saving runs before re-observing, so the DAO flow sees the stored group.
                     repository.handleGroupResponse(
-                        page = saveGroupId,
+                        saveGroupId,
                         postFetch
                     )
-                    repository.groupDao.getGroupByIdFlow(groupId).toSavedFlow()
+                    GroupSkinnyNetworkFlow(repository.groupDao.getGroupByIdFlow(groupId))
                 }
             } catch (throwable: Throwable) {
                 // Any failure in fetch or save falls back to the local flow, tagged with the
                 // throwable.
                 loge("networkBoundResource (line 56): catch", throwable, loggingEnabled)
-                repository.groupDao.getGroupByIdFlow(groupId).toErrorFlow(throwable)
+                GroupSkinnyThrowableFlow(repository.groupDao.getGroupByIdFlow(groupId), throwable)
             }
         )
     }
