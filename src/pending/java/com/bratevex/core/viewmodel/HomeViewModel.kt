@@ -250,8 +250,8 @@ class HomeViewModel(
         launch {
             // Deleting first leaves the table holding only the given banner, or no banner at all
             // when it is null.
-            groupsRepo.getBannerDao().deleteAllAsync()
-            banner?.let { groupsRepo.getBannerDao().insertAsync(it) }
+            groupsRepo.bannerDao.deleteAllAsync()
+            banner?.let { groupsRepo.bannerDao.insertAsync(it) }
         }
     }
 }
