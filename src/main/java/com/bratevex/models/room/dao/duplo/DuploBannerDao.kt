@@ -1,0 +1,49 @@
+package com.bratevex.models.room.dao.duplo
+
+import androidx.lifecycle.LiveData
+import androidx.paging.PagingSource
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import kotlinx.coroutines.flow.Flow
+import com.bratevex.models.room.model.duplo.DuploBanner
+
+@Dao
+interface DuploBannerDao {
+    @Query("DELETE FROM `duplobanner`")
+    fun deleteAll()
+
+    @Query("DELETE FROM `duplobanner`")
+    suspend fun deleteAllAsync()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(item: DuploBanner): Long
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(list: List<DuploBanner>): List<Long>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAsync(item: DuploBanner): Long
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAsync(list: List<DuploBanner>): List<Long>
+
+    /**
+     * Clears the table and inserts in one transaction, so readers never see it half replaced.
+     */
+    @Transaction
+    suspend fun deleteAndInsert(list: List<DuploBanner>) {
+        deleteAllAsync()
+        insertAsync(list)
+    }
+
+    @Transaction
+    suspend fun deleteAndInsert(item: DuploBanner) {
+        deleteAllAsync()
+        insertAsync(item)
+    }
+}
