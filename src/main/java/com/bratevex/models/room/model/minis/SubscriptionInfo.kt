@@ -4,8 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.BookSize
 import com.bratevex.models.enums.CoverType
+import com.bratevex.models.enums.OrderStatusType
+import com.bratevex.models.room.model.common.Date
+import com.bratevex.models.room.model.subs.AutoShipSetting
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -15,67 +19,97 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 /**
- * The state of a subscription: books, settings, payment, order.
+ * The state of a subscription: its books (active, pre-purchased, completed, free), its size, cover and colours, the next payment, the other orders and the auto-ship settings.
  */
 @Entity(tableName = "subscriptioninfo")
 class SubscriptionInfo() : Parcelable {
     @PrimaryKey
-    @SerializedName("groupId")
+    @SerializedName("GroupId")
     @Transient
     var groupId: Long = 0L
 
-    @SerializedName("subscribed")
+    @SerializedName("OwnerId")
+    @Transient
+    var ownerId: Long = 0L
+
+    @SerializedName("Subscribed")
     @Transient
     var subscribed: Boolean = false
 
-    @SerializedName("hasBooks")
+    @SerializedName("OrderStatus")
     @Transient
-    var hasBooks: Boolean = false
+    var orderStatus: OrderStatusType? = null
 
-    @SerializedName("bookSize")
+    @SerializedName("BookCreationModelType")
+    @Transient
+    var bookCreationModelType: BookCreationModelType? = null
+
+    @SerializedName("BookSize")
     @Transient
     var bookSize: BookSize? = null
 
-    @SerializedName("coverType")
+    @SerializedName("CoverType")
     @Transient
     var coverType: CoverType? = null
 
-    @SerializedName("activeBooks")
+    @SerializedName("CoverColorSequence")
+    @Transient
+    var coverColorSequence: CoverColorSequence? = null
+
+    @SerializedName("ActiveBooks")
     @Transient
     var activeBooks: List<SubBook>? = null
 
-    @SerializedName("completedBooks")
+    @SerializedName("PrePurchasedBooks")
+    @Transient
+    var prePurchasedBooks: List<SubBook>? = null
+
+    @SerializedName("CompletedBooks")
     @Transient
     var completedBooks: List<SubBook>? = null
 
-    @SerializedName("subNextPayment")
+    @SerializedName("SubFreeBook")
     @Transient
-    var subNextPayment: String? = null
+    var subFreeBook: SubFreeBook? = null
 
-    @SerializedName("subFreeBook")
+    @SerializedName("SubNextPayment")
     @Transient
-    var subFreeBook: Boolean = false
+    var subNextPayment: Date? = null
 
-    @SerializedName("orderProcessPending")
+    @SerializedName("OrderProcessPending")
     @Transient
     var orderProcessPending: Boolean = false
 
-    @SerializedName("orderStatus")
+    @SerializedName("WillReactChargeImmediately")
     @Transient
-    var orderStatus: Int? = null
+    var willReactChargeImmediately: Boolean = false
+
+    @SerializedName("OtherOrders")
+    @Transient
+    var otherOrders: List<MonthlyMiniOrder>? = null
+
+    @SerializedName("AutoSettings")
+    @Transient
+    var autoSettings: AutoShipSetting? = null
 
     constructor(parcel: Parcel) : this() {
         (parcel.readValue(SubscriptionInfo::class.java.classLoader) as Long?)?.let { groupId = it }
+        (parcel.readValue(SubscriptionInfo::class.java.classLoader) as Long?)?.let { ownerId = it }
         (parcel.readValue(SubscriptionInfo::class.java.classLoader) as Boolean?)?.let { subscribed = it }
-        (parcel.readValue(SubscriptionInfo::class.java.classLoader) as Boolean?)?.let { hasBooks = it }
+        orderStatus = parcel.readValue(SubscriptionInfo::class.java.classLoader) as OrderStatusType?
+        bookCreationModelType = parcel.readValue(SubscriptionInfo::class.java.classLoader) as BookCreationModelType?
         bookSize = parcel.readValue(SubscriptionInfo::class.java.classLoader) as BookSize?
         coverType = parcel.readValue(SubscriptionInfo::class.java.classLoader) as CoverType?
+        coverColorSequence = parcel.readValue(SubscriptionInfo::class.java.classLoader) as CoverColorSequence?
         activeBooks = parcel.readValue(SubscriptionInfo::class.java.classLoader) as List<SubBook>?
+        prePurchasedBooks = parcel.readValue(SubscriptionInfo::class.java.classLoader) as List<SubBook>?
         completedBooks = parcel.readValue(SubscriptionInfo::class.java.classLoader) as List<SubBook>?
-        subNextPayment = parcel.readValue(SubscriptionInfo::class.java.classLoader) as String?
-        (parcel.readValue(SubscriptionInfo::class.java.classLoader) as Boolean?)?.let { subFreeBook = it }
+        subFreeBook = parcel.readValue(SubscriptionInfo::class.java.classLoader) as SubFreeBook?
+        subNextPayment = parcel.readValue(SubscriptionInfo::class.java.classLoader) as Date?
         (parcel.readValue(SubscriptionInfo::class.java.classLoader) as Boolean?)?.let { orderProcessPending = it }
-        orderStatus = parcel.readValue(SubscriptionInfo::class.java.classLoader) as Int?
+        (parcel.readValue(SubscriptionInfo::class.java.classLoader) as Boolean?)?.let { willReactChargeImmediately = it }
+        otherOrders = parcel.readValue(SubscriptionInfo::class.java.classLoader) as List<MonthlyMiniOrder>?
+        autoSettings = parcel.readValue(SubscriptionInfo::class.java.classLoader) as AutoShipSetting?
     }
 
     /**
@@ -84,16 +118,22 @@ class SubscriptionInfo() : Parcelable {
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(groupId)
+        parcel.writeValue(ownerId)
         parcel.writeValue(subscribed)
-        parcel.writeValue(hasBooks)
+        parcel.writeValue(orderStatus)
+        parcel.writeValue(bookCreationModelType)
         parcel.writeValue(bookSize)
         parcel.writeValue(coverType)
+        parcel.writeValue(coverColorSequence)
         parcel.writeValue(activeBooks)
+        parcel.writeValue(prePurchasedBooks)
         parcel.writeValue(completedBooks)
-        parcel.writeValue(subNextPayment)
         parcel.writeValue(subFreeBook)
+        parcel.writeValue(subNextPayment)
         parcel.writeValue(orderProcessPending)
-        parcel.writeValue(orderStatus)
+        parcel.writeValue(willReactChargeImmediately)
+        parcel.writeValue(otherOrders)
+        parcel.writeValue(autoSettings)
     }
 
     override fun describeContents(): Int = 0
@@ -110,47 +150,76 @@ class SubscriptionInfo() : Parcelable {
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<SubscriptionInfo>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
+        private val orderStatusTypeAdapter: TypeAdapter<OrderStatusType> = gson.getAdapter(object : TypeToken<OrderStatusType>() {})
+        private val bookCreationModelTypeAdapter: TypeAdapter<BookCreationModelType> = gson.getAdapter(object : TypeToken<BookCreationModelType>() {})
         private val bookSizeAdapter: TypeAdapter<BookSize> = gson.getAdapter(object : TypeToken<BookSize>() {})
         private val coverTypeAdapter: TypeAdapter<CoverType> = gson.getAdapter(object : TypeToken<CoverType>() {})
+        private val coverColorSequenceAdapter: TypeAdapter<CoverColorSequence> = gson.getAdapter(object : TypeToken<CoverColorSequence>() {})
         private val listSubBookAdapter: TypeAdapter<List<SubBook>> = gson.getAdapter(object : TypeToken<List<SubBook>>() {})
-        private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
-        private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
+        private val subFreeBookAdapter: TypeAdapter<SubFreeBook> = gson.getAdapter(object : TypeToken<SubFreeBook>() {})
+        private val dateAdapter: TypeAdapter<Date> = gson.getAdapter(object : TypeToken<Date>() {})
+        private val listMonthlyMiniOrderAdapter: TypeAdapter<List<MonthlyMiniOrder>> = gson.getAdapter(object : TypeToken<List<MonthlyMiniOrder>>() {})
+        private val autoShipSettingAdapter: TypeAdapter<AutoShipSetting> = gson.getAdapter(object : TypeToken<AutoShipSetting>() {})
 
         override fun write(jsonWriter: JsonWriter, value: SubscriptionInfo) {
             jsonWriter.beginObject()
-            jsonWriter.name("groupId")
+            jsonWriter.name("GroupId")
             longAdapter.write(jsonWriter, value.groupId)
-            jsonWriter.name("subscribed")
+            jsonWriter.name("OwnerId")
+            longAdapter.write(jsonWriter, value.ownerId)
+            jsonWriter.name("Subscribed")
             booleanAdapter.write(jsonWriter, value.subscribed)
-            jsonWriter.name("hasBooks")
-            booleanAdapter.write(jsonWriter, value.hasBooks)
+            value.orderStatus?.let {
+                jsonWriter.name("OrderStatus")
+                orderStatusTypeAdapter.write(jsonWriter, it)
+            }
+            value.bookCreationModelType?.let {
+                jsonWriter.name("BookCreationModelType")
+                bookCreationModelTypeAdapter.write(jsonWriter, it)
+            }
             value.bookSize?.let {
-                jsonWriter.name("bookSize")
+                jsonWriter.name("BookSize")
                 bookSizeAdapter.write(jsonWriter, it)
             }
             value.coverType?.let {
-                jsonWriter.name("coverType")
+                jsonWriter.name("CoverType")
                 coverTypeAdapter.write(jsonWriter, it)
             }
+            value.coverColorSequence?.let {
+                jsonWriter.name("CoverColorSequence")
+                coverColorSequenceAdapter.write(jsonWriter, it)
+            }
             value.activeBooks?.let {
-                jsonWriter.name("activeBooks")
+                jsonWriter.name("ActiveBooks")
+                listSubBookAdapter.write(jsonWriter, it)
+            }
+            value.prePurchasedBooks?.let {
+                jsonWriter.name("PrePurchasedBooks")
                 listSubBookAdapter.write(jsonWriter, it)
             }
             value.completedBooks?.let {
-                jsonWriter.name("completedBooks")
+                jsonWriter.name("CompletedBooks")
                 listSubBookAdapter.write(jsonWriter, it)
             }
-            value.subNextPayment?.let {
-                jsonWriter.name("subNextPayment")
-                stringAdapter.write(jsonWriter, it)
+            value.subFreeBook?.let {
+                jsonWriter.name("SubFreeBook")
+                subFreeBookAdapter.write(jsonWriter, it)
             }
-            jsonWriter.name("subFreeBook")
-            booleanAdapter.write(jsonWriter, value.subFreeBook)
-            jsonWriter.name("orderProcessPending")
+            value.subNextPayment?.let {
+                jsonWriter.name("SubNextPayment")
+                dateAdapter.write(jsonWriter, it)
+            }
+            jsonWriter.name("OrderProcessPending")
             booleanAdapter.write(jsonWriter, value.orderProcessPending)
-            value.orderStatus?.let {
-                jsonWriter.name("orderStatus")
-                intAdapter.write(jsonWriter, it)
+            jsonWriter.name("WillReactChargeImmediately")
+            booleanAdapter.write(jsonWriter, value.willReactChargeImmediately)
+            value.otherOrders?.let {
+                jsonWriter.name("OtherOrders")
+                listMonthlyMiniOrderAdapter.write(jsonWriter, it)
+            }
+            value.autoSettings?.let {
+                jsonWriter.name("AutoSettings")
+                autoShipSettingAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -171,17 +240,23 @@ class SubscriptionInfo() : Parcelable {
                     continue
                 }
                 when (name) {
-                    "groupId" -> longAdapter.read(jsonReader)?.let { result.groupId = it }
-                    "subscribed" -> booleanAdapter.read(jsonReader)?.let { result.subscribed = it }
-                    "hasBooks" -> booleanAdapter.read(jsonReader)?.let { result.hasBooks = it }
-                    "bookSize" -> result.bookSize = bookSizeAdapter.read(jsonReader)
-                    "coverType" -> result.coverType = coverTypeAdapter.read(jsonReader)
-                    "activeBooks" -> result.activeBooks = listSubBookAdapter.read(jsonReader)
-                    "completedBooks" -> result.completedBooks = listSubBookAdapter.read(jsonReader)
-                    "subNextPayment" -> result.subNextPayment = stringAdapter.read(jsonReader)
-                    "subFreeBook" -> booleanAdapter.read(jsonReader)?.let { result.subFreeBook = it }
-                    "orderProcessPending" -> booleanAdapter.read(jsonReader)?.let { result.orderProcessPending = it }
-                    "orderStatus" -> result.orderStatus = intAdapter.read(jsonReader)
+                    "GroupId" -> longAdapter.read(jsonReader)?.let { result.groupId = it }
+                    "OwnerId" -> longAdapter.read(jsonReader)?.let { result.ownerId = it }
+                    "Subscribed" -> booleanAdapter.read(jsonReader)?.let { result.subscribed = it }
+                    "OrderStatus" -> result.orderStatus = orderStatusTypeAdapter.read(jsonReader)
+                    "BookCreationModelType" -> result.bookCreationModelType = bookCreationModelTypeAdapter.read(jsonReader)
+                    "BookSize" -> result.bookSize = bookSizeAdapter.read(jsonReader)
+                    "CoverType" -> result.coverType = coverTypeAdapter.read(jsonReader)
+                    "CoverColorSequence" -> result.coverColorSequence = coverColorSequenceAdapter.read(jsonReader)
+                    "ActiveBooks" -> result.activeBooks = listSubBookAdapter.read(jsonReader)
+                    "PrePurchasedBooks" -> result.prePurchasedBooks = listSubBookAdapter.read(jsonReader)
+                    "CompletedBooks" -> result.completedBooks = listSubBookAdapter.read(jsonReader)
+                    "SubFreeBook" -> result.subFreeBook = subFreeBookAdapter.read(jsonReader)
+                    "SubNextPayment" -> result.subNextPayment = dateAdapter.read(jsonReader)
+                    "OrderProcessPending" -> booleanAdapter.read(jsonReader)?.let { result.orderProcessPending = it }
+                    "WillReactChargeImmediately" -> booleanAdapter.read(jsonReader)?.let { result.willReactChargeImmediately = it }
+                    "OtherOrders" -> result.otherOrders = listMonthlyMiniOrderAdapter.read(jsonReader)
+                    "AutoSettings" -> result.autoSettings = autoShipSettingAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Model class maintaining the relation between products, book id and other parameters
  */
-public class Products {
+public final class Products {
     //<editor-fold desc="Model">
     @SerializedName("id")
     private long mProductId;
@@ -44,6 +44,25 @@ public class Products {
 
     @SerializedName("giftCodeAmount")
     private Integer mGiftCodeAmount;
+
+    @SerializedName("orderId")
+    private Long mOrderId;
+
+    @SerializedName("startAtVolumeNumber")
+    private Integer mStartAtVolumeNumber;
+
+    @SerializedName("loyaltyRewardsUserFlowId")
+    private Long mLoyaltyRewardsUserFlowId;
+
+    @SerializedName("giftId")
+    private Integer mGiftId;
+
+    /**
+     * Local only: the Room key, set from hashAllValues(), and the pricing cached for these values.
+     */
+    private transient int mAggregateId;
+
+    private transient Pricing mPricing;
     //</editor-fold>
 
     //<editor-fold desc="Constructor">
@@ -71,6 +90,55 @@ public class Products {
         setGiftCodeAmount(giftCodeAmount);
         setCouponCode(couponCode);
     }
+
+    /**
+     * The full request: order, starting volume, loyalty flow and gift as well.
+     */
+    public Products(final long productId, final Long groupId, final Long orderId, final String bookId,
+                     final Long addressId, final Long initialShippingOptionId,
+                     final Long shippingOptionId, final Integer quantity, final Integer giftCodeAmount,
+                     final String couponCode, final Integer startAtVolumeNumber,
+                     final Long loyaltyRewardsUserFlowId, final Integer giftId) {
+        this(productId, groupId, bookId, addressId, initialShippingOptionId, shippingOptionId, quantity,
+                giftCodeAmount, couponCode);
+        setOrderId(orderId);
+        setStartAtVolumeNumber(startAtVolumeNumber);
+        setLoyaltyRewardsUserFlowId(loyaltyRewardsUserFlowId);
+        setGiftId(giftId);
+    }
+
+    /**
+     * One hash of every request value, so equal requests share one cached row.
+     */
+    public int hashAllValues() {
+        return java.util.Objects.hash(mProductId, mGroupId, mOrderId, mBookId, mCouponCode, mAddressId, mQuantity,
+                mInitialShippingOptionId, mShippingOptionId, mGiftCodeAmount, mStartAtVolumeNumber,
+                mLoyaltyRewardsUserFlowId, mGiftId);
+    }
+
+    public int getAggregateId() { return mAggregateId; }
+
+    public void setAggregateId(int aggregateId) { mAggregateId = aggregateId; }
+
+    public Long getOrderId() { return mOrderId; }
+
+    public void setOrderId(Long orderId) { mOrderId = orderId; }
+
+    public Integer getStartAtVolumeNumber() { return mStartAtVolumeNumber; }
+
+    public void setStartAtVolumeNumber(Integer startAtVolumeNumber) { mStartAtVolumeNumber = startAtVolumeNumber; }
+
+    public Long getLoyaltyRewardsUserFlowId() { return mLoyaltyRewardsUserFlowId; }
+
+    public void setLoyaltyRewardsUserFlowId(Long loyaltyRewardsUserFlowId) { mLoyaltyRewardsUserFlowId = loyaltyRewardsUserFlowId; }
+
+    public Pricing getPricing() { return mPricing; }
+
+    public void setPricing(Pricing pricing) { mPricing = pricing; }
+
+    public Integer getGiftId() { return mGiftId; }
+
+    public void setGiftId(Integer giftId) { mGiftId = giftId; }
     //</editor-fold>
 
     //<editor-fold desc="Setters">
@@ -205,6 +273,18 @@ public class Products {
                                 case "giftCodeAmount":
                                     result.setGiftCodeAmount(mIntegerAdapter.read(reader));
                                     break;
+                                case "orderId":
+                                    result.setOrderId(mLongAdapter.read(reader));
+                                    break;
+                                case "startAtVolumeNumber":
+                                    result.setStartAtVolumeNumber(mIntegerAdapter.read(reader));
+                                    break;
+                                case "loyaltyRewardsUserFlowId":
+                                    result.setLoyaltyRewardsUserFlowId(mLongAdapter.read(reader));
+                                    break;
+                                case "giftId":
+                                    result.setGiftId(mIntegerAdapter.read(reader));
+                                    break;
                                 // Unknown keys are skipped, so only the nine mapped keys affect
                                 // the result.
                                 default:
@@ -258,6 +338,22 @@ public class Products {
             if (instance.getGiftCodeAmount() != null) {
                 writer.name("giftCodeAmount");
                 mIntegerAdapter.write(writer, instance.getGiftCodeAmount());
+            }
+            if (instance.getOrderId() != null) {
+                writer.name("orderId");
+                mLongAdapter.write(writer, instance.getOrderId());
+            }
+            if (instance.getStartAtVolumeNumber() != null) {
+                writer.name("startAtVolumeNumber");
+                mIntegerAdapter.write(writer, instance.getStartAtVolumeNumber());
+            }
+            if (instance.getLoyaltyRewardsUserFlowId() != null) {
+                writer.name("loyaltyRewardsUserFlowId");
+                mLongAdapter.write(writer, instance.getLoyaltyRewardsUserFlowId());
+            }
+            if (instance.getGiftId() != null) {
+                writer.name("giftId");
+                mIntegerAdapter.write(writer, instance.getGiftId());
             }
             writer.endObject();
         }
