@@ -1,6 +1,7 @@
 package com.bratevex.repositories
 
 import android.util.Log
+import com.bratevex.network.utils.ApiError
 import com.bratevex.utils.ExceptionUtils
 
 /**
@@ -48,9 +49,9 @@ class Resource<T> {
             return Resource(Status.ERROR, Source.NONE, data, msg)
         }
 
-        fun <T> error(throwable: Throwable, data: T?): Resource<T> {
-            ExceptionUtils.logException(throwable)
-            return Resource(Status.ERROR, Source.NONE, data, throwable.message)
+        fun <T> error(exception: Throwable, data: T?): Resource<T> {
+            ExceptionUtils.logException(exception)
+            return Resource(Status.ERROR, Source.NONE, data, exception.message)
         }
 
         fun <T> loading(data: T?): Resource<T> {
@@ -113,6 +114,14 @@ class Resource<T> {
                 if(this.message != null) Log.e("Resource", "process (line 40): ${this.message}")
             }
             else -> { Log.e("Resource", "process (line 40): ${this.message}") }
+        }
+    }
+
+    fun process(processor: ResourceProcessor<T>) {
+        when (this.status) {
+            Status.SUCCESS -> processor.onSuccess(this.data)
+            Status.ERROR -> processor.onError(ApiError(this.message))
+            Status.LOADING -> {}
         }
     }
 }
