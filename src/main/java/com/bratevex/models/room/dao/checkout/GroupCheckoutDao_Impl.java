@@ -409,7 +409,7 @@ public final class GroupCheckoutDao_Impl implements GroupCheckoutDao {
 
   @Override
   public Object insertAsync(final GroupCheckout groupCheckout,
-      final Continuation<? super Long> $completion) {
+      final Continuation<Long> $completion) {
     // The true flag runs the callable on Room's transaction executor, so the coroutine suspends
     // instead of blocking its caller's thread.
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
@@ -429,7 +429,7 @@ public final class GroupCheckoutDao_Impl implements GroupCheckoutDao {
 
   @Override
   public Object insertAsync(final List<GroupCheckout> groupCheckoutList,
-      final Continuation<? super List<Long>> $completion) {
+      final Continuation<List<Long>> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -466,7 +466,7 @@ public final class GroupCheckoutDao_Impl implements GroupCheckoutDao {
 
   @Override
   public Object updateAsync(final GroupCheckout groupCheckout,
-      final Continuation<? super Integer> $completion) {
+      final Continuation<Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -513,7 +513,7 @@ public final class GroupCheckoutDao_Impl implements GroupCheckoutDao {
   }
 
   @Override
-  public Object deleteAllAsync(final Continuation<? super Unit> $completion) {
+  public Object deleteAllAsync(final Continuation<Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -965,7 +965,7 @@ public final class GroupCheckoutDao_Impl implements GroupCheckoutDao {
   }
 
   @Override
-  public Object currentAsync(final Continuation<? super GroupCheckout> $completion) {
+  public Object currentAsync(final Continuation<GroupCheckout> $completion) {
     final String _sql = "SELECT * FROM `groupcheckout` LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The signal lets cancelling the calling coroutine interrupt the query while it is still
