@@ -259,7 +259,7 @@ class Analytics {
             FirebaseCrashlytics.getInstance().setUserId(Preferences.personLongId(context).toString())
             // Kochava links and the Crashlytics id are set for every person. Rudder and Blueshift
             // identities are set only for full users.
-            if (person.isFullUser()) {
+            if (person.isFullUser) {
                 val traits = RudderTraits()
                 traits.putFirstName(person.firstName)
                 traits.putLastName(person.lastName)

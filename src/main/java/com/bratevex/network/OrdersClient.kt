@@ -237,7 +237,7 @@ interface OrdersClient {
     fun updateShippingAddressLive(@Body orderShippingAddress: OrderShippingAddress): LiveData<ApiResponse<SimpleResponse>>
 
     @POST("/orders/updatepaymentmethod")
-    suspend fun updatePaymentMethod(@Body orderPaymentMethod: com.bratevex.models.room.model.orders.OrderPaymentMethod): NetworkResponse<SimpleResponse, SimpleResponse>
+    suspend fun updatePaymentMethod(@Body orderPaymentMethod: com.bratevex.models.room.model.payment.OrderPaymentMethod): NetworkResponse<SimpleResponse, SimpleResponse>
 
     @POST("/orders/updateshippingaddress")
     suspend fun updateShippingAddressAsync(@Body orderShippingAddress: OrderShippingAddress): NetworkResponse<SimpleResponse, SimpleResponse>

@@ -57,7 +57,7 @@ import com.bratevex.models.room.model.subs.AutoShipSettingResponse
 import com.bratevex.models.room.model.subs.ColorSequenceCategoryResponse
 import com.bratevex.models.room.model.subs.ColorSequenceResponse
 import com.bratevex.models.room.model.subs.PageLimitRequest
-import com.bratevex.models.room.model.subs.PageLimitResponse
+import com.bratevex.models.room.model.products.PageLimitResponse
 import com.bratevex.network.utils.ApiResponse
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Deferred

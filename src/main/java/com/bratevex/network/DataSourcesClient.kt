@@ -159,7 +159,7 @@ interface DataSourcesClient {
      */
     @GET("/instagram/longLivedAccessToken")
     fun getLongLivedInstagramToken(
-        @Query("authCode") authCode: String,
+        @Query("authCode") authCode: String?,
         @Query("redirectUri") redirectUrl: String
     ):Call<InstagramUserToken>
 
