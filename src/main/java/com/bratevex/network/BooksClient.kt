@@ -139,7 +139,7 @@ interface BooksClient {
     suspend fun reorderCustomPagesAsync(@Body pageOrder: BookPageOrder): NetworkResponse<SimpleResponse, SimpleResponse>
 
     @POST("/books/reorderseriespages")
-    fun reorderSeriesPages(@Body reorder: ReorderSeriesPages): LiveData<ApiResponse<SimpleResponse>>
+    fun reorderSeriesPages(@Body reorder: ReorderSeriesPages?): LiveData<ApiResponse<SimpleResponse>>
 
     @POST("/books/toggleprint")
     fun togglePrint(@Body volumePage: VolumePage): Call<SimpleResponse>

@@ -43,7 +43,7 @@ interface MediaClient {
 
     @POST("/media/crop")
     fun crop(
-        @Body input: MediaCrop
+        @Body input: MediaCrop?
     ): Call<MediaCropResponse>
 
     @POST("/media/crop")
@@ -131,7 +131,7 @@ interface MediaClient {
     @GET("/media/croprect")
     fun getCropRect(
         @Query("id") id: Long,
-        @Query("type") type: String,
-        @Query("bookcreationmodeltype") bookcreationmodeltype: String
+        @Query("type") type: String?,
+        @Query("bookcreationmodeltype") bookcreationmodeltype: String?
     ): Deferred<CropRectResponse>
 }

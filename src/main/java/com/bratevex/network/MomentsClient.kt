@@ -137,7 +137,7 @@ interface MomentsClient
     suspend fun setCaptionAsync(@Body captionEdit: CaptionEdit): NetworkResponse<CaptionEditResponse, SimpleResponse>
 
     @POST("/moments/updatecaption")
-    fun setCaptionLive(@Body captionEdit: CaptionEdit) : LiveData<ApiResponse<CaptionEditResponse>>
+    fun setCaptionLive(@Body captionEdit: CaptionEdit?) : LiveData<ApiResponse<CaptionEditResponse>>
 
     @POST("/moments/LayoutCaption")
     fun formatCaption(@Body request: MomentIdCaptionText) : Deferred<CaptionSizeResponse>
@@ -190,7 +190,7 @@ interface MomentsClient
     fun setPageLayout(@Body request: MomentPageLayout): Call<MomentPageLayoutResponse>
 
     @POST("/moments/setpagelayout")
-    fun setPageLayoutLive(@Body request: MomentPageLayout): LiveData<ApiResponse<MomentPageLayoutResponse>>
+    fun setPageLayoutLive(@Body request: MomentPageLayout?): LiveData<ApiResponse<MomentPageLayoutResponse>>
 
     @GET("/moments/GetPageTemplateLayout")
     fun getPageTemplateLayout(@Query("id") momentId: Long, @Query("groupId") groupId: Long): Deferred<PageTemplateLayoutResponse>

@@ -46,14 +46,14 @@ interface ProductsClient {
      */
     @GET("/products/singles")
     fun getSinglesPrice(
-        @Query("bookId") bookId: String,
-        @Query("filter", encoded = true) filter: String
+        @Query("bookId") bookId: String?,
+        @Query("filter", encoded = true) filter: String?
     ): Call<Subscription>
 
     @GET("/products/singles")
     fun getSinglesPriceDeferred(
-        @Query("bookId") bookId: String,
-        @Query("filter", encoded = true) filter: String
+        @Query("bookId") bookId: String?,
+        @Query("filter", encoded = true) filter: String?
     ): Deferred<Subscription>
 
     /**
@@ -86,7 +86,7 @@ interface ProductsClient {
     fun getSeriesProducts(
         @Query("groupID") groupId: Long,
         @Query("orderId") orderId: Long?,
-        @Query("filter", encoded = true) filter: String
+        @Query("filter", encoded = true) filter: String?
     ): Call<Subscription>
 
     @GET("/products/subscriptions")
@@ -140,7 +140,7 @@ interface ProductsClient {
     @GET("/products/{productId}/inventory/availability")
     fun checkProductAvailability(
         @Path("productId") productId: Long,
-        @Query("quantity") quantity: Int,
+        @Query("quantity") quantity: Int? = null,
     ): LiveData<ApiResponse<ProductAvailabilityError?>>
 
     @GET("/products/explainer")

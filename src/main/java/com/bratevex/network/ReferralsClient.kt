@@ -21,13 +21,13 @@ interface ReferralsClient {
     suspend fun infoAsync(): NetworkResponse<ReferralProgramInfoResponse, SimpleResponse>
 
     @POST("/referrals/canacceptinvite")
-    suspend fun canAcceptInvitation(@Body referrer: Referrer): NetworkResponse<AcceptableResponse, SimpleResponse>
+    suspend fun canAcceptInvitation(@Body referrer: Referrer?): NetworkResponse<AcceptableResponse, SimpleResponse>
 
     @POST("/referrals/acceptinvite")
-    suspend fun acceptInvitation(@Body referrer: Referrer): NetworkResponse<SimpleResponse, SimpleResponse>
+    suspend fun acceptInvitation(@Body referrer: Referrer?): NetworkResponse<SimpleResponse, SimpleResponse>
 
     @POST("/referrals/referrer")
-    suspend fun getReferrer(@Body referrer: Referrer) : NetworkResponse<ReferrerResponse, SimpleResponse>
+    suspend fun getReferrer(@Body referrer: Referrer?) : NetworkResponse<ReferrerResponse, SimpleResponse>
 
     @POST("/referrals/optin")
     suspend fun optIn() : NetworkResponse<ReferralProgramInfoResponse, SimpleResponse>

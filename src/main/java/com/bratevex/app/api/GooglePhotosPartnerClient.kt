@@ -18,7 +18,7 @@ interface GooglePhotosPartnerClient {
     suspend fun keywordSearchAsync(
         @Header("Authorization") authHeader: String,
         @Query("query") query: String,
-        @Query("pageToken") pageToken: String,
+        @Query("pageToken") pageToken: String?,
         @Query("pageSize") pageSize: Int? = 100
     ): NetworkResponse<GetMediaItemsResponse, Any>
 }

@@ -16,7 +16,7 @@ interface InstagramGraphClient {
      */
     @GET("/me")
     suspend fun getUser(
-        @Query("access_token") accessToken: String,
+        @Query("access_token") accessToken: String?,
         @Query("fields") fields: String,
     ): NetworkResponse<InstagramUser, InstagramErrorResponse>
 

@@ -7,7 +7,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
  * Every non-success is logged and becomes null, so callers cannot tell a failure from a missing
  * result.
  */
-operator inline fun <reified T: Any, reified E: Any> NetworkResponse<T,E>.invoke(): T? {
+operator inline fun <reified T> NetworkResponse<T, *>.invoke(): T? {
     return try {
         when (this) {
             is NetworkResponse.Success -> this.body
