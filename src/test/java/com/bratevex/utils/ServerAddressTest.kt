@@ -2,16 +2,29 @@ package com.bratevex.utils
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
+import com.bratevex.app.api.GooglePhotosApi
+import com.bratevex.app.api.InstagramGraphApi
 import com.bratevex.models.enums.Environment
-import com.bratevex.network.api.Api
+import com.bratevex.network.ShotStackApi
 import com.bratevex.network.UsersClient
+import com.bratevex.network.api.Api
+import com.bratevex.network.api.ChatFeedApi
+import com.bratevex.network.api.TwilioApi
+import com.bratevex.network.api.USPSApi
+import com.bratevex.stubs.server.StandInServer
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,40 +36,59 @@ class ServerAddressTest {
     @Before
     fun setUp() {
         context = ApplicationProvider.getApplicationContext()
+        Preferences.setEnvironment(context, Environment.STAGING)
         Api.clear()
     }
 
     @After
     fun tearDown() {
+        StandInServer.stop()
         System.clearProperty("bratevex.server")
         Api.clear()
     }
 
-    /** With the setting, the app's API, the chat feed and every outside API point at this machine. */
+    private fun <T> LiveData<T>.await(): T {
+        var value: T? = null
+        observeForever { value = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return value!!
+    }
+
+    /** An HTTP answer came (whatever its body), so the call reached the stand-in server. */
+    private fun answered(response: NetworkResponse<*, *>) =
+        response is NetworkResponse.Success || response is NetworkResponse.ServerError ||
+            (response is NetworkResponse.UnknownError && response.code != null)
+
+    /** With the setting, the app's API, the chat feed and every outside API the app calls go to this machine. */
     @Test
     fun settingMovesEveryBaseUrl() {
-        System.setProperty("bratevex.server", "http://localhost:4567/")
-        Preferences.setEnvironment(context, Environment.STAGING)
+        val local = StandInServer.start(0)
+        System.setProperty("bratevex.server", local)
+        val port = StandInServer.baseUrl()!!.substringAfterLast(':').trimEnd('/').toInt()
 
-        assertEquals("http://localhost:4567/", Preferences.serverAddress(context))
-        assertEquals("http://localhost:4567/", Preferences.chatFeedServerAddress(context))
-        for (outside in listOf(
-            "https://api.shotstack.io/", "https://photoslibrary.googleapis.com/", "https://photospartner.googleapis.com/",
-            "https://graph.instagram.com", "https://secure.shippingapis.com/", "https://lookups.twilio.com/"
-        )) {
-            assertEquals("http://localhost:4567/", Preferences.serverAddress(outside))
+        assertEquals(port, Api.getClient(context, UsersClient::class.java, null).getLoggedInUser().request().url.port)
+        assertEquals(port, ChatFeedApi.getClient(context).getFeedCall(1).request().url.port)
+        assertEquals(port, ShotStackApi.getClient(context).checkRenderStatus("key", "render-1").request().url.port)
+        assertEquals(port, GooglePhotosApi.getClient(context).getAlbums("Bearer t", 10, "").request().url.port)
+        runBlocking {
+            assertTrue(answered(GooglePhotosApi.getPartnerClient(context).keywordSearchAsync("Bearer t", "beach", null)))
+            assertTrue(answered(InstagramGraphApi.getClient(context).getUser("token", "id,username")))
+            assertEquals("+12025550123", TwilioApi.validatePhoneNumber(context, "(202) 555-0123").formattedPhoneNumber)
         }
-        Api.getClient(context, UsersClient::class.java, null)
-        assertEquals("http://localhost:4567/", Api.retrofit!!.baseUrl().toString())
+        assertEquals(404, USPSApi.getCityAndState(context, "10001").await().code)
     }
 
     /** Without it, the environment picks the code's own addresses and outside APIs keep theirs. */
     @Test
     fun withoutSettingTheCodesAddressesStand() {
-        Preferences.setEnvironment(context, Environment.STAGING)
-
         assertEquals("https://staging.appdomain.example", Preferences.serverAddress(context))
-        assertEquals("https://feed-api-staging.appdomain.example", Preferences.chatFeedServerAddress(context))
-        assertEquals("https://api.shotstack.io/", Preferences.serverAddress("https://api.shotstack.io/"))
+        assertEquals("staging.appdomain.example", Api.getClient(context, UsersClient::class.java, null).getLoggedInUser().request().url.host)
+        assertEquals("feed-api-staging.appdomain.example", ChatFeedApi.getClient(context).getFeedCall(1).request().url.host)
+        assertEquals("api.shotstack.io", ShotStackApi.getClient(context).checkRenderStatus("key", "render-1").request().url.host)
+        assertEquals("photoslibrary.googleapis.com", GooglePhotosApi.getClient(context).getAlbums("Bearer t", 10, "").request().url.host)
     }
 }
