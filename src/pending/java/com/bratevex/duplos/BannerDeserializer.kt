@@ -23,7 +23,7 @@ class BannerDeserializer: com.google.gson.JsonDeserializer<DuploBanner> {
                 subheadlineText=jsonor?.get("subheadlineText")?.asString
                 subheadlineColor=jsonor?.get("subheadlineColor")?.asString
                 properties=tp
-                active= isTileActive(
+                isActive= isTileActive(
                     "Banner: $mjpmjg", tp
                 )
                 backgroundColor=jsonor?.get("backgroundColor")?.asString

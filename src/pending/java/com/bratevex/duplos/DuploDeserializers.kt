@@ -104,7 +104,7 @@ fun isTileActive(
     val comparison=PropertyComparison()
     tp.propertyComparison=comparison
     return if(tp.android?.active!=null && tp.android?.active==false){
-        comparison.active="$moduleName not active on Android"
+        comparison.isActive="$moduleName not active on Android"
         false
     }else if(
         !tp.android?.minVersion.isNullOrBlank()

@@ -18,7 +18,7 @@ class FeatureTileDeserializer : JsonDeserializer<FeatureTile> {
             // A missing imageURL gives an empty string rather than null.
             this.imageUrl = json?.asJsonObject?.get("imageURL")?.asString?.decodeDuploUrl() ?: ""
             this.aspectRatio = json?.asJsonObject?.get("aspectRatio")?.asString
-            this.active = isTileActive("Feat $actionURI", properties)
+            this.isActive = isTileActive("Feat $actionURI", properties)
             this.properties = properties
         }
     }

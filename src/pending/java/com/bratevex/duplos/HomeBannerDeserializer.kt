@@ -20,7 +20,7 @@ class HomeBannerDeserializer : JsonDeserializer<DuploHomeBanner> {
             this.actionURI = json?.asJsonObject?.get("actionURI")?.asString ?: ""
             this.properties = properties
             // The label uses the headline, which is empty when headlineText is missing.
-            this.active = isTileActive("Banner: $headline", properties)
+            this.isActive = isTileActive("Banner: $headline", properties)
         }
     }
 

@@ -27,7 +27,7 @@ class MarketingMessageDeserializer : JsonDeserializer<MarketingMessage> {
             this.backgroundColor = backgroundColor
             // The label uses the same "Product: " prefix as product tiles, with an empty text
             // giving just "Product: ".
-            this.active = isTileActive("Product: $text", properties)
+            this.isActive = isTileActive("Product: $text", properties)
             this.properties = properties
         }
     }

@@ -70,7 +70,7 @@ class ProductTileDeserializer : JsonDeserializer<ProductTile> {
             this.altUrls = altImages
             // Activity is judged from the "Product: <title>" label together with the tile
             // properties.
-            this.active = isTileActive("Product: $title", properties)
+            this.isActive = isTileActive("Product: $title", properties)
             this.properties = properties
             this.width = width
             this.containsPriceData = priceDataKeys

@@ -60,7 +60,7 @@ class SimpleFeatureTileDeserializer : JsonDeserializer<SimpleFeatureTile> {
             this.imageUrl = image ?: ""
             // Activity is judged from the "Product: <title>" label together with the tile
             // properties.
-            this.active = isTileActive("Product: $title", properties)
+            this.isActive = isTileActive("Product: $title", properties)
             this.properties = properties
             this.width = width
             this.containsPriceData = priceDataKeys

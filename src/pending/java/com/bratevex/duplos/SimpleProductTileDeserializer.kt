@@ -57,7 +57,7 @@ class SimpleProductTileDeserializer : JsonDeserializer<SimpleProductTile> {
             this.layoutKey = layoutKey
             this.categoryKey = jsonObject?.get("categoryKey")?.asString ?: ""
             this.imageUrl = imageUrl ?: ""
-            this.active = isTileActive("Product: $title", tileProperties)
+            this.isActive = isTileActive("Product: $title", tileProperties)
             this.properties = tileProperties
             this.width = tileWidth
             this.containsPriceData = priceDataKeys

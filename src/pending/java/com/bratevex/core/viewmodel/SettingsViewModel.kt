@@ -60,7 +60,7 @@ class SettingsViewModel(
       // The local group changes only after the remote update returns, so a throwing request leaves
       // it untouched.
       updateSetting(group.id, "ToggleFrontTitle", enabled)
-      group.displayFrontTitleOn = enabled
+      group.isDisplayFrontTitleOn = enabled
       groupsRepo.updateGroup(group)
       booksRepo.getBookOnly(group.id, 0)
     }
