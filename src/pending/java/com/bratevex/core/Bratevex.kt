@@ -323,7 +323,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                 }
                 // The cast throws ClassCastException when the command is run from a context that
                 // is not a BratevexActivity.
-                input == "camera" -> (context as BratevexActivity).checkPermissions(arrayOf(BratevexActivity.Permission(Manifest.permission.CAMERA, context.getString(R.string.permission_access_photos), "BRATEVEX_APPLICATION_PERMISSION_IDENTIFIER_CAMERA")))
+                input == "camera" -> (context as BratevexActivity).checkPermissions(*arrayOf(BratevexActivity.Permission(Manifest.permission.CAMERA, context.getString(R.string.permission_access_photos), "BRATEVEX_APPLICATION_PERMISSION_IDENTIFIER_CAMERA")))
                 input.contains("str ") -> {
                     val split = input.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     if (split.size > 1) {
@@ -793,7 +793,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
         if (wm1 != null) {
             // Stored so widthOfSpan can size spans from the real display instead of the 1080
             // fallback.
-            display = wm1.defaultDisplay
+            Companion.display = wm1.defaultDisplay
         }
 
         // The process-wide lifecycle sends ON_START when the app as a whole comes to the

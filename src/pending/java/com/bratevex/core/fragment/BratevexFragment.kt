@@ -44,7 +44,7 @@ abstract class BratevexFragment : Hilt_BratevexFragment() {
      * Returns null when detached; the ViewModel is scoped to the activity, so fragments in it
      * share one instance.
      */
-    fun fetchGroup(groupId: Long, refresh: Boolean): LiveData<Resource<Group?>>? {
+    fun fetchGroup(groupId: Long, refresh: Boolean): LiveData<Resource<Group>>? {
         return activity?.let { act ->
             ViewModelProvider(act)[GroupViewModel::class.java].getGroup(groupId, refresh, false)
         }

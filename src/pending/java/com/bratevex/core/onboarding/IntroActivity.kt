@@ -4,10 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
+import com.bratevex.core.Bratevex
 import com.bratevex.core.R
 import com.bratevex.core.activity.HomeActivity
+import com.bratevex.models.enums.Environment
+import com.bratevex.utils.Preferences
 import com.bratevex.utils.PreferencesHelper
+import com.bratevex.utils.extension.gone
+import com.bratevex.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -26,6 +33,32 @@ class IntroActivity : Hilt_IntroActivity(), OnboardingActions {
                 .beginTransaction()
                 .replace(R.id.fragmentContainer, DefaultOnboardingFragment.newInstance(), ONBOARDING_FRAGMENT_TAG)
                 .commit()
+        }
+    }
+
+    override fun configureEasterEggMenu(view: View) {
+        view.setOnLongClickListener {
+            Bratevex.showOptionsAlertDialog(this)
+            true
+        }
+    }
+
+    /**
+     * The label names the environment the app talks to, in the words DefaultOnboardingFragment
+     * uses; in production (and any other environment) it is hidden.
+     */
+    override fun configureEnvironmentText(view: TextView) {
+        val text = when (Preferences.environment(this)) {
+            Environment.STAGING -> "Staging - store"
+            Environment.DEV -> "Dev - store"
+            Environment.DEV_LINUX -> "Dev Linux - store"
+            else -> null
+        }
+        if (text != null) {
+            view.text = text
+            view.visible()
+        } else {
+            view.gone()
         }
     }
 

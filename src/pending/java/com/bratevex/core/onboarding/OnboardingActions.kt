@@ -1,6 +1,14 @@
 package com.bratevex.core.onboarding
 
+import android.view.View
+import android.widget.TextView
+
 /**
- * Declares no members, so implementing it adds nothing to implement.
+ * What the activity hosting the onboarding screens does for them: the logo opens the debug menu
+ * on a long press, and the environment label names a non-production environment.
  */
-interface OnboardingActions
+interface OnboardingActions {
+    fun configureEasterEggMenu(view: View)
+
+    fun configureEnvironmentText(view: TextView)
+}
