@@ -67,7 +67,7 @@ class JtbdCategoriesActivity : Hilt_JtbdCategoriesActivity() {
                 binding.image.loadUrl(tile.firstImageUrl)
                 binding.root.setOnClickListener {
                     val context = binding.root.context
-                    context.startActivity(JtbdCategoryActivity.newIntent(context, tile.layoutKey ?: "", tile.title ?: "", tile.tagline ?: ""))
+                    context.startActivity(JtbdCategoryActivity.newIntent(context, tile.layoutKey, tile.title, tile.tagline))
                 }
             }
         }
