@@ -59,6 +59,8 @@ public final class StandInServer {
             GroupsApi.register(router, st);
             CartApi.register(router, st);
             CodesApi.register(router, st);
+            ReferralsApi.register(router, st);
+            BlocksApi.register(router, st);
             OutsideApis.register(router);
             s.createContext("/", router::handle);
             executor = Executors.newCachedThreadPool(r -> {

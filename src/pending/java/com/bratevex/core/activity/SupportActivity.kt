@@ -159,7 +159,7 @@ class SupportActivity : Hilt_SupportActivity() {
     }
 
     private fun getLoggedInUserForHelpshift() {
-        usersClient.getLoggedInUser().enqueue(object : Callback<LoggedInUser> {
+        usersClient.getLoggedInUser().enqueue(object : Callback<LoggedInUser>() {
             override fun onResponse(call: Call<LoggedInUser>, response: Response<LoggedInUser>) {
                 // A missing body or user skips both the Intercom login and the pending navigation.
                 response.body()?.user?.let { user ->

@@ -4,7 +4,7 @@ import com.bratevex.models.room.model.groups.Group
 import com.bratevex.models.room.model.groups.home.HomeDraft
 
 /** Click handler for a draft row; opens the group built from the draft. */
-private class DraftSectionGroupClick(
+internal class DraftSectionGroupClick(
     private val onGroupClick: (Group) -> Unit,
     private val draft: HomeDraft,
 ) : () -> Unit {

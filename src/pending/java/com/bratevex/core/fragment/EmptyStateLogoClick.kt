@@ -2,7 +2,7 @@ package com.bratevex.core.fragment
 
 import androidx.compose.ui.geometry.Offset
 
-private class EmptyStateLogoClick(private val onLogoClick: () -> Unit) : (Offset) -> Unit {
+internal class EmptyStateLogoClick(private val onLogoClick: () -> Unit) : (Offset) -> Unit {
     /**
      * The tap offset is dropped, since onLogoClick takes no position.
      */

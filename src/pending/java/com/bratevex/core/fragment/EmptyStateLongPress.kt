@@ -2,7 +2,7 @@ package com.bratevex.core.fragment
 
 import androidx.compose.ui.geometry.Offset
 
-private class EmptyStateLongPress(private val onLongPress: () -> Unit) : (Offset) -> Unit {
+internal class EmptyStateLongPress(private val onLongPress: () -> Unit) : (Offset) -> Unit {
     /**
      * The press offset is ignored; every long press calls onLongPress alike.
      */

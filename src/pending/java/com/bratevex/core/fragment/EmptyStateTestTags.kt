@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
  * [testTagsAsResourceId] doesn't depend on captured state, so the lambda
  * compiles to a static field instead of allocating per-instance.
  */
-private object EmptyStateTestTags : (SemanticsPropertyReceiver) -> Unit {
+internal object EmptyStateTestTags : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Exposes test tags as resource IDs across this node's subtree, so UI Automator tests can find
      * them by ID.

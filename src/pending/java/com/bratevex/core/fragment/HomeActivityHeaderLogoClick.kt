@@ -2,7 +2,7 @@ package com.bratevex.core.fragment
 
 import androidx.compose.ui.geometry.Offset
 
-private class HomeActivityHeaderLogoClick(
+internal class HomeActivityHeaderLogoClick(
     private val onLogoClick: () -> Unit,
 ) : (Offset) -> Unit {
     override fun invoke(offset: Offset) {

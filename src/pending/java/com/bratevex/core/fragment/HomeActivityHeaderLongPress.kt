@@ -2,7 +2,7 @@ package com.bratevex.core.fragment
 
 import androidx.compose.ui.geometry.Offset
 
-private class HomeActivityHeaderLongPress(
+internal class HomeActivityHeaderLongPress(
     private val onLongPress: () -> Unit,
 ) : (Offset) -> Unit {
     override fun invoke(offset: Offset) {

@@ -3,7 +3,7 @@ package com.bratevex.core.fragment
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
-private object HomeActivityHeaderTestTags : (SemanticsPropertyReceiver) -> Unit {
+internal object HomeActivityHeaderTestTags : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Same as EmptyStateTestTags: test tags become resource IDs for this subtree.
      */

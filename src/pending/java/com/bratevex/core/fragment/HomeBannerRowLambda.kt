@@ -54,7 +54,7 @@ internal class HomeBannerRowLambda(
         giftSubBanner.value?.let {
             // A 16dp gap comes before each banner, and the trailing spacer closes the row.
             HorizontalSpacer(16.dp)
-            GiftSubBanner(it, bannerWidth.dp, 128.dp, GiftSubBannerAction(fragment))
+            GiftSubBanner(it, bannerWidth.dp, 128.dp, HomeRedeemableGiftClickAction(fragment))
         }
       }
 
@@ -62,13 +62,13 @@ internal class HomeBannerRowLambda(
           // The reauth banner needs both a source and the fragment's approval.
           if (fragment.shouldShowReauth()) {
             HorizontalSpacer(16.dp)
-            ReauthBanner(Modifier.fillMaxHeight(), it, bannerWidth.dp, 128.dp, ReauthOpenAction(fragment), ReauthDismissAction(fragment), ReauthRetryAction(fragment, it))
+            ReauthBanner(Modifier.fillMaxHeight(), it, bannerWidth.dp, 128.dp, HomeReconnectClickAction(fragment), HomeReconnectInfoClickAction(fragment), HomeReauthDismissAction(fragment, it))
           }
       }
 
       expiringBanner.value?.let {
         HorizontalSpacer(16.dp)
-        ExpiringBanner(it, bannerWidth.dp, 128.dp, ExpiringBannerAction(fragment))
+        ExpiringBanner(it, bannerWidth.dp, 128.dp, HomePaymentUpdateClickAction(fragment))
       }
 
       HorizontalSpacer(16.dp)

@@ -2,7 +2,7 @@ package com.bratevex.core.fragment
 
 import com.bratevex.models.room.model.orders.OutstandingShippingSummary
 
-private class HomeOrderTrackerDismissClick(
+internal class HomeOrderTrackerDismissClick(
     private val onDismissClick: (OutstandingShippingSummary) -> Unit,
     private val summary: OutstandingShippingSummary,
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.bratevex.core.fragment
 import com.bratevex.models.room.model.orders.OutstandingShippingSummary
 
 /** Click handler for a tracked shipment; passes its summary on. */
-private class HomeOrderTrackerShipmentClick(
+internal class HomeOrderTrackerShipmentClick(
     private val onOutstandingShipmentClick: (OutstandingShippingSummary) -> Unit,
     private val summary: OutstandingShippingSummary,
 ) : () -> Unit {

@@ -1,6 +1,6 @@
 package com.bratevex.core.fragment
 
-private class HomeSupportTileChatClick(private val onChatClick: () -> Unit) : () -> Unit {
+internal class HomeSupportTileChatClick(private val onChatClick: () -> Unit) : () -> Unit {
     /**
      * Takes and passes no data; each tap just calls onChatClick.
      */

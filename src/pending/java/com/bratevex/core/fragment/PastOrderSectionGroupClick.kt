@@ -4,7 +4,7 @@ import com.bratevex.models.room.model.groups.Group
 import com.bratevex.models.room.model.groups.home.PreviousOrderHomeGroup
 
 /** Click handler for a past-order row; opens the group built from the order. */
-private class PastOrderSectionGroupClick(
+internal class PastOrderSectionGroupClick(
     private val onGroupClick: (Group) -> Unit,
     private val order: PreviousOrderHomeGroup,
 ) : () -> Unit {

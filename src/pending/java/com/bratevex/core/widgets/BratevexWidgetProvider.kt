@@ -40,7 +40,7 @@ class BratevexWidgetProvider() : AppWidgetProvider() {
         allActiveSeries?.let { completion.invoke(it) } ?: run {
             // Only the first 100 series are fetched; a widget whose group lies beyond them is
             // drawn with a null group.
-            groupsClient.getActiveSeriesGarbageEdition(offset = 0, limit = 100).enqueue(object : Callback<HomeSeriesGroupsResponse> {
+            groupsClient.getActiveSeriesGarbageEdition(offset = 0, limit = 100).enqueue(object : Callback<HomeSeriesGroupsResponse>() {
                 override fun onResponse(call: Call<HomeSeriesGroupsResponse>, response: Response<HomeSeriesGroupsResponse>?) {
                     response?.body()?.homeSeriesGroups?.let {
                         // Keyed by groupId; if an id repeats, the later entry wins.
@@ -55,7 +55,7 @@ class BratevexWidgetProvider() : AppWidgetProvider() {
 
     private fun getActiveSubscriptions(completion: (HashMap<Long, HomeSubscriptionGroup>) -> Unit) {
         allActiveSubscriptions?.let { completion.invoke(it) } ?: run {
-            groupsClient.getActiveMinis(offset = 0, limit = 100).enqueue(object : Callback<HomeSubscriptionGroupsResponse> {
+            groupsClient.getActiveMinis(offset = 0, limit = 100).enqueue(object : Callback<HomeSubscriptionGroupsResponse>() {
                 override fun onResponse(call: Call<HomeSubscriptionGroupsResponse>, response: Response<HomeSubscriptionGroupsResponse>?) {
                     response?.body()?.homeSubscriptionGroups?.let {
                         val map = hashMapOf( *(it.map { ele -> ele.groupId to ele }).toTypedArray())

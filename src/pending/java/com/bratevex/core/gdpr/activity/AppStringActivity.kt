@@ -42,7 +42,7 @@ class AppStringActivity : Hilt_AppStringActivity() {
         val stringKey = intent.getStringExtra(EXTRA_TITLE_KEY) ?: ""
         contentKeys = intent.getStringArrayListExtra(EXTRA_CONTENT_KEYS) ?: arrayListOf()
         appStringsClient.getAppString(stringKey)
-            .enqueueCall(object : Callback<AppString> {
+            .enqueue(object : Callback<AppString>() {
                 override fun onResponse(call: Call<AppString>, response: Response<AppString>?) {
                     // The toolbar is set up only when a title value arrives. If no value arrives,
                     // the toolbar is left unset.
@@ -59,7 +59,7 @@ class AppStringActivity : Hilt_AppStringActivity() {
     // Loads the content strings one after another, appending each to the text view.
     private fun getNextContentString(contentKey: String) {
         appStringsClient.getAppString(contentKey)
-            .enqueueCall(object : Callback<AppString> {
+            .enqueue(object : Callback<AppString>() {
                 @SuppressLint("SetTextI18n")
                 override fun onResponse(call: Call<AppString>, response: Response<AppString>?) {
                     response?.body()?.string?.value?.let {
