@@ -135,9 +135,9 @@ class MarketSelectorView @JvmOverloads constructor(
             fun bind(market: UserMarket, onClick: (Int) -> Unit) {
 
                 // The preferred market is selected; without a preference the system market is.
-                val selected = if (market.isPreferredMarket()==true) {
+                val selected = if (market.isPreferredMarket==true) {
                     true
-                } else if (market.isPreferredMarket() == null && market.isSystemMarket() == true) {
+                } else if (market.isPreferredMarket == null && market.isSystemMarket == true) {
                     true
                 } else {
                     false

@@ -24,7 +24,7 @@ open class Account : ActionUri() {
         val intent: Intent
         // Users who are not full users get the "show-onboarding" preference set and go to
         // MainActivity; full users go to HomeActivity with the profile extra.
-        if (!person.isFullUser()) {
+        if (!person.isFullUser) {
             PreferencesHelper.set("show-onboarding", true, activity)
             intent = MainActivity.newIntent(activity).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

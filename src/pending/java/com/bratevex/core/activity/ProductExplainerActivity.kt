@@ -385,6 +385,7 @@ class ProductExplainerActivity : Hilt_ProductExplainerActivity() {
                     prices = this
                     updatePrice()
                 }
+                else -> {}
             }
         }
     }

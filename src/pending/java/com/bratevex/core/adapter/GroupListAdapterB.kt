@@ -40,7 +40,7 @@ class GroupListAdapterB(private val context: Context, private val onClick: (Grou
 
 
     class GroupViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val app = itemView.app
+        private val app = itemView.app()
 
         fun bind(group: Group, position: Int, onClick: (Group, Int) -> Unit) {
             val binding = ListItemBookFullRowBBinding.bind(itemView)
@@ -60,7 +60,7 @@ class GroupListAdapterB(private val context: Context, private val onClick: (Grou
                 skewy.init(root.context, group)
 
                 // Series, mini and monthbook groups show their subscription status
-                if (group.isSeries || group.isMini || group.isMonthbook) {
+                if (group.isSeries() || group.isMini() || group.isMonthbook()) {
                     bookSizeCover.text = group.coverSizeString(bookSizeCover.context, app, true)
                     bookStatus.visibility = View.VISIBLE
                     // A null subscription flag is treated like false and shows the subscription
@@ -78,7 +78,7 @@ class GroupListAdapterB(private val context: Context, private val onClick: (Grou
                             bookStatus.visibility = View.GONE
                         }
                         else -> {
-                            if (group.isPrints) {
+                            if (group.isPrints()) {
                                 bookSizeCover.text = group.coverSizeString(bookSizeCover.context, app, true)
                                 bookStatus.visibility = View.GONE
                             } else if (group.type == BookCreationModelType.CARDS) {

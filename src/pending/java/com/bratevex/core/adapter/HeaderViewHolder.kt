@@ -15,7 +15,7 @@ class HeaderViewHolder(
     private val binding: ListItemVolumePageHeaderBinding,
     private val listener: VolumeFragmentInteractions
 ) : RecyclerView.ViewHolder(binding.root) {
-    private val app = binding.root.context.app
+    private val app = binding.root.context.app()
 
     /**
      * Colors are resolved once per holder and reused on every bind.

@@ -56,11 +56,11 @@ class ReauthMessageViewHolder(
             // string.
             val (names, plural) = expiredSources.nameListString()
             val body = app.strPlural(
-                singularRes = R.string.ig_reauth_message_body_singular,
-                pluralRes = R.string.ig_reauth_message_body,
-                num = count,
-                inputs = listOf(expiredSources.first()?.type?.displayName(), expiredSources.firstOrNull()?.name()),
-                fillers = listOf(names, plural)
+                R.string.ig_reauth_message_body_singular,
+                R.string.ig_reauth_message_body,
+                count,
+                listOf(expiredSources.first()?.type?.displayName(), expiredSources.firstOrNull()?.name()),
+                listOf(names, plural)
             )
             this.header.text = header
             // The body strings carry HTML markup, so they are parsed rather than set as plain

@@ -505,7 +505,7 @@ class AccountFragment : Hilt_AccountFragment() {
         addressViewModel.getAll(true)
             .observeResourceOnce(this) { res ->
                 res.process { addresses ->
-                    defaultAddress = addresses.firstOrNull { it.isDefault() } ?: addresses.firstOrNull()
+                    defaultAddress = addresses.firstOrNull { it.isDefault } ?: addresses.firstOrNull()
                     existingAddressIds = addresses.map { it.id }
                 }
                 // This runs whether or not the load succeeded, so a failed load shows whatever

@@ -46,15 +46,15 @@ class AllStarReferralsFragment: Hilt_AllStarReferralsFragment() {
         val view = binding.root
 
         binding.apply {
-            referral.text = getApp().str("referral", com.bratevex.core.R.string.referral)
-            status.text = getApp().str("status", com.bratevex.core.R.string.status)
+            referral.text = app.str("referral", com.bratevex.core.R.string.referral)
+            status.text = app.str("status", com.bratevex.core.R.string.status)
             copyButton.setOnClickListener {
                 val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("All Stars Link", referralProgramInfo?.link)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(activity, "Your link contains been copied to the clipboard", Toast.LENGTH_SHORT).show()
             }
-            copyButton.text = getApp().str(
+            copyButton.text = app.str(
                 com.bratevex.core.R.string.copy
             )
             recyclerView.layoutManager = LinearLayoutManager(activity).apply {
@@ -121,7 +121,7 @@ class AllStarReferralsFragment: Hilt_AllStarReferralsFragment() {
             } else {
                 // A response without a referrals list counts as failure. The toast is shown and
                 // the host activity is closed.
-                Toast.makeText(context, getApp().str("error_generic", com.bratevex.core.R.string.error_generic), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, app.str("error_generic", com.bratevex.core.R.string.error_generic), Toast.LENGTH_SHORT).show()
                 // The callback can arrive after the fragment is detached, when requireActivity
                 // would throw.
                 if (activity != null) {
@@ -160,19 +160,19 @@ class AllStarReferralsFragment: Hilt_AllStarReferralsFragment() {
                 startActivity(
                     Intent.createChooser(
                         emailIntent,
-                        getApp().str("send_feedback", com.bratevex.core.R.string.send_feedback)
+                        app.str("send_feedback", com.bratevex.core.R.string.send_feedback)
                     )
                 )
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(
                     activity,
-                    getApp().str("no_email_clients", com.bratevex.core.R.string.no_email_clients),
+                    app.str("no_email_clients", com.bratevex.core.R.string.no_email_clients),
                     Toast.LENGTH_SHORT
                 ).show()
             }
         }
 
-        emailButton.text = getApp().str(
+        emailButton.text = app.str(
             com.bratevex.core.R.string.email
         )
 
@@ -191,16 +191,16 @@ class AllStarReferralsFragment: Hilt_AllStarReferralsFragment() {
             try {
                 startActivity(Intent.createChooser(
                     intent,
-                    getApp().str("send_feedback", com.bratevex.core.R.string.send_feedback))
+                    app.str("send_feedback", com.bratevex.core.R.string.send_feedback))
                 )
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(activity,
-                    getApp().str("no_sms_clients", com.bratevex.core.R.string.no_sms_clients),
+                    app.str("no_sms_clients", com.bratevex.core.R.string.no_sms_clients),
                     Toast.LENGTH_SHORT).show()
 
             }
         }
-        textButton.text = getApp().str(
+        textButton.text = app.str(
             com.bratevex.core.R.string.text
         )
     }
@@ -230,11 +230,11 @@ class AllStarReferralsFragment: Hilt_AllStarReferralsFragment() {
                 // prompt instead of a person's name.
                 if (referral.status == null) {
                     holder.star.setImageResource(2114388723)
-                    val uiColor = getUiColor(ReferralStatus.NONE, requireContext())
+                    val uiColor = ReferralStatus.NONE.getUiColor(requireContext())
                     holder.name.setTextColor(uiColor)
-                    holder.name.text = getApp().str("_empty_", com.bratevex.core.R.string._empty_)
+                    holder.name.text = app.str("_empty_", com.bratevex.core.R.string._empty_)
                     holder.status.setTextColor(uiColor)
-                    holder.status.text = getApp().str("invite_below", com.bratevex.core.R.string.invite_below)
+                    holder.status.text = app.str("invite_below", com.bratevex.core.R.string.invite_below)
                 } else {
                     if (referral.status == ReferralStatus.COMPLETED) {
                         holder.star.setImageResource(2114388725)
@@ -243,11 +243,11 @@ class AllStarReferralsFragment: Hilt_AllStarReferralsFragment() {
                     }
                     // Names always use the ACCEPTED colour, and only the status line follows the
                     // referral's own status.
-                    val uiColor = getUiColor(ReferralStatus.ACCEPTED, requireContext())
+                    val uiColor = ReferralStatus.ACCEPTED.getUiColor(requireContext())
                     holder.name.setTextColor(uiColor)
                     holder.name.text = referral.person?.name
                     referral.status?.let { referralStatus ->
-                        holder.status.setTextColor(getUiColor(referralStatus, requireContext()))
+                        holder.status.setTextColor(referralStatus.getUiColor(requireContext()))
                     }
                     holder.status.text = referral.statusString
                 }
@@ -263,7 +263,7 @@ class AllStarReferralsFragment: Hilt_AllStarReferralsFragment() {
     override fun onResume() {
         super.onResume()
         (activity as BratevexActivity?)?.supportActionBar?.let {
-            it.setTitle(getApp().str("referrals", com.bratevex.core.R.string.referrals))
+            it.setTitle(app.str("referrals", com.bratevex.core.R.string.referrals))
         }
     }
 

@@ -3,7 +3,7 @@ package com.bratevex.core.fragment
 import com.bratevex.core.R
 import com.bratevex.core.actionuri.ActionUri
 
-private  class EmptyHomeActionUriLauncher(private val fragment: HomeFragment) : Function0<Unit> {
+internal class EmptyHomeActionUriLauncher(private val fragment: HomeFragment) : Function0<Unit> {
     override fun invoke() {
         // Does nothing when the fragment is not attached to an activity.
         fragment.activity?.let { activity ->

@@ -1,5 +1,6 @@
 package com.bratevex.core.fragment
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
@@ -8,6 +9,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
  * [testTagsAsResourceId] doesn't depend on captured state, so the lambda
  * compiles to a static field instead of allocating per-instance.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 internal object EmptyStateTestTags : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Exposes test tags as resource IDs across this node's subtree, so UI Automator tests can find

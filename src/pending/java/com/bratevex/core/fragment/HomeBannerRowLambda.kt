@@ -34,7 +34,7 @@ internal class HomeBannerRowLambda(
 ) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
   // Horizontally scrolling row with the gift, reauth and expiring payment banners
-  private val content: @Composable AnimatedVisibilityScope.() -> Unit = {
+  internal val content: @Composable AnimatedVisibilityScope.() -> Unit = {
     Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
       // Screen width less 32dp. For example, a 360dp screen leaves 328dp.
       val availableWidth: Int = LocalConfiguration.current.screenWidthDp - 32

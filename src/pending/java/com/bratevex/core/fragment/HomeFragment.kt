@@ -76,6 +76,13 @@ import com.bratevex.utils.Preferences
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
+import com.bratevex.core.actionuri.ActionUri
+import com.bratevex.models.room.model.gifts.RedeemableGift
+import com.bratevex.models.room.model.payment.PaymentMethod
+import com.bratevex.repositories.GroupsRepository
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
@@ -210,7 +217,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         Box(Modifier.padding(horizontal = 0.dp, vertical = 20.dp)) {
                             // Banners appear with a fade only after banner loading finishes,
                             // avoiding a half-built banner area.
-                            AnimatedVisibility(
+                            androidx.compose.animation.AnimatedVisibility(
                                 visible = !bannersLoading,
                                 enter = fadeIn(),
                             ) {
@@ -615,4 +622,48 @@ class HomeFragment : Hilt_HomeFragment() {
             viewModel.reconnectDataSource(id, reconnectToken, dsName, {}, {})
         }
     }
+
+    /**
+     * The banner row (gift, reauth, expiring payment) of HomeBannerRowLambda, fed the current
+     * values.
+     */
+    @Composable
+    private fun bannerContent(
+        scope: AnimatedVisibilityScope,
+        giftSubBanner: RedeemableGift?,
+        reauthBanner: GroupsRepository.ReauthSources?,
+        expiringBanner: PaymentMethod?,
+    ) {
+        val content = HomeBannerRowLambda(
+            this,
+            rememberUpdatedState(giftSubBanner),
+            rememberUpdatedState(reauthBanner),
+            rememberUpdatedState(expiringBanner),
+        ).content
+        scope.content()
+    }
+
+    /** The empty home's start button and the header's start button: the empty-home action uri. */
+    private fun goToStartHere() = EmptyHomeActionUriLauncher(this).invoke()
+
+    /** The header's profile button: the account, or account creation for a guest. */
+    private fun goToProfile() = SettingsClickLauncher(this).invoke()
+
+    /** A draft opens the book builder: the create (shop) tab. */
+    private fun goToBookBuilder() = ActionUri.launch(activity, "bratevex://create", false)
+
+    /** Empty-home shortcut "print your chats": the shop. */
+    private fun goToBratevex() = ActionUri.launch(activity, "bratevex://create", false)
+
+    /** Empty-home shortcut "print your favorites": custom prints. */
+    private fun goToAnchorsBlowout() =
+        ActionUri.launch(activity, "bratevex://begincreate?product=${BookCreationModelType.CUSTOM_PRINTS.ordinal}", false)
+
+    /** Empty-home shortcut "gift a book": the gift card. */
+    private fun goToGiftChatbook() =
+        ActionUri.launch(activity, "bratevex://begincreate?product=${BookCreationModelType.GIFT_CARD.ordinal}", false)
+
+    /** Empty-home shortcut "print your series": the series explainer. */
+    private fun goToInstaSeries() =
+        ActionUri.launch(activity, "bratevex://createexplainer?product=${BookCreationModelType.SIXTY_PAGE_SERIES.ordinal}", false)
 }

@@ -12,9 +12,9 @@ class HomeSeriesClickAction(
 ) : (HomeSeriesGroup) -> Unit {
     override fun invoke(group: HomeSeriesGroup) {
         // With the flag off, every series opens directly, whether frozen or not.
-        if (FeatureFlag.SERIES_TO_SUBS_UPGRADE.isOn) {
+        if (FeatureFlag.SERIES_TO_SUBS_UPGRADE.isOn()) {
             // Frozen series must be upgraded before they can be opened
-            if (group.seriesDetails?.isFrozenRequiresUpgradeToUniversalCreditModel() == true) {
+            if (group.seriesDetails?.isFrozenRequiresUpgradeToUniversalCreditModel == true) {
                 val intent = FlutterSeriesToSubsUpgradeActivity.newIntentWithEngine(view.context, group.groupId)
                 view.context.startActivity(intent)
             } else {

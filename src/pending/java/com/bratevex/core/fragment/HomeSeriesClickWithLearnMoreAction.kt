@@ -13,11 +13,11 @@ class HomeSeriesClickWithLearnMoreAction(
     private val fragment: HomeFragment
 ) : (HomeSeriesGroup) -> Unit {
     override fun invoke(group: HomeSeriesGroup) {
-        if (FeatureFlag.SERIES_TO_SUBS_UPGRADE.isOn) {
+        if (FeatureFlag.SERIES_TO_SUBS_UPGRADE.isOn()) {
             val seriesDetails = group.seriesDetails
             // Unlike HomeSeriesClickAction, any series not yet upgraded goes to the upgrade
             // screen; null details skip it.
-            if (seriesDetails != null && !seriesDetails.isUpgradedToUniversalCreditModel()) {
+            if (seriesDetails != null && !seriesDetails.isUpgradedToUniversalCreditModel) {
                 val intent = FlutterSeriesToSubsUpgradeActivity.newIntentWithEngine(view.context, group.groupId)
                 view.context.startActivity(intent)
             } else {

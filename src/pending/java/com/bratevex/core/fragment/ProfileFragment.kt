@@ -58,15 +58,15 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
     }
 
     private fun appStringify(binding: FragmentProfileBinding) {
-        binding.nameLayout.hint = getApp().str(R.string.full_name)
-        binding.cta.text = getApp().str(R.string.apply_changes)
+        binding.nameLayout.hint = app.str(R.string.full_name)
+        binding.cta.text = app.str(R.string.apply_changes)
     }
 
     private fun initUserInteractions() {
         binding?.nameEditText?.afterTextChanged { s ->
             if (s.length < 3) {
                 binding?.nameEmailFeedback?.visibility = View.VISIBLE
-                binding?.nameEmailFeedback?.text = getApp().str(R.string.name_length_requirement)
+                binding?.nameEmailFeedback?.text = app.str(R.string.name_length_requirement)
                 binding?.cta?.isEnabled = false
 
             } else {
@@ -112,7 +112,7 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
             // editPhoto only opens the chooser while the image is disabled.
             binding.profileImage.isEnabled = false
             (activity as BratevexActivity?)?.checkPermissions(BratevexActivity.Permission(Manifest.permission.READ_EXTERNAL_STORAGE,
-                getApp().str( R.string.permission_access_photos),
+                app.str( R.string.permission_access_photos),
                 "PROFILE_ACTIVITY_READ_EXTERNAL_STORAGE"))
         }
 
@@ -138,7 +138,7 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
             val dialog = ProgressDialog(activity)
 
             with(dialog) {
-                setMessage(getApp().str(R.string.updating_information_))
+                setMessage(app.str(R.string.updating_information_))
                 // Not cancelable, so the dialog stays up until the update succeeds or fails.
                 setCancelable(false)
                 show()
@@ -174,24 +174,24 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
             val builder = AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)
 
             // The order matters: index 0 is the camera and any other index is the gallery.
-            val options = arrayOf(getApp().str("take_photo", R.string.take_photo), getApp().str("choose_from_gallery", R.string.choose_from_gallery))
+            val options = arrayOf(app.str("take_photo", R.string.take_photo), app.str("choose_from_gallery", R.string.choose_from_gallery))
 
             builder.setAdapter(ArrayAdapter<String>(requireActivity(), android.R.layout.simple_list_item_1, options)) { dialog, which ->
                 if (which == 0) {
                     Analytics.log(requireContext(), Analytics.Event.user.updatedInfo(
                             properties = hashMapOf("which" to "profile_photo", "method" to "takeNew")))
                     (activity as BratevexActivity).checkPermissions(BratevexActivity.Permission(Manifest.permission.CAMERA,
-                        getApp().str("permission_access_camera", R.string.permission_access_camera),
+                        app.str("permission_access_camera", R.string.permission_access_camera),
                         "PROFILE_FRAGMENT_PERMISSION_IDENTIFIER_CAMERA"))
                 } else {
                     Analytics.log(requireContext(), Analytics.Event.user.updatedInfo(
                             properties = hashMapOf("which" to "profile_photo", "method" to "chooseLibrary")))
                     // Request code 2000 is the gallery and 1000 is the camera. onActivityResult
                     // passes every result to ImageUtils.
-                    startActivityForResult(ImageUtils.getChoosePictureIntent(pictureCallback(getApp().str( R.string.error_choosing_photo))), 2000)
+                    startActivityForResult(ImageUtils.getChoosePictureIntent(pictureCallback(app.str( R.string.error_choosing_photo))), 2000)
                 }
             }
-            builder.setNegativeButton(getApp().cancel()) { dialog, _ ->
+            builder.setNegativeButton(app.cancel()) { dialog, _ ->
                 Analytics.log(requireContext(), Analytics.Event.user.updatedInfo(
                         properties = hashMapOf("which" to "profile_photo", "method" to "cancel")))
                 dialog.dismiss()
@@ -221,7 +221,7 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
             }
         } else if (permissionEvent.identifer == "PROFILE_FRAGMENT_PERMISSION_IDENTIFIER_CAMERA") {
             if (permissionEvent.isGranted) {
-                startActivityForResult(ImageUtils.getTakePictureIntent(pictureCallback(getApp().str( R.string.error_taking_photo)), activity), 1000)
+                startActivityForResult(ImageUtils.getTakePictureIntent(pictureCallback(app.str( R.string.error_taking_photo)), activity), 1000)
             }
         }
     }
@@ -252,18 +252,18 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as BratevexActivity).supportActionBar?.setTitle(getApp().str( R.string.profile))
+        (requireActivity() as BratevexActivity).supportActionBar?.setTitle(app.str( R.string.profile))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Every result goes to ImageUtils whatever its request code, before the default handling.
-        ImageUtils.onActivityResult(requestCode, resultCode, data, activity, getApp())
+        ImageUtils.onActivityResult(requestCode, resultCode, data, activity, app)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     fun uploadImage(bitmap: Bitmap?) {
         if (bitmap == null) {
-            Toast.makeText(activity, getApp().str( R.string.failed_to_load_image), Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, app.str( R.string.failed_to_load_image), Toast.LENGTH_SHORT).show()
 
         } else {
             val dialog = ProgressDialog(activity)
@@ -271,7 +271,7 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
             with(dialog) {
                 // Not cancelable, so the upload can't be dismissed while it is in progress.
                 setCancelable(false)
-                setMessage(getApp().str( R.string.uploading_photo_))
+                setMessage(app.str( R.string.uploading_photo_))
                 show()
             }
 
@@ -304,7 +304,7 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
                         },
                         onFailure = {
                             dialog.dismiss()
-                            Toast.makeText(requireContext(), getApp().str( R.string.error_uploading_profile_pic), Toast.LENGTH_LONG).show()
+                            Toast.makeText(requireContext(), app.str( R.string.error_uploading_profile_pic), Toast.LENGTH_LONG).show()
                         }
                 )
             }

@@ -2,7 +2,7 @@ package com.bratevex.core.fragment
 
 import com.bratevex.core.activity.HomeActivity
 
-private class SettingsClickLauncher(private val fragment: HomeFragment) : Function0<Unit> {
+internal class SettingsClickLauncher(private val fragment: HomeFragment) : Function0<Unit> {
     /**
      * Does nothing unless the host activity is a HomeActivity.
      */

@@ -84,7 +84,7 @@ class OnboardingMultiplayerActivity : Hilt_OnboardingMultiplayerActivity() {
             val inviteCode = intent.getStringExtra("EXTRA_INVITE_CODE")
 
             enqueueCall(
-                    inviteCodesClient.joinGroup(JoinGroup(code = inviteCode)),
+                    inviteCodesClient.joinGroup(JoinGroup(inviteCode)),
                     object : Callback<GroupResponse>() {
 
                         override fun onResponse(

@@ -33,7 +33,7 @@ class ShopFragment : BratevexFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (FeatureFlag.SHOP_NATIVE_NAVIGATION.isOn) {
+        if (FeatureFlag.SHOP_NATIVE_NAVIGATION.isOn()) {
             binding.appBarLayout.visible()
             // Clearing the outline provider drops the app bar's elevation shadow.
             binding.appBarLayout.outlineProvider = null

@@ -28,9 +28,9 @@ class TermsOfServiceDialog {
             val binding = DialogTermsOfServiceBinding.inflate(view, null, false)
 
             // Caps the scrolling area at 60% of screen height, e.g. 2000 px becomes 1200 px.
-            binding.vertical.resize(height = (0.6 * screenHeight).roundToInt())
+            binding.vertical.resize(height = (0.6 * screenHeight()).roundToInt())
             // The button spans the screen width less 72dp in total, converted to px.
-            binding.cta.resize(width = screenWidth - Px.fromDP(72f))
+            binding.cta.resize(width = screenWidth() - Px.fromDP(72f))
 
             binding.apply {
                 title.text = data.title

@@ -60,7 +60,7 @@ class OrderButton @JvmOverloads constructor(
         var canSubmit = false
         // Sub books decide the title and canSubmit here. Other groups get their title
         // asynchronously from the cart lookup and keep canSubmit false.
-        if (group.isSubBook) {
+        if (group.isSubBook()) {
             if (info != null && !info.subscribed) {
                 if (order == null) {
                     binding.title.text = app.str(R.string.order_button_setup_sub)

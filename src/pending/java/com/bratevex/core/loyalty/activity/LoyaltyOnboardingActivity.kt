@@ -44,7 +44,7 @@ class LoyaltyOnboardingActivity : Hilt_LoyaltyOnboardingActivity() {
 
         setupToolbar(
             view = binding.toolbar,
-            title = app str R.string.loyalty_opt_in_activity_title
+            title = app.str(R.string.loyalty_opt_in_activity_title)
         )
 
         // Setup back button
@@ -112,12 +112,12 @@ class LoyaltyOnboardingActivity : Hilt_LoyaltyOnboardingActivity() {
                     if (position == pages.size - 1) {
                         if (status.membership != LoyaltyMembership.NON_MEMBER) {
                             binding.continueButton.text =
-                                app str R.string.loyalty_onboarding_done_button_text
+                                app.str(R.string.loyalty_onboarding_done_button_text)
                         } else {
-                            binding.continueButton.text = app str R.string.loyalty_onboarding_continue_button_text
+                            binding.continueButton.text = app.str(R.string.loyalty_onboarding_continue_button_text)
                         }
                     } else {
-                        binding.continueButton.text = app str R.string.loyalty_onboarding_continue_button_text
+                        binding.continueButton.text = app.str(R.string.loyalty_onboarding_continue_button_text)
                     }
                 }
             }
@@ -142,7 +142,7 @@ class LoyaltyOnboardingActivity : Hilt_LoyaltyOnboardingActivity() {
 
         // The snap listener fires only on a position change, so the first page's label is set
         // here.
-        binding.continueButton.text = app str R.string.loyalty_onboarding_continue_button_text
+        binding.continueButton.text = app.str(R.string.loyalty_onboarding_continue_button_text)
         binding.continueButton.setOnClickListener {
             // Advances one page until the last. After that the tap either offers joining or just
             // closes.

@@ -89,10 +89,10 @@ class LoyaltyHistoryAdapter :
             binding.details.text = history.subtitle
             // The sign comes from the string resource, so the absolute value is formatted. For
             // example, -50 points with isCredit false uses the negative string with 50.
-            binding.points.text = app str when {
+            binding.points.text = app.str(when {
                 history.isCredit -> R.string.loyalty_history_points_positive
                 else -> R.string.loyalty_history_points_negative
-            } with kotlin.math.abs(history.points)
+            }, kotlin.math.abs(history.points))
             binding.date.text = monthDayFormatter.format(history.date.toDate() ?: Date())
         }
     }
