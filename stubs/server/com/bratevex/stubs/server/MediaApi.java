@@ -1,0 +1,105 @@
+// Stands in for the app's own server: the crops of MediaClient (crop, removecrop, cropRect). A crop
+// is kept per media and crop type; cropRect answers the kept rect.
+package com.bratevex.stubs.server;
+
+import com.bratevex.stubs.server.StandInServer.Reply;
+import com.bratevex.stubs.server.StandInServer.Request;
+import com.bratevex.stubs.server.StandInServer.Router;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class MediaApi {
+
+    /** The kept crop rects by "mediaId/type". */
+    private final Map<String, JsonObject> crops = new LinkedHashMap<>();
+    private final Store store;
+
+    private MediaApi(Store store) {
+        this.store = store;
+    }
+
+    static void register(Router r, Store store) {
+        MediaApi api = new MediaApi(store);
+        r.auth("POST", "/media/crop", api::crop);
+        r.auth("POST", "/media/removecrop", api::removeCrop);
+        r.auth("GET", "/media/cropRect", api::cropRect);
+    }
+
+    /**
+     * MediaCrop {chatGroupId, momentId, id, type, rect} -> {success, croppedUrl}. The book must be
+     * the caller's, and the rect must have a positive size.
+     */
+    private Reply crop(Request q) {
+        String failure = check(q);
+        if (failure != null) return Reply.fail(failure);
+        JsonElement rect = q.obj().get("rect");
+        if (rect == null || !rect.isJsonObject()) return Reply.fail("No crop given.");
+        JsonObject r = rect.getAsJsonObject();
+        double width = number(r, "width");
+        double height = number(r, "height");
+        if (width <= 0 || height <= 0) return Reply.fail("The crop is empty.");
+        crops.put(key(q), r);
+        JsonObject o = Reply.simple(true, null);
+        String base = StandInServer.baseUrl();
+        o.addProperty("croppedUrl", (base == null ? "/" : base) + "media/" + q.str("id") + "?x=" + (long) number(r, "x")
+                + "&y=" + (long) number(r, "y") + "&w=" + (long) width + "&h=" + (long) height);
+        return Reply.ok(o);
+    }
+
+    /** MediaCrop -> {success}; the media shows uncropped again. */
+    private Reply removeCrop(Request q) {
+        String failure = check(q);
+        if (failure != null) return Reply.fail(failure);
+        crops.remove(key(q));
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** ?id=&type=&bookCreationModelType=&momentId= -> {success, cropRect} (no cropRect when uncropped). */
+    private Reply cropRect(Request q) {
+        JsonObject o = Reply.simple(true, null);
+        JsonObject rect = crops.get(q.query("id") + "/" + q.query("type"));
+        if (rect != null) o.add("cropRect", rect);
+        return Reply.ok(o);
+    }
+
+    private String check(Request q) {
+        if (q.str("id") == null) return "No photo given.";
+        String groupId = q.str("chatGroupId");
+        if (groupId != null) {
+            GroupsApi.Group g;
+            try {
+                g = store.groups.get(Long.parseLong(groupId));
+            } catch (NumberFormatException e) {
+                g = null;
+            }
+            if (g == null || !g.people.contains(q.person.longId)) return "Could not locate book.";
+        }
+        return null;
+    }
+
+    /**
+     * The body's CropType is its code (1 for HARDCOVER ...), while cropRect's query sends the
+     * enum's ordinal, one less; the key holds the ordinal.
+     */
+    private static String key(Request q) {
+        String type = q.str("type");
+        try {
+            type = Integer.toString(Integer.parseInt(type) - 1);
+        } catch (NumberFormatException e) {
+            // a name stays as it is
+        }
+        return q.str("id") + "/" + type;
+    }
+
+    private static double number(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        try {
+            return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+        } catch (RuntimeException ex) {
+            return 0;
+        }
+    }
+}
