@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class MinisLocalPhotosFragment : LocalPhotoSourceFragment() {
+class MinisLocalPhotosFragment : Hilt_MinisLocalPhotosFragment() {
     private var showAll: Boolean = true
 
     /**

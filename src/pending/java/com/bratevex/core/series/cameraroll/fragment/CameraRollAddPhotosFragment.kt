@@ -21,7 +21,7 @@ import java.util.Date
 import java.util.LinkedHashMap
 
 @AndroidEntryPoint
-class CameraRollAddPhotosFragment : CapphiAddPhotosFragment() {
+class CameraRollAddPhotosFragment : Hilt_CameraRollAddPhotosFragment() {
 
     companion object {
         fun newInstance(
