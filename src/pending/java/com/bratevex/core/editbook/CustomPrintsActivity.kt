@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * otherwise.
  */
 @AndroidEntryPoint
-class CustomPrintsActivity : CustomBookActivity() {
+class CustomPrintsActivity : Hilt_CustomPrintsActivity() {
     private var doneMenuItem: MenuItem? = null
     private var selectMenuItem: MenuItem? = null
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Suppress("RedundantOverride")
 @AndroidEntryPoint
-class SubBookActivity : CustomBookActivity() {
+class SubBookActivity : Hilt_SubBookActivity() {
 
 	/**
 	 * While true, back and up go through the print prompt. Up-navigation clears it once the user

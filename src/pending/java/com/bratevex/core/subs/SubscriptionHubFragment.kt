@@ -147,7 +147,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
             adapter.submitList(rows)
             checkForGiftBanner(binding, FeatureFlag.TEST_GIFT_EXPIRE_BANNER.isOn())
         }
-        viewModel.ctaText.observe(requireActivity(), ViewCreatedCtaObserver(binding, this))
+        viewModel.ctaText.observe(requireActivity(), CtaUpdateHandler(binding, this))
         viewModel.settings.observe(requireActivity()) { visibility ->
             Log.d("SubscriptionHubFragment", "onViewCreated (line 154): ")
             (activity as? SubscriptionHubActivity)?.binding?.settings?.visibleOrGone(visibility)
@@ -167,7 +167,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
         binding.cta.setOnClickListener {
             // Subscribers see their in-progress books. Everyone else is sent to checkout.
             if (viewModel.getSubscriptionInfo()?.subscribed == true) {
-                viewModel.inProgressBooks(InProgressBooksCallback(this))
+                viewModel.inProgressBooks(SubsInProgressShower(this))
             } else {
                 openCheckout()
             }
@@ -232,7 +232,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
                 group.showEditTitleDialog(
                     requireContext(), app, editTitleTitle,
                     app.str(R.string.minis_change_title_body),
-                    EditTitleCallback(this, group, hubActivity)
+                    GroupTitleUpdate(this, group, hubActivity)
                 )
             }
         }
@@ -319,7 +319,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
     private fun chooseMinisProduct(isAdditional: Boolean) {
         checkoutViewModel.getMinisProducts(
             groupId,
-            ChooseMinisProductCallback(isAdditional, this)
+            MinisProductChooser(isAdditional, this)
         )
     }
 
@@ -341,7 +341,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
                     viewModel.addSubscriptionChild(
                         book.month,
                         book.year,
-                        AddSubscriptionChildCallback(activity, this, data, book)
+                        ActivityResultHandler(activity, this, data, book)
                     )
                 }
             }

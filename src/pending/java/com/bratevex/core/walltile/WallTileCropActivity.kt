@@ -34,7 +34,7 @@ import com.bratevex.utils.extension.visibleOrInvisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WallTileCropActivity : BratevexActivity() {
+class WallTileCropActivity : Hilt_WallTileCropActivity() {
 
     companion object {
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * is OK once saved and CANCELED on navigate up.
  */
 @AndroidEntryPoint
-class CardCaptionActivity : BratevexActivity() {
+class CardCaptionActivity : Hilt_CardCaptionActivity() {
     private var groupId = -1L
     private var isFront = true
     lateinit var text: String

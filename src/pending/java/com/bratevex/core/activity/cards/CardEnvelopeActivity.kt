@@ -10,7 +10,7 @@ import com.bratevex.models.room.model.cards.Card
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardEnvelopeActivity : BratevexActivity() {
+class CardEnvelopeActivity : Hilt_CardEnvelopeActivity() {
 
     private var groupId = -1L
 

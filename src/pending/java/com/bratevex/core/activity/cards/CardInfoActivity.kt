@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CardInfoActivity : BratevexActivity() {
+class CardInfoActivity : Hilt_CardInfoActivity() {
 
     lateinit var viewModel: CardsViewModel
 
@@ -386,6 +386,13 @@ class CardInfoActivity : BratevexActivity() {
     }
 
     companion object {
+        private const val EXTRA_GROUP_ID = "EXTRA_GROUP_ID"
+        private const val EXTRA_GROUP_TITLE = "EXTRA_GROUP_TITLE"
+        private const val EXTRA_CARD_TEMPLATE_ID = "EXTRA_CARD_TEMPLATE_ID"
+        private const val EXTRA_ACCENT_COLOR_ID = "EXTRA_ACCENT_COLOR_ID"
+        private const val EXTRA_IS_CREATED = "EXTRA_IS_CREATED"
+        private const val EXTRA_CART_ID = "EXTRA_CART_ID"
+
         /**
          * Create mode: no group id, and isCreated false so createCardGroup will proceed.
          */

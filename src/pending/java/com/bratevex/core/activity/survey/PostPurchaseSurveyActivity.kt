@@ -7,7 +7,7 @@ import com.bratevex.core.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PostPurchaseSurveyActivity : SurveyActivity() {
+class PostPurchaseSurveyActivity : Hilt_PostPurchaseSurveyActivity() {
     companion object {
         private const val EXTRA_NEW_CUSTOMER = "EXTRA_NEW_CUSTOMER"
 

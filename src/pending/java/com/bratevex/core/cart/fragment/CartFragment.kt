@@ -121,18 +121,18 @@ class CartFragment : Hilt_CartFragment() {
         userViewModel.getUserTarget { target ->
             userTarget = target
         }
-        viewModel.getPrices().observe(requireActivity()) { it.process(PricesResourceCallback(this)) }
+        viewModel.getPrices().observe(requireActivity()) { it.process(OnCreatePricesHandler(this)) }
         viewModel.activeCart(true).observe(requireActivity()) {
             it.process(
-                ActiveCartSuccessCallback(this),
-                ActiveCartErrorCallback(this)
+                OnCreateCartHandler(this),
+                OnCreateErrorHandler(this)
             )
         }
         viewModel.items(
             fetch = false,
             withLocalize = true
         ).observe(requireActivity()) {
-            it.process(CartItemsCallback(this))
+            it.process(OnCreateItemsHandler(this))
         }
     }
 
@@ -171,15 +171,15 @@ class CartFragment : Hilt_CartFragment() {
         userViewModel.getUserTarget { target ->
             userTarget = target
         }
-        viewModel.getPrices().observe(viewLifecycleOwner) { it.process(PricesResourceCallback(this)) }
+        viewModel.getPrices().observe(viewLifecycleOwner) { it.process(OnActivityCreatedPricesHandler(this)) }
         viewModel.activeCart(true).observe(viewLifecycleOwner) {
-            it.process(ActiveCartSuccessCallback(this), ActiveCartErrorCallback(this))
+            it.process(OnActivityCreatedCartHandler(this), OnActivityCreatedErrorHandler(this))
         }
         viewModel.items(
             fetch = false,
             withLocalize = true
         ).observe(viewLifecycleOwner) {
-            it.process(CartItemsCallback(this))
+            it.process(OnActivityCreatedItemsHandler(this))
         }
         binding?.checkoutButton?.setOnClickListener {
             context?.let {
@@ -275,7 +275,7 @@ class CartFragment : Hilt_CartFragment() {
                         val promoGroup = DispatchGroup()
                         promoList.forEach { promo ->
                             promoGroup.enter()
-                            viewModel.getEffectivePromoForId(id = promo.promoId, cb = SuggestedPromoCallback(this, cart, suggestedPromoBannerRow, promoGroup, productPromoMap))
+                            viewModel.getEffectivePromoForId(id = promo.promoId, cb = PromoSelectedHandler(this, cart, suggestedPromoBannerRow, promoGroup, productPromoMap))
                         }
                         // With no suggested promos nothing was entered in promoGroup, so the outer
                         // group is left directly instead of waiting on it.
@@ -331,7 +331,7 @@ class CartFragment : Hilt_CartFragment() {
                 if (item.group?.isSeries == true) {
                     // The series callback gets the dispatch group and adds its own tuple, so
                     // nothing is entered here.
-                    Pair(item.group, item.bookId).let(SeriesGroupCallback(dispatchGroup, this, cartItemTuples, item))
+                    Pair(item.group, item.bookId).let(BookLookupHandler(dispatchGroup, this, cartItemTuples, item))
                 } else if (item.product?.isAccessory ?: false) {
                     // Entered once per accessory; ProductAvailabilityCallback is handed the group
                     // to leave it.
@@ -341,14 +341,14 @@ class CartFragment : Hilt_CartFragment() {
                         accessoryIds.add(productId)
                         viewModel.getProductProperties(this, productId) { productProps ->
                             productProps?.let {
-                                viewModel.getProductAvailability(this, productId, item.quantity, ProductAvailabilityCallback(it, this, cartItemTuples, item, dispatchGroup))
+                                viewModel.getProductAvailability(this, productId, item.quantity, RelatedProductsHandler(it, this, cartItemTuples, item, dispatchGroup))
                             }
                         }
                     }
                 } else if (item.product?.isCards ?: false) {
                     dispatchGroup.enter()
                     item.product?.let { product ->
-                        viewModel.getProductPricingTiers(product.id, PricingTiersCallback(cartItemTuples, item, dispatchGroup))
+                        viewModel.getProductPricingTiers(product.id, PricingTiersHandler(cartItemTuples, item, dispatchGroup))
                     }
                 } else {
                     // Items that need no series, accessory or pricing lookup get a tuple at once
@@ -400,7 +400,7 @@ class CartFragment : Hilt_CartFragment() {
             userTarget?.localization?.let { localization ->
                 if (localization.shouldShowCurrencyOptions()) {
                     localization.currentMarket?.let { currentMarket ->
-                        rows.add(CurrencyRow(currentMarket, CurrencyClickCallback(this)))
+                        rows.add(CurrencyRow(currentMarket, ShowCurrencySheetAction(this)))
                         rows.add(SeparatorRow())
                     }
                 }
@@ -506,7 +506,7 @@ class CartFragment : Hilt_CartFragment() {
         }
         // Runs once per resume; onPause clears productsValidated so it runs again next time.
         if (!productsValidated && !empty) {
-            Pair(context, cartItems).let(ProductsValidationCallback(this))
+            Pair(context, cartItems).let(CartItemsValidator(this))
         }
         // Reached on both the fromError path and the full path, so the loading indicator is always
         // hidden here.
@@ -584,9 +584,9 @@ class CartFragment : Hilt_CartFragment() {
                     val group = DispatchGroup()
                     deletedCartItems.forEach { cartItems ->
                         group.enter()
-                        viewModel.removeItem(this@CartFragment, cartItems.id, RemoveItemCallback(group, this@CartFragment, cartItems))
+                        viewModel.removeItem(this@CartFragment, cartItems.id, CartItemRemovalDismissed(group, this@CartFragment, cartItems))
                     }
-                    group.notify(GroupNotifyCallback(this@CartFragment))
+                    group.notify(CartItemResumeAction(this@CartFragment))
                 }
             })
         }
@@ -608,7 +608,7 @@ class CartFragment : Hilt_CartFragment() {
         // Both observers report through success; an error reports false without setting a payment
         // method.
         cyberSourceViewData.paymentMethodLiveData.observe(this) {
-            viewModel.setPaymentMethod(this, CheckoutType.CART, it, null, PaymentMethodCallback(success))
+            viewModel.setPaymentMethod(this, CheckoutType.CART, it, null, GooglePayPaymentMethodResultHandler(success))
         }
         cyberSourceViewData.errorLiveData.observe(this) {
             success(false)
@@ -625,7 +625,7 @@ class CartFragment : Hilt_CartFragment() {
                 shippingAddress.postalCode,
                 shippingAddress.countryCode
         )).observeResourceOnce(this) { address ->
-            address.process(ShippingAddressProcessor(this, success))
+            address.process(GooglePayShippingAddressHandler(this, success))
         }
     }
 

@@ -202,6 +202,10 @@ class GiftNoteBottomSheet: Hilt_GiftNoteBottomSheet() {
     }
 
     companion object {
+        private const val ARG_CHECKOUT_TYPE = "ARG_CHECKOUT_TYPE"
+        private const val ARG_GIFT_NOTE = "ARG_GIFT_NOTE"
+        private const val ARG_CARD_ID = "ARG_CARD_ID"
+
         fun newInstance(checkoutType: CheckoutType, giftNote: String?, cardId: Long?): GiftNoteBottomSheet {
             val args = Bundle()
             args.putSerializable(ARG_CHECKOUT_TYPE, checkoutType)

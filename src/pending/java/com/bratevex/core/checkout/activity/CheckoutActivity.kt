@@ -54,7 +54,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class CheckoutActivity : BratevexActivity() {
+class CheckoutActivity : Hilt_CheckoutActivity() {
 
     enum class StepDirection {
         FORWARD,

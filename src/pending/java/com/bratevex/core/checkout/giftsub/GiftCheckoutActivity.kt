@@ -60,7 +60,7 @@ import java.util.Date
 import unnamed.PrimaryButton
 
 @AndroidEntryPoint
-class GiftCheckoutActivity : AppCompatActivity() {
+class GiftCheckoutActivity : Hilt_GiftCheckoutActivity() {
 
     // region Lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -43,7 +43,7 @@ import com.bratevex.composestyles.theme.gray_60
 import unnamed.PrimaryButton
 
 @AndroidEntryPoint
-class CouponCodeBottomSheet : BottomReady() {
+class CouponCodeBottomSheet : Hilt_CouponCodeBottomSheet() {
 
     @Inject lateinit var app: AppStringer
 
@@ -165,8 +165,8 @@ fun AddGiftCodeContent(
 
             CustomTextField(
                 modifier = Modifier.padding(16.dp),
-                placeholder = Bratevex.app.str(R.string.subs_checkout_coupon_code_bottom_sheet_enter_code)!!,
-                value = couponCodeString.value,
+                placeholderText = Bratevex.app.str(R.string.subs_checkout_coupon_code_bottom_sheet_enter_code)!!,
+                text = couponCodeString.value,
                 onValueChange = { text ->
                         couponCodeString.value = text
                     }

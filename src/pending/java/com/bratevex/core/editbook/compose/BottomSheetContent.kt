@@ -40,7 +40,7 @@ class BottomSheetContent(private val activity: EditBookComposeActivity, private 
                 ) {
                     // The classic view gets a fixed height of 285dp.
                     AndroidView(
-                        factory = ExpiringCreditsViewFactory(activity),
+                        factory = FlutterViewFactory(activity),
                         Modifier.height(285.dp)
                     )
                 }

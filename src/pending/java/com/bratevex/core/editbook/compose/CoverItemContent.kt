@@ -30,7 +30,7 @@ class CoverItemContent(
                 coverUrl = coverUrl.value,
                 isLocked = isLocked.value,
                 setAspectRatio = remember { CoverAspectRatioSetter(aspectRatio) },
-                openEditor = CoverPreviewOpenEditor(activity),
+                openEditor = OnEditCoverClick(activity),
                 openPicker = CoverPreviewOpenPicker(activity)
             )
             VerticalSpacer(32.dp)

@@ -51,7 +51,6 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.bratevex.composestyles.theme.getGray700
 import com.skydoves.landscapist.glide.GlideImage
 import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.CircleShape
@@ -116,8 +115,10 @@ import androidx.annotation.DrawableRes
 import androidx.compose.material.Divider
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.bratevex.composestyles.theme.Gray600
-import com.bratevex.composestyles.theme.Gray_30
+import com.bratevex.composestyles.theme.gray600
+import com.bratevex.composestyles.theme.gray_30
+import com.bratevex.composestyles.theme.white
+import com.bratevex.composestyles.theme.gray_60
 import com.bratevex.composestyles.components.CustomTextField
 import com.bratevex.composestyles.theme.gray_80
 import unnamed.PrimaryButton
@@ -332,7 +333,7 @@ fun CoverPreview(
         ) {
             Box(
                 modifier = Modifier.padding(start = 16.dp).size(38.dp).clip(RoundedCornerShape(16.dp))
-                    .background(getGray700(colors = BreakfastTheme.colors)).clickable {
+                    .background(BreakfastTheme.colors.gray700).clickable {
                         onPreviewClick()
                     },
                 contentAlignment = Alignment.TopStart
@@ -351,7 +352,7 @@ fun CoverPreview(
                 VerticalSpacer(8.dp)
                 Box(
                     modifier = Modifier.padding(start = 16.dp).size(38.dp).clip(RoundedCornerShape(16.dp))
-                        .background(getGray700(colors = BreakfastTheme.colors)).clickable {
+                        .background(BreakfastTheme.colors.gray700).clickable {
                             onEditCoverClick()
                         },
                     contentAlignment = Alignment.TopStart
@@ -1127,14 +1128,14 @@ fun AddPhotosItem(
             Image(
                 painter = painterResource(id = R.drawable.ic_chevron_right),
                 "continue",
-                colorFilter = ColorFilter.tint(BreakfastTheme.colors.Gray600)
+                colorFilter = ColorFilter.tint(BreakfastTheme.colors.gray600)
             )
         }
         // Every item draws this divider, including the last one in a group. It starts 32dp in,
         // which is within the 56dp taken by icon and gap.
         Divider(
             modifier = Modifier.padding(start = 32.dp),
-            color = BreakfastTheme.colors.Gray_30
+            color = BreakfastTheme.colors.gray_30
         )
     }
 }
@@ -1220,8 +1221,8 @@ fun CouponCodeView(
         // again.
         CustomTextField(
             modifier = Modifier.padding(bottom = 8.dp),
-            placeholder = "Enter promo code",
-            value = promoCode,
+            placeholderText = "Enter promo code",
+            text = promoCode,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(
                 onDone = { onCodeAdded(promoCode) },
@@ -1233,7 +1234,7 @@ fun CouponCodeView(
 
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            label = "Apply",
+            text = "Apply",
             onClick = { onCodeAdded(promoCode) },
         )
     }
@@ -1271,16 +1272,16 @@ fun SortMenu(
         VerticalSpacer(24.dp)
         // Each option only fires its callback when it is not already selected
         SortMenuItem(
-            "Oldest photos to newest", isSelected = selectedIndex == 0,
-            onSelected = { if (selectedIndex != 0) {selectedIndex = 0; onOldToNewSort()} }
+            "Oldest photos to newest", selected = selectedIndex == 0,
+            onClick = { if (selectedIndex != 0) {selectedIndex = 0; onOldToNewSort()} }
         )
         VerticalSpacer(8.dp)
-        SortMenuItem("Newest photos to oldest", isSelected = selectedIndex == 1,
-            onSelected = { if (selectedIndex != 1) {selectedIndex = 1; onNewToOldSort()} }
+        SortMenuItem("Newest photos to oldest", selected = selectedIndex == 1,
+            onClick = { if (selectedIndex != 1) {selectedIndex = 1; onNewToOldSort()} }
         )
         VerticalSpacer(8.dp)
-        SortMenuItem("Order added to book", isSelected = selectedIndex == 2,
-            onSelected = { if (selectedIndex != 2) {selectedIndex = 2; onDateAddedSort()} }
+        SortMenuItem("Order added to book", selected = selectedIndex == 2,
+            onClick = { if (selectedIndex != 2) {selectedIndex = 2; onDateAddedSort()} }
         )
         VerticalSpacer(16.dp)
         // Tapping Cancel does nothing when onDismiss is null, and picking an option never
@@ -1320,7 +1321,7 @@ fun TotalSection(
                     Bratevex.app.str(R.string.paypal_price_alert_title),
                     Bratevex.app.str(R.string.paypal_price_alert_message),
                     Bratevex.app.str(R.string.paypal_price_alert_button),
-                    onPrimaryClick = { showPriceAlert = false }
+                    positiveClick = { showPriceAlert = false }
                 )
             }
         }
@@ -1510,7 +1511,7 @@ fun AutoShipDelayerView(
             modifier = Modifier
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
             text = "Save",
-            isEnabled = true,
+            enabled = true,
             onClick = remember(onDateChange) {
                 {
                     // The state is read at click time, so the latest picked date is sent, not the

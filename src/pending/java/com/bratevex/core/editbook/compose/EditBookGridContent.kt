@@ -26,7 +26,7 @@ private class EditBookGridContent(
 ) : Function1<LazyGridScope, Unit> {
   override fun invoke(p1: LazyGridScope) {
     activity.apply {
-      p1.item(span = HeaderSpan) {
+      p1.item(span = FullSpan) {
         TitleHeader(
           activity = activity,
           editTitleEnabled = editTitleEnabled,

@@ -73,7 +73,7 @@ suspend fun EditBookViewModel.fetchEditBookData(
     }
 
     // Runs for every group, not only subscriptions.
-    getMoments(EditBookMomentsCallback(onComplete, this))
+    getMoments(EditBookDataCompletion(onComplete, this))
 
     if (isInitialLoad) {
         _loading.postValue(false)

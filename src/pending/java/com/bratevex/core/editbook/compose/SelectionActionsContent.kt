@@ -56,7 +56,7 @@ fun AnimatedVisibilityScope.SelectionActionsContent(
                 "Exclude",
                 modifier = Modifier.weight(1f),
                 iconRes = R.drawable.ic_mtrl_delete,
-                onClick = ExcludeAction(host)
+                onClick = ExcludeMomentsAction(host)
             )
 
             HorizontalSpacer(16.dp)
