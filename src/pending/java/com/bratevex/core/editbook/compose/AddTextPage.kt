@@ -15,7 +15,7 @@ internal suspend fun EditBookViewModel.addTextPage(
     momentsRepo.addTextPageAsync(groupId, text)?.let { momentId ->
         if (momentsRepo.setTextPageColorAsync(momentId, colorId)) {
             getGroup()
-            getMoments(OnRequestSubTextPageFilter)
+            getMoments(FinishLoadingCallback)
         }
     } ?: Toast.makeText(
         activity,

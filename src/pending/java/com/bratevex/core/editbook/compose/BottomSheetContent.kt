@@ -28,9 +28,9 @@ class BottomSheetContent(private val activity: EditBookComposeActivity, private 
             {
                 QuickSendToPrintView(
                     modifier = Modifier.fillMaxWidth(),
-                    model = activity.sendToPrintViewModel,
-                    dismissAction = SendToPrintDismissAction(activity),
-                    closeAction = SendToPrintCloseAction(activity, p1)
+                    viewModel = activity.sendToPrintViewModel,
+                    onDismiss = BottomSheetTypeResetCallback(activity),
+                    onSentToPrint = QuickPrintSentAction(activity, p1)
                 )
             }
             else if (it == BottomSheetType.ExpiringCredits){
@@ -48,13 +48,13 @@ class BottomSheetContent(private val activity: EditBookComposeActivity, private 
                AutoShipExplainerView(
                    modifier = Modifier.fillMaxWidth(),
                    bookSize = activity.viewModel.subBook?.bookSize?:BookSize.SIZE_5X7,
-                   AutoShipExplainerCtaAction(activity)
+                   { activity.viewModel.setBottomSheetType(null) }
                )
             } else if ((it == BottomSheetType.AutoShipDelayer)) {
                 // Without an auto ship date, the delayer starts from the current time.
                 AutoShipContent(
-                    date = autoShipDateDelegate.value?:Date(),
-                    action = AutoShipDelayAction(activity, groupId, p1)
+                    printDate = autoShipDateDelegate.value?:Date(),
+                    onDateChange = DelayAutoShipDateCallback(activity, groupId, p1)
                 )
             }
 

@@ -29,9 +29,9 @@ class CoverItemContent(
             CoverPreview(
                 coverUrl = coverUrl.value,
                 isLocked = isLocked.value,
-                setAspectRatio = remember { CoverAspectRatioSetter(aspectRatio) },
-                openEditor = OnEditCoverClick(activity),
-                openPicker = CoverPreviewOpenPicker(activity)
+                onDisplay = remember { CoverAspectRatioSetter(aspectRatio) },
+                onEditCoverClick = OnEditCoverClick(activity),
+                onPreviewClick = OnPreviewClick(activity)
             )
             VerticalSpacer(32.dp)
             // The title field shows only when editing is enabled, no selection is active, and a

@@ -232,12 +232,12 @@ fun AddPhotosMenu(
                 AnimatedVisibility(
                     visible = loading
                 ) {
-                    AddPhotosLoadingContent()
+                    loadingPlaceholderSmall()
                 }
                 AnimatedVisibility(
                     visible = !loading
                 ) {
-                    AddPhotoSourceOptions(options, onAddPhotosSelect)
+                    AddPhotosMenuContent(options, onAddPhotosSelect).Content()
                 }
                 VerticalSpacer(8.dp)
             }

@@ -26,16 +26,8 @@ private class EditBookGridContent(
 ) : Function1<LazyGridScope, Unit> {
   override fun invoke(p1: LazyGridScope) {
     activity.apply {
-      p1.item(span = FullSpan) {
-        TitleHeader(
-          activity = activity,
-          editTitleEnabled = editTitleEnabled,
-          isLocked = isLocked,
-          aspectRatio = aspectRatio,
-          selecting = selecting,
-        )
-      }
-      p1.item { SummaryRow(aspectRatio, selecting, isLocked) }
+      p1.item(span = FullSpan, content = CoverItemContent(activity, editTitleEnabled, isLocked, aspectRatio, selecting))
+      p1.item(content = TapAndHoldItemContent(aspectRatio, selecting, isLocked))
       // Read once per pass, so keys, counts and indices below all refer to this same list.
       val items = moments.readMoments()
       // Keys follow each moment, not its position, so the placement animation can track moments
@@ -51,21 +43,19 @@ private class EditBookGridContent(
           .animateContentSize()
         PhotoPage(
           modifier = modifier,
-          number = index + 1,
+          pageNumber = index + 1,
           moment = moment,
           selecting = selecting.readSelecting(),
           selected = selectedMoments.readSelectedMoments().contains(moment),
-          showSelectionHint = selectedMoments.readSelectedMoments().isEmpty() && selecting.readSelecting(),
-          showDragIndicator = selectedMoments.readSelectedMoments().contains(moment) && currentIndexOfDraggedItem.readDraggedIndex() != null,
-          showDropIndicator = index == (currentIndexOfHoveredItem.readHoveredIndex() ?: 0) - headerGridStaticItemCount,
+          displayExcludeX = false,
+          showPlaceholder = selectedMoments.readSelectedMoments().contains(moment) && currentIndexOfDraggedItem.readDraggedIndex() != null,
+          hovered = index == (currentIndexOfHoveredItem.readHoveredIndex() ?: 0) - headerGridStaticItemCount,
           aspectRatio = aspectRatio.readAspectRatio(),
-          toggleMomentSelection = activity.ToggleMomentSelection(moment, selecting),
-          openMoment = activity.OpenMoment(moment),
+          onMomentClick = MomentClickHandler(activity, moment, selecting),
+          onExclude = MomentExcludeHandler(activity, moment),
         )
       }
-      p1.item {
-        ItemsFooter(headerGridStaticItemCount, aspectRatio, currentIndexOfHoveredItem, moments)
-      }
+      p1.item(content = LastPageInsertItemContent(headerGridStaticItemCount, aspectRatio, currentIndexOfHoveredItem, moments))
     }
   }
 }

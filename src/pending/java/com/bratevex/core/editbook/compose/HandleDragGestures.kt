@@ -33,7 +33,7 @@ suspend fun PointerInputScope.handleDragGestures(
     // Dragging begins only after a long press. The end callback applies the drop. The cancel
     // callback only resets the offset and the dragged index.
     detectDragGesturesAfterLongPress(
-        onDragStart = OnDragStart(
+        onDragStart = DragTapAction(
             gridState,
             tapStartOffset,
             activity,
