@@ -722,7 +722,7 @@ open class BaseCheckoutViewModel(
     // 2. Ask the price endpoint.
     //      IF EXISTS -> USE PRICING (total). ELSE -> (3.)
     // 3. Report the generic error.
-    private suspend fun getGroupCheckoutPrice(
+    internal suspend fun getGroupCheckoutPrice(
         type: CheckoutType,
         data: MutableLiveData<Pair<Float, Pricing?>>,
         errorCallback: (error: String) -> Unit,

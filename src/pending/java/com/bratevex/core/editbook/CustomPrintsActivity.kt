@@ -57,7 +57,7 @@ class CustomPrintsActivity : Hilt_CustomPrintsActivity() {
     private fun selectMode(selectingMode: Boolean) {
         // A locked sub-book cannot enter or leave select mode. Both toggles are hidden and the
         // selecting flag stays as it was.
-        if (customBookFragment.isSub && customBookFragment.locked) {
+        if (customBookFragment.isSub() && customBookFragment.locked) {
             selectMenuItem?.isVisible = false
             doneMenuItem?.isVisible = false
         } else {

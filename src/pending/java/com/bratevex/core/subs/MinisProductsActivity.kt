@@ -73,7 +73,7 @@ class MinisProductsActivity : Hilt_MinisProductsActivity() {
         } else {
             app.str(R.string.minis_products_title)
         }
-        binding.subtitleLabel.text = app.str(if (group.isMonthbook) {
+        binding.subtitleLabel.text = app.str(if (group.isMonthbook()) {
             R.string.monthbook_product_subtitle
         } else {
             R.string.minis_products_subtitle
@@ -119,7 +119,7 @@ class MinisProductsActivity : Hilt_MinisProductsActivity() {
         // The bottom sheet's month overrides startVolume. A null month means no choice was made,
         // so nothing is returned.
         binding.actionButton.setOnClickListener {
-            StartMonthBottomSheet(group.isMonthbook, selectedProduct == annualProduct, false) { month ->
+            StartMonthBottomSheet(group.isMonthbook(), selectedProduct == annualProduct, false) { month ->
                 month ?: return@StartMonthBottomSheet
                 startVolume = month
                 setResultAndFinish()

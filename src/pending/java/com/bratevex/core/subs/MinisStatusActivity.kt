@@ -53,13 +53,13 @@ class MinisStatusActivity : Hilt_MinisStatusActivity() {
             binding.header.text = app.str(R.string.minis_status_header)
             binding.subscriptionLabel.text =
                 app.str(R.string.minis_status_subscription_label)
-            binding.statusLabel.text = if (order.isActive) {
+            binding.statusLabel.text = if (order.isActive()) {
                 app.str(R.string.minis_status_active_label)
             } else {
                 app.str(R.string.minis_status_cancelled_label)
             }
             binding.statusLabel.setTextColor(
-                if (order.isActive) resources.getColor(R.color.brand_primary) else resources.getColor(
+                if (order.isActive()) resources.getColor(R.color.brand_primary) else resources.getColor(
                     R.color.red_primary
                 )
             )
@@ -67,7 +67,7 @@ class MinisStatusActivity : Hilt_MinisStatusActivity() {
             binding.nextPaymentLabel.text =
                 app.str(R.string.minis_status_next_payment_label)
             // A null subNextPayment leaves this text empty, even for an active order.
-            binding.nextPayment.text = if (order.isActive) {
+            binding.nextPayment.text = if (order.isActive()) {
                 sub.subNextPayment?.monthDayYear
             } else {
                 app.str(R.string.minis_status_na)
@@ -76,7 +76,7 @@ class MinisStatusActivity : Hilt_MinisStatusActivity() {
             binding.activeCta.text = app.str(R.string.minis_status_active_cta)
             // Exactly one button shows: activeCta for active orders, cancelledCta for the others.
             binding.activeCta.visibility =
-                if (order.isActive) View.VISIBLE else View.GONE
+                if (order.isActive()) View.VISIBLE else View.GONE
             binding.activeCta.setOnClickListener {
                 setResult(RESULT_OK, data)
                 finish()
@@ -84,7 +84,7 @@ class MinisStatusActivity : Hilt_MinisStatusActivity() {
 
             binding.cancelledCta.text = app.str(R.string.minis_status_cancelled_cta)
             binding.cancelledCta.visibility =
-                if (order.isActive) View.GONE else View.VISIBLE
+                if (order.isActive()) View.GONE else View.VISIBLE
             binding.cancelledCta.setOnClickListener {
                 setResult(RESULT_OK, data)
                 finish()

@@ -34,7 +34,7 @@ class PromptSendToPrintBook (context: Context, attrs: AttributeSet? = null, defS
         // The cover is a third of the screen width, and its height follows the book's ratio. For
         // example, width 360 and ratio 1.5 gives a height of 540, with toInt truncating any
         // fraction.
-        val imageWidth = screenWidth / 3
+        val imageWidth = screenWidth() / 3
 
         binding.skewyView.loadImage(
             book.previewUrl,

@@ -26,7 +26,7 @@ class PromptSendToPrintBottomSheet(
 
     // The book screen's form: no pdf book is passed yet, print and later map onto send and dismiss.
     constructor(books: List<SubBook>, pdfBook: SubBook?, onPrint: () -> Unit, onLater: () -> Unit) :
-        this(books + listOfNotNull(pdfBook), null, onPrint, onLater)
+        this(subBookList = books + listOfNotNull(pdfBook), autoPrintMessage = null, sendToPrint = onPrint, dismissCallback = onLater)
 
     private val binding by lazy { DialogBottomSheetPromptSendToPrintBinding.inflate(layoutInflater) }
     private val app by lazy { AppStringer(requireContext()) }
@@ -41,8 +41,8 @@ class PromptSendToPrintBottomSheet(
         // The sheet view and its behavior can only be looked up once the dialog is shown.
         dialog.setOnShowListener {
             val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-            BottomSheetBehavior.from(bottomSheet).apply {
-                setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            BottomSheetBehavior.from(bottomSheet!!).apply {
+                addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {}
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         // Dragging the sheet fully down counts as leaving: onDismiss runs first,

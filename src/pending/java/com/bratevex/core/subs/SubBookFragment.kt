@@ -105,14 +105,14 @@ class SubBookFragment : Hilt_SubBookFragment() {
                     // Checkout analytics are logged only for monthbook groups. The "products"
                     // entry reads this fragment's subBook and falls back to MONTHLY_MINIS when it
                     // is null. For group id 42, "items" becomes "[42]".
-                    if (group.isMonthbook) {
+                    if (group.isMonthbook()) {
                         Analytics.log(requireActivity().application, Analytics.Event.checkout.started(
                             subBook.parentGroupId,
                             productCategory = Analytics.ProductCategory.MONTHBOOKS,
                             products = hashMapOf(
                                 "items" to "[$groupId]",
                                 "products" to "[${this@SubBookFragment.subBook?.let { subBook ->
-                                    if (subBook.isMonthbook)
+                                    if (subBook.isMonthbook())
                                         Analytics.ProductCategory.MONTHBOOKS.categoryName
                                     else Analytics.ProductCategory.MONTHLY_MINIS.categoryName
                                 } ?: Analytics.ProductCategory.MONTHLY_MINIS.categoryName}]"

@@ -63,18 +63,18 @@ import kotlinx.coroutines.flow.StateFlow
  * fetches run decides what the rows and CTA show.
  */
 class SubsViewModel(
-    private val repo: SubsRepository,
+    internal val repo: SubsRepository,
     private val groupsRepo: GroupsRepository,
-    private val duplosRepo: DuploRepository,
+    internal val duplosRepo: DuploRepository,
     private val giftsRepo: GiftsRepository,
     private val app: AppStringer,
-    private val dao: SubBookDao,
+    internal val dao: SubBookDao,
     private val subHubDao: SubHubRowDao,
     private val subInfoDao: SubscriptionInfoDao,
     private val orderDao: OrderDao,
     private val groupsClient : GroupsClient,
-    private val coverColorSequenceCategoryDao: CoverColorSequenceCategoryDao,
-    private val bookCoverColorSequenceDao: BookCoverColorSequenceDao,
+    internal val coverColorSequenceCategoryDao: CoverColorSequenceCategoryDao,
+    internal val bookCoverColorSequenceDao: BookCoverColorSequenceDao,
 ) : ViewModel() {
 
 
@@ -444,7 +444,7 @@ class SubsViewModel(
             // preferred, with the first order as the fallback.
             fetchSubscriptions(groupId).apply {
                 subscription = this?.firstOrNull {
-                    it.isActive
+                    it.isActive()
                 } ?: this?.firstOrNull()
             }
             subscriptionInfo = fetchSubInfo(groupId)

@@ -91,7 +91,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
     var groupId = -1L
         private set
     var childGroupId: Long? = null
-    private var nickname: String? = null
+    internal var nickname: String? = null
 
     private var isPurchasingFromIntent = false
 
@@ -400,7 +400,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
         }
     }
 
-    private fun launchEditBook(groupId: Long, parentGroupId: Long, openSendToPrint: Boolean = false) {
+    internal fun launchEditBook(groupId: Long, parentGroupId: Long, openSendToPrint: Boolean = false) {
         // openSendToPrint only reaches SubBookActivity. The compose editor path ignores it.
         startActivity(if (FeatureFlag.EDIT_BOOK_COMPOSE.isOn()) {
             EditBookComposeActivity.newIntent(

@@ -23,8 +23,8 @@ class CardEnvelopeActivity : Hilt_CardEnvelopeActivity() {
         vm(CardsViewModel::class.java).getCard(false, groupId)
             .observe(this) {
                 // updateUi runs only for the cards that process passes to this block.
-                it.process { card ->
-                    updateUi(card)
+                it?.process { card ->
+                    card?.let { updateUi(it) }
                 }
             }
         appStringify()

@@ -141,8 +141,8 @@ class CardInfoActivity : Hilt_CardInfoActivity() {
     }
 
     private fun loadCard(){
-        viewModel.getCard( forceRefresh = true, groupId!! ).observe( this ) { it?.process {
-                updateUi( it )
+        viewModel.getCard( true, groupId!! ).observe( this ) { it?.process { card ->
+                card?.let { updateUi( it ) }
             }
         }
     }
@@ -157,6 +157,7 @@ class CardInfoActivity : Hilt_CardInfoActivity() {
         dialog?.show()
         viewModel.getCardTemplate( false, templateId = templateId ).observe( this ) {
             it?.process { cardTemplate ->
+                cardTemplate ?: return@process
                 template = cardTemplate
                 setupToolbar(binding.toolbar, cardTemplate.name, R.drawable.ic_close )
                 createCardGroup(cardTemplate, accentColorId)
@@ -176,11 +177,11 @@ class CardInfoActivity : Hilt_CardInfoActivity() {
             it?.process(
                 success = { card ->
                     dialog?.dismiss()
-                    groupId = card.groupId
-                    updateUi(card)
+                    groupId = card?.groupId
+                    card?.let { updateUi(it) }
                     fetchOrientationSwapInfo( refresh = false )
                 },
-                failure = {
+                error = {
                     dialog?.dismiss()
                 }
             )
@@ -238,6 +239,7 @@ class CardInfoActivity : Hilt_CardInfoActivity() {
 
                 viewModel.getCardTemplate( false, card.frontTemplateId!! ).observe( this@CardInfoActivity ) {
                     it?.process { tmp ->
+                        tmp ?: return@process
                         frontTemplate = tmp
                     // Set only after the front template loads, so tapping the back does nothing
                     // until then, and nothing while backTemplateId is null.
@@ -269,6 +271,7 @@ class CardInfoActivity : Hilt_CardInfoActivity() {
                 }
                 viewModel.getCardTemplate( false, card.backTemplateId!! ).observe( this@CardInfoActivity ) {
                     it?.process { tmp ->
+                        tmp ?: return@process
                         if ( card.isCustomized( false, tmp ) ) {
                             customizedBack = true
                             binding.cardBack.subTitle.invisible()
@@ -345,7 +348,7 @@ class CardInfoActivity : Hilt_CardInfoActivity() {
     }
 
     private fun initToolbar( ) {
-        setupToolbar( binding.toolbar, title = groupTitle, iconResourceId = R.drawable.ic_close )
+        setupToolbar( binding.toolbar, groupTitle, R.drawable.ic_close )
     }
 
     private fun dataFromIntent(){

@@ -39,11 +39,11 @@ class CardTemplateCategoriesActivity : Hilt_CardTemplateCategoriesActivity() {
         // stays as is.
         viewModel.getCategories(true).observe(this) {
             it?.process(
-                    onSuccess = {
-                        val categories = removeBlacklistedCategories(it)
+                    success = {
+                        val categories = removeBlacklistedCategories(it.orEmpty())
                         adapter.submitCategories(categories)
                     },
-                    onError = {
+                    error = {
                         Toast.makeText(this, it, Toast.LENGTH_LONG).show()
                     }
             )

@@ -28,7 +28,7 @@ class CardTemplateClickAction(
         if(activity.momentIds != null) {
             // 2. Fork
             val previewImageUrl =
-                    buildPreviewUrl(it, activity,
+                    it.buildPreviewUrl(activity,
                             (it.colors?.firstOrNull()?.id ?: 0),
                             activity.momentIds!!)
 
@@ -38,11 +38,11 @@ class CardTemplateClickAction(
                     LazyHeaders.Builder()
                             .addHeader("Access-Token", Preferences.accessToken(activity) ?: "")
                             .build())
-            activity.startActivity(CardsProductExplainerActivity.newIntent(activity, templateId = it.id, url = url.toStringUrl()))
+            activity.startActivity(CardsProductExplainerActivity.newIntent(activity, cardTemplateId = it.id, url = url.toStringUrl()))
 
         }else {
             // 1. Fork
-            activity.startActivity(CardsProductExplainerActivity.newIntent(activity, templateId = it.id, url = null))
+            activity.startActivity(CardsProductExplainerActivity.newIntent(activity, cardTemplateId = it.id, url = null))
         }
     }
 }

@@ -61,15 +61,15 @@ class CardTextItemListDialogFragment: Hilt_CardTextItemListDialogFragment() {
         val group = DispatchGroup2()
         // Each enter comes before its observe, so the matching leave can never run first.
         group.enter(1)
-        viewModel.getCard(false, cardId).observe(this) { it.process {
-            card = it
+        viewModel.getCard(false, cardId).observe(this) { it?.process {
+            card = it!!
             group.leave(1)
         } }
 
         group.enter(2)
         // toInt() truncates the long id, so a value outside Int range wraps to a different id.
-        viewModel.getCardTemplate(false, templateId.toInt()).observe(this) { it.process {
-            this.template = it
+        viewModel.getCardTemplate(false, templateId.toInt()).observe(this) { it?.process {
+            this.template = it!!
             group.leave(2)
         }}
 

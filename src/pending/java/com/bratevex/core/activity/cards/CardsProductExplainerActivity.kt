@@ -33,7 +33,7 @@ class CardsProductExplainerActivity : Hilt_CardsProductExplainerActivity() {
         setContentView(R.layout.activity_cards_product_explainer)
 
         ViewModelProvider(this).get(CardsViewModel::class.java).getCardTemplate(false, intent.getIntExtra("EXTRA_CARD_TEMPLATE_ID", -1)).observe(this) { it?.process {
-            updateUi(it)
+            updateUi(it ?: return@process)
         } }
 
         url = intent.getStringExtra("EXTRA_URL")

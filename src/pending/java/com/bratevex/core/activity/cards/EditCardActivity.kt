@@ -79,7 +79,7 @@ class EditCardActivity : Hilt_EditCardActivity() {
             return
         }
 
-        setupToolbar(binding.toolbar, title = toolbarTitle(), iconResourceId = R.drawable.ic_close)
+        setupToolbar(binding.toolbar, toolbarTitle(), R.drawable.ic_close)
 
         if (mode == Mode.ENVELOPE) {
             binding.editableCard.gone()
@@ -118,19 +118,19 @@ class EditCardActivity : Hilt_EditCardActivity() {
 
     fun getCard(refresh: Boolean, groupId: Long) {
         viewModel.getCard(refresh, groupId).observe(this) {
-            it?.process(GetCardHandler(this))
+            it?.process { card -> if (card != null) GetCardHandler(this)(card) }
         }
     }
 
     fun getCardEnvelope(refresh: Boolean) {
         viewModel.getCard(refresh, groupId).observe(this) {
-            it?.process(GetCardEnvelopeHandler(this))
+            it?.process { card -> if (card != null) GetCardEnvelopeHandler(this)(card) }
         }
     }
 
     fun getTemplate(templateId: Int, success: ((CardTemplate) -> Unit)?) {
         viewModel.getCardTemplate(false, templateId).observe(this) {
-            it?.process(GetTemplateHandler(success, this))
+            it?.process { template -> if (template != null) GetTemplateHandler(success, this)(template) }
         }
     }
 
@@ -275,13 +275,12 @@ class EditCardActivity : Hilt_EditCardActivity() {
         template.layout?.textItems?.forEach { item ->
             val caption = item.index?.let { captions.getOrNull(it) } ?: return@forEach
             viewModel.getFormattedText(
-                FormatTextRequest(
-                    item.fontSize,
-                    caption,
-                    template.backFontFamily ?: item.fontFamily,
-                    item.rect?.width,
-                    item.trackingMargin ?: 0.0
-                )
+                FormatTextRequest().apply {
+                    fontSize = item.fontSize
+                    text = caption
+                    fontFamily = template.backFontFamily ?: item.fontFamily
+                    width = item.rect?.width
+                }
             ).enqueue(CheckCaptionFitsCallback(item, this, card, caption))
         }
     }
@@ -328,7 +327,7 @@ class EditCardActivity : Hilt_EditCardActivity() {
      * The cropper needs the photo on the CDN: the moment is looked at again after a pause, a few
      * times at most.
      */
-    fun pollMomentForCdnStatus(count: Int, moment: Moment, observeMomentById: LiveData<Resource<Moment>>, mediaUploadType: MediaUploadType) {
+    fun pollMomentForCdnStatus(count: Int, moment: Moment, observeMomentById: LiveData<Resource<Moment?>?>, mediaUploadType: MediaUploadType) {
         observeMomentById.removeObservers(this)
         if (count >= MAX_CDN_POLLS) {
             Toast.makeText(this, app.str(R.string.error_uploading_photo), Toast.LENGTH_SHORT).show()
@@ -336,7 +335,7 @@ class EditCardActivity : Hilt_EditCardActivity() {
         }
         Handler(Looper.getMainLooper()).postDelayed({
             observeMomentById.observe(this) {
-                it?.process(PollMomentCdnStatusHandler(observeMomentById, this, count, mediaUploadType))
+                it?.process { moment -> moment?.let(PollMomentCdnStatusHandler(observeMomentById, this, count, mediaUploadType)) }
             }
         }, CDN_POLL_DELAY_MS)
     }
@@ -345,7 +344,7 @@ class EditCardActivity : Hilt_EditCardActivity() {
         moment ?: return
         val template = (if (isFront()) frontTemplate else backTemplate) ?: return
         val item = template.layout?.imageItems?.getOrNull(photoIndex)
-        val ratio = item?.rect?.getRatio() ?: 0f
+        val ratio = item?.rect?.let { it.width / it.height } ?: 0f
         val mediaId = moment.mediaId ?: moment.media?.mediaId ?: return
         startActivityForResult(CropActivity.newIntentWithMediaId(this, moment, mediaId, ratio), REQUEST_CROP)
     }

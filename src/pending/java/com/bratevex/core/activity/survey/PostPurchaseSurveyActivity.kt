@@ -31,40 +31,40 @@ class PostPurchaseSurveyActivity : Hilt_PostPurchaseSurveyActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getAnalyticsSurveyName(): String = "postpurchase"
+    override val analyticsSurveyName: String get() = "postpurchase"
 
     /**
      * New and existing customers get different titles and option sets, chosen by the extra read in
      * onCreate.
      */
-    override fun getSurveyTitle(): String =
+    override val surveyTitle: String get() =
         if (newCustomer) {
             app.str(R.string.survey_post_purchase_title)
         } else {
             app.str(R.string.survey_post_purchase_existing_customer_title)
         }
 
-    override fun getSurveySubtitle(): String = ""
+    override val surveySubtitle: String get() = ""
 
-    override fun getAdditionalCommentsLabelText(): String = ""
+    override val additionalCommentsLabelText: String get() = ""
 
     /**
      * The %d takes an option number; for a new customer, 3 gives "survey_post_purchase_option_3".
      */
-    override fun getOptionAppStringFormat(): String =
+    override val optionAppStringFormat: String get() =
         if (newCustomer) {
             "survey_post_purchase_option_%d"
         } else {
             "survey_post_purchase_existing_customer_option_%d"
         }
 
-    override fun getHideCloseButton(): Boolean = false
+    override val hideCloseButton: Boolean get() = false
 
-    override fun getAllowAdditionalComments(): Boolean = false
+    override val allowAdditionalComments: Boolean get() = false
 
-    override fun getAllowMultipleResponses(): Boolean = false
+    override val allowMultipleResponses: Boolean get() = false
 
-    override fun getAllowOtherOption(): Boolean = true
+    override val allowOtherOption: Boolean get() = true
 
-    override fun getMaxOptionCount(): Int = 15
+    override val maxOptionCount: Int get() = 15
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bratevex.analytics.Analytics
-import com.bratevex.analytics.getSurvey
+import com.bratevex.analytics.survey
 import com.bratevex.analytics.skipped
 import com.bratevex.analytics.submitted
 import com.bratevex.analytics.viewed
@@ -77,7 +77,7 @@ abstract class SurveyActivity : BratevexActivity() {
 
         Analytics.log(
                 this,
-                Analytics.Event.getSurvey().viewed(properties = hashMapOf("which" to analyticsSurveyName)))
+                Analytics.Event.survey.viewed(properties = hashMapOf("which" to analyticsSurveyName)))
 
         if (hideCloseButton) {
             setupToolbar(binding.toolbar, "")
@@ -205,7 +205,7 @@ abstract class SurveyActivity : BratevexActivity() {
             // is "1,5", and "additional_data" is "3,1,2,4,5", which records the order shown.
             Analytics.log(
                     this,
-                    Analytics.Event.getSurvey().submitted(properties = hashMapOf(
+                    Analytics.Event.survey.submitted(properties = hashMapOf(
                             "selected" to selectedOptionText.joinToString(separator = "|||"),
                             "position" to selectedOptionNumbers.joinToString(",") { "$it" },
                             "additional_data" to allOptionNumbers.joinToString(",") { "$it" },
@@ -227,7 +227,7 @@ abstract class SurveyActivity : BratevexActivity() {
     override fun onBackPressed() {
         Analytics.log(
                 this,
-                Analytics.Event.getSurvey().skipped(properties = hashMapOf("which" to analyticsSurveyName)))
+                Analytics.Event.survey.skipped(properties = hashMapOf("which" to analyticsSurveyName)))
         // goHome finishes this activity before super runs.
         goHome()
         super.onBackPressed()

@@ -89,15 +89,15 @@ class CartFragment : Hilt_CartFragment() {
         }
     }
 
-    private lateinit var viewModel: CheckoutViewModel
-    private val userViewModel by lazy { vm(UserViewModel::class.java) }
+    internal lateinit var viewModel: CheckoutViewModel
+    internal val userViewModel by lazy { vm(UserViewModel::class.java) }
     private val gdprViewModel by lazy { vm(GdprViewModel::class.java) }
     private val addressViewModel by lazy { vm(AddressViewModel::class.java) }
     private val orderViewModel by lazy { vm(OrderViewModel::class.java) }
-    private var binding: FragmentCartBinding? = null
+    internal var binding: FragmentCartBinding? = null
     internal var rowAdapter: CartRowAdapter? = null
     internal var rows: MutableList<Row> = mutableListOf()
-    private var loaded = false
+    internal var loaded = false
     internal var hasCheckedEstimatedPrice = false
     internal var cart: ShoppingCart? = null
     private var cartErrorViewData: CheckoutErrorViewData? = null
@@ -107,7 +107,7 @@ class CartFragment : Hilt_CartFragment() {
     internal var preventReloading = false
     internal var productsValidated = false
     private var processingGooglePaymentData = false
-    private var prices: Prices? = null
+    internal var prices: Prices? = null
     private var recommendedAccessories: List<Accessory> = emptyList()
     private var userTarget: UserTarget? = null
 
@@ -220,7 +220,7 @@ class CartFragment : Hilt_CartFragment() {
     }
 
     @SuppressLint("UseSparseArrays")
-    private fun reload(fromError: Boolean = false) {
+    internal fun reload(fromError: Boolean = false) {
         // Returns at once while paused or checking out (preventReloading) or while Google Pay data
         // is being handled, so rows are not rebuilt under those flows.
         if (preventReloading || processingGooglePaymentData) return
@@ -328,7 +328,7 @@ class CartFragment : Hilt_CartFragment() {
         cartItems?.forEach { item ->
             if (!deletedCartItems.contains(item) && (item.group != null || item.groupId == null)) {
                 emptyCartState = false
-                if (item.group?.isSeries == true) {
+                if (item.group?.isSeries() == true) {
                     // The series callback gets the dispatch group and adds its own tuple, so
                     // nothing is entered here.
                     Pair(item.group, item.bookId).let(BookLookupHandler(dispatchGroup, this, cartItemTuples, item))

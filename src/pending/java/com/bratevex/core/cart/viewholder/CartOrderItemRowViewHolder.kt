@@ -132,9 +132,9 @@ class CartOrderItemRowViewHolder private constructor(
             binding.skewy.init(binding.root.context, orderGroup)
 
             binding.editButton.text = when {
-                orderGroup.isCards -> app.str(R.string.cart_item_edit_card_button_text)
-                orderGroup.isPrints -> app.str(R.string.cart_item_edit_prints_button_text)
-                orderGroup.isBook -> app.str(R.string.cart_item_edit_book_button_text)
+                orderGroup.isCards() -> app.str(R.string.cart_item_edit_card_button_text)
+                orderGroup.isPrints() -> app.str(R.string.cart_item_edit_prints_button_text)
+                orderGroup.isBook() -> app.str(R.string.cart_item_edit_book_button_text)
                 else -> app.str(R.string.cart_item_edit_generic_button_text)
             }
 
@@ -164,7 +164,7 @@ class CartOrderItemRowViewHolder private constructor(
                 // The spine warning is for custom softcover items under 60 pages. A missing page
                 // count counts as 0, so it shows the warning.
                 if (
-                    orderGroup.isCustom &&
+                    orderGroup.isCustom() &&
                     !orderGroup.isHardcover(context) && (
                             orderGroup.totalPageCount ?: 0) < 60
                 ) {

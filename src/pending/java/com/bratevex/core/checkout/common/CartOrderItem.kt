@@ -43,9 +43,9 @@ class CartOrderItem(
             // unavailable, the size is 0.
             skewyView.layoutParams?.width = size
             skewyView.layoutParams?.height = size
-            if (group.isCustomPrints) {
+            if (group.isCustomPrints()) {
                 skewyView.initPrints(group.skewyUrl ?: "")
-            } else if (group.isCards) {
+            } else if (group.isCards()) {
                 // A JSONException from the card setup is logged instead of thrown, so the rest of
                 // the cart still renders.
                 try {
@@ -58,7 +58,7 @@ class CartOrderItem(
                 } catch (e: JSONException) {
                     ExceptionUtils.logException(e)
                 }
-            } else if (group.isWallTile) {
+            } else if (group.isWallTile()) {
                 skewyView.initWallTile(group.skewyUrl ?: "")
             } else {
                 // The first volume cover is preferred over skewyUrl. The book size falls back to
@@ -88,7 +88,7 @@ class CartOrderItem(
      */
     override fun getDetails(): List<Triple<String, String, Boolean>> = ArrayList<Triple<String,String,Boolean>>().apply {
         actual.group?.let { group ->
-            if (group.isSeries) {
+            if (group.isSeries()) {
                 addAll(
                     SeriesOrderItem.seriesDetails(
                         context,
@@ -101,7 +101,7 @@ class CartOrderItem(
                         true
                     )
                 )
-            } else if (group.isCards) {
+            } else if (group.isCards()) {
                 // A CardType of "1" selects the postcards label.
                 val double = group.properties?.let { it.get("CardType").asString == "1" } ?: false
                 // Any failure, such as null attributes or a missing key, falls back to 20 cards
@@ -124,7 +124,7 @@ class CartOrderItem(
             }
 
             // Wall tiles show their page count instead of the price summary rows.
-            if (actual.group?.isWallTile == true) {
+            if (actual.group?.isWallTile() == true) {
                 add(
                     Triple(
                         app.str(R.string.cart_item_wall_tile_label),

@@ -15,7 +15,7 @@ class MinisSingleOrderItem(private val group: Group, private val book: SubBook, 
         // Without a preview URL the view is left untouched; monthbooks and minis use different
         // init calls.
         book.previewUrl?.let {
-            if (group.isMonthbook) {
+            if (group.isMonthbook()) {
                 skewyView.initMonthbook(it)
             } else {
                 skewyView.initMini(it)
@@ -34,7 +34,7 @@ class MinisSingleOrderItem(private val group: Group, private val book: SubBook, 
     override val details: List<Triple<String, String, Boolean>>
         get() {
             val details = mutableListOf<Triple<String, String, Boolean>>()
-            val label = if (group.isMonthbook) app.str(R.string.monthbook) else app.str(R.string.minis_single_checkout_product_label)
+            val label = if (group.isMonthbook()) app.str(R.string.monthbook) else app.str(R.string.minis_single_checkout_product_label)
             // Formats US currency directly, so a zero subtotal shows as an amount rather than the
             // free-price text.
             details.add(Triple(label, NumberFormat.getCurrencyInstance(Locale.US).format(price.subTotal), false))

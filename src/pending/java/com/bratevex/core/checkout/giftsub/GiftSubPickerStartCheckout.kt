@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.compose.runtime.State
 
-private class GiftSubPickerStartCheckout(
+internal class GiftSubPickerStartCheckout(
     private val context: Context,
     private val giftSubModel: State<GiftSubModel>
 ) : () -> Unit {

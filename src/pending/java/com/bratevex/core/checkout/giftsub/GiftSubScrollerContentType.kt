@@ -1,6 +1,6 @@
 package com.bratevex.core.checkout.giftsub
 
-private class GiftSubScrollerContentType(
+internal class GiftSubScrollerContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

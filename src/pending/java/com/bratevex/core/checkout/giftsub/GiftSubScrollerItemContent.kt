@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 import com.bratevex.models.room.model.products.ProductProperties
 
-private class GiftSubScrollerItemContent(
+internal class GiftSubScrollerItemContent(
     private val items: List<ProductProperties>,
     private val activity: GiftSubPickerActivity,
     private val onProductSelected: (ProductProperties) -> Unit,

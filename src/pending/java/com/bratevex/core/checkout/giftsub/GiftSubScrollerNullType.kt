@@ -3,6 +3,6 @@ package com.bratevex.core.checkout.giftsub
 /**
  * Every item gets the same null content type, so all rows share one type.
  */
-private object GiftSubScrollerNullType : (Any?) -> Any? {
+internal object GiftSubScrollerNullType : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
 }

@@ -106,13 +106,13 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
     var paypalClient: PayPalClient? = null
 
     private val productsViewModel: ProductsViewModel by viewModels()
-    private val subOptionsViewModel: SubOptionsViewModel by viewModels()
+    internal val subOptionsViewModel: SubOptionsViewModel by viewModels()
     private val subsViewModel: SubsViewModel by viewModels()
-    private val newCheckoutViewModel: NewCheckoutViewModel by viewModels()
+    internal val newCheckoutViewModel: NewCheckoutViewModel by viewModels()
     private val addressViewModel: AddressViewModel by viewModels()
     private val orderViewModel: OrderViewModel by viewModels()
     private val groupViewModel: GroupViewModel by viewModels()
-    private val paymentMethodViewModel: PaymentMethodViewModel by viewModels()
+    internal val paymentMethodViewModel: PaymentMethodViewModel by viewModels()
 
     /**
      * -1 means no colour id was passed in the intent.

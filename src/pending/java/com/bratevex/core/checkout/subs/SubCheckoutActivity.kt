@@ -87,10 +87,10 @@ import unnamed.PrimaryButton
 class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
 
     private val productsViewModel: ProductsViewModel by viewModels()
-    private val subOptionsViewModel: SubOptionsViewModel by viewModels()
+    internal val subOptionsViewModel: SubOptionsViewModel by viewModels()
 
-    private val subsViewModel: SubsViewModel by viewModels()
-    private val newCheckoutViewModel: NewCheckoutViewModel by viewModels()
+    internal val subsViewModel: SubsViewModel by viewModels()
+    internal val newCheckoutViewModel: NewCheckoutViewModel by viewModels()
     private val addressViewModel: AddressViewModel by viewModels()
 
     private val orderViewModel: OrderViewModel by viewModels()
@@ -101,7 +101,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
      */
     var group: Group? = null
 
-    private val groupViewModel: GroupViewModel by viewModels()
+    internal val groupViewModel: GroupViewModel by viewModels()
 
     private val paymentMethodViewModel: PaymentMethodViewModel by viewModels()
 

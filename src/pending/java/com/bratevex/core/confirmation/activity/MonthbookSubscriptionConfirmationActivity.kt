@@ -47,20 +47,20 @@ class MonthbookSubscriptionConfirmationActivity : BratevexActivity(),
 
     binding.done.setOnClickListener {
       Analytics.log(application, Analytics.Event.screen.tapped(
-          attrs = hashMapOf(
+          properties = hashMapOf(
             Pair("button_action", "done"),
             Pair("attr1", if (areRemindersOn) "monthly" else "none")
           )
         )
       )
       // The survey starts before finishing, and RESULT_OK tells the caller the flow completed.
-      startActivity(PostPurchaseSurveyActivity.newIntent(this, isMonthBookSubscription = true))
+      startActivity(PostPurchaseSurveyActivity.newIntent(this, true))
       setResult(Activity.RESULT_OK)
       finish()
     }
 
     binding.autoPrintButton.setOnClickListener {
-      Analytics.log(application, Analytics.Event.screen.tapped(attrs = hashMapOf(Pair("button_action", "autoprint"))))
+      Analytics.log(application, Analytics.Event.screen.tapped(properties = hashMapOf(Pair("button_action", "autoprint"))))
       AutoSendToPrintBottomSheet
         .newInstance(orderId).show(supportFragmentManager, null)
     }

@@ -38,7 +38,7 @@ class CoverItemContent(
             // group exists that is a monthbook.
             if (editTitleEnabled &&
                 !selecting.value &&
-                activity.viewModel.group?.isMonthbook == true
+                activity.viewModel.group?.isMonthbook() == true
             ) {
                 EditGroupTitleField(activity.viewModel)
             }

@@ -366,7 +366,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
      * Both edges count as inside. Coordinates are truncated with toInt, so a y of 150.9 is tested
      * as 150. An item at y 100 with height 50 matches positions 100 through 150.
      */
-    private fun gridItemOverlaps(
+    internal fun gridItemOverlaps(
         position: Offset,
         info: LazyGridItemInfo,
         includeEdges: Boolean = false

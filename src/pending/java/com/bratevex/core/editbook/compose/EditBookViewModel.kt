@@ -80,10 +80,10 @@ import java.util.Locale
  * picker's callbacks.
  */
 class EditBookViewModel(
-    private val subsRepo: SubsRepository,
-    private val momentsRepo: MomentsRepository,
-    private val groupsRepo: GroupsRepository,
-    private val booksRepo: BooksRepository,
+    internal val subsRepo: SubsRepository,
+    internal val momentsRepo: MomentsRepository,
+    internal val groupsRepo: GroupsRepository,
+    internal val booksRepo: BooksRepository,
     private val ordersRepo: OrdersRepository,
     private val userRepo: UserRepository,
 ) : ViewModel(), PhotoPickerCallbacks {
@@ -128,7 +128,7 @@ class EditBookViewModel(
     // observables
     private val _selecting = MutableLiveData<Boolean>()
     val selecting: LiveData<Boolean> get() = _selecting
-    private val _groupTitle = MutableLiveData<String?>()
+    internal val _groupTitle = MutableLiveData<String?>()
     val groupTitle: LiveData<String?> get() = _groupTitle
 
     private val _isLocked = MutableLiveData<Boolean>()
@@ -139,7 +139,7 @@ class EditBookViewModel(
 
     private var _book: LiveData<Book?> = MutableLiveData(null)
     val newBook: LiveData<Book?> get() = _book
-    private val _coverUrl = MutableLiveData<String?>()
+    internal val _coverUrl = MutableLiveData<String?>()
     /**
      * Mapping also caches each non-null emitted book into book. The cover falls back to the URL
      * from getBook, then to "".
@@ -255,7 +255,7 @@ class EditBookViewModel(
     ) {
         subscriptions = ordersRepo.getOrdersForSubAsync(group.id)
         // Prefers an active order, then any order. It stays null when the group has none.
-        subscription = subscriptions?.firstOrNull { it.isActive } ?: subscriptions?.firstOrNull()
+        subscription = subscriptions?.firstOrNull { it.isActive() } ?: subscriptions?.firstOrNull()
         subscriptionInfo = subsRepo.getSubscriptionInfo(group.id)
     }
 
@@ -428,7 +428,7 @@ class EditBookViewModel(
     fun updateCta(group: Group, moments: List<Moment>? = null) {
         var value: String? = null
         val pageMoments = moments ?: (_momentsForVolume.value)
-        if (group.isSubscription) {
+        if (group.isSubscription()) {
             // Unsubscribed books without a redeemable credit return early. They get set-up text
             // when no order exists and reactivate text otherwise, and the enabled state is left as
             // it was.
@@ -692,7 +692,7 @@ class EditBookViewModel(
     }
 
     fun onPreviewClick(activity: BratevexActivity) {
-        if (parentGroup?.isMonthbook == true) {
+        if (parentGroup?.isMonthbook() == true) {
             Analytics.log(
                 activity,
                 Analytics.Event.book.previewed(
@@ -774,7 +774,7 @@ class EditBookViewModel(
             }
         }
         val analyticsPhotoPickerContext =
-            if (parentGroup?.isMini == true) {
+            if (parentGroup?.isMini() == true) {
                 AnalyticsPhotoPickerContext.MINIS
             } else {
                 AnalyticsPhotoPickerContext.MONTHBOOKS
@@ -875,7 +875,7 @@ class EditBookViewModel(
                             onSendToPrint(true, null)
                         }
                     } else {
-                        if (group.isMonthbook) {
+                        if (group.isMonthbook()) {
                             Analytics.log(
                                 activity.application,
                                 Analytics.Event.checkout.started(
@@ -883,7 +883,7 @@ class EditBookViewModel(
                                     category = parentGroup?.getProductCategory(),
                                     propertiesMap = hashMapOf(
                                         "items" to "[${this@EditBookViewModel.groupId}]",
-                                        "products" to if (subBook.isMonthbook) "[${Analytics.ProductCategory.MONTHBOOKS.categoryName}]" else "[${Analytics.ProductCategory.MONTHLY_MINIS.categoryName}]"
+                                        "products" to if (subBook.isMonthbook()) "[${Analytics.ProductCategory.MONTHBOOKS.categoryName}]" else "[${Analytics.ProductCategory.MONTHLY_MINIS.categoryName}]"
                                     )
                                 )
                             )

@@ -22,7 +22,7 @@ suspend fun EditBookViewModel.onEditCoverClick(
     val physicalCropInfo = response.physicalCropInfo ?: return
 
     // Monthbooks are not logged; a missing parentGroup still logs.
-    if (parentGroup?.isMonthbook != true) {
+    if (parentGroup?.isMonthbook() != true) {
         Analytics.log(
             activity,
             Analytics.Event.book.editedCover(

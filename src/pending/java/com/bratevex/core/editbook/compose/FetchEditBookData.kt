@@ -20,7 +20,7 @@ suspend fun EditBookViewModel.fetchEditBookData(
     getBook(groupId, volume)
 
     val group = parentGroup
-    if (group != null && group.isSubscription) {
+    if (group != null && group.isSubscription()) {
         subscriptionInfo = subsRepo.fetchSubInfo(group.id)
         subBook = subsRepo.getSubBookAsync(groupId)
 

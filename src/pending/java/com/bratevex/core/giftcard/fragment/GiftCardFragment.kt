@@ -110,7 +110,7 @@ class GiftCardFragment : Hilt_GiftCardFragment() {
             layout?.let {
                 // Each tag is taken from amounts at the group's current size, so the layouts must
                 // stay in the same order as amounts (10, 20, 50, -1).
-                it.tag = amounts[amountGrouping.itemCount]
+                it.tag = amounts[amountGrouping.getItemCount()]
                 amountGrouping.add(it)
                 it.setOnClickListener(amountListener)
             }
@@ -166,7 +166,7 @@ class GiftCardFragment : Hilt_GiftCardFragment() {
                 GiftCardDeliveryMethod.EMAIL -> {
                     deliveryMethod = method
                     val bottomSheet = EmailAddressBottomSheet.newInstance(emailAddress)
-                    bottomSheet.setEmailAddressTrayListener(object : EmailAddressTrayListener {
+                    bottomSheet.emailAddressTrayListener = (object : EmailAddressTrayListener {
                         override fun emailAddressCancelled() {
                             // With reset true, the print layout is re-highlighted only when no
                             // email address has been entered yet.
@@ -194,7 +194,7 @@ class GiftCardFragment : Hilt_GiftCardFragment() {
             layout?.let {
                 // Tags come from GiftCardDeliveryMethod.entries by position, so reordering the
                 // enum or this array changes which layout means PRINT or EMAIL.
-                it.tag = GiftCardDeliveryMethod.entries[methodGrouping.itemCount]
+                it.tag = GiftCardDeliveryMethod.entries[methodGrouping.getItemCount()]
                 methodGrouping.add(it)
                 it.setOnClickListener(methodListener)
             }

@@ -29,7 +29,7 @@ class OrderHistoryItem(private val orderDetails: OrderDetails, private val conte
 
             // Series items draw the shipment's book, so nothing is drawn without a shipment book
             // URL.
-            if (group.isSeries) {
+            if (group.isSeries()) {
                 orderDetails.shipment?.let {
                     it.bookUrl?.let { bookUrl ->
                         skewyView.initCustom(bookUrl, group.bookSize
@@ -37,13 +37,13 @@ class OrderHistoryItem(private val orderDetails: OrderDetails, private val conte
                     }
                 }
             } else {
-                if (group.isWallTile) {
+                if (group.isWallTile()) {
                     // First volume cover wins, then the skewy URL, then an empty string.
                     skewyView.initWallTile(group.volumeCoverUrls?.get(0)
                             ?: group.skewyUrl ?: "")
-                } else if (group.isPrints) {
+                } else if (group.isPrints()) {
                     skewyView.initPrints(group.skewyUrl ?: "")
-                } else if (group.isCards) {
+                } else if (group.isCards()) {
                     // Reading cardEdgeType can throw JSONException; it is logged and initCard is
                     // then never called.
                     try {
@@ -93,7 +93,7 @@ class OrderHistoryItem(private val orderDetails: OrderDetails, private val conte
 
     override val details: List<Triple<String, String, Boolean>>
         get() {
-            val isSeries = orderDetails.group?.isSeries ?: false
+            val isSeries = orderDetails.group?.isSeries() ?: false
             // A series with a shipment shows one row, its book label priced at the product
             // subtotal.
             if (isSeries && orderDetails.shipment != null) {

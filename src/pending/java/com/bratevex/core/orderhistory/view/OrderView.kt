@@ -71,9 +71,9 @@ class OrderView(
         binding.apply {
             // title, image
             title.text = group.title
-            if (group.isSeries) {
+            if (group.isSeries()) {
                 shipment?.bookUrl?.let(image::loadUrl)
-            } else if (group.isMini) {
+            } else if (group.isMini()) {
                 shipment?.books?.firstOrNull()?.cover?.let {
                     image.loadUrl(it)
                 } ?: run {
@@ -87,7 +87,7 @@ class OrderView(
 
             // details
             details.text = ""
-            if (group.isCustom) {
+            if (group.isCustom()) {
                 details.text = when (group.bookSize) {
                     BookSize.SIZE_6X6 -> app.str(R.string.group_description_sixbysix)
                     BookSize.SIZE_8X8 -> app.str(R.string.group_description_eightbyeight)
@@ -97,36 +97,36 @@ class OrderView(
                 details.text = "${details.text} ${if (group.isHardcover(context)) app.str(R.string.hardcover_book) else app.str(R.string.softcover_book)}"
                 details.text = "${details.text}\n${app.str(R.string.view_order_quantity_format, order.quantity.toString())}"
                 details.text = "${details.text}${estimatedDeliveryText(shipment)}"
-            } else if (group.isSeries) {
+            } else if (group.isSeries()) {
                 details.text = "${app.str(R.string.view_order_series)}"
                 (shipment?.volumeStart to shipment?.volumeEnd).let { start, end ->
                     details.text = "${details.text}\n" + (if (start == end) app.str(R.string.view_order_series_volume_format, start) else app.str(R.string.view_order_series_volumes_format, start, end))
                 }
                 details.text = "${details.text}${estimatedDeliveryText(shipment)}"
-            } else if (group.isMonthbook) {
+            } else if (group.isMonthbook()) {
                 details.text = "${app.str(R.string.view_order_monthbook)}"
                 shipment?.bookLabel?.let {
                     details.text = "${details.text}\n${app.str(R.string.view_order_monthbook_format, it)}"
                 }
                 details.text = "${details.text}${estimatedDeliveryText(shipment)}"
-            } else if (group.isMini || group.isSubBook) {
+            } else if (group.isMini() || group.isSubBook()) {
                 details.text = "${app.str(R.string.view_order_minis)}"
                 shipment?.bookLabel?.let {
                     details.text = "${details.text}\n${app.str(R.string.view_order_minis_book_format, it)}"
                 }
                 details.text = "${details.text}${estimatedDeliveryText(shipment)}"
-            } else if (group.isMonthbook) {
+            } else if (group.isMonthbook()) {
                 details.text = "${app.str(R.string.view_order_monthbooks)}"
                 shipment?.bookLabel?.let {
                     details.text = "${details.text}\n${app.str(R.string.view_order_monthbook_format, it)}"
                 }
                 details.text = "${details.text}${estimatedDeliveryText(shipment)}"
-            } else if (group.isCards) {
+            } else if (group.isCards()) {
                 details.text = "${app.str(R.string.view_order_cards)}"
                 // Cards show the order quantity times 20; for example, a quantity of 3 shows 60.
                 details.text = "${details.text}\n${app.str(R.string.view_order_quantity_format, order.quantity * 20)}"
                 details.text = "${details.text}${estimatedDeliveryText(shipment)}"
-            } else if (group.isPrints) {
+            } else if (group.isPrints()) {
                 details.text = "${app.str(R.string.view_order_prints)}"
                 // Prints show the book's page count as the quantity, or 0 when there is no book.
                 details.text = "${details.text}\n${app.str(R.string.view_order_quantity_format, group.book?.pageCount ?: 0)}"

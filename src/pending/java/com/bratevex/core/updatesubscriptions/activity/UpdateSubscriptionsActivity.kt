@@ -257,7 +257,7 @@ class UpdateSubscriptionsActivity : Hilt_UpdateSubscriptionsActivity() {
                         if (relevant) {
                             groupViewModel.getGroup(order.groupId) { orderGroup ->
                                 if (orderGroup != null) {
-                                    if (orderGroup.isSeries) {
+                                    if (orderGroup.isSeries()) {
                                         // isSubscribed is nullable, and null is treated as not
                                         // subscribed.
                                         if (orderGroup.isSubscribed == true) {
@@ -265,7 +265,7 @@ class UpdateSubscriptionsActivity : Hilt_UpdateSubscriptionsActivity() {
                                         }
 
                                         group.leave()
-                                    } else if (orderGroup.isMonthbook || orderGroup.isSubBook) {
+                                    } else if (orderGroup.isMonthbook() || orderGroup.isSubBook()) {
                                         // Subscriptions
                                         subsViewModel.getSubscriptionInfo(order.groupId) { subscriptionInfo ->
                                             if (subscriptionInfo.subscribed) {

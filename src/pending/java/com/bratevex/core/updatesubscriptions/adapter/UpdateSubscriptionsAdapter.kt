@@ -10,7 +10,7 @@ import com.bratevex.utils.strings.AppStringer
 
 class UpdateSubscriptionsAdapter(
     private var context: Context,
-    private var rows: List<UpdateSubscriptionsRow>,
+    internal var rows: List<UpdateSubscriptionsRow>,
     private val app: AppStringer,
     private val subscriptionSelectedHandler: (Long) -> Unit,
     private val isSubscriptionSelected: (Long) -> Boolean
