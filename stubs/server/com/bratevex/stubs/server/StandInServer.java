@@ -61,6 +61,8 @@ public final class StandInServer {
             CodesApi.register(router, st);
             OutsideApis.register(router);
             UploadsApi.register(router, st);
+            SyncApi.register(router, st);
+            ChatFeedServerApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);
             executor = Executors.newCachedThreadPool(r -> {

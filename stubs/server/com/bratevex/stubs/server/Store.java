@@ -58,6 +58,10 @@ public final class Store {
     final Map<Long, CodesApi.Coupon> coupons = new LinkedHashMap<>();
     /** Callback actions (POST /callbacks/{action}) -> the action URIs they answer with. */
     final Map<String, List<String>> callbacks = new LinkedHashMap<>();
+    /** Order options, notifications and silent-push answers (SyncApi). */
+    final SyncApi.State sync = new SyncApi.State(this);
+    /** Chat feeds and their posts (ChatFeedServerApi). */
+    final ChatFeedServerApi.State chatFeeds = new ChatFeedServerApi.State(this);
     /** Payment answers: declined unless a test sets this. */
     boolean paymentsAccepted = false;
 
@@ -307,6 +311,14 @@ public final class Store {
     /** A server-side action of bratevex://callback links and the action URIs it answers with. */
     public synchronized void setCallback(String action, String... actionUris) {
         callbacks.put(action, new ArrayList<>(java.util.Arrays.asList(actionUris)));
+    }
+
+    public SyncApi.State sync() {
+        return sync;
+    }
+
+    public ChatFeedServerApi.State chatFeeds() {
+        return chatFeeds;
     }
 
     /** Payment endpoints answer declined unless a test's own call accepts them. */

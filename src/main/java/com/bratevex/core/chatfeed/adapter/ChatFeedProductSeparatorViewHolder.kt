@@ -1,9 +1,9 @@
-package com.bratevex.chatfeed.adapter
+package com.bratevex.core.chatfeed.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bratevex.databinding.ViewChatfeedProductSeparatorBinding
+import com.bratevex.core.databinding.ViewChatfeedProductSeparatorBinding
 
 /**
  * The binding isn't kept because separator rows carry no data and the adapter binds nothing to

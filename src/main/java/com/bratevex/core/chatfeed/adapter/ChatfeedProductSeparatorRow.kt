@@ -3,5 +3,5 @@ package com.bratevex.core.chatfeed.adapter
 /**
  * Carries no data. Its row type alone marks where a separator goes.
  */
-class ChatfeedProductSeparatorRow() : ChatFeedProductRow(ChatFeedProductRowType.SEPARATOR) {
+internal class ChatfeedProductSeparatorRow() : ChatFeedProductRow(ChatFeedProductRowType.SEPARATOR) {
 }
