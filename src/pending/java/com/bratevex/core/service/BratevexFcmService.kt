@@ -33,7 +33,7 @@ import retrofit2.Response
  * otherwise chat-feed or silent-push handling. The first match wins.
  */
 @AndroidEntryPoint
-class BratevexFcmService : FirebaseMessagingService() {
+class BratevexFcmService : Hilt_BratevexFcmService() {
 
     @Inject
     lateinit var fcmClient: FcmClient

@@ -76,7 +76,7 @@ class ChatFeedPostDetailsActivity : Hilt_ChatFeedPostDetailsActivity() {
         // estimated from the intent data alone. A post taller than the screen opens with the full
         // app theme, and a shorter one keeps the translucent look with a semi-transparent status
         // bar.
-        if (contentHeight > screenHeight(this)) {
+        if (contentHeight > screenHeight()) {
             setTheme(com.bratevex.R.style.AppTheme)
         } else {
             window.statusBarColor = resources.getColor(R.color.semi_black_transparent, null)
@@ -86,7 +86,7 @@ class ChatFeedPostDetailsActivity : Hilt_ChatFeedPostDetailsActivity() {
 
         val adapter = ChatFeedPostDetailsAdapter(
             feed,
-            listener = object: ChatFeedReactionView.Listener {
+            reactionListener = object: ChatFeedReactionView.Listener {
                 override fun addReaction(postId: Int, reactionType: ChatFeedPostReactionType) = viewModel.addReaction(postId, reactionType)
 
                 override fun deleteReaction(postId: Int, reactionId: Int) = viewModel.deleteReaction(postId, reactionId)
@@ -95,7 +95,7 @@ class ChatFeedPostDetailsActivity : Hilt_ChatFeedPostDetailsActivity() {
 
                 }
             },
-            onPhotoTapped = {
+            photoChanged = {
                 photo = it
             },
             app = app
@@ -126,7 +126,7 @@ class ChatFeedPostDetailsActivity : Hilt_ChatFeedPostDetailsActivity() {
             }
         }
 
-        binding.removePostButton.visibleOrGone(post.isCurrentUser)
+        binding.removePostButton.visibleOrGone(post.isCurrentUser())
         binding.removePostButton.text = app.str(R.string.chatfeed_remove_post_button)
         binding.removePostButton.setOnClickListener {
             Dialog.show(
@@ -200,7 +200,7 @@ class ChatFeedPostDetailsActivity : Hilt_ChatFeedPostDetailsActivity() {
                 typeface = ResourcesCompat.getFont(this@ChatFeedPostDetailsActivity, R.font.circular_pro_bold)
                 textSize = Px.fromSP(17f)
             }
-            val width = screenWidth(this) - 2 * padding
+            val width = screenWidth() - 2 * padding
             // The caption is measured with the same bold 17sp font and the screen width minus
             // padding on both sides, so the line wrapping matches what is drawn.
             val staticLayout = StaticLayout.Builder.obtain(it, 0, it.length, textPaint, width)
@@ -216,7 +216,7 @@ class ChatFeedPostDetailsActivity : Hilt_ChatFeedPostDetailsActivity() {
     }
 
     private fun contentHeight(post: ChatFeedPost): Int {
-        val width = screenWidth(this)
+        val width = screenWidth()
         val padding = resources.getDimensionPixelSize(R.dimen.chatfeed_post_outer_padding)
         var photoHeight = 0f
         // Only the tallest photo counts, scaled to the screen width. For example, at width 1080 a
@@ -235,7 +235,7 @@ class ChatFeedPostDetailsActivity : Hilt_ChatFeedPostDetailsActivity() {
         val commentBoxHeight = max(binding.commentText.height, resources.getDimensionPixelSize(R.dimen.chatfeed_post_comment_text_min_height))
         // Outer padding is added above and below the whole stack.
         var result = photoHeight.toInt() + detailsHeight(post) + commentsHeight + commentBoxHeight + 2 * padding
-        if (post.isCurrentUser) {
+        if (post.isCurrentUser()) {
             result += (resources.getDimensionPixelSize(R.dimen.chatfeed_post_remove_button_height) + padding)
         }
         return result
@@ -250,7 +250,7 @@ class ChatFeedPostDetailsActivity : Hilt_ChatFeedPostDetailsActivity() {
         val targetHeight = height ?: contentHeight(post)
         // Overflowing content pins the card to the top of the parent with square corners.
         // Otherwise the card gets an exact pixel height.
-        if (targetHeight > screenHeight(this)) {
+        if (targetHeight > screenHeight()) {
             fullscreen = true
             binding.contentLayout.radius = 0f
             val set = ConstraintSet()

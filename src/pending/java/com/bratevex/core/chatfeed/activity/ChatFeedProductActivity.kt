@@ -21,7 +21,7 @@ import com.bratevex.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatFeedProductActivity : BratevexCoreActivity(), ChatFeedFragmentListener {
+class ChatFeedProductActivity : Hilt_ChatFeedProductActivity(), ChatFeedFragmentListener {
 
     private val binding by lazy { ActivityChatfeedProductBinding.inflate(layoutInflater) }
     private val chatFeedViewModel by lazy { vm(ChatFeedViewModel::class.java) }

@@ -67,7 +67,7 @@ class ChatFeedPostAdapter(
                 (holder as ChatFeedPostViewHolder).bind(
                     post = post,
                     feed = feed,
-                    expanded = postId != null && post.id == postId,
+                    isNewPost = postId != null && post.id == postId,
                     listener = listener,
                     reactionListener = reactionListener,
                     captionListener = captionListener,

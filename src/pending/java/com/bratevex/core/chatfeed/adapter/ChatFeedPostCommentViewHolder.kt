@@ -86,7 +86,7 @@ class ChatFeedPostCommentViewHolder(
 
         val user = feed.subscribers?.firstOrNull { it.id == comment.userId }
         // The name is null when no subscriber matches the comment's userId.
-        binding.name.text = if (comment.isCurrentUser) app.str(R.string.you) else user?.firstName
+        binding.name.text = if (comment.isCurrentUser()) app.str(R.string.you) else user?.firstName
         binding.image.loadUrl(user?.avatarUrl ?: "")
         val text = "${comment.text} ${comment.created.getRelativeTime()}"
         binding.comment.text = SpannableString(text).apply {

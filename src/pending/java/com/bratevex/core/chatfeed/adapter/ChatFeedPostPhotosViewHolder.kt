@@ -50,7 +50,7 @@ class ChatFeedPostPhotosViewHolder(
         binding.image.loadUrl(user?.avatarUrl.orEmpty())
         // The current user's own post shows the localized "you" string. Anyone else shows the
         // subscriber's first name, which is null if not found.
-        binding.name.text = if (post.isCurrentUser) app.str(R.string.you) else user?.firstName
+        binding.name.text = if (post.isCurrentUser()) app.str(R.string.you) else user?.firstName
         binding.date.text = dateFormat.format(post.date)
     }
 

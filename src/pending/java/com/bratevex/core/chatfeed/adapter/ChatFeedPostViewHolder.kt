@@ -85,7 +85,7 @@ class ChatFeedPostViewHolder(
         val constraintSet = ConstraintSet()
         // The user's own posts sit at the parent's end with a 16dp end margin and show no name or
         // avatar.
-        if (post.isCurrentUser) {
+        if (post.isCurrentUser()) {
             binding.ownerNameLabel.gone()
             binding.ownerImageView.gone()
 
@@ -139,7 +139,7 @@ class ChatFeedPostViewHolder(
         // For the user's own photo posts, exactly one of the add and edit buttons is visible,
         // chosen by whether the caption is blank. Both call editCaption.
         binding.addCaptionButton.visibleOrGone(
-                post.isCurrentUser && post.isPhotosPost && post.caption.isNullOrBlank()
+                post.isCurrentUser() && post.isPhotosPost && post.caption.isNullOrBlank()
         )
         binding.addCaptionButton.setOnClickListener {
             captionListener?.editCaption(post)
@@ -147,7 +147,7 @@ class ChatFeedPostViewHolder(
 
         binding.editCaptionButton.text = app.str(R.string.chatfeed_post_edit_caption)
         binding.editCaptionButton.visibleOrGone(
-                post.isCurrentUser && post.isPhotosPost && !post.caption.isNullOrBlank()
+                post.isCurrentUser() && post.isPhotosPost && !post.caption.isNullOrBlank()
         )
         binding.editCaptionButton.setOnClickListener {
             captionListener?.editCaption(post)

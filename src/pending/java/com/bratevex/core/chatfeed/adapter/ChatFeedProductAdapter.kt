@@ -74,7 +74,7 @@ internal class ChatFeedProductAdapter(
                     name = castedRow.name,
                     pricePrefix = castedRow.pricePrefix,
                     price = castedRow.price,
-                    imageResourceId = castedRow.imageResourceId,
+                    image = castedRow.imageResourceId,
                     selected = selectedProduct == castedRow.product,
                 ) {
                     selectedProduct = it

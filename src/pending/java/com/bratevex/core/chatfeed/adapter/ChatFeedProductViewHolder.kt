@@ -12,7 +12,7 @@ import com.bratevex.utils.strings.AppStringer
  * Row for one product choice. Every visual state is set on each bind because recycled holders keep
  * the previous row's look.
  */
-class ChatFeedProductViewHolder(private val binding: ViewChatfeedProductBinding) :
+internal class ChatFeedProductViewHolder(private val binding: ViewChatfeedProductBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     companion object {
@@ -47,8 +47,8 @@ class ChatFeedProductViewHolder(private val binding: ViewChatfeedProductBinding)
             when (pricePrefix) {
                 // Both prefixes format the same price with priceString told to trim zero cents.
                 // Only the surrounding string resource differs.
-                ChatFeedProductPricePrefix.JUST -> app.str(R.string.chatfeed_product_price_just, price.priceString(trimZeroCents = true))
-                ChatFeedProductPricePrefix.STARTING_AT -> app.str(R.string.chatfeed_product_price_starting_at, price.priceString(trimZeroCents = true))
+                ChatFeedProductPricePrefix.JUST -> app.str(R.string.chatfeed_product_price_just, price.priceString(roundWholeNumbers = true))
+                ChatFeedProductPricePrefix.STARTING_AT -> app.str(R.string.chatfeed_product_price_starting_at, price.priceString(roundWholeNumbers = true))
             }
         binding.image.setImageResource(image)
         // Unselected products are dimmed to half opacity.

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChatFeedFragment : BaseBratevexFragment() {
+class ChatFeedFragment : Hilt_ChatFeedFragment() {
 
     private val viewModel by lazy { vm(this, ChatFeedViewModel::class.java) }
     private var binding: FragmentChatfeedBinding? = null

@@ -1,13 +1,15 @@
 package com.bratevex.core.chatfeed.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base of ChatFeedFragment, built on BaseBratevexFragment, whose first attach calls inject(); this
+ * Base of ChatFeedFragment, built on BratevexFragment, whose first attach calls inject(); this
  * override fills ChatFeedFragment's fields.
  */
-public abstract class Hilt_ChatFeedFragment extends BaseBratevexFragment {
+public abstract class Hilt_ChatFeedFragment extends BratevexFragment {
   private boolean injected = false;
 
   Hilt_ChatFeedFragment() {
