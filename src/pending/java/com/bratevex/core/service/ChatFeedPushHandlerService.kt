@@ -44,7 +44,7 @@ class ChatFeedPushHandlerService : Hilt_ChatFeedPushHandlerService() {
     override fun onHandleWork(intent: Intent) {
         val type = intent.getSerializableExtra("EXTRA_TYPE") as? ChatFeedPushType
         val feedId = intent.getSerializableExtra("EXTRA_FEED_ID") as? Int
-        (type to feedId).let { type, feedId ->
+        (type to feedId).let<ChatFeedPushType, Int, Unit> { type, feedId ->
             when (type) {
                 ChatFeedPushType.INACTIVITY ->
                     Log.d("ChatFeedPushHandlerService", "Inactivity push")
