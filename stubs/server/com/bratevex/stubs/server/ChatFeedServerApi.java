@@ -181,7 +181,7 @@ public final class ChatFeedServerApi {
         o.addProperty("created", date(f.created));
         o.addProperty("updated", date(f.created));
         o.addProperty("inviteCode", f.inviteCode);
-        o.addProperty("inviteUrl", "bratevex://chatfeed?code=" + f.inviteCode);
+        o.addProperty("inviteUrl", StandInServer.baseUrl() + "invite/" + f.inviteCode);
         JsonArray subscribers = new JsonArray();
         for (long id : f.subscribers) subscribers.add(user(id));
         o.add("subscribers", subscribers);
