@@ -10,7 +10,7 @@ import com.bratevex.models.room.model.cards.Card
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardEnvelopeActivity : BratevexActivity() {
+class CardEnvelopeActivity : Hilt_CardEnvelopeActivity() {
 
     private var groupId = -1L
 
@@ -23,8 +23,8 @@ class CardEnvelopeActivity : BratevexActivity() {
         vm(CardsViewModel::class.java).getCard(false, groupId)
             .observe(this) {
                 // updateUi runs only for the cards that process passes to this block.
-                it.process { card ->
-                    updateUi(card)
+                it?.process { card ->
+                    card?.let { updateUi(it) }
                 }
             }
         appStringify()
