@@ -5,7 +5,7 @@ import android.util.Log
 
 import androidx.lifecycle.LiveData
 
-import com.bratevex.models.ModelAdapterFactory
+import com.bratevex.models.room.model.ModelAdapterFactory
 import com.bratevex.models.room.dao.duplo.DevAccountDao
 import com.bratevex.models.room.dao.duplo.DuploCategoryDao
 import com.bratevex.models.room.dao.duplo.DuploPopulatedCategoryDao
@@ -935,8 +935,7 @@ class DuploRepository(
             )
         },
         saveFetchResult = { fetchResult ->
-            val result = decodeFeatureTiles(fetchResult.value)
-                .filterTiles(filterKey, false)
+            val result = filterTiles(decodeFeatureTiles(fetchResult.value), filterKey, false, debugUserInfo = null)
             // Only active tiles are reported, but every filtered tile is stored
             onNetworkComplete(result.filter(FeatureTile::isActive))
             featureTileDao.deleteAndInsert(result)

@@ -255,8 +255,8 @@ class AddressRepository constructor(private val dao: AddressDao, private val cli
 
             override fun revertDbUpdate(): Long {
                 // Revert mutates the caller's own Address objects before writing them back.
-                addresses[0].default = false
-                addresses[1].default = true
+                addresses[0].isDefault = false
+                addresses[1].isDefault = true
                 return dao.update(addresses).toLong()
             }
         }.asLiveData()

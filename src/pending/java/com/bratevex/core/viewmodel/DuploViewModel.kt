@@ -31,7 +31,7 @@ import com.bratevex.duplos.views.DuploSpaceView
 import com.bratevex.duplos.views.DuploSupportCta
 import com.bratevex.duplos.views.DuploTextView
 import com.bratevex.duplos.views.DuploTwoImageView
-import com.bratevex.models.ModelAdapterFactory
+import com.bratevex.models.room.model.ModelAdapterFactory
 import com.bratevex.models.enums.DuploComponent
 import com.bratevex.models.enums.DuploCtaMode
 import com.bratevex.models.enums.Environment
