@@ -21,8 +21,10 @@ fun loge(
     Log.e("NBR_DEBUG", msg, e)
 }
 
+@JvmName("logdOf")
 fun String.logd(loggingEnabled: Boolean) = logd(this, loggingEnabled)
 
+@JvmName("logeOf")
 fun String.loge(tr: Throwable?, loggingEnabled: Boolean) = loge(this, tr, loggingEnabled)
 
 /**
