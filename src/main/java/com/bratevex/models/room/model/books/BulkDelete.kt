@@ -12,22 +12,22 @@ import com.google.gson.stream.JsonWriter
  * Request to delete several pages at once.
  */
 class BulkDelete() {
-    constructor(pageIds: List<Long>?) : this() {
+    constructor(pageIds: List<String>?) : this() {
         this.pageIds = pageIds
     }
 
     @SerializedName("pageIds")
     @Transient
-    var pageIds: List<Long>? = null
+    var pageIds: List<String>? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<BulkDelete>() {
-        private val listLongAdapter: TypeAdapter<List<Long>> = gson.getAdapter(object : TypeToken<List<Long>>() {})
+        private val listStringAdapter: TypeAdapter<List<String>> = gson.getAdapter(object : TypeToken<List<String>>() {})
 
         override fun write(jsonWriter: JsonWriter, value: BulkDelete) {
             jsonWriter.beginObject()
             value.pageIds?.let {
                 jsonWriter.name("pageIds")
-                listLongAdapter.write(jsonWriter, it)
+                listStringAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -48,7 +48,7 @@ class BulkDelete() {
                     continue
                 }
                 when (name) {
-                    "pageIds" -> result.pageIds = listLongAdapter.read(jsonReader)
+                    "pageIds" -> result.pageIds = listStringAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -12,28 +12,28 @@ import com.google.gson.stream.JsonWriter
  * Request to put a series book's pages in a new order.
  */
 class ReorderSeriesPages() {
-    constructor(pageIds: List<Long>?, bookId: String?) : this() {
+    constructor(pageIds: List<String>?, bookId: String?) : this() {
         this.pageIds = pageIds
         this.bookId = bookId
     }
 
     @SerializedName("pageIds")
     @Transient
-    var pageIds: List<Long>? = null
+    var pageIds: List<String>? = null
 
     @SerializedName("bookId")
     @Transient
     var bookId: String? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ReorderSeriesPages>() {
-        private val listLongAdapter: TypeAdapter<List<Long>> = gson.getAdapter(object : TypeToken<List<Long>>() {})
+        private val listStringAdapter: TypeAdapter<List<String>> = gson.getAdapter(object : TypeToken<List<String>>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
 
         override fun write(jsonWriter: JsonWriter, value: ReorderSeriesPages) {
             jsonWriter.beginObject()
             value.pageIds?.let {
                 jsonWriter.name("pageIds")
-                listLongAdapter.write(jsonWriter, it)
+                listStringAdapter.write(jsonWriter, it)
             }
             value.bookId?.let {
                 jsonWriter.name("bookId")
@@ -58,7 +58,7 @@ class ReorderSeriesPages() {
                     continue
                 }
                 when (name) {
-                    "pageIds" -> result.pageIds = listLongAdapter.read(jsonReader)
+                    "pageIds" -> result.pageIds = listStringAdapter.read(jsonReader)
                     "bookId" -> result.bookId = stringAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }

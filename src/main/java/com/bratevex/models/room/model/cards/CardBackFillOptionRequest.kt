@@ -1,6 +1,5 @@
 package com.bratevex.models.room.model.cards
 
-import com.bratevex.models.enums.BackFillOption
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -10,10 +9,10 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 /**
- * Request to set how a card's back is filled.
+ * Request to set how a card's back is filled (the BackFillOption ordinal).
  */
 class CardBackFillOptionRequest() {
-    constructor(groupId: Long, backFillOption: BackFillOption?) : this() {
+    constructor(groupId: Long, backFillOption: Int) : this() {
         this.groupId = groupId
         this.backFillOption = backFillOption
     }
@@ -24,20 +23,18 @@ class CardBackFillOptionRequest() {
 
     @SerializedName("backFillOption")
     @Transient
-    var backFillOption: BackFillOption? = null
+    var backFillOption: Int = 0
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CardBackFillOptionRequest>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
-        private val backFillOptionAdapter: TypeAdapter<BackFillOption> = gson.getAdapter(object : TypeToken<BackFillOption>() {})
+        private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
 
         override fun write(jsonWriter: JsonWriter, value: CardBackFillOptionRequest) {
             jsonWriter.beginObject()
             jsonWriter.name("groupId")
             longAdapter.write(jsonWriter, value.groupId)
-            value.backFillOption?.let {
-                jsonWriter.name("backFillOption")
-                backFillOptionAdapter.write(jsonWriter, it)
-            }
+            jsonWriter.name("backFillOption")
+            intAdapter.write(jsonWriter, value.backFillOption)
             jsonWriter.endObject()
         }
 
@@ -58,7 +55,7 @@ class CardBackFillOptionRequest() {
                 }
                 when (name) {
                     "groupId" -> longAdapter.read(jsonReader)?.let { result.groupId = it }
-                    "backFillOption" -> result.backFillOption = backFillOptionAdapter.read(jsonReader)
+                    "backFillOption" -> intAdapter.read(jsonReader)?.let { result.backFillOption = it }
                     else -> jsonReader.skipValue()
                 }
             }

@@ -16,6 +16,18 @@ class CheckoutError {
     @Transient
     var flags: List<String>? = null
 
+    /**
+     * The flags the server sets on the error, by name.
+     */
+    enum class Flag {
+        INVALID_CART_ITEMS,
+    }
+
+    /**
+     * True when the server set this flag.
+     */
+    fun contains(flag: Flag): Boolean = flags?.contains(flag.name) == true
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CheckoutError>() {
         private val listStringAdapter: TypeAdapter<List<String>> = gson.getAdapter(object : TypeToken<List<String>>() {})
 

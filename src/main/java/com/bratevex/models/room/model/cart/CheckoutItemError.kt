@@ -24,6 +24,18 @@ class CheckoutItemError {
     @Transient
     var flags: List<String>? = null
 
+    /**
+     * The flags the server sets on the error, by name.
+     */
+    enum class Flag {
+        INCOMPATIBLE_SHIPPING,
+    }
+
+    /**
+     * True when the server set this flag.
+     */
+    fun contains(flag: Flag): Boolean = flags?.contains(flag.name) == true
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CheckoutItemError>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val listCartItemErrorAdapter: TypeAdapter<List<CartItemError>> = gson.getAdapter(object : TypeToken<List<CartItemError>>() {})

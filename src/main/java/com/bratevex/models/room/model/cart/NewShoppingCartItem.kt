@@ -12,6 +12,10 @@ import com.google.gson.stream.JsonWriter
  * Request to put an item in the cart.
  */
 class NewShoppingCartItem() {
+    constructor(productId: Long, groupId: Long?, bookId: String?, giftDetails: ShoppingCartGiftDetails?) : this(productId, groupId, bookId) {
+        this.giftDetails = giftDetails
+    }
+
     constructor(productId: Long, groupId: Long?, bookId: String?) : this() {
         this.productId = productId
         this.groupId = groupId
@@ -30,7 +34,12 @@ class NewShoppingCartItem() {
     @Transient
     var bookId: String? = null
 
+    @SerializedName("gift")
+    @Transient
+    var giftDetails: ShoppingCartGiftDetails? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<NewShoppingCartItem>() {
+        private val giftAdapter: TypeAdapter<ShoppingCartGiftDetails> = gson.getAdapter(ShoppingCartGiftDetails::class.java)
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
 
@@ -45,6 +54,10 @@ class NewShoppingCartItem() {
             value.bookId?.let {
                 jsonWriter.name("bookId")
                 stringAdapter.write(jsonWriter, it)
+            }
+            value.giftDetails?.let {
+                jsonWriter.name("gift")
+                giftAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -68,6 +81,7 @@ class NewShoppingCartItem() {
                     "productId" -> longAdapter.read(jsonReader)?.let { result.productId = it }
                     "groupId" -> result.groupId = longAdapter.read(jsonReader)
                     "bookId" -> result.bookId = stringAdapter.read(jsonReader)
+                    "gift" -> result.giftDetails = giftAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -12,23 +12,21 @@ import com.google.gson.stream.JsonWriter
  * Request naming a payment method.
  */
 class PaymentMethodId() {
-    constructor(paymentMethodId: String?) : this() {
+    constructor(paymentMethodId: Long) : this() {
         this.paymentMethodId = paymentMethodId
     }
 
     @SerializedName("paymentMethodId")
     @Transient
-    var paymentMethodId: String? = null
+    var paymentMethodId: Long = 0L
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<PaymentMethodId>() {
-        private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
 
         override fun write(jsonWriter: JsonWriter, value: PaymentMethodId) {
             jsonWriter.beginObject()
-            value.paymentMethodId?.let {
-                jsonWriter.name("paymentMethodId")
-                stringAdapter.write(jsonWriter, it)
-            }
+            jsonWriter.name("paymentMethodId")
+            longAdapter.write(jsonWriter, value.paymentMethodId)
             jsonWriter.endObject()
         }
 
@@ -48,7 +46,7 @@ class PaymentMethodId() {
                     continue
                 }
                 when (name) {
-                    "paymentMethodId" -> result.paymentMethodId = stringAdapter.read(jsonReader)
+                    "paymentMethodId" -> longAdapter.read(jsonReader)?.let { result.paymentMethodId = it }
                     else -> jsonReader.skipValue()
                 }
             }

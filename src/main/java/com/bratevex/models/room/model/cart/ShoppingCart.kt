@@ -32,7 +32,12 @@ class ShoppingCart {
     @Transient
     var giftNote: String? = null
 
+    @SerializedName("shippingGrade")
+    @Transient
+    var shippingGrade: Int? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShoppingCart>() {
+        private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val listShoppingCartItemAdapter: TypeAdapter<List<ShoppingCartItem>> = gson.getAdapter(object : TypeToken<List<ShoppingCartItem>>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
@@ -52,6 +57,10 @@ class ShoppingCart {
             value.giftNote?.let {
                 jsonWriter.name("giftNote")
                 stringAdapter.write(jsonWriter, it)
+            }
+            value.shippingGrade?.let {
+                jsonWriter.name("shippingGrade")
+                intAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -76,6 +85,7 @@ class ShoppingCart {
                     "items" -> result.items = listShoppingCartItemAdapter.read(jsonReader)
                     "couponCode" -> result.couponCode = stringAdapter.read(jsonReader)
                     "giftNote" -> result.giftNote = stringAdapter.read(jsonReader)
+                    "shippingGrade" -> result.shippingGrade = intAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -25,7 +25,22 @@ import com.google.gson.stream.JsonWriter
  * What a checkout of a group gathers before the order goes: products, books, address, shipping, payment, coupon, price.
  */
 @Entity(tableName = "groupcheckout")
-class GroupCheckout {
+class GroupCheckout() {
+    constructor(group: Group?, product: Product?, products: List<Product>?, coverBundle: CoverBundleInfo?) : this() {
+        this.group = group
+        this.product = product
+        this.products = products
+        this.coverBundle = coverBundle
+    }
+
+    constructor(group: Group?, product: Product?, products: List<Product>?, books: List<SubBook>?, startingVolume: Int) : this() {
+        this.group = group
+        this.product = product
+        this.products = products
+        this.books = books
+        this.startingVolume = startingVolume
+    }
+
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient

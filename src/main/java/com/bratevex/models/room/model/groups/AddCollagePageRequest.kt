@@ -13,7 +13,7 @@ import com.google.gson.stream.JsonWriter
  * Request to add a collage page at a position.
  */
 class AddCollagePageRequest() {
-    constructor(groupId: Long, position: Int, pageLayoutType: PageLayoutType?) : this() {
+    constructor(groupId: Long, position: Int?, pageLayoutType: PageLayoutType?) : this() {
         this.groupId = groupId
         this.position = position
         this.pageLayoutType = pageLayoutType
@@ -25,7 +25,7 @@ class AddCollagePageRequest() {
 
     @SerializedName("position")
     @Transient
-    var position: Int = 0
+    var position: Int? = null
 
     @SerializedName("pageLayoutType")
     @Transient
@@ -40,8 +40,10 @@ class AddCollagePageRequest() {
             jsonWriter.beginObject()
             jsonWriter.name("groupId")
             longAdapter.write(jsonWriter, value.groupId)
-            jsonWriter.name("position")
-            intAdapter.write(jsonWriter, value.position)
+            value.position?.let {
+                jsonWriter.name("position")
+                intAdapter.write(jsonWriter, it)
+            }
             value.pageLayoutType?.let {
                 jsonWriter.name("pageLayoutType")
                 pageLayoutTypeAdapter.write(jsonWriter, it)
@@ -66,7 +68,7 @@ class AddCollagePageRequest() {
                 }
                 when (name) {
                     "groupId" -> longAdapter.read(jsonReader)?.let { result.groupId = it }
-                    "position" -> intAdapter.read(jsonReader)?.let { result.position = it }
+                    "position" -> result.position = intAdapter.read(jsonReader)
                     "pageLayoutType" -> result.pageLayoutType = pageLayoutTypeAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }

@@ -12,7 +12,7 @@ import com.google.gson.stream.JsonWriter
  * Request to put a photo filter on every photo of a group.
  */
 class GroupBatchPhotoFilter() {
-    constructor(groupId: Long, filterId: String?) : this() {
+    constructor(groupId: Long, filterId: Int) : this() {
         this.groupId = groupId
         this.filterId = filterId
     }
@@ -23,20 +23,18 @@ class GroupBatchPhotoFilter() {
 
     @SerializedName("filterId")
     @Transient
-    var filterId: String? = null
+    var filterId: Int = 0
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<GroupBatchPhotoFilter>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
-        private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
 
         override fun write(jsonWriter: JsonWriter, value: GroupBatchPhotoFilter) {
             jsonWriter.beginObject()
             jsonWriter.name("groupId")
             longAdapter.write(jsonWriter, value.groupId)
-            value.filterId?.let {
-                jsonWriter.name("filterId")
-                stringAdapter.write(jsonWriter, it)
-            }
+            jsonWriter.name("filterId")
+            intAdapter.write(jsonWriter, value.filterId)
             jsonWriter.endObject()
         }
 
@@ -57,7 +55,7 @@ class GroupBatchPhotoFilter() {
                 }
                 when (name) {
                     "groupId" -> longAdapter.read(jsonReader)?.let { result.groupId = it }
-                    "filterId" -> result.filterId = stringAdapter.read(jsonReader)
+                    "filterId" -> intAdapter.read(jsonReader)?.let { result.filterId = it }
                     else -> jsonReader.skipValue()
                 }
             }

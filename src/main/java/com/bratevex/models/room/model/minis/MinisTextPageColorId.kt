@@ -12,21 +12,21 @@ import com.google.gson.stream.JsonWriter
  * Request naming a minis text page colour.
  */
 class MinisTextPageColorId() {
-    constructor(colorId: Int) : this() {
+    constructor(colorId: Long) : this() {
         this.colorId = colorId
     }
 
     @SerializedName("colorId")
     @Transient
-    var colorId: Int = 0
+    var colorId: Long = 0L
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MinisTextPageColorId>() {
-        private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
+        private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
 
         override fun write(jsonWriter: JsonWriter, value: MinisTextPageColorId) {
             jsonWriter.beginObject()
             jsonWriter.name("colorId")
-            intAdapter.write(jsonWriter, value.colorId)
+            longAdapter.write(jsonWriter, value.colorId)
             jsonWriter.endObject()
         }
 
@@ -46,7 +46,7 @@ class MinisTextPageColorId() {
                     continue
                 }
                 when (name) {
-                    "colorId" -> intAdapter.read(jsonReader)?.let { result.colorId = it }
+                    "colorId" -> longAdapter.read(jsonReader)?.let { result.colorId = it }
                     else -> jsonReader.skipValue()
                 }
             }

@@ -11,20 +11,22 @@ import com.google.gson.stream.JsonWriter
 /**
  * Request to set a moment's photo filter.
  */
-class MomentPhotoFilter {
+class MomentPhotoFilter() {
+    constructor(filterId: Int) : this() {
+        this.filterId = filterId
+    }
+
     @SerializedName("filterId")
     @Transient
-    var filterId: String? = null
+    var filterId: Int = 0
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MomentPhotoFilter>() {
-        private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
 
         override fun write(jsonWriter: JsonWriter, value: MomentPhotoFilter) {
             jsonWriter.beginObject()
-            value.filterId?.let {
-                jsonWriter.name("filterId")
-                stringAdapter.write(jsonWriter, it)
-            }
+            jsonWriter.name("filterId")
+            intAdapter.write(jsonWriter, value.filterId)
             jsonWriter.endObject()
         }
 
@@ -44,7 +46,7 @@ class MomentPhotoFilter {
                     continue
                 }
                 when (name) {
-                    "filterId" -> result.filterId = stringAdapter.read(jsonReader)
+                    "filterId" -> intAdapter.read(jsonReader)?.let { result.filterId = it }
                     else -> jsonReader.skipValue()
                 }
             }

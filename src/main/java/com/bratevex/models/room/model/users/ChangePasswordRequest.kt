@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.users
 
+import com.bratevex.models.enums.SsoType
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -9,7 +10,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 /**
- * Request to change the password, with the current one or with a reset token.
+ * Request to change the password, with the current one or with a sign-in token.
  */
 class ChangePasswordRequest() {
     constructor(currentPassword: String?, newPassword: String?) : this() {
@@ -17,7 +18,7 @@ class ChangePasswordRequest() {
         this.newPassword = newPassword
     }
 
-    constructor(token: String?, type: Int?, newPassword: String?) : this() {
+    constructor(token: String?, type: SsoType?, newPassword: String?) : this() {
         this.token = token
         this.type = type
         this.newPassword = newPassword
@@ -33,7 +34,7 @@ class ChangePasswordRequest() {
 
     @SerializedName("type")
     @Transient
-    var type: Int? = null
+    var type: SsoType? = null
 
     @SerializedName("newPassword")
     @Transient
@@ -41,7 +42,7 @@ class ChangePasswordRequest() {
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ChangePasswordRequest>() {
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
-        private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
+        private val ssoTypeAdapter: TypeAdapter<SsoType> = gson.getAdapter(object : TypeToken<SsoType>() {})
 
         override fun write(jsonWriter: JsonWriter, value: ChangePasswordRequest) {
             jsonWriter.beginObject()
@@ -55,7 +56,7 @@ class ChangePasswordRequest() {
             }
             value.type?.let {
                 jsonWriter.name("type")
-                intAdapter.write(jsonWriter, it)
+                ssoTypeAdapter.write(jsonWriter, it)
             }
             value.newPassword?.let {
                 jsonWriter.name("newPassword")
@@ -82,7 +83,7 @@ class ChangePasswordRequest() {
                 when (name) {
                     "currentPassword" -> result.currentPassword = stringAdapter.read(jsonReader)
                     "token" -> result.token = stringAdapter.read(jsonReader)
-                    "type" -> result.type = intAdapter.read(jsonReader)
+                    "type" -> result.type = ssoTypeAdapter.read(jsonReader)
                     "newPassword" -> result.newPassword = stringAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
