@@ -20,7 +20,7 @@ suspend fun EditBookViewModel.fetchEditBookData(
     getBook(groupId, volume)
 
     val group = parentGroup
-    if (group != null && group.isSubscription) {
+    if (group != null && group.isSubscription()) {
         subscriptionInfo = subsRepo.fetchSubInfo(group.id)
         subBook = subsRepo.getSubBookAsync(groupId)
 
@@ -73,7 +73,7 @@ suspend fun EditBookViewModel.fetchEditBookData(
     }
 
     // Runs for every group, not only subscriptions.
-    getMoments(EditBookMomentsCallback(onComplete, this))
+    getMoments(EditBookDataCompletion(onComplete, this))
 
     if (isInitialLoad) {
         _loading.postValue(false)

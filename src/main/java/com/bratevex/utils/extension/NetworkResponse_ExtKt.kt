@@ -1,0 +1,31 @@
+package com.bratevex.utils.extension
+
+import com.bratevex.utils.ExceptionUtils
+import com.haroldadmin.cnradapter.NetworkResponse
+
+/**
+ * Every non-success is logged and becomes null, so callers cannot tell a failure from a missing
+ * result.
+ */
+operator inline fun <reified T> NetworkResponse<T, *>.invoke(): T? {
+    return try {
+        when (this) {
+            is NetworkResponse.Success -> this.body
+            is NetworkResponse.ServerError -> {
+                ExceptionUtils.logException(ExceptionUtils.NetworkException("ServerError: code: ${this.code}; headers: ${this.headers}; body: ${this.body}"))
+                null
+            }
+            is NetworkResponse.UnknownError -> {
+                ExceptionUtils.logException("UnknownError: code: ${this.code}; headers: ${this.headers};", this.error)
+                null
+            }
+            else -> {
+                ExceptionUtils.logException(ExceptionUtils.NetworkException("NetworkError"))
+                null
+            }
+        }
+    } catch (e: Exception) {
+        ExceptionUtils.logException(e)
+        null
+    }
+}

@@ -1,7 +1,0 @@
-package com.bratevex.core.chatfeed.adapter
-
-/**
- * Carries no data. Its row type alone marks where a separator goes.
- */
-class ChatfeedProductSeparatorRow() : ChatFeedProductRow(ChatFeedProductRowType.SEPARATOR) {
-}
