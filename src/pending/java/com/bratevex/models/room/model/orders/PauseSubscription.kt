@@ -1,0 +1,15 @@
+package com.bratevex.models.room.model.orders
+
+import android.app.Activity
+import android.content.Context
+import com.bratevex.models.room.model.orders.PauseSubscription
+
+internal suspend fun OrderViewModel.pauseSubscription(subscriptionId: Long, context: Context, completion: () -> Unit) {
+    val pauseSubscription = PauseSubscription(
+            subscriptionId = subscriptionId,
+            sendEmail = false,
+            message = "Cancelled by user in the app"
+    )
+    ordersClient.pauseSubscription(pauseSubscription).await()
+    (context as Activity).runOnUiThread { completion() }
+}
