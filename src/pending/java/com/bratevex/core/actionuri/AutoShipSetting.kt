@@ -22,7 +22,7 @@ class AutoShipSetting : ActionUri() {
         super.execute(activity, onComplete)
         // Without a valid groupid nothing is shown.
         groupId?.let {
-            activity.showBookInfo(it, null, Bundle().apply {
+            showBookInfo(activity, it, null, Bundle().apply {
                 putBoolean("EXTRA_TRY_LAUNCH_SETTINGS", true)
                 putBoolean("EXTRA_AUTO_SHIP_SETTING", true)
             })

@@ -102,7 +102,7 @@ class CreateExplainer : ActionUri() {
         }
     }
 
-    private fun execCreate(type: BookCreationModelType, activity: BratevexActivity, onComplete: (String) -> Unit) {
+    private fun execCreate(type: BookCreationModelType, activity: BratevexActivity, onComplete: (String?) -> Unit) {
         // A link without a color id falls back to 3.
         val beginCreate = BeginCreate(type, dataSourceType, bookSize, coverType, false, colorId ?: 3)
 

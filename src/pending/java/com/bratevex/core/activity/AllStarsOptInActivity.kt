@@ -127,7 +127,7 @@ class AllStarsOptInActivity : Hilt_AllStarsOptInActivity() {
    */
   private fun updateSkipMenuItem() {
     if (skipMenuItem != null && appStrings != null) {
-      val skipText = appStrings!!["allstars.referrer.flow.skip.text"]
+      val skipText = appStrings!!.getString("allstars.referrer.flow.skip.text")
       if (skipText != null) {
         skipMenuItem!!.setTitle(skipText)
         skipMenuItem!!.setVisible(true)
@@ -155,8 +155,8 @@ class AllStarsOptInActivity : Hilt_AllStarsOptInActivity() {
         finish()
       }
     } else {
-      webView!!.loadUrl(appStrings!![String.format("allstars.referrer.flow.page%d.url", pageNumber + 1)]!!)
-      actionButton!!.setText(appStrings!![String.format("allstars.referrer.flow.page%d.ctatext", pageNumber + 1)])
+      webView!!.loadUrl(appStrings!!.getString(String.format("allstars.referrer.flow.page%d.url", pageNumber + 1))!!)
+      actionButton!!.setText(appStrings!!.getString(String.format("allstars.referrer.flow.page%d.ctatext", pageNumber + 1)))
     }
   }
 

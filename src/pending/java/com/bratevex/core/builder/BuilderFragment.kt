@@ -125,7 +125,7 @@ open class BuilderFragment<T : UrlProcessor>(urlProcessorClass: Class<T>) : Brat
                         Analytics.log(this@apply.context, Analytics.Event.getScreen().tapped(
                             category = Analytics.ProductCategory.fromString(category),
                             properties = hashMapOf(
-                                "screen" to getAnalyticsScreen(),
+                                "screen" to analyticsScreen,
                                 "button_action" to request.url.toString(),
                                 "additional_data" to ShopHelper.detailsJson(
                                     requireActivity(),
@@ -245,7 +245,6 @@ open class BuilderFragment<T : UrlProcessor>(urlProcessorClass: Class<T>) : Brat
         ExceptionUtils.logException(context, t)
     }
 
-    open fun getAnalyticsScreen(): String {
-        return "builder"
-    }
+    open val analyticsScreen: String
+        get() = "builder"
 }

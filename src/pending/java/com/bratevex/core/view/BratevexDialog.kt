@@ -18,14 +18,13 @@ import com.bratevex.utils.extension.visibleOrGone
 
 class BratevexDialog {
     class Builder(context: Context) : AlertDialog.Builder(context, R.style.AlertDialogTheme) {
-        private var primaryCta: View? = null
-        private var secondaryCta: View? = null
-
         /**
          * Both CTA getters return null until setData has run.
          */
-        fun getPrimaryCta(): View? = primaryCta
-        fun getSecondaryCta(): View? = secondaryCta
+        var primaryCta: View? = null
+            private set
+        var secondaryCta: View? = null
+            private set
 
         fun setData(
             context: Context, data: DuploDialog,

@@ -29,7 +29,7 @@ class AddPasswordSsoFragment : SsoFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userViewModel = vm()
+        userViewModel = vm(UserViewModel::class.java)
         // token and type are only assigned when arguments exist, so this fragment must be created
         // through newInstance.
         dataFromArgs(arguments)

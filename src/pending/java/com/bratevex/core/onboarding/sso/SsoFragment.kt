@@ -143,6 +143,7 @@ class SsoFragment : Hilt_SsoFragment() {
         when (type) {
             SsoType.FACEBOOK -> facebook.performClick()
             SsoType.GOOGLE -> google.performClick()
+            else -> {}
         }
     }
 
