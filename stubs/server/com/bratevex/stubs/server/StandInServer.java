@@ -63,6 +63,9 @@ public final class StandInServer {
             BlocksApi.register(router, st);
             OutsideApis.register(router);
             UploadsApi.register(router, st);
+            MediaApi.register(router, st);
+            SyncApi.register(router, st);
+            ChatFeedServerApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);
             executor = Executors.newCachedThreadPool(r -> {

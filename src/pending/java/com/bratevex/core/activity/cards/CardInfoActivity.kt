@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CardInfoActivity : BratevexActivity() {
+class CardInfoActivity : Hilt_CardInfoActivity() {
 
     lateinit var viewModel: CardsViewModel
 
@@ -141,8 +141,8 @@ class CardInfoActivity : BratevexActivity() {
     }
 
     private fun loadCard(){
-        viewModel.getCard( forceRefresh = true, groupId!! ).observe( this ) { it?.process {
-                updateUi( it )
+        viewModel.getCard( true, groupId!! ).observe( this ) { it?.process { card ->
+                card?.let { updateUi( it ) }
             }
         }
     }
@@ -157,6 +157,7 @@ class CardInfoActivity : BratevexActivity() {
         dialog?.show()
         viewModel.getCardTemplate( false, templateId = templateId ).observe( this ) {
             it?.process { cardTemplate ->
+                cardTemplate ?: return@process
                 template = cardTemplate
                 setupToolbar(binding.toolbar, cardTemplate.name, R.drawable.ic_close )
                 createCardGroup(cardTemplate, accentColorId)
@@ -176,11 +177,11 @@ class CardInfoActivity : BratevexActivity() {
             it?.process(
                 success = { card ->
                     dialog?.dismiss()
-                    groupId = card.groupId
-                    updateUi(card)
+                    groupId = card?.groupId
+                    card?.let { updateUi(it) }
                     fetchOrientationSwapInfo( refresh = false )
                 },
-                failure = {
+                error = {
                     dialog?.dismiss()
                 }
             )
@@ -238,6 +239,7 @@ class CardInfoActivity : BratevexActivity() {
 
                 viewModel.getCardTemplate( false, card.frontTemplateId!! ).observe( this@CardInfoActivity ) {
                     it?.process { tmp ->
+                        tmp ?: return@process
                         frontTemplate = tmp
                     // Set only after the front template loads, so tapping the back does nothing
                     // until then, and nothing while backTemplateId is null.
@@ -269,6 +271,7 @@ class CardInfoActivity : BratevexActivity() {
                 }
                 viewModel.getCardTemplate( false, card.backTemplateId!! ).observe( this@CardInfoActivity ) {
                     it?.process { tmp ->
+                        tmp ?: return@process
                         if ( card.isCustomized( false, tmp ) ) {
                             customizedBack = true
                             binding.cardBack.subTitle.invisible()
@@ -345,7 +348,7 @@ class CardInfoActivity : BratevexActivity() {
     }
 
     private fun initToolbar( ) {
-        setupToolbar( binding.toolbar, title = groupTitle, iconResourceId = R.drawable.ic_close )
+        setupToolbar( binding.toolbar, groupTitle, R.drawable.ic_close )
     }
 
     private fun dataFromIntent(){
@@ -386,6 +389,13 @@ class CardInfoActivity : BratevexActivity() {
     }
 
     companion object {
+        private const val EXTRA_GROUP_ID = "EXTRA_GROUP_ID"
+        private const val EXTRA_GROUP_TITLE = "EXTRA_GROUP_TITLE"
+        private const val EXTRA_CARD_TEMPLATE_ID = "EXTRA_CARD_TEMPLATE_ID"
+        private const val EXTRA_ACCENT_COLOR_ID = "EXTRA_ACCENT_COLOR_ID"
+        private const val EXTRA_IS_CREATED = "EXTRA_IS_CREATED"
+        private const val EXTRA_CART_ID = "EXTRA_CART_ID"
+
         /**
          * Create mode: no group id, and isCreated false so createCardGroup will proceed.
          */
