@@ -454,7 +454,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
                     moment.run {
                         // The current excluded flag is sent, and the observer applies the toggled
                         // result.
-                        viewModel.toggleMoment(id, excluded).observe(this@PageDetailsActivity, ToggleExcludedObserver(moment, this@PageDetailsActivity))
+                        viewModel.toggleMoment(id, excluded).observe(this@PageDetailsActivity, ExclusionResultAction(moment, this@PageDetailsActivity))
                     }
                 }
             }
@@ -465,7 +465,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
         binding.unmergeCollage.setOnClickListener {
             mCurrentMoment?.also { moment ->
                 if (moment.isSpread().not()) {
-                    addMediaViewModel.unmergeCollage(mGroupId, moment.id, UnmergeCallback(this@PageDetailsActivity))
+                    addMediaViewModel.unmergeCollage(mGroupId, moment.id, RefreshMomentsAction(this@PageDetailsActivity))
                 }
             }
         }
@@ -484,7 +484,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
                 // hidden now.
                 hideCropper(true)
                 viewModel.setPageLayout(moment.id, fullBleedAppliedLayout)
-                    .observe(this@PageDetailsActivity, SetPageLayoutObserver(this@PageDetailsActivity, moment))
+                    .observe(this@PageDetailsActivity, CropRectAction(this@PageDetailsActivity, moment))
             }
         }
 
@@ -497,7 +497,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
                     // Removal is sent with the FULL_BLEED crop type and the rectangle currently
                     // shown.
                     val fullBleedCrop = MediaCrop(mGroupId, moment.id, media.mediaId, CropType.FULL_BLEED, cropRect)
-                    mediaClient.removeCrop(fullBleedCrop).enqueue(RemoveCropCallback(this@PageDetailsActivity))
+                    mediaClient.removeCrop(fullBleedCrop).enqueue(CropRectCallback(this@PageDetailsActivity))
                 }
             }
         }
@@ -654,7 +654,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
     private fun useMomentAsCover(moment: Moment) {
         Triple(moment.media, moment.media?.photo, mBookId).let { media, photo, bookId ->
             viewModel.setCover(bookId, media.mediaId, photo.fullUrl ?: "")
-                .observe(this, SetCoverObserver(this, photo.fullUrl ?: ""))
+                .observe(this, UseMomentCoverCallback(this, photo.fullUrl ?: ""))
         }
     }
 
@@ -1570,7 +1570,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
             }.let { progress ->
                 GlideApp.with(this@PageDetailsActivity).asBitmap().load(uri)
                     .into(
-                        SaveTarget(progress, this@PageDetailsActivity, media)
+                        SaveMomentTarget(progress, this@PageDetailsActivity, media)
                     )
             }
         }
@@ -1586,7 +1586,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
                 GlideApp.with(this@PageDetailsActivity)
                     .asBitmap()
                     .load(moment.mediaPhotoUri)
-                    .into(ShareTarget(progress, this@PageDetailsActivity))
+                    .into(ShareMomentTarget(progress, this@PageDetailsActivity))
             }
         }
     }
@@ -1719,7 +1719,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
                             val momentId = data?.getLongExtra(EXTRA_MOMENT_ID, -1)?.takeIf { it != -1L } ?: return@observe
                             model.addMomentToCollage(
                                 mGroupId, momentId, momentIds[0], lastClickedIndex,
-                                AddMomentToCollageCallback(this, momentId)
+                                CollageRefreshAction(this, momentId)
                             )
                         }
                     }
@@ -1731,7 +1731,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
                         val leftMomentPageLayout = MomentPageLayout(leftId, mGroupId, PageLayoutType.FULL.ordinal, left)
                         val rightMomentPageLayout = MomentPageLayout(rightId, mGroupId, PageLayoutType.FULL.ordinal, right)
                         viewModel.setMomentsAsSpread(leftId, rightId, leftMomentPageLayout, rightMomentPageLayout)
-                            .observe(this, SpreadCallback(this))
+                            .observe(this, ProcessResourceAction(this))
                     }
                 }
         } else if (requestCode == REQUEST_EDIT_TEXT_PAGE && resultCode == RESULT_OK) {
@@ -1956,9 +1956,9 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
                                 warningDialog.setMessage(app.str(R.string.caption_truncated))
                                 warningDialog.setTitle(app.str(R.string.caption_truncated_title))
                                 warningDialog.setPositiveButton(app.str("ok", R.string.ok),
-                                    TruncatedCaptionConfirmAction(this@PageDetailsActivity, moment, truncated, forceOverflow, warningDialog, caption_type))
+                                    CaptionUpdateAction(this@PageDetailsActivity, moment, truncated, forceOverflow, warningDialog, caption_type))
                                 warningDialog.setNegativeButton(app.str("cancel", R.string.cancel),
-                                    TruncatedCaptionCancelAction(this@PageDetailsActivity, warningDialog))
+                                    CaptionDismissAction(this@PageDetailsActivity, warningDialog))
                                 warningDialog.show(supportFragmentManager, "truncated_caption")
                             } ?: run {
                                 binding.loading.visibility = View.GONE
@@ -2031,7 +2031,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
                                     mGroupId,
                                     url
                                 )
-                            ), ReplacePhotoCallback(progress, this, moment)
+                            ), PhotoReplaceCallback(progress, this, moment)
                         )
                     }
                     else -> replaceImageLocal(moment, progress, Uri.parse(url))
@@ -2056,7 +2056,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
         Triple(moment, moment?.media, moment?.getMediaId()).let { currentMoment, _, mediaId ->
             enqueueCall(
                 mediaClient.replaceMedia(mediaId, currentMoment.id, mGroupId, part),
-                ReplaceImageLocalCallback(dialog, url, this, currentMoment)
+                ImageReplaceCallback(dialog, url, this, currentMoment)
             )
         }
     }
