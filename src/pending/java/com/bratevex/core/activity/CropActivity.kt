@@ -10,6 +10,7 @@ import com.bratevex.core.databinding.ActivityWallTileCropBinding
 import com.bratevex.core.extension.bratevex.vm
 import com.bratevex.core.viewmodel.VolumeViewModel
 import com.bratevex.core.widget.CropImageView
+import com.bratevex.models.room.model.media.Rect
 import com.bratevex.models.room.model.moments.Moment
 import com.bratevex.utils.extension.gone
 import com.bratevex.utils.extension.loadUrl
@@ -20,8 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Crops one image: a book cover (EXTRA_MEDIA_URL, EXTRA_CROP_TYPE, EXTRA_IMAGE_WIDTH in inches) or
  * a collage cell (newIntentWithMediaId). RESULT_OK carries EXTRA_CROP_RECT, or no rect when the
- * crop is removed, and EXTRA_MEDIA_ID for a collage cell. It uses the wall tile's crop layout,
- * without the tile-only views.
+ * crop is removed, and EXTRA_MEDIA_ID for a collage cell. A spread (newIntentCropAsSpread) crops one
+ * photo across two pages and returns each half with its moment id. It uses the wall tile's crop
+ * layout, without the tile-only views.
  */
 @AndroidEntryPoint
 class CropActivity : Hilt_CropActivity() {
@@ -29,6 +31,7 @@ class CropActivity : Hilt_CropActivity() {
     lateinit var binding: ActivityWallTileCropBinding
 
     private var mediaId: Long? = null
+    private var spreadMomentIds: Pair<Long, Long>? = null
     private var imageWidth = 8f
     private var minDpi = 90
 
@@ -39,6 +42,10 @@ class CropActivity : Hilt_CropActivity() {
 
         imageWidth = intent.getFloatExtra(EXTRA_IMAGE_WIDTH, 8f)
         mediaId = intent.getLongExtra(EXTRA_MEDIA_ID, -1L).takeIf { it != -1L }
+        if (intent.hasExtra(EXTRA_MOMENT_ID_LEFT)) {
+            spreadMomentIds = intent.getLongExtra(EXTRA_MOMENT_ID_LEFT, -1L) to intent.getLongExtra(EXTRA_MOMENT_ID_RIGHT, -1L)
+            binding.cropView.setGuidelinesForSpread()
+        }
 
         // A collage cell keeps the shape of its slot on the page; 0 means the layout had no rect.
         val ratio = intent.getFloatExtra(EXTRA_RATIO, 0f)
@@ -87,7 +94,16 @@ class CropActivity : Hilt_CropActivity() {
      */
     private fun finishWithCrop(keepCrop: Boolean) {
         val data = Intent()
-        if (keepCrop) {
+        val spread = spreadMomentIds
+        if (spread != null) {
+            // The left page takes the left half of the crop, the right page the rest.
+            val rect = binding.cropView.cropRect
+            val half = rect.width / 2f
+            data.putExtra(EXTRA_CROP_RECT_LEFT, Rect(rect.x, rect.y, half, rect.height, rect.originalWidth, rect.originalHeight))
+            data.putExtra(EXTRA_CROP_RECT_RIGHT, Rect(rect.x + half, rect.y, half, rect.height, rect.originalWidth, rect.originalHeight))
+            data.putExtra(EXTRA_MOMENT_ID_LEFT, spread.first)
+            data.putExtra(EXTRA_MOMENT_ID_RIGHT, spread.second)
+        } else if (keepCrop) {
             data.putExtra(EXTRA_CROP_RECT, binding.cropView.cropRect)
         }
         mediaId?.let { data.putExtra(EXTRA_MEDIA_ID, it) }
@@ -108,6 +124,8 @@ class CropActivity : Hilt_CropActivity() {
         binding.removeTile.text = app.str(R.string.remove_crop)
         binding.resolutionWarning.text = app.str("low_resolution_", R.string.low_resolution_)
         binding.changePhoto.gone()
+        // A spread is always cropped; there is no crop to remove.
+        if (spreadMomentIds != null) binding.removeTile.gone()
         binding.helperText1.gone()
         binding.helperText2.gone()
     }
@@ -119,6 +137,21 @@ class CropActivity : Hilt_CropActivity() {
         private const val EXTRA_RATIO = "EXTRA_RATIO"
         private const val EXTRA_MOMENT = "EXTRA_MOMENT"
         private const val EXTRA_CROP_RECT = "EXTRA_CROP_RECT"
+        private const val EXTRA_CROP_RECT_LEFT = "EXTRA_CROP_RECT_LEFT"
+        private const val EXTRA_CROP_RECT_RIGHT = "EXTRA_CROP_RECT_RIGHT"
+        private const val EXTRA_MOMENT_ID_LEFT = "EXTRA_MOMENT_ID_LEFT"
+        private const val EXTRA_MOMENT_ID_RIGHT = "EXTRA_MOMENT_ID_RIGHT"
+
+        /**
+         * Crops the photo of leftMomentId across it and its copy rightMomentId, as one spread.
+         */
+        fun newIntentCropAsSpread(context: Context, leftMomentId: Long, rightMomentId: Long, mediaUrl: String?): Intent {
+            return Intent(context, CropActivity::class.java).apply {
+                putExtra(EXTRA_MOMENT_ID_LEFT, leftMomentId)
+                putExtra(EXTRA_MOMENT_ID_RIGHT, rightMomentId)
+                putExtra(EXTRA_MEDIA_URL, mediaUrl)
+            }
+        }
 
         /**
          * Crops one cell of a collage page; the result carries mediaId back.
