@@ -621,7 +621,7 @@ class AddMediaViewModel(
       .getInProgressMomentUploadsByGroupId(groupId)
       .observe(owner, Observer { momentUploads ->
         List(momentUploads!!.size) { momentUploads[it].momentId }
-          .apply { lastMomentUploads.forEach { if (doesNotContain(it)) launch { onHashInvalidate.invoke() } } }
+          .apply { lastMomentUploads.forEach { if (doesNotContain(it)) launch { invalidateHashOnMomentUpload(volumeViewModel, moment, onHashInvalidate) } } }
           .run { lastMomentUploads = this }
       })
   }
