@@ -61,7 +61,7 @@ import com.bratevex.core.utility.Native
 import com.bratevex.core.viewmodel.OrderViewModel
 import com.bratevex.models.enums.Environment
 import com.bratevex.models.enums.OrderWizardLayout
-import com.bratevex.models.legacy.database.BratevexDatabase
+import com.bratevex.database.BratevexDatabase
 import com.bratevex.models.room.model.ModelAdapterFactory
 import com.bratevex.models.room.model.users.Login
 import com.bratevex.models.room.model.users.PersonResponse
@@ -323,7 +323,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                 }
                 // The cast throws ClassCastException when the command is run from a context that
                 // is not a BratevexActivity.
-                input == "camera" -> (context as BratevexActivity).checkPermissions(arrayOf(BratevexActivity.Permission(Manifest.permission.CAMERA, context.getString(R.string.permission_access_photos), "BRATEVEX_APPLICATION_PERMISSION_IDENTIFIER_CAMERA")))
+                input == "camera" -> (context as BratevexActivity).checkPermissions(*arrayOf(BratevexActivity.Permission(Manifest.permission.CAMERA, context.getString(R.string.permission_access_photos), "BRATEVEX_APPLICATION_PERMISSION_IDENTIFIER_CAMERA")))
                 input.contains("str ") -> {
                     val split = input.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     if (split.size > 1) {
@@ -349,7 +349,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                 }
                 // The purge order is: feature flags reset, legacy tables dropped (failures are
                 // only logged), Room rows deleted off the main thread, Glide memory cleared, then
-                // the remaining work in PurgeBackgroundTask.
+                // the remaining work in ClearDiskCacheAction.
                 input == "purge" -> {
                     ConfigurationManager.reset()
                     try {
@@ -366,7 +366,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                     // Glide requires clearMemory to be called on the main thread, which this
                     // command path runs on.
                     Glide.get(context).clearMemory()
-                    background(PurgeBackgroundTask(context))
+                    background(ClearDiskCacheAction(context))
                 }
                 input == "missingstrings" -> findMissingAppStrings(context, false)
                 input == "createstrings" -> findMissingAppStrings(context, true)
@@ -448,7 +448,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                 }
                 input == "chinderepair" -> {
                     // The dialog cannot be dismissed by back or an outside tap. It is handed to
-                    // ChinderRepairCallback together with the request.
+                    // ChinderSourcesCallback together with the request.
                     val progress = ProgressDialog(context)
                     progress.setTitle("Chinder Repair")
                     progress.setMessage("Hold on to your butts...")
@@ -457,7 +457,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                     progress.show()
                     val client = Api.getExecutorClient(context, DataSourcesClient::class.java)
                     val dataSources = client.getDataSources(null)
-                    dataSources.enqueue(ChinderRepairCallback(context, progress))
+                    dataSources.enqueue(ChinderSourcesCallback(context, progress))
                 }
                 input == "noh" -> {
                     PreferencesHelper.set("new-order-history", !PreferencesHelper.get("new-order-history", false, context), context)
@@ -519,11 +519,11 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
             // side of the text field.
             dialog.setView(view, padding, padding, padding, padding)
             // The OK button exists only once the dialog is shown, so it is disabled here.
-            // Re-enabling it is left to ButtonTextWatcher as the text changes.
+            // Re-enabling it is left to OkButtonTextWatcher as the text changes.
             dialog.setOnShowListener { dialog1: DialogInterface ->
                 val button = (dialog1 as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
                 button.isEnabled = false
-                text.addTextChangedListener(ButtonTextWatcher(button))
+                text.addTextChangedListener(OkButtonTextWatcher(button))
             }
             dialog.show()
         }
@@ -541,9 +541,9 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
 
                 // The tag passed to show() below only identifies this fragment in the fragment
                 // manager.
-                setNegativeButton(app.cancel(), OptionsNegativeAction(this))
+                setNegativeButton(app.cancel(), DismissDialogAction(this))
 
-                setPositiveButton("Go", OptionsPositiveAction(et, activity, this))
+                setPositiveButton("Go", SubmitDevCommandAction(et, activity, this))
 
                 show(activity.supportFragmentManager, "duplicate book")
             }
@@ -793,7 +793,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
         if (wm1 != null) {
             // Stored so widthOfSpan can size spans from the real display instead of the 1080
             // fallback.
-            display = wm1.defaultDisplay
+            Companion.display = wm1.defaultDisplay
         }
 
         // The process-wide lifecycle sends ON_START when the app as a whole comes to the

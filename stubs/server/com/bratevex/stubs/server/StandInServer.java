@@ -59,9 +59,13 @@ public final class StandInServer {
             GroupsApi.register(router, st);
             CartApi.register(router, st);
             CodesApi.register(router, st);
+            ReferralsApi.register(router, st);
+            BlocksApi.register(router, st);
             OutsideApis.register(router);
             UploadsApi.register(router, st);
             MediaApi.register(router, st);
+            SyncApi.register(router, st);
+            ChatFeedServerApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);
             executor = Executors.newCachedThreadPool(r -> {

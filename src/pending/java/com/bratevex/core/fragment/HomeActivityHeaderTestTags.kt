@@ -1,9 +1,11 @@
 package com.bratevex.core.fragment
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
-private object HomeActivityHeaderTestTags : (SemanticsPropertyReceiver) -> Unit {
+@OptIn(ExperimentalComposeUiApi::class)
+internal object HomeActivityHeaderTestTags : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Same as EmptyStateTestTags: test tags become resource IDs for this subtree.
      */

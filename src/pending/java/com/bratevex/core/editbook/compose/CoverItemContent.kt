@@ -29,16 +29,16 @@ class CoverItemContent(
             CoverPreview(
                 coverUrl = coverUrl.value,
                 isLocked = isLocked.value,
-                setAspectRatio = remember { CoverAspectRatioSetter(aspectRatio) },
-                openEditor = CoverPreviewOpenEditor(activity),
-                openPicker = CoverPreviewOpenPicker(activity)
+                onDisplay = remember { CoverAspectRatioSetter(aspectRatio) },
+                onEditCoverClick = OnEditCoverClick(activity),
+                onPreviewClick = OnPreviewClick(activity)
             )
             VerticalSpacer(32.dp)
             // The title field shows only when editing is enabled, no selection is active, and a
             // group exists that is a monthbook.
             if (editTitleEnabled &&
                 !selecting.value &&
-                activity.viewModel.group?.isMonthbook == true
+                activity.viewModel.group?.isMonthbook() == true
             ) {
                 EditGroupTitleField(activity.viewModel)
             }

@@ -163,7 +163,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
 
         // The parent group id comes first here, ahead of the book's own group id.
         FlutterSubHubApi(flutterEngine.dartExecutor).setGroupId(
-            loadedParentGroupId, loadedGroupId, false, 0, false, groupIdCallback
+            loadedParentGroupId, loadedGroupId, false, 0, false, SetupLogAction
         )
 
         viewModel.initializeGroup(
@@ -366,7 +366,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
      * Both edges count as inside. Coordinates are truncated with toInt, so a y of 150.9 is tested
      * as 150. An item at y 100 with height 50 matches positions 100 through 150.
      */
-    private fun gridItemOverlaps(
+    internal fun gridItemOverlaps(
         position: Offset,
         info: LazyGridItemInfo,
         includeEdges: Boolean = false
@@ -517,7 +517,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
                             personId = personId ?: 0
                         )
                     },
-                    dismissCallback = promptDismissCallback(function)
+                    dismissCallback = InterceptBackCompleteCallback(function)
 
                 )
                 dialog.show(supportFragmentManager, "sendToPrint")

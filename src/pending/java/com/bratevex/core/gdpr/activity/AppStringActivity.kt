@@ -15,7 +15,7 @@ import retrofit2.Response
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AppStringActivity : BaseToolBarActivity() {
+class AppStringActivity : Hilt_AppStringActivity() {
 
     companion object {
         private const val EXTRA_TITLE_KEY = "EXTRA_TITLE_KEY"
@@ -42,7 +42,7 @@ class AppStringActivity : BaseToolBarActivity() {
         val stringKey = intent.getStringExtra(EXTRA_TITLE_KEY) ?: ""
         contentKeys = intent.getStringArrayListExtra(EXTRA_CONTENT_KEYS) ?: arrayListOf()
         appStringsClient.getAppString(stringKey)
-            .enqueueCall(object : Callback<AppString> {
+            .enqueue(object : Callback<AppString>() {
                 override fun onResponse(call: Call<AppString>, response: Response<AppString>?) {
                     // The toolbar is set up only when a title value arrives. If no value arrives,
                     // the toolbar is left unset.
@@ -59,7 +59,7 @@ class AppStringActivity : BaseToolBarActivity() {
     // Loads the content strings one after another, appending each to the text view.
     private fun getNextContentString(contentKey: String) {
         appStringsClient.getAppString(contentKey)
-            .enqueueCall(object : Callback<AppString> {
+            .enqueue(object : Callback<AppString>() {
                 @SuppressLint("SetTextI18n")
                 override fun onResponse(call: Call<AppString>, response: Response<AppString>?) {
                     response?.body()?.string?.value?.let {
