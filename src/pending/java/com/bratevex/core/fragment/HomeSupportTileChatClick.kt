@@ -1,8 +1,0 @@
-package com.bratevex.core.fragment
-
-private class HomeSupportTileChatClick(private val onChatClick: () -> Unit) : () -> Unit {
-    /**
-     * Takes and passes no data; each tap just calls onChatClick.
-     */
-    override fun invoke() = onChatClick()
-}
