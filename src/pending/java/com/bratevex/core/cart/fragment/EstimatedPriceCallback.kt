@@ -13,8 +13,8 @@ internal class EstimatedPriceCallback constructor(
     override fun invoke(estimate: ShoppingCartChargeEstimate?) {
         estimate?.let {
             BreakfastDialogFragment().apply {
-                title = "Paypal Price Alert"
-                message = "The price displayed is the estimated price in USD based on current exchange rates. To view the price in local currency, please select a different payment method."
+                setTitle("Paypal Price Alert")
+                setMessage("The price displayed is the estimated price in USD based on current exchange rates. To view the price in local currency, please select a different payment method.")
 
                 setPositiveButton(
                         "Got it",

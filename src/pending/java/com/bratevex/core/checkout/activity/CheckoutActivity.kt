@@ -129,7 +129,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         }
         binding.title.text = app.str(R.string.checkout_title)
 
-        if (!Preferences.person(this).isFullUser()) {
+        if (!Preferences.person(this).isFullUser) {
             binding.signInButton.text = app.str(R.string.sign_in)
             binding.signInButton.setOnClickListener {
                 startActivityForResult(LoginActivity.newIntent(this, LoginFragment.LoginUIState.LOGIN), 1)
@@ -435,7 +435,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         } else {
             // Outside review, the current fragment supplies the button text. The default is the
             // continue label.
-            binding.actionButton.text = app.str(currentStepFragment?.getCtaTextResource() ?: R.string.checkout_continue_button)
+            binding.actionButton.text = app.str(currentStepFragment?.ctaTextResource ?: R.string.checkout_continue_button)
         }
     }
 
@@ -443,7 +443,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         // Passive validation only enables or disables the buttons; it never advances. Both buttons
         // are enabled only when the fragment is valid and cart errors allow proceeding. An alpha
         // of 0.8 marks them disabled.
-        currentStepFragment?.validate(passive = true) { valid, movingToNextStep ->
+        currentStepFragment?.validate(true) { valid, movingToNextStep ->
             Log.d("CheckoutActivity", "requestValidation (line 357): $valid, $movingToNextStep")
             if (valid && cartErrorsOk()) {
                 binding.actionButton.isEnabled = true
@@ -467,7 +467,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         val fragment = currentStepFragment
         // Cart errors block progress unless the current fragment accepts them. A null cartErrors
         // means no errors were reported or none have loaded yet.
-        return (fragment?.getCanProceedWithCartErrors() ?: false) || cartErrors == null
+        return (fragment?.canProceedWithCartErrors ?: false) || cartErrors == null
     }
 
     private fun takeAction() {
@@ -478,10 +478,10 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             binding.actionButton.isEnabled = false
             binding.actionButton.alpha = 0.8f
             // The spinner is shown only for fragments whose validation is asynchronous.
-            if (currentStepFragment?.getValidationIsAsynchronous() == true) {
+            if (currentStepFragment?.validationIsAsynchronous == true) {
                 binding.loading.visible()
             }
-            currentStepFragment?.validate(passive = false) { valid, movingToNextStep ->
+            currentStepFragment?.validate(false) { valid, movingToNextStep ->
                 binding.loading.gone()
                 binding.actionButton.isEnabled = true
                 binding.actionButton.alpha = 1f
@@ -504,7 +504,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             binding.loading.visible()
             // Minis checkouts are placed through the subscription view model. All others go
             // through the activity's checkout view model.
-            val viewModel: BaseCheckoutViewModel = if (checkoutType.isMinis()) subsCheckoutViewModel else this.viewModel
+            val viewModel: BaseCheckoutViewModel = if (checkoutType.isMinis) subsCheckoutViewModel else this.viewModel
             viewModel.checkout(this, this, checkoutType) { result ->
                 binding.loading.gone()
                 // Error data shows only its first top-level error, and a String result is shown

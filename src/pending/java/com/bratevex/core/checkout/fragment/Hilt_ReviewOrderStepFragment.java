@@ -1,6 +1,6 @@
 package com.bratevex.core.checkout.fragment;
 
-import com.bratevex.core.fragment.BratevexFragment;
+
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of ReviewOrderStepFragment, built on BratevexFragment, whose first attach calls inject();
  * this override fills ReviewOrderStepFragment's fields.
  */
-public abstract class Hilt_ReviewOrderStepFragment extends BratevexFragment {
+public abstract class Hilt_ReviewOrderStepFragment extends CheckoutStepFragment {
   private boolean injected = false;
 
   Hilt_ReviewOrderStepFragment() {

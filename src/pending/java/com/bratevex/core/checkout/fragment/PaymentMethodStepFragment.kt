@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * completes asynchronously through callbacks.
  */
 @AndroidEntryPoint
-class PaymentMethodStepFragment : CheckoutStepFragment() {
+class PaymentMethodStepFragment : Hilt_PaymentMethodStepFragment() {
 
     companion object : CheckoutStepFragmentCompanion<PaymentMethodStepFragment>(PaymentMethodStepFragment::class.java)
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bratevex.analytics.Analytics
-import com.bratevex.analytics.getCheckout
 import com.bratevex.analytics.getProductCategory
 import com.bratevex.analytics.viewedStep
 import com.bratevex.core.R
@@ -30,8 +29,8 @@ class ReviewOrderStepFragment : Hilt_ReviewOrderStepFragment() {
     private var customItemTag: String? = null
     private var hasCheckedEstimatedPrice = false
 
-    override fun getCanProceedWithCartErrors() = false
-    override fun getCtaTextResource() = R.string.checkout_review_continue_button
+    override val canProceedWithCartErrors = false
+    override val ctaTextResource = R.string.checkout_review_continue_button
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -121,8 +120,8 @@ class ReviewOrderStepFragment : Hilt_ReviewOrderStepFragment() {
                 if (!hasCheckedEstimatedPrice) {
                     if (estimate != null) {
                         BreakfastDialogFragment().apply {
-                            title = app.str(R.string.paypal_price_alert_title)
-                            message = app.str(R.string.paypal_price_alert_message)
+                            setTitle(app.str(R.string.paypal_price_alert_title))
+                            setMessage(app.str(R.string.paypal_price_alert_message))
                             setPositiveButton(app.str(R.string.paypal_price_alert_button)) {
                                 dismiss()
                             }
@@ -138,7 +137,7 @@ class ReviewOrderStepFragment : Hilt_ReviewOrderStepFragment() {
         updateUi()
     }
 
-    override fun getValidationIsAsynchronous() = true
+    override val validationIsAsynchronous = true
 
     /**
      * This always completes at once as valid and asks for coupon codes to be cleaned.

@@ -39,7 +39,7 @@ import com.bratevex.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShippingAddressStepFragment : CheckoutStepFragment() {
+class ShippingAddressStepFragment : Hilt_ShippingAddressStepFragment() {
     companion object : CheckoutStepFragmentCompanion<ShippingAddressStepFragment>(ShippingAddressStepFragment::class.java)
 
     val gdprViewModel by activityViewModels<GdprViewModel>()

@@ -19,7 +19,7 @@ import com.bratevex.core.databinding.FragmentCheckoutShippingMethodStepBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShippingMethodStepFragment : CheckoutStepFragment() {
+class ShippingMethodStepFragment : Hilt_ShippingMethodStepFragment() {
 
     companion object: CheckoutStepFragmentCompanion<ShippingMethodStepFragment>(ShippingMethodStepFragment::class.java)
 
