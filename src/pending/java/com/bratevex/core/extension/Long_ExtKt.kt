@@ -9,8 +9,8 @@ import com.bratevex.models.room.model.groups.Group
 /**
  * Maps the invalid id -1 to null.
  */
-fun nullIfInvalid(long: Long): Long? =
-    if (long == -1L) null else long
+fun Long.nullIfInvalid(): Long? =
+    if (this == -1L) null else this
 
 /**
  * when passing data directly to this fn, take more care to not include invalid types
