@@ -115,7 +115,7 @@ private class UpdateCartDefaultsCartHandler(
             }
             
             // Nothing was entered, so completion runs directly instead of through notify.
-            if (group.isEmpty()) {
+            if (group.isEmpty) {
                 completion()
             }
             else {

@@ -19,7 +19,7 @@ class UpdateGroupDefaultsAddressHandler(private val checkoutType: CheckoutType,
         var workingAddresses = addresses
 
         // if it's minis (Canada and USA only)
-        if (checkoutType.isMinis()) {
+        if (checkoutType.isMinis) {
             // The filter can empty the list, and then the final leave below runs.
             workingAddresses = workingAddresses.filter { it.countryCode == "US" || it.countryCode == "CA" }
         }

@@ -18,7 +18,7 @@ import com.bratevex.utils.strings.AppStringer
 
 class PromptSendToPrintBook (context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    val app: AppStringer = context.app
+    val app: AppStringer = context.app()
     val binding: DialogBottomSheetPromptSendToPrintBookBinding
 
     init {

@@ -21,7 +21,7 @@ class SubBookAdapter(
   private val onPlayVideo: ((SubBook) -> Unit)
 ) : ListAdapterWithCallback<SubBookAdapter.Row, RecyclerView.ViewHolder>(SimpleDiff()) {
 
-  private val app: AppStringer = context.app
+  private val app: AppStringer = context.app()
 
   /**
    * Each constant's ordinal doubles as the RecyclerView view type, so reordering these constants

@@ -202,7 +202,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
     private fun launchPurchaseFlow(book: SubBook, isMonthbook: Boolean) {
         // Null when there is no activity or intent. The == true check below turns that into false.
         val launchPurchaseFlow = activity?.intent?.getBooleanExtra("LAUNCH_PURCHASE_FLOW", false)
-        val intent = SubBookActivity.newIntent(requireContext(), book.groupId, book.parentGroupId, viewModel.isOwner(), false, isMonthbook, launchPurchaseFlow == true)
+        val intent = SubBookActivity.newIntent(requireContext(), book.groupId, book.parentGroupId, viewModel.isOwner, false, isMonthbook, launchPurchaseFlow == true)
         intent.putExtra("OPEN_PHOTO_PICKER", true)
         startActivity(intent)
     }
@@ -248,7 +248,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
     }
 
     fun openCheckout() {
-        if (Preferences.person(requireContext()).isGuest() && Preferences.person(requireContext()).isFullUser()) {
+        if (Preferences.person(requireContext()).isGuest() && Preferences.person(requireContext()).isFullUser) {
             GuestAddPasswordBottomSheet.newInstance(true)
                 .show(parentFragmentManager, "GUEST_ADD_PASSWORD")
             return
@@ -408,7 +408,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
             )
         } else {
             SubBookActivity.newIntent(
-                requireContext(), groupId, parentGroupId, viewModel.isOwner(), true, viewModel.isMonthbook(), openSendToPrint
+                requireContext(), groupId, parentGroupId, viewModel.isOwner, true, viewModel.isMonthbook(), openSendToPrint
             )
         })
     }

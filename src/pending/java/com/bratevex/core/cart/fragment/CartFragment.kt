@@ -279,7 +279,7 @@ class CartFragment : Hilt_CartFragment() {
                         }
                         // With no suggested promos nothing was entered in promoGroup, so the outer
                         // group is left directly instead of waiting on it.
-                        if (promoGroup.isEmpty()) {
+                        if (promoGroup.isEmpty) {
                             dispatchGroup.leave()
                         } else {
                             promoGroup.notify {
@@ -364,7 +364,7 @@ class CartFragment : Hilt_CartFragment() {
         }
         // With no pending lookups rows are built synchronously; otherwise after the last leave,
         // moved to the UI thread because callbacks may finish elsewhere.
-        if (dispatchGroup.isEmpty()) {
+        if (dispatchGroup.isEmpty) {
             addCartRows(emptyCartState, suggestedPromoBannerRow, canAddGiftNote, cartItemTuples, productPromoMap, couponCodeAllowed, managementPromoCache)
         } else {
             dispatchGroup.notify {

@@ -17,8 +17,8 @@ internal class PaymentMethodAddedHandler(
         Analytics.log(
             activity,
             Event.paymentMethod.added(
-                cartId = activity.cartId,
-                values = hashMapOf("method_id" to it.id.toString())
+                firstId = activity.cartId,
+                properties = hashMapOf("method_id" to it.id.toString())
             )
         )
         // The result is set before any finish() so the caller receives RESULT_OK.

@@ -287,18 +287,18 @@ fun AddressForm(
                     .testTag("shipping_name")
                     .fillMaxWidth()
                     .padding(vertical = 8.dp, horizontal = 0.dp),
-                placeHolder = app.str(R.string.address_form_placeholder_name),
-                inputValue = name,
+                placeholderText = app.str(R.string.address_form_placeholder_name),
+                text = name,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
-                keyBoardActions = KeyboardActions(
+                keyboardActions = KeyboardActions(
                     onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
                     }
                 ),
-                onContentChange = {
+                onValueChange = {
                     name = it
                     addressViewModel.onAddressValueChange(
                         name = it
@@ -314,18 +314,18 @@ fun AddressForm(
                     .testTag("shipping_street1")
                     .fillMaxWidth()
                     .padding(vertical = 8.dp, horizontal = 0.dp),
-                placeHolder = app.str(R.string.address_form_placeholder_street1),
-                inputValue = street1,
+                placeholderText = app.str(R.string.address_form_placeholder_street1),
+                text = street1,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
-                keyBoardActions = KeyboardActions(
+                keyboardActions = KeyboardActions(
                     onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
                     }
                 ),
-                onContentChange = {
+                onValueChange = {
                     street1 = it
                     addressViewModel.onAddressValueChange(
                         street1 = it
@@ -341,19 +341,19 @@ fun AddressForm(
                     .testTag("shipping_street2")
                     .fillMaxWidth()
                     .padding(vertical = 8.dp, horizontal = 0.dp),
-                placeHolder = app.str(R.string.address_form_placeholder_street2),
-                inputValue = street2,
+                placeholderText = app.str(R.string.address_form_placeholder_street2),
+                text = street2,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
-                keyBoardActions = KeyboardActions(
+                keyboardActions = KeyboardActions(
                     onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
                         focusManager.moveFocus(FocusDirection.Left)
                     }
                 ),
-                onContentChange = {
+                onValueChange = {
                     street2 = it
                     addressViewModel.onAddressValueChange(
                         street2 = it
@@ -378,18 +378,18 @@ fun AddressForm(
                         .testTag("shipping_zip")
                         .weight(1f)
                         .padding(vertical = 8.dp),
-                    placeHolder = selectedCountry?.postalCodeFieldName ?: "Zip Code",
-                    inputValue = postalCode,
+                    placeholderText = selectedCountry?.postalCodeFieldName ?: "Zip Code",
+                    text = postalCode,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Next
                     ),
-                    keyBoardActions = KeyboardActions(
+                    keyboardActions = KeyboardActions(
                         onNext = {
                             focusManager.moveFocus(FocusDirection.Right)
                         }
                     ),
-                    onContentChange = {
+                    onValueChange = {
                         postalCode = it
                         addressViewModel.onPostalCodeChange(context = context, code = it) { address ->
                             setAddress(address)
@@ -405,18 +405,18 @@ fun AddressForm(
                         .testTag("shipping_state")
                         .weight(1f)
                         .padding(vertical = 8.dp),
-                    placeHolder = app.str(R.string.address_form_placeholder_state),
-                    inputValue = region,
+                    placeholderText = app.str(R.string.address_form_placeholder_state),
+                    text = region,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Next
                     ),
-                    keyBoardActions = KeyboardActions(
+                    keyboardActions = KeyboardActions(
                         onNext = {
                             focusManager.moveFocus(FocusDirection.Down)
                         }
                     ),
-                    onContentChange = {
+                    onValueChange = {
                         region = it
                         addressViewModel.onAddressValueChange(
                             state = it
@@ -433,18 +433,18 @@ fun AddressForm(
                     .testTag("shipping_city")
                     .fillMaxWidth()
                     .padding(vertical = 8.dp),
-                placeHolder = app.str(R.string.address_form_placeholder_city),
-                inputValue = city,
+                placeholderText = app.str(R.string.address_form_placeholder_city),
+                text = city,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Done
                 ),
-                keyBoardActions = KeyboardActions(
+                keyboardActions = KeyboardActions(
                     onDone = {
                         addAddress()
                     }
                 ),
-                onContentChange = {
+                onValueChange = {
                     city = it
                     addressViewModel.onAddressValueChange(
                         city = it
@@ -809,16 +809,16 @@ fun BillingAddressForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 8.dp, horizontal = 0.dp),
-            placeHolder = app.str(R.string.address_form_placeholder_name),
-            inputValue = name.value ?: "",
+            placeholderText = app.str(R.string.address_form_placeholder_name),
+            text = name.value ?: "",
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
             ),
-            keyBoardActions = KeyboardActions(onNext = {
+            keyboardActions = KeyboardActions(onNext = {
                 focusManager.moveFocus(FocusDirection.Down)
             }),
-            onContentChange = {
+            onValueChange = {
                 name.value = it
                 addressViewModel.onAddressValueChange(name = it)
             }
@@ -830,16 +830,16 @@ fun BillingAddressForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 8.dp, horizontal = 0.dp),
-            placeHolder = app.str(R.string.address_form_placeholder_street1),
-            inputValue = street1.value ?: "",
+            placeholderText = app.str(R.string.address_form_placeholder_street1),
+            text = street1.value ?: "",
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
             ),
-            keyBoardActions = KeyboardActions(onNext = {
+            keyboardActions = KeyboardActions(onNext = {
                 focusManager.moveFocus(FocusDirection.Down)
             }),
-            onContentChange = {
+            onValueChange = {
                 street1.value = it
                 addressViewModel.onAddressValueChange(street1 = it)
             }
@@ -851,17 +851,17 @@ fun BillingAddressForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 8.dp, horizontal = 0.dp),
-            placeHolder = app.str(R.string.address_form_placeholder_street2),
-            inputValue = street2.value ?: "",
+            placeholderText = app.str(R.string.address_form_placeholder_street2),
+            text = street2.value ?: "",
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
             ),
-            keyBoardActions = KeyboardActions(onNext = {
+            keyboardActions = KeyboardActions(onNext = {
                 focusManager.moveFocus(FocusDirection.Down)
                 focusManager.moveFocus(FocusDirection.Left)
             }),
-            onContentChange = {
+            onValueChange = {
                 street2.value = it
                 addressViewModel.onAddressValueChange(street2 = it)
             }
@@ -878,16 +878,16 @@ fun BillingAddressForm(
                 modifier = Modifier
                     .weight(1f)
                     .padding(vertical = 8.dp),
-                placeHolder = selectedCountry?.postalCodeFieldName ?: "Zip Code",
-                inputValue = postalCode.value ?: "",
+                placeholderText = selectedCountry?.postalCodeFieldName ?: "Zip Code",
+                text = postalCode.value ?: "",
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
-                keyBoardActions = KeyboardActions(onNext = {
+                keyboardActions = KeyboardActions(onNext = {
                     focusManager.moveFocus(FocusDirection.Right)
                 }),
-                onContentChange = {
+                onValueChange = {
                     postalCode.value = it
                     addressViewModel.onPostalCodeChange(context = context, code = it) { address ->
                         city.value = address.city
@@ -903,16 +903,16 @@ fun BillingAddressForm(
                 modifier = Modifier
                     .weight(1f)
                     .padding(vertical = 8.dp),
-                placeHolder = app.str(R.string.address_form_placeholder_state),
-                inputValue = region.value ?: "",
+                placeholderText = app.str(R.string.address_form_placeholder_state),
+                text = region.value ?: "",
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
-                keyBoardActions = KeyboardActions(onNext = {
+                keyboardActions = KeyboardActions(onNext = {
                     focusManager.moveFocus(FocusDirection.Down)
                 }),
-                onContentChange = {
+                onValueChange = {
                     region.value = it
                     addressViewModel.onAddressValueChange(state = it)
                 }
@@ -926,16 +926,16 @@ fun BillingAddressForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 8.dp, horizontal = 0.dp),
-            placeHolder = app.str(R.string.address_form_placeholder_city),
-            inputValue = city.value ?: "",
+            placeholderText = app.str(R.string.address_form_placeholder_city),
+            text = city.value ?: "",
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
             ),
-            keyBoardActions = KeyboardActions(onDone = {
+            keyboardActions = KeyboardActions(onDone = {
                 defaultKeyboardAction(ImeAction.Done)
             }),
-            onContentChange = {
+            onValueChange = {
                 city.value = it
                 addressViewModel.onAddressValueChange(city = it)
             }

@@ -177,7 +177,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
 
         setContent {
             val moments by viewModel.momentsForVolume.observeAsState(initial = emptyList())
-            val isLocked by viewModel.isLocked().observeAsState(false)
+            val isLocked by viewModel.isLocked.observeAsState(false)
             var pageScale by remember { mutableStateOf(0.7586207f) }
             var showPhotoPickerSheet by remember { mutableStateOf(launchCameraRoll) }
             val showSendToPrint by viewModel.showSendToPrint.observeAsState(false)
@@ -201,7 +201,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
             val selectedMoments by viewModel.selectedMoments.observeAsState(arrayListOf())
             val daysUntilPrintExpires by viewModel.daysUntilExpiry.observeAsState()
             val autoShipDate by viewModel.autoShipDate.observeAsState()
-            val creditExtendable by viewModel.isCreditExtendable().observeAsState(false)
+            val creditExtendable by viewModel.isCreditExtendable.observeAsState(false)
 
             // Distance the dragged item reaches past the visible grid edge in its drag direction, or 0
             fun checkForOverScroll(): Int {

@@ -15,7 +15,7 @@ import com.bratevex.models.room.model.subs.BookCoverColorSequence
 class SubCoverDesignerViewHolder(private val binding: ListItemSubCoverCategoryBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    private val app = binding.root.context.app
+    private val app = binding.root.context.app()
 
     fun bind(
         coverColor: BookCoverColorSequence,
