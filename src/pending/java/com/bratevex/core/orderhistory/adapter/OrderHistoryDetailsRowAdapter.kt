@@ -227,9 +227,9 @@ class OrderHistoryDetailsRowAdapter(
                     row.giftNote,
                     "",
                     holder.itemView.context,
-                    onSetGiftNote = null,
-                    onTapGiftNoteCheckbox = null,
-                    shouldShowAsText = true
+                    id = null,
+                    manager = null,
+                    readOnly = true
                 )
             }
             OrderHistoryDetailsRowType.PROMO -> {

@@ -62,9 +62,9 @@ class OrderHistoryDetailsFragment : BratevexFragment() {
       rows.add(
           OrderHistoryDetailsOrderDetailsRow(
               orderId = order.order.id,
-              shipping = order.order.shippingOption,
-              address = order.order.shippingAddress,
-              payment = order.order.paymentMethod
+              shippingOption = order.order.shippingOption,
+              shippingAddress = order.order.shippingAddress,
+              paymentMethod = order.order.paymentMethod
           )
       )
 
@@ -76,7 +76,7 @@ class OrderHistoryDetailsFragment : BratevexFragment() {
 
       rows.add(
           OrderHistoryDetailsOrderItemRow(
-              item = OrderHistoryItem(
+              orderItem = OrderHistoryItem(
                   order, context, app
               )
           )
@@ -118,7 +118,7 @@ class OrderHistoryDetailsFragment : BratevexFragment() {
       // A single order holds the coupon as a plain code, so it is wrapped in a CouponCode to use
       // the same promo row as the master order.
       order.order.couponCode?.let { couponCode ->
-        rows.add(OrderHistoryDetailsPromoRow(coupon = CouponCode().also {
+        rows.add(OrderHistoryDetailsPromoRow(couponCode = CouponCode().also {
           it.code = couponCode
         }))
         rows.add(OrderHistoryDetailsRow(OrderHistoryDetailsRowType.SEPARATOR))
@@ -134,9 +134,9 @@ class OrderHistoryDetailsFragment : BratevexFragment() {
       rows.add(
           OrderHistoryDetailsOrderDetailsRow(
               orderId = order.id,
-              shipping = order.price?.calculatedShippingOption?.shippingOption,
-              address = order.shippingAddress,
-              payment = order.paymentMethod
+              shippingOption = order.price?.calculatedShippingOption?.shippingOption,
+              shippingAddress = order.shippingAddress,
+              paymentMethod = order.paymentMethod
           )
       )
 
@@ -151,7 +151,7 @@ class OrderHistoryDetailsFragment : BratevexFragment() {
       details.forEach { itemDetails ->
         rows.add(
             OrderHistoryDetailsOrderItemRow(
-                item = OrderHistoryItem(
+                orderItem = OrderHistoryItem(
                     itemDetails, context, app
                 )
             )
@@ -189,7 +189,7 @@ class OrderHistoryDetailsFragment : BratevexFragment() {
 
       // Unlike the single-order case, this coupon is already a CouponCode and is passed as is.
       order.couponCode?.let { couponCode ->
-        rows.add(OrderHistoryDetailsPromoRow(coupon = couponCode))
+        rows.add(OrderHistoryDetailsPromoRow(couponCode = couponCode))
         rows.add(OrderHistoryDetailsRow(OrderHistoryDetailsRowType.SEPARATOR))
       }
 

@@ -166,7 +166,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment() {
                         }
                     }
 
-                    OrderHistoryDetailsFragment.newInstance(row.masterOrder, orderDetailsList)
+                    OrderHistoryDetailsFragment.newInstance(row.masterOrder, ArrayList(orderDetailsList))
                 }
                 else -> null
             }

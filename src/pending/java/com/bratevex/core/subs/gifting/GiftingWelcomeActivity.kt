@@ -226,7 +226,7 @@ class GiftingWelcomeActivity: BratevexActivity() {
         val type = if(subscriptionGift.giftType == SubscriptionGiftType.MINIS) { BookSize.SIZE_5X5 } else { BookSize.SIZE_5X7 }
         val cover = if(subscriptionGift.giftType == SubscriptionGiftType.HARDCOVER_MONTHBOOKS) { CoverType.HARD } else { CoverType.SOFT }
         // The whole title, including the plan and gift names, is uppercased.
-        val title = ("YOUR GIFT: " + getPlanNamePlural(subscriptionGift.planType) + " OF " + getSimpleGiftName(subscriptionGift.giftType)).uppercase()
+        val title = ("YOUR GIFT: " + subscriptionGift.planType.planNamePlural + " OF " + getSimpleGiftName(subscriptionGift.giftType)).uppercase()
 
         createLauncher.launch(SubCoverCategoriesActivity.newIntent(
             context = this@GiftingWelcomeActivity,
@@ -275,7 +275,7 @@ class GiftingWelcomeActivity: BratevexActivity() {
                     enter = slideInVertically(),
                     exit = slideOutVertically(targetOffsetY = {-it})
                 ) {
-                    val title = ("YOUR GIFT: " + getPlanNamePlural(subscriptionGift.planType) + " OF " + getSimpleGiftName(subscriptionGift.giftType)).uppercase()
+                    val title = ("YOUR GIFT: " + subscriptionGift.planType.planNamePlural + " OF " + getSimpleGiftName(subscriptionGift.giftType)).uppercase()
 
                     HowItWorksView(
                         title = title,
