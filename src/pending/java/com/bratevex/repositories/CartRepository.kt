@@ -70,7 +70,7 @@ class CartRepository(
      * URL-encoded as UTF-8 so it can be sent as a query value.
      */
     fun getProductFilter(context: Context, group: Group) : String? {
-        val isCustomOrSeries = group.isCustom || group.isSeries
+        val isCustomOrSeries = group.isCustom() || group.isSeries()
 
         if (!isCustomOrSeries) return null
 

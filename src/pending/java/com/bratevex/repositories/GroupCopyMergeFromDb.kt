@@ -8,7 +8,7 @@ internal object GroupCopyMergeFromDb : (Group, Group) -> Unit {
 
         // skewyUrl comes from the database copy only for print groups. Other groups keep their own
         // skewyUrl.
-        if (g.isPrints) {
+        if (g.isPrints()) {
             g.skewyUrl = gDb.skewyUrl
         }
 

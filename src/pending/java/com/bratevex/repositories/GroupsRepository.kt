@@ -316,7 +316,7 @@ class GroupsRepository(
       it?.downloadsId = groupResponse.download?.id
       groupResponse.download?.groupId = groupId
       if (it != null && localGroup != null) {
-        if (it.isPrints) {
+        if (it.isPrints()) {
           it.skewyUrl = localGroup.skewyUrl
         }
         it.groupCategory = localGroup.groupCategory

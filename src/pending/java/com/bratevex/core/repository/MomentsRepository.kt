@@ -175,7 +175,7 @@ class MomentsRepository(
                     // Positions start at 3: the first moment gets 3, the second 4, and so on.
                     setLocalFieldsOnMoment(moment, momentsForVolume.bookId, groupId, volumeNumber, index + 3, momentsForVolume.coverMediaId)
                 }
-                if (FeatureFlag.SHOW_CROP_SPREAD.isOn) {
+                if (FeatureFlag.SHOW_CROP_SPREAD.isOn()) {
                     findPhotoSpreads(safeMoments, null)
                 }
             }
@@ -206,7 +206,7 @@ class MomentsRepository(
                     // Same position numbering as the synchronous version: the first moment gets 3.
                     setLocalFieldsOnMoment(moment, momentObj.bookId, groupId, volumeNumber, index + 3, momentObj.coverMediaId)
                 }
-                if (FeatureFlag.SHOW_CROP_SPREAD.isOn) {
+                if (FeatureFlag.SHOW_CROP_SPREAD.isOn()) {
                     findPhotoSpreads(safeMoments, null)
                 }
             }

@@ -24,7 +24,7 @@ class ReorderPagesResource(
     override fun updateDbFromLocal(): Long {
         // Group photo spreads
         var photoSpreadMap = mapOf<Long, Moment?>()
-        if (FeatureFlag.SHOW_CROP_SPREAD.isOn)  {
+        if (FeatureFlag.SHOW_CROP_SPREAD.isOn())  {
             photoSpreadMap = findPhotoSpreads(allMoments, repository.dao)
         }
 

@@ -561,7 +561,7 @@ class CheckoutViewModel(
 
     private fun validateGroup(group: Group, completion: (title: String?, message: String?) -> Unit) {
         // Card groups skip the page-count and syncing checks and always pass.
-        if (group.isCards) {
+        if (group.isCards()) {
             completion(null, null)
         } else {
             validatePhotoCountAndSyncing(group, completion)
@@ -578,7 +578,7 @@ class CheckoutViewModel(
         if (pageCount < minimumPageCount) {
             val title: String
             val message: String
-            if (group.isPrints) {
+            if (group.isPrints()) {
                 title = app.str("cart_not_enough_prints_title", R.string.cart_not_enough_prints_title)
                 // The minimum count is substituted into the localized message, e.g. a minimum of
                 // 20 fills the format's placeholder with 20.

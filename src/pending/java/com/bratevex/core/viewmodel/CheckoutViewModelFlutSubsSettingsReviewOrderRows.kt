@@ -174,7 +174,7 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
             }
             // Any order that is not active is shown as cancelled.
             val statusValue =
-                if (order.isActive) app.str(R.string.minis_settings_active_status) else app.str(
+                if (order.isActive()) app.str(R.string.minis_settings_active_status) else app.str(
                     R.string.minis_settings_cancelled_status
                 )
             rows.add(

@@ -85,7 +85,7 @@ class CustomBookViewModel(
     fun pagesAndPriceString(group: Group, numImages: Int, price: String): String {
         // For example, 3 images and price "$9" give the three-pages text followed by " | $9".
         var label = numPagesString(numImages) + " | " + price
-        if (group.isSubBook) {
+        if (group.isSubBook()) {
             label += " " + app.str(R.string.mini_book_price_postfix)
         }
         return label

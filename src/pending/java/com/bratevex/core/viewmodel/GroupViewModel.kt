@@ -368,13 +368,13 @@ class GroupViewModel(
                     // Minis and monthbooks get a cover color sequence instead of a book color;
                     // only monthbooks also store the hardcover choice. Hanging prints and wall
                     // tiles get neither color nor hardcover.
-                    if (it.isMini || it.isMonthbook) {
-                        if (it.isMonthbook) {
+                    if (it.isMini() || it.isMonthbook()) {
+                        if (it.isMonthbook()) {
                             setHardcoverForGroup(context, groupId, groupCreationManager.isHardcover)
                         }
                         subsRepo.setCoverColorSequence(CoverColorSequenceRequest(groupId, groupCreationManager.colorId))
                     } else {
-                        if (!it.isHangingPrint && !it.isWallTile) {
+                        if (!it.isHangingPrint() && !it.isWallTile()) {
                             setBookColor(groupId, groupCreationManager.colorId)
                             setHardcoverForGroup(context, groupId, groupCreationManager.isHardcover)
                         }
@@ -467,7 +467,7 @@ class GroupViewModel(
             }
             localIntent.putExtra("EXTRA_NEW_BOOK", book)
             localIntent.putExtra("IS_NEW_BOOK", true)
-            localIntent.putExtra("EXTRA_IS_PRINTS", book.group!!.isCustomPrints)
+            localIntent.putExtra("EXTRA_IS_PRINTS", book.group!!.isCustomPrints())
             if (book.download != null) {
                 localIntent.putExtra("EXTRA_DOWNLOADS_ID", book.download!!.id)
             }
@@ -738,7 +738,7 @@ class GroupViewModel(
 
         activeSeries?.let {
             // A series without seriesDetails is excluded too, since null == false is false.
-            val filteredSeries = ArrayList(it.filter { hs -> hs.seriesDetails?.isBratevexSeriesFeed == false })
+            val filteredSeries = ArrayList(it.filter { hs -> hs.seriesDetails?.isBratevexSeriesFeed() == false })
             // The maps accumulate across calls. Entries are replaced per groupId and never
             // removed.
             allActiveSeries += filteredSeries.associateBy({ hs -> hs.groupId }, { hs -> hs })

@@ -170,7 +170,7 @@ class SubsSettingsReviewOrderRowsBuilder(
                 CustomItem(
                     customItemStyle = CustomItemStyle.SETTING,
                     header = app.str(R.string.minis_settings_status_header).getSpannable(),
-                    details1 = if (subscription.isActive) app.str(R.string.minis_settings_active_status)
+                    details1 = if (subscription.isActive()) app.str(R.string.minis_settings_active_status)
                         .getSpannable() else app.str(R.string.minis_settings_cancelled_status)
                         .getSpannable(),
                     details2 = null,
