@@ -96,7 +96,7 @@ class ChatFeedPost() : Parcelable {
         captionTextColor = parcel.readInt()
     }
 
-    fun isPhotosPost() : Boolean{
+    val isPhotosPost : Boolean get() {
         return type == ChatFeedPostType.PHOTOS
     }
 

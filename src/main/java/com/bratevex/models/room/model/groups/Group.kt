@@ -332,12 +332,12 @@ class Group : Parcelable {
         return skewyUrl?.substringAfter("h=").orEmpty()
     }
 
-    fun isMini(): Boolean {
+    val isMini: Boolean get() {
         return type == BookCreationModelType.SUBSCRIPTION_BOOK_GROUP &&
                 bookSize == BookSize.SIZE_5X5
     }
 
-    fun isMonthbook(): Boolean {
+    val isMonthbook: Boolean get() {
         return type in listOf(
                 BookCreationModelType.SUBSCRIPTION_BOOK_GROUP,
                 BookCreationModelType.SUBSCRIPTION_BOOK
@@ -367,7 +367,7 @@ class Group : Parcelable {
                 type == BookCreationModelType.INSTAGRAM_SIXTY_PAGE_SERIES)
     }
 
-    fun isSeries(): Boolean {
+    val isSeries: Boolean get() {
         return (type == BookCreationModelType.INSTAGRAM_SIXTY_PAGE_SERIES ||
                 type == BookCreationModelType.SIXTY_PAGE_SERIES)
     }
@@ -1149,7 +1149,7 @@ class Group : Parcelable {
                     otherGroup.totalPageCount == totalPageCount &&
                     otherGroup.bookSize == bookSize &&
                     otherGroup.book == book &&
-                    otherGroup.skewyUrlHash() == skewyUrlHash()) || isMini())
+                    otherGroup.skewyUrlHash() == skewyUrlHash()) || isMini)
         }
         return false
     }

@@ -346,7 +346,8 @@ class Settings
 
     @SerializedName("BraintreeAuthorization")
     @Transient
-    private var braintreeAuthorization: String? = null
+    @JvmField
+    var braintreeAuthorization: String? = null
 
     @SerializedName("Capabilities")
     @Transient
@@ -388,7 +389,8 @@ class Settings
 
     @SerializedName("IsDev")
     @Transient
-    private var isDev: Boolean = false
+    @JvmField
+    var isDev: Boolean = false
 
     @SerializedName("SecondOrderFreeShipping")
     @Transient
