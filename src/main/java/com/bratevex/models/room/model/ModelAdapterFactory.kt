@@ -681,6 +681,7 @@ object ModelAdapterFactory {
      * separate calls behave the same, and registering more than one on a single Gson changes
      * nothing about which adapter a type gets.
      */
+    @JvmStatic
     fun create(): TypeAdapterFactory = object : TypeAdapterFactory {
         // Gson calls this once for each type it has not resolved yet and caches the adapter per
         // TypeToken on that Gson instance. The linear scan below therefore runs at most once per

@@ -5,10 +5,11 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bratevex.enums.BookCreationModelType;
-import com.bratevex.enums.CouponCodeUse;
-import com.bratevex.enums.DiscountMethod;
-import com.bratevex.model.ModelAdapterFactory;
+import com.bratevex.models.enums.BookCreationModelType;
+import com.bratevex.models.enums.CouponCodeUse;
+import com.bratevex.models.enums.DiscountMethod;
+import com.bratevex.models.room.model.codes.ProductFamily;
+import com.bratevex.models.room.model.ModelAdapterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;

@@ -1,4 +1,4 @@
-package com.bratevex.database;
+package com.bratevex.models.legacy.database;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -12,7 +12,7 @@ import com.bratevex.model.groups.Group;
 import java.util.List;
 
 /**
- * Owns the app's single SQLite file, bratevex.db, at schema version 36. A fresh install gets the
+ * Owns the app's single SQLite file, bratevex.db, at schema version 37. A fresh install gets the
  * whole schema from onCreate, an existing file is migrated in upgrade, and a lower target version
  * wipes and rebuilds everything. onCreate, the drop list in dropTablesAndCreate and the migration
  * switch must all describe the same set of tables.
@@ -30,7 +30,7 @@ public class BratevexDatabase extends SQLiteOpenHelper {
         super(context,
             "bratevex.db",
             null,
-            36
+            37
         );
 
         mContext = context;
@@ -542,6 +542,16 @@ public class BratevexDatabase extends SQLiteOpenHelper {
             "`selected` INTEGER"+
             ")");
 
+        //stringvalue
+        db.execSQL("CREATE TABLE `stringvalue` "+
+            "("+
+            "_id INTEGER PRIMARY KEY AUTOINCREMENT, "+
+            "`id` LONG UNIQUE, "+
+            "`language` TEXT, "+
+            "`key` TEXT, "+
+            "`value` TEXT"+
+            ")");
+
         // Indexes come last because CREATE INDEX needs the moment table to exist already.
         initialize(db);
     }
@@ -640,6 +650,9 @@ public class BratevexDatabase extends SQLiteOpenHelper {
 
         //paymentmethod
         db.execSQL("DROP TABLE IF EXISTS `paymentmethod`");
+
+        //stringvalue
+        db.execSQL("DROP TABLE IF EXISTS `stringvalue`");
 
         // Dropping moment also dropped its indexes, so initialize can create them again under the
         // same names without a clash.
@@ -1337,6 +1350,16 @@ public class BratevexDatabase extends SQLiteOpenHelper {
                     // next version goes after it as a new case, keeping the fall-through.
                     db.execSQL("ALTER TABLE `person` " +
                             "ADD COLUMN is_full_user INTEGER;");
+                case 36:
+                    // The app strings table that BratevexProvider serves.
+                    db.execSQL("CREATE TABLE `stringvalue` "+
+                        "("+
+                        "_id INTEGER PRIMARY KEY AUTOINCREMENT, "+
+                        "`id` LONG UNIQUE, "+
+                        "`language` TEXT, "+
+                        "`key` TEXT, "+
+                        "`value` TEXT"+
+                        ")");
                 }
             } catch(Exception e) {
                 // Any exception ends the migration at the failing statement. Steps that already
