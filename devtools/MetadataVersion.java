@@ -5,7 +5,8 @@ import org.objectweb.asm.*;
 /**
  * Dev-time only: Room 2.6.1's processor reads Kotlin metadata only up to version 2.0.0, and kotlinc
  * 2.2 writes 2.2.0. This rewrites the `mv` of every kotlin.Metadata annotation in the class files under
- * the given folder (a scratch copy, never target/classes) to 2.0.0 so room-generate.sh can run.
+ * the given folder (a scratch copy, never target/classes) to 2.0.0 where it is newer, so
+ * room-generate.sh can run.
  * Usage: java -cp asm.jar devtools/MetadataVersion.java DIR
  */
 public class MetadataVersion {
@@ -22,7 +23,10 @@ public class MetadataVersion {
                         return new AnnotationVisitor(Opcodes.ASM9, av) {
                             @Override
                             public void visit(String name, Object value) {
-                                super.visit(name, "mv".equals(name) ? new int[] {2, 0, 0} : value);
+                                boolean newer = "mv".equals(name) && value instanceof int[]
+                                        && ((int[]) value).length > 1
+                                        && (((int[]) value)[0] > 2 || (((int[]) value)[0] == 2 && ((int[]) value)[1] > 0));
+                                super.visit(name, newer ? new int[] {2, 0, 0} : value);
                             }
                         };
                     }

@@ -3,7 +3,7 @@
 # compiled models in target/classes and writes Room's generated Java (BratevexDatabase_Impl, the
 # XDao_Impl classes) and the schema JSON to a scratch folder, for copying the missing *_Impl classes
 # into src/main/java by hand. javac processes the compiled classes by name (-proc:only), so no kapt
-# is needed; Room reads Kotlin parameter names from the classes' Kotlin metadata.
+# is needed; Room reads Kotlin parameter names from the classes' Kotlin metadata (see MetadataVersion.java).
 # Needs: `mvn -B -o -q compile` done first; network or ~/.m2 holding room-compiler 2.6.1's dependencies.
 # Usage: devtools/room-generate.sh [outdir]   (default /tmp/room-gen)
 set -e
@@ -21,8 +21,21 @@ mvn -B -o -q dependency:build-classpath -Dmdep.outputFile="$OUT/deps.txt" >/dev/
 # The checked-in *_Impl classes are left out of the input so Room writes every one afresh.
 cp -r target/classes "$OUT/in"
 find "$OUT/in/com/bratevex/models" -name "*_Impl*.class" -delete
+# Room 2.6.1 reads Kotlin metadata only up to 2.0.0 (kotlinc 2.2 writes 2.2.0): lower it in the copy.
+ASM=$(find ~/.m2/repository/org/ow2/asm/asm -name "asm-9.7.jar" | head -1)
+java -cp "$ASM" devtools/MetadataVersion.java "$OUT/in/com/bratevex"
 ANDROID_ALL=$(find ~/.m2/repository/org/robolectric/android-all -name "android-all-15*.jar" | head -1)
-CP="$OUT/in:$(tr ':' '\n' < "$OUT/deps.txt" | grep -v '\.aar$' | paste -sd:):$ANDROID_ALL"
+# Kotlin's own jars (stdlib, kotlinx) carry the newer metadata too: unpacked and lowered the same way.
+JARS=""
+for jar in $(tr ':' '\n' < "$OUT/deps.txt" | grep -v '\.aar$'); do
+  case "$(basename "$jar")" in
+    kotlin-stdlib*|kotlinx-*)
+      dir="$OUT/kjars/$(basename "$jar" .jar)"; mkdir -p "$dir"; (cd "$dir" && unzip -qo "$jar")
+      java -cp "$ASM" devtools/MetadataVersion.java "$dir"; JARS="$JARS:$dir";;
+    *) JARS="$JARS:$jar";;
+  esac
+done
+CP="$OUT/in$JARS:$ANDROID_ALL"
 javac -J-Xmx3g -proc:only -implicit:none -XprintRounds -Xmaxerrs 5000 \
   -processor androidx.room.RoomProcessor -processorpath "$(cat "$OUT/processorpath.txt")" \
   -cp "$CP" -s "$OUT/src" -d "$OUT/cls" \
