@@ -195,7 +195,7 @@ object MomentUploadUtils {
         val dialog = builder.show()
         // Listeners are attached after show(); a button the builder returns as null gets no
         // listener.
-        builder.getPrimaryCta()?.setOnClickListener(View.OnClickListener {
+        builder.primaryCta?.setOnClickListener(View.OnClickListener {
             onClick.invoke(true)
             dialog.dismiss()
         })

@@ -1,5 +1,6 @@
 package com.bratevex.core.extension.bratevex
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.bratevex.core.activity.BratevexActivity
@@ -8,3 +9,5 @@ import com.bratevex.core.activity.BratevexActivity
  * Scoped to the activity, so the same instance survives configuration changes.
  */
 fun <T : ViewModel> BratevexActivity.vm(modelClass: Class<T>): T = ViewModelProvider(this).get(modelClass)
+
+inline fun <reified T : ViewModel> ComponentActivity.vm(): T = ViewModelProvider(this).get(T::class.java)

@@ -13,6 +13,14 @@ import com.bratevex.core.fragment.BratevexFragment
 fun <VM : ViewModel> Fragment.vm(modelClass: Class<VM>): VM
         = ViewModelProvider(this).get(modelClass)
 
+inline fun <reified VM : ViewModel> Fragment.vm(): VM = vm(VM::class.java)
+
+/**
+ * Activity-scoped, as the BratevexFragment form below.
+ */
+inline fun <reified VM : ViewModel> Fragment.vm(activity: FragmentActivity): VM
+        = ViewModelProvider(activity).get(VM::class.java)
+
 fun <VM : ViewModel> BratevexFragment.vm(modelClass: Class<VM>): VM
         = ViewModelProvider(this).get(modelClass)
 

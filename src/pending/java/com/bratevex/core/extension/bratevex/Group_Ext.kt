@@ -49,8 +49,12 @@ fun Group.buildIntent(
     giftId: Long? = null,
     isGift: Boolean = false,
     isGiftActive: Boolean = false,
-    isPreLoad: Boolean = false
-): Intent? {
+    isPreLoad: Boolean = false,
+    isFromGiftedSubscription: Boolean = false,
+    shouldShowFeedback: Boolean = false,
+    triggerSharing: Boolean = false,
+    launchPurchaseFlow: Boolean = false
+): Intent {
     // The first matching flag wins, so a group with several flags set opens the earliest screen
     // listed.
     return when {
@@ -87,6 +91,7 @@ fun Group.buildIntent(
                 }
 
                 else -> SubscriptionHubActivity.newIntent(context, id, pointId)
+                    .putExtra("LAUNCH_PURCHASE_FLOW", launchPurchaseFlow)
             }
         }
 
@@ -109,6 +114,8 @@ fun Group.buildIntent(
                 }
 
                 else -> SubscriptionHubActivity.newIntent(context, id, pointId)
+                    // SubscriptionHubFragment reads it from the hub's intent.
+                    .putExtra("LAUNCH_PURCHASE_FLOW", launchPurchaseFlow)
             }
         }
 

@@ -24,7 +24,7 @@ fun BratevexActivity.showUpdateRational(
     // The primary button runs onClick first, then closes the dialog; with no primary button, no
     // handler is attached.
     builder.show().also { alertDialog ->
-        builder.getPrimaryCta()?.setOnClickListener {
+        builder.primaryCta?.setOnClickListener {
             onClick()
             alertDialog.dismiss()
         }
