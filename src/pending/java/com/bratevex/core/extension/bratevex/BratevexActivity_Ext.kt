@@ -1,6 +1,7 @@
 package com.bratevex.core.extension.bratevex
 
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.bratevex.core.activity.BratevexActivity
@@ -11,3 +12,8 @@ import com.bratevex.core.activity.BratevexActivity
 fun <T : ViewModel> BratevexActivity.vm(modelClass: Class<T>): T = ViewModelProvider(this).get(modelClass)
 
 inline fun <reified T : ViewModel> ComponentActivity.vm(): T = ViewModelProvider(this).get(T::class.java)
+
+/**
+ * Scoped to the given activity, for callers that are neither the activity nor one of its fragments.
+ */
+fun <T : ViewModel> vm(activity: FragmentActivity, modelClass: Class<T>): T = ViewModelProvider(activity).get(modelClass)

@@ -124,6 +124,7 @@ class BreakfastBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     ContextCompat.getColor(requireContext(), it)
                 )
             }
+            Unit
         }
 
         // Without text the negative button is hidden.
