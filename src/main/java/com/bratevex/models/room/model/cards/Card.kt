@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.cards
 
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.CardType
@@ -14,86 +17,87 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "card")
 class Card() : Parcelable {
 
     @SerializedName("Id")
     @Transient
-    var id: Int = 0
+    @ColumnInfo(name = "id") var id: Int = 0
 
     @SerializedName("ChatgroupId")
     @Transient
-    var groupId: Long = 0
+    @PrimaryKey @ColumnInfo(name = "groupId") var groupId: Long = 0
 
     @SerializedName("BookId")
     @Transient
-    var bookId: String? = null
+    @ColumnInfo(name = "bookId") var bookId: String? = null
 
     @SerializedName(value = "IsLocked")
     @Transient
-    var isLocked: Boolean = false
+    @ColumnInfo(name = "isLocked") var isLocked: Boolean = false
 
     @SerializedName("FrontPreviewImage")
     @Transient
-    var frontPreviewUrl: String? = null
+    @ColumnInfo(name = "frontPreviewUrl") var frontPreviewUrl: String? = null
 
     @SerializedName("BackPreviewImage")
     @Transient
-    var backPreviewUrl: String? = null
+    @ColumnInfo(name = "backPreviewUrl") var backPreviewUrl: String? = null
 
     @SerializedName("EnvelopePreviewImage")
     @Transient
-    var envelopePreviewUrl: String? = null
+    @ColumnInfo(name = "envelopePreviewUrl") var envelopePreviewUrl: String? = null
 
     @SerializedName("FrontMoments")
     @Transient
-    var frontMoments: List<Moment>? = null
+    @ColumnInfo(name = "frontMoments") var frontMoments: List<Moment>? = null
 
     @SerializedName("BackMoments")
     @Transient
-    var backMoments: List<Moment>? = null
+    @ColumnInfo(name = "backMoments") var backMoments: List<Moment>? = null
 
     @SerializedName("FrontCaptions")
     @Transient
-    var frontCaptions: List<String>? = null
+    @ColumnInfo(name = "frontCaptions") var frontCaptions: List<String>? = null
 
     @SerializedName("BackCaptions")
     @Transient
-    var backCaptions: List<String>? = null
+    @ColumnInfo(name = "backCaptions") var backCaptions: List<String>? = null
 
     @SerializedName("CardFrontTemplateId")
     @Transient
-    var frontTemplateId: Int? = null
+    @ColumnInfo(name = "frontTemplateId") var frontTemplateId: Int? = null
 
     @SerializedName("CardBackTemplateId")
     @Transient
-    var backTemplateId: Int? = null
+    @ColumnInfo(name = "backTemplateId") var backTemplateId: Int? = null
 
     @SerializedName("AccentColor")
     @Transient
-    var accentColor: CardColor? = null
+    @ColumnInfo(name = "accentColor") var accentColor: CardColor? = null
 
     @SerializedName("CardEdgeType")
     @Transient
-    var cardEdgeType: EdgeType = EdgeType.SQUARE
+    @ColumnInfo(name = "cardEdgeType") var cardEdgeType: EdgeType = EdgeType.SQUARE
 
     @SerializedName("ReturnAddress")
     @Transient
-    var returnAddress: String? = null
+    @ColumnInfo(name = "returnAddress") var returnAddress: String? = null
 
     @SerializedName("PrintReturnAddress")
     @Transient
-    var printReturnAddress: Boolean = false
+    @ColumnInfo(name = "printReturnAddress") var printReturnAddress: Boolean = false
 
     @SerializedName("CardType")
     @Transient
-    var cardType: CardType? = null
+    @ColumnInfo(name = "cardType") var cardType: CardType? = null
 
     @SerializedName("FoilOption")
     @Transient
-    var foilOption: FoilOption = FoilOption.NONE
+    @ColumnInfo(name = "foilOption") var foilOption: FoilOption = FoilOption.NONE
 
     @Transient
-    var versionSignature: Int = 0
+    @ColumnInfo(name = "versionSignature") var versionSignature: Int = 0
 
     class GsonTypeAdapter internal constructor(gson: Gson) : TypeAdapter<Card>() {
 

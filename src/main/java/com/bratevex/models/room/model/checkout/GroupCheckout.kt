@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.checkout
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.bratevex.models.room.model.books.Address
@@ -44,11 +45,11 @@ class GroupCheckout() {
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient
-    var id: Long = 0L
+    @ColumnInfo(name = "id") var id: Long = 0L
 
     @SerializedName("groupId")
     @Transient
-    var groupId: Long? = null
+    @ColumnInfo(name = "groupId") var groupId: Long? = null
 
     @SerializedName("group")
     @Transient
@@ -57,15 +58,15 @@ class GroupCheckout() {
 
     @SerializedName("bookId")
     @Transient
-    var bookId: String? = null
+    @ColumnInfo(name = "bookId") var bookId: String? = null
 
     @SerializedName("quantity")
     @Transient
-    var quantity: Int? = null
+    @ColumnInfo(name = "quantity") var quantity: Int? = null
 
     @SerializedName("products")
     @Transient
-    var products: List<Product>? = null
+    @ColumnInfo(name = "products") var products: List<Product>? = null
 
     @SerializedName("product")
     @Transient
@@ -74,71 +75,71 @@ class GroupCheckout() {
 
     @SerializedName("books")
     @Transient
-    var books: List<SubBook>? = null
+    @ColumnInfo(name = "books") var books: List<SubBook>? = null
 
     @SerializedName("shippingAddress")
     @Transient
-    var shippingAddress: Address? = null
+    @ColumnInfo(name = "shippingAddress") var shippingAddress: Address? = null
 
     @SerializedName("shippingOption")
     @Transient
-    var shippingOption: ShippingOptionDetails? = null
+    @ColumnInfo(name = "shippingOption") var shippingOption: ShippingOptionDetails? = null
 
     @SerializedName("paymentMethod")
     @Transient
-    var paymentMethod: PaymentMethod? = null
+    @ColumnInfo(name = "paymentMethod") var paymentMethod: PaymentMethod? = null
 
     @SerializedName("giftNote")
     @Transient
-    var giftNote: String? = null
+    @ColumnInfo(name = "giftNote") var giftNote: String? = null
 
     @SerializedName("couponCode")
     @Transient
-    var couponCode: CouponCode? = null
+    @ColumnInfo(name = "couponCode") var couponCode: CouponCode? = null
 
     @SerializedName("coverBundle")
     @Transient
-    var coverBundle: CoverBundleInfo? = null
+    @ColumnInfo(name = "coverBundle") var coverBundle: CoverBundleInfo? = null
 
     @SerializedName("subscription")
     @Transient
-    var subscription: Order? = null
+    @ColumnInfo(name = "subscription") var subscription: Order? = null
 
     @SerializedName("price")
     @Transient
-    var price: Pricing? = null
+    @ColumnInfo(name = "price") var price: Pricing? = null
 
     @SerializedName("allBooksDiscount")
     @Transient
-    var allBooksDiscount: Float? = null
+    @ColumnInfo(name = "allBooksDiscount") var allBooksDiscount: Float? = null
 
     @SerializedName("showCatchUpTip")
     @Transient
-    var showCatchUpTip: Boolean = false
+    @ColumnInfo(name = "showCatchUpTip") var showCatchUpTip: Boolean = false
 
     @SerializedName("nickname")
     @Transient
-    var nickname: String? = null
+    @ColumnInfo(name = "nickname") var nickname: String? = null
 
     @SerializedName("isHardcover")
     @Transient
-    var isHardcover: Boolean = false
+    @ColumnInfo(name = "isHardcover") var isHardcover: Boolean = false
 
     @SerializedName("startingVolume")
     @Transient
-    var startingVolume: Int = 0
+    @ColumnInfo(name = "startingVolume") var startingVolume: Int = 0
 
     @SerializedName("loyaltyFlowId")
     @Transient
-    var loyaltyFlowId: Long? = null
+    @ColumnInfo(name = "loyaltyFlowId") var loyaltyFlowId: Long? = null
 
     @SerializedName("colorName")
     @Transient
-    var colorName: String? = null
+    @ColumnInfo(name = "colorName") var colorName: String? = null
 
     @SerializedName("chargeEstimateModel")
     @Transient
-    var chargeEstimateModel: ShoppingCartChargeEstimate? = null
+    @ColumnInfo(name = "chargeEstimateModel") var chargeEstimateModel: ShoppingCartChargeEstimate? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<GroupCheckout>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})

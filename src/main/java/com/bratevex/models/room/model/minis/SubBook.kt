@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.minis
 
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookSize
@@ -16,34 +19,35 @@ import com.google.gson.stream.JsonWriter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
+@Entity(tableName = "subbook")
 class SubBook() : Parcelable {
-    @Transient @SerializedName("ChatgroupId") var groupId: Long = 0L
-    @Transient @SerializedName("ParentChatgroupId") var parentGroupId: Long = 0L
-    @Transient @SerializedName("Title") var title: String? = null
-    @Transient @SerializedName("Year") var year: Int = 0
-    @Transient @SerializedName("Month") var month: Int = 0
-    @Transient @SerializedName("BookId") var bookId: String? = null
-    @Transient @SerializedName("PhotoCount") var photoCount: Int = 0
-    @Transient @SerializedName("PhotoLimit") var photoLimit: Int = 0
-    @Transient @SerializedName("SyncingPhotoCount") var syncingCount: Int = 0
-    @Transient @SerializedName("PreviewUrl") var previewUrl: String? = null
-    @Transient @SerializedName("IsPurchased") var purchased: Boolean = false
-    @Transient @SerializedName("HasGoneToPrint") var goneToPrint: Boolean = false
-    @Transient @SerializedName("OverriddenCoverColorId") var overriddenColorId: Long? = null
-    @Transient @SerializedName("OverriddenCoverColor") var overriddenColor: String? = null
-    @Transient @SerializedName("IsActiveAddOn") var activeAddOn: Boolean = false
-    @Transient @SerializedName("CreditId") var creditId: Long? = null
-    @Transient @SerializedName("CreditExpirationDate") var creditExpirationDate: Date? = null
-    @Transient @SerializedName("IsCreditExtendable") var isCreditExtendable: Boolean? = null
-    @Transient @SerializedName("IsCreditExpired") var isCreditExpired: Boolean? = null
-    @Transient @SerializedName("IsLocked") var locked: Boolean = false
-    @Transient @SerializedName("SubscriptionBookCreditStatus") var creditStatus: SubscriptionBookCreditStatus? = null
-    @Transient @SerializedName("AutoPrintJob") var autoPrintJob: AutoPrintJob? = null
-    @Transient var free: Boolean = false
-    @Transient var addOn: Boolean = false
-    @Transient @SerializedName("OrderProcessPending") var orderProcessPending: Boolean = false
-    @Transient var coverColor: Color? = null
-    @Transient @SerializedName("BookSize") var bookSize: BookSize? = null
+    @Transient @SerializedName("ChatgroupId") @PrimaryKey @ColumnInfo(name = "groupId") var groupId: Long = 0L
+    @Transient @SerializedName("ParentChatgroupId") @ColumnInfo(name = "parentGroupId") var parentGroupId: Long = 0L
+    @Transient @SerializedName("Title") @ColumnInfo(name = "title") var title: String? = null
+    @Transient @SerializedName("Year") @ColumnInfo(name = "year") var year: Int = 0
+    @Transient @SerializedName("Month") @ColumnInfo(name = "month") var month: Int = 0
+    @Transient @SerializedName("BookId") @ColumnInfo(name = "bookId") var bookId: String? = null
+    @Transient @SerializedName("PhotoCount") @ColumnInfo(name = "photoCount") var photoCount: Int = 0
+    @Transient @SerializedName("PhotoLimit") @ColumnInfo(name = "photoLimit") var photoLimit: Int = 0
+    @Transient @SerializedName("SyncingPhotoCount") @ColumnInfo(name = "syncingCount") var syncingCount: Int = 0
+    @Transient @SerializedName("PreviewUrl") @ColumnInfo(name = "previewUrl") var previewUrl: String? = null
+    @Transient @SerializedName("IsPurchased") @ColumnInfo(name = "purchased") var purchased: Boolean = false
+    @Transient @SerializedName("HasGoneToPrint") @ColumnInfo(name = "goneToPrint") var goneToPrint: Boolean = false
+    @Transient @SerializedName("OverriddenCoverColorId") @ColumnInfo(name = "overriddenColorId") var overriddenColorId: Long? = null
+    @Transient @SerializedName("OverriddenCoverColor") @ColumnInfo(name = "overriddenColor") var overriddenColor: String? = null
+    @Transient @SerializedName("IsActiveAddOn") @ColumnInfo(name = "activeAddOn") var activeAddOn: Boolean = false
+    @Transient @SerializedName("CreditId") @ColumnInfo(name = "creditId") var creditId: Long? = null
+    @Transient @SerializedName("CreditExpirationDate") @ColumnInfo(name = "creditExpirationDate") var creditExpirationDate: Date? = null
+    @Transient @SerializedName("IsCreditExtendable") @ColumnInfo(name = "isCreditExtendable") var isCreditExtendable: Boolean? = null
+    @Transient @SerializedName("IsCreditExpired") @ColumnInfo(name = "isCreditExpired") var isCreditExpired: Boolean? = null
+    @Transient @SerializedName("IsLocked") @ColumnInfo(name = "locked") var locked: Boolean = false
+    @Transient @SerializedName("SubscriptionBookCreditStatus") @ColumnInfo(name = "creditStatus") var creditStatus: SubscriptionBookCreditStatus? = null
+    @Transient @SerializedName("AutoPrintJob") @ColumnInfo(name = "autoPrintJob") var autoPrintJob: AutoPrintJob? = null
+    @Transient @ColumnInfo(name = "free") var free: Boolean = false
+    @Transient @ColumnInfo(name = "addOn") var addOn: Boolean = false
+    @Transient @SerializedName("OrderProcessPending") @ColumnInfo(name = "orderProcessPending") var orderProcessPending: Boolean = false
+    @Transient @ColumnInfo(name = "coverColor") var coverColor: Color? = null
+    @Transient @SerializedName("BookSize") @ColumnInfo(name = "bookSize") var bookSize: BookSize? = null
 
     /**
      * Reads must match writeToParcel field for field, in the same order and with the same method.

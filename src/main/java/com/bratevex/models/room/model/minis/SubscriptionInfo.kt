@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.minis
 
+import androidx.room.ColumnInfo
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
@@ -26,71 +27,71 @@ class SubscriptionInfo() : Parcelable {
     @PrimaryKey
     @SerializedName("GroupId")
     @Transient
-    var groupId: Long = 0L
+    @ColumnInfo(name = "groupId") var groupId: Long = 0L
 
     @SerializedName("OwnerId")
     @Transient
-    var ownerId: Long = 0L
+    @ColumnInfo(name = "ownerId") var ownerId: Long = 0L
 
     @SerializedName("Subscribed")
     @Transient
-    var subscribed: Boolean = false
+    @ColumnInfo(name = "subscribed") var subscribed: Boolean = false
 
     @SerializedName("OrderStatus")
     @Transient
-    var orderStatus: OrderStatusType? = null
+    @ColumnInfo(name = "orderStatus") var orderStatus: OrderStatusType? = null
 
     @SerializedName("BookCreationModelType")
     @Transient
-    var bookCreationModelType: BookCreationModelType? = null
+    @ColumnInfo(name = "bookCreationModelType") var bookCreationModelType: BookCreationModelType? = null
 
     @SerializedName("BookSize")
     @Transient
-    var bookSize: BookSize? = null
+    @ColumnInfo(name = "bookSize") var bookSize: BookSize? = null
 
     @SerializedName("CoverType")
     @Transient
-    var coverType: CoverType? = null
+    @ColumnInfo(name = "coverType") var coverType: CoverType? = null
 
     @SerializedName("CoverColorSequence")
     @Transient
-    var coverColorSequence: CoverColorSequence? = null
+    @ColumnInfo(name = "coverColorSequence") var coverColorSequence: CoverColorSequence? = null
 
     @SerializedName("ActiveBooks")
     @Transient
-    var activeBooks: List<SubBook>? = null
+    @ColumnInfo(name = "activeBooks") var activeBooks: List<SubBook>? = null
 
     @SerializedName("PrePurchasedBooks")
     @Transient
-    var prePurchasedBooks: List<SubBook>? = null
+    @ColumnInfo(name = "prePurchasedBooks") var prePurchasedBooks: List<SubBook>? = null
 
     @SerializedName("CompletedBooks")
     @Transient
-    var completedBooks: List<SubBook>? = null
+    @ColumnInfo(name = "completedBooks") var completedBooks: List<SubBook>? = null
 
     @SerializedName("SubFreeBook")
     @Transient
-    var subFreeBook: SubFreeBook? = null
+    @ColumnInfo(name = "subFreeBook") var subFreeBook: SubFreeBook? = null
 
     @SerializedName("SubNextPayment")
     @Transient
-    var subNextPayment: Date? = null
+    @ColumnInfo(name = "subNextPayment") var subNextPayment: Date? = null
 
     @SerializedName("OrderProcessPending")
     @Transient
-    var orderProcessPending: Boolean = false
+    @ColumnInfo(name = "orderProcessPending") var orderProcessPending: Boolean = false
 
     @SerializedName("WillReactChargeImmediately")
     @Transient
-    var willReactChargeImmediately: Boolean = false
+    @ColumnInfo(name = "willReactChargeImmediately") var willReactChargeImmediately: Boolean = false
 
     @SerializedName("OtherOrders")
     @Transient
-    var otherOrders: List<MonthlyMiniOrder>? = null
+    @ColumnInfo(name = "otherOrders") var otherOrders: List<MonthlyMiniOrder>? = null
 
     @SerializedName("AutoSettings")
     @Transient
-    var autoSettings: AutoShipSetting? = null
+    @ColumnInfo(name = "autoSettings") var autoSettings: AutoShipSetting? = null
 
     constructor(parcel: Parcel) : this() {
         (parcel.readValue(SubscriptionInfo::class.java.classLoader) as Long?)?.let { groupId = it }

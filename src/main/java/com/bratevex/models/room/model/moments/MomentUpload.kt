@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.moments
 
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import android.content.ContentResolver
 import android.net.Uri
 import android.os.Parcel
@@ -18,63 +21,64 @@ import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+@Entity(tableName = "momentupload")
 class MomentUpload: Parcelable{
     @Transient
-    var status = MomentUploadStatus.PENDING
+    @ColumnInfo(name = "status") var status = MomentUploadStatus.PENDING
     @Transient
-    var fileExists = true
+    @ColumnInfo(name = "fileExists") var fileExists = true
     @Transient
-    var api: UploadApi = UploadApi.BRATEVEX
+    @ColumnInfo(name = "api") var api: UploadApi = UploadApi.BRATEVEX
 
     @Transient
-    var id: Long = 0
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var id: Long = 0
     @Transient
-    var localFileMediaId: Long? = null
+    @ColumnInfo(name = "local_file_media_id") var localFileMediaId: Long? = null
     @Transient
-    var groupId: Long = 0
+    @ColumnInfo(name = "group_id") var groupId: Long = 0
     @Transient
-    var momentId: Long = 0
+    @ColumnInfo(name = "moment_id") var momentId: Long = 0
     @Transient
-    var caption: String? = null
+    @ColumnInfo(name = "caption") var caption: String? = null
     @SerializedName("path")
     @Transient
-    var uri: String? = null
+    @ColumnInfo(name = "uri") var uri: String? = null
     @Transient
-    var uploadUrl: String? = null
+    @ColumnInfo(name = "upload_url") var uploadUrl: String? = null
     @Transient
-    var s3Key: String? = null
+    @ColumnInfo(name = "s3_key") var s3Key: String? = null
     @Transient
-    var filename: String? = null
+    @ColumnInfo(name = "filename") var filename: String? = null
     @SerializedName("datePhotoTaken")
     @Transient
-    var dateTaken: String? = null
+    @ColumnInfo(name = "date_taken") var dateTaken: String? = null
     @SerializedName("localDatePhotoTaken")
     @Transient
-    var localTime: String? = null
+    @ColumnInfo(name = "local_time") var localTime: String? = null
     @Transient
-    var latitude: Double? = null
+    @ColumnInfo(name = "latitude") var latitude: Double? = null
     @Transient
-    var longitude: Double? = null
+    @ColumnInfo(name = "longitude") var longitude: Double? = null
     @Transient
-    var width = 0
+    @ColumnInfo(name = "width") var width = 0
     @Transient
-    var height = 0
+    @ColumnInfo(name = "height") var height = 0
     @Transient
-    var maxDimension: Int? = null
+    @ColumnInfo(name = "maxDimension") var maxDimension: Int? = null
     @Transient
-    var compression: Int? = null
+    @ColumnInfo(name = "compression") var compression: Int? = null
     @Transient
-    var size: Double? = null
+    @ColumnInfo(name = "size") var size: Double? = null
     @Transient
-    var attempts = 0
+    @ColumnInfo(name = "attempts") var attempts = 0
     @Transient
-    var isAutoAdd = false
+    @ColumnInfo(name = "isAutoAdd") var isAutoAdd = false
     @Transient
-    var uploadLog: String? = null
+    @ColumnInfo(name = "uploadLog") var uploadLog: String? = null
     @Transient
-    var useFullResolution = false
+    @ColumnInfo(name = "useFullResolution") var useFullResolution = false
     @Transient
-    var needsRotation = false
+    @ColumnInfo(name = "needsRotation") var needsRotation = false
 
     constructor() {}
     constructor(

@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.orders
 
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.OrderStatusType
@@ -17,108 +20,109 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "order")
 class Order() : Parcelable {
     @Transient
     @SerializedName("ID")
-    var id: Long = 0
+    @PrimaryKey @ColumnInfo(name = "id") var id: Long = 0
 
     @Transient
     @SerializedName("GroupID")
-    var groupId: Long = 0
+    @ColumnInfo(name = "group_id") var groupId: Long = 0
 
     @Transient
-    var bookId: String? = null
+    @ColumnInfo(name = "book_id") var bookId: String? = null
 
     @Transient
     @SerializedName("GroupTitle")
-    var groupTitle: String? = null
+    @ColumnInfo(name = "group_title") var groupTitle: String? = null
 
     @Transient
     @SerializedName("TrackingUrl")
-    var trackingUrl: String? = null
+    @ColumnInfo(name = "tracking_url") var trackingUrl: String? = null
 
     @Transient
     @SerializedName("BratevexShippingTrackingUrl")
-    var bratevexTrackingUrl: String? = null
+    @ColumnInfo(name = "bratevex_tracking_url") var bratevexTrackingUrl: String? = null
 
     @Transient
     @SerializedName("Date")
-    var date: Date? = null
+    @ColumnInfo(name = "date") var date: Date? = null
 
     @Transient
     @SerializedName("ShippingAddress")
-    var shippingAddress: Address? = null
+    @ColumnInfo(name = "shipping_address") var shippingAddress: Address? = null
 
     @Transient
     @SerializedName("Product")
-    var product: Product? = null
+    @ColumnInfo(name = "product") var product: Product? = null
 
     @Transient
     @SerializedName("PaymentMethod")
-    var paymentMethod: PaymentMethod? = null
+    @ColumnInfo(name = "payment_method") var paymentMethod: PaymentMethod? = null
 
     @Transient
     @SerializedName("Status")
-    var status: OrderStatusType? = null
+    @ColumnInfo(name = "status") var status: OrderStatusType? = null
 
     @Transient
     @SerializedName("StatusText")
-    var statusText: String? = null
+    @ColumnInfo(name = "status_text") var statusText: String? = null
 
     @Transient
     @SerializedName("ShortStatusText")
-    var shortStatusText: String? = null
+    @ColumnInfo(name = "short_status_text") var shortStatusText: String? = null
 
     @Transient
     @SerializedName("GiftCode")
-    var giftCode: GiftCode? = null
+    @ColumnInfo(name = "gift_code") var giftCode: GiftCode? = null
 
     @Transient
     @SerializedName("CouponCode")
-    var couponCode: String? = null
+    @ColumnInfo(name = "coupon_code") var couponCode: String? = null
 
     @Transient
     @SerializedName("LastNotification")
-    var lastNotification: Notification? = null
+    @ColumnInfo(name = "last_notification") var lastNotification: Notification? = null
 
     @Transient
     @SerializedName("ShippingOption")
-    var shippingOption: ShippingOption? = null
+    @ColumnInfo(name = "shipping_option") var shippingOption: ShippingOption? = null
 
     @Transient
-    var orderDate: Long = 0
+    @ColumnInfo(name = "order_date") var orderDate: Long = 0
 
     @Transient
-    var listItemType: String? = null
+    @ColumnInfo(name = "list_item_type") var listItemType: String? = null
 
     @Transient
-    var recent: Boolean = false
+    @ColumnInfo(name = "recent") var recent: Boolean = false
 
     @Transient
     @SerializedName("GroupSkewyUrl")
-    var groupSkewyUrl: String? = null
+    @ColumnInfo(name = "group_skewy_url") var groupSkewyUrl: String? = null
 
     @Transient
-    var position: Int = 0
+    @ColumnInfo(name = "position") var position: Int = 0
 
     @Transient
-    var productProperties: ProductProperties? = null
+    @ColumnInfo(name = "product_properties") var productProperties: ProductProperties? = null
 
     @Transient
     @SerializedName("Quantity")
-    var quantity: Int = 0
+    @ColumnInfo(name = "quantity") var quantity: Int = 0
 
     @Transient
     @SerializedName("PhysicalGiftNoteText")
-    var giftNote: String? = null
+    @ColumnInfo(name = "gift_note") var giftNote: String? = null
 
     @Transient
     @SerializedName("Market")
-    var userMarket: UserMarket? = null
+    @ColumnInfo(name = "userMarket") var userMarket: UserMarket? = null
 
     @Transient
     @SerializedName("SubscriptionBillingPlan")
-    var subscriptionBillingPlan: SubscriptionBillingPlan? = null
+    @ColumnInfo(name = "subscriptionBillingPlan") var subscriptionBillingPlan: SubscriptionBillingPlan? = null
 
     /**
      * The write order here is the wire format, and the Parcel constructor must read fields in
