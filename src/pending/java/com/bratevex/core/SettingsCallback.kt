@@ -29,11 +29,11 @@ internal class SettingsCallback(private val activity: BratevexActivity,
         if (settings != null) {
 
             // This only ever switches to DEV. A false flag never resets a stored environment.
-            if (settings.isDev) {
+            if (settings.getIsDev()) {
                 Preferences.setEnvironment(activity, Environment.DEV)
             }
 
-            val uploadSettings = settings.uploadSettings
+            val uploadSettings = settings.getUploadSettings()
 
             if (uploadSettings != null) {
 
@@ -45,21 +45,21 @@ internal class SettingsCallback(private val activity: BratevexActivity,
 
             Preferences.setUploadMaxDimensions(activity, uploadMaxDimensions)
             Preferences.setJpegQuality(activity, jpegQuality)
-            Preferences.setStripeKey(activity, settings.stripePublishableKey)
-            Preferences.setInstagramMessage(activity, settings.instagramMessage)
-            Preferences.setCropSettings(activity, settings.cropSettings)
-            Preferences.setAllStarsEnabled(activity, settings.allStarsEnabled)
-            Preferences.setCaptionSizes(activity, settings.captionSizes)
-            Preferences.setBraintreeAuthorization(activity, settings.braintreeAuthorization)
-            Preferences.setCyberSourceMerchantId(activity, settings.cybersourceMerchantId)
-            Preferences.setCyberSourceSendToProduction(activity, settings.cybersourceIsProduction)
+            Preferences.setStripeKey(activity, settings.getStripePublishableKey())
+            Preferences.setInstagramMessage(activity, settings.getInstagramMessage())
+            Preferences.setCropSettings(activity, settings.getCropSettings())
+            Preferences.setAllStarsEnabled(activity, settings.getAllStarsEnabled())
+            Preferences.setCaptionSizes(activity, settings.getCaptionSizes())
+            Preferences.setBraintreeAuthorization(activity, settings.getBraintreeAuthorization())
+            Preferences.setCyberSourceMerchantId(activity, settings.getCybersourceMerchantId())
+            Preferences.setCyberSourceSendToProduction(activity, settings.getCybersourceIsProduction())
 
             // Both hack values change only when a URL is present, so a missing URL keeps the old
             // on/off flag too.
-            if (settings.instagramHackUrl != null) {
+            if (settings.getInstagramHackUrl() != null) {
                 // update the insta hack settings
-                Preferences.setInstagramHackOn(activity, settings.instagramHackOn)
-                Preferences.setInstagramHackUrl(activity, settings.instagramHackUrl)
+                Preferences.setInstagramHackOn(activity, settings.getInstagramHackOn())
+                Preferences.setInstagramHackUrl(activity, settings.getInstagramHackUrl())
             }
         }
 

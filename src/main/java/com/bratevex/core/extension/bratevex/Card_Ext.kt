@@ -18,7 +18,7 @@ fun Card.isImageCustomized(moments: List<Moment>?, template: CardTemplate): Bool
 
     // region imageItems nullability
     if (template.layout?.imageItems != null)
-        if (moments.size < nonNullOrBust(template.layout?.imageItems?.size, "imageItems.size returned null", 0) { })
+        if (moments.size < template.layout?.imageItems?.size.nonNullOrBust("imageItems.size returned null", 0) { })
             return false
     // endregion
 
@@ -27,7 +27,7 @@ fun Card.isImageCustomized(moments: List<Moment>?, template: CardTemplate): Bool
 /**
  * Both images and captions must be filled in.
  */
-private fun Card.isCustomized(moments: List<Moment>?, captions: List<String>, template: CardTemplate): Boolean {
+private fun Card.isCustomized(moments: List<Moment>?, captions: List<String>?, template: CardTemplate): Boolean {
     val imageCustomized = isImageCustomized(moments, template)
     val textCustomized = isTextCustomized(captions, template)
     return imageCustomized && textCustomized

@@ -11,9 +11,9 @@ import com.bratevex.utils.extension.setMargins
  */
 fun CropImageView.setBleedAndBuffer(bufferZoom: Int) {
   // The margins raise a small buffer to 12 dp. An 8 dp buffer gets a margin of 4 on each side.
-  if (Px.DPfromPx(bufferZoom) < 12) {
-    val buffer = 12 - Px.DPfromPx(bufferZoom)
-    setMargins(leftMargin = buffer, rightMargin = buffer, topMargin = buffer, bottomMargin = buffer)
+  if (Px.DPfromPx(bufferZoom.toFloat()) < 12) {
+    val buffer = 12 - Px.DPfromPx(bufferZoom.toFloat())
+    setMargins(left = buffer, right = buffer, top = buffer, bottom = buffer)
   }
 
   setBufferSize(bufferZoom)
@@ -66,7 +66,7 @@ fun CropImageView.moveAndZoomToRect(
 
   // The zoom runs 50 ms later on the looper of the calling thread. onZoomComplete runs after it.
   Handler().postDelayed({
-    zoomTo(scale = scale, centerX = panX, centerY = panY, durationMs = 0L)
+    zoomTo(scale, panX, panY, 0L)
     onZoomComplete()
   }, 50L)
 }

@@ -46,7 +46,7 @@ private fun combineBitmaps(coverBitmap: Ref.ObjectRef<Bitmap?>, spineBitmap: Ref
  * Custom and series books use different crop shapes, each split by hardcover or softcover.
  */
 fun Book.getCropType(hardcover: Boolean): CropImageView.CropType {
-    return if (isCustom) {
+    return if (isCustom()) {
         if (hardcover) CropImageView.CropType.CUSTOM_HARDCOVER
         else CropImageView.CropType.CUSTOM_SOFTCOVER
     } else {
@@ -65,7 +65,7 @@ fun Book.loadCoverInto(imageView: ImageView, autoSize: Boolean = false, fresh: B
     val backBitmap = Ref.ObjectRef<Bitmap?>()
     val spineBitmap = Ref.ObjectRef<Bitmap?>()
 
-    imageView.maskView(autoSize)
+    maskView(imageView, autoSize)
 
     // fresh skips both the memory and disk caches, so a changed cover is fetched again.
     val cacheStrategy =  if (fresh) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL
