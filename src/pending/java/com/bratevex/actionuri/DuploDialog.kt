@@ -9,7 +9,7 @@ import com.bratevex.viewmodel.DuploViewModel
 
 class DuploDialog(private var key: String? = null) : ActionUri() {
 
-    companion object
+    companion object {}
 
     override fun parseParameters(uri: Uri) {
         key = uri.getQueryParameter("key")

@@ -6,7 +6,7 @@ import com.bratevex.duplo.DuploProductDetailsActivity
 
 class DuploExplainer : ActionUri() {
 
-    companion object
+    companion object {}
 
     private var keyParam: String? = null
     private var productParam: String? = null

@@ -11,7 +11,7 @@ import com.bratevex.viewmodel.UserViewModel
 
 class IgMerge : ActionUri() {
 
-    companion object
+    companion object {}
 
     private var groupIdParam: Long? = null
     private var tokenParam: String? = null

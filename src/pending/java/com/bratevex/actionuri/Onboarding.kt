@@ -17,7 +17,7 @@ import com.bratevex.viewmodel.StartupViewModel
 
 class Onboarding : ActionUri() {
 
-    companion object
+    companion object {}
 
     private var productParam: Int? = null
     private var sourceType: Int? = null

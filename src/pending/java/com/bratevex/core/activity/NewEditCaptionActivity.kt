@@ -16,7 +16,7 @@ import com.bratevex.utils.extension.loadUrl
 import com.bratevex.utils.extension.nonNullOrBust
 
 class NewEditCaptionActivity : Hilt_NewEditCaptionActivity() {
-    companion object
+    companion object {}
 
     private val binding by lazy { ActivityNewEditCaptionBinding.inflate(layoutInflater) }
     lateinit var moment: Moment

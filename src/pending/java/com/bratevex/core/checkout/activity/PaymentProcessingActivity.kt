@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PaymentProcessingActivity : Hilt_PaymentProcessingActivity(), PaymentProcessingActions {
 
-    companion object
+    companion object {}
 
     private val binding: ActivityPaymentProcessingBinding by lazy { ActivityPaymentProcessingBinding.inflate(layoutInflater) }
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class GooglePhotosPrimerActivity : AppCompatActivity() {
 
-    companion object
+    companion object {}
 
     private lateinit var binding: ActivityGooglePhotosPrimerBinding
 
