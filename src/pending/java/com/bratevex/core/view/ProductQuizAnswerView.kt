@@ -20,7 +20,7 @@ class ProductQuizAnswerView @JvmOverloads constructor(context: Context, attrs: A
     var ignoreClick: Boolean = false
 
     init {
-        radius = Px.fromDP(12f)
+        radius = Px.fromDP(12f).toFloat()
     }
 
     // A click does nothing while ignoreClick is set; otherwise onClick runs before the selection

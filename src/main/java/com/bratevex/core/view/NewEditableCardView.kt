@@ -162,7 +162,7 @@ class NewEditableCardView @JvmOverloads constructor(context: Context, attrs: Att
                         val roundedDrawable = RoundedBitmapDrawableFactory.create(resources, resource)
                         // Square edges get a 1dp radius and all others 16dp, matching the border
                         // drawable set as foreground.
-                        roundedDrawable.cornerRadius = if(card.cardEdgeType == EdgeType.SQUARE) Px.fromDP(1f) else Px.fromDP(16f)
+                        roundedDrawable.cornerRadius = if(card.cardEdgeType == EdgeType.SQUARE) Px.fromDP(1f).toFloat() else Px.fromDP(16f).toFloat()
 
                         foreground = if (card.cardEdgeType == EdgeType.SQUARE) context.getDrawable(R.drawable.card_border_square) else context.getDrawable(R.drawable.card_border_round)
                         background = roundedDrawable

@@ -22,7 +22,7 @@ class BackgroundImageTarget(
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val d = RoundedBitmapDrawableFactory.create(cardView.resources, resource)
         // SQUARE edges still get a 1 dp radius, and every other edge type gets 16 dp.
-        d.cornerRadius = if (card.cardEdgeType == EdgeType.SQUARE) Px.fromDP(1f) else Px.fromDP(16f)
+        d.cornerRadius = if (card.cardEdgeType == EdgeType.SQUARE) Px.fromDP(1f).toFloat() else Px.fromDP(16f).toFloat()
         cardView.background = d
         // Called only after the background is set, so callers see the finished card.
         imageLoaded()

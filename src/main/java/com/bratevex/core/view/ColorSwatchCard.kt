@@ -34,7 +34,7 @@ class ColorSwatchCard @JvmOverloads constructor(
         binding.card.setCardBackgroundColor(color)
         // With rounded false, any radius and border from an earlier rounded call stay in place.
         if (rounded) {
-            binding.card.radius = Px.fromDP(500f)
+            binding.card.radius = Px.fromDP(500f).toFloat()
             backgroundRes = R.drawable.black_border_500
         }
     }
@@ -43,7 +43,7 @@ class ColorSwatchCard @JvmOverloads constructor(
         // Replaces the card's background drawable rather than just its color.
         binding.card.background = drawable
         if (rounded) {
-            binding.card.radius = Px.fromDP(500f)
+            binding.card.radius = Px.fromDP(500f).toFloat()
             backgroundRes = R.drawable.black_border_500
         }
     }

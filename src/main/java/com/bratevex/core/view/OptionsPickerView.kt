@@ -34,7 +34,7 @@ class OptionsPickerView @JvmOverloads constructor(context: Context,
      * to the top-level adapter; sub option adapters get the default width.
      */
     fun init(minWidth: Int? = null, onClick: (Option) -> Unit) {
-        val adapter = OptionsAdapter(width = minWidth, onClick = { option ->
+        val adapter = OptionsAdapter(minWidth = minWidth, onClick = { option ->
             val contains = option.subOptions?.isNotEmpty()
             if (contains == true) {
                 // An option with a non-empty sub option list opens the sub row instead of

@@ -134,12 +134,12 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val viewWidth = width.toFloat()
         val viewHeight = height.toFloat()
         return Rect(
-            x = originalWidth * (leftSide / realImageWidth),
-            y = originalHeight * (topSide / realImageHeight),
-            width = viewWidth * realImageScaleWidth,
-            height = viewHeight * realImageScaleHeight,
-            originalWidth = originalWidth,
-            originalHeight = originalHeight
+            /* x = */ originalWidth * (leftSide / realImageWidth),
+            /* y = */ originalHeight * (topSide / realImageHeight),
+            /* width = */ viewWidth * realImageScaleWidth,
+            /* height = */ viewHeight * realImageScaleHeight,
+            /* originalWidth = */ originalWidth,
+            /* originalHeight = */ originalHeight
         )
     }
 
