@@ -74,7 +74,7 @@ class GroupListAdapter(
 
             // Checked before the type checks, so a series or mini group takes this branch whatever
             // its type.
-            if (group.isSeries() || group.isMini()) {
+            if (group.isSeries || group.isMini) {
                 val volumeCoverUrls = arrayListOf<String>()
                 group.volumeCoverUrls?.forEach { volumeCoverUrls.add(it) }
                 // This branch subtracts Px.fromDP(100f) from imageSize, where the other branches
@@ -101,7 +101,7 @@ class GroupListAdapter(
                 }
                 // Mini overrides the subscription text chosen above and switches it to the
                 // secondary text colour.
-                if(group.isMini()){
+                if(group.isMini){
                     subscription.text = app.str(R.string.mini_not_active)
                     subscription.setTextColor(ContextCompat.getColor(subTitle.context, R.color.text_secondary))
                 }

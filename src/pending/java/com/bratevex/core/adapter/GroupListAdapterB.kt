@@ -60,7 +60,7 @@ class GroupListAdapterB(private val context: Context, private val onClick: (Grou
                 skewy.init(root.context, group)
 
                 // Series, mini and monthbook groups show their subscription status
-                if (group.isSeries() || group.isMini() || group.isMonthbook()) {
+                if (group.isSeries || group.isMini || group.isMonthbook) {
                     bookSizeCover.text = group.coverSizeString(bookSizeCover.context, app, true)
                     bookStatus.visibility = View.VISIBLE
                     // A null subscription flag is treated like false and shows the subscription

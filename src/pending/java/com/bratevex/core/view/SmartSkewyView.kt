@@ -47,7 +47,7 @@ import com.bratevex.utils.extension.visible
     fun initCustom(url: String, bookSize: BookSize, isHardcover: Boolean) {
         hideAll()
         binding.book.visible()
-        binding.book.setUrl(url, bookSize = bookSize, isHardcover = isHardcover)
+        binding.book.setUrl(url, bookSize = bookSize, isHardCover = isHardcover)
     }
 
     fun initCard(url: String, size: Int, edgeType: EdgeType, isSquare: Boolean = true, cornerRadius: Float = 8f) {

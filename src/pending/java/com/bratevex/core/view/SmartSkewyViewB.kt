@@ -69,7 +69,7 @@ class SmartSkewyViewB @JvmOverloads constructor(context: Context, attrs: Attribu
     fun initCustom(url: String, bookSize: BookSize, isHardcover: Boolean) {
         hideAll()
         binding.book.visible()
-        binding.book.setUrl(url, bookSize = bookSize, isHardcover = isHardcover)
+        binding.book.setUrl(url, bookSize = bookSize, isCached = isHardcover)
     }
 
     fun initCard(url: String, edgeType: EdgeType, isSquare: Boolean = true, cornerRadius: Float = 8f) {
@@ -85,7 +85,7 @@ class SmartSkewyViewB @JvmOverloads constructor(context: Context, attrs: Attribu
     fun initSeries(url: String, bookSize: BookSize, isHardcover: Boolean) {
         hideAll()
         binding.book.visible()
-        binding.book.setUrl(url, bookSize = bookSize, isHardcover = isHardcover)
+        binding.book.setUrl(url, bookSize = bookSize, isCached = isHardcover)
     }
 
     fun initPrints(url: String) {
