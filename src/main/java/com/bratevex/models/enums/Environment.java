@@ -9,5 +9,12 @@ public enum Environment {
     PRODUCTION,
     HOTFIX,
     DEV,
-    DEV_LINUX,
+    DEV_LINUX;
+
+    /**
+     * The environment as written into analytics events: the constant's name in lower case, e.g. "production".
+     */
+    public String analyticsName() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

@@ -456,6 +456,11 @@ class Book() : Parcelable {
         spineAlt = spineUrl
     }
 
+    /** spineUrl() as a property; assigning it is setSpineUrl. */
+    var spineUrl: String?
+        get() = spineUrl()
+        @JvmName("setSpineUrlProperty") set(value) = setSpineUrl(value)
+
     /**
      * A new SeriesTimelineBook is built on every access, so changes to it never flow back into
      * this Book.

@@ -100,6 +100,9 @@ class ChatFeedPost() : Parcelable {
         return type == ChatFeedPostType.PHOTOS
     }
 
+    /** Some callers call the check. */
+    @JvmName("isPhotosPostCall") fun isPhotosPost(): Boolean = isPhotosPost
+
     /** PARCELABLE **/
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -212,6 +212,11 @@ class Group : Parcelable {
     @Transient
     var isHardcoverPreviewOn: Boolean = false
 
+    /** The same flag under the name the repositories set it by. */
+    var hardcoverPreviewOn: Boolean
+        get() = isHardcoverPreviewOn
+        @JvmName("setHardcoverPreviewOnFlag") set(value) { isHardcoverPreviewOn = value }
+
     @SerializedName(value = "Properties")
     @Transient
     var properties: JsonObject? = null
@@ -344,23 +349,23 @@ class Group : Parcelable {
         ) && bookSize != BookSize.SIZE_5X5
     }
 
-    fun isHangingPrint(): Boolean {
+    val isHangingPrint: Boolean get() {
         return type == BookCreationModelType.HANGING_PRINT
     }
 
-    fun isWallTile(): Boolean {
+    val isWallTile: Boolean get() {
         return type == BookCreationModelType.WALL_TILE
     }
 
-    fun isSubBook(): Boolean {
+    val isSubBook: Boolean get() {
         return type == BookCreationModelType.SUBSCRIPTION_BOOK
     }
 
-    fun isSubscription(): Boolean {
+    val isSubscription: Boolean get() {
         return type == BookCreationModelType.SUBSCRIPTION_BOOK_GROUP
     }
 
-    fun isBook(): Boolean {
+    val isBook: Boolean get() {
         return (type == BookCreationModelType.SUBSCRIPTION_BOOK ||
                 type == BookCreationModelType.CUSTOM_BOOK ||
                 type == BookCreationModelType.SIXTY_PAGE_SERIES ||
@@ -372,36 +377,36 @@ class Group : Parcelable {
                 type == BookCreationModelType.SIXTY_PAGE_SERIES)
     }
 
-    fun isCustom(): Boolean {
+    val isCustom: Boolean get() {
         return type == BookCreationModelType.CUSTOM_BOOK
     }
 
-    fun isLayflat(): Boolean {
+    val isLayflat: Boolean get() {
         return type == BookCreationModelType.LAYFLAT
     }
 
-    fun isPrints(): Boolean {
-        return (this.isSeriesPrints() || this.isCustomPrints() ||
-                isHangingPrint() || isWallTile())
+    val isPrints: Boolean get() {
+        return (this.isSeriesPrints || this.isCustomPrints ||
+                isHangingPrint || isWallTile)
     }
 
-    fun isSeriesPrints(): Boolean {
+    val isSeriesPrints: Boolean get() {
         return type == BookCreationModelType.SERIES_PRINTS
     }
 
-    fun isCustomPrints(): Boolean {
+    val isCustomPrints: Boolean get() {
         return type == BookCreationModelType.CUSTOM_PRINTS
     }
 
-    fun isHighlights(): Boolean {
+    val isHighlights: Boolean get() {
         return type == BookCreationModelType.HIGHLIGHT_BOOK
     }
 
-    fun isCards(): Boolean {
+    val isCards: Boolean get() {
         return type == BookCreationModelType.CARDS
     }
 
-    fun isBratevexSeriesFeed(): Boolean {
+    val isBratevexSeriesFeed: Boolean get() {
         if (properties != null && properties!!.has("type")) {
             return properties?.get("type")?.asString == "bratevex-series-feed"
         }
@@ -423,19 +428,34 @@ class Group : Parcelable {
     }
 
     fun getMomentCount(): Int? {
-        return if (isCustomPrints() && book != null) {
+        return if (isCustomPrints && book != null) {
             book!!.momentCount
         } else {
             totalPageCount
         }
     }
 
-    fun getGiftId(): Int? {
+    val giftId: Int? get() {
         if (properties != null && properties!!.has("giftId")) {
             return properties?.get("giftId")?.asInt
         }
+
         return null
     }
+
+    // Callers use the type checks both as properties and as calls; the calls land here.
+    @JvmName("isMiniCall") fun isMini(): Boolean = isMini
+    @JvmName("isMonthbookCall") fun isMonthbook(): Boolean = isMonthbook
+    @JvmName("isSeriesCall") fun isSeries(): Boolean = isSeries
+    @JvmName("isBookCall") fun isBook(): Boolean = isBook
+    @JvmName("isSubBookCall") fun isSubBook(): Boolean = isSubBook
+    @JvmName("isSubscriptionCall") fun isSubscription(): Boolean = isSubscription
+    @JvmName("isCustomCall") fun isCustom(): Boolean = isCustom
+    @JvmName("isPrintsCall") fun isPrints(): Boolean = isPrints
+    @JvmName("isCustomPrintsCall") fun isCustomPrints(): Boolean = isCustomPrints
+    @JvmName("isWallTileCall") fun isWallTile(): Boolean = isWallTile
+    @JvmName("isHangingPrintCall") fun isHangingPrint(): Boolean = isHangingPrint
+    @JvmName("isCardsCall") fun isCards(): Boolean = isCards
 
     //endregion
 

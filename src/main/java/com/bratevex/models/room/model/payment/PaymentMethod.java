@@ -333,6 +333,23 @@ public class PaymentMethod implements android.os.Parcelable {
     }
 
     /**
+     * The payment type as analytics events name it: "credit_card" for the card types, "paypal" for both PayPal
+     * types, "google_pay"; null while the type is unknown.
+     */
+    public String getEventType() {
+        if (mType == null) return null;
+        switch (mType) {
+            case PAYPAL:
+            case PAYPAL_BRAINTREE:
+                return "paypal";
+            case GOOGLE_PAY:
+                return "google_pay";
+            default:
+                return "credit_card";
+        }
+    }
+
+    /**
      * This returns the live map, not a copy, so changes to it affect later inserts built from this
      * object.
      */
