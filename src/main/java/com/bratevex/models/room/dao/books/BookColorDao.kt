@@ -65,6 +65,6 @@ interface BookColorDao {
     @Query("SELECT * FROM `bookcolor`")
     suspend fun allAsync(): List<BookColor>
 
-    @Query("SELECT * FROM `bookcolor`")
-    fun getAll(): LiveData<List<BookColor>>
+    @get:Query("SELECT * FROM `bookcolor`")
+    val all: LiveData<List<BookColor>>
 }

@@ -12,8 +12,8 @@ interface DuploPopulatedCategoryDao {
      * Room re-runs this query and emits whenever the table changes, so observers see
      * deleteAndInsert results without refreshing.
      */
-    @Query("SELECT * FROM DuploPopulatedCategory")
-    fun getAll() : LiveData<List<DuploPopulatedCategory>>
+    @get:Query("SELECT * FROM DuploPopulatedCategory")
+    val all: LiveData<List<DuploPopulatedCategory>>
 
     @Insert
     suspend fun insertAsync(category: DuploPopulatedCategory) : Long

@@ -8,8 +8,8 @@ import com.bratevex.models.room.model.duplo.DuploSimplePopulatedCategory
 
 @Dao
 interface DuploSimplePopulatedCategoryDao {
-    @Query("SELECT * FROM DuploSimplePopulatedCategory")
-    fun getAll() : LiveData<List<DuploSimplePopulatedCategory>>
+    @get:Query("SELECT * FROM DuploSimplePopulatedCategory")
+    val all: LiveData<List<DuploSimplePopulatedCategory>>
 
     @Insert
     suspend fun insertAsync(category: DuploSimplePopulatedCategory) : Long

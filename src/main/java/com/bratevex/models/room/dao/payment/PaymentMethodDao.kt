@@ -71,6 +71,13 @@ interface PaymentMethodDao {
     @Query("SELECT * FROM `paymentmethod` WHERE `selected` = 1 LIMIT 1")
     fun selectedPaymentMethod(): LiveData<PaymentMethod?>
 
+    /** Blocking reads of the selected and the default method (null when none is marked). */
+    @get:Query("SELECT * FROM `paymentmethod` WHERE `selected` = 1 LIMIT 1")
+    val selectedPaymentMethod: PaymentMethod?
+
+    @get:Query("SELECT * FROM `paymentmethod` WHERE `is_default` = 1 LIMIT 1")
+    val defaultPaymentMethod: PaymentMethod?
+
     @Query("UPDATE `paymentmethod` SET `products` = :products WHERE `id` = :paymentMethodId")
     suspend fun setProductsStringAsync(paymentMethodId: String, products: String?): Int
 }

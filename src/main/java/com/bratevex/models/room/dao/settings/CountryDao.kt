@@ -11,8 +11,8 @@ import com.bratevex.models.room.model.settings.Country
 @Dao
 interface CountryDao{
 
-    @Query("SELECT * FROM ${CountryEntityRoom.TABLE_NAME}")
-    fun getAll():LiveData<List<Country>>
+    @get:Query("SELECT * FROM ${CountryEntityRoom.TABLE_NAME}")
+    val all: LiveData<List<Country>>
 
 
     @Query("SELECT * FROM ${CountryEntityRoom.TABLE_NAME}")

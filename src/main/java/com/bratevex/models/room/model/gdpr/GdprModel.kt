@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.gdpr
 
+import com.bratevex.models.room.model.common.Date
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -9,21 +10,22 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 /**
- * When the account accepted the terms.
+ * When the account accepted the terms. The server sends the date in its date object form
+ * ({"Date": ..., "Iso8601": ...}), as everywhere else.
  */
 class GdprModel {
     @SerializedName("dateAccepted")
     @Transient
-    var dateAccepted: String? = null
+    var dateAccepted: Date? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<GdprModel>() {
-        private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val dateAdapter: TypeAdapter<Date> = gson.getAdapter(object : TypeToken<Date>() {})
 
         override fun write(jsonWriter: JsonWriter, value: GdprModel) {
             jsonWriter.beginObject()
             value.dateAccepted?.let {
                 jsonWriter.name("dateAccepted")
-                stringAdapter.write(jsonWriter, it)
+                dateAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -44,7 +46,7 @@ class GdprModel {
                     continue
                 }
                 when (name) {
-                    "dateAccepted" -> result.dateAccepted = stringAdapter.read(jsonReader)
+                    "dateAccepted" -> result.dateAccepted = dateAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

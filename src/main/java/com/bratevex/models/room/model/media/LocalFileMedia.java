@@ -36,6 +36,12 @@ public class LocalFileMedia implements Parcelable {
     @SerializedName("Moment")
     private Moment mMoment;
 
+    @SerializedName("MomentId")
+    private long mMomentId;
+
+    @SerializedName("UploadUrl")
+    private String mUploadUrl;
+
     /**
      * Hand-written Gson adapter. Moment is delegated to the adapter the given Gson returns for
      * Moment.
@@ -86,6 +92,14 @@ public class LocalFileMedia implements Parcelable {
                 jsonWriter.name("Moment");
                 mMomentAdapter.write(jsonWriter, localFileMedia.getMoment());
             }
+
+            jsonWriter.name("MomentId");
+            mLongAdapter.write(jsonWriter, localFileMedia.getMomentId());
+
+            if(localFileMedia.getUploadUrl() != null) {
+                jsonWriter.name("UploadUrl");
+                mStringAdapter.write(jsonWriter, localFileMedia.getUploadUrl());
+            }
             
             jsonWriter.endObject();
         }
@@ -134,6 +148,12 @@ public class LocalFileMedia implements Parcelable {
                     case "Moment":
                         jsonLocalFileMedia.setMoment(mMomentAdapter.read(jsonReader));
                         break;
+                    case "MomentId":
+                        jsonLocalFileMedia.setMomentId(mLongAdapter.read(jsonReader));
+                        break;
+                    case "UploadUrl":
+                        jsonLocalFileMedia.setUploadUrl(mStringAdapter.read(jsonReader));
+                        break;
                     // Unknown keys are consumed and ignored.
                     default:
                         jsonReader.skipValue();
@@ -164,6 +184,8 @@ public class LocalFileMedia implements Parcelable {
         // null Moment written by writeParcelable comes back as null.
         Moment moment = in.readParcelable(Moment.class.getClassLoader());
         setMoment(moment);
+        setMomentId(in.readLong());
+        setUploadUrl(in.readString());
     }
 
     public final void setId(long id) {
@@ -222,6 +244,22 @@ public class LocalFileMedia implements Parcelable {
         return mMoment;
     }
 
+    public final void setMomentId(long momentId) {
+        mMomentId = momentId;
+    }
+
+    public long getMomentId() {
+        return mMomentId;
+    }
+
+    public final void setUploadUrl(String uploadUrl) {
+        mUploadUrl = uploadUrl;
+    }
+
+    public String getUploadUrl() {
+        return mUploadUrl;
+    }
+
     public static final Creator<LocalFileMedia> CREATOR
             = new Creator<LocalFileMedia>() {
 
@@ -250,8 +288,10 @@ public class LocalFileMedia implements Parcelable {
         parcel.writeLong(getMediaId());
         parcel.writeInt(getIsUploaded() ? 1 : 0);
         parcel.writeString(getS3Key());
-        // The flags passed in are forwarded to the nested Moment. This must stay the last write,
-        // matching the constructor's last read.
+        // The flags passed in are forwarded to the nested Moment. The writes after it match the
+        // constructor's reads after it.
         parcel.writeParcelable(getMoment(), i);
+        parcel.writeLong(getMomentId());
+        parcel.writeString(getUploadUrl());
     }
 }

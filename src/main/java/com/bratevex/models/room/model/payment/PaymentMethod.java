@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.bratevex.models.enums.CyberSourcePaymentType;
 import com.bratevex.models.enums.PaymentMethodType;
 import com.bratevex.models.room.model.ModelAdapterFactory;
 import com.bratevex.models.room.model.common.Date;
@@ -45,6 +46,8 @@ public class PaymentMethod implements android.os.Parcelable {
     @SerializedName("Customer")             private Customer mCustomer;
     @SerializedName("IsDefault")            private boolean mIsDefault;
     @SerializedName("selected")             private boolean mSelected;
+    @SerializedName("Hidden")               private boolean mHidden;
+    @SerializedName("CyberSourcePaymentType") private CyberSourcePaymentType mCyberSourcePaymentType;
 
     /**
      * Transient keeps these out of Gson's reflective serialization; they are per-instance state,
@@ -159,6 +162,8 @@ public class PaymentMethod implements android.os.Parcelable {
         setCustomer((Customer) in.readParcelable(Customer.class.getClassLoader()));
         setIsDefault(in.readInt() == 1);
         setSelected(in.readInt() == 1);
+        setHidden(in.readInt() == 1);
+        setCyberSourcePaymentType((CyberSourcePaymentType) in.readSerializable());
     }
 
     @Override
@@ -184,6 +189,8 @@ public class PaymentMethod implements android.os.Parcelable {
         parcel.writeParcelable(getCustomer(), flags);
         parcel.writeInt(getIsDefault() ? 1 : 0);
         parcel.writeInt(getSelected() ? 1 : 0);
+        parcel.writeInt(getHidden() ? 1 : 0);
+        parcel.writeSerializable(getCyberSourcePaymentType());
     }
 
     public static final Parcelable.Creator<PaymentMethod> CREATOR = new Parcelable.Creator<PaymentMethod>() {
@@ -332,6 +339,31 @@ public class PaymentMethod implements android.os.Parcelable {
         return mSelected;
     }
 
+    public final void setHidden(boolean value) {
+        mHidden = value;
+    }
+
+    public boolean getHidden() {
+        return mHidden;
+    }
+
+    public final void setCyberSourcePaymentType(CyberSourcePaymentType value) {
+        mCyberSourcePaymentType = value;
+    }
+
+    public CyberSourcePaymentType getCyberSourcePaymentType() {
+        return mCyberSourcePaymentType;
+    }
+
+    /** isDefault under the name the repositories use ({@code m.default}). */
+    public boolean getDefault() {
+        return getIsDefault();
+    }
+
+    public final void setDefault(boolean value) {
+        setIsDefault(value);
+    }
+
     /**
      * The payment type as analytics events name it: "credit_card" for the card types, "paypal" for both PayPal
      * types, "google_pay"; null while the type is unknown.
@@ -398,6 +430,7 @@ public class PaymentMethod implements android.os.Parcelable {
         private final TypeAdapter<String> mStringAdapter;
         private final TypeAdapter<Date> mDateAdapter;
         private final TypeAdapter<Customer> mCustomerAdapter;
+        private final TypeAdapter<CyberSourcePaymentType> mCyberSourcePaymentTypeAdapter;
 
         public GsonTypeAdapter(Gson gson) {
             mLongAdapter = gson.getAdapter(Long.class);
@@ -407,6 +440,7 @@ public class PaymentMethod implements android.os.Parcelable {
             mStringAdapter = gson.getAdapter(String.class);
             mDateAdapter = gson.getAdapter(Date.class);
             mCustomerAdapter = gson.getAdapter(Customer.class);
+            mCyberSourcePaymentTypeAdapter = gson.getAdapter(CyberSourcePaymentType.class);
         }
 
         @Override
@@ -473,6 +507,14 @@ public class PaymentMethod implements android.os.Parcelable {
                                 if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
                                 model.setSelected(mBooleanAdapter.read(jsonReader));
                                 break;
+                            case "Hidden":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setHidden(mBooleanAdapter.read(jsonReader));
+                                break;
+                            case "CyberSourcePaymentType":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setCyberSourcePaymentType(mCyberSourcePaymentTypeAdapter.read(jsonReader));
+                                break;
                             // Unknown keys are skipped so that new server fields do not break
                             // parsing.
                             default:
@@ -504,6 +546,8 @@ public class PaymentMethod implements android.os.Parcelable {
             if (object.getCustomer() != null) {jsonWriter.name("Customer"); mCustomerAdapter.write(jsonWriter, object.getCustomer());}
             jsonWriter.name("IsDefault"); mBooleanAdapter.write(jsonWriter, object.getIsDefault());
             jsonWriter.name("selected"); mBooleanAdapter.write(jsonWriter, object.getSelected());
+            jsonWriter.name("Hidden"); mBooleanAdapter.write(jsonWriter, object.getHidden());
+            if (object.getCyberSourcePaymentType() != null) {jsonWriter.name("CyberSourcePaymentType"); mCyberSourcePaymentTypeAdapter.write(jsonWriter, object.getCyberSourcePaymentType());}
 
             jsonWriter.endObject();
         }

@@ -51,6 +51,17 @@ class UserMarket() : Parcelable {
     @Transient
     var isPreferredMarket: Boolean? = null
 
+    /** The same three flags under the names the repository sets them by. */
+    var systemMarket: Boolean?
+        get() = isSystemMarket
+        @JvmName("setSystemMarketFlag") set(value) { isSystemMarket = value }
+    var localMarket: Boolean?
+        get() = isLocalMarket
+        @JvmName("setLocalMarketFlag") set(value) { isLocalMarket = value }
+    var preferredMarket: Boolean?
+        get() = isPreferredMarket
+        @JvmName("setPreferredMarketFlag") set(value) { isPreferredMarket = value }
+
 
     companion object {
         @JvmField
