@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import com.bratevex.models.room.model.groups.SeriesTimelineBook
 
 @Dao
-internal interface SeriesTimelineBookDao {
+interface SeriesTimelineBookDao {
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(books: SeriesTimelineBook): Long

@@ -9,7 +9,7 @@ import androidx.room.Transaction
 import com.bratevex.models.room.model.groups.SeriesTimeline
 
 @Dao
-internal interface SeriesTimelineDao {
+interface SeriesTimelineDao {
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     @Transaction

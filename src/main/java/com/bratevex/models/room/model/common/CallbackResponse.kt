@@ -14,10 +14,16 @@ import com.google.gson.stream.JsonWriter
  * Answer to a callback request.
  */
 class CallbackResponse : SimpleResponse() {
+    /** Action URIs to open in order: the first is opened, the rest travel along with it. */
+    @SerializedName("actionUris")
+    @Transient
+    var actionUris: List<String>? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CallbackResponse>() {
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val callToActionAdapter: TypeAdapter<CallToAction> = gson.getAdapter(object : TypeToken<CallToAction>() {})
+        private val stringListAdapter: TypeAdapter<List<String>> = gson.getAdapter(object : TypeToken<List<String>>() {})
 
         override fun write(jsonWriter: JsonWriter, value: CallbackResponse) {
             jsonWriter.beginObject()
@@ -34,6 +40,10 @@ class CallbackResponse : SimpleResponse() {
             value.callToAction?.let {
                 jsonWriter.name("callToAction")
                 callToActionAdapter.write(jsonWriter, it)
+            }
+            value.actionUris?.let {
+                jsonWriter.name("actionUris")
+                stringListAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -58,6 +68,7 @@ class CallbackResponse : SimpleResponse() {
                     "error" -> result.error = stringAdapter.read(jsonReader)
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
+                    "actionUris" -> result.actionUris = stringListAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

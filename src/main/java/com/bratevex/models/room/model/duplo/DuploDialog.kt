@@ -25,6 +25,11 @@ class DuploDialog() : Parcelable {
     @Transient var analyticsEvent: String? = null
     @Transient var isDismissible: Boolean? = null
 
+    /** isDismissible under the name the screens set it by. */
+    var dismissible: Boolean?
+        get() = isDismissible
+        @JvmName("setDismissibleFlag") set(value) { isDismissible = value }
+
     /**
      * Reads must follow writeToParcel's order exactly; adding, removing or reordering a field on
      * one side shifts every later value.

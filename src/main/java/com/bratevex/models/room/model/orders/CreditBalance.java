@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.orders;
 
+import com.bratevex.models.room.model.common.SimpleResponse;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -11,36 +12,15 @@ import java.io.IOException;
 
 /**
  * Balance response made of a success flag, an optional error message and the balance as a double.
+ * The success flag and error message are the SimpleResponse ones.
  */
-public class CreditBalance {
-
-    @SerializedName("success")
-    private boolean mSuccess;
-
-    @SerializedName("error")
-    private String mError;
+public class CreditBalance extends SimpleResponse {
 
     @SerializedName("balance")
     private double mBalance;
 
-    public final void setSuccess(boolean success) {
-        mSuccess = success;
-    }
-
-    public final void setError(String error) {
-        mError = error;
-    }
-
     public final void setBalance(double balance) {
         mBalance = balance;
-    }
-
-    public boolean getSuccess() {
-        return mSuccess;
-    }
-
-    public String getError() {
-        return mError;
     }
 
     public double getBalance() {

@@ -16,6 +16,9 @@ class HoursExceptionMessage {
     @Transient
     var message: String? = null
 
+    /** The message text, as the support screen reads it. */
+    val text: String? get() = message
+
     @SerializedName("iconUrl")
     @Transient
     var iconUrl: String? = null

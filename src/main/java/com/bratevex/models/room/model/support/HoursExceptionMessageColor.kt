@@ -16,6 +16,9 @@ class HoursExceptionMessageColor {
     @Transient
     var hex: String? = null
 
+    /** The colour as an ARGB int, with or without a leading '#'; null without a hex. */
+    val colorInt: Int? get() = hex?.let { android.graphics.Color.parseColor("#${it.replace("#", "")}") }
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<HoursExceptionMessageColor>() {
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
 
