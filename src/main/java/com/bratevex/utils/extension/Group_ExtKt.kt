@@ -48,7 +48,7 @@ fun Group.coverSizeString(context: Context, app: AppStringer, singleLine: Boolea
                 }
                 else {
                     // Monthbook takes precedence over mini when both are set.
-                    val series = if (this.isMonthbook()) app.str(R.string.monthbook) else if (this.isMini()) app.str(R.string.minis) else app.str(R.string.series)
+                    val series = if (this.isMonthbook) app.str(R.string.monthbook) else if (this.isMini) app.str(R.string.minis) else app.str(R.string.series)
                     if (singleLine) "${premiumCoverTag}${hardcover} $series, $size" else "${hardcover}, $size"
                 }
             }
