@@ -18,8 +18,8 @@ fun Group.coverSizeString(context: Context, app: AppStringer, singleLine: Boolea
     // Wall tiles and prints skip cover type and size entirely, and wall tile wins if both flags
     // are set.
     return when {
-        this.isWallTile() -> app.str(R.string.wall_tile_home_subtext)
-        this.isPrints() -> app.str(R.string.prints)
+        this.isWallTile -> app.str(R.string.wall_tile_home_subtext)
+        this.isPrints -> app.str(R.string.prints)
         else -> {
             val hardcover = if (this.isHardcover(context)) app.str(R.string.hardcover) else app.str(R.string.softcover)
             // Any size not listed falls back to six by six.
@@ -37,13 +37,13 @@ fun Group.coverSizeString(context: Context, app: AppStringer, singleLine: Boolea
             val premiumCoverTag = if (hasPremium) app.str(R.string.premium_) else ""
             // The premium tag and series name appear only on single-line text; multi-line is just
             // cover type and size.
-            val coverSizeName = if (this.isCustom()) {
+            val coverSizeName = if (this.isCustom) {
                 if (singleLine) "${premiumCoverTag}${hardcover}, $size" else "${hardcover}, $size"
             }
             else {
                 val layflat = app.str(R.string.layflat)
                 // Layflat never shows cover type or the premium tag.
-                if (this.isLayflat()) {
+                if (this.isLayflat) {
                     "${layflat}, $size"
                 }
                 else {
