@@ -61,7 +61,7 @@ import com.bratevex.core.utility.Native
 import com.bratevex.core.viewmodel.OrderViewModel
 import com.bratevex.models.enums.Environment
 import com.bratevex.models.enums.OrderWizardLayout
-import com.bratevex.database.BratevexDatabase
+import com.bratevex.models.legacy.database.BratevexDatabase
 import com.bratevex.models.room.model.ModelAdapterFactory
 import com.bratevex.models.room.model.users.Login
 import com.bratevex.models.room.model.users.PersonResponse

@@ -255,7 +255,7 @@ class Dialog : AppCompatDialogFragment() {
                                         // callback gets the edit text's content at click time. If
                                         // the tag has no entry in blockMap, nothing runs.
                                         dismiss()
-                                        vm.blockMap[clicked.tag as String]?.invoke(editText?.text?.toString())
+                                        vm.blockMap[clicked.tag as String]?.invoke(editText?.text?.toString().orEmpty())
                                     }
                                 }
                             }

@@ -99,7 +99,7 @@ fun Date.getRelativeTime(): String {
   val difference = Date().time - time
   durationOptions.forEach { option ->
     if (difference / option.duration > 0) {
-      return Bratevex.app.strPlural(singular = option.singular, plural = option.plural, number = (difference / option.duration).toInt())
+      return Bratevex.app.strPlural(option.singular, option.plural, (difference / option.duration).toInt())
     }
   }
 

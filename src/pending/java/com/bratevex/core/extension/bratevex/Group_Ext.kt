@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 
 import com.bratevex.analytics.Analytics
-import com.bratevex.analytics.getBook
-import com.bratevex.analytics.getGroup
-import com.bratevex.analytics.getParentGroup
+import com.bratevex.analytics.book
+import com.bratevex.analytics.group
+import com.bratevex.analytics.parentGroup
 import com.bratevex.analytics.viewed
 import com.bratevex.core.R
 import com.bratevex.core.activity.HangingWallPrintActivity
@@ -59,13 +59,13 @@ fun Group.buildIntent(
     // listed.
     return when {
         isCustom -> {
-            Analytics.log(context, Analytics.Event.getBook().viewed(id))
+            Analytics.log(context, Analytics.Event.book.viewed(id))
             // isNew is true once the group has at least one contributor.
             CustomBookActivity.newIntent(context, id, isNew = contributorCount > 0)
         }
 
         isLayflat -> {
-            Analytics.log(context, Analytics.Event.getGroup().viewed(id))
+            Analytics.log(context, Analytics.Event.group.viewed(id))
             LayflatBookActivity.newIntent(context, id, newBook = contributorCount > 0)
         }
 
@@ -73,7 +73,7 @@ fun Group.buildIntent(
         isCards -> CardInfoActivity.newIntentLoad(context, id, title.orEmpty())
 
         isMini -> {
-            Analytics.log(context, Analytics.Event.getParentGroup().viewed(id))
+            Analytics.log(context, Analytics.Event.parentGroup.viewed(id))
             // This checks the group's own giftId, not the giftId parameter. Any gift keeps the
             // flow on SubscriptionHubActivity, so the Flutter hub is always opened with isGift =
             // false.
@@ -96,7 +96,7 @@ fun Group.buildIntent(
         }
 
         isMonthbook -> {
-            Analytics.log(context, Analytics.Event.getParentGroup().viewed(id))
+            Analytics.log(context, Analytics.Event.parentGroup.viewed(id))
             val giftDetected = this.giftId != null || isGiftActive
             // This is read before the flag check, so it runs even when FLUTTER_SUBS_FOR_ALL is
             // off.
@@ -124,7 +124,7 @@ fun Group.buildIntent(
         isSeries -> SeriesActivity.newIntent(context, id, userSubscriptionId, giftId, isGift)
         else -> {
             // This matches the isCustom screen but logs a group view instead of a book view.
-            Analytics.log(context, Analytics.Event.getGroup().viewed(id))
+            Analytics.log(context, Analytics.Event.group.viewed(id))
             CustomBookActivity.newIntent(context, id, isNew = contributorCount > 0)
         }
     }

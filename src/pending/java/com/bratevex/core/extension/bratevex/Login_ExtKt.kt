@@ -43,7 +43,7 @@ fun Login.Companion.login(
     Analytics.log(
         activity,
         Analytics.Event.screen.tapped(
-            params = hashMapOf(
+            properties = hashMapOf(
                 "attr1" to oldUser.toString(),
                 "attr2" to response.person?.longId.toString(),
                 "screen" to "login",
@@ -72,7 +72,7 @@ fun Login.Companion.login(
     Analytics.log(
         activity,
         Analytics.Event.screen.tapped(
-            params = hashMapOf(
+            properties = hashMapOf(
                 "attr1" to oldUser.toString(),
                 "attr2" to response.person?.longId.toString(),
                 "screen" to "login",
