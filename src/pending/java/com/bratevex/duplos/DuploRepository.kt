@@ -288,14 +288,14 @@ class DuploRepository(
     }
 
     fun populatedCategories(): LiveData<List<DuploPopulatedCategory>> {
-        return duploPopulatedCategoryDao.all
+        return duploPopulatedCategoryDao.getAll()
     }
 
     fun simplePopulatedCategories(): LiveData<List<DuploSimplePopulatedCategory>> {
-        return duploSimplePopulatedCategoryDao.all
+        return duploSimplePopulatedCategoryDao.getAll()
     }
     fun simpleFeatureTile(): LiveData<SimpleFeatureTile?> {
-        return simpleFeatureTileDao.simpleFeatureTileFirstActive
+        return simpleFeatureTileDao.getSimpleFeatureTileFirstActive()
     }
 
     /**
