@@ -36,7 +36,7 @@ internal suspend fun DuploRepository.emitNetworkBoundCategories(
         } else {
             logd("networkBoundResource (line 51): preSaveFetch", loggingEnabled)
             val list = decodeCategories(fetched.value)
-            val filtered = filterTiles(list, key, iosOfferings = null)
+            val filtered = filterTiles(list, key, debugUserInfo = null)
             // Stored categories are replaced before the success flow starts reading them.
             categoryDao.deleteAndInsert(filtered)
             SuccessFlow(if (includeInactiveTiles) categoryDao.getAllFlow() else categoryDao.getAllActiveFlow())

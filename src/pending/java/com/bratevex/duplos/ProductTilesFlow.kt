@@ -41,7 +41,7 @@ internal fun DuploRepository.productTilesFlow(
         } else {
             logd("networkBoundResource (line 51): preSaveFetch", loggingEnabled)
             val fetchedTiles =
-                filterTiles(decodeTiles(remote.value), tilesKey, productIds = null)
+                filterTiles(decodeTiles(remote.value), tilesKey, debugUserInfo = null)
             // Saved tiles replace those stored under tilesKey before the re-query, so the success
             // flow emits the fetched data.
             productTileDao.deleteAndInsert(tilesKey, fetchedTiles)

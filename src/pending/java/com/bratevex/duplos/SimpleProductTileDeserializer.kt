@@ -19,7 +19,7 @@ class SimpleProductTileDeserializer : JsonDeserializer<SimpleProductTile> {
     ): SimpleProductTile {
         val jsonObject = json?.asJsonObject
         val rawImageUrl = jsonObject?.get("imageURL")?.asString
-        val imageUrl = rawImageUrl?.let { decodeDuploUrl(it) } // Decode the URL here
+        val imageUrl = rawImageUrl?.let { it.decodeDuploUrl() } // Decode the URL here
 
         val layoutKey = jsonObject?.get("layoutKey")?.asString ?: ""
         val tileProperties = getTileProperties(jsonObject)

@@ -129,7 +129,7 @@ class ChatFeedRepository(
     suspend fun updateFeed(id: Int, payload: JsonObject): ChatFeed? {
         login()
 
-        val response = chatFeedClient.updateFeed(id, UpdateChatFeed(patch = payload)).invoke()
+        val response = chatFeedClient.updateFeed(id, UpdateChatFeed(properties = payload)).invoke()
         response?.let {
             try {
                 chatFeedDao.insertAsync(it)
@@ -205,10 +205,10 @@ class ChatFeedRepository(
         login()
         
         val response = chatFeedClient.getPhotos(feedId, ChatFeedPhotoRequest(
-            page = page,
-            per = perPage,
-            from = from,
-            to = to,
+            index = page,
+            count = perPage,
+            startDate = from,
+            endDate = to,
         )).invoke()
         // Yields null when there is no response or the response has no nested photo list.
         return response?.response?.photos

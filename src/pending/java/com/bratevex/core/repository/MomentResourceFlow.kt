@@ -27,7 +27,7 @@ internal suspend fun FlowCollector<Resource<Moment>>.momentResource(
     emit(Resource.loading(null as Moment?))
 
     // Emit database content first.
-    val postQueryMoment: Moment? = repository.dao.momentByIdFlow(momentId).first()
+    val postQueryMoment: Moment? = repository.dao.getMomentByIdFlow(momentId).first()
     logd("networkBoundResource (line 26): post query: $postQueryMoment", loggingEnabled)
     // Gives the UI the cached row, possibly null, while the fetch runs. first() takes a single
     // snapshot rather than observing.
@@ -50,7 +50,7 @@ internal suspend fun FlowCollector<Resource<Moment>>.momentResource(
                                 "getMoment: Something went wrong fetching that data.")
                         loge("networkBoundResource (line 42) result null", null, loggingEnabled)
 
-                        val fetchedMoment: Flow<Moment?> = repository.dao.momentByIdFlow(momentId)
+                        val fetchedMoment: Flow<Moment?> = repository.dao.getMomentByIdFlow(momentId)
                         MomentResourceLoadingFlow(fetchedMoment)
                     }
 
@@ -64,7 +64,7 @@ internal suspend fun FlowCollector<Resource<Moment>>.momentResource(
                             it.groupId = groupId
                             repository.dao.deleteAndInsert(it)
                         }
-                        val fetchedMoment: Flow<Moment?> = repository.dao.momentByIdFlow(momentId)
+                        val fetchedMoment: Flow<Moment?> = repository.dao.getMomentByIdFlow(momentId)
                         MomentResourceSuccessFlow(fetchedMoment)
                     }
                 }
@@ -72,7 +72,7 @@ internal suspend fun FlowCollector<Resource<Moment>>.momentResource(
                 loge("networkBoundResource (line 56): catch", e, loggingEnabled)
                 // On any throwable the stored row is still observed, so cached data comes with the
                 // error.
-                val errorFetchedMoment: Flow<Moment?> = repository.dao.momentByIdFlow(momentId)
+                val errorFetchedMoment: Flow<Moment?> = repository.dao.getMomentByIdFlow(momentId)
                 MomentResourceErrorFlow(errorFetchedMoment, e)
             }
     )

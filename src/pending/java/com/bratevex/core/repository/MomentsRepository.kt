@@ -55,6 +55,7 @@ import com.bratevex.repositories.BaseRepository
 import com.bratevex.repositories.NetworkBoundResource
 import com.bratevex.repositories.OptimisticNetworkBoundResource
 import com.bratevex.repositories.Resource
+import com.bratevex.repositories.networkBoundResource
 import com.bratevex.utils.FeatureFlag
 import com.bratevex.utils.ImageUtils
 import com.bratevex.utils.extension.addIfNonNull
@@ -176,7 +177,7 @@ class MomentsRepository(
                     setLocalFieldsOnMoment(moment, momentsForVolume.bookId, groupId, volumeNumber, index + 3, momentsForVolume.coverMediaId)
                 }
                 if (FeatureFlag.SHOW_CROP_SPREAD.isOn()) {
-                    findPhotoSpreads(safeMoments, null)
+                    safeMoments.findPhotoSpreads(null)
                 }
             }
         }
@@ -207,7 +208,7 @@ class MomentsRepository(
                     setLocalFieldsOnMoment(moment, momentObj.bookId, groupId, volumeNumber, index + 3, momentObj.coverMediaId)
                 }
                 if (FeatureFlag.SHOW_CROP_SPREAD.isOn()) {
-                    findPhotoSpreads(safeMoments, null)
+                    safeMoments.findPhotoSpreads(null)
                 }
             }
         }
@@ -823,7 +824,7 @@ class MomentsRepository(
                 // pageIds follows the order of allMoments, skipping nulls and moments without an
                 // autoPageId.
                 for (moment in allMoments) {
-                    addIfNonNull(pageIds, moment?.autoPageId)
+                    pageIds.addIfNonNull(moment?.autoPageId)
                 }
                 return dao.update(allMoments.filterNotNull()).toLong()
             }
@@ -874,7 +875,7 @@ class MomentsRepository(
                 // before the request is made.
                 pageIds = ArrayList()
                 for (m in items) {
-                    addIfNonNull(pageIds, m?.autoPageId)
+                    pageIds.addIfNonNull(m?.autoPageId)
                 }
                 return dao.update(moments).toLong()
             }
@@ -924,10 +925,10 @@ class MomentsRepository(
                             continuationMoment.excluded = !include
                             continuationMoment.selected = false
                             dao.update(continuationMoment)
-                            addIfNonNull(pageIds, continuationMoment.autoPageId)
+                            pageIds.addIfNonNull(continuationMoment.autoPageId)
                         }
                     }
-                    addIfNonNull(pageIds, moment.autoPageId)
+                    pageIds.addIfNonNull(moment.autoPageId)
                     return dao.update(moment).toLong()
                 }
                 return 1

@@ -124,13 +124,13 @@ class PostExtras {
 
             // A photos post takes these colors even when the current user posted it.
             post.backgroundColor = when {
-                post.isPhotosPost() -> photosPostBackgroundColor
+                post.isPhotosPost -> photosPostBackgroundColor
                 post.isCurrentUser() -> currentUserNotePostBackgroundColor
                 else -> connectionNotePostBackgroundColor
             }
 
             post.captionTextColor = when {
-                post.isPhotosPost() -> photosPostCaptionTextColor
+                post.isPhotosPost -> photosPostCaptionTextColor
                 post.isCurrentUser() -> currentUserNotePostCaptionTextColor
                 else -> connectionNotePostCaptionTextColor
             }

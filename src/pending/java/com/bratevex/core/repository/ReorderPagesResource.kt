@@ -25,7 +25,7 @@ class ReorderPagesResource(
         // Group photo spreads
         var photoSpreadMap = mapOf<Long, Moment?>()
         if (FeatureFlag.SHOW_CROP_SPREAD.isOn())  {
-            photoSpreadMap = findPhotoSpreads(allMoments, repository.dao)
+            photoSpreadMap = allMoments.findPhotoSpreads(repository.dao)
         }
 
         // Update the local database first
@@ -44,7 +44,7 @@ class ReorderPagesResource(
                 moments.add(moment)
             }
         }
-        return repository.dao.update(moments)
+        return repository.dao.update(moments).toLong()
     }
 
     override fun createCall(): LiveData<ApiResponse<SimpleResponse>> {
@@ -61,7 +61,7 @@ class ReorderPagesResource(
      */
     override fun revertDbUpdate(): Long {
         // Revert the database update to its original position
-        return repository.dao.update(allMoments)
+        return repository.dao.update(allMoments).toLong()
     }
 
 }

@@ -37,7 +37,7 @@ class DuploImageView @JvmOverloads constructor(
         actionUri: String?
     ) {
         // Both overloads run the URL through the same nonNullOrBust check before loading.
-        val validUrl = nonNullOrBust(url, "Url shouldn't be null", "")
+        val validUrl = url.nonNullOrBust("Url shouldn't be null", "")
         binding.image1.loadUrl(validUrl)
         binding.text1.gone()
         setActionUri(actionUri)
@@ -48,7 +48,7 @@ class DuploImageView @JvmOverloads constructor(
         caption: String?,
         actionUri: String?
     ) {
-        val validUrl = nonNullOrBust(url, "Url shouldn't be null", "")
+        val validUrl = url.nonNullOrBust("Url shouldn't be null", "")
         binding.image1.loadUrl(validUrl)
         binding.text1.text = caption
         setActionUri(actionUri)

@@ -20,8 +20,8 @@ class DuploTwoImageView @JvmOverloads constructor(
         text2: String?
     ) {
         // Both URLs pass nonNullOrBust with the same message before either image starts loading.
-        val validImage1Url = nonNullOrBust(image1Url, "Url shouldn't be null", "")
-        val validImage2Url = nonNullOrBust(image2Url, "Url shouldn't be null", "")
+        val validImage1Url = image1Url.nonNullOrBust("Url shouldn't be null", "")
+        val validImage2Url = image2Url.nonNullOrBust("Url shouldn't be null", "")
 
         binding.image1.loadUrl(validImage1Url)
         binding.image2.loadUrl(validImage2Url)
