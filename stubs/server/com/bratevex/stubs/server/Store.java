@@ -62,6 +62,8 @@ public final class Store {
     final SyncApi.State sync = new SyncApi.State(this);
     /** Chat feeds and their posts (ChatFeedServerApi). */
     final ChatFeedServerApi.State chatFeeds = new ChatFeedServerApi.State(this);
+    /** Gift coupons (GiftsApi). */
+    final GiftsApi.State gifts = new GiftsApi.State(this);
     /** Payment answers: declined unless a test sets this. */
     boolean paymentsAccepted = false;
 
@@ -319,6 +321,10 @@ public final class Store {
 
     public ChatFeedServerApi.State chatFeeds() {
         return chatFeeds;
+    }
+
+    public GiftsApi.State gifts() {
+        return gifts;
     }
 
     /** Payment endpoints answer declined unless a test's own call accepts them. */
