@@ -1,13 +1,14 @@
 package com.bratevex.core.photosource;
 
+import com.bratevex.core.fragment.LocalPhotosFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base of MinisLocalPhotosFragment, built on LocalPhotoSourceFragment, whose first attach calls
+ * Base of MinisLocalPhotosFragment, built on LocalPhotosFragment, whose first attach calls
  * inject(); this override fills MinisLocalPhotosFragment's fields.
  */
-public abstract class Hilt_MinisLocalPhotosFragment extends LocalPhotoSourceFragment {
+public abstract class Hilt_MinisLocalPhotosFragment extends LocalPhotosFragment {
   private boolean injected = false;
 
   Hilt_MinisLocalPhotosFragment() {

@@ -175,7 +175,7 @@ class MomentUploadJobService : Hilt_MomentUploadJobService() {
                                     .create()
                             )
                         )
-                        .baseUrl("https://uploads.example")
+                        .baseUrl(Preferences.serverAddress("https://uploads.example"))
                         .build()
                         .create(AwsPresignedClient::class.java)
 

@@ -1,13 +1,14 @@
 package com.bratevex.core.series.cameraroll.fragment;
 
+import com.bratevex.core.fragment.LocalPhotosFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base of CameraRollAddPhotosFragment, built on CapphiAddPhotosFragment, whose first attach calls
+ * Base of CameraRollAddPhotosFragment, built on LocalPhotosFragment, whose first attach calls
  * inject(); this override fills CameraRollAddPhotosFragment's fields.
  */
-public abstract class Hilt_CameraRollAddPhotosFragment extends CapphiAddPhotosFragment {
+public abstract class Hilt_CameraRollAddPhotosFragment extends LocalPhotosFragment {
   private boolean injected = false;
 
   Hilt_CameraRollAddPhotosFragment() {
