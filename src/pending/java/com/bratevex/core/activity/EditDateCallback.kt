@@ -27,7 +27,7 @@ internal class EditDateCallback(private val progressDialog: ProgressDialog, priv
         if (response.body()?.success == true && media != null)
         {
             activity.setResult(Activity.RESULT_OK)
-            media.datePhotoTaken = Date().apply { fromDate(date) }
+            media.datePhotoTaken = Date().apply { fromDate(this@EditDateCallback.date) }
             parentMoment.media = media
 
             activity.invalidateSkewyPageUrlForMoment(parentMoment)
