@@ -66,6 +66,7 @@ public final class StandInServer {
             MediaApi.register(router, st);
             SyncApi.register(router, st);
             ChatFeedServerApi.register(router, st);
+            SubsCheckoutApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);
             executor = Executors.newCachedThreadPool(r -> {

@@ -468,8 +468,8 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                     // so it stays stable across recompositions.
                     CollapsibleBox(
                         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                        title = app.str(R.string.subs_checkout_type_of_subscription),
-                        titleContent = {
+                        labelText = app.str(R.string.subs_checkout_type_of_subscription),
+                        labelContent = {
                             Row(
                                 modifier = Modifier.fillMaxWidth(),
                                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -498,7 +498,7 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                                 )
                             }
                         },
-                        content = {
+                        expandedContent = {
                             VerticalSpacer(height = 4.dp)
                             Text(
                                 text = subTypeName,
@@ -515,8 +515,8 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                     // selected section, not from the sub option model.
                     CollapsibleBox(
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                        title = app.str(R.string.subs_checkout_payment_info),
-                        titleContent = {
+                        labelText = app.str(R.string.subs_checkout_payment_info),
+                        labelContent = {
                             Column(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -685,7 +685,7 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                                 }
                             }
                         },
-                        content = {
+                        expandedContent = {
                             Column(
                                 modifier = Modifier.fillMaxWidth()
                             ) {
@@ -724,11 +724,11 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                     checkoutViewModel.orderSummary.observeAsState().value?.let { orderSummary ->
                         OrderSummaryView(
                             modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 16.dp),
-                            summary = orderSummary,
-                            onCouponClick = {
+                            orderSummary = orderSummary,
+                            onActivateCouponCode = {
                                 CouponCodeBottomSheet().show(supportFragmentManager, "add code")
                             },
-                            onRemoveClick = {
+                            onRemovePromoCode = {
                                 checkoutViewModel.onRemoveCoupon()
                             },
                             expanded = false
