@@ -24,12 +24,12 @@ class ProgressView @JvmOverloads constructor(
     private var arcPercent: Float = 0.8f
     private var circleCenter: Int = 0
 
-    private var padding: Float = Px.fromDP(5f)
+    private var padding: Float = Px.fromDP(5f).toFloat()
 
     init {
         var circleColor = ContextCompat.getColor(context, R.color.black)
         var bookColor = ContextCompat.getColor(context, R.color.blue_primary)
-        var strokeWidth = Px.fromDP(3f)
+        var strokeWidth = Px.fromDP(3f).toFloat()
 
         set?.let {
             val typedArray = context.obtainStyledAttributes(set, com.bratevex.R.styleable.ProgressView)
