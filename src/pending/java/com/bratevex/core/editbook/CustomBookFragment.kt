@@ -468,7 +468,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
             }
         }
 
-    protected open fun shouldShowWhatsNewDialog(): Boolean {
+    internal open fun shouldShowWhatsNewDialog(): Boolean {
         // The book must be known to be unlocked. A missing group or book, or an unknown lock
         // state, gives false.
         return !Preferences.hasSeenBookDesignUpdateDialog(requireContext(), groupId) &&
@@ -1009,7 +1009,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
         }
     }
 
-    private fun getBook(bookHasChanged: Boolean = false) {
+    internal fun getBook(bookHasChanged: Boolean = false) {
         // The volume is 1-based but the book is fetched by index, so volume 1 asks for index 0.
         viewModel.getBook(true, groupId, volume - 1).observe(requireActivity()) {
             it?.process { book ->
@@ -1034,7 +1034,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
         }
     }
 
-    protected open fun configureLockedState(locked: Boolean) {
+    internal open fun configureLockedState(locked: Boolean) {
         this.locked = locked
         // Don't allow adding more photos if the book is locked / the volume size is maxed
         binding?.menu?.invisibleOrVisible(locked || volumeFull())
@@ -1118,7 +1118,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
         // A subscription with a HARD cover counts as hardcover even when the group does not.
         val isHardcover = (group.isHardcover(requireContext())) || subscriptionInfo?.coverType == CoverType.HARD
 
-        if (group.isMonthbook || group.isSubBook) {
+        if (group.isMonthbook || group.isSubBook()) {
             // Fixed defaults stand in until the localized strings arrive. With null prices, these
             // assignments do nothing.
             prices?.monthbooksHardcover = 15.0
@@ -1138,7 +1138,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
                         makePricingLabelAndInit(group, isHardcover)
                     }
                 }
-                group.isSubBook -> {
+                group.isSubBook() -> {
                     duploViewModel.localizePriceString(app.str(R.string.localizable_price_monthly_minis)) {
                         prices?.minis = it.filter(Char::isDigit).toDouble()
                         makePricingLabelAndInit(group, isHardcover)

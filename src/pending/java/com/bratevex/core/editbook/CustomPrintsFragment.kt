@@ -10,7 +10,7 @@ import com.bratevex.utils.extension.gone
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomPrintsFragment : CustomBookFragment() {
+class CustomPrintsFragment : Hilt_CustomPrintsFragment() {
 
     override fun getToolbarTitle(): String {
         return app.str(R.string.custom_prints_edit_title)
@@ -37,7 +37,7 @@ class CustomPrintsFragment : CustomBookFragment() {
     }
 
     override fun getValidationRulesList(result: ArrayList<ValidationResult>):
-            List<ValidationResult>? {
+            List<ValidationResult> {
         // Prints add no rules of their own. The base results are returned unchanged.
         return result
     }

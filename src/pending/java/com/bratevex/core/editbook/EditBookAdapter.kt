@@ -87,12 +87,12 @@ open class EditBookAdapter(
         private set
     var locked = false
         private set
-    private var coverUrl = ""
-    private var spineUrl = ""
-    private var backUrl = ""
+    protected var coverUrl = ""
+    protected var spineUrl = ""
+    protected var backUrl = ""
     private var pageCount = 0
     private var pageLimit: Int? = null
-    private var bookTitle: String = ""
+    protected var bookTitle: String = ""
     private var bookOptionsLabel: String = ""
     private var contributorCount = 0
     var autoShipData: String? = null
@@ -144,10 +144,10 @@ open class EditBookAdapter(
             COVER -> (holder as CoverRowViewHolder).bind(item as CoverRow, isMonthbook, locked)
             MOMENT -> {
                 (holder as MomentItemViewHolder).bind(
-                    moment = item as MomentItem,
-                    listPosition = momentItemPosition,
+                    momentItem = item as MomentItem,
+                    position = momentItemPosition,
                     imageSize = imageSize,
-                    isMonthbook = isMonthbook,
+                    hasFixedAspectRatio = isMonthbook,
                     listener,
                     type
                 )

@@ -1,13 +1,14 @@
 package com.bratevex.core.editbook;
 
+import com.bratevex.core.fragment.BratevexFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base of CustomBookFragment, built on CustomBookFragment, whose first attach calls inject(); this
+ * Base of CustomBookFragment, built on BratevexFragment, whose first attach calls inject(); this
  * override fills CustomBookFragment's fields.
  */
-public abstract class Hilt_CustomBookFragment extends CustomBookFragment {
+public abstract class Hilt_CustomBookFragment extends BratevexFragment {
   private boolean injected = false;
 
   Hilt_CustomBookFragment() {

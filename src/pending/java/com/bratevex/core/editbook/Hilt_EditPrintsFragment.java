@@ -1,15 +1,14 @@
 package com.bratevex.core.editbook;
 
-import com.bratevex.core.fragment.BratevexFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base of EditPrintsFragment, built on BratevexFragment, whose first attach calls inject(); this
+ * Base of EditPrintsFragment, built on EditCustomBookFragment, whose first attach calls inject(); this
  * override fills EditPrintsFragment's fields.
  */
-public abstract class Hilt_EditPrintsFragment extends BratevexFragment {
+public abstract class Hilt_EditPrintsFragment extends EditCustomBookFragment {
   private boolean injected = false;
 
   Hilt_EditPrintsFragment() {

@@ -168,7 +168,7 @@ class PhotosAdapter(
 
         fun bind(remotePhoto: RemotePhoto) {
             // The header text comes from the item's id. Loading-indicator rows hide it with gone.
-            if (remotePhoto.isLoadingIndicator) {
+            if (remotePhoto.isLoadingIndicator()) {
                 date.gone()
             } else {
                 date.visible()

@@ -7,7 +7,7 @@ import com.bratevex.models.room.dao.photos.RemotePhotoRemoteKeyDao
 import com.bratevex.models.room.model.photos.FilterState
 import com.bratevex.repositories.BaseRepository
 
-internal class FacebookPhotosRepository(
+class FacebookPhotosRepository(
     private val dao: RemotePhotoDao,
     private val remoteKeyDao: RemotePhotoRemoteKeyDao,
     private val albumDao: RemoteAlbumDao,

@@ -1,5 +1,6 @@
 package com.bratevex.core.photosource.repository
 
+import androidx.paging.ExperimentalPagingApi
 import android.os.AsyncTask
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -41,6 +42,7 @@ class PhotosRepository(
   /**
    * Photos
    */
+  @OptIn(ExperimentalPagingApi::class)
   fun remotePhotos(
     mediator: RemoteMediator<Int, RemotePhoto>?,
     pagingConfig: PagingConfig = getDefaultPageConfig()
@@ -54,6 +56,7 @@ class PhotosRepository(
     ).flow
   }
 
+  @OptIn(ExperimentalPagingApi::class)
   fun remoteAlbums(
     mediator: RemoteMediator<Int, RemoteAlbum>?,
     pagingConfig: PagingConfig = getDefaultPageConfig()

@@ -1,5 +1,6 @@
 package com.bratevex.core.photosource.viewModel
 
+import androidx.paging.ExperimentalPagingApi
 import android.content.Context
 
 import androidx.lifecycle.LiveData
@@ -42,6 +43,7 @@ open class PhotosViewModel : ViewModel() {
 
     lateinit var remoteKeyDao: RemotePhotoRemoteKeyDao
 
+    @OptIn(ExperimentalPagingApi::class)
     fun remotePhotos(context: Context, accessToken: String, filterState:
     FilterState, source: List<String>?): RemotePhotosResult {
         val mediator = photosMediator(context, accessToken, filterState, source)
@@ -52,6 +54,7 @@ open class PhotosViewModel : ViewModel() {
             mediator?.networkErrors ?: MediatorLiveData())
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     fun remoteAlbums(context: Context, accessToken: String):
             RemoteAlbumResult {
         val mediator = albumsMediator(context, accessToken)

@@ -57,9 +57,9 @@ class SeriesCatchUpBookRowViewHolder constructor(
             if (now.get(Calendar.YEAR) == currentYear) {
                 // For example, a date this year shows "JUNE", and one from another year shows
                 // "JUNE" followed by its year.
-                binding.monthLabel.text = monthFormatter.format(it).toUpperCase()
+                binding.monthLabel.text = monthFormatter.format(it).uppercase(java.util.Locale.getDefault())
             } else {
-                binding.monthLabel.text = monthYearFormatter.format(it).toUpperCase()
+                binding.monthLabel.text = monthYearFormatter.format(it).uppercase(java.util.Locale.getDefault())
             }
         } ?: run {
             // A null date marks the book for today: black text and the today string instead of a
