@@ -359,7 +359,7 @@ class MomentUploadJobService : Hilt_MomentUploadJobService() {
                                                     tempMoment.skewyPrintUrl = moment.skewyPrintUrl
                                                     tempMoment.media = moment.media
                                                     tempMoment.localFileMediaState = moment.localFileMediaState
-                                                    momentDao.update(tempMoment)
+                                                    momentDao.update(listOf(tempMoment))
                                                 } else {
                                                     moment.groupId = momentUpload.groupId
                                                     momentDao.insert(moment)

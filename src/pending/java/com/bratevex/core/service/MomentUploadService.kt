@@ -106,7 +106,7 @@ class MomentUploadService : Hilt_MomentUploadService() {
         // in this same run.
         retryAborted()
 
-        val momentUploads = momentUploadDao.pendingMomentUploads
+        val momentUploads = momentUploadDao.getPendingMomentUploads()
         momentUploadCount = momentUploads.size
 
         log("There are " + momentUploads.size + " photos to upload...")
@@ -291,7 +291,7 @@ class MomentUploadService : Hilt_MomentUploadService() {
                                                 localMoment.media = moment.media
                                                 localMoment.localFileMediaState = moment.localFileMediaState
 
-                                                momentDao.update(localMoment)
+                                                momentDao.update(listOf(localMoment))
                                             } else {
                                                 moment.groupId = momentUpload.groupId
                                                 momentDao.insert(moment)
@@ -529,7 +529,7 @@ class MomentUploadService : Hilt_MomentUploadService() {
     private fun retryAborted() {
         if (Preferences.retryAbortedUploads(applicationContext)) {
             Preferences.setRetryAbortedUploads(applicationContext, false)
-            for (momentUpload in momentUploadDao.abortedUploads) {
+            for (momentUpload in momentUploadDao.getAbortedUploads()) {
                 // Rows missing anything the upload needs are deleted instead of retried.
                 if (TextUtils.isEmpty(momentUpload.s3Key)
                     || TextUtils.isEmpty(momentUpload.uri) || momentUpload.groupId <= 0 || momentUpload.momentId <= 0
