@@ -170,7 +170,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
     private val volumeViewModel: VolumeViewModel by activityViewModels()
     private lateinit var groupViewModel: GroupViewModel
     private lateinit var addMediaViewModel: AddMediaViewModel
-    private lateinit var checkoutViewModel: CheckoutViewModel
+    internal lateinit var checkoutViewModel: CheckoutViewModel
     private lateinit var orderViewModel: OrderViewModel
     private lateinit var bookInfoViewModel: BookInfoViewModel
     private lateinit var seriesViewModel: SeriesViewModel
@@ -184,14 +184,14 @@ class SeriesFragment : Hilt_SeriesFragment() {
 
     internal var groupId = -1L
     internal var downloadsId: Long? = null
-    private var pollDownloads = false
-    private var shouldPreselectPhoto = false
-    private var preselectedPhotoId: Long? = null
+    internal var pollDownloads = false
+    internal var shouldPreselectPhoto = false
+    internal var preselectedPhotoId: Long? = null
     private var shouldHideContributorInvite = false
 
     private var shouldRequestCoverBundle = true
     internal var reloadOnResume = false
-    private var shouldOpenPhotoPicker = false
+    internal var shouldOpenPhotoPicker = false
     private var serverRoxieInProgress = false
     private var serverRoxieRemaining = 0
     private var serverRoxieFinished = false
@@ -579,7 +579,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
         return seriesTimeline?.books?.firstOrNull { it.shipmentInfo?.status == SeriesTimelineBookStatus.NEXT_SHIPMENT || it.shipmentInfo?.status == SeriesTimelineBookStatus.PRINTING }?.shipmentInfo?.expectedDeliveryDate?.toDate()
     }
 
-    private fun subscribe(isOpeningOtherSubscription: Boolean) {
+    internal fun subscribe(isOpeningOtherSubscription: Boolean) {
         // Subscribing is blocked while downloading, matching the button disabled below.
         if (isDownloading) {
             return
@@ -1068,7 +1068,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
         updateRows()
     }
 
-    private fun animateLoading() {
+    internal fun animateLoading() {
         // This guard keeps a second sweep from starting while one runs. stopLoading and the
         // finished check in animateLoadingView clear it.
         if (isAnimating) {

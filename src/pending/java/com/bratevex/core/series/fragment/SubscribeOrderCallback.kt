@@ -16,13 +16,13 @@ internal class SubscribeOrderCallback(
      * speed, goes to onOrderClick.
      */
     override fun invoke(subscriptionGroup: Group, subscription: Order) {
-        if (!newSubscription && subscription.isActive && subscription.product?.isVariableShippingSpeed == true) {
+        if (!newSubscription && subscription.isActive() && subscription.product?.isVariableShippingSpeed == true) {
             runFragment.apply {
                 // Flags a reload for when the fragment resumes after checkout.
                 reloadOnResume = true
                 checkoutViewModel.startSeriesBuyAllCheckout(activity, subscriptionGroup, subscription, coverBundle)
             }
-        } else if (!newSubscription && !subscription.isActive) {
+        } else if (!newSubscription && !subscription.isActive()) {
             runFragment.apply {
                 reloadOnResume = true
                 checkoutViewModel.startSeriesReactivationCheckout(activity, subscriptionGroup, subscription)

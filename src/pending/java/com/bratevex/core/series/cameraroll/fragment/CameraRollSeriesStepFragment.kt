@@ -28,6 +28,6 @@ abstract class CameraRollSeriesStepFragment : BratevexFragment() {
 
     abstract fun canStepForward(): Boolean
 
-    abstract fun getToolbarTitle(): String
+    abstract fun getToolbarTitle(): String?
     abstract fun getToolbarIcon(): Int?
 }

@@ -1,15 +1,14 @@
 package com.bratevex.core.series.cameraroll.fragment;
 
-import com.bratevex.core.fragment.BratevexFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base of SeriesStartFragment, built on BratevexFragment, whose first attach calls inject(); this
+ * Base of SeriesStartFragment, built on CameraRollSeriesStepFragment, whose first attach calls inject(); this
  * override fills SeriesStartFragment's fields.
  */
-public abstract class Hilt_SeriesStartFragment extends BratevexFragment {
+public abstract class Hilt_SeriesStartFragment extends CameraRollSeriesStepFragment {
   private boolean injected = false;
 
   Hilt_SeriesStartFragment() {

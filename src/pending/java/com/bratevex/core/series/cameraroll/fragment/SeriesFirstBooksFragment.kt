@@ -200,7 +200,7 @@ class SeriesFirstBooksFragment :
     fun pickPhotos() {
         // This block gets context and startDate together. startDate comes from the last book's end
         // date or from the newest picked photo.
-        context to startDate let { context, startDate ->
+        (context to startDate).let { context, startDate ->
             val fromWeek = 60
 
             val totalPages = group.totalPageCount

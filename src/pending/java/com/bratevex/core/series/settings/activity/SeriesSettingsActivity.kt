@@ -96,7 +96,7 @@ class SeriesSettingsActivity : BratevexActivity() {
     private val groupViewModel: GroupViewModel by viewModels()
     internal val userViewModel: UserViewModel by viewModels()
     private lateinit var bookInfoViewModel: BookInfoViewModel
-    private val checkoutViewModel: CheckoutViewModel by viewModels()
+    internal val checkoutViewModel: CheckoutViewModel by viewModels()
 
     /**
      * A null in these cached fields means that part has not been loaded yet.
@@ -298,7 +298,7 @@ class SeriesSettingsActivity : BratevexActivity() {
      * With reloadGroup set, the group is fetched first so that every part reads the updated group.
      * A null result keeps the current group.
      */
-    private fun reloadData(reloadGroup: Boolean = false, refreshLayout: Boolean = false, refreshSubscriptions: Boolean = false, refreshDataSources: Boolean = false) {
+    internal fun reloadData(reloadGroup: Boolean = false, refreshLayout: Boolean = false, refreshSubscriptions: Boolean = false, refreshDataSources: Boolean = false) {
         binding.spinner.visible()
         // The spinner animation is started through a posted Runnable, so start() runs on a later
         // pass of the main loop instead of inside the current call.
