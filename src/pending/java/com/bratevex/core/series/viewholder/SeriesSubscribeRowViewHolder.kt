@@ -46,7 +46,7 @@ class SeriesSubscribeRowViewHolder(private val binding: ListItemSeriesSubscribeB
             // No order gives the subscribe title, an active order the additional title, both with
             // the price subtitle; an inactive order shows reactivate with no subtitle.
             var title: CharSequence = order?.let { order ->
-                if (order.isActive) {
+                if (order.isActive()) {
                     app.str(R.string.series_subscribe_button_additional_title)
                 } else {
                     subtitle = null

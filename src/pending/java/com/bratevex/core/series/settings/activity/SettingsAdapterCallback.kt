@@ -33,7 +33,7 @@ class SettingsAdapterCallback(
     }
 
     override fun showStatus(subscription: Order) {
-        if (subscription.isActive)
+        if (subscription.isActive())
             activity.showActiveSubscriptionStatusModal()
         else
             activity.showInactiveSubscriptionStatusModal()

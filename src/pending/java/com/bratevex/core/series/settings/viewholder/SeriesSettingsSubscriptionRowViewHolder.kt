@@ -45,7 +45,7 @@ class SeriesSettingsSubscriptionRowViewHolder(private val binding: ListItemSerie
         }
         // Active and inactive labels are mutually exclusive; each branch hides the other so a
         // recycled row never shows both.
-        if (subscription.isActive) {
+        if (subscription.isActive()) {
             binding.activeButton.visible()
             binding.inactiveButton.gone()
         } else {
