@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -76,7 +77,7 @@ class DefaultOnboardingFragment : Hilt_DefaultOnboardingFragment(0), AfterOnboar
         Analytics.log(
             context,
             Analytics.Event.screen.viewed(
-                screen = hashMapOf(
+                properties = hashMapOf(
                     "screen" to "welcome",
                 )
             )
@@ -90,6 +91,7 @@ class DefaultOnboardingFragment : Hilt_DefaultOnboardingFragment(0), AfterOnboar
 
     }
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun OnboardingView(isHoliday: Boolean, redeemGifts: Boolean) {
         BreakfastTheme {
@@ -165,8 +167,8 @@ class DefaultOnboardingFragment : Hilt_DefaultOnboardingFragment(0), AfterOnboar
 
                     PrimaryButton(
                         modifier = buttonModifier,
-                        text = getApp().str(R.string.get_started),
-                        onClicked = onGetStartedClickAction
+                        text = app.str(R.string.get_started),
+                        onClick = onGetStartedClickAction
                     )
                     Row(
                         modifier = Modifier
@@ -176,7 +178,7 @@ class DefaultOnboardingFragment : Hilt_DefaultOnboardingFragment(0), AfterOnboar
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = getApp().str(R.string.onboarding_already_a_chatbooker),
+                            text = app.str(R.string.onboarding_already_a_chatbooker),
                             style = BreakfastTheme.typography.inter.subHeadlineMedium.copy(
                                 color = primaryFillButtonHexColor
                             )
@@ -185,8 +187,8 @@ class DefaultOnboardingFragment : Hilt_DefaultOnboardingFragment(0), AfterOnboar
                             modifier = Modifier
                                 .wrapContentHeight()
                                 .weight(weight = 1f),
-                            text = getApp().str(R.string.onboarding_continue),
-                            onClicked = onLoginButtonClickAction
+                            text = app.str(R.string.onboarding_continue),
+                            onClick = onLoginButtonClickAction
                         )
                     }
                     // Without gift redemption, the "or" divider and redeem row are replaced by a
@@ -237,7 +239,7 @@ class DefaultOnboardingFragment : Hilt_DefaultOnboardingFragment(0), AfterOnboar
                                 ),
                             )
                             Text(
-                                text = getApp().str(R.string.onboarding_redeem_gift),
+                                text = app.str(R.string.onboarding_redeem_gift),
                                 style = BreakfastTheme.typography.circular.bodyBold
                             )
                         }
@@ -299,7 +301,7 @@ class DefaultOnboardingFragment : Hilt_DefaultOnboardingFragment(0), AfterOnboar
         Analytics.log(
             context,
             Analytics.Event.screen.tapped(
-                screen = hashMapOf(
+                properties = hashMapOf(
                     "screen" to "welcome",
                     "button_action" to "continue"
                 )
@@ -310,7 +312,7 @@ class DefaultOnboardingFragment : Hilt_DefaultOnboardingFragment(0), AfterOnboar
         if(FeatureFlag.HOLIDAY_ONBOARDING.isOn()){
             goToShop()
         } else {
-            val showOfferFlag = getApp().tog(R.string.toggle_show_onboarding_offer)
+            val showOfferFlag = app.tog(R.string.toggle_show_onboarding_offer)
             // The offer screen opens only when the toggle is on and a positive amount is stored. A
             // zero or negative amount goes straight to the shop.
             if(showOfferFlag && Preferences.onboardingOfferAmount(context) > 0){

@@ -34,7 +34,7 @@ class OnboardingOfferActivity : Hilt_OnboardingOfferActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics.log(this, Analytics.Event.screen.viewed(data = hashMapOf("screen" to "onboardingoffer")))
+        Analytics.log(this, Analytics.Event.screen.viewed(properties = hashMapOf("screen" to "onboardingoffer")))
 
         setContentView(binding.root)
 
@@ -58,7 +58,7 @@ class OnboardingOfferActivity : Hilt_OnboardingOfferActivity() {
             Analytics.log(
                 this,
                 Analytics.Event.screen.tapped(
-                    data = hashMapOf("screen" to "onboardingoffer", "button_action" to "accept")
+                    properties = hashMapOf("screen" to "onboardingoffer", "button_action" to "accept")
                 )
             )
 
@@ -79,7 +79,7 @@ class OnboardingOfferActivity : Hilt_OnboardingOfferActivity() {
             Analytics.log(
                 this,
                 Analytics.Event.screen.tapped(
-                    data = hashMapOf("screen" to "onboardingoffer", "button_action" to "decline")
+                    properties = hashMapOf("screen" to "onboardingoffer", "button_action" to "decline")
                 )
             )
 

@@ -56,86 +56,91 @@ class ProductQuizQuestionFragment : Hilt_ProductQuizQuestionFragment() {
     private fun setupQuestions() {
         questions = listOf(
             ProductQuizQuestion(
-                id = 1,
+                questionId = 1,
                 headerText = app.str(R.string.product_quiz_header_1),
                 answer1 = ProductQuizAnswer(
-                    answerTitle = app.str(R.string.product_quiz_question_title_1_1),
-                    answerText = app.str(R.string.product_quiz_question_body_1_1),
-                    imageDrawable = R.drawable.q1_left,
+                    titleText = app.str(R.string.product_quiz_question_title_1_1),
+                    bodyText = app.str(R.string.product_quiz_question_body_1_1),
+                    resId = R.drawable.q1_left,
                     url = app.str(R.string.product_quiz_question_url_1_1)
                 ),
                 answer2 = ProductQuizAnswer(
-                    answerTitle = app.str(R.string.product_quiz_question_title_1_2),
-                    answerText = app.str(R.string.product_quiz_question_body_1_2),
-                    imageDrawable = R.drawable.q1_right,
+                    titleText = app.str(R.string.product_quiz_question_title_1_2),
+                    bodyText = app.str(R.string.product_quiz_question_body_1_2),
+                    resId = R.drawable.q1_right,
                     url = app.str(R.string.product_quiz_question_url_1_2)
-                )
+                ),
+                selectedAnswer = null
             ),
 
             ProductQuizQuestion(
-                id = 2,
+                questionId = 2,
                 headerText = app.str(R.string.product_quiz_header_2),
                 answer1 = ProductQuizAnswer(
-                    answerTitle = app.str(R.string.product_quiz_question_title_2_1),
-                    answerText = app.str(R.string.product_quiz_question_body_2_1),
-                    imageDrawable = R.drawable.q2_left,
+                    titleText = app.str(R.string.product_quiz_question_title_2_1),
+                    bodyText = app.str(R.string.product_quiz_question_body_2_1),
+                    resId = R.drawable.q2_left,
                     url = app.str(R.string.product_quiz_question_url_2_1)
                 ),
                 answer2 = ProductQuizAnswer(
-                    answerTitle = app.str(R.string.product_quiz_question_title_2_2),
-                    answerText = app.str(R.string.product_quiz_question_body_2_2),
-                    imageDrawable = R.drawable.q2_right,
+                    titleText = app.str(R.string.product_quiz_question_title_2_2),
+                    bodyText = app.str(R.string.product_quiz_question_body_2_2),
+                    resId = R.drawable.q2_right,
                     url = app.str(R.string.product_quiz_question_url_2_2)
-                )
+                ),
+                selectedAnswer = null
             ),
             ProductQuizQuestion(
-                id = 3,
+                questionId = 3,
                 headerText = app.str(R.string.product_quiz_header_3),
                 answer1 = ProductQuizAnswer(
-                    answerTitle = app.str(R.string.product_quiz_question_title_3_1),
-                    answerText = app.str(R.string.product_quiz_question_body_3_1),
-                    imageDrawable = R.drawable.q3_left,
+                    titleText = app.str(R.string.product_quiz_question_title_3_1),
+                    bodyText = app.str(R.string.product_quiz_question_body_3_1),
+                    resId = R.drawable.q3_left,
                     url = app.str(R.string.product_quiz_question_url_3_1)
                 ),
                 answer2 = ProductQuizAnswer(
-                    answerTitle = app.str(R.string.product_quiz_question_title_3_2),
-                    answerText = app.str(R.string.product_quiz_question_body_3_2),
-                    imageDrawable = R.drawable.q3_right,
+                    titleText = app.str(R.string.product_quiz_question_title_3_2),
+                    bodyText = app.str(R.string.product_quiz_question_body_3_2),
+                    resId = R.drawable.q3_right,
                     url = app.str(R.string.product_quiz_question_url_3_2)
-                )
+                ),
+                selectedAnswer = null
             ),
 
             ProductQuizQuestion(
-                id = 4,
+                questionId = 4,
                 headerText = app.str(R.string.product_quiz_header_4),
                 answer1 = ProductQuizAnswer(
-                    answerTitle = app.str(R.string.product_quiz_question_title_4_1),
-                    answerText = app.str(R.string.product_quiz_question_body_4_1),
-                    imageDrawable = R.drawable.q4_left,
+                    titleText = app.str(R.string.product_quiz_question_title_4_1),
+                    bodyText = app.str(R.string.product_quiz_question_body_4_1),
+                    resId = R.drawable.q4_left,
                     url = app.str(R.string.product_quiz_question_url_4_1)
                 ),
                 answer2 = ProductQuizAnswer(
-                    answerTitle = app.str(R.string.product_quiz_question_title_4_2),
-                    answerText = app.str(R.string.product_quiz_question_body_4_2),
-                    imageDrawable = R.drawable.q4_right,
+                    titleText = app.str(R.string.product_quiz_question_title_4_2),
+                    bodyText = app.str(R.string.product_quiz_question_body_4_2),
+                    resId = R.drawable.q4_right,
                     url = app.str(R.string.product_quiz_question_url_4_2)
-                )
+                ),
+                selectedAnswer = null
             ),
             ProductQuizQuestion(
-                id = 5,
+                questionId = 5,
                 headerText = app.str(R.string.product_quiz_header_5),
                 answer1 = ProductQuizAnswer(
-                    answerTitle = app.str(R.string.product_quiz_question_title_5_1),
-                    answerText = app.str(R.string.product_quiz_question_body_5_1),
-                    imageDrawable = R.drawable.q5_left,
+                    titleText = app.str(R.string.product_quiz_question_title_5_1),
+                    bodyText = app.str(R.string.product_quiz_question_body_5_1),
+                    resId = R.drawable.q5_left,
                     url = app.str(R.string.product_quiz_question_url_5_1)
                 ),
                 answer2 = ProductQuizAnswer(
-                    answerTitle = app.str(R.string.product_quiz_question_title_5_2),
-                    answerText = app.str(R.string.product_quiz_question_body_5_2),
-                    imageDrawable = R.drawable.q5_right,
+                    titleText = app.str(R.string.product_quiz_question_title_5_2),
+                    bodyText = app.str(R.string.product_quiz_question_body_5_2),
+                    resId = R.drawable.q5_right,
                     url = app.str(R.string.product_quiz_question_url_5_2)
-                )
+                ),
+                selectedAnswer = null
             )
         )
     }
@@ -187,12 +192,12 @@ class ProductQuizQuestionFragment : Hilt_ProductQuizQuestionFragment() {
         // This lambda reads currentQuestionItem, not the captured questionItem. The views are
         // bound once here and rebound later, so the answer is stored on whichever question is
         // showing when tapped.
-        answer1View.initialize(items = questionItem.answer1) {
+        answer1View.initialize(answer = questionItem.answer1) {
             currentQuestionItem.selectedAnswer = false
             onClick.invoke()
         }
 
-        answer2View.initialize(items = questionItem.answer2) {
+        answer2View.initialize(answer = questionItem.answer2) {
             currentQuestionItem.selectedAnswer = true
             onClick.invoke()
         }
