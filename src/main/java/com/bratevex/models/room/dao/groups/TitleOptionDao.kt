@@ -17,6 +17,9 @@ interface TitleOptionDao {
     @Query("DELETE FROM `titleoption`")
     fun deleteAll()
 
+    @get:Query("SELECT * FROM `titleoption`")
+    val all: LiveData<List<TitleOption>>
+
     @Query("DELETE FROM `titleoption`")
     suspend fun deleteAllAsync()
 

@@ -34,6 +34,9 @@ class CardTemplate() : Parcelable {
     @SerializedName("IsLandscape")
     var isLandscape: Boolean = false
 
+    /** Some callers call the flag. */
+    @JvmName("isLandscapeCall") fun isLandscape(): Boolean = isLandscape
+
     @Transient
     @SerializedName("IsFront")
     var isFront: Boolean = false

@@ -413,14 +413,14 @@ class Group : Parcelable {
         return false
     }
 
-    fun getFeedId(): Int? {
+    val feedId: Int? get() {
         if (properties != null && properties!!.has("feedId")) {
             return properties?.get("feedId")?.asInt
         }
         return null
     }
 
-    fun getCardEdgeType(): EdgeType {
+    val cardEdgeType: EdgeType get() {
         return if (properties != null && properties!!.has("CardEdgeType")) {
             val value = properties!!.get("CardEdgeType")?.asString
             if (value == "0") EdgeType.SQUARE else EdgeType.ROUNDED

@@ -36,6 +36,10 @@ class Image : Parcelable {
     @SerializedName("IsLocalFile")
     @Transient
     var isLocalFile: Boolean = false
+
+    /** The page screen calls the flag. */
+    @JvmName("isLocalFileCall") fun isLocalFile(): Boolean = isLocalFile
+
     @SerializedName("LocalFilePath")
     @Transient
     var localFilePath: String? = null

@@ -143,6 +143,11 @@ public class Rect implements Parcelable {
         return mWidth;
     }
 
+    /** Width over height. */
+    public float getRatio() {
+        return mWidth / mHeight;
+    }
+
     public float getHeight() {
         return mHeight;
     }

@@ -22,9 +22,25 @@ class CollageMedia() : Parcelable {
     @Transient
     var url: String? = null
 
+    @SerializedName("id")
+    @Transient
+    var id: Long? = null
+
+    /** The layout cell the media fills. */
+    @SerializedName("index")
+    @Transient
+    var index: Int? = null
+
+    /** The media itself, loaded on the device by mediaId; not sent. */
+    @Transient
+    var media: com.bratevex.models.room.model.media.Media? = null
+
     constructor(parcel: Parcel) : this() {
         mediaId = parcel.readValue(CollageMedia::class.java.classLoader) as Long?
         url = parcel.readValue(CollageMedia::class.java.classLoader) as String?
+        id = parcel.readValue(CollageMedia::class.java.classLoader) as Long?
+        index = parcel.readValue(CollageMedia::class.java.classLoader) as Int?
+        media = parcel.readParcelable(com.bratevex.models.room.model.media.Media::class.java.classLoader)
     }
 
     /**
@@ -34,6 +50,9 @@ class CollageMedia() : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(mediaId)
         parcel.writeValue(url)
+        parcel.writeValue(id)
+        parcel.writeValue(index)
+        parcel.writeParcelable(media, flags)
     }
 
     override fun describeContents(): Int = 0
@@ -50,6 +69,7 @@ class CollageMedia() : Parcelable {
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CollageMedia>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
 
         override fun write(jsonWriter: JsonWriter, value: CollageMedia) {
             jsonWriter.beginObject()
@@ -60,6 +80,14 @@ class CollageMedia() : Parcelable {
             value.url?.let {
                 jsonWriter.name("url")
                 stringAdapter.write(jsonWriter, it)
+            }
+            value.id?.let {
+                jsonWriter.name("id")
+                longAdapter.write(jsonWriter, it)
+            }
+            value.index?.let {
+                jsonWriter.name("index")
+                intAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -82,6 +110,8 @@ class CollageMedia() : Parcelable {
                 when (name) {
                     "mediaId" -> result.mediaId = longAdapter.read(jsonReader)
                     "url" -> result.url = stringAdapter.read(jsonReader)
+                    "id" -> result.id = longAdapter.read(jsonReader)
+                    "index" -> result.index = intAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

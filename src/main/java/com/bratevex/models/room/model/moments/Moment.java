@@ -8,6 +8,9 @@ import android.os.Parcelable;
 import com.bratevex.models.enums.LocalFileMediaState;
 import com.bratevex.models.enums.MediaSourceType;
 import com.bratevex.models.enums.MomentItemType;
+import com.bratevex.models.enums.PageLayoutType;
+import com.bratevex.models.room.model.media.Rect;
+import com.google.gson.reflect.TypeToken;
 import com.bratevex.models.room.model.ModelAdapterFactory;
 import com.bratevex.models.room.model.common.Date;
 import com.bratevex.models.room.model.media.Media;
@@ -130,6 +133,24 @@ public class Moment implements Parcelable {
 
     @SerializedName("position")
     private int mPosition;
+
+    @SerializedName("PageLayoutType")
+    private PageLayoutType mPageLayoutType = PageLayoutType.NORMAL;
+
+    @SerializedName("SkewyPageUrl")
+    private String mSkewyPageUrl;
+
+    @SerializedName("IsSpread")
+    private boolean mIsSpread;
+
+    @SerializedName("IsCopiedToCdn")
+    private Boolean mIsCopiedToCdn;
+
+    @SerializedName("CollageMediaItems")
+    private List<CollageMedia> mCollageMediaItems;
+
+    /** The collage page's layout, loaded on its own (PageTemplateLayoutResponse); not sent. */
+    private transient MomentLayout mPageLayoutTemplate;
 
     private transient Gson mGson;
 
@@ -425,6 +446,15 @@ public class Moment implements Parcelable {
         setSelected(in.readInt() == 1);
         setExcluded(in.readInt() == 1);
         setPosition(in.readInt());
+        {
+            String temp = in.readString();
+            if (temp != null) setPageLayoutType(PageLayoutType.valueOf(temp));
+        }
+        setSkewyPageUrl(in.readString());
+        setIsSpread(in.readInt() == 1);
+        setIsCopiedToCdn((Boolean) in.readSerializable());
+        setCollageMediaItems(in.createTypedArrayList(CollageMedia.CREATOR));
+        setPageLayoutTemplate(in.readParcelable(MomentLayout.class.getClassLoader()));
     }
 
     /**
@@ -502,6 +532,12 @@ public class Moment implements Parcelable {
         dest.writeInt(getSelected() ? 1 : 0);
         dest.writeInt(getExcluded() ? 1 : 0);
         dest.writeInt(getPosition());
+        dest.writeString(getPageLayoutType() != null ? getPageLayoutType().name() : null);
+        dest.writeString(getSkewyPageUrl());
+        dest.writeInt(getIsSpread() ? 1 : 0);
+        dest.writeSerializable(getIsCopiedToCdn());
+        dest.writeTypedList(getCollageMediaItems());
+        dest.writeParcelable(getPageLayoutTemplate(), flags);
     }
 
     /**
@@ -750,6 +786,86 @@ public class Moment implements Parcelable {
         return mIsContinuation;
     }
 
+    // The flags as calls, the form the page screens use.
+    public boolean isLocked() {
+        return mIsLocked;
+    }
+
+    public boolean isNote() {
+        return mIsNote;
+    }
+
+    public boolean isContinuation() {
+        return mIsContinuation;
+    }
+
+    public final void setPageLayoutType(PageLayoutType pageLayoutType) {
+        mPageLayoutType = pageLayoutType;
+    }
+
+    public PageLayoutType getPageLayoutType() {
+        return mPageLayoutType;
+    }
+
+    public final void setSkewyPageUrl(String skewyPageUrl) {
+        mSkewyPageUrl = skewyPageUrl;
+    }
+
+    public String getSkewyPageUrl() {
+        return mSkewyPageUrl;
+    }
+
+    public final void setIsSpread(boolean isSpread) {
+        mIsSpread = isSpread;
+    }
+
+    public boolean getIsSpread() {
+        return mIsSpread;
+    }
+
+    public final void setIsCopiedToCdn(Boolean isCopiedToCdn) {
+        mIsCopiedToCdn = isCopiedToCdn;
+    }
+
+    public Boolean getIsCopiedToCdn() {
+        return mIsCopiedToCdn;
+    }
+
+    public final void setCollageMediaItems(List<CollageMedia> collageMediaItems) {
+        mCollageMediaItems = collageMediaItems;
+    }
+
+    public List<CollageMedia> getCollageMediaItems() {
+        return mCollageMediaItems;
+    }
+
+    public final void setPageLayoutTemplate(MomentLayout pageLayoutTemplate) {
+        mPageLayoutTemplate = pageLayoutTemplate;
+    }
+
+    public MomentLayout getPageLayoutTemplate() {
+        return mPageLayoutTemplate;
+    }
+
+    /** The full-size URL of the moment's photo, or null without one. */
+    public String getFullUrl() {
+        return mMedia != null && mMedia.getPhoto() != null ? mMedia.getPhoto().getFullUrl() : null;
+    }
+
+    /** The media id of the collage cell at this layout index; null when the cell is empty. */
+    public Long getCollageMediaIdAtIndex(int index) {
+        if (mCollageMediaItems == null) return null;
+        for (CollageMedia item : mCollageMediaItems) {
+            if (item.getIndex() != null && item.getIndex() == index) return item.getMediaId();
+        }
+        return null;
+    }
+
+    /** The rect of the layout's image item at this index; null without a layout or such an item. */
+    public Rect getPageLayoutImageItemRectAtIndex(int index) {
+        return mPageLayoutTemplate != null ? mPageLayoutTemplate.getImageItemRectAtIndex(index) : null;
+    }
+
     public boolean getIsCover() {
         return mIsCover;
     }
@@ -882,6 +998,8 @@ public class Moment implements Parcelable {
         private final TypeAdapter<Boolean> mBooleanAdapter;
         private final TypeAdapter<Double> mDoubleAdapter;
         private final TypeAdapter<LocalFileMediaState> mLocalFileMediaStateAdapter;
+        private final TypeAdapter<PageLayoutType> mPageLayoutTypeAdapter;
+        private final TypeAdapter<List<CollageMedia>> mCollageMediaListAdapter;
 
         /**
          * Adapters are looked up once from the supplied Gson, so nested Person, Date, Media and
@@ -899,6 +1017,8 @@ public class Moment implements Parcelable {
             mBooleanAdapter = gson.getAdapter(Boolean.class);
             mDoubleAdapter = gson.getAdapter(Double.class);
             mLocalFileMediaStateAdapter = gson.getAdapter(LocalFileMediaState.class);
+            mPageLayoutTypeAdapter = gson.getAdapter(PageLayoutType.class);
+            mCollageMediaListAdapter = gson.getAdapter(new TypeToken<List<CollageMedia>>() {});
         }
 
         @Override
@@ -1042,6 +1162,21 @@ public class Moment implements Parcelable {
                             case "position":
                                 item.setPosition(mIntegerAdapter.read(in));
                                 break;
+                            case "PageLayoutType":
+                                item.setPageLayoutType(mPageLayoutTypeAdapter.read(in));
+                                break;
+                            case "SkewyPageUrl":
+                                item.setSkewyPageUrl(mStringAdapter.read(in));
+                                break;
+                            case "IsSpread":
+                                item.setIsSpread(mBooleanAdapter.read(in));
+                                break;
+                            case "IsCopiedToCdn":
+                                item.setIsCopiedToCdn(mBooleanAdapter.read(in));
+                                break;
+                            case "CollageMediaItems":
+                                item.setCollageMediaItems(mCollageMediaListAdapter.read(in));
+                                break;
 
                             default:
                                 // Unknown keys are consumed and ignored, so extra server fields do
@@ -1175,6 +1310,25 @@ public class Moment implements Parcelable {
 
             out.name("position");
             mIntegerAdapter.write(out, value.getPosition());
+
+            if (value.getPageLayoutType() != null) {
+                out.name("PageLayoutType");
+                mPageLayoutTypeAdapter.write(out, value.getPageLayoutType());
+            }
+            if (value.getSkewyPageUrl() != null) {
+                out.name("SkewyPageUrl");
+                mStringAdapter.write(out, value.getSkewyPageUrl());
+            }
+            out.name("IsSpread");
+            mBooleanAdapter.write(out, value.getIsSpread());
+            if (value.getIsCopiedToCdn() != null) {
+                out.name("IsCopiedToCdn");
+                mBooleanAdapter.write(out, value.getIsCopiedToCdn());
+            }
+            if (value.getCollageMediaItems() != null) {
+                out.name("CollageMediaItems");
+                mCollageMediaListAdapter.write(out, value.getCollageMediaItems());
+            }
 
             out.endObject();
         }

@@ -35,6 +35,9 @@ class LocalDataSource() : Parcelable {
     @SerializedName("IsFavorites")
     var isFavorites: Boolean = false
 
+    /** Some callers call the flag. */
+    @JvmName("isFavoritesCall") fun isFavorites(): Boolean = isFavorites
+
     /**
      * The read order (id, clientType, metadata, isFavorites) must match writeToParcel. The flag
      * travels as an Int, 1 for true; any other value reads back as false.

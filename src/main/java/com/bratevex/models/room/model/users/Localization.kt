@@ -16,6 +16,11 @@ class Localization {
     @Transient
     var currentMarket: UserMarket? = null
 
+    /** The market of the device's own country. */
+    @SerializedName("localMarket")
+    @Transient
+    var localMarket: UserMarket? = null
+
     @SerializedName("country")
     @Transient
     var country: String? = null
@@ -33,6 +38,10 @@ class Localization {
             jsonWriter.beginObject()
             value.currentMarket?.let {
                 jsonWriter.name("currentMarket")
+                userMarketAdapter.write(jsonWriter, it)
+            }
+            value.localMarket?.let {
+                jsonWriter.name("localMarket")
                 userMarketAdapter.write(jsonWriter, it)
             }
             value.country?.let {
@@ -63,6 +72,7 @@ class Localization {
                 }
                 when (name) {
                     "currentMarket" -> result.currentMarket = userMarketAdapter.read(jsonReader)
+                    "localMarket" -> result.localMarket = userMarketAdapter.read(jsonReader)
                     "country" -> result.country = stringAdapter.read(jsonReader)
                     "availableCountries" -> result.availableCountries = listStringAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
