@@ -26,8 +26,10 @@ class AddGiftCardCallback(
             model.add(
                 activity,
                 CartItem(
-                    id = product.id,
-                    giftCard = ShoppingCartGiftDetails(
+                    productId = product.id,
+                    group = null,
+                    bookId = null,
+                    giftDetails = ShoppingCartGiftDetails(
                         giftCardAmount,
                         recipientEmail
                     )

@@ -27,9 +27,10 @@ class AddSubscriptionCallback(
             model.add(
                 activity,
                 CartItem(
-                    id = product.id,
+                    productId = product.id,
                     group = group,
-                    bookId = bookId
+                    bookId = bookId,
+                    giftDetails = null
                 ),
                 analyticsScreen,
                 null,

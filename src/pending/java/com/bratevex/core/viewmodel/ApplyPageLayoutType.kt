@@ -38,8 +38,8 @@ suspend fun applyPageLayoutType(
                     // the reloaded group is saved.
                     groupCheckout.group = it
                     background(
-                        backCall = { model.groupCheckoutDao.update(groupCheckout) },
-                        foreCall = { completion(null) }
+                        function = { model.groupCheckoutDao.update(groupCheckout) },
+                        function1 = { completion(null) }
                     )
                 }
             }

@@ -43,13 +43,15 @@ private class AutoSendToPrintRowResultLambda(
             ReviewOrderCustomItemRow(
                 customItem = CustomItem(
                     style = CustomItemStyle.SETTING,
-                    title = app.str(R.string.auto_print_title_short).getSpannable(),
-                    description = autoSendToPrintString.getSpannable(),
+                    topLeft = app.str(R.string.auto_print_title_short).getSpannable(),
+                    topRight = null,
+                    bottomLeft = autoSendToPrintString.getSpannable(),
+                    bottomRight = null,
                     tag = "auto-print"
                 )
             )
         )
-        reviewOrderRows.add(ReviewOrderRow(type = ReviewOrderRowType.SEPARATOR))
+        reviewOrderRows.add(ReviewOrderRow(rowType = ReviewOrderRowType.SEPARATOR))
 
         // Completion receives the same mutable list, with no error and no estimate.
         completion(reviewOrderRows, null, null)

@@ -30,13 +30,15 @@ private class AutoShipRowLambda(
             ReviewOrderCustomItemRow(
                 customItem = CustomItem(
                     style = CustomItemStyle.SETTING,
-                    title = model.app.str(R.string.auto_ship_title_short).getSpannable(),
-                    description = autoShipString.getSpannable(),
+                    topLeft = model.app.str(R.string.auto_ship_title_short).getSpannable(),
+                    topRight = null,
+                    bottomLeft = autoShipString.getSpannable(),
+                    bottomRight = null,
                     tag = "auto-ship"
                 )
             )
         )
-        reviewOrderRows.add(ReviewOrderRow(type = ReviewOrderRowType.SEPARATOR))
+        reviewOrderRows.add(ReviewOrderRow(rowType = ReviewOrderRowType.SEPARATOR))
 
         // Completion receives the same mutable list, with no error and no estimate.
         completion(reviewOrderRows, null, null)

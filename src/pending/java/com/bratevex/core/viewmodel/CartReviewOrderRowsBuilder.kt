@@ -58,7 +58,7 @@ internal class CartReviewOrderRowsBuilder(
         for (item in cartItems) {
             // The series check runs first, so a series item never takes the accessory branch even
             // if its product is an accessory.
-            if (item.group?.isSeries() == true) {
+            if (item.group?.isSeries == true) {
                 group.enter()
                 Pair(item.group, item.bookId)
                     .let(

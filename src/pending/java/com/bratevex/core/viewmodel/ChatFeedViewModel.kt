@@ -278,7 +278,7 @@ class ChatFeedViewModel(
 
     fun addReaction(postId: Int, reactionType: ChatFeedPostReactionType, source: ChatFeedPostSource = ChatFeedPostSource.FEED) {
         val request = ChatFeedReactionRequest(
-            reactionType = reactionType,
+            reaction = reactionType,
             source = source
         )
         launch {

@@ -1349,8 +1349,10 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                 val rows = mutableListOf<ReviewOrderRow>()
 
                 val reactivationCustomItem = CustomItem(
+
                     style = CustomItemStyle.DETAIL,
-                    title = SpannableString(resourceProvider.str(R.string.series_reactivate_details)).apply {
+
+                    topLeft = SpannableString(resourceProvider.str(R.string.series_reactivate_details)).apply {
                         setSpan(
                             ForegroundColorSpan(activity?.resources?.getColor(R.color.brand_primary) ?: Color.BLACK),
                             0,
@@ -1358,10 +1360,15 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                         )
                     },
-                    priceText = null,
-                    billingCycle = null,
-                    subtitle = null,
-                    null,
+
+                    topRight = null,
+
+                    bottomLeft = null,
+
+                    bottomRight = null,
+
+                    tag = null
+
                 )
 
                 rows.add(ReviewOrderCustomItemRow(customItem = reactivationCustomItem))
@@ -1457,11 +1464,11 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                                     ReviewOrderCustomItemRow(
                                         customItem = CustomItem(
                                             style = CustomItemStyle.DETAIL,
-                                            title = SpannableString(book.title.orEmpty()),
-                                            priceText = null,
-                                            billingCycle = null,
-                                            subtitle = null,
-                                            null,
+                                            topLeft = SpannableString(book.title.orEmpty()),
+                                            topRight = null,
+                                            bottomLeft = null,
+                                            bottomRight = null,
+                                            tag = null
                                         ),
                                     ),
                                 )
@@ -1470,7 +1477,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
 
                         rows.add(
                             ReviewOrderSpacerRow(
-                                sizeDp = 16f,
+                                dp = 16f,
                             ),
                         )
 
@@ -1480,13 +1487,13 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
 
                         rows.add(
                             element = ReviewOrderHeaderRow(
-                                title = headerText,
+                                text = headerText,
                             ),
                         )
 
                         rows.add(
                             element = ReviewOrderRow(
-                                type = ReviewOrderRowType.SEPARATOR,
+                                rowType = ReviewOrderRowType.SEPARATOR,
                             ),
                         )
 
@@ -1527,48 +1534,48 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                         rows.add(ReviewOrderCustomItemRow(
                             customItem = CustomItem(
                                 style = CustomItemStyle.DETAIL,
-                                title = SpannableString(resourceProvider.str(R.string.minis_subscription_today)),
-                                priceText = SpannableString(formattedPrice),
-                                billingCycle = SpannableString(DateUtil.sMonthYearFormat.format(subscriptionInfo.subNextPayment?.toDate()).uppercase(Locale.getDefault())),
-                                subtitle = SpannableString(resourceProvider.str(R.string.minis_subscription_charged_today)),
-                                null,
+                                topLeft = SpannableString(resourceProvider.str(R.string.minis_subscription_today)),
+                                topRight = SpannableString(formattedPrice),
+                                bottomLeft = SpannableString(resourceProvider.str(R.string.minis_subscription_charged_today)),
+                                bottomRight = SpannableString(DateUtil.sMonthYearFormat.format(subscriptionInfo.subNextPayment?.toDate()).uppercase(Locale.getDefault())),
+                                tag = null
                             )
                         ))
                     } else {
                         rows.add(ReviewOrderCustomItemRow(
                             customItem = CustomItem(
                                 style = CustomItemStyle.DETAIL,
-                                title = SpannableString(resourceProvider.str(R.string.minis_subscription_ongoing)),
-                                priceText = SpannableString(formattedPrice).apply {
+                                topLeft = SpannableString(resourceProvider.str(R.string.minis_subscription_ongoing)),
+                                topRight = SpannableString(formattedPrice).apply {
                                     setSpan(StrikethroughSpan(), 0, formattedPrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 },
-                                billingCycle = SpannableString(DateUtil.sMonthYearFormat.format(subscriptionInfo.subNextPayment?.toDate()).uppercase(Locale.getDefault())),
-                                subtitle = SpannableString(resourceProvider.str(R.string.minis_subscription_paid)),
-                                null,
+                                bottomLeft = SpannableString(resourceProvider.str(R.string.minis_subscription_paid)),
+                                bottomRight = SpannableString(DateUtil.sMonthYearFormat.format(subscriptionInfo.subNextPayment?.toDate()).uppercase(Locale.getDefault())),
+                                tag = null
                             )
                         ))
                     }
 
                     rows.add(
                         element = ReviewOrderRow(
-                            type = ReviewOrderRowType.SEPARATOR,
+                            rowType = ReviewOrderRowType.SEPARATOR,
                         ),
                     )
 
                     rows.add(ReviewOrderCustomItemRow(
                         customItem = CustomItem(
                             style = CustomItemStyle.DETAIL,
-                            title = SpannableString(resourceProvider.str(R.string.minis_subscription_ongoing)),
-                            priceText = SpannableString(formattedPrice),
-                            billingCycle = SpannableString(resourceProvider.str(R.string.minis_subscription_billed_monthly)),
-                            subtitle = SpannableString(resourceProvider.str(R.string.minis_subscription_first_day_of_each_month)),
-                            null,
+                            topLeft = SpannableString(resourceProvider.str(R.string.minis_subscription_ongoing)),
+                            topRight = SpannableString(formattedPrice),
+                            bottomLeft = SpannableString(resourceProvider.str(R.string.minis_subscription_first_day_of_each_month)),
+                            bottomRight = SpannableString(resourceProvider.str(R.string.minis_subscription_billed_monthly)),
+                            tag = null
                         )
                     ))
 
                     rows.add(
                         element = ReviewOrderRow(
-                            type = ReviewOrderRowType.SEPARATOR,
+                            rowType = ReviewOrderRowType.SEPARATOR,
                         ),
                     )
 
@@ -1594,7 +1601,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
 
                     rows.add(
                         element = ReviewOrderSpacerRow(
-                            sizeDp = 16f,
+                            dp = 16f,
                         ),
                     )
 
@@ -2199,8 +2206,8 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                 // The series title depends on the current group checkout, so it is read off the
                 // main thread first.
                 background(
-                    dataCall = { groupCheckoutDao.getCurrentSync() },
-                    task = ReviewOrderTitleCallback(completion, app))
+                    function = { groupCheckoutDao.getCurrentSync() },
+                    function1 = ReviewOrderTitleCallback(completion, app))
             }
             CheckoutType.SERIES_REACTIVATION -> {
                 completion(app.str(R.string.series_reactivate_title))

@@ -76,8 +76,8 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
             rows.add(
                 ReviewOrderCustomItemRow(
                     CustomItem(
-                        CustomItemStyle.DETAIL,
-                        SpannableString(itemName).apply {
+                        style = CustomItemStyle.DETAIL,
+                        topLeft = SpannableString(itemName).apply {
                             // The brand colour spans the whole name. Exclusive bounds stop text
                             // added at either end from taking the colour.
                             setSpan(
@@ -89,9 +89,10 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
                                 ), 0, itemName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         },
-                        trailingLabel = formattedPrice?.getSpannable(),
-                        null,
-                        footerText = app.str(subscFooterRes).getSpannable(),
+                        topRight = formattedPrice?.getSpannable(),
+                        bottomLeft = null,
+                        bottomRight = app.str(subscFooterRes).getSpannable(),
+                        tag = null,
                         identifier = null
                     )
                 )
@@ -102,14 +103,14 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
             rows.add(
                 ReviewOrderCustomItemRow(
                     CustomItem(
-                        CustomItemStyle.SETTING,
-                        headerText = app.str(R.string.minis_settings_address_header)
+                        style = CustomItemStyle.SETTING,
+                        topLeft = app.str(R.string.minis_settings_address_header)
                             .getSpannable(),
-                        trailingLabel = order.shippingAddress?.street1?.getSpannable(),
-                        null,
-                        footerText = order.shippingAddress?.city?.getSpannable(),
-                        identifier = "shipping",
-                        identifierValue = order.id
+                        topRight = order.shippingAddress?.street1?.getSpannable(),
+                        bottomLeft = null,
+                        bottomRight = order.shippingAddress?.city?.getSpannable(),
+                        tag = "shipping",
+                        identifier = order.id
                     )
                 )
             )
@@ -140,14 +141,14 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
                 rows.add(
                     ReviewOrderCustomItemRow(
                         CustomItem(
-                            CustomItemStyle.SETTING,
-                            headerText = app.str(R.string.minis_settings_payment_header)
+                            style = CustomItemStyle.SETTING,
+                            topLeft = app.str(R.string.minis_settings_payment_header)
                                 .getSpannable(),
-                            trailingLabel = paymentTitle?.getSpannable(),
-                            null,
-                            footerText = paymentCardNumberLabel?.getSpannable(),
-                            identifier = "payment",
-                            identifierValue = order.id
+                            topRight = paymentTitle?.getSpannable(),
+                            bottomLeft = null,
+                            bottomRight = paymentCardNumberLabel?.getSpannable(),
+                            tag = "payment",
+                            identifier = order.id
                         )
                     )
                 )
@@ -159,14 +160,14 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
                 rows.add(
                     ReviewOrderCustomItemRow(
                         CustomItem(
-                            CustomItemStyle.SETTING,
-                            headerText = app.str(R.string.minis_settings_currency_header)
+                            style = CustomItemStyle.SETTING,
+                            topLeft = app.str(R.string.minis_settings_currency_header)
                                 .getSpannable(),
-                            trailingLabel = userMarketId.emjoiAndCode().getSpannable(),
-                            null,
-                            footerText = null,
-                            identifier = "currency",
-                            identifierValue = order.id
+                            topRight = userMarketId.emjoiAndCode().getSpannable(),
+                            bottomLeft = null,
+                            bottomRight = null,
+                            tag = "currency",
+                            identifier = order.id
                         )
                     )
                 )
@@ -180,14 +181,14 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
             rows.add(
                 ReviewOrderCustomItemRow(
                     CustomItem(
-                        CustomItemStyle.SETTING,
-                        headerText = app.str(R.string.minis_settings_status_header)
+                        style = CustomItemStyle.SETTING,
+                        topLeft = app.str(R.string.minis_settings_status_header)
                             .getSpannable(),
-                        trailingLabel = statusValue.getSpannable(),
-                        null,
-                        footerText = null,
-                        identifier = "status",
-                        identifierValue = order.id
+                        topRight = statusValue.getSpannable(),
+                        bottomLeft = null,
+                        bottomRight = null,
+                        tag = "status",
+                        identifier = order.id
                     )
                 )
             )
@@ -210,12 +211,13 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
             rows.add(
                 ReviewOrderCustomItemRow(
                     CustomItem(
-                        CustomItemStyle.SETTING,
-                        headerText = app.str(R.string.minis_settings_color_footer)
+                        style = CustomItemStyle.SETTING,
+                        topLeft = app.str(R.string.minis_settings_color_footer)
                             .getSpannable(),
-                        trailingLabel = it.name?.getSpannable(),
-                        null,
-                        footerText = null,
+                        topRight = it.name?.getSpannable(),
+                        bottomLeft = null,
+                        bottomRight = null,
+                        tag = null,
                         identifier = null
                     )
                 )
@@ -233,12 +235,13 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
         rows.add(
             ReviewOrderCustomItemRow(
                 CustomItem(
-                    CustomItemStyle.SETTING,
-                    headerText = app.str(R.string.minis_settings_page_layout_header)
+                    style = CustomItemStyle.SETTING,
+                    topLeft = app.str(R.string.minis_settings_page_layout_header)
                         .getSpannable(),
-                    trailingLabel = layout?.getSpannable(),
-                    null,
-                    footerText = null,
+                    topRight = layout?.getSpannable(),
+                    bottomLeft = null,
+                    bottomRight = null,
+                    tag = null,
                     identifier = "layout"
                 )
             )
@@ -249,10 +252,10 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
         rows.add(
             ReviewOrderCustomItemRow(
                 CustomItem(
-                    CustomItemStyle.SETTING,
-                    headerText = app.str(R.string.minis_settings_contributors_header)
+                    style = CustomItemStyle.SETTING,
+                    topLeft = app.str(R.string.minis_settings_contributors_header)
                         .getSpannable(),
-                    trailingLabel = if ((groupCheckout.group.people?.size
+                    topRight = if ((groupCheckout.group.people?.size
                             ?: 0) > 0
                     ) app.strPlural(
                         R.string.minis_settings_contributors_singular,
@@ -261,8 +264,9 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
                     ).getSpannable() else app.str(
                         R.string.minis_settings_contributors_invite
                     ).getSpannable(),
-                    null,
-                    footerText = null,
+                    bottomLeft = null,
+                    bottomRight = null,
+                    tag = null,
                     identifier = "contributors"
                 )
             )

@@ -227,7 +227,7 @@ class DuploViewModel(
                     // Sub-blocks go through the same dispatch, so nested scrolls are possible.
                     // Sub-blocks that produce no view are dropped.
                     duplo.subBlocks?.forEach {subItem ->
-                        addIfNonNull(items,getBlockForData(context, subItem))
+                        items.addIfNonNull(getBlockForData(context, subItem))
                     }
 
                     return DuploHorizontalScrollView(context).apply {
@@ -497,7 +497,7 @@ class DuploViewModel(
             val items = mutableListOf<View>()
             if (context != null) {
                 duplos.forEach {
-                    addIfNonNull(items, getBlockForData(context, it))
+                    items.addIfNonNull(getBlockForData(context, it))
                 }
             }
             onComplete.invoke(items)

@@ -15,10 +15,10 @@ class GiftNoteCallback (
         checkout?.let {
             it.giftNote = note
             background(
-                backCall = {
+                function = {
                     model.groupCheckoutDao.update(it)
                 },
-                foreCall = { completion(null) }
+                function1 = { completion(null) }
             )
         }
     }

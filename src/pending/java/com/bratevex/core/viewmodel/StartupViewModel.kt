@@ -205,8 +205,8 @@ class StartupViewModel(
             // "LoginRequired", and a missing value falls back to "TEMP".
             val loginParam = if (!params.has("login_required")) "LoginRequired" else "login_required"
 
-            var loginRequired = getStringNonNull(params, loginParam, "TEMP")
-            val type = getString(params, "type", "")
+            var loginRequired = params.getStringNonNull(loginParam, "TEMP")
+            val type = params.getString("type", "")
             if (type == "GroupInvite" || type == "InviteUser") loginRequired = "NO" // override if is feed invite or group invite
 
             // A stored person skips login unless the link says YES and there is no email yet. A
@@ -263,17 +263,17 @@ class StartupViewModel(
         startBratevex: (showOnboarding: Boolean) -> Unit
     ) {
 
-        val type = getString(params, "type", "")
-        val personId = getString(params, "person_id", null)
-        val key = getString(params, "key", null)
+        val type = params.getString("type", "")
+        val personId = params.getString("person_id", null)
+        val key = params.getString("key", null)
         // A missing OpenScreen means "Home", so a link with no recognised type opens home with
         // onboarding.
-        val openScreen = getString(params, "OpenScreen", "Home")
-        val code = getString(params, "Code", "")
-        val codeAction = getString(params, "CodeAction", "")
-        val startPage = getString(params, "StartPage", "0")
-        val inviteCode = getString(params, "invite_code", null)
-        val actionUri = getString(params, "ActionUri", null)
+        val openScreen = params.getString("OpenScreen", "Home")
+        val code = params.getString("Code", "")
+        val codeAction = params.getString("CodeAction", "")
+        val startPage = params.getString("StartPage", "0")
+        val inviteCode = params.getString("invite_code", null)
+        val actionUri = params.getString("ActionUri", null)
 
         when (type) {
             "GroupInvite" -> handleGroupInvite(inviteCode, context, startActivity, startBratevex)

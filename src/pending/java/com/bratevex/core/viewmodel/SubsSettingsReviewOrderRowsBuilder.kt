@@ -82,25 +82,27 @@ class SubsSettingsReviewOrderRowsBuilder(
 
                 val row = ReviewOrderCustomItemRow(
                 CustomItem(
-                    customItemStyle = CustomItemStyle.DETAIL,
-                    header = SpannableString(headerName).apply { setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.brand_primary)), 0, headerName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) },
-                    details1 = price?.getSpannable(),
-                    details2 = null,
-                    footer = app.str(footerRes).getSpannable(),
-                    customKey = null))
+                    style = CustomItemStyle.DETAIL,
+                    topLeft = SpannableString(headerName).apply { setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.brand_primary)), 0, headerName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) },
+                    topRight = price?.getSpannable(),
+                    bottomLeft = null,
+                    bottomRight = app.str(footerRes).getSpannable(),
+                    tag = null
+                ))
                 add(row)
                 add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
                 // customKey and orderId identify which setting of which subscription a tap refers
                 // to.
                 val shippingRow = ReviewOrderCustomItemRow(
                 CustomItem(
-                    customItemStyle = CustomItemStyle.SETTING,
-                    header = app.str(R.string.minis_settings_address_header).getSpannable(),
-                    details1 = subscription.shippingAddress?.street1?.getSpannable(),
-                    details2 = null,
-                    footer = subscription.shippingAddress?.city?.getSpannable(),
-                    customKey = "shipping",
-                    orderId = subscription.id))
+                    style = CustomItemStyle.SETTING,
+                    topLeft = app.str(R.string.minis_settings_address_header).getSpannable(),
+                    topRight = subscription.shippingAddress?.street1?.getSpannable(),
+                    bottomLeft = null,
+                    bottomRight = subscription.shippingAddress?.city?.getSpannable(),
+                    tag = "shipping",
+                    identifier = subscription.id
+                ))
                 add(shippingRow)
 
                 add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
@@ -134,13 +136,14 @@ class SubsSettingsReviewOrderRowsBuilder(
 
                     val cardRow = ReviewOrderCustomItemRow(
                     CustomItem(
-                        customItemStyle = CustomItemStyle.SETTING,
-                        header = app.str(R.string.minis_settings_payment_header).getSpannable(),
-                        details1 = cardType?.getSpannable(),
-                        details2 = null,
-                        footer = cardDetails?.getSpannable(),
-                        customKey = "payment",
-                        orderId = subscription.id))
+                        style = CustomItemStyle.SETTING,
+                        topLeft = app.str(R.string.minis_settings_payment_header).getSpannable(),
+                        topRight = cardType?.getSpannable(),
+                        bottomLeft = null,
+                        bottomRight = cardDetails?.getSpannable(),
+                        tag = "payment",
+                        identifier = subscription.id
+                    ))
                     add(cardRow)
 
                     add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
@@ -151,14 +154,14 @@ class SubsSettingsReviewOrderRowsBuilder(
                 subscription.userMarket?.let { userMarket ->
                     val currencyRow = ReviewOrderCustomItemRow(
                             CustomItem(
-                                customItemStyle = CustomItemStyle.SETTING,
-                                header = app.str(R.string.minis_settings_currency_header)
+                                style = CustomItemStyle.SETTING,
+                                topLeft = app.str(R.string.minis_settings_currency_header)
                                     .getSpannable(),
-                                details1 = userMarket.emjoiAndCode().getSpannable(),
-                                details2 = null,
-                                footer = null,
-                                customKey = "currency",
-                                orderId = subscription.id
+                                topRight = userMarket.emjoiAndCode().getSpannable(),
+                                bottomLeft = null,
+                                bottomRight = null,
+                                tag = "currency",
+                                identifier = subscription.id
                             )
                         )
                     add(currencyRow)
@@ -168,15 +171,16 @@ class SubsSettingsReviewOrderRowsBuilder(
 
                 val statusRow = ReviewOrderCustomItemRow(
                 CustomItem(
-                    customItemStyle = CustomItemStyle.SETTING,
-                    header = app.str(R.string.minis_settings_status_header).getSpannable(),
-                    details1 = if (subscription.isActive()) app.str(R.string.minis_settings_active_status)
+                    style = CustomItemStyle.SETTING,
+                    topLeft = app.str(R.string.minis_settings_status_header).getSpannable(),
+                    topRight = if (subscription.isActive()) app.str(R.string.minis_settings_active_status)
                         .getSpannable() else app.str(R.string.minis_settings_cancelled_status)
                         .getSpannable(),
-                    details2 = null,
-                    footer = null,
-                    customKey = "status",
-                    orderId = subscription.id))
+                    bottomLeft = null,
+                    bottomRight = null,
+                    tag = "status",
+                    identifier = subscription.id
+                ))
                 add(statusRow)
 
                 add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
@@ -198,12 +202,13 @@ class SubsSettingsReviewOrderRowsBuilder(
             val currentColorRow = subInfo?.coverColorSequence?.let { currentColorSequence ->
                 ReviewOrderCustomItemRow(
                     CustomItem(
-                        customItemStyle = CustomItemStyle.SETTING,
-                        header = app.str(R.string.minis_settings_color_footer).getSpannable(),
-                        details1 = currentColorSequence.name?.getSpannable(),
-                        details2 = null,
-                        footer = null,
-                        customKey = "color"))
+                        style = CustomItemStyle.SETTING,
+                        topLeft = app.str(R.string.minis_settings_color_footer).getSpannable(),
+                        topRight = currentColorSequence.name?.getSpannable(),
+                        bottomLeft = null,
+                        bottomRight = null,
+                        tag = "color"
+                    ))
             }
             if (currentColorRow != null) {
                 add(currentColorRow)
@@ -219,21 +224,22 @@ class SubsSettingsReviewOrderRowsBuilder(
             }
             val currentLayoutRow = ReviewOrderCustomItemRow(
                     CustomItem(
-                        customItemStyle = CustomItemStyle.SETTING,
-                        header = app.str(R.string.minis_settings_page_layout_header).getSpannable(),
-                        details1 = layout?.getSpannable(),
-                        details2 = null,
-                        footer = null,
-                        customKey = "layout"))
+                        style = CustomItemStyle.SETTING,
+                        topLeft = app.str(R.string.minis_settings_page_layout_header).getSpannable(),
+                        topRight = layout?.getSpannable(),
+                        bottomLeft = null,
+                        bottomRight = null,
+                        tag = "layout"
+                    ))
             add(currentLayoutRow)
             add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
             add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
 
             val contributorRow = ReviewOrderCustomItemRow(
             CustomItem(
-                customItemStyle = CustomItemStyle.SETTING,
-                header = app.str(R.string.minis_settings_contributors_header).getSpannable(),
-                details1 = if ((groupCheckout.group.people?.size
+                style = CustomItemStyle.SETTING,
+                topLeft = app.str(R.string.minis_settings_contributors_header).getSpannable(),
+                topRight = if ((groupCheckout.group.people?.size
                         ?: 0) > 0
                 ) {
                     app.strPlural(
@@ -244,9 +250,10 @@ class SubsSettingsReviewOrderRowsBuilder(
                 } else {
                     app.str(R.string.minis_settings_contributors_invite).getSpannable()
                 },
-                details2 = null,
-                footer = null,
-                customKey = "contributors"))
+                bottomLeft = null,
+                bottomRight = null,
+                tag = "contributors"
+            ))
             add(contributorRow)
             add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
         }
