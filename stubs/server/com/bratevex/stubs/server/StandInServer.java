@@ -67,6 +67,7 @@ public final class StandInServer {
             SyncApi.register(router, st);
             ChatFeedServerApi.register(router, st);
             GiftsApi.register(router, st);
+            SubsCheckoutApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);
             executor = Executors.newCachedThreadPool(r -> {
