@@ -305,7 +305,7 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                                         normal(app.str(R.string.pricing_page_payment_bubble_end))
                                     }.build(modifier = Modifier, style = Style.Build(color = Color(color = 0xFF333333)))
                                     VerticalSpacer(height = 16.dp)
-                                    SecondarySmallButton(modifier = Modifier, text = app.str(unnamed.R.string.common_utils_got_it), onClick = {
+                                    SecondarySmallButton(modifier = Modifier, text = app.str(R.string.common_utils_got_it), onClick = {
                                         showOrderEstimate = !showOrderEstimate
                                     })
                                 }
