@@ -89,7 +89,7 @@ class GroupListAdapter(
                 subTitle.text = group.coverSizeString(
                     subTitle.context,
                     app,
-                    withCoverType = true
+                    singleLine = true
                 )
                 subscription.isVisible = true
                 // A null isSubscribed shows the same text as false.
@@ -113,7 +113,7 @@ class GroupListAdapter(
                 subTitle.text = group.coverSizeString(
                     subTitle.context,
                     app,
-                    withCoverType = true
+                    singleLine = true
                 )
                 subscription.isVisible = false
 
@@ -125,7 +125,7 @@ class GroupListAdapter(
                 subTitle.text = group.coverSizeString(
                     subTitle.context,
                     app,
-                    withCoverType = true
+                    singleLine = true
                 )
                 subscription.isVisible = false
 
@@ -155,7 +155,7 @@ class GroupListAdapter(
                 subTitle.text = group.coverSizeString(
                     subTitle.context,
                     app,
-                    withCoverType = true
+                    singleLine = true
                 )
                 subscription.isVisible = false
             }

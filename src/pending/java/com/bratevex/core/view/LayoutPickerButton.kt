@@ -65,9 +65,9 @@ internal class LayoutPickerButton @JvmOverloads constructor(
      */
     fun setupType(layoutType: PageLayoutType, app: AppStringer) {
         type = layoutType
-        setImageDrawable(layoutType.imageResource)
+        setImageDrawable(layoutType.getImageResource())
         // The label text is resolved through AppStringer from the type's label resource.
-        val str = app.str(layoutType.labelResource)
+        val str = app.str(layoutType.getLabelResource())
         setLabel(str)
     }
 
