@@ -19,7 +19,7 @@ internal class EnhanceFilterView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-): MaterialCardView(context, attrs, defStyle) {
+): Hilt_EnhanceFilterView(context, attrs, defStyle) {
 
     @Inject
     lateinit var app: AppStringer
@@ -29,6 +29,8 @@ internal class EnhanceFilterView(
         true
     )
 
+    // Own JVM names: MaterialCardView already has isChecked()/setChecked(boolean).
+    @get:JvmName("isEnhanceChecked") @set:JvmName("setEnhanceChecked")
     var isChecked: Boolean = false
 
     init {
