@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 import com.bratevex.models.enums.LocalFileMediaState;
 import com.bratevex.models.enums.MediaSourceType;
+import com.bratevex.models.enums.InteractiveMomentState;
 import com.bratevex.models.enums.MomentItemType;
 import com.bratevex.models.enums.PageLayoutType;
 import com.bratevex.models.room.model.media.Rect;
@@ -148,6 +149,18 @@ public class Moment implements Parcelable {
 
     @SerializedName("CollageMediaItems")
     private List<CollageMedia> mCollageMediaItems;
+
+    @SerializedName("ContinuationMomentId")
+    private Long mContinuationMomentId;
+
+    @SerializedName("PhotoSpreadPositionalData")
+    private SpreadPositionalData mPhotoSpreadPositionalData;
+
+    @SerializedName("InteractiveMomentState")
+    private InteractiveMomentState mInteractiveMomentState;
+
+    @SerializedName("CaptionHidden")
+    private boolean mCaptionHidden;
 
     /** The collage page's layout, loaded on its own (PageTemplateLayoutResponse); not sent. */
     private transient MomentLayout mPageLayoutTemplate;
@@ -455,6 +468,10 @@ public class Moment implements Parcelable {
         setIsCopiedToCdn((Boolean) in.readSerializable());
         setCollageMediaItems(in.createTypedArrayList(CollageMedia.CREATOR));
         setPageLayoutTemplate(in.readParcelable(MomentLayout.class.getClassLoader()));
+        setContinuationMomentId((Long) in.readSerializable());
+        setPhotoSpreadPositionalData(in.readParcelable(SpreadPositionalData.class.getClassLoader()));
+        setInteractiveMomentState((InteractiveMomentState) in.readSerializable());
+        setCaptionHidden(in.readInt() == 1);
     }
 
     /**
@@ -538,6 +555,10 @@ public class Moment implements Parcelable {
         dest.writeSerializable(getIsCopiedToCdn());
         dest.writeTypedList(getCollageMediaItems());
         dest.writeParcelable(getPageLayoutTemplate(), flags);
+        dest.writeSerializable(getContinuationMomentId());
+        dest.writeParcelable(getPhotoSpreadPositionalData(), flags);
+        dest.writeSerializable(getInteractiveMomentState());
+        dest.writeInt(getCaptionHidden() ? 1 : 0);
     }
 
     /**
@@ -847,6 +868,38 @@ public class Moment implements Parcelable {
         return mPageLayoutTemplate;
     }
 
+    public final void setContinuationMomentId(Long continuationMomentId) {
+        mContinuationMomentId = continuationMomentId;
+    }
+
+    public Long getContinuationMomentId() {
+        return mContinuationMomentId;
+    }
+
+    public final void setPhotoSpreadPositionalData(SpreadPositionalData photoSpreadPositionalData) {
+        mPhotoSpreadPositionalData = photoSpreadPositionalData;
+    }
+
+    public SpreadPositionalData getPhotoSpreadPositionalData() {
+        return mPhotoSpreadPositionalData;
+    }
+
+    public final void setInteractiveMomentState(InteractiveMomentState interactiveMomentState) {
+        mInteractiveMomentState = interactiveMomentState;
+    }
+
+    public InteractiveMomentState getInteractiveMomentState() {
+        return mInteractiveMomentState;
+    }
+
+    public final void setCaptionHidden(boolean captionHidden) {
+        mCaptionHidden = captionHidden;
+    }
+
+    public boolean getCaptionHidden() {
+        return mCaptionHidden;
+    }
+
     /** The full-size URL of the moment's photo, or null without one. */
     public String getFullUrl() {
         return mMedia != null && mMedia.getPhoto() != null ? mMedia.getPhoto().getFullUrl() : null;
@@ -1000,6 +1053,8 @@ public class Moment implements Parcelable {
         private final TypeAdapter<LocalFileMediaState> mLocalFileMediaStateAdapter;
         private final TypeAdapter<PageLayoutType> mPageLayoutTypeAdapter;
         private final TypeAdapter<List<CollageMedia>> mCollageMediaListAdapter;
+        private final TypeAdapter<SpreadPositionalData> mSpreadPositionalDataAdapter;
+        private final TypeAdapter<InteractiveMomentState> mInteractiveMomentStateAdapter;
 
         /**
          * Adapters are looked up once from the supplied Gson, so nested Person, Date, Media and
@@ -1019,6 +1074,8 @@ public class Moment implements Parcelable {
             mLocalFileMediaStateAdapter = gson.getAdapter(LocalFileMediaState.class);
             mPageLayoutTypeAdapter = gson.getAdapter(PageLayoutType.class);
             mCollageMediaListAdapter = gson.getAdapter(new TypeToken<List<CollageMedia>>() {});
+            mSpreadPositionalDataAdapter = gson.getAdapter(SpreadPositionalData.class);
+            mInteractiveMomentStateAdapter = gson.getAdapter(InteractiveMomentState.class);
         }
 
         @Override
@@ -1174,6 +1231,18 @@ public class Moment implements Parcelable {
                             case "IsCopiedToCdn":
                                 item.setIsCopiedToCdn(mBooleanAdapter.read(in));
                                 break;
+                            case "ContinuationMomentId":
+                                item.setContinuationMomentId(mLongAdapter.read(in));
+                                break;
+                            case "PhotoSpreadPositionalData":
+                                item.setPhotoSpreadPositionalData(mSpreadPositionalDataAdapter.read(in));
+                                break;
+                            case "InteractiveMomentState":
+                                item.setInteractiveMomentState(mInteractiveMomentStateAdapter.read(in));
+                                break;
+                            case "CaptionHidden":
+                                item.setCaptionHidden(mBooleanAdapter.read(in));
+                                break;
                             case "CollageMediaItems":
                                 item.setCollageMediaItems(mCollageMediaListAdapter.read(in));
                                 break;
@@ -1325,6 +1394,20 @@ public class Moment implements Parcelable {
                 out.name("IsCopiedToCdn");
                 mBooleanAdapter.write(out, value.getIsCopiedToCdn());
             }
+            if (value.getContinuationMomentId() != null) {
+                out.name("ContinuationMomentId");
+                mLongAdapter.write(out, value.getContinuationMomentId());
+            }
+            if (value.getPhotoSpreadPositionalData() != null) {
+                out.name("PhotoSpreadPositionalData");
+                mSpreadPositionalDataAdapter.write(out, value.getPhotoSpreadPositionalData());
+            }
+            if (value.getInteractiveMomentState() != null) {
+                out.name("InteractiveMomentState");
+                mInteractiveMomentStateAdapter.write(out, value.getInteractiveMomentState());
+            }
+            out.name("CaptionHidden");
+            mBooleanAdapter.write(out, value.getCaptionHidden());
             if (value.getCollageMediaItems() != null) {
                 out.name("CollageMediaItems");
                 mCollageMediaListAdapter.write(out, value.getCollageMediaItems());
