@@ -17,6 +17,9 @@ interface DevAccountDao {
     @Query("DELETE FROM `devaccount`")
     fun deleteAll()
 
+    @Query("SELECT * FROM `devaccount`")
+    fun getAllFlow(): Flow<List<DevAccount>>
+
     @Query("DELETE FROM `devaccount`")
     suspend fun deleteAllAsync()
 

@@ -57,6 +57,8 @@ public class Person implements Parcelable {
     private boolean mIsAllstar;
     @SerializedName("IsFullUser")
     private boolean mIsFullUser;
+    @SerializedName("IsGuest")
+    private boolean mIsGuest;
 
     /**
      * mValues and mGson must exist before any setter runs, since every setter writes to mValues
@@ -85,6 +87,7 @@ public class Person implements Parcelable {
         // Booleans travel as ints, 1 for true and 0 for false.
         setIsAllstar(in.readInt() == 1);
         setIsFullUser(in.readInt() == 1);
+        setIsGuest(in.readInt() == 1);
     }
 
     @Override
@@ -106,6 +109,7 @@ public class Person implements Parcelable {
         dest.writeString(getReferralCode());
         dest.writeInt(getIsAllstar() ? 1 : 0);
         dest.writeInt(getIsFullUser() ? 1 : 0);
+        dest.writeInt(getIsGuest() ? 1 : 0);
     }
 
     public static final Creator<Person> CREATOR = new Creator<Person>() {
@@ -243,6 +247,14 @@ public class Person implements Parcelable {
         return mIsFullUser;
     }
 
+    public final void setIsGuest(boolean value) {
+        mIsGuest = value;
+    }
+
+    public boolean getIsGuest() {
+        return mIsGuest;
+    }
+
     /**
      * Returns the live ContentValues, not a copy, so changes made by the caller show up in this
      * Person.
@@ -364,6 +376,10 @@ public class Person implements Parcelable {
                             target.setIsFullUser(mBooleanAdapter.read(reader));
                             break;
                         }
+                        case "IsGuest": {
+                            target.setIsGuest(mBooleanAdapter.read(reader));
+                            break;
+                        }
                         default: {
                             reader.skipValue();
                         }
@@ -428,6 +444,8 @@ public class Person implements Parcelable {
             mBooleanAdapter.write(writer, object.getIsAllstar());
             writer.name("IsFullUser");
             mBooleanAdapter.write(writer, object.getIsFullUser());
+            writer.name("IsGuest");
+            mBooleanAdapter.write(writer, object.getIsGuest());
 
             writer.endObject();
         }
