@@ -38,7 +38,7 @@ class LoyaltyRepository(
     private val status = MutableLiveData<LoyaltyStatus>()
     private val flowId = MutableLiveData<Long>()
 
-    companion object
+    companion object {}
 
     suspend fun getLoyaltyStatus() : AccountStatus? {
         val resp = client.getAccountStatus()

@@ -71,7 +71,7 @@ class DuploViewModel(
     internal val userRepo: UserRepository
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     private var _debugHasActiveMinis = MutableLiveData<Boolean>()
 
