@@ -12,15 +12,15 @@ import com.bratevex.core.photosource.activity.BratevexPhotosFragment
  * Uses the same logo as the chat feed and excluded sources, and always reports no account.
  */
 class BratevexPhotoSourceData(private val context: Context, private val options: PhotoPickerOptions) : PhotoSourceData() {
-    override fun getPhotoSourceType(): PhotoSourceType = PhotoSourceType.BRATEVEX
+    override val photoSourceType: PhotoSourceType get() = PhotoSourceType.BRATEVEX
 
-    override fun getName() = context.app().str(R.string.photo_source_bratevex_label)
+    override val name: String get() = context.app().str(R.string.photo_source_bratevex_label)
 
-    override fun getAccount(): String? = null
+    override val account: String? get() = null
 
-    override fun getIcon(): Int = R.drawable.cb_logo_green_round
+    override val icon: Int get() = R.drawable.cb_logo_green_round
 
-    override fun getShowAddFrom(): Boolean = false
+    override val showAddFrom: Boolean get() = false
 
     /**
      * Base open runs first. Then this fragment replaces whatever is in containerId under the

@@ -12,15 +12,15 @@ import com.bratevex.core.photosource.activity.ChatFeedPhotosFragment
  * Chat feed source. It always reports no account and does not override signOut.
  */
 class ChatFeedPhotoSourceData(private val context: Context, private val options: PhotoPickerOptions) : PhotoSourceData() {
-    override fun getPhotoSourceType(): PhotoSourceType = PhotoSourceType.CHATFEED
+    override val photoSourceType: PhotoSourceType get() = PhotoSourceType.CHATFEED
 
-    override fun getName() = context.app().str(R.string.photo_source_chatfeed_label)
+    override val name: String get() = context.app().str(R.string.photo_source_chatfeed_label)
 
-    override fun getAccount(): String? = null
+    override val account: String? get() = null
 
-    override fun getIcon(): Int = R.drawable.cb_logo_green_round
+    override val icon: Int get() = R.drawable.cb_logo_green_round
 
-    override fun getShowAddFrom(): Boolean = false
+    override val showAddFrom: Boolean get() = false
 
     /**
      * Every source uses the same tag and container, so this replaces whichever source fragment was

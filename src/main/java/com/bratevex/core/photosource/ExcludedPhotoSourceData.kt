@@ -13,15 +13,15 @@ import com.bratevex.core.photosource.activity.ExcludedPhotosFragment
  * differ.
  */
 class ExcludedPhotoSourceData(private val context: Context, private val options: PhotoPickerOptions) : PhotoSourceData() {
-    override fun getPhotoSourceType(): PhotoSourceType = PhotoSourceType.EXCLUDED
+    override val photoSourceType: PhotoSourceType get() = PhotoSourceType.EXCLUDED
 
-    override fun getName() = context.app().str(R.string.photo_source_bratevex_label)
+    override val name: String get() = context.app().str(R.string.photo_source_bratevex_label)
 
-    override fun getAccount(): String? = null
+    override val account: String? get() = null
 
-    override fun getIcon(): Int = R.drawable.cb_logo_green_round
+    override val icon: Int get() = R.drawable.cb_logo_green_round
 
-    override fun getShowAddFrom(): Boolean = false
+    override val showAddFrom: Boolean get() = false
 
     /**
      * commit() is asynchronous, so the fragment is attached on a later main-thread pass, not when

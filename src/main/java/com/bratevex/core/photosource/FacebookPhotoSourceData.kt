@@ -14,20 +14,20 @@ import com.facebook.HttpMethod
 import com.facebook.login.LoginManager
 
 class FacebookPhotoSourceData(private val context: Context, private val options: PhotoPickerOptions) : PhotoSourceData() {
-    override fun getPhotoSourceType(): PhotoSourceType = PhotoSourceType.FACEBOOK
+    override val photoSourceType: PhotoSourceType get() = PhotoSourceType.FACEBOOK
 
-    override fun getName() = context.app().str(R.string.photo_source_facebook_label)
+    override val name: String get() = context.app().str(R.string.photo_source_facebook_label)
 
     /**
      * Null when nothing is stored under "facebook", for example after signOut clears it.
      */
-    override fun getAccount(): String? {
+    override val account: String? get() {
         return Preferences.accountForSource(context, "facebook")
     }
 
-    override fun getIcon(): Int = R.drawable.facebook_logo
+    override val icon: Int get() = R.drawable.facebook_logo
 
-    override fun getShowAddFrom(): Boolean = false
+    override val showAddFrom: Boolean get() = false
 
     override fun open(activity: FragmentActivity, containerId: Int) {
         super.open(activity, containerId)

@@ -13,20 +13,20 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 
 class GooglePhotoSourceData(private val context: Context, private val options: PhotoPickerOptions) : PhotoSourceData() {
-    override fun getPhotoSourceType(): PhotoSourceType = PhotoSourceType.GOOGLE_PHOTOS
+    override val photoSourceType: PhotoSourceType get() = PhotoSourceType.GOOGLE_PHOTOS
 
-    override fun getName() = context.app().str(R.string.photo_source_google_photos_label)
+    override val name: String get() = context.app().str(R.string.photo_source_google_photos_label)
 
-    override fun getAccount(): String? {
+    override val account: String? get() {
         return Preferences.accountForSource(context, "google")
     }
 
-    override fun getIcon(): Int = R.drawable.google_photos_logo
+    override val icon: Int get() = R.drawable.google_photos_logo
 
     /**
      * Of these sources, only this one returns true.
      */
-    override fun getShowAddFrom(): Boolean = true
+    override val showAddFrom: Boolean get() = true
 
     override fun open(activity: FragmentActivity, containerId: Int) {
         super.open(activity, containerId)

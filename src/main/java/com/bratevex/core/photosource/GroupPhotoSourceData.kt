@@ -12,15 +12,15 @@ import com.bratevex.core.photosource.activity.GroupPhotosFragment
  * Source for photos from a book. It uses the book-home icon and always reports no account.
  */
 class GroupPhotoSourceData(private val context: Context, private val options: PhotoPickerOptions) : PhotoSourceData() {
-    override fun getPhotoSourceType(): PhotoSourceType = PhotoSourceType.GROUP
+    override val photoSourceType: PhotoSourceType get() = PhotoSourceType.GROUP
 
-    override fun getName() = context.app().str(R.string.photo_source_from_book_label)
+    override val name: String get() = context.app().str(R.string.photo_source_from_book_label)
 
-    override fun getAccount(): String? = null
+    override val account: String? get() = null
 
-    override fun getIcon(): Int = R.drawable.ic_admin_book_home
+    override val icon: Int get() = R.drawable.ic_admin_book_home
 
-    override fun getShowAddFrom(): Boolean = false
+    override val showAddFrom: Boolean get() = false
 
     /**
      * Shares its container and tag with the other sources, so opening this replaces any source

@@ -10,20 +10,20 @@ import com.bratevex.core.photosource.activity.InstagramGraphPhotosFragment
 import com.bratevex.utils.Preferences
 
 class InstagramPhotoSourceData(private val context: Context, private val options: PhotoPickerOptions) : PhotoSourceData() {
-    override fun getPhotoSourceType(): PhotoSourceType = PhotoSourceType.INSTAGRAM
+    override val photoSourceType: PhotoSourceType get() = PhotoSourceType.INSTAGRAM
 
-    override fun getName() = context.app().str(R.string.photo_source_instagram_label)
+    override val name: String get() = context.app().str(R.string.photo_source_instagram_label)
 
     /**
      * Null when nothing is stored under "instagram", for example after signOut.
      */
-    override fun getAccount(): String? {
+    override val account: String? get() {
         return Preferences.accountForSource(context, "instagram")
     }
 
-    override fun getIcon(): Int = R.drawable.ic_instagram_logo
+    override val icon: Int get() = R.drawable.ic_instagram_logo
 
-    override fun getShowAddFrom(): Boolean = false
+    override val showAddFrom: Boolean get() = false
 
     override fun open(activity: FragmentActivity, containerId: Int) {
         super.open(activity, containerId)

@@ -12,15 +12,15 @@ import com.bratevex.core.photosource.activity.LocalPhotosFragment
  * Device photos. getAccount always returns null, and there is no signOut override.
  */
 class LocalPhotoSourceData(private val context: Context, private val options: PhotoPickerOptions) : PhotoSourceData() {
-    override fun getPhotoSourceType(): PhotoSourceType = PhotoSourceType.LOCAL
+    override val photoSourceType: PhotoSourceType get() = PhotoSourceType.LOCAL
 
-    override fun getName() = context.app().str(R.string.photo_source_camera_roll_label)
+    override val name: String get() = context.app().str(R.string.photo_source_camera_roll_label)
 
-    override fun getAccount(): String? = null
+    override val account: String? get() = null
 
-    override fun getIcon(): Int = R.drawable.local_photos_logo
+    override val icon: Int get() = R.drawable.local_photos_logo
 
-    override fun getShowAddFrom(): Boolean = false
+    override val showAddFrom: Boolean get() = false
 
     /**
      * Every source shares the "PhotosFragment" tag, so a lookup by tag finds whichever source

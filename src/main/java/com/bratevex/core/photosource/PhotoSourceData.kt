@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
  */
 abstract class PhotoSourceData {
     abstract val photoSourceType: PhotoSourceType
-    abstract val account: String
+    abstract val account: String?
     abstract val name: String
     abstract val icon: Int
     abstract val showAddFrom: Boolean

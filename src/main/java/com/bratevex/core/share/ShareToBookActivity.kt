@@ -1,6 +1,7 @@
 package com.bratevex.core.share
 
 import android.content.ContentUris
+import com.bratevex.core.activity.BratevexActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -53,9 +53,9 @@ class MomentPhotoFiltersDialog(
         // A transparent window lets only the layout's own background show.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        binding.title.text = if (batch) Bratevex.getApp().str(R.string.moment_photo_filters_batch_title) else Bratevex.getApp().str(R.string.moment_photo_filters_single_title)
-        binding.subtitle.text = if (batch) Bratevex.getApp().str(R.string.moment_photo_filters_batch_subtitle) else Bratevex.getApp().str(R.string.moment_photo_filters_single_subtitle)
-        binding.doneButton.text = Bratevex.getApp().str(R.string.moment_photo_filters_done_button)
+        binding.title.text = if (batch) Bratevex.app.str(R.string.moment_photo_filters_batch_title) else Bratevex.app.str(R.string.moment_photo_filters_single_title)
+        binding.subtitle.text = if (batch) Bratevex.app.str(R.string.moment_photo_filters_batch_subtitle) else Bratevex.app.str(R.string.moment_photo_filters_single_subtitle)
+        binding.doneButton.text = Bratevex.app.str(R.string.moment_photo_filters_done_button)
 
         val adapter = MomentPhotoFilterAdapter(filterPreviews, selectedFilterId) {
             selectedFilterId = it

@@ -1,6 +1,7 @@
 package com.bratevex.core.photosource.activity
 
 import android.app.Activity
+import com.bratevex.core.activity.BratevexActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -34,8 +35,7 @@ class PhotoDetailActivity : BratevexActivity() {
     // starts it, so the image has content before its bounds animate.
     supportPostponeEnterTransition()
 
-    remotePhoto = nonNullOrBust(
-      intent?.getParcelableExtra<RemotePhoto>("REMOTE_PHOTO"),
+    remotePhoto = intent?.getParcelableExtra<RemotePhoto>("REMOTE_PHOTO").nonNullOrBust(
       "Remote Photo can't be null",
       this,
       RemotePhoto()
@@ -44,12 +44,12 @@ class PhotoDetailActivity : BratevexActivity() {
     // The shared element is matched by transition name, which here is the photo id.
     binding.image.transitionName = remotePhoto.id
     binding.image.loadLowThenHighResImage(
-      lowResImage = remotePhoto.smallestUrl(),
-      highResImage = remotePhoto.urlStandardRes.url,
-      onLowResLoad = {
+      smallUrl = remotePhoto.smallestUrl(),
+      fullUrl = remotePhoto.urlStandardRes.url,
+      onSmallUrlLoad = {
         supportStartPostponedEnterTransition()
       },
-      onHighResLoad = {}
+      onFullUrlLoad = {}
     )
 
     setupToolbar(

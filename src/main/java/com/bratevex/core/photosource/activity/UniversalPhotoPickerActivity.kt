@@ -3,6 +3,7 @@ package com.bratevex.core.photosource.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.bratevex.core.activity.BratevexActivity
 import com.bratevex.core.databinding.ActivityUniversalPhotoPickerBinding
 import com.bratevex.core.extension.putEnumList
 import com.bratevex.core.fragment.FilterBottomSheet
@@ -57,7 +58,7 @@ class UniversalPhotoPickerActivity : BratevexActivity(), PhotoSourceActivityCall
     val type = intent?.getSerializableExtra("SOURCE") as? PhotoSourceType
     if (type != null) {
       sourceType = type
-      bindAndOpen(photoSourceForType(type, this, options))
+      bindAndOpen(type.photoSourceForType(this, options))
     } else {
       showSourceBottomSheet(sourceBottomSheet())
     }
@@ -76,8 +77,7 @@ class UniversalPhotoPickerActivity : BratevexActivity(), PhotoSourceActivityCall
 
   private fun photoPickerOptions(): PhotoPickerOptions {
     // Falls back to default options when the intent doesn't carry any.
-    return nonNullOrBust(
-      intent?.getParcelableExtra<PhotoPickerOptions>("PHOTO_PICKER_OPTIONS"),
+    return intent?.getParcelableExtra<PhotoPickerOptions>("PHOTO_PICKER_OPTIONS").nonNullOrBust(
       "Photo Picker options must not be null",
       this,
       PhotoPickerOptions(366, AnalyticsPhotoPickerContext.DEFAULT)
@@ -154,7 +154,7 @@ class UniversalPhotoPickerActivity : BratevexActivity(), PhotoSourceActivityCall
       (supportFragmentManager.findFragmentByTag("PhotosFragment") as? PhotosFragment)
         ?.viewModel?.accessToken ?: ""
     // With no source chosen yet, LOCAL is used. The token is empty when no PhotosFragment exists.
-    return FilterBottomSheet.newInstance(sourceType = sourceType ?: PhotoSourceType.LOCAL, accessToken)
+    return FilterBottomSheet.newInstance(photoSourceType = sourceType ?: PhotoSourceType.LOCAL, accessToken)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -48,7 +48,7 @@ class CameraRollSeriesActivity : Hilt_CameraRollSeriesActivity() {
         setContentView(binding.root)
 
         // If the group extra is missing, the fallback lambda finishes the activity.
-        group = nonNull(intent.getParcelableExtra(EXTRA_GROUP)) { finish() }
+        group = intent.getParcelableExtra<Group>(EXTRA_GROUP).nonNull { finish() }
 
         // Setup toolbar
         setSupportActionBar(binding.toolbar)
@@ -123,7 +123,7 @@ class CameraRollSeriesActivity : Hilt_CameraRollSeriesActivity() {
             Step.START -> startStepFragment = stepFragment as? SeriesStartFragment
             // It takes the start date from the cached start fragment, which the flow always passes
             // before this step.
-            Step.FIRST_BOOKS -> (stepFragment as? SeriesFirstBooksFragment)?.setStartDate(startStepFragment?.getStartDate())
+            Step.FIRST_BOOKS -> (stepFragment as? SeriesFirstBooksFragment)?.startDate = startStepFragment?.startDate
         }
 
         showStep(stepFragment, direction)

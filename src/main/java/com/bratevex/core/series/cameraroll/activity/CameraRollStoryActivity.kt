@@ -64,30 +64,30 @@ class CameraRollStoryActivity : Hilt_CameraRollStoryActivity() {
                 StoryPage(
                     StoryResourceImage(StoryImageType.FULL, R.drawable.cr_series_page1),
                     null,
-                    text = StoryText(
+                    heading = StoryText(
                         text = page1Text,
-                        color = Color.WHITE,
-                        textSize = 22f,
-                        fontFamily = R.font.circular_pro_bold,
+                        textColor = Color.WHITE,
+                        fontSize = 22f,
+                        fontResourceId = R.font.circular_pro_bold,
                         modifiers = listOf(
                             StoryTextModifier(
-                                startIndex = page1HeadlineStartIndex,
-                                endIndex = page1HeadlineEndIndex,
-                                color = Color.WHITE,
-                                textSize = 22f,
-                                fontStyle = Typeface.ITALIC
+                                start = page1HeadlineStartIndex,
+                                end = page1HeadlineEndIndex,
+                                textColor = Color.WHITE,
+                                fontSize = 22f,
+                                style = Typeface.ITALIC
                             ),
                             StoryTextModifier(
-                                startIndex = page1SubheadingStartIndex,
-                                endIndex = page1SubheadingEndIndex,
-                                color = Color.WHITE,
-                                textSize = 16f
+                                start = page1SubheadingStartIndex,
+                                end = page1SubheadingEndIndex,
+                                textColor = Color.WHITE,
+                                fontSize = 16f
                             )
                         )
                     ),
-                    extraLines = emptyList(),
-                    backgroundColor = StoryDetailsBackgroundColor(Color.TRANSPARENT),
-                    callToAction = null
+                    details = emptyList(),
+                    detailsBackground = StoryDetailsBackgroundColor(Color.TRANSPARENT),
+                    ctaButton = null
                 )
             )
 
@@ -95,8 +95,8 @@ class CameraRollStoryActivity : Hilt_CameraRollStoryActivity() {
                 StoryPage(
                     StoryResourceImage(StoryImageType.HALF, R.drawable.cr_series_page2),
                     null,
-                    text = null,
-                    extraLines = listOf(
+                    heading = null,
+                    details = listOf(
                         StoryText(
                             app.str(R.string.cr_series_story_page2_quote),
                             Color.WHITE,
@@ -110,8 +110,8 @@ class CameraRollStoryActivity : Hilt_CameraRollStoryActivity() {
                             R.font.circular_pro_bold
                         )
                     ),
-                    backgroundColor = StoryDetailsBackgroundColor(Color.parseColor("#d0b05c")),
-                    callToAction = null
+                    detailsBackground = StoryDetailsBackgroundColor(Color.parseColor("#d0b05c")),
+                    ctaButton = null
                 )
             )
 
@@ -119,8 +119,8 @@ class CameraRollStoryActivity : Hilt_CameraRollStoryActivity() {
                 StoryPage(
                     StoryResourceImage(StoryImageType.HALF, R.drawable.cr_series_page3),
                     null,
-                    text = null,
-                    extraLines = listOf(
+                    heading = null,
+                    details = listOf(
                         StoryText(
                             app.str(R.string.cr_series_story_page3_quote),
                             Color.WHITE,
@@ -134,8 +134,8 @@ class CameraRollStoryActivity : Hilt_CameraRollStoryActivity() {
                             R.font.circular_pro_bold
                         )
                     ),
-                    backgroundColor = StoryDetailsBackgroundColor(Color.parseColor("#db7bb1")),
-                    callToAction = null
+                    detailsBackground = StoryDetailsBackgroundColor(Color.parseColor("#db7bb1")),
+                    ctaButton = null
                 )
             )
 
@@ -150,23 +150,23 @@ class CameraRollStoryActivity : Hilt_CameraRollStoryActivity() {
                 StoryPage(
                     StoryResourceImage(StoryImageType.FULL, R.drawable.cr_series_page4),
                     null,
-                    text = StoryText(
+                    heading = StoryText(
                         text = page4Text,
-                        color = Color.argb(200, 255, 255, 255),
-                        textSize = 14f,
-                        fontFamily = R.font.circular_pro_bold,
+                        textColor = Color.argb(200, 255, 255, 255),
+                        fontSize = 14f,
+                        fontResourceId = R.font.circular_pro_bold,
                         modifiers = listOf(
                             StoryTextModifier(
-                                startIndex = page4HeadlineStartIndex,
-                                endIndex = page4HeadlineEndIndex,
-                                color = Color.WHITE,
-                                textSize = 28f
+                                start = page4HeadlineStartIndex,
+                                end = page4HeadlineEndIndex,
+                                textColor = Color.WHITE,
+                                fontSize = 28f
                             )
                         )
                     ),
-                    extraLines = emptyList(),
-                    backgroundColor = StoryDetailsBackgroundColor(Color.TRANSPARENT),
-                    callToAction = StoryCtaButton(
+                    details = emptyList(),
+                    detailsBackground = StoryDetailsBackgroundColor(Color.TRANSPARENT),
+                    ctaButton = StoryCtaButton(
                         app.str(R.string.cr_series_story_cta_text),
                         Color.WHITE,
                         Color.parseColor("#1d2d54")
@@ -179,10 +179,10 @@ class CameraRollStoryActivity : Hilt_CameraRollStoryActivity() {
         startActivityForResult(
             StoryActivity.newIntent(
                 context = this,
-                pages = pages,
-                analyticLabel = "CameraRollMagicMoment",
-                showBackButton = true,
-                xpButtonText = null
+                pages = ArrayList(pages),
+                analyticsScreen = "CameraRollMagicMoment",
+                payload = null,
+                allowTapThrough = false
             ),
             1
         )

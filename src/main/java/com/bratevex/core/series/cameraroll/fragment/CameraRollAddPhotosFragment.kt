@@ -109,7 +109,7 @@ class CameraRollAddPhotosFragment : Hilt_CameraRollAddPhotosFragment() {
     override fun getPhotoLoader(projection: Array<String>?): Loader<Cursor> {
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
-        val context = nonNullOrBust(context, "context must not be null", context!!)
+        val context = context.nonNullOrBust("context must not be null", context!!)
         // The cast throws if ARG_START_DATE is missing, since newInstance always stores it.
         val startDate = arguments?.getSerializable("ARG_START_DATE") as Date
 

@@ -167,7 +167,7 @@ class SeriesFirstBooksFragment :
             // The adapter is created once and then only given new rows, so the click handlers are
             // bound a single time.
             if (adapter != null) {
-                adapter.setRows(rows)
+                adapter.rows = rows
                 adapter.notifyDataSetChanged()
             } else {
                 this.adapter = SeriesFirstBooksRowAdapter(rows,
@@ -212,9 +212,9 @@ class SeriesFirstBooksFragment :
             startActivityForResult(
                 CameraRollAddPhotosActivity.newIntent(context,
                     groupId = group.id,
-                    fromDay = startDate,
-                    curBookPageCount = curBookPageCount,
-                    pages = group.pagesPerVolume ?: fromWeek),
+                    startDate = startDate,
+                    selectedPhotoCount = curBookPageCount,
+                    maxPhotos = group.pagesPerVolume ?: fromWeek),
                 1)
         }
     }

@@ -1,37 +1,38 @@
 package com.bratevex.models.room.model.groups
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
-import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 /**
- * The photo filters of a moment with their previews.
+ * The photo filters of a moment with their previews: filters maps a filter name to its id, previews a
+ * filter name to its preview URL.
  */
 class MomentFilterPreviews {
     @SerializedName("filters")
     @Transient
-    var filters: List<String>? = null
+    var filters: JsonObject? = null
 
     @SerializedName("previews")
     @Transient
-    var previews: List<String>? = null
+    var previews: JsonObject? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MomentFilterPreviews>() {
-        private val listStringAdapter: TypeAdapter<List<String>> = gson.getAdapter(object : TypeToken<List<String>>() {})
+        private val jsonObjectAdapter: TypeAdapter<JsonObject> = gson.getAdapter(JsonObject::class.java)
 
         override fun write(jsonWriter: JsonWriter, value: MomentFilterPreviews) {
             jsonWriter.beginObject()
             value.filters?.let {
                 jsonWriter.name("filters")
-                listStringAdapter.write(jsonWriter, it)
+                jsonObjectAdapter.write(jsonWriter, it)
             }
             value.previews?.let {
                 jsonWriter.name("previews")
-                listStringAdapter.write(jsonWriter, it)
+                jsonObjectAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -52,8 +53,8 @@ class MomentFilterPreviews {
                     continue
                 }
                 when (name) {
-                    "filters" -> result.filters = listStringAdapter.read(jsonReader)
-                    "previews" -> result.previews = listStringAdapter.read(jsonReader)
+                    "filters" -> result.filters = jsonObjectAdapter.read(jsonReader)
+                    "previews" -> result.previews = jsonObjectAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
