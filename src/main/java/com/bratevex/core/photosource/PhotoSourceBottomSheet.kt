@@ -99,7 +99,7 @@ class PhotoSourceBottomSheet : Hilt_PhotoSourceBottomSheet(), PhotoSourceCallbac
     private fun getSources() = with(getPhotoPickerOptions()) {
         (arguments?.getStringArrayList("PHOTO_SOURCES")?.let {
             it.map { sourceName -> PhotoSourceType.valueOf(sourceName) }
-        } ?: PhotoSourceType.bareMinimum()).map { photoSourceForType(it, requireContext(), this) }
+        } ?: PhotoSourceType.bareMinimum()).map { it.photoSourceForType(requireContext(), this) }
     }
 
     /**

@@ -157,7 +157,7 @@ object MomentUploadUtils {
         return upload
     }
 
-    fun getProjection(): Array<String?> {
+    val projection: Array<String?> get() {
         return arrayOf<String?>(
             MediaStore.Images.Media._ID,
             MediaStore.Images.Media.DATE_TAKEN,
@@ -209,7 +209,7 @@ object MomentUploadUtils {
      * The permission set grows with API level. READ_EXTERNAL_STORAGE is always included, API 29+
      * adds ACCESS_MEDIA_LOCATION, and API 33+ adds READ_MEDIA_IMAGES.
      */
-    fun getAndroidPhotoPermissions(): Array<String> {
+    val androidPhotoPermissions: Array<String> get() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return arrayOf<String>(
                 Manifest.permission.READ_EXTERNAL_STORAGE,

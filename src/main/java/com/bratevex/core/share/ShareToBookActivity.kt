@@ -1,7 +1,6 @@
 package com.bratevex.core.share
 
 import android.content.ContentUris
-import com.bratevex.core.activity.BratevexActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -31,7 +30,7 @@ import java.io.InputStream
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShareToBookActivity : BratevexActivity() {
+class ShareToBookActivity : Hilt_ShareToBookActivity() {
 
     private var imageUris: ArrayList<Uri>? = null
     private var caption: String? = null

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class GooglePhotosFragment : PhotosDataFragment(), GoogleApiClient.OnConnectionFailedListener {
+class GooglePhotosFragment : Hilt_GooglePhotosFragment(), GoogleApiClient.OnConnectionFailedListener {
 
     companion object {
         /**

@@ -11,7 +11,7 @@ import com.bratevex.utils.Preferences
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GroupPhotosFragment : PhotosDataFragment() {
+class GroupPhotosFragment : Hilt_GroupPhotosFragment() {
 
     companion object {
         fun newInstance(options: PhotoPickerOptions) = GroupPhotosFragment().apply {

@@ -1,7 +1,6 @@
 package com.bratevex.core.photosource.activity
 
 import android.app.Activity
-import com.bratevex.core.activity.BratevexActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +16,7 @@ import com.bratevex.utils.extension.visibleOrInvisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhotoDetailActivity : BratevexActivity() {
+class PhotoDetailActivity : Hilt_PhotoDetailActivity() {
   private lateinit var binding: ActivityRelatedPhotosBinding
   private var selected = false
   private var remotePhoto: RemotePhoto = RemotePhoto()

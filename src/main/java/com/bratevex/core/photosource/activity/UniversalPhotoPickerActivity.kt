@@ -3,7 +3,6 @@ package com.bratevex.core.photosource.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.bratevex.core.activity.BratevexActivity
 import com.bratevex.core.databinding.ActivityUniversalPhotoPickerBinding
 import com.bratevex.core.extension.putEnumList
 import com.bratevex.core.fragment.FilterBottomSheet
@@ -26,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Source bottom sheet.
  */
 @AndroidEntryPoint
-class UniversalPhotoPickerActivity : BratevexActivity(), PhotoSourceActivityCallbacks {
+class UniversalPhotoPickerActivity : Hilt_UniversalPhotoPickerActivity(), PhotoSourceActivityCallbacks {
   /**
    * Lazy, so the binding is inflated on first use in onCreate, after layoutInflater is available.
    */

@@ -47,9 +47,9 @@ internal class FacebookPhotosAlbumMediator(
         if (response == null || response.error != null) {
             // 返回加载错误
             return LoadAlbumsResult(
-                key = key,
-                error = response?.error?.errorMessage,
-                cause = response?.error?.exception,
+                remoteKey = key,
+                errorMessage = response?.error?.errorMessage,
+                exception = response?.error?.exception,
             )
         }
         // 尝试解析返回数据
@@ -67,10 +67,10 @@ internal class FacebookPhotosAlbumMediator(
         if (model == null || albums == null)
             // A response that fails to parse or has no album list still returns the updated key
             // without an error, and nothing is inserted.
-            return LoadAlbumsResult(key = key)
+            return LoadAlbumsResult(remoteKey = key)
         for (it in albums) {
             dao.insertAsync(it.toRemoteAlbum())
         }
-        return LoadAlbumsResult(key = key)
+        return LoadAlbumsResult(remoteKey = key)
     }
 }

@@ -56,9 +56,9 @@ internal class FacebookPhotosPhotoMediator(
         if (response == null || response.error != null) {
             // 返回加载错误
             return LoadPhotosResult(
-                key = key,
-                error = response?.error?.errorMessage,
-                cause = response?.error?.exception,
+                remoteKey = key,
+                errorMessage = response?.error?.errorMessage,
+                exception = response?.error?.exception,
             )
         }
         val photos = arrayListOf<RemotePhoto>()
@@ -84,6 +84,6 @@ internal class FacebookPhotosPhotoMediator(
         }
         // A failed parse leaves the list empty, yet this call still runs with no rows.
         dao.deleteLoadingAndInsertAsync(photos)
-        return LoadPhotosResult(key = key)
+        return LoadPhotosResult(remoteKey = key)
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratevex.core.R
 import com.bratevex.core.databinding.ActivitySeriesCatchUpBinding
 import com.bratevex.core.series.bruce.adapter.SeriesCatchUpBookRow
+import com.bratevex.core.series.bruce.adapter.SeriesCatchUpRow
 import com.bratevex.core.series.bruce.adapter.SeriesCatchUpRowAdapter
 import com.bratevex.core.series.bruce.adapter.SeriesCatchUpSpacerRow
 import com.bratevex.core.series.sundry.SeriesProductPicker
@@ -198,7 +199,7 @@ class SeriesCatchUpActivity : Hilt_SeriesCatchUpActivity() {
                 )
 
                 // Recycler rows
-                val rows = arrayListOf<Any?>()
+                val rows = arrayListOf<SeriesCatchUpRow>()
                 val bruceBooks = bruceProduct.bookbatchCount
                 val bookSize = group.bookSize ?: BookSize.SIZE_6X6
                 val isHardcover = group.isHardcover(this)
@@ -231,7 +232,7 @@ class SeriesCatchUpActivity : Hilt_SeriesCatchUpActivity() {
                 // The adapter is created once; later refreshes swap its rows and redraw
                 // everything.
                 if (seriesCatchUpRowAdapter != null) {
-                    seriesCatchUpRowAdapter!!.setRows(rows)
+                    seriesCatchUpRowAdapter!!.rows = rows
                     seriesCatchUpRowAdapter!!.notifyDataSetChanged()
                 } else {
                     seriesCatchUpRowAdapter = SeriesCatchUpRowAdapter(rows, app)

@@ -1,6 +1,8 @@
 package com.bratevex.core.series.cameraroll.activity
 
 import android.os.Bundle
+import android.content.Intent
+import android.content.Context
 import android.view.MenuItem
 import com.bratevex.core.R
 import com.bratevex.core.databinding.ActivityCameraRollSeriesBinding
@@ -18,6 +20,9 @@ class CameraRollSeriesActivity : Hilt_CameraRollSeriesActivity() {
 
     companion object {
         private const val EXTRA_GROUP = "EXTRA_GROUP"
+
+        fun newIntent(context: Context, group: Group): Intent =
+            Intent(context, CameraRollSeriesActivity::class.java).putExtra(EXTRA_GROUP, group)
     }
 
     enum class Step {

@@ -4,7 +4,7 @@ import com.bratevex.core.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SeriesDeactivationSurveyActivity : SurveyActivity() {
+class SeriesDeactivationSurveyActivity : Hilt_SeriesDeactivationSurveyActivity() {
 
     override val surveyTitle get() = app.str(R.string.series_deactivation_survey_title)
     override val surveySubtitle: String? get() = app.str(R.string.series_deactivation_survey_subtitle)

@@ -63,7 +63,7 @@ class SeriesLayoutActivity : BratevexActivity() {
             card.setOnClickListener {
                 // The identity check makes a tap on the card that is already selected do nothing,
                 // so labels and the Apply state stay as they are.
-                if (layoutGroup.getSelectedItem() !== card) {
+                if (layoutGroup.selectedItem !== card) {
                     // This is true when the tapped card is the caption button, not when that
                     // button was selected before the tap.
                     val captionBtnWasSelected = card == binding.captionButton
@@ -181,8 +181,8 @@ class SeriesLayoutActivity : BratevexActivity() {
 
         groupViewModel.updateSetting(
             groupId = group.id,
-            field = "ToggleCaptions",
-            value = show,
+            setting = "ToggleCaptions",
+            isOn = show,
         ) { setResult(RESULT_OK) }
     }
 
@@ -192,8 +192,8 @@ class SeriesLayoutActivity : BratevexActivity() {
 
         groupViewModel.updateSetting(
             groupId = group.id,
-            field = "ToggleLocation",
-            value = show,
+            setting = "ToggleLocation",
+            isOn = show,
         ) { setResult(RESULT_OK) }
     }
 
@@ -203,8 +203,8 @@ class SeriesLayoutActivity : BratevexActivity() {
 
         groupViewModel.updateSetting(
             groupId = group.id,
-            field = "ToggleDate",
-            value = show,
+            setting = "ToggleDate",
+            isOn = show,
         ) { setResult(RESULT_OK) }
     }
 

@@ -37,6 +37,7 @@ import com.bratevex.core.series.settings.adapter.SeriesSettingOptions
 import com.bratevex.core.series.settings.adapter.SeriesSettingSources
 import com.bratevex.core.series.settings.adapter.SeriesSettingTitle
 import com.bratevex.core.series.settings.adapter.SeriesSettingsHeaderRow
+import com.bratevex.core.series.settings.adapter.SeriesSettingsRow
 import com.bratevex.core.series.settings.adapter.SeriesSettingsPriceRow
 import com.bratevex.core.series.settings.adapter.SeriesSettingsRowAdapter
 import com.bratevex.core.series.settings.adapter.SeriesSettingsSettingRow
@@ -315,7 +316,7 @@ class SeriesSettingsActivity : BratevexActivity() {
 
     @SuppressLint("DefaultLocale")
     internal fun updateRows() {
-        val rows = ArrayList<Any?>()
+        val rows = ArrayList<SeriesSettingsRow>()
         // The price row is added only once prices have loaded.
         prices?.let { prices ->
 
@@ -384,7 +385,7 @@ class SeriesSettingsActivity : BratevexActivity() {
             // The adapter is built on the first render and reused afterwards. notifyDataSetChanged
             // rebinds every row.
             adapter?.let {
-                it.setRows(rows)
+                it.rows = rows
                 it.notifyDataSetChanged()
             } ?: kotlin.run {
                 val imageStore = app
@@ -456,7 +457,7 @@ class SeriesSettingsActivity : BratevexActivity() {
         components.add(
             DialogComponentLabel(
                 app.str(R.string.series_subscription_deactivated_message, group.title),
-                DialogComponentTextStyle(16f, color = resources.getColor(R.color.gray_700))
+                DialogComponentTextStyle(16f, textColor = resources.getColor(R.color.gray_700))
             )
         )
         components.add(DialogComponentButton(
@@ -525,8 +526,8 @@ class SeriesSettingsActivity : BratevexActivity() {
         components.add(
             DialogComponentLabel(app.str(R.string.series_subscription_status_active), DialogComponentTextStyle(
                 22f,
-                color = resources.getColor(R.color.brand_primary),
-                typefaceResId = R.font.circular_pro_bold
+                textColor = resources.getColor(R.color.brand_primary),
+                fontResourceId = R.font.circular_pro_bold
             ))
         )
         // A null pagesPerVolume is shown as 60.
@@ -534,7 +535,7 @@ class SeriesSettingsActivity : BratevexActivity() {
         components.add(
             DialogComponentLabel(
                 app.str(R.string.series_subscription_status_active_message_format, pagesPerVolume),
-                DialogComponentTextStyle(16f, color = resources.getColor(R.color.gray_700))
+                DialogComponentTextStyle(16f, textColor = resources.getColor(R.color.gray_700))
             )
         )
         components.add(
@@ -567,8 +568,8 @@ class SeriesSettingsActivity : BratevexActivity() {
                 app.str(R.string.series_subscription_status_inactive),
                 DialogComponentTextStyle(
                     22f,
-                    color = resources.getColor(R.color.red_primary),
-                    typefaceResId = R.font.circular_pro_bold
+                    textColor = resources.getColor(R.color.red_primary),
+                    fontResourceId = R.font.circular_pro_bold
                 )
             )
         )
@@ -576,7 +577,7 @@ class SeriesSettingsActivity : BratevexActivity() {
         components.add(
             DialogComponentLabel(
                 app.str(R.string.series_subscription_status_inactive_message_format, group.title),
-                DialogComponentTextStyle(16f, color = resources.getColor(R.color.gray_700))
+                DialogComponentTextStyle(16f, textColor = resources.getColor(R.color.gray_700))
             )
         )
         components.add(
@@ -717,7 +718,7 @@ class SeriesSettingsActivity : BratevexActivity() {
         components.add(
             DialogComponentLabel(
                 app.str(R.string.series_subscription_deactivate_message),
-                DialogComponentTextStyle(16f, color = resources.getColor(R.color.gray_700))
+                DialogComponentTextStyle(16f, textColor = resources.getColor(R.color.gray_700))
             )
         )
         components.add(

@@ -20,13 +20,13 @@ import com.bratevex.models.room.model.orders.Order
 class SubscriptionRowsBuilder(
     private val rows: ArrayList<SeriesSettingsRow>,
     private val activity: SeriesSettingsActivity
-) : (Order, SeriesTimeline) -> (Unit?) {
+) : (Order, SeriesTimeline) -> Unit {
     /**
      * Appends rows in display order: subscription, header, nickname, shipping address, payment
      * method, currency, then the optional catch-up plan. The subscription row's flag is true only
      * when the activity holds more than one subscription.
      */
-    override fun invoke(subscription: Order, seriesTimeline: SeriesTimeline): Unit? {
+    override fun invoke(subscription: Order, seriesTimeline: SeriesTimeline) {
         // First add the subscription row
         rows.add(
             SeriesSettingsSubscriptionRow(
@@ -61,9 +61,7 @@ class SubscriptionRowsBuilder(
                 subscription.userMarket
             )
         ))
-        // The result is null when the subscription has no product, otherwise Unit whether or not a
-        // row was added.
-        return subscription.product?.let {
+        subscription.product?.let {
             // Only products with variable shipping speed get a catch-up plan row.
             if (it.isVariableShippingSpeed) {
                 rows.add(SeriesSettingsSettingRow(SeriesSettingCatchUpPlan(it)))

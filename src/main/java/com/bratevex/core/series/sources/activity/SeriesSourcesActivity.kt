@@ -25,6 +25,7 @@ import com.bratevex.core.activity.AddPhotosActivity
 import com.bratevex.core.activity.AuthorizePhotoSourceActivity
 import com.bratevex.core.databinding.ActivitySeriesSourcesBinding
 import com.bratevex.core.series.sources.adapter.SeriesSourcesAddHashtagRow
+import com.bratevex.core.series.sources.adapter.SeriesSourcesRow
 import com.bratevex.core.series.sources.adapter.SeriesSourcesAdapterListener
 import com.bratevex.core.series.sources.adapter.SeriesSourcesHashtagHeaderRow
 import com.bratevex.core.series.sources.adapter.SeriesSourcesHashtagRow
@@ -124,7 +125,7 @@ class SeriesSourcesActivity : Hilt_SeriesSourcesActivity() {
      * other source yields 2.
      */
     private fun updateRows() {
-        val rows = mutableListOf<Any>()
+        val rows = mutableListOf<SeriesSourcesRow>()
         sources.forEachIndexed { _, source ->
             rows.add(SeriesSourcesSourceRow(source))
 
@@ -149,7 +150,7 @@ class SeriesSourcesActivity : Hilt_SeriesSourcesActivity() {
             // Local copy so the nullable property can be smart-cast.
             val adapter = adapter
             if (adapter != null) {
-                adapter.setRows(rows)
+                adapter.rows = rows
                 // Rows are replaced wholesale with no diffing, so every row is rebound.
                 adapter.notifyDataSetChanged()
             } else {

@@ -1,6 +1,10 @@
 package com.bratevex.models.room.model.googlephotos
 
 import com.google.gson.Gson
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -31,6 +35,38 @@ class MediaItem {
     @SerializedName("mediaMetadata")
     @Transient
     var mediaMetadata: MediaMetadata? = null
+
+    /** A copy of mediaMetadata.creationTime (RFC 3339, e.g. 2019-05-01T12:00:00Z) that the callers set before use. */
+    @Transient
+    var creationTime: String? = null
+
+    @Transient
+    var isSelected: Boolean = false
+
+    val isVideo: Boolean
+        get() = mimeType?.startsWith("video/") == true
+
+    /**
+     * creationTime in epoch millis, or null when it is unset or unreadable. The time has a zone
+     * suffix; useGmt reads it in GMT, otherwise the suffix is ignored and the device zone is used.
+     */
+    fun creationTime(useGmt: Boolean = false): Long? {
+        val time = creationTime ?: return null
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+        if (useGmt) format.timeZone = TimeZone.getTimeZone("GMT")
+        return try {
+            format.parse(time)?.time
+        } catch (e: ParseException) {
+            null
+        }
+    }
+
+    /** The base URL sized to a square of the given side. */
+    fun urlForImageSize(size: Int, highResEnabled: Boolean): String = urlString(size, size, highResEnabled)
+
+    /** Google Photos base URL with the size parameters; highResEnabled keeps the full size (-d). */
+    fun urlString(width: Int, height: Int, highResEnabled: Boolean): String =
+        if (highResEnabled) "$baseUrl=w$width-h$height-d" else "$baseUrl=w$width-h$height"
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MediaItem>() {
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
