@@ -102,7 +102,7 @@ class LocalPhotosFoldersFragment : Hilt_LocalPhotosFoldersFragment() {
         val type = arguments?.getSerializable("ARG_TYPE") as BookCreationModelType?
 
         adapter = LocalPhotoFolderAdapter(
-            callback = {
+            onClick = {
                 if (isChooseFolder) {
                     chooseFolder(type, it)
                 } else {

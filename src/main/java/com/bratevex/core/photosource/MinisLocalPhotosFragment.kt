@@ -138,7 +138,7 @@ class MinisLocalPhotosFragment : Hilt_MinisLocalPhotosFragment() {
         var dateTo: Date? = null
 
         // First and last moment of the requested month
-        let(Pair(year, month)) { year: Int, month: Int ->
+        Pair(year, month).let { year: Int, month: Int ->
             val calendar = Calendar.getInstance()
             // The month is Calendar-style, counted from 0, so month 1 is February and this gives
             // February 1 at 00:00:00. Milliseconds keep their current value, but the division by

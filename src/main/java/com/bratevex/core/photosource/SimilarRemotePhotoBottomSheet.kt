@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.bratevex.core.R
@@ -44,14 +45,12 @@ class SimilarRemotePhotoBottomSheet : Hilt_SimilarRemotePhotoBottomSheet() {
         super.onCreate(savedInstanceState)
         // The ViewModel is scoped to the host activity, so this sheet shares its state with any
         // other user of PhotosViewModel in that activity.
-        viewModel = ViewModelProvider(nonNullOrBust(
-            activity as BratevexActivity?,
+        viewModel = ViewModelProvider((activity as BratevexActivity?).nonNullOrBust<ViewModelStoreOwner>(
             "act can't be null",
             GooglePhotosFragment()
         ) { dismiss() }).get(PhotosViewModel::class.java)
         // The key must match the one written in newInstance.
-        val similarPhotoList = nonNullOrBust(
-            arguments?.getStringArrayList("SIMILAR_PHOTOS"),
+        val similarPhotoList = arguments?.getStringArrayList("SIMILAR_PHOTOS").nonNullOrBust(
             "similar photos musn't be null",
             arrayListOf()
         ) { dismiss() }

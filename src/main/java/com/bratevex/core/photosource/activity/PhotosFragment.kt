@@ -100,7 +100,7 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
     open fun defaultFilterState(): FilterState {
         // A filter state from the options is updated in place with this source's available
         // filters. Otherwise a fresh one is built.
-        return getOptions()?.filterState?.apply { setAvailableFilters(availableFilters()) } ?: FilterState(availableFilters())
+        return options?.filterState?.apply { this.availableFilters = this@PhotosFragment.availableFilters() } ?: FilterState(availableFilters())
     }
 
     override fun onCreateView(
@@ -132,17 +132,17 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
 
         binding.addPhotos.setOnClickListener { onAddPhotosClick(it) }
 
-        maxPhotos = getOptions()?.maxPhotos ?: -1
-        collageId = getOptions()?.collageId
-        groupId = getOptions()?.groupId
-        parentGroupId = getOptions()?.parentGroupId
-        pickerContext = getOptions()?.analyticContext
-        productCategory = getOptions()?.productCategory
+        maxPhotos = options?.maxPhotos ?: -1
+        collageId = options?.collageId
+        groupId = options?.groupId
+        parentGroupId = options?.parentGroupId
+        pickerContext = options?.analyticContext
+        productCategory = options?.productCategory
 
         logPhotoPickerLoad()
 
         // An access token supplied in the options counts as authentication
-        getOptions()?.accessToken?.let {
+        options?.accessToken?.let {
             // The token and filter state must be set before onAuthenticate, because it fetches
             // with getCurrentFilterState().
             viewModel.accessToken = it
@@ -211,12 +211,12 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
 
     private fun logPhotoPickerLoad() {
         // A missing analytics context logs as an empty name.
-        val contextName = getOptions()?.analyticsPhotoPickerContext?.contextName ?: ""
+        val contextName = options?.analyticsPhotoPickerContext?.contextName ?: ""
         Analytics.log(requireContext(), Analytics.Event.photoPicker.viewed(
-            itemId = parentGroupId ?: groupId,
-            secondaryItemId = if (parentGroupId != null) groupId else null,
-            productCategory = productCategory,
-            variables = hashMapOf("context" to contextName)
+            firstId = parentGroupId ?: groupId,
+            secondId = if (parentGroupId != null) groupId else null,
+            modeledCategory = productCategory,
+            properties = hashMapOf("context" to contextName)
         ))
     }
 
@@ -241,18 +241,18 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
 
     private fun updateFilterStateWithSearch(search: String) {
         // The search is set on a copy, and the result is published through updateFilterState.
-        val filter = filtersViewModel.getCurrentFilterState().copy()
+        val filter = filtersViewModel.currentFilterState.copy()
         filter.setSearch(search)
         filtersViewModel.updateFilterState(filter)
     }
 
     fun onAuthenticate() {
         Analytics.log(requireContext(), Analytics.Event.photoSource.authenticated(
-            itemId = groupId,
-            productCategory = productCategory,
-            variables = hashMapOf("source" to mediaUploadType.name)
+            firstId = groupId,
+            modeledCategory = productCategory,
+            properties = hashMapOf("source" to mediaUploadType.name)
         ))
-        getPhotos(filtersViewModel.getCurrentFilterState())
+        getPhotos(filtersViewModel.currentFilterState)
         binding?.addPhotos?.visible()
 
     }
@@ -264,7 +264,7 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
     private fun observeData() {
         // On each filter change, chips are rebuilt, photos are fetched again after preGetPhotos
         // completes, and the state is saved for the group.
-        filtersViewModel.getFilterState().nonNull().observe(this) { filterState ->
+        filtersViewModel.filterState.nonNull().observe(this) { filterState ->
             addFilterChips(filterState)
             listener?.clearToken()
             preGetPhotos {
@@ -273,7 +273,7 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
             updateSavedPreferenceForGroup(filterState)
         }
 
-        viewModel.getPhotoCount().observe(viewLifecycleOwner) { count: Int ->
+        viewModel.photoCount.observe(viewLifecycleOwner) { count: Int ->
             if (currentPhotoCount != null) {
                 binding?.addPhotos?.isEnabled = count + (currentPhotoCount ?: 0) <= maxPhotos
             }
@@ -312,7 +312,7 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
 
     private fun addFilterChips(filterState: FilterState) {
         binding?.chipGroup?.removeAllViews()
-        val albumTitle = filterState.getAlbumTitle()
+        val albumTitle = filterState.albumTitle
         if (albumTitle != null) {
             Log.d(
                 "PhotosActivity",
@@ -433,12 +433,12 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
             intent.putExtra("EXTRA_MOMENT_IDS", it.toTypedArray())
             photoSelectionFragment.collageId?.let { collageId -> intent.putExtra("EXTRA_MOMENT_ID", collageId) }
             photoSelectionFragment.activity?.setResult(Activity.RESULT_OK, intent)
-            val contextName = photoSelectionFragment.getOptions()?.analyticsPhotoPickerContext?.contextName ?: ""
+            val contextName = photoSelectionFragment.options?.analyticsPhotoPickerContext?.contextName ?: ""
             Analytics.log(photoSelectionFragment.requireContext(), Analytics.Event.photoPicker.finished(
-                itemId = photoSelectionFragment.parentGroupId ?: photoSelectionFragment.groupId,
-                secondaryItemId = if (photoSelectionFragment.parentGroupId != null) photoSelectionFragment.groupId else null,
-                productCategory = photoSelectionFragment.productCategory,
-                variables = hashMapOf("context" to contextName)
+                firstId = photoSelectionFragment.parentGroupId ?: photoSelectionFragment.groupId,
+                secondId = if (photoSelectionFragment.parentGroupId != null) photoSelectionFragment.groupId else null,
+                modeledCategory = photoSelectionFragment.productCategory,
+                properties = hashMapOf("context" to contextName)
             ))
             photoSelectionFragment.activity?.finish()
         }
@@ -447,7 +447,7 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
     private fun onAddPhotosClick(button: View) {
         // When photos were passed in as already added, they are deselected first, and finishing
         // waits for that to complete.
-        getOptions()?.addedPhotos?.let {
+        options?.addedPhotos?.let {
             viewModel.deselectExistingPhotos(it) {
                 finishActivity(this)
             }
@@ -519,7 +519,7 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
 
 
     internal suspend fun loadPhotos(filterState: FilterState, accessToken: String?) {
-        val result = viewModel.remotePhotos(requireContext(), accessToken ?: "", filterState, getOptions()?.addedPhotos)
+        val result = viewModel.remotePhotos(requireContext(), accessToken ?: "", filterState, options?.addedPhotos)
 
         result.data
             .distinctUntilChanged()
@@ -604,5 +604,5 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
 /**
  * Null when the fragment has no arguments or none under this key.
  */
-fun PhotosFragment.getOptions(): PhotoPickerOptions? =
+val PhotosFragment.options: PhotoPickerOptions? get() =
   arguments?.getParcelable<PhotoPickerOptions>("PHOTO_PICKER_OPTIONS")

@@ -4,7 +4,7 @@ import com.bratevex.models.room.model.sources.DataSource
 
 internal class DataSourcesLoadedCallback(
     private val activity: SeriesSettingsActivity,
-    private val completion: () -> Unit
+    private val completion: (() -> Unit)?
 ) : (List<DataSource>) -> Unit {
     override fun invoke(dataSources: List<DataSource>) {
         activity.dataSources = dataSources

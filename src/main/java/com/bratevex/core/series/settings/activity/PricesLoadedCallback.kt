@@ -4,7 +4,7 @@ import com.bratevex.models.room.model.products.Prices
 
 internal class PricesLoadedCallback(
     private val activity: SeriesSettingsActivity,
-    private val completion: () -> Unit
+    private val completion: (() -> Unit)?
 ) : (Prices) -> Unit {
     override fun invoke(value: Prices) {
         // Sets no seriesSettingsLoaded flag; it only stores the prices and continues loading.

@@ -269,7 +269,7 @@ class SeriesSettingsActivity : BratevexActivity() {
 
         if (products == null) {
             val filterAdapter: TypeAdapter<ProductFilter> = ProductFilter.GsonTypeAdapter(Gson())
-            val productFilter = ProductFilter(group.isHardcover(this))
+            val productFilter = ProductFilter(group.isHardcover(this), false)
             // The filter is serialized to JSON and then URL-encoded as UTF-8, so it can be sent as
             // one encoded string. For example, "{" becomes "%7B", a double quote becomes "%22" and
             // ":" becomes "%3A".

@@ -4,7 +4,7 @@ import com.bratevex.models.room.model.groups.SeriesTimeline
 
 internal class SeriesTimelineLoadedCallback(
     private val activity: SeriesSettingsActivity,
-    private val completion: () -> Unit
+    private val completion: (() -> Unit)?
 ) : (SeriesTimeline) -> Unit {
     override fun invoke(value: SeriesTimeline) {
         activity.seriesTimeline = value

@@ -4,7 +4,7 @@ import com.bratevex.models.room.model.orders.Order
 
 internal class SubscriptionsLoadedCallback(
     private val activity: SeriesSettingsActivity,
-    private val completion: () -> Unit
+    private val completion: (() -> Unit)?
 ) : (List<Order>) -> Unit {
     override fun invoke(subscriptions: List<Order>) {
         activity.subscriptions = subscriptions
