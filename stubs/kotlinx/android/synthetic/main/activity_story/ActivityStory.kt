@@ -4,6 +4,7 @@ package kotlinx.android.synthetic.main.activity_story
 
 import android.app.Activity
 import android.view.View
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,6 +14,9 @@ import com.bratevex.core.view.BlurringView
 
 val Activity.bottomBlurringView: BlurringView get() = findViewById(R.id.bottomBlurringView)
 val Activity.bottomColorView: View get() = findViewById(R.id.bottomColorView)
+val Activity.ctaButton: Button get() = findViewById(R.id.ctaButton)
+val Activity.leftView: View get() = findViewById(R.id.leftView)
+val Activity.rightView: View get() = findViewById(R.id.rightView)
 val Activity.bottomView: LinearLayout get() = findViewById(R.id.bottomView)
 val Activity.detailsLayout: LinearLayout get() = findViewById(R.id.detailsLayout)
 val Activity.fitImageView: ImageView get() = findViewById(R.id.fitImageView)

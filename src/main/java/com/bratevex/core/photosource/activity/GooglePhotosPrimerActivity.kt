@@ -8,7 +8,7 @@ import com.bratevex.core.databinding.ActivityGooglePhotosPrimerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GooglePhotosPrimerActivity : AppCompatActivity() {
+class GooglePhotosPrimerActivity : Hilt_GooglePhotosPrimerActivity() {
 
     companion object {}
 
@@ -27,11 +27,11 @@ class GooglePhotosPrimerActivity : AppCompatActivity() {
         }
 
         // The bullets use the _alt string variants.
-        binding.text1.text = str(R.string.google_photos_primer_header)
-        binding.text2.text = str(R.string.google_photos_primer_sub_header)
-        binding.bullet1.text = str(R.string.google_photos_primer_bullet_1_alt)
-        binding.bullet2.text = str(R.string.google_photos_primer_bullet_2_alt)
-        binding.bullet3.text = str(R.string.google_photos_primer_bullet_3_alt)
+        binding.text1.text = app.str(R.string.google_photos_primer_header)
+        binding.text2.text = app.str(R.string.google_photos_primer_sub_header)
+        binding.bullet1.text = app.str(R.string.google_photos_primer_bullet_1_alt)
+        binding.bullet2.text = app.str(R.string.google_photos_primer_bullet_2_alt)
+        binding.bullet3.text = app.str(R.string.google_photos_primer_bullet_3_alt)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -52,9 +52,9 @@ class PhotoDetailActivity : Hilt_PhotoDetailActivity() {
     )
 
     setupToolbar(
-      toolbar = binding.toolbar,
-      title = app.str(R.string.select_photos_detail_title),
-      icon = R.drawable.ic_core_close
+      binding.toolbar,
+      app.str(R.string.select_photos_detail_title),
+      R.drawable.ic_core_close
     )
 
     selected = remotePhoto.isSelected

@@ -71,7 +71,7 @@ class UniversalPhotoPickerActivity : Hilt_UniversalPhotoPickerActivity(), PhotoS
       showFilterBottomSheet(data = selectedSource)
     }
 
-    setupToolbar(binding.toolbar, title = null, icon = com.bratevex.core.R.drawable.ic_core_close)
+    setupToolbar(binding.toolbar, null, com.bratevex.core.R.drawable.ic_core_close)
   }
 
   private fun photoPickerOptions(): PhotoPickerOptions {

@@ -101,11 +101,11 @@ class GooglePhotosPhotoMediator(
                 currentHeaderString = headerString
             }
             val remotePhoto: RemotePhoto = item.toRemotePhoto(context, enhanceThumbnail = filterState.enhance).apply {
-                inAlbum = (mediaItemsSearch.albumId != null)
+                isInAlbum = (mediaItemsSearch.albumId != null)
                 albumName = filterState.albumTitle
                 // An item whose id is in addedFileNames starts out selected.
                 if (addedFileNames != null && addedFileNames.contains(item.id)) {
-                    selected = true
+                    isSelected = true
                 }
             }
             photos.add(remotePhoto)
@@ -176,7 +176,7 @@ class GooglePhotosPhotoMediator(
                                 it.id
                             }.toMutableList()
                             if (i != 0) {
-                                photo.displayPhoto = false
+                                photo.isDisplayPhoto = false
                             }
                         }
                     }

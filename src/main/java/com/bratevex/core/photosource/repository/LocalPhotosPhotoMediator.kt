@@ -87,7 +87,7 @@ class LocalPhotosPhotoMediator(
                 val urlStandardRes = RemotePhotoUrl(contentUri.toString(), width, height)
                 val remotePhotoEntity = RemotePhoto(imageId.toString(), width, height, urlStandardRes).apply {
                     date = dateTaken
-                    local = true
+                    isLocal = true
                 }
                 // The header row goes into the list ahead of the photo that starts its month.
                 PhotoDateHeaderHelper.addDateHeaders(currentHeader, dateTaken, remotePhotos) {
@@ -95,7 +95,7 @@ class LocalPhotosPhotoMediator(
                 }
                 //If we already have photos added
                 if (addedFileNames?.contains(remotePhotoEntity.urlStandardRes.url) == true) {
-                    remotePhotoEntity.selected = true
+                    remotePhotoEntity.isSelected = true
                 }
                 remotePhotos.add(remotePhotoEntity)
             }

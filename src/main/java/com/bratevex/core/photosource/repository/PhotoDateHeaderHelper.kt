@@ -28,7 +28,7 @@ object PhotoDateHeaderHelper {
         // The header text doubles as the row id. The -1 sizes and empty URL mean the row holds no
         // image.
         return RemotePhoto(header, -1, -1, RemotePhotoUrl("", -1, -1)).apply {
-            fake = true
+            isFake = true
         }
     }
 

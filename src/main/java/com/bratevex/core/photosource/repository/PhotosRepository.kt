@@ -78,13 +78,13 @@ class PhotosRepository(
       // After the wipe, the table holds only this one row, flagged isFake, with a fixed id and
       // zero sizes.
       dao.insert(RemotePhoto(
-        id = "LOADING_PLACEHOLDER_ID",
-        timeStamp = 0,
-        createdTimeStamp = 0,
-        urls = RemotePhotoUrl(
-          faceImage = "",
-          width=0,
-          height=0
+        "LOADING_PLACEHOLDER_ID",
+        0,
+        0,
+        RemotePhotoUrl(
+          "",
+          0,
+          0
         )
       ).apply { isFake = true })
       // postValue is needed on this background thread; it hands on what deleteAllLiveData

@@ -141,7 +141,7 @@ class StoryActivity : Hilt_StoryActivity() {
 
         ctaButton.setOnClickListener { finish() }
 
-        holdToPauseLabel.text = str(R.string.story_hold_to_pause)
+        holdToPauseLabel.text = app.str(R.string.story_hold_to_pause)
 
         // The result is set before any page is shown, so every exit (CTA, tap-through, back)
         // returns RESULT_OK with the payload, which may be null.

@@ -2,6 +2,7 @@ package com.bratevex.models.room.model.photos
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.bratevex.models.enums.BookCreationModelType
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -30,7 +31,7 @@ class RemoteAlbum {
 
     @SerializedName("type")
     @Transient
-    var type: Int? = null
+    var type: BookCreationModelType? = null
 
     @SerializedName("photo")
     @Transient
@@ -39,6 +40,7 @@ class RemoteAlbum {
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<RemoteAlbum>() {
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
+        private val bookCreationModelTypeAdapter: TypeAdapter<BookCreationModelType> = gson.getAdapter(BookCreationModelType::class.java)
 
         override fun write(jsonWriter: JsonWriter, value: RemoteAlbum) {
             jsonWriter.beginObject()
@@ -52,7 +54,7 @@ class RemoteAlbum {
             intAdapter.write(jsonWriter, value.count)
             value.type?.let {
                 jsonWriter.name("type")
-                intAdapter.write(jsonWriter, it)
+                bookCreationModelTypeAdapter.write(jsonWriter, it)
             }
             value.photo?.let {
                 jsonWriter.name("photo")
@@ -80,7 +82,7 @@ class RemoteAlbum {
                     "id" -> stringAdapter.read(jsonReader)?.let { result.id = it }
                     "title" -> result.title = stringAdapter.read(jsonReader)
                     "count" -> intAdapter.read(jsonReader)?.let { result.count = it }
-                    "type" -> result.type = intAdapter.read(jsonReader)
+                    "type" -> result.type = bookCreationModelTypeAdapter.read(jsonReader)
                     "photo" -> result.photo = stringAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }

@@ -234,7 +234,7 @@ class RemotePhoto : Parcelable {
      * Prefers the thumbnail's url, then the low-res object, then the standard one; a non-null
      * urlLowRes whose url is null returns null without trying urlStandardRes.
      */
-    fun smallestUrl(): String? = urlThumbnail?.url ?: (urlLowRes ?: urlStandardRes).url
+    fun smallestUrl(): String = urlThumbnail?.url ?: (urlLowRes ?: urlStandardRes).url
 
     /**
      * Keeps the first two comma-separated parts of id, so "a,b,c" gives "a,b"; an id with no comma
