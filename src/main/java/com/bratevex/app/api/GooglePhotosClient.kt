@@ -27,7 +27,7 @@ interface GooglePhotosClient {
     suspend fun getAlbumsAsync(
         @Header("Authorization") authHeader: String,
         @Query("pageSize") pageSize: Int,
-        @Query("pageToken") pageToken: String
+        @Query("pageToken") pageToken: String?
     ): NetworkResponse<GetAlbumsResponse, Any>
 
     @GET("v1/albums")

@@ -27,6 +27,6 @@ interface InstagramGraphClient {
     suspend fun getUserMedia(
         @Query("access_token") accessToken: String,
         @Query("fields") fields: String,
-        @Query("after") after: String
+        @Query("after") after: String?
     ): NetworkResponse<InstagramMediaIds, InstagramErrorResponse>
 }

@@ -27,7 +27,7 @@ class GooglePhotosAlbumMediator(
         // before albums are checked, so an error result still carries the advanced token.
         return client
             .getAlbumsAsync(
-                authorization = "Bearer $accessToken",
+                authHeader = "Bearer $accessToken",
                 pageSize = 15,
                 pageToken = key.next
             )

@@ -213,7 +213,7 @@ class AddMediaViewModel(
   ) {
     val additionalData = HashMap<String, Counts>()
 
-    val name = type.getName()
+    val name = type.name
     val size = list.size
     val albumNames = list.mapNotNull { it.albumName }.distinct()
     val counts = Counts(size,
@@ -229,7 +229,7 @@ class AddMediaViewModel(
     Analytics.log(activity,
       Analytics.Event.chatgroup.addedPhotos(
         parentGroupId ?: groupId,
-        parentGroupId?.let { groupId }, additionalData = params))
+        parentGroupId?.let { groupId }, properties = params))
   }
 
   fun toastPhotoAddedCount(
@@ -606,7 +606,7 @@ class AddMediaViewModel(
     return list
   }
 
-  fun momentUploadsForGroup(groupId: Long): LiveData<List<MomentUpload>?> {
+  fun momentUploadsForGroup(groupId: Long): LiveData<List<MomentUpload>> {
     return momentUploadDao.getPendingMomentUploadsByGroupId(groupId)
   }
 
@@ -626,7 +626,7 @@ class AddMediaViewModel(
       })
   }
 
-  fun momentUploadsForGroupAllStatus(groupId: Long): LiveData<List<MomentUpload>?> {
+  fun momentUploadsForGroupAllStatus(groupId: Long): LiveData<List<MomentUpload>> {
     return momentUploadDao.getMomentUploadsByGroupId(groupId)
   }
 
@@ -636,11 +636,11 @@ class AddMediaViewModel(
     }
   }
 
-  fun getMomentUploadsForGroup(groupId: Long): LiveData<List<MomentUpload>?> {
+  fun getMomentUploadsForGroup(groupId: Long): LiveData<List<MomentUpload>> {
     return momentUploadDao.getMomentUploadsByGroupId(groupId)
   }
 
-  fun getAllMomentUploads(): LiveData<List<MomentUpload>?> {
+  fun getAllMomentUploads(): LiveData<List<MomentUpload>> {
     return momentUploadDao.getAll()
   }
 

@@ -156,6 +156,16 @@ public class FacebookAlbum implements Parcelable {
     this.mValues.put("count", count);
   }
 
+  /** The album as a picker album row. */
+  public com.bratevex.models.room.model.photos.RemoteAlbum toRemoteAlbum() {
+    com.bratevex.models.room.model.photos.RemoteAlbum album = new com.bratevex.models.room.model.photos.RemoteAlbum();
+    album.setId(mId != null ? mId : "");
+    album.setTitle(mName);
+    album.setCount(mCount);
+    album.setPhoto(mCoverPhotoUrl);
+    return album;
+  }
+
   public long getRowId() {
     return mRowId;
   }

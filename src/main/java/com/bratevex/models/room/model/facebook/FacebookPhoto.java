@@ -195,6 +195,43 @@ public class FacebookPhoto implements Parcelable {
     this.mValues.put("raw_json", rawJson);
   }
 
+  /**
+   * The photo as a picker row: the first image of the list (the largest the Graph API returns)
+   * gives the URL and size; without images the image URL is used with sizes 0.
+   */
+  public com.bratevex.models.room.model.photos.RemotePhoto toRemotePhoto() {
+    String url = mImageUrl;
+    int width = 0;
+    int height = 0;
+    if (mImages != null && !mImages.isEmpty()) {
+      FacebookImage image = mImages.get(0);
+      url = image.getSource();
+      width = image.getWidth();
+      height = image.getHeight();
+    }
+    com.bratevex.models.room.model.photos.RemotePhoto photo = new com.bratevex.models.room.model.photos.RemotePhoto(
+        mId, width, height, new com.bratevex.models.room.model.photos.RemotePhotoUrl(url != null ? url : "", width, height));
+    photo.setDate(createdTime(false));
+    photo.setSelected(mSelected);
+    return photo;
+  }
+
+  /**
+   * created_time (e.g. 2019-05-01T12:00:00+0000) in epoch millis, or null when unset or unreadable.
+   * useGmt reads the time in GMT; otherwise its offset is ignored and the device zone is used.
+   */
+  public Long createdTime(boolean useGmt) {
+    if (mCreatedTime == null) return null;
+    java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US);
+    if (useGmt) format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+    try {
+      java.util.Date date = format.parse(mCreatedTime);
+      return date != null ? date.getTime() : null;
+    } catch (java.text.ParseException e) {
+      return null;
+    }
+  }
+
   public long getRowId() {
     return mRowId;
   }

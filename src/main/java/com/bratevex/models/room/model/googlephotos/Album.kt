@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.googlephotos
 
+import com.bratevex.models.room.model.photos.RemoteAlbum
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -27,6 +28,14 @@ class Album {
     @SerializedName("coverPhotoBaseUrl")
     @Transient
     var coverPhotoBaseUrl: String? = null
+
+    /** The album as a picker album row; an unreadable item count counts 0. */
+    fun toRemoteAlbum(): RemoteAlbum = RemoteAlbum().also {
+        it.id = id ?: ""
+        it.title = title
+        it.count = mediaItemsCount?.toIntOrNull() ?: 0
+        it.photo = coverPhotoBaseUrl
+    }
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<Album>() {
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})

@@ -14,7 +14,7 @@ import com.google.gson.stream.JsonWriter
 class InstagramMedia {
     @SerializedName("id")
     @Transient
-    var id: String? = null
+    var id: String = ""
 
     @SerializedName("media_type")
     @Transient
@@ -22,11 +22,11 @@ class InstagramMedia {
 
     @SerializedName("media_url")
     @Transient
-    var mediaUrl: String? = null
-
-    @SerializedName("permalink")
-    @Transient
     var url: String? = null
+
+    @SerializedName("caption")
+    @Transient
+    var caption: String? = null
 
     @SerializedName("timestamp")
     @Transient
@@ -35,6 +35,13 @@ class InstagramMedia {
     @SerializedName("children")
     @Transient
     var children: InstagramMediaIds? = null
+
+    /** media_type CAROUSEL_ALBUM: a post of several images (its children). */
+    fun isCarousel(): Boolean = mediaType == "CAROUSEL_ALBUM"
+
+    fun isImage(): Boolean = mediaType == "IMAGE"
+
+    fun isVideo(): Boolean = mediaType == "VIDEO"
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<InstagramMedia>() {
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
@@ -50,12 +57,12 @@ class InstagramMedia {
                 jsonWriter.name("media_type")
                 stringAdapter.write(jsonWriter, it)
             }
-            value.mediaUrl?.let {
+            value.url?.let {
                 jsonWriter.name("media_url")
                 stringAdapter.write(jsonWriter, it)
             }
-            value.url?.let {
-                jsonWriter.name("permalink")
+            value.caption?.let {
+                jsonWriter.name("caption")
                 stringAdapter.write(jsonWriter, it)
             }
             value.timestamp?.let {
@@ -87,8 +94,8 @@ class InstagramMedia {
                 when (name) {
                     "id" -> result.id = stringAdapter.read(jsonReader)
                     "media_type" -> result.mediaType = stringAdapter.read(jsonReader)
-                    "media_url" -> result.mediaUrl = stringAdapter.read(jsonReader)
-                    "permalink" -> result.url = stringAdapter.read(jsonReader)
+                    "media_url" -> result.url = stringAdapter.read(jsonReader)
+                    "caption" -> result.caption = stringAdapter.read(jsonReader)
                     "timestamp" -> result.timestamp = stringAdapter.read(jsonReader)
                     "children" -> result.children = instagramMediaIdsAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()

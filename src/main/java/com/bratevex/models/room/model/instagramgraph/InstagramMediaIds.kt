@@ -9,26 +9,26 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 /**
- * A page of Instagram post ids.
+ * A page of Instagram posts (or of a carousel's children).
  */
 class InstagramMediaIds {
     @SerializedName("data")
     @Transient
-    var data: List<InstagramMediaId>? = null
+    var data: List<InstagramMedia>? = null
 
     @SerializedName("paging")
     @Transient
     var paging: Paging? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<InstagramMediaIds>() {
-        private val listInstagramMediaIdAdapter: TypeAdapter<List<InstagramMediaId>> = gson.getAdapter(object : TypeToken<List<InstagramMediaId>>() {})
+        private val listInstagramMediaAdapter: TypeAdapter<List<InstagramMedia>> = gson.getAdapter(object : TypeToken<List<InstagramMedia>>() {})
         private val pagingAdapter: TypeAdapter<Paging> = gson.getAdapter(object : TypeToken<Paging>() {})
 
         override fun write(jsonWriter: JsonWriter, value: InstagramMediaIds) {
             jsonWriter.beginObject()
             value.data?.let {
                 jsonWriter.name("data")
-                listInstagramMediaIdAdapter.write(jsonWriter, it)
+                listInstagramMediaAdapter.write(jsonWriter, it)
             }
             value.paging?.let {
                 jsonWriter.name("paging")
@@ -53,7 +53,7 @@ class InstagramMediaIds {
                     continue
                 }
                 when (name) {
-                    "data" -> result.data = listInstagramMediaIdAdapter.read(jsonReader)
+                    "data" -> result.data = listInstagramMediaAdapter.read(jsonReader)
                     "paging" -> result.paging = pagingAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }

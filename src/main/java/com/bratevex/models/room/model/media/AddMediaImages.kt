@@ -16,6 +16,13 @@ class AddMediaImages {
     @Transient
     var images: List<AddMediaImage>? = null
 
+    constructor()
+
+    /** A photo's two sizes, the low-res one first. */
+    constructor(lowRes: AddMediaImage, standardRes: AddMediaImage) {
+        images = listOf(lowRes, standardRes)
+    }
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<AddMediaImages>() {
         private val listAddMediaImageAdapter: TypeAdapter<List<AddMediaImage>> = gson.getAdapter(object : TypeToken<List<AddMediaImage>>() {})
 
