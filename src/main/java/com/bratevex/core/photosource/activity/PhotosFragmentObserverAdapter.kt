@@ -10,8 +10,7 @@ internal class PhotosFragmentObserverAdapter(
     function.invoke(value)
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Equality and hash follow the wrapped function, so two adapters around the same lambda count as

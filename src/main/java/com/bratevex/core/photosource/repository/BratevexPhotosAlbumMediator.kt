@@ -33,7 +33,7 @@ class BratevexPhotosAlbumMediator constructor(
                 .apply {
                     this.id = group.id.toString()
                     this.title = group.title
-                    this.count = group.momentCount ?: 0
+                    this.count = group.getMomentCount() ?: 0
                     this.type = group.type
                 }.also { dao.insertAsync(it) }
         }

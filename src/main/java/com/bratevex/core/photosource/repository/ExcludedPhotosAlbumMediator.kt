@@ -31,7 +31,7 @@ class ExcludedPhotosAlbumMediator(
             val album = RemoteAlbum()
             album.id = it.id.toString()
             album.title = it.title
-            album.count = it.momentCount ?: 0
+            album.count = it.getMomentCount() ?: 0
             album.type = it.type
             dao.insertAsync(album)
         }

@@ -34,7 +34,7 @@ class ExcludedPhotosPhotoMediator(
         state: FilterState,
         key: RemotePhotoRemoteKey,
         loadSize: Int
-    ): LoadPhotosResult? {
+    ): LoadPhotosResult {
         // The literal string "null" counts as no album; a non-numeric id makes toLong() throw
         // NumberFormatException.
         val albumId = state.albumId?.takeUnless { it == "null" }?.toLong()

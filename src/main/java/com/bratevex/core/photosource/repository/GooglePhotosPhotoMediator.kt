@@ -100,7 +100,7 @@ class GooglePhotosPhotoMediator(
             PhotoDateHeaderHelper.addDateHeaders(currentHeaderString, item.creationTime(useGmt = true), photos) { headerString: String ->
                 currentHeaderString = headerString
             }
-            val remotePhoto: RemotePhoto = item.toRemotePhoto(context, enhanceThumbnail = filterState.enhance).apply {
+            val remotePhoto: RemotePhoto = item.toRemotePhoto(context, highResEnabled = filterState.enhance).apply {
                 isInAlbum = (mediaItemsSearch.albumId != null)
                 albumName = filterState.albumTitle
                 // An item whose id is in addedFileNames starts out selected.

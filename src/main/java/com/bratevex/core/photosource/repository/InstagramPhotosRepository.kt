@@ -13,7 +13,7 @@ class InstagramPhotosRepository(private val client: InstagramGraphClient, privat
     /**
      * Requests only the id and username fields for the given user.
      */
-    suspend fun getMe(userId: String?): InstagramUser {
+    suspend fun getMe(userId: String?): InstagramUser? {
         return client.getUser(userId, "id,username").invoke()
     }
 

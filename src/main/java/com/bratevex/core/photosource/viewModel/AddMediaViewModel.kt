@@ -44,6 +44,7 @@ import com.bratevex.models.room.model.media.Rect
 import com.bratevex.models.room.model.moments.FirstMomentResponse
 import com.bratevex.models.room.model.moments.Moment
 import com.bratevex.models.room.model.moments.MomentResponse
+import com.bratevex.models.room.model.moments.BulkShareToGroupResponse
 import com.bratevex.models.room.model.moments.MomentUpload
 import com.bratevex.models.room.model.moments.TextPage
 import com.bratevex.models.room.model.photos.RemotePhoto
@@ -256,14 +257,14 @@ class AddMediaViewModel(
     GroupMoments(groupId, momentIds)
       .also { it.allowCopyInSameGroup = allowCopyInSameGroup }
       .run(momentsClient::bulkShareToGroup)
-      .enqueue(object : Callback<SimpleResponse> {
-        override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
+      .enqueue(object : Callback<BulkShareToGroupResponse> {
+        override fun onResponse(call: Call<BulkShareToGroupResponse>, response: Response<BulkShareToGroupResponse>) {
           // Success is judged by the HTTP status alone. On failure, the HTTP status message is
           // passed to onError.
           if (response.isSuccessful) onSuccess(momentIds) else onError(response.message())
         }
 
-        override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
+        override fun onFailure(call: Call<BulkShareToGroupResponse>, t: Throwable) {
           // A throwable with no message yields an empty string.
           onError(t.message ?: "")
         }
@@ -361,7 +362,7 @@ class AddMediaViewModel(
       textPageText != null ->
         activity.enqueueCall(
           momentsClient.addTextPage(TextPage(groupId, textPageText, simpleDateFormat.format(Date()))),
-          object : Callback<MomentResponse> {
+          object : com.bratevex.network.utils.Callback<MomentResponse>() {
             override fun onResponse(call: Call<MomentResponse>, response: Response<MomentResponse>) {
               // A body without a moment posts nothing, and so does a failure. Observers then see
               // no value.
@@ -395,7 +396,7 @@ class AddMediaViewModel(
           intent != null && intent.getBooleanExtra("EXTRA_EXCLUDED", false) ->
             when (activity) {
               is SeriesBookActivity -> activity.startExcludedActivity()
-              is CustomBookActivity -> activity.getCustomBookFragment().startExcludedActivity()
+              is CustomBookActivity -> activity.customBookFragment.startExcludedActivity()
             }
         }
       }

@@ -19,12 +19,12 @@ open class FiltersViewModel : ViewModel() {
      * This holds the current [FilterState]. This is what can observed by
      * downstream consumers.
      */
-    private val _filterState = MutableLiveData<FilterState>()
+    private val _filterState = MutableLiveData<FilterState?>()
     /**
      * _filterState starts with no value, so observers receive nothing until the first change, even
      * though currentFilterState starts as a default FilterState.
      */
-    val filterState: LiveData<FilterState> = _filterState
+    val filterState: LiveData<FilterState?> = _filterState
 
     /**
      * This simply is the current [FilterState], but held in a non-LiveData

@@ -133,11 +133,11 @@ class StoryActivity : Hilt_StoryActivity() {
             topGradientView.invisible()
         }
 
-        imageBlurringView.setBlurredView(fullImageView)
-        imageBlurringView.setBlurRadius(25)
+        imageBlurringView.blurredView = fullImageView
+        imageBlurringView.blurRadius = 25
 
-        bottomBlurringView.setBlurredView(bottomView)
-        bottomBlurringView.setOverlayColor(Color.argb( 120, 0, 0, 0))
+        bottomBlurringView.blurredView = bottomView
+        bottomBlurringView.overlayColor = Color.argb( 120, 0, 0, 0)
 
         ctaButton.setOnClickListener { finish() }
 

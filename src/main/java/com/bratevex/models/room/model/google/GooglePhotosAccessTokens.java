@@ -69,6 +69,17 @@ public class GooglePhotosAccessTokens implements Parcelable {
         return mRefreshToken;
     }
 
+    /** When the access token was obtained, in epoch millis; kept in memory only (not in JSON or a parcel). */
+    private transient long mAccessTokenTime;
+
+    public final void setAccessTokenTime(final long value) {
+        mAccessTokenTime = value;
+    }
+
+    public long getAccessTokenTime() {
+        return mAccessTokenTime;
+    }
+
     // Hand-written Gson adapter. Renaming a field or its SerializedName does not change the JSON
     // keys, so the case labels and the out.name calls must be edited to match.
     public static final class GsonTypeAdapter extends TypeAdapter<GooglePhotosAccessTokens> {

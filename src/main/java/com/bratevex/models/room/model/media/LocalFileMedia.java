@@ -42,6 +42,10 @@ public class LocalFileMedia implements Parcelable {
     @SerializedName("UploadUrl")
     private String mUploadUrl;
 
+    /** The server's compression settings for the upload; not parcelled. */
+    @SerializedName("CompressionParams")
+    private CompressionParams mCompressionParams;
+
     /**
      * Hand-written Gson adapter. Moment is delegated to the adapter the given Gson returns for
      * Moment.
@@ -52,12 +56,14 @@ public class LocalFileMedia implements Parcelable {
         private final TypeAdapter<String> mStringAdapter;
         private final TypeAdapter<Boolean> mBooleanAdapter;
         private final TypeAdapter<Moment> mMomentAdapter;
+        private final TypeAdapter<CompressionParams> mCompressionParamsAdapter;
 
         public GsonTypeAdapter(Gson gson) {
             mLongAdapter = gson.getAdapter(Long.class);
             mStringAdapter = gson.getAdapter(String.class);
             mBooleanAdapter = gson.getAdapter(Boolean.class);
             mMomentAdapter = gson.getAdapter(Moment.class);
+            mCompressionParamsAdapter = gson.getAdapter(CompressionParams.class);
         }
 
         @Override
@@ -99,6 +105,11 @@ public class LocalFileMedia implements Parcelable {
             if(localFileMedia.getUploadUrl() != null) {
                 jsonWriter.name("UploadUrl");
                 mStringAdapter.write(jsonWriter, localFileMedia.getUploadUrl());
+            }
+
+            if(localFileMedia.getCompressionParams() != null) {
+                jsonWriter.name("CompressionParams");
+                mCompressionParamsAdapter.write(jsonWriter, localFileMedia.getCompressionParams());
             }
             
             jsonWriter.endObject();
@@ -153,6 +164,9 @@ public class LocalFileMedia implements Parcelable {
                         break;
                     case "UploadUrl":
                         jsonLocalFileMedia.setUploadUrl(mStringAdapter.read(jsonReader));
+                        break;
+                    case "CompressionParams":
+                        jsonLocalFileMedia.setCompressionParams(mCompressionParamsAdapter.read(jsonReader));
                         break;
                     // Unknown keys are consumed and ignored.
                     default:
@@ -258,6 +272,14 @@ public class LocalFileMedia implements Parcelable {
 
     public String getUploadUrl() {
         return mUploadUrl;
+    }
+
+    public final void setCompressionParams(CompressionParams compressionParams) {
+        mCompressionParams = compressionParams;
+    }
+
+    public CompressionParams getCompressionParams() {
+        return mCompressionParams;
     }
 
     public static final Creator<LocalFileMedia> CREATOR

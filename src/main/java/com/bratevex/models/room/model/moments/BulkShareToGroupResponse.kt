@@ -14,10 +14,16 @@ import com.google.gson.stream.JsonWriter
  * Answer to sharing several moments to a group.
  */
 class BulkShareToGroupResponse : SimpleResponse() {
+    /** The ids of the moments the share created in the group. */
+    @SerializedName("newMomentIds")
+    @Transient
+    var newMomentIds: List<Long>? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<BulkShareToGroupResponse>() {
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val callToActionAdapter: TypeAdapter<CallToAction> = gson.getAdapter(object : TypeToken<CallToAction>() {})
+        private val listLongAdapter: TypeAdapter<List<Long>> = gson.getAdapter(object : TypeToken<List<Long>>() {})
 
         override fun write(jsonWriter: JsonWriter, value: BulkShareToGroupResponse) {
             jsonWriter.beginObject()
@@ -34,6 +40,10 @@ class BulkShareToGroupResponse : SimpleResponse() {
             value.callToAction?.let {
                 jsonWriter.name("callToAction")
                 callToActionAdapter.write(jsonWriter, it)
+            }
+            value.newMomentIds?.let {
+                jsonWriter.name("newMomentIds")
+                listLongAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -58,6 +68,7 @@ class BulkShareToGroupResponse : SimpleResponse() {
                     "error" -> result.error = stringAdapter.read(jsonReader)
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
+                    "newMomentIds" -> result.newMomentIds = listLongAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
