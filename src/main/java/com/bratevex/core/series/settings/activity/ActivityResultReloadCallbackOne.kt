@@ -5,6 +5,6 @@ package com.bratevex.core.series.settings.activity
  */
 internal class ActivityResultReloadCallbackOne(private val activity: SeriesSettingsActivity) : (String?) -> Unit {
     override fun invoke(value: String?) {
-        activity.reloadData(subscriptions = true)
+        activity.reloadData(refreshSubscriptions = true)
     }
 }

@@ -29,9 +29,9 @@ class CurrencyMarketSelector(
     ) {
         // The order id is only passed when there is an order
         settingsActivity.checkoutViewModel.setMarketForOrder(
-            marketId = selectedMarketId,
+            previouslySelectedMarketId = selectedMarketId,
             orderId = order?.id,
-            needsList = false,
+            updateGroupCheckout = false,
             onComplete = CurrencySelectionSaved(settingsActivity, onComplete)
         )
     }

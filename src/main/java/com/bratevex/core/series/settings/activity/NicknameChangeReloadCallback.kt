@@ -5,6 +5,6 @@ package com.bratevex.core.series.settings.activity
  */
 internal class NicknameChangeReloadCallback(private val activity: SeriesSettingsActivity) : () -> Unit {
     override fun invoke() {
-        activity.reloadData(subscriptions = true)
+        activity.reloadData(refreshSubscriptions = true)
     }
 }

@@ -292,10 +292,10 @@ class SeriesOptionsActivity : BratevexActivity() {
         // softcover then hardcover.
         val index = coverTypeCards.indexOf(button)
         bookInfoViewModel.changeCoverType(
-            activity = this,
+            context = this,
             isHardcover = index.isHardcoverFromPosition(),
-            seriesSubscriptionId = subscriptionId,
-            onCoverChangeSuccess = {
+            orderId = subscriptionId,
+            function = {
                 setResult(Activity.RESULT_OK)
             },
             groupId = group.id
@@ -309,8 +309,8 @@ class SeriesOptionsActivity : BratevexActivity() {
         bookInfoViewModel.changeBookSize(
             groupId = group.id,
             bookSize = index.bookSizeFromPosition(),
-            seriesSubscriptionId = subscriptionId,
-            onBookSizeChangeSuccess = {
+            orderId = subscriptionId,
+            function = {
                 setResult(Activity.RESULT_OK)
                 updateCoverOptions()
             }
