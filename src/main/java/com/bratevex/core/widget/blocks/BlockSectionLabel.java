@@ -1,4 +1,4 @@
-package com.bratevex.widget.blocks;
+package com.bratevex.core.widget.blocks;
 
 import android.content.Context;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import com.bratevex.models.room.model.blocks.Block;
  *
  */
 
-public class BlockSectionLabel extends LinearLayout {
+public class BlockSectionLabel extends LinearLayout implements BlockContainer {
     TextView mTitle;
     TextView mSubtitle;
 
@@ -36,6 +36,10 @@ public class BlockSectionLabel extends LinearLayout {
         // the parent adds this view with.
         mTitle.setText(block.getTitle());
         mSubtitle.setText(block.getSubHeader());
+    }
+
+    @Override
+    public void clear() {
     }
     //endregion
 }
