@@ -32,6 +32,7 @@ import com.bratevex.models.room.model.groups.NewGroup
 import com.bratevex.models.room.model.groups.PageLayoutTypeRequest
 import com.bratevex.models.room.model.groups.PrintMonthlyMiniBookRequest
 import com.bratevex.models.room.model.groups.SeriesTimeline
+import com.bratevex.models.room.model.groups.SeriesTimelineResponse
 import com.bratevex.models.room.model.groups.Setting
 import com.bratevex.models.room.model.groups.TitleOptionsResponse
 import com.bratevex.models.room.model.groups.home.HomeDraftsResponse
@@ -197,6 +198,15 @@ interface GroupsClient {
         @Path("groupId") groupId: Long,
         @Query("timelineId") timelineId: Long?
     ): LiveData<ApiResponse<SeriesTimeline>>
+
+    @GET("/groups/{groupId}/seriestimeline")
+    fun getSeriesTimeline(
+        @Path("groupId") id: Long,
+        @Query("subscriptionId") subscriptionId: Long? = null,
+        @Query("startVolume") startVolume: Int? = null,
+        @Query("count") count: Int? = null,
+        @Query("order") order: String? = null
+    ): LiveData<ApiResponse<SeriesTimelineResponse>>
 
     @GET("/groups/{groupId}/autoprintjob")
     suspend fun getAutoPrintJob(@Path("groupId") groupId: Long): NetworkResponse<AutoPrintJobResponse, SimpleResponse>

@@ -97,9 +97,9 @@ internal class CartReviewOrderRowsBuilder(
                 // memorialCard = true.
                 orderItems.add(
                     CartOrderItem(
-                        activity, item,
-                        stringer = stringer,
-                        memorialCard = true,
+                        activity!!, item,
+                        app = stringer,
+                        review = true,
                     )
                 )
             }

@@ -23,7 +23,7 @@ class ReviewOrderProductHandler(
                 activity,
                 cartItem,
                 app = app,
-                deliveryStatusAvailable = true
+                review = true
             )
         )
 

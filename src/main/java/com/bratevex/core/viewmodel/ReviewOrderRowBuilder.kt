@@ -43,14 +43,14 @@ class ReviewOrderRowBuilder(
 
             cartOrderItems.add(
                 CartOrderItem(
-                    activity = activity,
-                    item = cartItem,
+                    context = activity,
+                    actual = cartItem,
                     book = book,
-                    price = price,
-                    isHardcover = isHardcover,
+                    bookPrice = price,
+                    isHardCover = isHardcover,
                     isPremium = isPremium,
                     app = app,
-                    deliveryStatusAvailable = true
+                    review = true
                 )
             )
         }

@@ -42,7 +42,7 @@ fun CheckoutViewModel.getSeriesReviewOrderRows(
     // Each emission of the current checkout starts new timeline requests and calls completion
     // again with a freshly built row list.
     getPrices(owner) { allPrices ->
-        groupCheckoutDao.current.observe(owner) current@ { checkout ->
+        groupCheckoutDao.getCurrent().observe(owner) current@ { checkout ->
             checkout ?: return@current
 
             // Declared as var because the lists are replaced with sorted copies once both requests
@@ -71,7 +71,7 @@ fun CheckoutViewModel.getSeriesReviewOrderRows(
                 // this list. A variable-speed checkout with a nickname runs both requests.
                 checkout.nickname != null || !checkout.product.isVariableShippingSpeed -> {
                     dG.enter()
-                    groupsClient.getSeriesTimeline(checkout.group.id, ascendingPage = "asc").observeOnce(owner) { response ->
+                    groupsClient.getSeriesTimeline(checkout.group.id, order = "asc").observeOnce(owner) { response ->
                         response.body?.seriesTimeline?.books?.let {
                             // Only books with a full volume of pages are counted
                             allBooks.addAll(it.filter { book -> book.pageCount == checkout.group.pagesPerVolume })

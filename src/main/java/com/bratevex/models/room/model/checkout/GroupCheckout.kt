@@ -28,15 +28,15 @@ import com.google.gson.stream.JsonWriter
 @Entity(tableName = "groupcheckout")
 class GroupCheckout() {
     constructor(group: Group?, product: Product?, products: List<Product>?, coverBundle: CoverBundleInfo?) : this() {
-        this.group = group
-        this.product = product
+        if (group != null) this.group = group
+        if (product != null) this.product = product
         this.products = products
         this.coverBundle = coverBundle
     }
 
     constructor(group: Group?, product: Product?, products: List<Product>?, books: List<SubBook>?, startingVolume: Int) : this() {
-        this.group = group
-        this.product = product
+        if (group != null) this.group = group
+        if (product != null) this.product = product
         this.products = products
         this.books = books
         this.startingVolume = startingVolume
@@ -53,8 +53,7 @@ class GroupCheckout() {
 
     @SerializedName("group")
     @Transient
-    @JvmField
-    var group: Group? = null
+    lateinit var group: Group
 
     @SerializedName("bookId")
     @Transient
@@ -70,8 +69,7 @@ class GroupCheckout() {
 
     @SerializedName("product")
     @Transient
-    @JvmField
-    var product: Product? = null
+    lateinit var product: Product
 
     @SerializedName("books")
     @Transient
@@ -168,7 +166,7 @@ class GroupCheckout() {
                 jsonWriter.name("groupId")
                 longAdapter.write(jsonWriter, it)
             }
-            value.group?.let {
+            if (value::group.isInitialized) value.group.let {
                 jsonWriter.name("group")
                 groupAdapter.write(jsonWriter, it)
             }
@@ -184,7 +182,7 @@ class GroupCheckout() {
                 jsonWriter.name("products")
                 listProductAdapter.write(jsonWriter, it)
             }
-            value.product?.let {
+            if (value::product.isInitialized) value.product.let {
                 jsonWriter.name("product")
                 productAdapter.write(jsonWriter, it)
             }
