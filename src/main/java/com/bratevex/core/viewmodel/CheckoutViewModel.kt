@@ -626,9 +626,9 @@ class CheckoutViewModel(
                                 // The completion waits for the refreshed cart to emit once, so the
                                 // caller reads the cart with the new gift note.
                                 cartRepository.refreshCart(false, true, false)?.let { liveData ->
-                                    liveData.observeOnce(owner) {
+                                    liveData.observeOnce(owner, Observer {
                                         completion(null)
-                                    }
+                                    })
                                 }
                             }
 
@@ -672,9 +672,9 @@ class CheckoutViewModel(
                         viewModel.cartRepository.setPromoCodeId(it, couponCode?.id, object : Callback<ApiResponse> {
                             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
                                 viewModel.cartRepository.refreshCart(false, false, false)?.let { liveData ->
-                                    liveData.observeOnce(owner) {
+                                    liveData.observeOnce(owner, Observer {
                                         completion(null)
-                                    }
+                                    })
                                 }
                             }
 
@@ -713,9 +713,9 @@ class CheckoutViewModel(
                                     apiResourceData?.process(object : ResourceProcessor<ProductEstimatie>() {
                                         override fun onSuccess(data: ProductEstimatie?) {
                                             viewModel.repository.updateCheckoutWithEstimate(it.id, data, false, true)
-                                            viewModel.repository.getGroupCheckout(it.id).observeOnce(owner) {
+                                            viewModel.repository.getGroupCheckout(it.id).observeOnce(owner, Observer {
                                                 completion(null)
-                                            }
+                                            })
                                         }
 
                                         override fun onError(apiError: ApiError?) {
@@ -732,9 +732,9 @@ class CheckoutViewModel(
                                             // The completion fires only after the updated group
                                             // checkout has been read back. Callers then see the
                                             // new estimate.
-                                            viewModel.repository.getGroupCheckout(it.id).observeOnce(owner) {
+                                            viewModel.repository.getGroupCheckout(it.id).observeOnce(owner, Observer {
                                                 completion(null)
-                                            }
+                                            })
                                         }
 
                                         override fun onError(apiError: ApiError?) {
@@ -1100,9 +1100,9 @@ class CheckoutViewModel(
     fun updateSeriesCatchUpProduct(owner: LifecycleOwner, orderId: Long, catchUpProductId: Long, completion: () -> Unit) {
         // The completion runs on the first emission, whatever its result. The caller learns
         // nothing about success.
-        ordersClient.updateProduct(OrderProduct(orderId, catchUpProductId)).observeOnce(owner) { _ ->
+        ordersClient.updateProduct(OrderProduct(orderId, catchUpProductId)).observeOnce(owner, Observer { _ ->
             completion()
-        }
+        })
     }
 
 fun startSeriesCheckout(context: Context, owner: LifecycleOwner, additionalSubscription: Boolean) {

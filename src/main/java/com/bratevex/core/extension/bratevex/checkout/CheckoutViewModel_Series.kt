@@ -3,6 +3,7 @@ package com.bratevex.core.extension.bratevex.checkout
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.bratevex.core.R
 import com.bratevex.core.checkout.common.CheckoutType
 import com.bratevex.core.checkout.common.GroupShippingMethod
@@ -57,12 +58,12 @@ fun CheckoutViewModel.getSeriesReviewOrderRows(
                     dG.enter()
                     // Fetches bookbatchCount books in ascending order, starting from
                     // startingVolume minus one.
-                    groupsClient.getSeriesTimeline(checkout.group.id, checkout.subscription?.id, checkout.startingVolume - 1, checkout.product.bookbatchCount, "asc").observeOnce(owner) { response ->
+                    groupsClient.getSeriesTimeline(checkout.group.id, checkout.subscription?.id, checkout.startingVolume - 1, checkout.product.bookbatchCount, "asc").observeOnce(owner, Observer { response ->
                         response.body?.seriesTimeline?.books?.let {
                             todayBooks.addAll(it)
                             dG.leave()
                         }
-                    }
+                    })
                 }
             }
             when {
@@ -71,7 +72,7 @@ fun CheckoutViewModel.getSeriesReviewOrderRows(
                 // this list. A variable-speed checkout with a nickname runs both requests.
                 checkout.nickname != null || !checkout.product.isVariableShippingSpeed -> {
                     dG.enter()
-                    groupsClient.getSeriesTimeline(checkout.group.id, order = "asc").observeOnce(owner) { response ->
+                    groupsClient.getSeriesTimeline(checkout.group.id, order = "asc").observeOnce(owner, Observer { response ->
                         response.body?.seriesTimeline?.books?.let {
                             // Only books with a full volume of pages are counted
                             allBooks.addAll(it.filter { book -> book.pageCount == checkout.group.pagesPerVolume })
@@ -84,7 +85,7 @@ fun CheckoutViewModel.getSeriesReviewOrderRows(
                             }
                             dG.leave()
                         }
-                    }
+                    })
                 }
             }
 

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
+import com.bratevex.models.room.model.orders.ShippingGrade
 
 /**
  * The short form of a shipping option.
@@ -54,6 +55,10 @@ class ShippingOptionSummary() : Parcelable {
     @Transient
     var isDefault: Boolean = false
 
+    @SerializedName("shippingGrade")
+    @Transient
+    var shippingGrade: ShippingGrade = ShippingGrade()
+
     constructor(parcel: Parcel) : this() {
         (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Int?)?.let { id = it }
         displayName = parcel.readValue(ShippingOptionSummary::class.java.classLoader) as String?
@@ -64,6 +69,7 @@ class ShippingOptionSummary() : Parcelable {
         (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Boolean?)?.let { includesTracking = it }
         (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Boolean?)?.let { selected = it }
         (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Boolean?)?.let { isDefault = it }
+        (parcel.readValue(ShippingGrade::class.java.classLoader) as ShippingGrade?)?.let { shippingGrade = it }
     }
 
     /**
@@ -80,6 +86,7 @@ class ShippingOptionSummary() : Parcelable {
         parcel.writeValue(includesTracking)
         parcel.writeValue(selected)
         parcel.writeValue(isDefault)
+        parcel.writeValue(shippingGrade)
     }
 
     override fun describeContents(): Int = 0
@@ -97,6 +104,7 @@ class ShippingOptionSummary() : Parcelable {
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
+        private val shippingGradeAdapter: TypeAdapter<ShippingGrade> = gson.getAdapter(object : TypeToken<ShippingGrade>() {})
 
         override fun write(jsonWriter: JsonWriter, value: ShippingOptionSummary) {
             jsonWriter.beginObject()
@@ -128,6 +136,8 @@ class ShippingOptionSummary() : Parcelable {
             booleanAdapter.write(jsonWriter, value.selected)
             jsonWriter.name("isDefault")
             booleanAdapter.write(jsonWriter, value.isDefault)
+            jsonWriter.name("shippingGrade")
+            shippingGradeAdapter.write(jsonWriter, value.shippingGrade)
             jsonWriter.endObject()
         }
 
@@ -156,6 +166,7 @@ class ShippingOptionSummary() : Parcelable {
                     "includesTracking" -> booleanAdapter.read(jsonReader)?.let { result.includesTracking = it }
                     "selected" -> booleanAdapter.read(jsonReader)?.let { result.selected = it }
                     "isDefault" -> booleanAdapter.read(jsonReader)?.let { result.isDefault = it }
+                    "shippingGrade" -> shippingGradeAdapter.read(jsonReader)?.let { result.shippingGrade = it }
                     else -> jsonReader.skipValue()
                 }
             }

@@ -9,6 +9,9 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
+import com.bratevex.models.room.model.books.Address
+import com.bratevex.models.room.model.payment.PaymentMethod
+import com.bratevex.models.room.model.products.Pricing
 
 /**
  * The cart: its id, items, coupon code and gift note.
@@ -36,11 +39,31 @@ class ShoppingCart {
     @Transient
     var shippingGrade: Int? = null
 
+    @SerializedName("shippingAddress")
+    @Transient
+    var shippingAddress: Address? = null
+
+    @SerializedName("shippingOption")
+    @Transient
+    var shippingOption: ShippingOptionSummary? = null
+
+    @SerializedName("paymentMethod")
+    @Transient
+    var paymentMethod: PaymentMethod? = null
+
+    @SerializedName("price")
+    @Transient
+    var price: Pricing? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShoppingCart>() {
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val listShoppingCartItemAdapter: TypeAdapter<List<ShoppingCartItem>> = gson.getAdapter(object : TypeToken<List<ShoppingCartItem>>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val addressAdapter: TypeAdapter<Address> = gson.getAdapter(object : TypeToken<Address>() {})
+        private val shippingOptionSummaryAdapter: TypeAdapter<ShippingOptionSummary> = gson.getAdapter(object : TypeToken<ShippingOptionSummary>() {})
+        private val paymentMethodAdapter: TypeAdapter<PaymentMethod> = gson.getAdapter(object : TypeToken<PaymentMethod>() {})
+        private val pricingAdapter: TypeAdapter<Pricing> = gson.getAdapter(object : TypeToken<Pricing>() {})
 
         override fun write(jsonWriter: JsonWriter, value: ShoppingCart) {
             jsonWriter.beginObject()
@@ -61,6 +84,22 @@ class ShoppingCart {
             value.shippingGrade?.let {
                 jsonWriter.name("shippingGrade")
                 intAdapter.write(jsonWriter, it)
+            }
+            value.shippingAddress?.let {
+                jsonWriter.name("shippingAddress")
+                addressAdapter.write(jsonWriter, it)
+            }
+            value.shippingOption?.let {
+                jsonWriter.name("shippingOption")
+                shippingOptionSummaryAdapter.write(jsonWriter, it)
+            }
+            value.paymentMethod?.let {
+                jsonWriter.name("paymentMethod")
+                paymentMethodAdapter.write(jsonWriter, it)
+            }
+            value.price?.let {
+                jsonWriter.name("price")
+                pricingAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -86,6 +125,10 @@ class ShoppingCart {
                     "couponCode" -> result.couponCode = stringAdapter.read(jsonReader)
                     "giftNote" -> result.giftNote = stringAdapter.read(jsonReader)
                     "shippingGrade" -> result.shippingGrade = intAdapter.read(jsonReader)
+                    "shippingAddress" -> result.shippingAddress = addressAdapter.read(jsonReader)
+                    "shippingOption" -> result.shippingOption = shippingOptionSummaryAdapter.read(jsonReader)
+                    "paymentMethod" -> result.paymentMethod = paymentMethodAdapter.read(jsonReader)
+                    "price" -> result.price = pricingAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
