@@ -1108,12 +1108,12 @@ class CheckoutViewModel(
 fun startSeriesCheckout(context: Context, owner: LifecycleOwner, additionalSubscription: Boolean) {
     showProgress(context)
     updateDefaults(owner, CheckoutType.SERIES) {
-        background(seriesCheckoutPrepare(), seriesCheckoutFinish(additionalSubscription, owner, context))
+        background(CurrentGroupCheckoutProvider(this), SeriesCheckoutHandler(this, additionalSubscription, owner, context))
     }
 }
 
 fun getMinisProducts(seriesId: Long, completion: (List<Product>) -> Unit) {
-    productsClient.getSeriesProducts(seriesId, null, null).enqueue(getMinisProductsCallback(completion))
+    productsClient.getSeriesProducts(seriesId, null, null).enqueue(MinisProductsCallback(completion))
 }
 
 /**
@@ -1138,7 +1138,7 @@ fun startMinisSingleCheckout(context: Context, group: Group, book: SubBook, owne
     // The stored group checkout is deleted before the price request is sent.
     background({ groupCheckoutDao.deleteAll() }, {
         productsClient.getSinglesPrice(book.bookId, null).enqueue(
-            minisSingleCheckoutCallback(group, book, owner, context)
+            SingleSubscriptionCallback(group, book, this, owner, context)
         )
     })
 }
@@ -1149,7 +1149,7 @@ fun startMinisReactivationCheckout(context: Context, group: Group, subscription:
     // request.
     background({ groupCheckoutDao.deleteAll() }, {
         productsClient.getSeriesProducts(group.id, null, null).enqueue(
-            minisReactivationCheckoutCallback(group, subscription, context)
+            ReactivationSubscriptionCallback(group, subscription, this, context)
         )
     })
 }
@@ -1158,20 +1158,20 @@ fun getGroupBooks(owner: LifecycleOwner, group: Group, completion: (List<Book>) 
     // The observer stays attached while the owner is active, so completion can run once per
     // emission. Each call adds another observer.
     booksRepository.getBooksForGroup(true, group.id).observe(owner) {
-        it.process(groupBooksCallback(completion))
+        it.process(GroupBooksLambda(completion))
     }
 }
 
 fun getGroupCheckout(): LiveData<GroupCheckout> {
-    return groupCheckoutDao.current
+    return groupCheckoutDao.getCurrent()
 }
 
 fun groupCheckoutSync(onComplete: (GroupCheckout) -> Unit) {
-    launch(groupCheckoutSyncJob(onComplete))
+    launch { GroupCheckoutSyncAction(onComplete, this@CheckoutViewModel).sync() }
 }
 
 fun selectGroupCheckoutProduct(product: Product) {
-    background({ groupCheckoutDao.getCurrentSync() }, selectGroupCheckoutProductJob(product))
+    background({ groupCheckoutDao.getCurrentSync() }, SelectGroupCheckoutProductCallback(product, this))
 }
 
 fun getReviewOrderRows(
@@ -1200,9 +1200,9 @@ private fun getCartReviewOrderRows(activity: Activity?, owner: LifecycleOwner, a
     // The launched coroutine's scope is handed to the callback as coroutineScope.
     launch {
         getItemsPriceAndErrors(
-            onComplete = cartReviewOrderRowsCallback(
-                activity, app, owner, completion,
-                coroutineScope = this
+            onComplete = CartReviewOrderRowsTripleHandler(
+                activity, this@CheckoutViewModel, owner, app, completion,
+                scope = this
             )
         )
     }
@@ -1212,7 +1212,7 @@ private fun getCartReviewOrderRows(activity: Activity?, owner: LifecycleOwner, a
  * Loads the cart items, the prices and the estimated total, then hands
  * them together with the checkout errors of the current cart to onComplete.
  */
-suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, Prices, CheckoutErrorViewData>, ShoppingCartChargeEstimate?) -> Unit) {
+suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, Prices, CheckoutErrorViewData?>, ShoppingCartChargeEstimate?) -> Unit) {
     Log.e("Doodoo", "doo doo 1")
     val items = cartRepository.itemsDbOrAsync()
     val prices = booksRepository.getPricesAsync()
@@ -1234,7 +1234,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
     } ?: _estimatedTotal.postValue(null)
 
     // The estimate passed on is the value read just above, or null when none was returned.
-    cartRepository.getCheckoutError(cartId, itemsPriceErrorsCallback(data, price, onComplete))
+    cartRepository.getCheckoutError(cartId, ItemsPriceAndErrorsHandler(onComplete, data, Ref.ObjectRef<ShoppingCartChargeEstimate?>().also { it.element = price }))
 }
 
     fun getPrices(owner: LifecycleOwner, seriesPlan: Long? = null, completion: (prices: Prices) -> Unit) {
@@ -2153,32 +2153,11 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
     }
 
     /**
-     * A network failure or a non-2xx response completes with null and the network error string. On
-     * success the item is stored before completion, so the database already holds it when the
-     * caller is told.
+     * MasterOrderItemCallback reports the item, or a null item with the generic error when the
+     * response has no body.
      */
     fun getMasterOrderItem(userId: Long, orderId: Long, completion: (masterOrderItem: MasterOrderItem?, error: String?) -> Unit) {
-        cartRepository.client.getMasterOrderItem(userId, orderId).enqueue(object: Callback<ApiMasterOrderItem> {
-            override fun onFailure(call: Call<ApiMasterOrderItem>, t: Throwable) {
-                Timber.e("Failed to get master checkout", t)
-                completion(null, context.getString(R.string.error_network))
-            }
-
-            override fun onResponse(call: Call<ApiMasterOrderItem>, response: Response<ApiMasterOrderItem>) {
-                if (!response.isSuccessful) {
-                    Timber.e("Failed to get master checkout: ${response.code()} -- ${response.message()}")
-                    completion(null, context.getString(R.string.error_network))
-                    return
-                }
-                viewModelScope.launch {
-                    val masterOrderItem = response.body()?.let { MasterOrderItem(it) }
-                    // A null body leaves the coroutine here, so completion is not called for that
-                    // case.
-                    orderDao.upsertMasterOrderItem(masterOrderItem ?: return@launch)
-                    completion(masterOrderItem, null)
-                }
-            }
-        })
+        cartRepository.client.getMasterOrderItem(userId, orderId).enqueue(MasterOrderItemCallback(completion, this))
     }
 
     /**
@@ -2207,7 +2186,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                 // main thread first.
                 background(
                     function = { groupCheckoutDao.getCurrentSync() },
-                    function1 = ReviewOrderTitleCallback(completion, app))
+                    function1 = ReviewOrderTitleHandler(completion, app))
             }
             CheckoutType.SERIES_REACTIVATION -> {
                 completion(app.str(R.string.series_reactivate_title))
@@ -2233,7 +2212,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
             CheckoutType.SUBS_SETTINGS -> {
                 // Only subscription settings can modify a custom item; every other type does
                 // nothing and runs no callback.
-                background(groupCheckoutDao::getCurrentSync, ModifyCustomItemCallback(tag, this, activity, checkoutType, itemId, owner))
+                background(groupCheckoutDao::getCurrentSync, ModifyCustomItemAction(tag, this, activity, checkoutType, itemId, owner))
             }
             else -> {}
         }
@@ -2280,12 +2259,12 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         }
     }
 
-    fun setMinisColorSet(context: Context, colorId: Int, completion: (errorMessage: String) -> Unit) {
+    fun setMinisColorSet(context: Context, colorId: Int, completion: (errorMessage: String?) -> Unit) {
         background(groupCheckoutDao::getCurrentSync,  {
             // With no current group checkout the completion is never called.
             if(it != null) {
                 launchIO {
-                    minisColorSetTask(this@CheckoutViewModel, it, colorId, context, completion)
+                    applyMinisColorSet(this@CheckoutViewModel, it, colorId, context, completion)
                 }
             }
         })
@@ -2296,7 +2275,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
      */
     fun pauseSubscription(context: Context, order: Order?, completion: (errorMessage: String?) -> Unit) {
         background(groupCheckoutDao::getCurrentSync,
-            PauseSubscriptionCallback(order, this, context, completion))
+            PauseSubscriptionAction(order, this, context, completion))
     }
 
     /**
@@ -2304,11 +2283,11 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
      */
     fun activateSubscription(context: Context, order: Order?, completion: (errorMessage: String?) -> Unit) {
         background(groupCheckoutDao::getCurrentSync,
-            ActivateSubscriptionCallback(order, this, context, completion))
+            ActivateSubscriptionLambda(order, this, context, completion))
     }
 
     fun updateMinisSubscriptionInfo(context: Context) {
-        background(groupCheckoutDao::getCurrentSync, UpdateMinisSubscriptionInfoCallback(context, this))
+        background(groupCheckoutDao::getCurrentSync, MinisSubscriptionUpdate(context, this))
     }
 
     fun canContinueWithoutPaymentMethod(checkoutType: CheckoutType, owner: LifecycleOwner,
@@ -2320,7 +2299,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
             CheckoutType.CART -> {
                 // Only the first emitted resource is handled.
                 resumeCart().observeResourceOnce(owner) {
-                    it.process(CanContinueHandler(completion))
+                    it.process(CanContinueWithoutPaymentLambda(completion))
                 }
             }
             else -> {
@@ -2332,12 +2311,12 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
 
     fun getEffectivePromoForId(promoId: Long, completion: (promo: Promo?) -> Unit) {
         promosClient.getEffectivePromo(promoId)
-            .enqueue(EffectivePromoForIdCallback(completion))
+            .enqueue(GetEffectivePromoForIdCallback(completion))
     }
 
     fun getEffectivePromo(completion: (promo: Promo?) -> Unit) {
         promosClient.getPromos()
-            .enqueue(EffectivePromoCallback(completion, this))
+            .enqueue(GetEffectivePromoCallback(completion, this))
     }
 
     fun getManagementPromos(completion: (promos: List<Promo>) -> Unit) {
@@ -2346,12 +2325,12 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
     }
 
     fun setPageLayoutType(context: Context, owner: LifecycleOwner, pageLayoutType: PageLayoutType,
-                          completion: (errorMessage: String) -> Unit) {
+                          completion: (errorMessage: String?) -> Unit) {
         background(groupCheckoutDao::getCurrentSync,  {
             // With no current group checkout the completion is never called.
             if(it != null) {
                 launchIO {
-                    setPageLayoutTypeTask(this@CheckoutViewModel, it, pageLayoutType,
+                    applyPageLayoutType(this@CheckoutViewModel, it, pageLayoutType,
                         context, owner, completion)
                 }
             }
@@ -2360,7 +2339,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
 
     fun getProductProperties(owner: LifecycleOwner, productId: Long, completion: (productProperties: ProductProperties?) -> Unit) {
         accessoryRepository.getProductProperties(productId).observeResourceOnce(owner) {
-            it.process(ProductPropertiesHandler(completion))
+            it.process(ProductPropertiesCompletion(completion))
         }
     }
 

@@ -61,12 +61,12 @@ fun Group.buildIntent(
         isCustom -> {
             Analytics.log(context, Analytics.Event.book.viewed(id))
             // isNew is true once the group has at least one contributor.
-            CustomBookActivity.newIntent(context, id, isNew = contributorCount > 0)
+            CustomBookActivity.newIntent(context, id, hasContributors = contributorCount > 0)
         }
 
         isLayflat -> {
             Analytics.log(context, Analytics.Event.group.viewed(id))
-            LayflatBookActivity.newIntent(context, id, newBook = contributorCount > 0)
+            LayflatBookActivity.newIntent(context, id, hasContributors = contributorCount > 0)
         }
 
         isCustomPrints -> CustomPrintsActivity.newIntent(context, id)
@@ -125,7 +125,7 @@ fun Group.buildIntent(
         else -> {
             // This matches the isCustom screen but logs a group view instead of a book view.
             Analytics.log(context, Analytics.Event.group.viewed(id))
-            CustomBookActivity.newIntent(context, id, isNew = contributorCount > 0)
+            CustomBookActivity.newIntent(context, id, hasContributors = contributorCount > 0)
         }
     }
 }
@@ -407,7 +407,7 @@ fun Group.startOrder(
             addOnBookId,
             this,
             "SeriesInfo",
-            { title: String, message: String ->
+            { title: String?, message: String? ->
                 android.app.AlertDialog.Builder(context, R.style.AlertDialogTheme)
                     .setTitle(title)
                     .setMessage(message)

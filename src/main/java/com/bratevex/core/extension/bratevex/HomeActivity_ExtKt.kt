@@ -19,7 +19,7 @@ fun BratevexActivity.showUpdateRational(
     }
 
     val builder = BratevexDialog.Builder(this)
-        .setData(this, dialog, cancelable = true)
+        .setData(this, dialog, true)
 
     // The primary button runs onClick first, then closes the dialog; with no primary button, no
     // handler is attached.

@@ -144,7 +144,7 @@ fun CheckoutViewModel.showMinisSettings(
                                                 CheckoutType.SUBS_SETTINGS,
                                                 false,
                                                 true,
-                                                customViewItemTag = customItemTag
+                                                customItemTag = customItemTag
                                             ).apply {
                                                 // The auto-ship flag is copied from the hosting
                                                 // activity's intent and defaults to false.

@@ -67,7 +67,7 @@ internal class MinisSettingsFlutAction(
 												type,
 												false,
 												true,
-												customViewItemTag = customItemTag
+												customItemTag = customItemTag
 											).apply {
 												// The auto-ship flag is copied from this activity's
 												// intent and defaults to false.

@@ -364,6 +364,11 @@ public class PaymentMethod implements android.os.Parcelable {
         setIsDefault(value);
     }
 
+    /** Whether this is a Google Pay method (the checkout events flag it as "1"). */
+    public boolean isGooglePay() {
+        return mType == PaymentMethodType.GOOGLE_PAY;
+    }
+
     /**
      * The payment type as analytics events name it: "credit_card" for the card types, "paypal" for both PayPal
      * types, "google_pay"; null while the type is unknown.
