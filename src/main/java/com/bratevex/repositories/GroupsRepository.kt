@@ -942,7 +942,7 @@ class GroupsRepository(
     }.asLiveData()
 
   suspend fun addGroupProperty(groupId: Long, propertyName: String, propertyValue: String?): NetworkResponse<SimpleResponse, SimpleResponse> {
-    val groupProperty = GroupProperty(propertyName, propertyValue)
+    val groupProperty = GroupProperty(propertyName, propertyValue.orEmpty())
     return groupsClient.addGroupProperty(groupId, groupProperty)
   }
 

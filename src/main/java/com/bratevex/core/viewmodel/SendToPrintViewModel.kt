@@ -118,10 +118,10 @@ class SendToPrintViewModel(private val ordersRepo: OrdersRepository, private val
             val pId = parentGroupId
 
             val response = groupsRepo.checkountMonthlyPurchaseCredit(
-                prePurchase = false,
+                false,
                 pId,
                 groupId,
-                purchaseId = orderId,
+                orderId = orderId,
                 personId = personId,
                 couponCode = couponCode
             )
@@ -167,26 +167,30 @@ class SendToPrintViewModel(private val ordersRepo: OrdersRepository, private val
             val title = response.masterOrder?.price?.total?.priceString(locale)
 
             val orderSummary = OrderSummary(
-                productSummary = products,
-                productType = "${subBook?.title} ${subscription?.product?.shortName}",
-                colorName = subscription?.productProperties?.color?.name ?: "",
-                imageUrl =
+                products = products,
+                productName = "${subBook?.title} ${subscription?.product?.shortName}",
+                color = subscription?.productProperties?.color?.name ?: "",
+                productImage =
                     subBook?.previewUrl
                         ?: response.masterOrder?.price?.summary?.cover
                         ?: "https://cdn.example/mk/empty_monthbook_4x.png",
-                title = "Total",
-                total = response.masterOrder?.price?.total?.priceString(locale) ?: "$0.00",
-                tagTitle = promo,
-                tagSubTitle = response.masterOrder?.price?.totalDiscount?.total?.priceString(locale).orEmpty(),
-                itemTotal = response.masterOrder?.price?.subTotal?.priceString(locale) ?: "$0.00",
-                shippingCost = response.masterOrder?.price?.shipping?.priceString(locale),
+                productTotalLabel = "Total",
+                productTotal = response.masterOrder?.price?.total?.priceString(locale) ?: "$0.00",
+                productDiscountLabel = promo,
+                productDiscount = response.masterOrder?.price?.totalDiscount?.total?.priceString(locale).orEmpty(),
+                subtotal = response.masterOrder?.price?.subTotal?.priceString(locale) ?: "$0.00",
+                shipping = response.masterOrder?.price?.shipping?.priceString(locale),
                 couponCode = response.masterOrder?.couponCode,
-                totalCredit = credit,
-                adjustmentsTotal = adjustments,
-                taxesAndFees = tax,
-                shippingFees = shipping,
-                currentPriceTotal = title ?: "$0.00",
-                totalDiscounted = discount
+                creditsApplied = credit,
+                adjustments = adjustments,
+                taxes = tax,
+                retailDeliveryFee = shipping,
+                total = title ?: "$0.00",
+                discount = discount,
+                frequencyLabel = null,
+                frequency = null,
+                estimatedDelivery = null,
+                hasEstimate = false
             )
 
             _sendToPrintOrderSummary.postValue(orderSummary)
@@ -215,10 +219,10 @@ class SendToPrintViewModel(private val ordersRepo: OrdersRepository, private val
             // Commits the purchase with prePurchase set to true. Missing ids fall back to 0, and
             // no coupon or purchase id is sent. A null response means onComplete is never called.
             val response = groupsRepo.checkountMonthlyPurchaseCredit(
-                prePurchase = true,
+                true,
                 parentGroupId ?: 0,
                 groupId ?: 0,
-                purchaseId = null,
+                orderId = null,
                 personId = personId ?: 0
             )
 
@@ -237,7 +241,7 @@ class SendToPrintViewModel(private val ordersRepo: OrdersRepository, private val
             subscription?.let { sub ->
                 ordersRepo.updatePaymentMethodAsync(
                     OrderPaymentMethod(sub.id, paymentMethod.id),
-                    onSuccess = {
+                    callback = {
                         if (it == null) {
                             // This refetch passes no orderId, so the purchase id is null, unlike
                             // the address refetch.

@@ -51,9 +51,9 @@ interface CoverPreviewUrlDao {
      * The blocking form of deleteAndInsert, for a background thread.
      */
     @Transaction
-    fun deleteAndInsertBackground(list: List<CoverPreviewUrl>) {
+    fun deleteAndInsertBackground(list: List<CoverPreviewUrl>?) {
         deleteAll()
-        insert(list)
+        list?.let { insert(it) }
     }
 
     @Transaction

@@ -3,6 +3,7 @@ package com.bratevex.models.room.dao.groups
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Upsert
 import com.bratevex.models.room.model.groups.GroupContributor
 import kotlinx.coroutines.flow.Flow
 
@@ -14,6 +15,15 @@ interface GroupContributorDao {
      */
     @Query("SELECT * FROM `GroupContributors` WHERE group_id = :groupId ORDER BY last_updated DESC")
     fun allFlowForGroupId(groupId : Long) : Flow<List<GroupContributor>>
+
+    /**
+     * One group's contributors in server order (position, set by GroupsRepository.getContributors).
+     */
+    @Query("SELECT * FROM `GroupContributors` WHERE group_id = :groupId ORDER BY position ASC")
+    fun getContributorsForGroup(groupId: Long): Flow<List<GroupContributor>>
+
+    @Upsert
+    suspend fun upsert(contributor: GroupContributor)
 
     @Insert
     suspend fun insertAsync(book: List<GroupContributor>) : List<Long>

@@ -53,10 +53,10 @@ interface GroupDao {
     fun updateContributorsProperties(groupId: Long, containsOwner: Boolean, contributorCount: Int): Int
 
     @Query("SELECT * FROM `group` WHERE `id` = :groupId")
-    fun getGroupByIdFlow(groupId: Long): Flow<Group?>
+    fun getGroupByIdFlow(groupId: Long): Flow<Group>
 
     @Query("SELECT * FROM `group` WHERE `id` = :groupId")
-    fun getGroupById(groupId: Long): LiveData<Group?>
+    fun getGroupById(groupId: Long): LiveData<Group>
 
     @Query("SELECT * FROM `group` WHERE `id` = :groupId")
     suspend fun getGroupByIdAsync(groupId: Long): Group?
@@ -77,13 +77,13 @@ interface GroupDao {
     suspend fun awaitUpdateGroup(group: Group): Int
 
     @Query("SELECT * FROM `group` WHERE `id` NOT IN (:idList) ORDER BY `position`")
-    fun getGroupsExceptId(idList: List<Long>): LiveData<List<Group>>
+    fun getGroupsExceptId(idList: List<String>): LiveData<List<Group>>
 
     @Query("SELECT * FROM `group` WHERE `id` NOT IN (:idList) ORDER BY `position`")
-    suspend fun getGroupsExceptIdAsync(idList: List<Long>): List<Group>
+    suspend fun getGroupsExceptIdAsync(idList: List<String>): List<Group>
 
     @Query("SELECT * FROM `group` WHERE `groupCategory` IN (:categories) AND `type` IN (:types) ORDER BY `position`")
-    fun groupsForCategories(categories: List<GroupCategory>, types: List<BookCreationModelType>): PagingSource<Int, Group>
+    fun groupsForCategories(categories: List<GroupCategory>, types: List<BookCreationModelType>?): PagingSource<Int, Group>
 
     @Query("SELECT COUNT(*) FROM `group`")
     suspend fun getGroupCount(): Int

@@ -55,6 +55,10 @@ interface SeriesTimelineDao {
     @Query("SELECT * FROM Series_timeline WHERE privateBookGroupId = :groupId")
     fun getSeriesTimelineByGroupId(groupId: Long): LiveData<SeriesTimeline>?
 
+    // GroupsRepository.getSeriesTimeline's database side.
+    @Query("SELECT * FROM Series_timeline WHERE privateBookGroupId = :groupId")
+    fun getTimelineByGroupId(groupId: Long): LiveData<SeriesTimeline>
+
     @Query("SELECT * FROM Series_timeline WHERE privateBookGroupId = :groupId AND orderId = :orderId")
     fun getSeriesTimelineByGroupIdOrderId(
         groupId: Long,

@@ -51,7 +51,7 @@ interface DataSourceDao {
     suspend fun getDataSourceByIdAsync(id: Long): DataSource?
 
     @Query("SELECT * FROM `datasource` WHERE `groupId` = :groupId")
-    fun getDataSources(groupId: Long): LiveData<List<DataSource>>
+    fun getDataSources(groupId: Long?): LiveData<List<DataSource>>
 
     @Delete
     fun delete(dataSource: DataSource): Int

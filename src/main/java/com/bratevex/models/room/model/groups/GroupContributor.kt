@@ -15,42 +15,50 @@ import com.google.gson.stream.JsonWriter
  * A person who adds photos to a group.
  */
 @Entity(tableName = "GroupContributors")
-class GroupContributor {
+data class GroupContributor(
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient
-    var id: Long = 0L
+    var id: Long = 0L,
 
     @ColumnInfo(name = "group_id")
     @SerializedName("groupId")
     @Transient
-    var groupId: Long = 0L
+    var groupId: Long = 0L,
 
     @SerializedName("personId")
     @Transient
-    var personId: String? = null
+    var personId: String? = null,
 
     @SerializedName("name")
     @Transient
-    var name: String? = null
+    var name: String = "",
 
     @SerializedName("email")
     @Transient
-    var email: String? = null
+    var email: String? = null,
 
     @SerializedName("thumbnailImageUrl")
     @Transient
-    var thumbnailImageUrl: String? = null
+    var thumbnailImageUrl: String? = null,
 
     @SerializedName("isOwner")
     @Transient
-    var isOwner: Boolean = false
+    var isOwner: Boolean = false,
 
     @ColumnInfo(name = "last_updated")
     @SerializedName("lastUpdated")
     @Transient
-    var lastUpdated: String? = null
+    var lastUpdated: String? = null,
 
+    // Set by GroupsRepository.getContributors for the contributor list: the shown label, whether
+    // the current person may remove this row, and the server order.
+    var personDescriptor: String? = null,
+
+    var canBeRemoved: Boolean = false,
+
+    var position: Int = 0
+) {
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<GroupContributor>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
@@ -66,10 +74,8 @@ class GroupContributor {
                 jsonWriter.name("personId")
                 stringAdapter.write(jsonWriter, it)
             }
-            value.name?.let {
-                jsonWriter.name("name")
-                stringAdapter.write(jsonWriter, it)
-            }
+            jsonWriter.name("name")
+            stringAdapter.write(jsonWriter, value.name)
             value.email?.let {
                 jsonWriter.name("email")
                 stringAdapter.write(jsonWriter, it)
@@ -106,7 +112,7 @@ class GroupContributor {
                     "id" -> longAdapter.read(jsonReader)?.let { result.id = it }
                     "groupId" -> longAdapter.read(jsonReader)?.let { result.groupId = it }
                     "personId" -> result.personId = stringAdapter.read(jsonReader)
-                    "name" -> result.name = stringAdapter.read(jsonReader)
+                    "name" -> stringAdapter.read(jsonReader)?.let { result.name = it }
                     "email" -> result.email = stringAdapter.read(jsonReader)
                     "thumbnailImageUrl" -> result.thumbnailImageUrl = stringAdapter.read(jsonReader)
                     "isOwner" -> booleanAdapter.read(jsonReader)?.let { result.isOwner = it }

@@ -26,7 +26,7 @@ class SubscriptionCreditCheckoutRequest {
 
     @SerializedName("personId")
     @Transient
-    var personId: String? = null
+    var personId: Long? = null
 
     @SerializedName("couponCode")
     @Transient
@@ -52,7 +52,7 @@ class SubscriptionCreditCheckoutRequest {
             }
             value.personId?.let {
                 jsonWriter.name("personId")
-                stringAdapter.write(jsonWriter, it)
+                longAdapter.write(jsonWriter, it)
             }
             value.couponCode?.let {
                 jsonWriter.name("couponCode")
@@ -80,7 +80,7 @@ class SubscriptionCreditCheckoutRequest {
                     "orderId" -> result.orderId = longAdapter.read(jsonReader)
                     "parentGroupId" -> result.parentGroupId = longAdapter.read(jsonReader)
                     "childGroupId" -> result.childGroupId = longAdapter.read(jsonReader)
-                    "personId" -> result.personId = stringAdapter.read(jsonReader)
+                    "personId" -> result.personId = longAdapter.read(jsonReader)
                     "couponCode" -> result.couponCode = stringAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }

@@ -18,11 +18,17 @@ class SubscriptionCreditCheckoutResponse : SimpleResponse() {
     @Transient
     var order: Order? = null
 
+    // The send-to-print checkout reads its order from here (SendToPrintViewModel).
+    @SerializedName("masterOrder")
+    @Transient
+    var masterOrder: SendToPrintCheckoutOrder? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<SubscriptionCreditCheckoutResponse>() {
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val callToActionAdapter: TypeAdapter<CallToAction> = gson.getAdapter(object : TypeToken<CallToAction>() {})
         private val orderAdapter: TypeAdapter<Order> = gson.getAdapter(object : TypeToken<Order>() {})
+        private val masterOrderAdapter: TypeAdapter<SendToPrintCheckoutOrder> = gson.getAdapter(object : TypeToken<SendToPrintCheckoutOrder>() {})
 
         override fun write(jsonWriter: JsonWriter, value: SubscriptionCreditCheckoutResponse) {
             jsonWriter.beginObject()
@@ -43,6 +49,10 @@ class SubscriptionCreditCheckoutResponse : SimpleResponse() {
             value.order?.let {
                 jsonWriter.name("order")
                 orderAdapter.write(jsonWriter, it)
+            }
+            value.masterOrder?.let {
+                jsonWriter.name("masterOrder")
+                masterOrderAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -68,6 +78,7 @@ class SubscriptionCreditCheckoutResponse : SimpleResponse() {
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
                     "order" -> result.order = orderAdapter.read(jsonReader)
+                    "masterOrder" -> result.masterOrder = masterOrderAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -16,7 +16,7 @@ import com.google.gson.stream.JsonWriter
 class PageLimitResponse : SimpleResponse() {
     @SerializedName("pageLimits")
     @Transient
-    var pageLimits: PageLimits? = null
+    var limits: PageLimits? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<PageLimitResponse>() {
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
@@ -40,7 +40,7 @@ class PageLimitResponse : SimpleResponse() {
                 jsonWriter.name("callToAction")
                 callToActionAdapter.write(jsonWriter, it)
             }
-            value.pageLimits?.let {
+            value.limits?.let {
                 jsonWriter.name("pageLimits")
                 pageLimitsAdapter.write(jsonWriter, it)
             }
@@ -67,7 +67,7 @@ class PageLimitResponse : SimpleResponse() {
                     "error" -> result.error = stringAdapter.read(jsonReader)
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
-                    "pageLimits" -> result.pageLimits = pageLimitsAdapter.read(jsonReader)
+                    "pageLimits" -> result.limits = pageLimitsAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -24,13 +24,13 @@ class HomeSeriesGroupsResponse : SimpleResponse {
      */
     @Transient
     @SerializedName("activeSeries")
-    var homeSeriesGroups: List<HomeSeriesGroup?>? = null
+    var homeSeriesGroups: List<HomeSeriesGroup>? = null
     @Transient
     @SerializedName("total")
     var total: Int?=null
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<HomeSeriesGroupsResponse>() {
-        private val homeSeriesGroupListAdapter: TypeAdapter<List<HomeSeriesGroup?>> = gson.getAdapter(object :
-            TypeToken<List<HomeSeriesGroup?>>() {
+        private val homeSeriesGroupListAdapter: TypeAdapter<List<HomeSeriesGroup>> = gson.getAdapter(object :
+            TypeToken<List<HomeSeriesGroup>>() {
         })
         /**
          * The primitive int adapter reads a JSON number, and a null total is written only after
@@ -117,7 +117,7 @@ class HomeSeriesGroupsResponse : SimpleResponse {
                 callToActionAdapter.write(jsonWriter, callToAction)
             }
 
-            val homeSeriesGroups: List<HomeSeriesGroup?>? = homeSeriesGroupsResponse.homeSeriesGroups
+            val homeSeriesGroups: List<HomeSeriesGroup>? = homeSeriesGroupsResponse.homeSeriesGroups
             if (homeSeriesGroups != null) {
                 jsonWriter.name("activeSeries")
                 homeSeriesGroupListAdapter.write(jsonWriter, homeSeriesGroups)
