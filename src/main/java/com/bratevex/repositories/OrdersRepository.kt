@@ -11,10 +11,12 @@ import com.bratevex.models.room.dao.payment.PaymentMethodDao
 import com.bratevex.models.room.model.books.Address
 import com.bratevex.models.room.model.cart.ShoppingCartChargeEstimate
 import com.bratevex.models.room.model.codes.Code
+import com.bratevex.models.room.model.codes.CodeResponse
 import com.bratevex.models.room.model.common.SimpleResponse
 import com.bratevex.models.room.model.orders.Balance
 import com.bratevex.models.room.model.orders.Credit
 import com.bratevex.models.room.model.orders.CreditBalance
+import com.bratevex.models.room.model.orders.CreditBalanceResponse
 import com.bratevex.models.room.model.orders.Credits
 import com.bratevex.models.room.model.orders.Order
 import com.bratevex.models.room.model.orders.OrderBook
@@ -321,9 +323,9 @@ class OrdersRepository(
         override fun onResponse(call: retrofit2.Call<CreditBalance>, response: Response<CreditBalance>) { response.body()?.run { return postValue(this.balance) }; postValue(null) }
     }) }
 
-    fun getBalanceLocalized(): LiveData<Balance> = MutableLiveData<Balance>().apply { ordersClient.getCreditBalanceLocalized().enqueue(object:  Callback<Balance>()
+    fun getBalanceLocalized(): LiveData<Balance> = MutableLiveData<Balance>().apply { ordersClient.getCreditBalanceLocalized().enqueue(object:  Callback<CreditBalanceResponse>()
     {
-        override fun onResponse(call: retrofit2.Call<Balance>, response: Response<Balance>) { postValue(response.body()) }
+        override fun onResponse(call: retrofit2.Call<CreditBalanceResponse>, response: Response<CreditBalanceResponse>) { postValue(response.body()?.balance) }
     }) }
 
     fun getCredits(): LiveData<Resource<List<Credit>>> = object : NetworkBoundResource<List<Credit>, Credits>(appExecutors)
@@ -337,10 +339,10 @@ class OrdersRepository(
     }.asLiveData()
 
     fun redeemGiftCard(code: String, completion: (Long, String?) -> Unit) {
-        codesClient.getCode(code, null, null).enqueue(object : Callback<Code>() {
-            override fun onResponse(call: Call<Code>, response: Response<Code>) {
-                response.body()?.let {
-                    completion(it.id, null)
+        codesClient.getCode(code, null, null).enqueue(object : Callback<CodeResponse>() {
+            override fun onResponse(call: Call<CodeResponse>, response: Response<CodeResponse>) {
+                response.body()?.code?.let {
+                    completion(it.giftCode?.id ?: 0, null)
                 } ?: completion(0, app.str(R.string.generic_error))
             }
         })
@@ -372,7 +374,7 @@ class OrdersRepository(
 
     suspend fun updateShippingAddressAsync(orderId: Long, address: Address): Boolean
     {
-        val orderShippingAddress = OrderShippingAddress(orderId = orderId, shippingAddressId = address.id)
+        val orderShippingAddress = OrderShippingAddress(orderId, address.id)
         val response = ordersClient.updateShippingAddressAsync(orderShippingAddress)
         return when(response)
         {
@@ -415,10 +417,9 @@ class OrdersRepository(
             // Copies the card fields onto the cached order only after the server call succeeded.
             runBlocking {
                 dao.getOrderByIdAsync(orderPaymentMethod.orderId)?.apply {
-                    creditCardNumber = paymentMethod.creditCardNumber
-                    creditCardNumberType = paymentMethod.creditCardNumberType
-                    creditCardNumberExpirationMonth = paymentMethod.creditCardNumberExpirationMonth
-                    creditCardNumberExpirationYear = paymentMethod.creditCardNumberExpirationYear
+                    // Order and PaymentMethod carry no separate card-number fields anywhere in the
+                    // tree; the cached order takes the whole payment method, where they live.
+                    this.paymentMethod = paymentMethod
                     dao.updateAsync(this)
                 }
             }
@@ -432,7 +433,7 @@ class OrdersRepository(
 
     suspend fun getPaymentMethodOrders(paymentMethodId: Long, refresh: Boolean): List<Order>?
     {
-        val response = ordersClient.getPaymentMethodOrdersAsync(paymentMethodId = paymentMethodId, refresh = refresh)
+        val response = ordersClient.getPaymentMethodOrdersAsync(paymentMethodId, refresh)
         // Stores the comma-joined short names, e.g. "A,B" for two orders. Orders without a product
         // or short name are skipped. A null orders list leaves the stored string unchanged.
         return response.await().orders?.also {
@@ -465,7 +466,7 @@ class OrdersRepository(
 
     suspend fun getOrdersForGroupAsync(groupId: Long) = dao.getOrdersByGroupIdAsync(groupId)
 
-    suspend fun getOrderAsync(orderId: Long) = ordersClient.getOrderAsync(orderId = orderId, refresh = true).await().order
+    suspend fun getOrderAsync(orderId: Long) = ordersClient.getOrderAsync(orderId, true).await().order
 
     suspend fun getShipmentAsync(shipmentId: Long) = ordersClient.getShipmentAsync(shipmentId).await().shipment
 
@@ -499,7 +500,7 @@ class OrdersRepository(
         }
     }
 
-    suspend fun orderBook(orderBook: OrderBook): OrderBookResponse? = when(val response = ordersClient.orderBookAsync(body = orderBook))
+    suspend fun orderBook(orderBook: OrderBook): OrderBookResponse? = when(val response = ordersClient.orderBookAsync(orderBook))
     {
         is NetworkResponse.Success -> response.body
         else -> null
@@ -512,8 +513,8 @@ class OrdersRepository(
     }
 
     suspend fun setSubscriptionName(subscriptionId: Long, nickname: SubscriptionNickname) = ordersClient.setSubNicknameAsync(
-        body = nickname,
-        group_id = subscriptionId
+        subscriptionId,
+        nickname
     ).invoke()
 
     /**
@@ -525,19 +526,19 @@ class OrdersRepository(
         else -> try { response.clientToken } catch (e: Exception) { null }
     }
 
-    suspend fun getSeriesOrderCreditSummary(seriesId: Long): SubsSeriesCreditSummaryResponse? = when(val response = ordersClient.getSeriesOrderCredits(seriesId = seriesId))
+    suspend fun getSeriesOrderCreditSummary(seriesId: Long): SubsSeriesCreditSummaryResponse? = when(val response = ordersClient.getSeriesOrderCredits(seriesId))
     {
         is NetworkResponse.Success -> response.body
         else -> null
     }
 
-    suspend fun getSeriesOrderCreditDetails(seriesId: Long): SubsSeriesCreditDetailsResponse? = when(val response = ordersClient.getSeriesOrderCreditDetails(seriesId = seriesId))
+    suspend fun getSeriesOrderCreditDetails(seriesId: Long): SubsSeriesCreditDetailsResponse? = when(val response = ordersClient.getSeriesOrderCreditDetails(seriesId))
     {
         is NetworkResponse.Success -> response.body
         else -> null
     }
 
-    suspend fun getSeriesUpgradeGroupState(seriesId: Long): SubsSeriesGroupResponse? = when(val response = ordersClient.getSeriesUpgradeGroupState(seriesId = seriesId))
+    suspend fun getSeriesUpgradeGroupState(seriesId: Long): SubsSeriesGroupResponse? = when(val response = ordersClient.getSeriesUpgradeGroupState(seriesId))
     {
         is NetworkResponse.Success -> response.body
         else -> null

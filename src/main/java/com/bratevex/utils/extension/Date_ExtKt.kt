@@ -13,6 +13,10 @@ fun Date.fromDate(date: java.util.Date) {
     monthDayYear = DateUtil.sLongDateFormat.format(date)
 }
 
+// The data sources' token expiry is kept as the server's date text (GroupsRepository.isExpiringInTMinus,
+// ReauthMessageViewHolder); read like a Date's text.
+fun String?.toDate(): java.util.Date? = this?.let { Date().apply { date = it }.toDate() }
+
 @SuppressLint("SimpleDateFormat")
 fun Date.toDate(zone: TimeZone? = null): java.util.Date? {
     // The pattern has no zone, so without a zone argument the device default time zone applies.

@@ -63,10 +63,10 @@ interface PaymentMethodDao {
     suspend fun deselectAllAsync(): Int
 
     @Query("UPDATE `paymentmethod` SET `selected` = 1 WHERE `id` = :id")
-    fun select(id: String): Int
+    fun select(id: Long): Int
 
     @Query("UPDATE `paymentmethod` SET `selected` = 1 WHERE `id` = :id")
-    suspend fun selectAsync(id: String): Int
+    suspend fun selectAsync(id: Long): Int
 
     @Query("SELECT * FROM `paymentmethod` WHERE `selected` = 1 LIMIT 1")
     fun selectedPaymentMethod(): LiveData<PaymentMethod?>
@@ -79,5 +79,5 @@ interface PaymentMethodDao {
     val defaultPaymentMethod: PaymentMethod?
 
     @Query("UPDATE `paymentmethod` SET `products` = :products WHERE `id` = :paymentMethodId")
-    suspend fun setProductsStringAsync(paymentMethodId: String, products: String?): Int
+    suspend fun setProductsStringAsync(paymentMethodId: Long, products: String?): Int
 }

@@ -14,9 +14,9 @@ import com.google.gson.stream.JsonWriter
  * Answer listing the orders still shipping.
  */
 class OutstandingShippingSummaries : SimpleResponse() {
-    @SerializedName("summaries")
+    @SerializedName("outstandingShipments")
     @Transient
-    var summaries: List<OutstandingShippingSummary>? = null
+    var outstandingShipments: List<OutstandingShippingSummary>? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<OutstandingShippingSummaries>() {
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
@@ -40,8 +40,8 @@ class OutstandingShippingSummaries : SimpleResponse() {
                 jsonWriter.name("callToAction")
                 callToActionAdapter.write(jsonWriter, it)
             }
-            value.summaries?.let {
-                jsonWriter.name("summaries")
+            value.outstandingShipments?.let {
+                jsonWriter.name("outstandingShipments")
                 listOutstandingShippingSummaryAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
@@ -67,7 +67,7 @@ class OutstandingShippingSummaries : SimpleResponse() {
                     "error" -> result.error = stringAdapter.read(jsonReader)
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
-                    "summaries" -> result.summaries = listOutstandingShippingSummaryAdapter.read(jsonReader)
+                    "outstandingShipments" -> result.outstandingShipments = listOutstandingShippingSummaryAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

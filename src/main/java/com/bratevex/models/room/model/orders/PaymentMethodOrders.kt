@@ -12,18 +12,18 @@ import com.google.gson.stream.JsonWriter
  * The orders paid with a payment method.
  */
 class PaymentMethodOrders {
-    @SerializedName("orderIds")
+    @SerializedName("orders")
     @Transient
-    var orderIds: List<Long>? = null
+    var orders: List<Order>? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<PaymentMethodOrders>() {
-        private val listLongAdapter: TypeAdapter<List<Long>> = gson.getAdapter(object : TypeToken<List<Long>>() {})
+        private val listOrderAdapter: TypeAdapter<List<Order>> = gson.getAdapter(object : TypeToken<List<Order>>() {})
 
         override fun write(jsonWriter: JsonWriter, value: PaymentMethodOrders) {
             jsonWriter.beginObject()
-            value.orderIds?.let {
-                jsonWriter.name("orderIds")
-                listLongAdapter.write(jsonWriter, it)
+            value.orders?.let {
+                jsonWriter.name("orders")
+                listOrderAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -44,7 +44,7 @@ class PaymentMethodOrders {
                     continue
                 }
                 when (name) {
-                    "orderIds" -> result.orderIds = listLongAdapter.read(jsonReader)
+                    "orders" -> result.orders = listOrderAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
