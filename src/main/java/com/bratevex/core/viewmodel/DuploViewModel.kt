@@ -96,7 +96,7 @@ class DuploViewModel(
 
     private val simplePopulatedCategories: LiveData<List<DuploSimplePopulatedCategory>>
 
-    private val simpleFeatureTile: LiveData<SimpleFeatureTile>
+    private val simpleFeatureTile: LiveData<SimpleFeatureTile?>
 
     init {
         // Gson gives later registrations precedence, so these four deserializers override whatever
@@ -276,10 +276,10 @@ class DuploViewModel(
         if (Four(duplo.image1, duplo.image2, duplo.caption1, duplo.caption2).isNotNull()) {
             return DuploTwoImageView(context).apply {
                 init(
-                    image1 = duplo.image1,
-                    image2 = duplo.image2,
-                    caption1 = duplo.caption1,
-                    caption2 = duplo.caption2
+                    image1Url = duplo.image1,
+                    image2Url = duplo.image2,
+                    text1 = duplo.caption1,
+                    text2 = duplo.caption2
                 )
             }
         }
@@ -425,13 +425,13 @@ class DuploViewModel(
             val heroLayout = if (isHoliday) null else "featured_fullscreen"
 
             repo.getPopulatedCategories(
-                categoryLayoutKey = catLayout,
-                categoryLayoutVersion = "v7",
-                productTileLayoutKey = tileLayout,
-                productTileLayoutVersion = "v7",
-                heroTileLayoutKey = heroLayout,
-                dev = showAllTiles(context),
-                online = true,
+                catLayout,
+                "v7",
+                tileLayout,
+                "v7",
+                heroLayout,
+                showAllTiles(context),
+                true,
                 debugUserInfo = info,
             ) {
                 onComplete(it)
@@ -445,11 +445,11 @@ class DuploViewModel(
     ) {
         launch {
             repo.getSimplePopulatedCategories(
-                categoriesLayoutKey = "products.all_products.categories.simple",
-                tilesLayoutKey = "products.all_products.tiles.simple",
+                "products.all_products.categories.simple",
+                "products.all_products.tiles.simple",
                 version = "v7",
-                dev = showAllTiles(context),
-                online = true,
+                showAllTiles(context),
+                true,
             ) {
                 onComplete(it)
             }
@@ -521,7 +521,7 @@ class DuploViewModel(
         }
     }
 
-    fun getLocalizedProductsForSku(skuPrices: List<DuploRepository.SkuPrice>, onComplete: (List<Product>) -> Unit) {
+    fun getLocalizedProductsForSku(skuPrices: List<DuploRepository.SkuPrice>, onComplete: (List<Product?>) -> Unit) {
         launch {
             onComplete.invoke(skuPrices.map { skuPrice ->
                 repo.getLocalizedProduct(skuPrice.sku)

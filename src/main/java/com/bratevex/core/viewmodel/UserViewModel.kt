@@ -1,5 +1,7 @@
 package com.bratevex.core.viewmodel
 
+import com.bratevex.core.viewmodel.getCurrent as currentUserBlock
+import com.bratevex.core.viewmodel.deleteAccount as deleteAccountBlock
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
@@ -64,7 +66,7 @@ class UserViewModel constructor(
     fun setUserPassword(password: String): LiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
         val user = User(null, null, "", password, null)
-        usersClient.update(user).enqueue(setUserPasswordCallback(data))
+        usersClient.update(user).enqueue(SetUserPasswordCallback(data))
         return data
     }
 
@@ -75,7 +77,7 @@ class UserViewModel constructor(
         val timeZone = TimeZone.getDefault().id
         val create = Create(
             name, email, token, ssoType, Preferences.personId(context), timeZone)
-        usersClient.createUser(create).enqueue(createUserSsoCallback(data))
+        usersClient.createUser(create).enqueue(CreateUserSsoCallback(data))
         return data
     }
 
@@ -88,12 +90,12 @@ class UserViewModel constructor(
     ): LiveData<CreateResponse> {
         val data = MutableLiveData<CreateResponse>()
         val timeZone = TimeZone.getDefault().id
-        val create = Create(name, email, password, null, Preferences.personId(context), timeZone)
+        val create = Create(name, email, password, null as String?, Preferences.personId(context), timeZone)
         if (isGuestCheckOut) {
             // Only guest checkout sets flowId. Otherwise it keeps its default.
             create.flowId = "guest-checkout"
         }
-        usersClient.createUser(create).enqueue(createUserCallback(data))
+        usersClient.createUser(create).enqueue(CreateUserCallback(data))
         return data
     }
 
@@ -112,7 +114,7 @@ class UserViewModel constructor(
             tempAccessToken
         )
 
-        usersClient.login(body).enqueue(loginCallback(activity, password, this, data))
+        usersClient.login(body).enqueue(LoginCallback(activity, password, this, data))
 
         return data
     }
@@ -125,7 +127,7 @@ class UserViewModel constructor(
 
         val body = Login(name, email, token, ssoType, tempAccessToken)
 
-        usersClient.loginSso(body).enqueue(loginSsoCallback(activity, this, data))
+        usersClient.loginSso(body).enqueue(LoginSsoCallback(activity, this, data))
 
         return data
     }
@@ -143,7 +145,7 @@ class UserViewModel constructor(
         // is returned without any network call.
         if (currentEmail == emailFromSso) {
             val body = ConnectSsoSource(emailFromSso, token, ssoType, personId)
-            usersClient.connectSsoSource(body).enqueue(connectSourceCallback(onComplete))
+            usersClient.connectSsoSource(body).enqueue(ConnectSourceCallback(onComplete))
         } else {
             onComplete("Only accounts with the same email address can be linked.")
         }
@@ -152,7 +154,7 @@ class UserViewModel constructor(
     fun resetPassword(email: String): LiveData<Pair<Boolean, Boolean>> {
         val data = MutableLiveData<Pair<Boolean, Boolean>>()
         val user = User(email)
-        usersClient.resetPassword(user).enqueue(resetPasswordCallback(data))
+        usersClient.resetPassword(user).enqueue(ResetPasswordCallback(data))
         return data
     }
 
@@ -175,7 +177,7 @@ class UserViewModel constructor(
 
     fun getCurrent(context: Context, complete: (Person) -> Unit) {
         viewModelScope.launch {
-            currentUserBlock(context, this@UserViewModel, complete)
+            currentUserBlock(context, complete)
         }
     }
 
@@ -222,19 +224,19 @@ class UserViewModel constructor(
 
     fun validateUserSmsNumber(context: Context, phoneNumber: String, onComplete: (Boolean) -> Unit) {
         this.launch {
-            validateUserSmsNumberBlock(context, phoneNumber, onComplete)
+            PhoneNumberValidator(context, phoneNumber, onComplete).validate()
         }
     }
 
     fun checkEmailExists(email: String, onComplete: (Boolean, Boolean, String) -> Unit) {
         this.launch {
-            userRepo.checkEmailExists(email, checkEmailExistsCallback(onComplete))
+            userRepo.checkEmailExists(email, CheckEmailExistsCallback(onComplete))
         }
     }
 
     fun setGuestPassword(password: String, onComplete: (SetGuestPasswordResponse, String) -> Unit) {
         this.launch {
-            userRepo.setGuestPassword(password, setGuestPasswordCallback(this@launch, onComplete))
+            userRepo.setGuestPassword(password, SetGuestPasswordCallback(this@launch, onComplete))
         }
     }
 
@@ -252,7 +254,7 @@ class UserViewModel constructor(
     }
 
     fun changePassword(currentPassword: String, newPassword: String, onError: (String) -> Unit, onSuccess: () -> Unit) {
-        usersClient.changePassword(ChangePasswordRequest(currentPassword, newPassword)).enqueue(changePasswordCallback(onError, onSuccess))
+        usersClient.changePassword(ChangePasswordRequest(currentPassword, newPassword)).enqueue(ChangePasswordCallback(onError, onSuccess))
     }
 
     fun updateUserTarget(context: Context, onComplete: (() -> Unit)?) {
@@ -321,7 +323,7 @@ class UserViewModel constructor(
 
     fun addPasswordSso(token: String, type: SsoType, newPassword: String, onError: (String) -> Unit, onSuccess: () -> Unit) {
         usersClient.changePassword(ChangePasswordRequest(token, type, newPassword))
-            .enqueue(addPasswordSsoCallback(onError, onSuccess))
+            .enqueue(AddPasswordSsoCallback(onError, onSuccess))
     }
 
     fun updateUser(user: User, onSuccess: (Person) -> Unit, onError: () -> Unit) {
@@ -341,7 +343,7 @@ class UserViewModel constructor(
 
     fun uploadUserAvatar(activity: BratevexActivity, image: Bitmap, onSuccess: (Medium) -> Unit, onError: () -> Unit) {
         this.launch {
-            uploadUserAvatarBlock(activity, image, this@UserViewModel, onSuccess, onError)
+            UserAvatarUploader(activity, image, this@UserViewModel, onSuccess, onError).upload()
         }
     }
 
@@ -374,7 +376,7 @@ class UserViewModel constructor(
         spinner.adapter = smsCountryAdapter(context, countriesAndPhoneCodes)
         // The first country is selected up front, before the listener is attached.
         spinner.setSelection(0, true)
-        spinner.listener = configureSmsCountrySpinnerListener(countriesAndPhoneCodes, countryText, smsEditText)
+        spinner.listener = CountrySpinnerListener(countriesAndPhoneCodes, countryText, smsEditText)
     }
 
     fun smsCountryAdapter(context: Context, countryList: List<CountryPhone>) : ArrayAdapter<CountryPhone> {
@@ -408,7 +410,7 @@ class UserViewModel constructor(
         // the server is always called. postValue publishes later, so a value posted just before
         // may not be visible here yet.
         if (_userSMS.value?.isEnabled != enable) {
-            setSmsControl(enable, true, updatePreferenceCallback(onComplete))
+            setSmsControl(enable, true, UpdatePreferenceCallback(onComplete))
         } else {
             onComplete(true)
         }

@@ -52,4 +52,7 @@ interface DevAccountDao {
 
     @Query("SELECT * FROM `devaccount`")
     fun getAll(): LiveData<List<DevAccount>>
+
+    @Query("SELECT * FROM `devaccount`")
+    suspend fun allAsync(): List<DevAccount>
 }

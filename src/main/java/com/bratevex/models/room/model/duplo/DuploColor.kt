@@ -26,9 +26,9 @@ class DuploColor() {
     var dark: String? = null
 
     /**
-     * The light colour as a packed ARGB int; the dark one when light is missing.
+     * The light colour's hex text; the dark one when light is missing. Callers parse it.
      */
-    fun color(): Int = android.graphics.Color.parseColor(light ?: dark)
+    fun color(): String? = light ?: dark
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<DuploColor>() {
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})

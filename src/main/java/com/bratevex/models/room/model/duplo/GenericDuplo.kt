@@ -169,7 +169,7 @@ class GenericDuplo {
 
     @SerializedName("containsPriceData")
     @Transient
-    var containsPriceData: String? = null
+    var containsPriceData: String = ""
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<GenericDuplo>() {
         private val duploComponentAdapter: TypeAdapter<DuploComponent> = gson.getAdapter(object : TypeToken<DuploComponent>() {})
@@ -337,7 +337,7 @@ class GenericDuplo {
                 jsonWriter.name("subBlocks")
                 listGenericDuploAdapter.write(jsonWriter, it)
             }
-            value.containsPriceData?.let {
+            value.containsPriceData.let {
                 jsonWriter.name("containsPriceData")
                 stringAdapter.write(jsonWriter, it)
             }
@@ -398,7 +398,7 @@ class GenericDuplo {
                     "imageMode" -> result.imageMode = intAdapter.read(jsonReader)
                     "ctaMode" -> result.ctaMode = duploCtaModeAdapter.read(jsonReader)
                     "subBlocks" -> result.subBlocks = listGenericDuploAdapter.read(jsonReader)
-                    "containsPriceData" -> result.containsPriceData = stringAdapter.read(jsonReader)
+                    "containsPriceData" -> stringAdapter.read(jsonReader)?.let { result.containsPriceData = it }
                     else -> jsonReader.skipValue()
                 }
             }

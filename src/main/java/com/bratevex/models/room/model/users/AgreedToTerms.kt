@@ -16,8 +16,18 @@ class AgreedToTerms {
     @Transient
     var dateAccepted: String? = null
 
+    @SerializedName("id")
+    @Transient
+    var id: Long? = null
+
+    @SerializedName("newAcceptanceRequired")
+    @Transient
+    var newAcceptanceRequired: Boolean = false
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<AgreedToTerms>() {
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
+        private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
 
         override fun write(jsonWriter: JsonWriter, value: AgreedToTerms) {
             jsonWriter.beginObject()
@@ -25,6 +35,12 @@ class AgreedToTerms {
                 jsonWriter.name("dateAccepted")
                 stringAdapter.write(jsonWriter, it)
             }
+            value.id?.let {
+                jsonWriter.name("id")
+                longAdapter.write(jsonWriter, it)
+            }
+            jsonWriter.name("newAcceptanceRequired")
+            booleanAdapter.write(jsonWriter, value.newAcceptanceRequired)
             jsonWriter.endObject()
         }
 
@@ -45,6 +61,8 @@ class AgreedToTerms {
                 }
                 when (name) {
                     "dateAccepted" -> result.dateAccepted = stringAdapter.read(jsonReader)
+                    "id" -> result.id = longAdapter.read(jsonReader)
+                    "newAcceptanceRequired" -> booleanAdapter.read(jsonReader)?.let { result.newAcceptanceRequired = it }
                     else -> jsonReader.skipValue()
                 }
             }

@@ -12,17 +12,26 @@ import com.google.gson.stream.JsonWriter
  * Request carrying the terms agreement.
  */
 class AgreedToTermsWrapper {
-    @SerializedName("agreedToTerms")
+    // UserViewModel.checkTermsOfService compares the terms the person agreed to with the current ones.
+    @SerializedName("agreedToTos")
     @Transient
-    var agreedToTerms: AgreedToTerms? = null
+    var agreedToTos: AgreedToTerms? = null
+
+    @SerializedName("currentTos")
+    @Transient
+    var currentTos: AgreedToTerms? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<AgreedToTermsWrapper>() {
         private val agreedToTermsAdapter: TypeAdapter<AgreedToTerms> = gson.getAdapter(object : TypeToken<AgreedToTerms>() {})
 
         override fun write(jsonWriter: JsonWriter, value: AgreedToTermsWrapper) {
             jsonWriter.beginObject()
-            value.agreedToTerms?.let {
-                jsonWriter.name("agreedToTerms")
+            value.agreedToTos?.let {
+                jsonWriter.name("agreedToTos")
+                agreedToTermsAdapter.write(jsonWriter, it)
+            }
+            value.currentTos?.let {
+                jsonWriter.name("currentTos")
                 agreedToTermsAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
@@ -44,7 +53,8 @@ class AgreedToTermsWrapper {
                     continue
                 }
                 when (name) {
-                    "agreedToTerms" -> result.agreedToTerms = agreedToTermsAdapter.read(jsonReader)
+                    "agreedToTos" -> result.agreedToTos = agreedToTermsAdapter.read(jsonReader)
+                    "currentTos" -> result.currentTos = agreedToTermsAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -23,6 +23,10 @@ public class User {
     private String mPassword;
     @SerializedName("phone")
     private String mPhone;
+    // The profile update's current password, keyed as ChangePasswordRequest keys it; the callers
+    // of the five-argument constructor (UserViewModel.setUserPassword, ProfileFragment) pass it third.
+    @SerializedName("currentPassword")
+    private String mCurrentPassword;
 
     /* empty constructor */
     public User() {}
@@ -39,6 +43,15 @@ public class User {
         setFullName(fullName); setEmail(email);
         setPassword(password); setPhone(phone);
     }
+
+    public User(String fullName, String email, String currentPassword, String password, String phone) {
+        this(fullName, email, password, phone);
+        setCurrentPassword(currentPassword);
+    }
+
+    public final void setCurrentPassword(String value) {mCurrentPassword = value;}
+
+    public String getCurrentPassword() {return mCurrentPassword;}
 
     public final void setFullName(String value) {mFullName = value;}
 
@@ -99,6 +112,10 @@ public class User {
                                 jsonUser.setPhone(mStringAdapter.read(in));
                                 break;
                             }
+                            case "currentPassword": {
+                                jsonUser.setCurrentPassword(mStringAdapter.read(in));
+                                break;
+                            }
                             // Unknown keys are consumed with skipValue, so the reader stays on the
                             // next name and endObject can succeed.
                             default: {
@@ -139,6 +156,11 @@ public class User {
             if (value.getPhone() != null) {
                 out.name("phone");
                 mStringAdapter.write(out, value.getPhone());
+            }
+
+            if (value.getCurrentPassword() != null) {
+                out.name("currentPassword");
+                mStringAdapter.write(out, value.getCurrentPassword());
             }
 
             out.endObject();
