@@ -48,6 +48,7 @@ import com.bratevex.models.room.model.groups.CoverPickerOptionModel
 import com.bratevex.models.room.model.groups.CoverPreviewUrl
 import com.bratevex.models.room.model.groups.CustomCoverTemplate
 import com.bratevex.models.room.model.groups.Group
+import com.bratevex.utils.extension.invoke
 import com.bratevex.models.room.model.groups.GroupBatchPhotoFilter
 import com.bratevex.models.room.model.groups.GroupContributor
 import com.bratevex.models.room.model.groups.GroupId
@@ -492,7 +493,7 @@ class GroupViewModel(
         // emission while the activity is alive.
         repository.getDataSources(activity, groupId, true).observe(activity) { res ->
             res.process { dataSources ->
-                reauthDataSources.value = model.repository.getReauthSources(dataSources)
+                GroupViewModelReauthDataSources(reauthDataSources, model).invoke(dataSources)
             }
         }
         return reauthDataSources
@@ -693,7 +694,7 @@ class GroupViewModel(
     }
 
     fun getCurrentCoverBundle(groupId: Long, onComplete: (CoverBundleInfo?) -> Unit) = launch {
-        onComplete(repository.getCurrentCoverBundle(groupId))
+        onComplete(repository.getCoverBundle(groupId))
     }
     fun setCoverBundle(groupId: Long, coverBundle: Long, completion: () -> Unit) = launchIO {
         groupsClient.setCoverBundleDeferred(CoverBundle(groupId, coverBundle)).await()
@@ -751,7 +752,7 @@ class GroupViewModel(
             options += minisAsOptions
         }
         // Series and subscriptions are sorted together by title, so the two kinds interleave.
-        options.sortWith(compareBy { it.title })
+        options.sortWith(GroupViewModelProgressWidgetOptionComparator())
         completion(options)
     }
 
@@ -768,8 +769,8 @@ class GroupViewModel(
         Log.d("GroupViewModel", "updateLocalDataSourceMetadata (line 957): success: $didSucceed")
     }
 
-    fun getMomentFilterPreviews(groupId: Long, momentId: Long, completion: (MomentFilterPreviews?) -> Unit) = launch {
-        completion(repository.getMomentFilterPreviews(groupId, momentId))
+    fun getMomentFilterPreviews(momentId: Long, groupId: Long, completion: (MomentFilterPreviews?) -> Unit) = launch {
+        completion(groupsClient.getMomentFilterPreviews(momentId, groupId)()?.filters)
     }
 
     fun applyBatchPhotoFilter(groupId: Long, filterImpl: Int, completion: () -> Unit) = launch {

@@ -40,6 +40,14 @@ public enum BookCreationModelType {
                 THIRTY_PAGE_HIGHLIGHT, HIGHLIGHT_BOOK, SUBSCRIPTION_BOOK_GROUP, LAYFLAT };
     }
 
+    /**
+     * The same book types as Group.isBook (GroupViewModel sorts drafts by it).
+     */
+    public boolean isBook() {
+        return this == SUBSCRIPTION_BOOK || this == CUSTOM_BOOK || this == SIXTY_PAGE_SERIES
+                || this == INSTAGRAM_SIXTY_PAGE_SERIES;
+    }
+
     public boolean isPrints() {
         return this == SERIES_PRINTS || this == CUSTOM_PRINTS;
     }

@@ -2,6 +2,7 @@ package com.bratevex.models.room.model.groups
 
 import com.bratevex.models.enums.ContributorActionType
 import com.bratevex.models.room.model.users.Person
+import com.bratevex.models.room.model.common.Date
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -24,7 +25,17 @@ class ContributorAction {
 
     @SerializedName("date")
     @Transient
-    var date: String? = null
+    var date: Date? = null
+
+    // Read by GroupViewModel.aggregateContributorActions: who acted (matched against the group's
+    // people) and the moment an add-photos action points at.
+    @SerializedName("personStringId")
+    @Transient
+    var personStringId: String? = null
+
+    @SerializedName("momentId")
+    @Transient
+    var momentId: String? = null
 
     @SerializedName("groupBy")
     @Transient
@@ -46,6 +57,7 @@ class ContributorAction {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val contributorActionTypeAdapter: TypeAdapter<ContributorActionType> = gson.getAdapter(object : TypeToken<ContributorActionType>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val dateAdapter: TypeAdapter<Date> = gson.getAdapter(object : TypeToken<Date>() {})
         private val listStringAdapter: TypeAdapter<List<String>> = gson.getAdapter(object : TypeToken<List<String>>() {})
         private val personAdapter: TypeAdapter<Person> = gson.getAdapter(object : TypeToken<Person>() {})
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
@@ -60,6 +72,14 @@ class ContributorAction {
             }
             value.date?.let {
                 jsonWriter.name("date")
+                dateAdapter.write(jsonWriter, it)
+            }
+            value.personStringId?.let {
+                jsonWriter.name("personStringId")
+                stringAdapter.write(jsonWriter, it)
+            }
+            value.momentId?.let {
+                jsonWriter.name("momentId")
                 stringAdapter.write(jsonWriter, it)
             }
             value.groupBy?.let {
@@ -97,7 +117,9 @@ class ContributorAction {
                 when (name) {
                     "id" -> longAdapter.read(jsonReader)?.let { result.id = it }
                     "contributorActionType" -> result.contributorActionType = contributorActionTypeAdapter.read(jsonReader)
-                    "date" -> result.date = stringAdapter.read(jsonReader)
+                    "date" -> result.date = dateAdapter.read(jsonReader)
+                    "personStringId" -> result.personStringId = stringAdapter.read(jsonReader)
+                    "momentId" -> result.momentId = stringAdapter.read(jsonReader)
                     "groupBy" -> result.groupBy = stringAdapter.read(jsonReader)
                     "groupedMomentUrls" -> result.groupedMomentUrls = listStringAdapter.read(jsonReader)
                     "person" -> result.person = personAdapter.read(jsonReader)

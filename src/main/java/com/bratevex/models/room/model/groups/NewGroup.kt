@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.groups
 
+import com.bratevex.models.room.model.cards.Card
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -20,9 +21,20 @@ class NewGroup {
     @Transient
     var type: Int = 0
 
+    // The answer to a duplicate (GroupViewModel.duplicateGroup): the copied group and its card.
+    @SerializedName("newGroup")
+    @Transient
+    var newGroup: Group? = null
+
+    @SerializedName("newCard")
+    @Transient
+    var newCard: Card? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<NewGroup>() {
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
+        private val groupAdapter: TypeAdapter<Group> = gson.getAdapter(object : TypeToken<Group>() {})
+        private val cardAdapter: TypeAdapter<Card> = gson.getAdapter(object : TypeToken<Card>() {})
 
         override fun write(jsonWriter: JsonWriter, value: NewGroup) {
             jsonWriter.beginObject()
@@ -32,6 +44,14 @@ class NewGroup {
             }
             jsonWriter.name("type")
             intAdapter.write(jsonWriter, value.type)
+            value.newGroup?.let {
+                jsonWriter.name("newGroup")
+                groupAdapter.write(jsonWriter, it)
+            }
+            value.newCard?.let {
+                jsonWriter.name("newCard")
+                cardAdapter.write(jsonWriter, it)
+            }
             jsonWriter.endObject()
         }
 
@@ -53,6 +73,8 @@ class NewGroup {
                 when (name) {
                     "title" -> result.title = stringAdapter.read(jsonReader)
                     "type" -> intAdapter.read(jsonReader)?.let { result.type = it }
+                    "newGroup" -> result.newGroup = groupAdapter.read(jsonReader)
+                    "newCard" -> result.newCard = cardAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

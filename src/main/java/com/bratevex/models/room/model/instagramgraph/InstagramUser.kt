@@ -18,7 +18,7 @@ class InstagramUser {
 
     @SerializedName("username")
     @Transient
-    var username: String? = null
+    var username: String = ""
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<InstagramUser>() {
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
@@ -29,7 +29,7 @@ class InstagramUser {
                 jsonWriter.name("id")
                 stringAdapter.write(jsonWriter, it)
             }
-            value.username?.let {
+            value.username.let {
                 jsonWriter.name("username")
                 stringAdapter.write(jsonWriter, it)
             }
@@ -53,7 +53,7 @@ class InstagramUser {
                 }
                 when (name) {
                     "id" -> result.id = stringAdapter.read(jsonReader)
-                    "username" -> result.username = stringAdapter.read(jsonReader)
+                    "username" -> stringAdapter.read(jsonReader)?.let { result.username = it }
                     else -> jsonReader.skipValue()
                 }
             }
