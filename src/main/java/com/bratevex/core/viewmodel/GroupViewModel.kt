@@ -403,7 +403,7 @@ class GroupViewModel(
 
                     // Logged before any data source or cover step, so the event is recorded even
                     // if those steps or navigation fail.
-                    Analytics.log(context, Analytics.Event.product.created(groupId, productCategory = getProductCategory(it)))
+                    Analytics.log(context, Analytics.Event.product.created(groupId, null, null, getProductCategory(it)))
                     // Precedence is local data source, then template, then cover bundle. With a
                     // local source the template is ignored, but the bundle is still applied inside
                     // addLocalDataSource. With a template the bundle is ignored.

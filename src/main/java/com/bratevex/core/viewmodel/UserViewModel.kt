@@ -228,13 +228,13 @@ class UserViewModel constructor(
         }
     }
 
-    fun checkEmailExists(email: String, onComplete: (Boolean, Boolean, String) -> Unit) {
+    fun checkEmailExists(email: String, onComplete: (Boolean, Boolean, String?) -> Unit) {
         this.launch {
             userRepo.checkEmailExists(email, CheckEmailExistsCallback(onComplete))
         }
     }
 
-    fun setGuestPassword(password: String, onComplete: (SetGuestPasswordResponse, String) -> Unit) {
+    fun setGuestPassword(password: String, onComplete: (SetGuestPasswordResponse?, String?) -> Unit) {
         this.launch {
             userRepo.setGuestPassword(password, SetGuestPasswordCallback(this@launch, onComplete))
         }

@@ -16,7 +16,7 @@ import com.google.gson.stream.JsonWriter
 class MomentFilterPreviewsResponse : SimpleResponse() {
     @SerializedName("momentFilterPreviews")
     @Transient
-    var momentFilterPreviews: MomentFilterPreviews? = null
+    var filters: MomentFilterPreviews? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MomentFilterPreviewsResponse>() {
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
@@ -40,7 +40,7 @@ class MomentFilterPreviewsResponse : SimpleResponse() {
                 jsonWriter.name("callToAction")
                 callToActionAdapter.write(jsonWriter, it)
             }
-            value.momentFilterPreviews?.let {
+            value.filters?.let {
                 jsonWriter.name("momentFilterPreviews")
                 momentFilterPreviewsAdapter.write(jsonWriter, it)
             }
@@ -67,7 +67,7 @@ class MomentFilterPreviewsResponse : SimpleResponse() {
                     "error" -> result.error = stringAdapter.read(jsonReader)
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
-                    "momentFilterPreviews" -> result.momentFilterPreviews = momentFilterPreviewsAdapter.read(jsonReader)
+                    "momentFilterPreviews" -> result.filters = momentFilterPreviewsAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
