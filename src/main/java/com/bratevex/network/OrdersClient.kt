@@ -219,7 +219,7 @@ interface OrdersClient {
      * Both the list and its entries are nullable, so callers check each level.
      */
     @GET("/shipments/byOrder/{orderId}/descriptors")
-    fun getShipmentDescriptorsAsync(@Path("orderId") orderId: Long): Deferred<List<ShipmentDescriptor?>?>
+    fun getShipmentDescriptorsAsync(@Path("orderId") orderId: Long): Deferred<List<ShipmentDescriptor>>
 
     @POST("/orders/updateproduct")
     fun updateProduct(@Body orderProduct: OrderProduct?): LiveData<ApiResponse<SimpleResponse>>

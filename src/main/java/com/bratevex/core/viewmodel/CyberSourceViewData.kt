@@ -8,5 +8,5 @@ import com.bratevex.models.room.model.payment.PaymentMethod
  */
 class CyberSourceViewData(
     val paymentMethodLiveData: LiveData<PaymentMethod>,
-    val errorLiveData: LiveData<String>
+    val errorLiveData: LiveData<Void?>
 )

@@ -1,5 +1,8 @@
 package com.bratevex.core.viewmodel
 
+import com.bratevex.models.room.model.orders.ExpiringPaymentMethodFilter
+import com.bratevex.models.room.model.orders.loadOrderDescriptors
+import com.bratevex.models.room.model.orders.updatePaymentForOrders as updatePaymentForOrdersTask
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -89,7 +92,7 @@ class OrderViewModel constructor(private val repository: OrdersRepository,
     fun updateShippingAddress(orderShippingAddress: OrderShippingAddress, address: Address) = repository.updateShippingAddress(orderShippingAddress, address)
 
     fun getCreditBalance() = repository.getCreditBalance()
-    fun redeemGiftCard(code: String, completion : (id: Long, message: String) -> Unit) = repository.redeemGiftCard(code, completion)
+    fun redeemGiftCard(code: String, completion : (id: Long, message: String?) -> Unit) = repository.redeemGiftCard(code, completion)
 
     fun deletePaymentMethod(id : String, onComplete: (err : String?) -> Unit) {
         launchIO {
@@ -141,9 +144,9 @@ class OrderViewModel constructor(private val repository: OrdersRepository,
         }
     }
 
-    fun updatePaymentForOrders(orders : List<Order>, newPaymentMethod: PaymentMethod, onComplete : (errorMessage : String) -> Unit) {
+    fun updatePaymentForOrders(orders : List<Order>, newPaymentMethod: PaymentMethod, onComplete : (errorMessage : String?) -> Unit) {
         launch {
-            this@OrderViewModel.updatePaymentForOrdersTask(orders, onComplete, this@OrderViewModel, newPaymentMethod)
+            updatePaymentForOrdersTask(orders, onComplete, newPaymentMethod)
         }
     }
 
@@ -163,7 +166,7 @@ class OrderViewModel constructor(private val repository: OrdersRepository,
 
         this.repository.getPaymentMethods(true)
             .observe(activity, Observer {
-                it.process(expiringPaymentMethodHandler(liveData))
+                it.process(ExpiringPaymentMethodFilter(liveData))
             })
 
         return liveData
@@ -171,7 +174,7 @@ class OrderViewModel constructor(private val repository: OrdersRepository,
 
     fun addCyberSourceGooglePay(activity : BratevexActivity, encryptedPaymentData : String) : CyberSourceViewData {
         val paymentErrorLiveData = MutableLiveData<Void?>()
-        val paymentMethodLiveData = MutableLiveData<PaymentMethod?>()
+        val paymentMethodLiveData = MutableLiveData<PaymentMethod>()
 
         this.addCyberSource(CyberSourcePaymentData(encryptedPaymentData, CyberSourcePaymentType.GOOGLE_PAY, null))
             .observe(activity, Observer {
@@ -201,7 +204,7 @@ class OrderViewModel constructor(private val repository: OrdersRepository,
 
     fun getOrderDescriptors(completion: (List<OrderDescriptor>) -> Unit){
         launchIO {
-            orderDescriptorsTask(completion, this@OrderViewModel)
+            loadOrderDescriptors(completion)
         }
     }
 
@@ -678,7 +681,7 @@ class OrderViewModel constructor(private val repository: OrdersRepository,
             ordersClient.getOrderAsync(orderId, loadPricing).await().order?.let {
                 // The fetched order is stored locally before the caller is notified. A response
                 // without an order yields completion(null) and stores nothing.
-                repository.getDao().insert(it)
+                repository.dao.insert(it)
                 completion(it)
             }
             ?: completion(null)

@@ -10,7 +10,7 @@ import java.util.Date
  * If any payment method expires within 30 days, the last such PaymentMethod is set.
  * If none does, a PaymentMethod will not be set.
  */
-internal class ExpiringPaymentMethodFilter(private val rPaymentMethod: MutableLiveData<PaymentMethod>) : (List<PaymentMethod>) -> Unit  {
+internal class ExpiringPaymentMethodFilter(private val rPaymentMethod: MutableLiveData<PaymentMethod?>) : (List<PaymentMethod>) -> Unit  {
     /**
      * Each match overwrites the value, so the last qualifying method in list order wins; methods
      * without a parsable expiration date are skipped.

@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.orders
 
+import com.bratevex.models.enums.SubscriptionType
+import com.bratevex.models.room.model.common.Date
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -20,7 +22,22 @@ class OrderDescriptor {
     @Transient
     var description: String? = null
 
+    // Read by OrderViewModel.getOrderHistoryEntries: the kind of subscription, the master order it belongs to, and when it was made.
+    @SerializedName("subscriptionType")
+    @Transient
+    var subscriptionType: SubscriptionType? = null
+
+    @SerializedName("masterOrderId")
+    @Transient
+    var masterOrderId: Long? = null
+
+    @SerializedName("created")
+    @Transient
+    var created: Date = Date()
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<OrderDescriptor>() {
+        private val subscriptionTypeAdapter: TypeAdapter<SubscriptionType> = gson.getAdapter(object : TypeToken<SubscriptionType>() {})
+        private val dateAdapter: TypeAdapter<Date> = gson.getAdapter(object : TypeToken<Date>() {})
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
 
@@ -32,6 +49,16 @@ class OrderDescriptor {
                 jsonWriter.name("description")
                 stringAdapter.write(jsonWriter, it)
             }
+            value.subscriptionType?.let {
+                jsonWriter.name("subscriptionType")
+                subscriptionTypeAdapter.write(jsonWriter, it)
+            }
+            value.masterOrderId?.let {
+                jsonWriter.name("masterOrderId")
+                longAdapter.write(jsonWriter, it)
+            }
+            jsonWriter.name("created")
+            dateAdapter.write(jsonWriter, value.created)
             jsonWriter.endObject()
         }
 
@@ -53,6 +80,9 @@ class OrderDescriptor {
                 when (name) {
                     "orderId" -> longAdapter.read(jsonReader)?.let { result.orderId = it }
                     "description" -> result.description = stringAdapter.read(jsonReader)
+                    "subscriptionType" -> result.subscriptionType = subscriptionTypeAdapter.read(jsonReader)
+                    "masterOrderId" -> result.masterOrderId = longAdapter.read(jsonReader)
+                    "created" -> dateAdapter.read(jsonReader)?.let { result.created = it }
                     else -> jsonReader.skipValue()
                 }
             }

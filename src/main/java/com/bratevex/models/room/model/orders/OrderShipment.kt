@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.orders
 
+import com.bratevex.core.viewmodel.OrderViewModel
 import com.bratevex.models.room.model.orders.Shipment
 
 internal suspend fun OrderViewModel.fetchShipment(shipmentId: Long, onComplete: (Shipment) -> Unit) {

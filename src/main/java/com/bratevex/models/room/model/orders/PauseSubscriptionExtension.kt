@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.orders
 
+import com.bratevex.core.viewmodel.OrderViewModel
 import android.app.Activity
 import android.content.Context
 import com.bratevex.models.room.model.orders.PauseSubscription

@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.orders
 
+import com.bratevex.models.room.model.common.Date
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -20,7 +21,21 @@ class ShipmentDescriptor {
     @Transient
     var description: String? = null
 
+    // Read by OrderViewModel.getOrderHistoryEntries: one order-history row per shipment.
+    @SerializedName("id")
+    @Transient
+    var id: Long = 0L
+
+    @SerializedName("orderId")
+    @Transient
+    var orderId: Long = 0L
+
+    @SerializedName("date")
+    @Transient
+    var date: Date = Date()
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShipmentDescriptor>() {
+        private val dateAdapter: TypeAdapter<Date> = gson.getAdapter(object : TypeToken<Date>() {})
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
 
@@ -32,6 +47,12 @@ class ShipmentDescriptor {
                 jsonWriter.name("description")
                 stringAdapter.write(jsonWriter, it)
             }
+            jsonWriter.name("id")
+            longAdapter.write(jsonWriter, value.id)
+            jsonWriter.name("orderId")
+            longAdapter.write(jsonWriter, value.orderId)
+            jsonWriter.name("date")
+            dateAdapter.write(jsonWriter, value.date)
             jsonWriter.endObject()
         }
 
@@ -53,6 +74,9 @@ class ShipmentDescriptor {
                 when (name) {
                     "shipmentId" -> longAdapter.read(jsonReader)?.let { result.shipmentId = it }
                     "description" -> result.description = stringAdapter.read(jsonReader)
+                    "id" -> longAdapter.read(jsonReader)?.let { result.id = it }
+                    "orderId" -> longAdapter.read(jsonReader)?.let { result.orderId = it }
+                    "date" -> dateAdapter.read(jsonReader)?.let { result.date = it }
                     else -> jsonReader.skipValue()
                 }
             }

@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.orders
 
+import com.bratevex.core.viewmodel.OrderViewModel
 import com.bratevex.models.room.model.orders.Order
 import com.bratevex.models.room.model.payment.OrderPaymentMethod
 import com.bratevex.models.room.model.payment.PaymentMethod
