@@ -288,11 +288,11 @@ class DuploRepository(
     }
 
     fun populatedCategories(): LiveData<List<DuploPopulatedCategory>> {
-        return duploPopulatedCategoryDao.getAll()
+        return duploPopulatedCategoryDao.all
     }
 
     fun simplePopulatedCategories(): LiveData<List<DuploSimplePopulatedCategory>> {
-        return duploSimplePopulatedCategoryDao.getAll()
+        return duploSimplePopulatedCategoryDao.all
     }
     fun simpleFeatureTile(): LiveData<SimpleFeatureTile?> {
         return simpleFeatureTileDao.getSimpleFeatureTileFirstActive()

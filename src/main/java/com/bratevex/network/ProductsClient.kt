@@ -93,7 +93,7 @@ interface ProductsClient {
     suspend fun getSeriesProductsAsync(
         @Query("groupID") groupId: Long,
         @Query("orderId") orderId: Long?,
-        @Query("filter", encoded = true) filter: String
+        @Query("filter", encoded = true) filter: String?
     ): NetworkResponse<Subscription, SimpleResponse>
 
     /**

@@ -42,7 +42,7 @@ class SettingsRepository(
             // The caller's flag alone decides; cached rows do not suppress or force a fetch.
             override fun shouldFetch(data: List<Country>?): Boolean = shouldFetch
 
-            override fun loadFromDb(): LiveData<List<Country>> = dao.getAll()
+            override fun loadFromDb(): LiveData<List<Country>> = dao.all
 
             override fun createCall(): LiveData<ApiResponse<Countries>> =
                 settingsClient.countriesLive

@@ -78,7 +78,7 @@ class PermissionUtil {
                     }
                 }
             // Request
-            permissionRequestLauncher.launch(MomentUploadUtils.androidPhotoPermissions)
+            permissionRequestLauncher.launch(MomentUploadUtils.getAndroidPhotoPermissions())
         }
 
         /**

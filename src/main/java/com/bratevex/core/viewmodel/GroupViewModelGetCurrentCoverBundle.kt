@@ -1,7 +1,7 @@
 package com.bratevex.core.viewmodel
 
 import com.bratevex.models.room.model.groups.CoverBundleInfo
-import kotlinx.coroutines.launch
+import com.bratevex.utils.extension.launch
 
 internal fun GroupViewModel.getCurrentCoverBundle(groupId: Long,
                                                   onComplete: (CoverBundleInfo?) -> Unit) {

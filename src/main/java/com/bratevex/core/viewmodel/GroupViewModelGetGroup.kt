@@ -1,7 +1,7 @@
 package com.bratevex.core.viewmodel
 
 import com.bratevex.models.room.model.groups.Group
-import kotlinx.coroutines.launch
+import com.bratevex.utils.extension.launch
 
 /**
  * completion is called from the launched coroutine and can receive null.

@@ -1,6 +1,6 @@
 package com.bratevex.core.viewmodel
 
-import kotlinx.coroutines.launch
+import com.bratevex.utils.extension.launch
 
 internal fun GroupViewModel.getHomeInfo() {
   launch {

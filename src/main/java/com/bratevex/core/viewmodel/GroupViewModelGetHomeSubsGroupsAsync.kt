@@ -1,7 +1,7 @@
 package com.bratevex.core.viewmodel
 
 import com.bratevex.models.room.model.groups.home.HomeSubscriptionGroup
-import kotlinx.coroutines.launch
+import com.bratevex.utils.extension.launch
 
 /** Passes the active subs as a list of [HomeSubscriptionGroup] to [onComplete]. */
 internal fun GroupViewModel.getHomeSubsGroupsAsync(index: Int, count: Int, forceFetch: Boolean, onComplete: (List<HomeSubscriptionGroup>?) -> Unit) {

@@ -21,7 +21,7 @@ class PaymentMethodViewModel(val ordersRepo: OrdersRepository) : ViewModel() {
 
   val selectedPaymentMethod: LiveData<PaymentMethod>
     get() {
-      return ordersRepo.selectedPaymentMethod
+      return ordersRepo.getSelectedPaymentMethod()
     }
 
   fun getAll(

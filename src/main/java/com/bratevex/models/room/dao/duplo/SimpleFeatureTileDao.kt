@@ -39,5 +39,5 @@ interface SimpleFeatureTileDao {
     suspend fun allAsync(): List<SimpleFeatureTile>
 
     @Query("SELECT * FROM `simplefeaturetile` WHERE `isActive` = 1 ORDER BY `id` DESC LIMIT 1")
-    fun getSimpleFeatureTileFirstActive(): LiveData<SimpleFeatureTile>
+    fun getSimpleFeatureTileFirstActive(): LiveData<SimpleFeatureTile?>
 }

@@ -69,7 +69,7 @@ interface PaymentMethodDao {
     suspend fun selectAsync(id: Long): Int
 
     @Query("SELECT * FROM `paymentmethod` WHERE `selected` = 1 LIMIT 1")
-    fun selectedPaymentMethod(): LiveData<PaymentMethod?>
+    fun selectedPaymentMethod(): LiveData<PaymentMethod>
 
     /** Blocking reads of the selected and the default method (null when none is marked). */
     @get:Query("SELECT * FROM `paymentmethod` WHERE `selected` = 1 LIMIT 1")

@@ -1,6 +1,7 @@
 package com.bratevex.models.room.model.media;
 
 import com.bratevex.models.room.model.moments.MomentUpload;
+import com.bratevex.models.enums.MediaUploadType;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -29,6 +30,10 @@ public class LocalFileMediaBatch {
     @SerializedName("deviceToken")
     private String mDeviceToken;
 
+    // How the batch was started (MomentUploadRepository.createBatchAsync tags its batches MANUAL).
+    @SerializedName("mediaUploadType")
+    private MediaUploadType mMediaUploadType;
+
     /**
      * No-arg constructor used by GsonTypeAdapter.read, which fills fields one key at a time.
      * Fields absent from the JSON keep Java defaults: 0, null and false.
@@ -41,6 +46,19 @@ public class LocalFileMediaBatch {
         this.setInputs(inputs);
         this.setCheckForDuplicates(checkForDuplicates);
         this.setDeviceToken(deviceToken);
+    }
+
+    public LocalFileMediaBatch(long groupId, Long dataSourceId, List<MomentUpload> inputs, boolean checkForDuplicates, String deviceToken, MediaUploadType mediaUploadType) {
+        this(groupId, dataSourceId, inputs, checkForDuplicates, deviceToken);
+        this.setMediaUploadType(mediaUploadType);
+    }
+
+    public final void setMediaUploadType(MediaUploadType mediaUploadType) {
+        this.mMediaUploadType = mediaUploadType;
+    }
+
+    public MediaUploadType getMediaUploadType() {
+        return mMediaUploadType;
     }
 
     public final void setGroupId(long groupId) {
@@ -93,12 +111,14 @@ public class LocalFileMediaBatch {
         private final TypeAdapter<List<MomentUpload>> mMomentUploadListAdapter;
         private final TypeAdapter<Boolean> mBooleanAdapter;
         private final TypeAdapter<String> mStringAdapter;
+        private final TypeAdapter<MediaUploadType> mMediaUploadTypeAdapter;
 
         public GsonTypeAdapter(Gson gson) {
             mLongAdapter = gson.getAdapter(Long.class);
             mMomentUploadListAdapter = gson.getAdapter(new TypeToken<List<MomentUpload>>() {});
             mBooleanAdapter = gson.getAdapter(Boolean.class);
             mStringAdapter = gson.getAdapter(String.class);
+            mMediaUploadTypeAdapter = gson.getAdapter(MediaUploadType.class);
         }
 
         @Override
@@ -123,6 +143,10 @@ public class LocalFileMediaBatch {
             if (object.getDeviceToken() != null) {
                 out.name("deviceToken");
                 mStringAdapter.write(out, object.getDeviceToken());
+            }
+            if (object.getMediaUploadType() != null) {
+                out.name("mediaUploadType");
+                mMediaUploadTypeAdapter.write(out, object.getMediaUploadType());
             }
             out.endObject();
         }
@@ -157,6 +181,9 @@ public class LocalFileMediaBatch {
                                 break;
                             case "deviceToken":
                                 jsonObject.setDeviceToken(mStringAdapter.read(in));
+                                break;
+                            case "mediaUploadType":
+                                jsonObject.setMediaUploadType(mMediaUploadTypeAdapter.read(in));
                                 break;
                             // Unknown keys are skipped so extra fields in the payload do not stop
                             // parsing.
