@@ -18,3 +18,18 @@ fun Activity.hideKeyboard(vararg views: View) {
   // This also keeps the keyboard hidden when the window gets focus again.
   this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 }
+
+/**
+ * The activity this context belongs to, unwrapping ContextWrappers (a compose view's context is
+ * often wrapped); null when there is none. Written for PaymentMethodComposeView, which shows a
+ * bottom sheet through the activity's fragment manager.
+ */
+val android.content.Context.activity: androidx.fragment.app.FragmentActivity?
+  get() {
+    var context: android.content.Context? = this
+    while (context is android.content.ContextWrapper) {
+      if (context is androidx.fragment.app.FragmentActivity) return context
+      context = context.baseContext
+    }
+    return null
+  }

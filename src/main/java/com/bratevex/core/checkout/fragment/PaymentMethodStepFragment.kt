@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.bratevex.analytics.Analytics
 import com.bratevex.analytics.checkout
 import com.bratevex.analytics.completedStep
-import com.bratevex.analytics.getProductCategory
+import com.bratevex.analytics.productCategory
 import com.bratevex.analytics.paymentMethod
 import com.bratevex.analytics.selected
 import com.bratevex.analytics.viewedStep
@@ -98,11 +98,11 @@ class PaymentMethodStepFragment : Hilt_PaymentMethodStepFragment() {
                 // Analytics
                 Analytics.log(
                     this.requireContext(), Analytics.Event.checkout.viewedStep(
-                        cartId = this.cartId,
-                        extras = hashMapOf(
+                        firstId = this.cartId,
+                        properties = hashMapOf(
                             "step" to "payment_method",
                             "items" to "[" + cartItems.mapNotNull { it.groupId }.joinToString(",") { it.toString() } + "]",
-                            "products" to "[" + cartItems.mapNotNull { it.product?.let { p -> p.getProductCategory()?.categoryName } }.joinToString(",") + "]"
+                            "products" to "[" + cartItems.mapNotNull { it.product?.let { p -> p.productCategory?.categoryName } }.joinToString(",") + "]"
                         )
                     )
                 )
@@ -110,9 +110,9 @@ class PaymentMethodStepFragment : Hilt_PaymentMethodStepFragment() {
         }
 
         // Get Payment Method
-        this.viewModel.getPaymentMethod(this, type = this.checkoutType) { defaultMethod ->
+        this.viewModel.getPaymentMethod(this, checkoutType = this.checkoutType) { defaultMethod ->
             // Get Shipping Address
-            this.viewModel.getShippingAddress(this, type = this.checkoutType) { shippingAddress ->
+            this.viewModel.getShippingAddress(this, checkoutType = this.checkoutType) { shippingAddress ->
                 // Initialize
                 this.binding?.paymentMethods?.initialize(
                     this,
@@ -155,9 +155,9 @@ class PaymentMethodStepFragment : Hilt_PaymentMethodStepFragment() {
                 // Analytics
                 Analytics.log(
                     this@PaymentMethodStepFragment.requireContext(), Analytics.Event.paymentMethod.selected(
-                        cartId = this@PaymentMethodStepFragment.cartId,
-                        extras = hashMapOf(
-                            "method" to method?.getAnalyticsType().toString(),
+                        firstId = this@PaymentMethodStepFragment.cartId,
+                        properties = hashMapOf(
+                            "method" to method?.eventType.toString(),
                             "method_id" to method?.getId().toString(),
                         )
                     )
@@ -221,9 +221,9 @@ class PaymentMethodStepFragment : Hilt_PaymentMethodStepFragment() {
                         Analytics.log(
                             this.requireContext(), Analytics.Event.paymentMethod.completedStep(
                                 "payment_method",
-                                cartId = this.cartId,
-                                extras = hashMapOf(
-                                    "method" to method?.getAnalyticsType().toString(),
+                                firstId = this.cartId,
+                                properties = hashMapOf(
+                                    "method" to method?.eventType.toString(),
                                     "method_id" to method?.getId().toString(),
                                 )
                             )

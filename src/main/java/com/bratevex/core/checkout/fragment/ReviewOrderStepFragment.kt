@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bratevex.analytics.Analytics
-import com.bratevex.analytics.getProductCategory
+import com.bratevex.analytics.productCategory
 import com.bratevex.analytics.viewedStep
 import com.bratevex.core.R
 import com.bratevex.core.activity.BratevexActivity
@@ -45,7 +45,7 @@ class ReviewOrderStepFragment : Hilt_ReviewOrderStepFragment() {
 
         // The activity is the lifecycle owner here, and each emission logs one viewed-step event.
         // Null group ids and category names are dropped, so group ids 3, null and 7 give "[3,7]".
-        viewModel.items(consultingLoyalty = false, detectInternalLinks = true).observe(requireActivity()) {
+        viewModel.items(false, true).observe(requireActivity()) {
             it.process {
                 Analytics.log(
                     requireContext(),
@@ -54,7 +54,7 @@ class ReviewOrderStepFragment : Hilt_ReviewOrderStepFragment() {
                         data = hashMapOf(
                             "step" to "review_order",
                             "items" to "[${it.map { it.groupId }.filterNotNull().joinToString(",") { it.toString() }}]",
-                            "products" to "[${it.map { it.product?.getProductCategory()?.categoryName }.filterNotNull().joinToString(",").toString()}]"
+                            "products" to "[${it.map { it.product?.productCategory?.categoryName }.filterNotNull().joinToString(",").toString()}]"
                         )
                     )
                 )

@@ -68,7 +68,7 @@ class ShippingAddressStepFragment : Hilt_ShippingAddressStepFragment() {
                     Pair("items", "[${cartItems.mapNotNull{ it.groupId }.joinToString(",")}]"),
                     Pair("products", "[${cartItems.mapNotNull { it.product?.productCategory?.categoryName }.joinToString(",")}]")
                 ),
-                cartId = cartId
+                firstId = cartId
             ))
         }
         }
@@ -197,7 +197,7 @@ class ShippingAddressStepFragment : Hilt_ShippingAddressStepFragment() {
                             Pair("items", "[${cartItems.mapNotNull { it.groupId }.joinToString(",")}]"),
                             Pair("products", "[${cartItems.mapNotNull { it.product?.productCategory?.categoryName }.joinToString(",")}]")
                         ),
-                        cartId = cartId
+                        firstId = cartId
                     ))
                 }
                 completion(true, false)
@@ -228,7 +228,7 @@ class ShippingAddressStepFragment : Hilt_ShippingAddressStepFragment() {
                                 Pair("items", "[${cartItems.mapNotNull { it.groupId }.joinToString(",")}]"),
                                 Pair("products", "[${cartItems.mapNotNull { it.product?.productCategory?.categoryName }.joinToString(",")}]")
                             ),
-                            cartId = cartId
+                            firstId = cartId
                         ))
                     }
                 }

@@ -45,13 +45,13 @@ class ShippingMethodStepFragment : Hilt_ShippingMethodStepFragment() {
 
         // Observed with the activity as lifecycle owner, so this outlives the fragment's view and
         // fires again on each later emission.
-        viewModel.items(addMissing = false, refresh = true).observe(requireActivity()) { resource ->
+        viewModel.items(false, true).observe(requireActivity()) { resource ->
             resource.process { items ->
                 Analytics.log(
                         requireContext(),
                         Analytics.Event.checkout.viewedStep(
-                                cartId = cartId,
-                                params = hashMapOf(
+                                firstId = cartId,
+                                properties = hashMapOf(
                                         "step" to "shipping_method",
                                         "items" to "[${items.mapNotNull { it.groupId }.joinToString(",") { it.toString() }}]",
                                         "products" to "[${items.mapNotNull { it.product?.productCategory?.categoryName }.joinToString(",")}]"
@@ -71,7 +71,7 @@ class ShippingMethodStepFragment : Hilt_ShippingMethodStepFragment() {
         binding?.shippingMethods?.setListener(object : ShippingMethodsView.Listener {
             override fun methodSelected(method: ShippingMethod?) {
                 // A null method is logged as the text "null" through the string template.
-                Analytics.log(requireContext(), Analytics.Event.shippingMethod.selected(cartId = cartId, params = hashMapOf("method" to "${method?.title}")))
+                Analytics.log(requireContext(), Analytics.Event.shippingMethod.selected(firstId = cartId, properties = hashMapOf("method" to "${method?.title}")))
             }
 
             override fun methodsLoaded(methods: List<ShippingMethod>) {}
@@ -85,19 +85,19 @@ class ShippingMethodStepFragment : Hilt_ShippingMethodStepFragment() {
         if (method != null) {
             // The outcome arrives through this callback, which is why validationIsAsynchronous is
             // true; a non-null message means failure.
-            viewModel.setShippingMethod(this, type = checkoutType, method = method) { message ->
+            viewModel.setShippingMethod(this, checkoutType = checkoutType, shippingMethod = method) { message ->
                 if (message != null) {
                     showError(message, completion)
                 }
                 else {
-                    viewModel.items(addMissing = false, refresh = true).observe(requireActivity()) { resource ->
+                    viewModel.items(false, true).observe(requireActivity()) { resource ->
                         resource.process { items ->
                             Analytics.log(
                                     requireContext(),
                                     Analytics.Event.checkout.completedStep(
                                             step = "shipping_method",
-                                            cartId = cartId,
-                                            params = hashMapOf(
+                                            firstId = cartId,
+                                            properties = hashMapOf(
                                                     "method" to method.title,
                                                     "items" to "[${items.mapNotNull { it.groupId }.joinToString(",") { it.toString() }}]",
                                                     "products" to "[${items.mapNotNull { it.product?.productCategory?.categoryName }.joinToString(",")}]"

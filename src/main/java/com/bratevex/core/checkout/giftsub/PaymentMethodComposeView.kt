@@ -40,6 +40,11 @@ import androidx.compose.ui.unit.dp
 
 import com.bratevex.composestyles.components.BreakfastCheckbox
 import com.bratevex.composestyles.theme.BreakfastTheme
+import com.bratevex.composestyles.theme.blavender
+import com.bratevex.composestyles.theme.blue
+import com.bratevex.composestyles.theme.gray_10
+import com.bratevex.composestyles.theme.gray_20
+import com.bratevex.composestyles.theme.gray_30
 import com.bratevex.core.R
 import com.bratevex.core.checkout.activity.AddCreditCardActivity
 import com.bratevex.core.checkout.fragment.GiftCardBottomSheet
@@ -159,7 +164,7 @@ fun PaymentMethodItem(modifier: Modifier = Modifier, method: PaymentMethod, sele
         val dateFormat = SimpleDateFormat("MM/yy")
         val errorColor = BreakfastTheme.colors.error
         caption = "Expires ${dateFormat.format(date)}"
-        val daysFromNow = daysTill(Date(), date)
+        val daysFromNow = Date().daysTill(date)
         // Any expiry whose daysTill is at most 30 turns the caption red. Of those, only a date
         // already before now reads "Expired". The others keep "Expires MM/yy".
         if (daysFromNow <= 30) {
@@ -338,7 +343,7 @@ fun paymentMethodView(paymentMethod: PaymentMethod, selected: Boolean, modifier:
             val dateFormat = SimpleDateFormat("MM/yy")
             val errorColor = BreakfastTheme.colors.onError
             caption = "Expires ${dateFormat.format(date)}"
-            val daysFromNow = daysTill(Date(), date)
+            val daysFromNow = Date().daysTill(date)
             if (daysFromNow <= 30) {
                 if (Date().compareTo(date) > 0) {
                     caption = "Expired"

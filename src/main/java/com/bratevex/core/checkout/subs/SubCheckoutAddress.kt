@@ -53,10 +53,10 @@ import com.bratevex.composestyles.components.BreakfastCheckbox
 import com.bratevex.composestyles.components.CustomTextField
 import com.bratevex.composestyles.theme.BreakfastTheme.colors
 import com.bratevex.composestyles.theme.BreakfastTheme.typography
-import com.bratevex.composestyles.theme.getBlue
-import com.bratevex.composestyles.theme.getGray_10
-import com.bratevex.composestyles.theme.getGray_20
-import com.bratevex.composestyles.theme.getGray_30
+import com.bratevex.composestyles.theme.blue
+import com.bratevex.composestyles.theme.gray_10
+import com.bratevex.composestyles.theme.gray_20
+import com.bratevex.composestyles.theme.gray_30
 import com.bratevex.core.Bratevex.Companion.app
 import com.bratevex.core.R
 import com.bratevex.core.viewmodel.AddressViewModel
@@ -177,10 +177,10 @@ fun AddressForm(
             // The positive button hands back the recommended address and the negative button hands
             // back the address as typed. Both refresh the list before closing the dialog.
             GenericDialog(
-                message = "${app.str(R.string.address_form_confirm_address_alert_message, recommendedAddressChange.value.formatted)}\n",
-                positiveButtonText = app.str(R.string.address_form_confirm_address_positive_button),
-                negativeButtonText = app.str(R.string.address_form_confirm_address_negative_button),
-                onPositiveButtonClick = {
+                body = "${app.str(R.string.address_form_confirm_address_alert_message, recommendedAddressChange.value.formatted)}\n",
+                positiveText = app.str(R.string.address_form_confirm_address_positive_button),
+                negativeText = app.str(R.string.address_form_confirm_address_negative_button),
+                positiveClick = {
                     //invoke the currently selected address added callback
                     onAddressAdded?.invoke(recommendedAddressChange.value)
 
@@ -188,7 +188,7 @@ fun AddressForm(
                     expanded.value = false
                     dialogState.value = false
                 },
-                onNegativeButtonClick = {
+                negativeClick = {
                     //invoke the currently selected address added callback with the entered address
                     onAddressAdded?.invoke(enteredAddressChange.value)
 
@@ -215,7 +215,7 @@ fun AddressForm(
                 Row(
                     modifier = Modifier
                         .border(
-                            BorderStroke(2.dp, colors.getGray_30()),
+                            BorderStroke(2.dp, colors.gray_30),
                             RoundedCornerShape(10.dp)
                         )
                         .padding(14.dp)
@@ -247,7 +247,7 @@ fun AddressForm(
                             painter = painterResource(id = R.drawable.chevron_down),
                             contentDescription = "select",
                             modifier = Modifier.padding(0.dp),
-                            colorFilter = ColorFilter.tint(colors.getGray_30())
+                            colorFilter = ColorFilter.tint(colors.gray_30)
                         )
                     }
                 }
@@ -391,7 +391,7 @@ fun AddressForm(
                     ),
                     onValueChange = {
                         postalCode = it
-                        addressViewModel.onPostalCodeChange(context = context, code = it) { address ->
+                        addressViewModel.onPostalCodeChange(context = context, postalCode = it) { address ->
                             setAddress(address)
                         }
                     }
@@ -529,7 +529,7 @@ fun AddressSelector(
         ) {
             Text(
                 app.str(R.string.address_form_add_new_address),
-                style = typography.inter.footnoteBold.copy(color = colors.getBlue())
+                style = typography.inter.footnoteBold.copy(color = colors.blue)
             )
 
             Image(painterResource(id = R.drawable.ic_down_caret_small), contentDescription = "caret")
@@ -620,11 +620,11 @@ fun AddressItem(
     // A selected card gets the gray 20 fill and no border. An unselected card gets the gray 10
     // fill and a 1dp gray 30 border.
     cardModifier =
-        if (selected) cardModifier.background(color = colors.getGray_20())
-        else cardModifier.background(color = colors.getGray_10())
+        if (selected) cardModifier.background(color = colors.gray_20)
+        else cardModifier.background(color = colors.gray_10)
             .border(
                 width = 1.dp,
-                color = colors.getGray_30(),
+                color = colors.gray_30,
                 shape = RoundedCornerShape(11.dp)
             )
 
@@ -649,8 +649,8 @@ fun AddressItem(
             // The checkbox and the card both select the address, so tapping either has the same
             // effect.
             BreakfastCheckbox(
-                selected = selected,
-                onChange = { onAddressSelect(address) },
+                checked = selected,
+                onCheckedChange = { onAddressSelect(address) },
                 modifier = Modifier.padding(16.dp)
             )
             Column(
@@ -741,7 +741,7 @@ fun BillingAddressForm(
         ) {
             Row(
                 modifier = Modifier
-                    .border(BorderStroke(2.dp, colors.getGray_30()), RoundedCornerShape(10.dp))
+                    .border(BorderStroke(2.dp, colors.gray_30), RoundedCornerShape(10.dp))
                     .padding(14.dp)
                     .clickable {
                         expanded.value = true
@@ -770,7 +770,7 @@ fun BillingAddressForm(
                         painter = painterResource(id = R.drawable.chevron_down),
                         contentDescription = "select",
                         modifier = Modifier.padding(0.dp),
-                        colorFilter = ColorFilter.tint(colors.getGray_30())
+                        colorFilter = ColorFilter.tint(colors.gray_30)
                     )
                 }
             }
@@ -889,7 +889,7 @@ fun BillingAddressForm(
                 }),
                 onValueChange = {
                     postalCode.value = it
-                    addressViewModel.onPostalCodeChange(context = context, code = it) { address ->
+                    addressViewModel.onPostalCodeChange(context = context, postalCode = it) { address ->
                         city.value = address.city
                         // A postal code lookup fills in only the city and state here. The name and
                         // street fields are left as the user typed them.

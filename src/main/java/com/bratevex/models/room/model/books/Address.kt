@@ -90,6 +90,17 @@ class Address(
         get() = getFormattedString()
 
     /**
+     * The address as checkout and order details show it: the name, the street lines and
+     * "city, state postalCode", one per line; blank parts are left out.
+     */
+    val displayString: String
+        get() {
+            val region = listOf(state, postalCode).filterNot { it.isNullOrBlank() }.joinToString(" ")
+            val cityLine = listOf(city, region).filterNot { it.isNullOrBlank() }.joinToString(", ")
+            return listOf(name, street1, street2, cityLine).filterNot { it.isNullOrBlank() }.joinToString("\n")
+        }
+
+    /**
      * The street lines and "city, state postalCode", without the name, e.g. "1 Main St, Springfield, IL 62701".
      */
     val displayAddressOnlyString: String

@@ -44,6 +44,11 @@ public class Shipment implements Parcelable
         Notification lastNotification = source.readParcelable(Notification.class.getClassLoader());
         setLastNotification(lastNotification);
         setShippingTrackingUrl(source.readString());
+        setBookUrl(source.readString());
+        setBookLabel(source.readString());
+        setVolumeStart((Integer) source.readValue(Integer.class.getClassLoader()));
+        setVolumeEnd((Integer) source.readValue(Integer.class.getClassLoader()));
+        setEstimatedArrivalStart(source.readString());
     }
 
     /**
@@ -60,6 +65,11 @@ public class Shipment implements Parcelable
         dest.writeTypedList(getBooks());
         dest.writeParcelable(getLastNotification(), flags);
         dest.writeString(getShippingTrackingUrl());
+        dest.writeString(getBookUrl());
+        dest.writeString(getBookLabel());
+        dest.writeValue(getVolumeStart());
+        dest.writeValue(getVolumeEnd());
+        dest.writeString(getEstimatedArrivalStart());
     }
 
     /**
@@ -90,6 +100,7 @@ public class Shipment implements Parcelable
             mBookListAdapter = gson.getAdapter(new TypeToken<List<Book>>(){});
             mNotificationAdapter = gson.getAdapter(Notification.class);
             mStringAdapter = gson.getAdapter(String.class);
+            mIntegerAdapter = gson.getAdapter(Integer.class);
         }
         
         private final TypeAdapter<Long> mLongAdapter;
@@ -97,6 +108,7 @@ public class Shipment implements Parcelable
         private final TypeAdapter<List<Book>> mBookListAdapter;
         private final TypeAdapter<Notification> mNotificationAdapter;
         private final TypeAdapter<String> mStringAdapter;
+        private final TypeAdapter<Integer> mIntegerAdapter;
         
         @Override
         public void write(JsonWriter out, Shipment value) throws IOException
@@ -128,6 +140,11 @@ public class Shipment implements Parcelable
                 out.name("ShippingTrackingUrl");
                 mStringAdapter.write(out, value.getShippingTrackingUrl());
             }
+            if (value.getBookUrl() != null) { out.name("BookUrl"); mStringAdapter.write(out, value.getBookUrl()); }
+            if (value.getBookLabel() != null) { out.name("BookLabel"); mStringAdapter.write(out, value.getBookLabel()); }
+            if (value.getVolumeStart() != null) { out.name("VolumeStart"); mIntegerAdapter.write(out, value.getVolumeStart()); }
+            if (value.getVolumeEnd() != null) { out.name("VolumeEnd"); mIntegerAdapter.write(out, value.getVolumeEnd()); }
+            if (value.getEstimatedArrivalStart() != null) { out.name("EstimatedArrivalStart"); mStringAdapter.write(out, value.getEstimatedArrivalStart()); }
             out.endObject();
         }
 
@@ -172,6 +189,21 @@ public class Shipment implements Parcelable
                             continue;
                         case "ShippingTrackingUrl":
                             jsonShipment.setShippingTrackingUrl(mStringAdapter.read(in));
+                            continue;
+                        case "BookUrl":
+                            jsonShipment.setBookUrl(mStringAdapter.read(in));
+                            continue;
+                        case "BookLabel":
+                            jsonShipment.setBookLabel(mStringAdapter.read(in));
+                            continue;
+                        case "VolumeStart":
+                            jsonShipment.setVolumeStart(mIntegerAdapter.read(in));
+                            continue;
+                        case "VolumeEnd":
+                            jsonShipment.setVolumeEnd(mIntegerAdapter.read(in));
+                            continue;
+                        case "EstimatedArrivalStart":
+                            jsonShipment.setEstimatedArrivalStart(mStringAdapter.read(in));
                             continue;
                         default:
                             break;
@@ -256,4 +288,33 @@ public class Shipment implements Parcelable
 
     @SerializedName("ShippingTrackingUrl")
     private String mShippingTrackingUrl;
+
+    // Read by the order history's OrderView (series volumes, book label, cover image, delivery
+    // estimate). JSON names follow the capitalized keys above (guessed).
+    @SerializedName("BookUrl")
+    private String mBookUrl;
+
+    @SerializedName("BookLabel")
+    private String mBookLabel;
+
+    @SerializedName("VolumeStart")
+    private Integer mVolumeStart;
+
+    @SerializedName("VolumeEnd")
+    private Integer mVolumeEnd;
+
+    @SerializedName("EstimatedArrivalStart")
+    private String mEstimatedArrivalStart;
+
+
+    public final void setBookUrl(String value) { mBookUrl = value; }
+    public String getBookUrl() { return mBookUrl; }
+    public final void setBookLabel(String value) { mBookLabel = value; }
+    public String getBookLabel() { return mBookLabel; }
+    public final void setVolumeStart(Integer value) { mVolumeStart = value; }
+    public Integer getVolumeStart() { return mVolumeStart; }
+    public final void setVolumeEnd(Integer value) { mVolumeEnd = value; }
+    public Integer getVolumeEnd() { return mVolumeEnd; }
+    public final void setEstimatedArrivalStart(String value) { mEstimatedArrivalStart = value; }
+    public String getEstimatedArrivalStart() { return mEstimatedArrivalStart; }
 }

@@ -48,6 +48,7 @@ public class PaymentMethod implements android.os.Parcelable {
     @SerializedName("selected")             private boolean mSelected;
     @SerializedName("Hidden")               private boolean mHidden;
     @SerializedName("CyberSourcePaymentType") private CyberSourcePaymentType mCyberSourcePaymentType;
+    @SerializedName("Email")                private String mEmail;
 
     /**
      * Transient keeps these out of Gson's reflective serialization; they are per-instance state,
@@ -164,6 +165,7 @@ public class PaymentMethod implements android.os.Parcelable {
         setSelected(in.readInt() == 1);
         setHidden(in.readInt() == 1);
         setCyberSourcePaymentType((CyberSourcePaymentType) in.readSerializable());
+        setEmail(in.readString());
     }
 
     @Override
@@ -191,6 +193,7 @@ public class PaymentMethod implements android.os.Parcelable {
         parcel.writeInt(getSelected() ? 1 : 0);
         parcel.writeInt(getHidden() ? 1 : 0);
         parcel.writeSerializable(getCyberSourcePaymentType());
+        parcel.writeString(getEmail());
     }
 
     public static final Parcelable.Creator<PaymentMethod> CREATOR = new Parcelable.Creator<PaymentMethod>() {
@@ -355,6 +358,35 @@ public class PaymentMethod implements android.os.Parcelable {
         return mCyberSourcePaymentType;
     }
 
+    /** The PayPal account's email (checkout and settings show it for PayPal methods). */
+    public final void setEmail(String value) {
+        mEmail = value;
+    }
+
+    public String getEmail() {
+        return mEmail;
+    }
+
+    /** Both PayPal types (the older preauthorized one and Braintree's). */
+    public boolean isPayPal() {
+        return mType == PaymentMethodType.PAYPAL || mType == PaymentMethodType.PAYPAL_BRAINTREE;
+    }
+
+    /**
+     * "PayPal" for PayPal methods, else the card type and last four digits ("Visa 4242"), as the
+     * settings row splits it.
+     */
+    public String getDisplayString() {
+        if (isPayPal()) return "PayPal";
+        StringBuilder sb = new StringBuilder();
+        if (mStripeCardType != null) sb.append(mStripeCardType);
+        if (mStripeCardLast4 != null) {
+            if (sb.length() > 0) sb.append(' ');
+            sb.append(mStripeCardLast4);
+        }
+        return sb.toString();
+    }
+
     /** isDefault under the name the repositories use ({@code m.default}). */
     public boolean getDefault() {
         return getIsDefault();
@@ -515,6 +547,10 @@ public class PaymentMethod implements android.os.Parcelable {
                                 if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
                                 model.setCyberSourcePaymentType(mCyberSourcePaymentTypeAdapter.read(jsonReader));
                                 break;
+                            case "Email":
+                                if (jsonReader.peek() == JsonToken.NULL) {jsonReader.skipValue(); continue;}
+                                model.setEmail(mStringAdapter.read(jsonReader));
+                                break;
                             // Unknown keys are skipped so that new server fields do not break
                             // parsing.
                             default:
@@ -548,6 +584,7 @@ public class PaymentMethod implements android.os.Parcelable {
             jsonWriter.name("selected"); mBooleanAdapter.write(jsonWriter, object.getSelected());
             jsonWriter.name("Hidden"); mBooleanAdapter.write(jsonWriter, object.getHidden());
             if (object.getCyberSourcePaymentType() != null) {jsonWriter.name("CyberSourcePaymentType"); mCyberSourcePaymentTypeAdapter.write(jsonWriter, object.getCyberSourcePaymentType());}
+            if (object.getEmail() != null) {jsonWriter.name("Email"); mStringAdapter.write(jsonWriter, object.getEmail());}
 
             jsonWriter.endObject();
         }
