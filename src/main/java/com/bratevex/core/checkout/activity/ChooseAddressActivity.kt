@@ -27,7 +27,7 @@ abstract class ChooseAddressActivity : ChooseOptionActivity<AddressesView, Addre
         )
         // Loading and selecting can both change whether an address is chosen, so each refreshes
         // the done button.
-        view.setListener(object : AddressesView.Listener {
+        view.listener = (object : AddressesView.Listener {
             override fun addressesLoaded(addresses: List<Address>) {
                 updateDoneButton()
             }

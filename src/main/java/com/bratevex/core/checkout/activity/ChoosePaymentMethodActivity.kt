@@ -109,7 +109,7 @@ class ChoosePaymentMethodActivity : ChooseOptionActivity<PaymentMethodsView, Pay
     }
 
     override fun getSelected(view: PaymentMethodsView): PaymentMethod? {
-        return view.getSelectedMethod()
+        return view.selectedMethod
     }
 
     override fun onPayPalSuccess(payPalAccountNonce: PayPalAccountNonce) {

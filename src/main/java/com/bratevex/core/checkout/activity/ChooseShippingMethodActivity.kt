@@ -21,7 +21,7 @@ class ChooseShippingMethodActivity : Hilt_ChooseShippingMethodActivity<ShippingM
      */
     override fun initializeView(selected: ShippingMethod?) = ShippingMethodsView(this).apply {
         initialize(this@ChooseShippingMethodActivity, this@ChooseShippingMethodActivity, this@ChooseShippingMethodActivity.checkoutType, selected)
-        setListener(object : ShippingMethodsView.Listener {
+        listener = (object : ShippingMethodsView.Listener {
             override fun methodSelected(method: ShippingMethod?) {
                 // A null method is logged as the text "null". The done button is refreshed after
                 // every pick.

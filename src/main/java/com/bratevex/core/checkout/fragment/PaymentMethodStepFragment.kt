@@ -133,7 +133,7 @@ class PaymentMethodStepFragment : Hilt_PaymentMethodStepFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Listen for Card Selection
-        this.binding?.paymentMethods?.setListener(object : PaymentMethodsView.Listener {
+        this.binding?.paymentMethods?.listener = (object : PaymentMethodsView.Listener {
 
             override fun addCreditCard() {
             }
@@ -147,7 +147,7 @@ class PaymentMethodStepFragment : Hilt_PaymentMethodStepFragment() {
             override fun replaceCreditCard(creditCard: PaymentMethod?) {
             }
 
-            override fun methodsLoaded(methods: MutableList<PaymentMethod>) { /* no-op */ }
+            override fun methodsLoaded(methods: List<PaymentMethod>) { /* no-op */ }
 
             // Every selection change logs analytics and asks the activity to re-check this step
             // quietly, which can update the continue button.
@@ -239,7 +239,7 @@ class PaymentMethodStepFragment : Hilt_PaymentMethodStepFragment() {
         }
 
         // If User Has Selected A Payment Method, Validate Passed
-        this.binding?.paymentMethods?.getSelectedMethod()?.let { selectedMethod ->
+        this.binding?.paymentMethods?.selectedMethod?.let { selectedMethod ->
             setPaymentMethod(method = selectedMethod)
             // Returning here keeps the fallback below from also calling completion.
             return

@@ -108,8 +108,8 @@ class ShippingAddressStepFragment : Hilt_ShippingAddressStepFragment() {
                 this@ShippingAddressStepFragment,
                 "CheckoutShippingAddress"
             )
-            addressList.setListener(object : AddressesView.Listener {
-                override fun addressSelected(address: Address) {
+            addressList.listener = (object : AddressesView.Listener {
+                override fun addressSelected(address: Address?) {
                 }
 
                 // The first load unlocks validation. A non-empty list shows the list and hides the
@@ -355,7 +355,7 @@ class ShippingAddressStepFragment : Hilt_ShippingAddressStepFragment() {
                 // user who is not a full user must create an account first. A full user saves the
                 // form address.
                 if (addressListLayout.visibility == View.VISIBLE) {
-                    addressList.getSelectedAddress()?.let { address ->
+                    addressList.selectedAddress?.let { address ->
                         setShippingAddress(completion, address)
                     } ?: run {
                         var errorMessage = app.str(R.string.checkout_shipping_address_step_select_shipping_address_error)

@@ -66,9 +66,9 @@ class ShippingMethodStepFragment : Hilt_ShippingMethodStepFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Each call on binding goes through ?., so it does nothing if the view was never inflated.
-        binding?.shippingMethods?.initialize(lifecycleOwner = this, fragmentManager = this, type = checkoutType)
+        binding?.shippingMethods?.initialize(fragment = this, owner = this, checkoutType = checkoutType)
 
-        binding?.shippingMethods?.setListener(object : ShippingMethodsView.Listener {
+        binding?.shippingMethods?.listener = (object : ShippingMethodsView.Listener {
             override fun methodSelected(method: ShippingMethod?) {
                 // A null method is logged as the text "null" through the string template.
                 Analytics.log(requireContext(), Analytics.Event.shippingMethod.selected(firstId = cartId, properties = hashMapOf("method" to "${method?.title}")))

@@ -186,7 +186,7 @@ class AddressesView @JvmOverloads constructor (context: Context, attrs: Attribut
             ADDRESS_VIEW_PERMISSION_REQUEST_READ_CONTACTS -> {
                 // A denied permission does nothing further.
                 if (event.isGranted) {
-                    context.startActivity(EditAddressActivity.newIntent(context, cartId = cartId, fromContacts = true))
+                    context.startActivity(EditAddressActivity.newIntent(context, cartId = cartId, fromContact = true))
                 }
             }
         }

@@ -61,7 +61,7 @@ class ShippingMethodsView @JvmOverloads constructor(
      * Returns the first shipping-method row marked selected. Returns null before initialize has
      * created the adapter, or when no row is selected.
      */
-    fun getSelectedMethod(): ShippingMethod? {
+    val selectedMethod: ShippingMethod? get() {
         val rows = adapter?.currentList ?: return null
         for (row in rows) {
             if (row.rowType == ShippingMethodRowAdapter.RowType.SHIPPING_METHOD) {
