@@ -99,7 +99,7 @@ class OrderView(
                 details.text = "${details.text}${estimatedDeliveryText(shipment)}"
             } else if (group.isSeries()) {
                 details.text = "${app.str(R.string.view_order_series)}"
-                (shipment?.volumeStart to shipment?.volumeEnd).let { (start, end) ->
+                (shipment?.volumeStart to shipment?.volumeEnd).let { start, end ->
                     details.text = "${details.text}\n" + (if (start == end) app.str(R.string.view_order_series_volume_format, start) else app.str(R.string.view_order_series_volumes_format, start, end))
                 }
                 details.text = "${details.text}${estimatedDeliveryText(shipment)}"
@@ -205,7 +205,7 @@ class OrderView(
      * lines. When the pair's let yields null, this falls back to an empty string.
      */
     private fun estimatedDeliveryText(shipment: Shipment?): String =
-        (shipment?.estimatedArrivalStart?.toDate() to shipment?.estimatedArrivalStart?.toDate()).let { (start, end) ->
+        (shipment?.estimatedArrivalStart?.toDate() to shipment?.estimatedArrivalStart?.toDate()).let { start, end ->
             "\n${app.str(R.string.view_order_estimated_delivery_format, dateRangeString(start, end))}"
         } ?: ""
 

@@ -36,11 +36,17 @@ class ShoppingCart {
     @Transient
     var shippingGrade: Int? = null
 
+    // The checkout's shipping-address step preselects it.
+    @SerializedName("shippingAddress")
+    @Transient
+    var shippingAddress: com.bratevex.models.room.model.books.Address? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShoppingCart>() {
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val listShoppingCartItemAdapter: TypeAdapter<List<ShoppingCartItem>> = gson.getAdapter(object : TypeToken<List<ShoppingCartItem>>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val addressAdapter: TypeAdapter<com.bratevex.models.room.model.books.Address> = gson.getAdapter(com.bratevex.models.room.model.books.Address::class.java)
 
         override fun write(jsonWriter: JsonWriter, value: ShoppingCart) {
             jsonWriter.beginObject()
@@ -61,6 +67,10 @@ class ShoppingCart {
             value.shippingGrade?.let {
                 jsonWriter.name("shippingGrade")
                 intAdapter.write(jsonWriter, it)
+            }
+            value.shippingAddress?.let {
+                jsonWriter.name("shippingAddress")
+                addressAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -86,6 +96,7 @@ class ShoppingCart {
                     "couponCode" -> result.couponCode = stringAdapter.read(jsonReader)
                     "giftNote" -> result.giftNote = stringAdapter.read(jsonReader)
                     "shippingGrade" -> result.shippingGrade = intAdapter.read(jsonReader)
+                    "shippingAddress" -> result.shippingAddress = addressAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -48,7 +48,7 @@ public class Shipment implements Parcelable
         setBookLabel(source.readString());
         setVolumeStart((Integer) source.readValue(Integer.class.getClassLoader()));
         setVolumeEnd((Integer) source.readValue(Integer.class.getClassLoader()));
-        setEstimatedArrivalStart(source.readString());
+        setEstimatedArrivalStart((Date) source.readParcelable(Date.class.getClassLoader()));
     }
 
     /**
@@ -69,7 +69,7 @@ public class Shipment implements Parcelable
         dest.writeString(getBookLabel());
         dest.writeValue(getVolumeStart());
         dest.writeValue(getVolumeEnd());
-        dest.writeString(getEstimatedArrivalStart());
+        dest.writeParcelable(getEstimatedArrivalStart(), flags);
     }
 
     /**
@@ -144,7 +144,7 @@ public class Shipment implements Parcelable
             if (value.getBookLabel() != null) { out.name("BookLabel"); mStringAdapter.write(out, value.getBookLabel()); }
             if (value.getVolumeStart() != null) { out.name("VolumeStart"); mIntegerAdapter.write(out, value.getVolumeStart()); }
             if (value.getVolumeEnd() != null) { out.name("VolumeEnd"); mIntegerAdapter.write(out, value.getVolumeEnd()); }
-            if (value.getEstimatedArrivalStart() != null) { out.name("EstimatedArrivalStart"); mStringAdapter.write(out, value.getEstimatedArrivalStart()); }
+            if (value.getEstimatedArrivalStart() != null) { out.name("EstimatedArrivalStart"); mDateAdapter.write(out, value.getEstimatedArrivalStart()); }
             out.endObject();
         }
 
@@ -203,7 +203,7 @@ public class Shipment implements Parcelable
                             jsonShipment.setVolumeEnd(mIntegerAdapter.read(in));
                             continue;
                         case "EstimatedArrivalStart":
-                            jsonShipment.setEstimatedArrivalStart(mStringAdapter.read(in));
+                            jsonShipment.setEstimatedArrivalStart(mDateAdapter.read(in));
                             continue;
                         default:
                             break;
@@ -304,7 +304,7 @@ public class Shipment implements Parcelable
     private Integer mVolumeEnd;
 
     @SerializedName("EstimatedArrivalStart")
-    private String mEstimatedArrivalStart;
+    private Date mEstimatedArrivalStart;
 
 
     public final void setBookUrl(String value) { mBookUrl = value; }
@@ -315,6 +315,6 @@ public class Shipment implements Parcelable
     public Integer getVolumeStart() { return mVolumeStart; }
     public final void setVolumeEnd(Integer value) { mVolumeEnd = value; }
     public Integer getVolumeEnd() { return mVolumeEnd; }
-    public final void setEstimatedArrivalStart(String value) { mEstimatedArrivalStart = value; }
-    public String getEstimatedArrivalStart() { return mEstimatedArrivalStart; }
+    public final void setEstimatedArrivalStart(Date value) { mEstimatedArrivalStart = value; }
+    public Date getEstimatedArrivalStart() { return mEstimatedArrivalStart; }
 }

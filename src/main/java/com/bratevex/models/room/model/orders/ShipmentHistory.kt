@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.orders
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.bratevex.models.enums.ShipmentStatus
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -12,7 +14,7 @@ import com.google.gson.stream.JsonWriter
 /**
  * One step of a shipment's history: status, date and description.
  */
-class ShipmentHistory {
+class ShipmentHistory() : Parcelable {
     @SerializedName("status")
     @Transient
     var status: ShipmentStatus? = null
@@ -24,6 +26,29 @@ class ShipmentHistory {
     @SerializedName("description")
     @Transient
     var description: String? = null
+
+    // Parcelable because the order history's OrderDetails parcels its shipment history.
+    constructor(parcel: Parcel) : this() {
+        status = parcel.readString()?.let { ShipmentStatus.valueOf(it) }
+        dateJson = parcel.readString()
+        description = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(status?.name)
+        parcel.writeString(dateJson)
+        parcel.writeString(description)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ShipmentHistory> = object : Parcelable.Creator<ShipmentHistory> {
+            override fun createFromParcel(parcel: Parcel): ShipmentHistory = ShipmentHistory(parcel)
+            override fun newArray(size: Int): Array<ShipmentHistory?> = arrayOfNulls(size)
+        }
+    }
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShipmentHistory>() {
         private val shipmentStatusAdapter: TypeAdapter<ShipmentStatus> = gson.getAdapter(object : TypeToken<ShipmentStatus>() {})
