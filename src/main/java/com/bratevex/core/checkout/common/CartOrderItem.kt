@@ -79,14 +79,14 @@ class CartOrderItem(
      * A gift subscription uses its localized product name. Every other item without a group uses
      * the gift card title.
      */
-    override fun getTitle(): String = actual.group?.title
+    override val title: String get() = actual.group?.title ?: ""
         ?: if (actual.product?.bookCreationModelType == BookCreationModelType.GIFT_MONTHLY_SUBSCRIPTION) actual.product?.localizedName
         ?: app.str(R.string.cart_order_item_gift_card_title) else app.str(R.string.cart_order_item_gift_card_title)
 
     /**
      * Each row is a label, a price text and a flag. Only the discount row sets the flag to true.
      */
-    override fun getDetails(): List<Triple<String, String, Boolean>> = ArrayList<Triple<String,String,Boolean>>().apply {
+    override val details: List<Triple<String, String, Boolean>> get() = ArrayList<Triple<String,String,Boolean>>().apply {
         actual.group?.let { group ->
             if (group.isSeries()) {
                 addAll(
@@ -234,7 +234,7 @@ class CartOrderItem(
      * Cards are counted individually. For example, 2 packs of 20 gives 40. The pack size uses the
      * same fallback of 20.
      */
-    override fun getQuantity(): Int = actual.product?.let {
+    override val quantity: Int get() = actual.product?.let {
         if (it.isCards) {
             actual.quantity * try {
                 JSONObject(actual.product?.attributes).getInt("cardsPerPack")
@@ -245,11 +245,11 @@ class CartOrderItem(
         } else actual.quantity
     } ?: actual.quantity
 
-    override fun getQuantityEditable(): Boolean = false
+    override val quantityEditable: Boolean get() = false
 
-    override fun getPrice(): Pricing? = actual.price
+    override val price: Pricing? get() = actual.price
 
-    override fun getHasImage(): Boolean = false
+    override val hasImage: Boolean get() = false
 
 
 }

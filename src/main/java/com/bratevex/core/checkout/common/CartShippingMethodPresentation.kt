@@ -11,30 +11,30 @@ class CartShippingMethodPresentation(actual: ShippingOptionPresentation) :
     /**
      * Returns -1 when there is no summary or no shipping grade.
      */
-    override fun getMethodId(): Long = actual.summary?.shippingGrade?.id ?: -1
+    override val methodId: Long get() = actual.summary?.shippingGrade?.id?.toLong() ?: -1
 
-    override fun getTitle(): String = actual.displayName
+    override val title: String get() = actual.displayName ?: ""
 
-    override fun getCostText(): String = actual.summary?.costText ?: ""
+    override val costText: String get() = actual.summary?.costText ?: ""
 
-    override fun getIncludesTracking(): Boolean? = actual.summary?.includesTracking
+    override val includesTracking: Boolean? get() = actual.summary?.includesTracking
 
-    override fun getTrackingText(): String? = actual.summary?.trackingText
+    override val trackingText: String? get() = actual.summary?.trackingText
 
     /**
      * Uses the end of the arrival range, which is the latest expected date.
      */
-    override fun getEstimateText(): String? = actual.summary?.estimatedArrival?.end?.monthDayYear
+    override val estimateText: String? get() = actual.summary?.estimatedArrival?.end?.monthDayYear
 
-    override fun getSelected(): Boolean = actual.selected
+    override val selected: Boolean get() = actual.selected
 
     /**
      * Options without a summary cannot be selected; they also report an id of -1 and empty cost
      * text.
      */
-    override fun getSelectable(): Boolean = actual.summary != null
+    override val selectable: Boolean get() = actual.summary != null
 
-    override fun getHolidayMessage(): ShippingMessage? = actual.summary?.holidayArrival
+    override val holidayMessage: ShippingMessage? get() = actual.summary?.holidayArrival
 
     override fun describeContents(): Int = 0
 

@@ -18,51 +18,51 @@ class GroupShippingMethod(actual: ShippingOptionDetails) : ShippingMethodWrapper
         actual.writeToParcel(parcel, flags)
     }
 
-    override fun getMethodId(): Long
-    {
+    override val methodId: Long
+        get() {
         // A missing shipping option gives id 0 and an empty title.
         return actual.shippingOption?.id ?: 0
     }
 
-    override fun getTitle(): String
-    {
+    override val title: String
+        get() {
         return actual.shippingOption?.title ?: ""
     }
 
-    override fun getCostText(): String
-    {
+    override val costText: String
+        get() {
         return actual.priceText ?: ""
     }
 
-    override fun getIncludesTracking(): Boolean
-    {
+    override val includesTracking: Boolean
+        get() {
         // True only when a tracking description exists, matching what getTrackingText returns.
         return actual.shippingOption?.trackingDescription != null
     }
 
-    override fun getTrackingText(): String?
-    {
+    override val trackingText: String?
+        get() {
         return actual.shippingOption?.trackingDescription
     }
 
-    override fun getEstimateText(): String?
-    {
+    override val estimateText: String?
+        get() {
         return actual.estimatedArrivalEnd?.monthDayYear
     }
 
-    override fun getSelectable(): Boolean
-    {
+    override val selectable: Boolean
+        get() {
         // Group methods are always selectable and never carry a holiday message.
         return true
     }
 
-    override fun getSelected(): Boolean
-    {
+    override val selected: Boolean
+        get() {
         return actual.selected
     }
 
-    override fun getHolidayMessage(): ShippingMessage?
-    {
+    override val holidayMessage: ShippingMessage?
+        get() {
         return null
     }
 

@@ -7,7 +7,7 @@ import kotlin.Triple
 interface OrderItem {
     val hasImage: Boolean
     val title: String
-    val price: Pricing
+    val price: Pricing?
     val quantityEditable: Boolean
     /**
      * Nullable, so an item may have no quantity at all.

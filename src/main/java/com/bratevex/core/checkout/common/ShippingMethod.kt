@@ -7,7 +7,7 @@ interface ShippingMethod: Parcelable {
     val title: String
     val trackingText: String?
     val costText: String
-    val estimateText: String
+    val estimateText: String?
     val methodId: Long
     /**
      * Null counts as no tracking in OrderOption.

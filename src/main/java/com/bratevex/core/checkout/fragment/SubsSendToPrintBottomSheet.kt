@@ -149,9 +149,9 @@ class SubsSendToPrintBottomSheet : Hilt_SubsSendToPrintBottomSheet() {
                 book?.let { subBook ->
                     subsViewModel.printBook(subBook) { error ->
                         Analytics.log(requireContext(), Analytics.Event.book.sentToPrint(
-                                chatgroupId = subBook.parentGroupId,
-                                childChatgroupId = subBook.groupId,
-                                details = hashMapOf("attr1" to "sendToPrint")))
+                                firstId = subBook.parentGroupId,
+                                secondId = subBook.groupId,
+                                properties = hashMapOf("attr1" to "sendToPrint")))
 
                         // The print callback has already logged sentToPrint, whether or not an
                         // error came back. View changes are posted to the UI thread, and if the
@@ -180,8 +180,8 @@ class SubsSendToPrintBottomSheet : Hilt_SubsSendToPrintBottomSheet() {
                     // The tap is logged as soon as the print request is made, without waiting for
                     // its result.
                     Analytics.log(requireContext(), Analytics.Event.modal.tapped(
-                            category = if (isMonthbook) Analytics.ProductCategory.MONTHBOOKS else Analytics.ProductCategory.MONTHLY_MINIS,
-                            details = hashMapOf(
+                            modeledCategory = if (isMonthbook) Analytics.ProductCategory.MONTHBOOKS else Analytics.ProductCategory.MONTHLY_MINIS,
+                            properties = hashMapOf(
                                     Pair("which", "subscriptionbookprintmodal"),
                                     Pair("chatgroupid", subBook.parentGroupId.toString()),
                                     Pair("child_chatgroup_id", subBook.groupId.toString()),
@@ -195,9 +195,9 @@ class SubsSendToPrintBottomSheet : Hilt_SubsSendToPrintBottomSheet() {
         // The viewed event is logged each time the view is created. A missing book gives a null
         // group id and the string "null" for the child id.
         Analytics.log(requireContext(), Analytics.Event.modal.viewed(
-                chatgroupId = book?.parentGroupId,
-                category = if (isMonthbook) Analytics.ProductCategory.MONTHBOOKS else Analytics.ProductCategory.MONTHLY_MINIS,
-                details = hashMapOf(
+                firstId = book?.parentGroupId,
+                modeledCategory = if (isMonthbook) Analytics.ProductCategory.MONTHBOOKS else Analytics.ProductCategory.MONTHLY_MINIS,
+                properties = hashMapOf(
                         "which" to "subscriptionbookprintmodal",
                         "child_chatgroup_id" to book?.groupId.toString()
                 )))

@@ -80,7 +80,7 @@ class ThankYouRowViewHolder(private val binding: ListItemOrderConfirmationThankY
         thankYouRow.shippingAddress?.let { shippingAddress ->
             binding.shippingAddressLabel.visible()
             binding.shippingAddress.visible()
-            binding.shippingAddress.text = shippingAddress.getDisplayAddressOnlyString()
+            binding.shippingAddress.text = shippingAddress.displayAddressOnlyString
         } ?: run {
             binding.shippingAddressLabel.gone()
             binding.shippingAddress.gone()

@@ -83,7 +83,7 @@ class OrderHistoryItem(private val orderDetails: OrderDetails, private val conte
             } else if (orderDetails.productProperties != null) {
                 titleRes = orderDetails.productProperties?.family?.name ?: return titleRes
             } else if (orderDetails.order.giftCode != null) {
-                titleRes = getApp().str(R.string.order_details_gift_card)
+                titleRes = appStringer.str(R.string.order_details_gift_card)
                 return titleRes
             } else {
                 titleRes = orderDetails.order.groupTitle ?: return titleRes

@@ -35,7 +35,7 @@ class OrderHistoryRowViewHolder(
     fun bind(masterOrder: MasterOrder, orderRows: List<OrderHistoryRow>, app: AppStringer) {
         binding.ordered.text = app.str(R.string.order_row_ordered_format, DateUtil.sStandardDate.format(masterOrder.created?.toDate()))
         // A missing price is formatted as 0 in the market locale, with the market tag.
-        binding.price.text = (masterOrder.price?.total ?: 0f).priceString(masterOrder.price?.userMarket.getLocale(binding.root.context), includeMarketTag = true, zeroIsFree = false)
+        binding.price.text = (masterOrder.price?.total ?: 0f).priceString(masterOrder.price?.userMarket.getLocale(binding.root.context), itemized = true, notFree = false)
 
         // The loop only adds views, so views from a previous bind of this recycled holder must be
         // cleared first.
@@ -57,6 +57,8 @@ class OrderHistoryRowViewHolder(
                     val accessoryRow = row as OrderHistoryAccessoryRow
                     orderView.bind(accessoryRow.order, accessoryRow.shipment, accessoryRow.product, accessoryRow.shipmentHistory)
                 }
+                // A master order's own rows are the ones above; MASTER_ORDER and EMPTY add no view.
+                else -> {}
             }
 
             binding.orderViewLayout.addView(orderView)
@@ -101,7 +103,7 @@ class OrderHistoryRowViewHolder(
     private fun bindDateAndPrice(order: Order, stringer: AppStringer) {
         binding.ordered.text = stringer.str(R.string.order_row_ordered_format, DateUtil.sStandardDate.format(order.date?.toDate()))
         // The total is the product's pricing total, or 0 when absent, in the order's locale.
-        binding.price.text = (order.product?.pricing?.total ?: 0f).priceString(order.getLocale(binding.root.context), includeMarketTag = true, zeroIsFree = false)
+        binding.price.text = (order.product?.pricing?.total ?: 0f).priceString(order.getLocale(binding.root.context), itemized = true, notFree = false)
     }
 
     companion object {

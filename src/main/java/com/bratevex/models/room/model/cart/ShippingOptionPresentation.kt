@@ -30,6 +30,10 @@ class ShippingOptionPresentation() : Parcelable {
     @Transient
     var isSelected: Boolean = false
 
+    /** isSelected under the name the checkout's CartShippingMethodPresentation reads. */
+    val selected: Boolean
+        get() = isSelected
+
     @SerializedName("summary")
     @Transient
     var summary: ShippingOptionSummary? = null

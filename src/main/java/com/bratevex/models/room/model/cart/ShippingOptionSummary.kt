@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.bratevex.models.enums.ShippingMessageSeverity
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -32,11 +33,11 @@ class ShippingOptionSummary() : Parcelable {
 
     @SerializedName("estimatedArrival")
     @Transient
-    var estimatedArrival: String? = null
+    var estimatedArrival: DateRange? = null
 
     @SerializedName("holidayArrival")
     @Transient
-    var holidayArrival: String? = null
+    var holidayArrival: ShippingMessage? = null
 
     @SerializedName("trackingText")
     @Transient
@@ -54,16 +55,35 @@ class ShippingOptionSummary() : Parcelable {
     @Transient
     var isDefault: Boolean = false
 
+    // The cart's shipping-method presentation reads the grade's id as the method id.
+    @SerializedName("shippingGrade")
+    @Transient
+    var shippingGrade: ShippingGrade? = null
+
     constructor(parcel: Parcel) : this() {
         (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Int?)?.let { id = it }
         displayName = parcel.readValue(ShippingOptionSummary::class.java.classLoader) as String?
         costText = parcel.readValue(ShippingOptionSummary::class.java.classLoader) as String?
-        estimatedArrival = parcel.readValue(ShippingOptionSummary::class.java.classLoader) as String?
-        holidayArrival = parcel.readValue(ShippingOptionSummary::class.java.classLoader) as String?
+        estimatedArrival = parcel.readValue(ShippingOptionSummary::class.java.classLoader) as DateRange?
+        // The holiday message is not Parcelable: its fields travel behind a presence flag.
+        if (parcel.readInt() == 1) {
+            holidayArrival = ShippingMessage().also {
+                it.id = parcel.readLong()
+                it.message = parcel.readString()
+                it.iconUrl = parcel.readString()
+                it.severity = parcel.readString()?.let { name -> ShippingMessageSeverity.valueOf(name) }
+            }
+        }
         trackingText = parcel.readValue(ShippingOptionSummary::class.java.classLoader) as String?
         (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Boolean?)?.let { includesTracking = it }
         (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Boolean?)?.let { selected = it }
         (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Boolean?)?.let { isDefault = it }
+        if (parcel.readInt() == 1) {
+            shippingGrade = ShippingGrade().also {
+                it.id = parcel.readInt()
+                it.name = parcel.readString()
+            }
+        }
     }
 
     /**
@@ -75,11 +95,22 @@ class ShippingOptionSummary() : Parcelable {
         parcel.writeValue(displayName)
         parcel.writeValue(costText)
         parcel.writeValue(estimatedArrival)
-        parcel.writeValue(holidayArrival)
+        parcel.writeInt(if (holidayArrival != null) 1 else 0)
+        holidayArrival?.let {
+            parcel.writeLong(it.id)
+            parcel.writeString(it.message)
+            parcel.writeString(it.iconUrl)
+            parcel.writeString(it.severity?.name)
+        }
         parcel.writeValue(trackingText)
         parcel.writeValue(includesTracking)
         parcel.writeValue(selected)
         parcel.writeValue(isDefault)
+        parcel.writeInt(if (shippingGrade != null) 1 else 0)
+        shippingGrade?.let {
+            parcel.writeInt(it.id)
+            parcel.writeString(it.name)
+        }
     }
 
     override fun describeContents(): Int = 0
@@ -97,6 +128,9 @@ class ShippingOptionSummary() : Parcelable {
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
+        private val dateRangeAdapter: TypeAdapter<DateRange> = gson.getAdapter(DateRange::class.java)
+        private val shippingMessageAdapter: TypeAdapter<ShippingMessage> = gson.getAdapter(ShippingMessage::class.java)
+        private val shippingGradeAdapter: TypeAdapter<ShippingGrade> = gson.getAdapter(ShippingGrade::class.java)
 
         override fun write(jsonWriter: JsonWriter, value: ShippingOptionSummary) {
             jsonWriter.beginObject()
@@ -112,11 +146,15 @@ class ShippingOptionSummary() : Parcelable {
             }
             value.estimatedArrival?.let {
                 jsonWriter.name("estimatedArrival")
-                stringAdapter.write(jsonWriter, it)
+                dateRangeAdapter.write(jsonWriter, it)
             }
             value.holidayArrival?.let {
                 jsonWriter.name("holidayArrival")
-                stringAdapter.write(jsonWriter, it)
+                shippingMessageAdapter.write(jsonWriter, it)
+            }
+            value.shippingGrade?.let {
+                jsonWriter.name("shippingGrade")
+                shippingGradeAdapter.write(jsonWriter, it)
             }
             value.trackingText?.let {
                 jsonWriter.name("trackingText")
@@ -150,8 +188,9 @@ class ShippingOptionSummary() : Parcelable {
                     "id" -> intAdapter.read(jsonReader)?.let { result.id = it }
                     "displayName" -> result.displayName = stringAdapter.read(jsonReader)
                     "costText" -> result.costText = stringAdapter.read(jsonReader)
-                    "estimatedArrival" -> result.estimatedArrival = stringAdapter.read(jsonReader)
-                    "holidayArrival" -> result.holidayArrival = stringAdapter.read(jsonReader)
+                    "estimatedArrival" -> result.estimatedArrival = dateRangeAdapter.read(jsonReader)
+                    "holidayArrival" -> result.holidayArrival = shippingMessageAdapter.read(jsonReader)
+                    "shippingGrade" -> result.shippingGrade = shippingGradeAdapter.read(jsonReader)
                     "trackingText" -> result.trackingText = stringAdapter.read(jsonReader)
                     "includesTracking" -> booleanAdapter.read(jsonReader)?.let { result.includesTracking = it }
                     "selected" -> booleanAdapter.read(jsonReader)?.let { result.selected = it }
