@@ -44,7 +44,7 @@ class BreakfastTextInputView @JvmOverloads constructor(
             binding.hintText.text = value
         }
 
-    var text: String
+    var text: String?
         get() = binding.nameEditText.text.toString()
         set(value) {
             binding.nameEditText.setText(value)

@@ -37,7 +37,7 @@ abstract class ChooseAddressActivity : ChooseOptionActivity<AddressesView, Addre
                 Analytics.log(
                     context = this@ChooseAddressActivity,
                     event = Analytics.Event.shippingAddress.selected(
-                        cartId = cartId,
+                        firstId = cartId,
                         properties = hashMapOf("shipping_address_id" to address?.id.toString())
                     )
                 )

@@ -79,7 +79,7 @@ class ChoosePaymentMethodActivity : ChooseOptionActivity<PaymentMethodsView, Pay
             }
 
             override fun methodSelected(method: PaymentMethod?) {
-                Analytics.log(this@ChoosePaymentMethodActivity, Analytics.Event.paymentMethod.selected(cartId = cartId, extra = hashMapOf("method" to "${method?.type?.name}", "method_id" to "${method?.id}")))
+                Analytics.log(this@ChoosePaymentMethodActivity, Analytics.Event.paymentMethod.selected(firstId = cartId, properties = hashMapOf("method" to "${method?.type?.name}", "method_id" to "${method?.id}")))
                 updateDoneButton()
             }
 

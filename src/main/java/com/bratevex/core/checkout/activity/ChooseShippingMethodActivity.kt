@@ -25,7 +25,7 @@ class ChooseShippingMethodActivity : Hilt_ChooseShippingMethodActivity<ShippingM
             override fun methodSelected(method: ShippingMethod?) {
                 // A null method is logged as the text "null". The done button is refreshed after
                 // every pick.
-                Analytics.log(this@ChooseShippingMethodActivity, Analytics.Event.paymentMethod.selected(cartId = this@ChooseShippingMethodActivity.cartId, data = hashMapOf(
+                Analytics.log(this@ChooseShippingMethodActivity, Analytics.Event.paymentMethod.selected(firstId = this@ChooseShippingMethodActivity.cartId, properties = hashMapOf(
                     "method" to "${method?.title}"
                 )))
 

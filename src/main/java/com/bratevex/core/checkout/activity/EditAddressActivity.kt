@@ -80,7 +80,7 @@ class EditAddressActivity : Hilt_EditAddressActivity() {
                             Resource.Status.SUCCESS -> {
                                 // A successful delete is logged as an edit event carrying the
                                 // deleted address id.
-                                Analytics.log(this, Analytics.Event.shippingAddress.edited(cartId = intent.getLongExtra("EXTRA_CART_ID", 0L), data = hashMapOf(
+                                Analytics.log(this, Analytics.Event.shippingAddress.edited(firstId = intent.getLongExtra("EXTRA_CART_ID", 0L), properties = hashMapOf(
                                     "shipping_address_id" to "${address.id}"
                                 )))
 
@@ -110,7 +110,7 @@ class EditAddressActivity : Hilt_EditAddressActivity() {
                     data.putExtra("EXTRA_ADDRESS", result)
                     setResult(Activity.RESULT_OK, data)
                     viewModel.setSelected(this, result).observeOnce(this, { _ ->
-                        Analytics.log(this, Analytics.Event.shippingAddress.edited(cartId = intent.getLongExtra("EXTRA_CART_ID", 0L), data = hashMapOf(
+                        Analytics.log(this, Analytics.Event.shippingAddress.edited(firstId = intent.getLongExtra("EXTRA_CART_ID", 0L), properties = hashMapOf(
                             "shipping_address_id" to "${result?.id}"
                         )))
 
@@ -127,7 +127,7 @@ class EditAddressActivity : Hilt_EditAddressActivity() {
     override fun onBackPressed() {
         // Logs the original address id, or the text "null" when entering a new address.
         val address: Address? = intent.getParcelableExtra("EXTRA_ADDRESS")
-        Analytics.log(this, Analytics.Event.shippingAddress.edited(cartId = intent.getLongExtra("EXTRA_CART_ID", 0L), data = hashMapOf(
+        Analytics.log(this, Analytics.Event.shippingAddress.edited(firstId = intent.getLongExtra("EXTRA_CART_ID", 0L), properties = hashMapOf(
             "shipping_address_id" to "${address?.id}"
         )))
 
@@ -178,12 +178,12 @@ class EditAddressActivity : Hilt_EditAddressActivity() {
      */
     private fun bindAddress(address: Address) {
         ViewAddressFormBinding.bind(binding.addressForm).apply {
-            nameInputView.setText(address.name)
-            street1Layout.setText(address.street1)
-            street2Layout.setText(address.street2)
-            postalCodeLayout.setText(address.postalCode)
-            regionLayout.setText(address.state)
-            cityLayout.setText(address.city)
+            nameInputView.text = address.name
+            street1Layout.text = address.street1
+            street2Layout.text = address.street2
+            postalCodeLayout.text = address.postalCode
+            regionLayout.text = address.state
+            cityLayout.text = address.city
         }
     }
 

@@ -150,7 +150,7 @@ class ReviewOrderRowAdapter(
                 // error is always null from this screen; only the coupon code and the read-only
                 // state come from the row.
                 val promoCodeRow = row as ReviewOrderPromoCodeRow
-                (holder as PromoCodeRowViewHolder).bind(checkoutType = checkoutType, couponCode = promoCodeRow.couponCode, error = null, screenName = "OrderReview", activity = activity, cartId = cartId, app = app, fragmentManager = fragmentManager, viewModel = viewModel, owner = owner, readOnly = viewModel.checkoutIsReadonly(checkoutType))
+                (holder as PromoCodeRowViewHolder).bind(checkoutType = checkoutType, promoCode = promoCodeRow.couponCode, promoPrice = null, analyticsScreen = "OrderReview", context = activity, cartId = cartId, app = app, supportFragmentManager = fragmentManager, viewModel = viewModel, lifecycleOwner = owner, readOnly = viewModel.checkoutIsReadonly(checkoutType))
             }
             ReviewOrderRowType.PRICE -> {
                 val pricingRow = row as ReviewOrderPriceRow

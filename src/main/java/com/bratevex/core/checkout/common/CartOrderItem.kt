@@ -220,11 +220,11 @@ class CartOrderItem(
 
         // A zero discount adds no row. The label prefers the uppercased coupon code, then the
         // first promo label.
-        getPrice()?.totalDiscount?.subTotal?.takeIf { it != 0f }?.run {
+        price?.totalDiscount?.subTotal?.takeIf { it != 0f }?.run {
             add(
                 Triple(
-                    getPrice()?.couponCode?.let { "Code: ${it.uppercase()}" } ?: getPrice()?.promos?.firstOrNull()?.label ?: "",
-                    getPrice()?.totalDiscount?.subTotal?.priceString(Preferences.getLocale(context), showTusIfZero = true) ?: "",
+                    price?.couponCode?.let { "Code: ${it.uppercase()}" } ?: price?.promos?.firstOrNull()?.label ?: "",
+                    price?.totalDiscount?.subTotal?.priceString(Preferences.getLocale(context), notFree = false) ?: "",
                     true
             ))
         }

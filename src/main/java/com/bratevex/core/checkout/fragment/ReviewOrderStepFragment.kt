@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bratevex.analytics.Analytics
+import com.bratevex.analytics.checkout
 import com.bratevex.analytics.productCategory
 import com.bratevex.analytics.viewedStep
 import com.bratevex.core.R
@@ -50,8 +51,8 @@ class ReviewOrderStepFragment : Hilt_ReviewOrderStepFragment() {
                 Analytics.log(
                     requireContext(),
                     Analytics.Event.checkout.viewedStep(
-                        checkoutId = cartId,
-                        data = hashMapOf(
+                        firstId = cartId,
+                        properties = hashMapOf(
                             "step" to "review_order",
                             "items" to "[${it.map { it.groupId }.filterNotNull().joinToString(",") { it.toString() }}]",
                             "products" to "[${it.map { it.product?.productCategory?.categoryName }.filterNotNull().joinToString(",").toString()}]"
@@ -88,14 +89,14 @@ class ReviewOrderStepFragment : Hilt_ReviewOrderStepFragment() {
                     Log.d("ReviewOrderStepFragment", "updateUi (line 108): ")
 
                     cartRowAdapter = ReviewOrderRowAdapter(
-                        context = activity,
-                        checkoutId = cartId,
+                        activity = activity,
+                        cartId = cartId,
                         checkoutType = checkoutType,
-                        itemList = rows,
+                        rows = rows,
                         app = app,
                         viewModel = viewModel,
                         fragmentManager = activity.supportFragmentManager,
-                        fragment = this
+                        owner = this
                     ) { customTag, customOption ->
                         viewModel.modifyCustomItem(activity, checkoutType, customTag, customOption, this)
                     }

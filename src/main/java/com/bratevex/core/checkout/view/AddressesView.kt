@@ -146,12 +146,12 @@ class AddressesView @JvmOverloads constructor (context: Context, attrs: Attribut
         binding.addManually.setOnClickListener {
             // The logged id belongs to the address passed to setup, not the new one; with no
             // address it is the string "null".
-            Analytics.log(context, Analytics.Event.shippingAddress.added(cartId = cartId, properties = hashMapOf("shipping_address_id" to address?.id.toString())))
+            Analytics.log(context, Analytics.Event.shippingAddress.added(firstId = cartId, properties = hashMapOf("shipping_address_id" to address?.id.toString())))
             context.startActivity(EditAddressActivity.newIntent(context, cartId = cartId))
             hideFabMenu()
         }
         binding.addFromContact.setOnClickListener {
-            Analytics.log(context, Analytics.Event.shippingAddress.added(cartId = cartId, properties = hashMapOf("shipping_address_id" to address?.id.toString())))
+            Analytics.log(context, Analytics.Event.shippingAddress.added(firstId = cartId, properties = hashMapOf("shipping_address_id" to address?.id.toString())))
             (context as? BratevexActivity)?.let {
                 it.checkPermissions(BratevexActivity.Permission(Manifest.permission.READ_CONTACTS, app.str("contacts_permission_rationale", R.string.contacts_permission_rationale), ADDRESS_VIEW_PERMISSION_REQUEST_READ_CONTACTS))
             }
