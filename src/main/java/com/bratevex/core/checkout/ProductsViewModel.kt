@@ -54,13 +54,13 @@ class ProductsViewModel(
             val culture = Preferences.getLocaleFromString(monthlyPricing?.userMarket?.culture)
 
             onComplete(MonthYearPricingData(
-                monthlyPrice = monthlyPrice.toDouble(),
-                monthlyTotal = monthlyTotal.toDouble(),
-                monthlySale = monthlySalePrice?.toDouble(),
-                yearlyPrice = yearlyPrice.toDouble(),
-                yearlyTotal = yearlyTotal.toDouble(),
-                yearlySale = yearlySalePrice?.toDouble(),
-                culture = culture!!
+                monthlyOriginal = monthlyPrice.toDouble(),
+                monthlyPrice = monthlyTotal.toDouble(),
+                monthlyDiscount = monthlySalePrice?.toDouble(),
+                yearlyOriginal = yearlyPrice.toDouble(),
+                yearlyPrice = yearlyTotal.toDouble(),
+                yearlyDiscount = yearlySalePrice?.toDouble(),
+                locale = culture!!
             ))
         }
     }

@@ -138,7 +138,7 @@ class BreakfastTextInputView @JvmOverloads constructor(
 
     // Shows the hint spacer while there is text, hides it otherwise
     private fun adjustPadding(binding: ViewBreakfastTextInputBinding) {
-        if (text.length > 0) {
+        if (!text.isNullOrEmpty()) {
             binding.hintSpacer.visible()
         } else {
             binding.hintSpacer.gone()

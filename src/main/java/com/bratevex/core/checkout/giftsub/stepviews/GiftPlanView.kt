@@ -29,9 +29,9 @@ fun GiftPlanView(
         Selectable(
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp),
             selected = giftSubModel.quantity == 3,
-            title = "3 Months",
-            subtitle = giftSubModel.prices?.get(0),
-            onCheck = {
+            text = "3 Months",
+            trailingText = giftSubModel.prices?.get(0),
+            onClick = {
                 onQuantityClick(3)
             })
 
@@ -39,9 +39,9 @@ fun GiftPlanView(
         Selectable(
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp),
             selected = giftSubModel.quantity == 6,
-            title = "6 Months",
-            subtitle = giftSubModel.prices?.get(1),
-            onCheck = {
+            text = "6 Months",
+            trailingText = giftSubModel.prices?.get(1),
+            onClick = {
                 onQuantityClick(6)
             })
 
@@ -49,9 +49,9 @@ fun GiftPlanView(
         Selectable(
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp),
             selected = giftSubModel.quantity == 12,
-            title = "12 Months",
-            subtitle = giftSubModel.prices?.get(2),
-            onCheck = {
+            text = "12 Months",
+            trailingText = giftSubModel.prices?.get(2),
+            onClick = {
                 onQuantityClick(12)
             })
     }

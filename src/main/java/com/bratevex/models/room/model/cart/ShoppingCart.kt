@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.cart
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -14,7 +16,7 @@ import com.google.gson.stream.JsonWriter
  * The cart: its id, items, coupon code and gift note.
  */
 @Entity(tableName = "shoppingcart")
-class ShoppingCart {
+class ShoppingCart() : Parcelable {
     @PrimaryKey
     @SerializedName("id")
     @Transient
@@ -41,11 +43,55 @@ class ShoppingCart {
     @Transient
     var shippingAddress: com.bratevex.models.room.model.books.Address? = null
 
+    // The order confirmation reads the cart's payment method and price.
+    @SerializedName("paymentMethod")
+    @Transient
+    var paymentMethod: com.bratevex.models.room.model.payment.PaymentMethod? = null
+
+    @SerializedName("price")
+    @Transient
+    var price: com.bratevex.models.room.model.products.Pricing? = null
+
+    // Parcelable because the order confirmation screen receives the cart as an extra.
+    constructor(parcel: Parcel) : this() {
+        id = parcel.readLong()
+        items = parcel.createTypedArrayList(ShoppingCartItem.CREATOR)
+        couponCode = parcel.readString()
+        giftNote = parcel.readString()
+        shippingGrade = parcel.readValue(Int::class.java.classLoader) as Int?
+        shippingAddress = parcel.readParcelable(com.bratevex.models.room.model.books.Address::class.java.classLoader)
+        paymentMethod = parcel.readParcelable(com.bratevex.models.room.model.payment.PaymentMethod::class.java.classLoader)
+        price = parcel.readParcelable(com.bratevex.models.room.model.products.Pricing::class.java.classLoader)
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeTypedList(items)
+        parcel.writeString(couponCode)
+        parcel.writeString(giftNote)
+        parcel.writeValue(shippingGrade)
+        parcel.writeParcelable(shippingAddress, flags)
+        parcel.writeParcelable(paymentMethod, flags)
+        parcel.writeParcelable(price, flags)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ShoppingCart> = object : Parcelable.Creator<ShoppingCart> {
+            override fun createFromParcel(parcel: Parcel): ShoppingCart = ShoppingCart(parcel)
+            override fun newArray(size: Int): Array<ShoppingCart?> = arrayOfNulls(size)
+        }
+    }
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShoppingCart>() {
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val listShoppingCartItemAdapter: TypeAdapter<List<ShoppingCartItem>> = gson.getAdapter(object : TypeToken<List<ShoppingCartItem>>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val paymentMethodAdapter: TypeAdapter<com.bratevex.models.room.model.payment.PaymentMethod> = gson.getAdapter(com.bratevex.models.room.model.payment.PaymentMethod::class.java)
+        private val pricingAdapter: TypeAdapter<com.bratevex.models.room.model.products.Pricing> = gson.getAdapter(com.bratevex.models.room.model.products.Pricing::class.java)
         private val addressAdapter: TypeAdapter<com.bratevex.models.room.model.books.Address> = gson.getAdapter(com.bratevex.models.room.model.books.Address::class.java)
 
         override fun write(jsonWriter: JsonWriter, value: ShoppingCart) {
@@ -72,6 +118,14 @@ class ShoppingCart {
                 jsonWriter.name("shippingAddress")
                 addressAdapter.write(jsonWriter, it)
             }
+            value.paymentMethod?.let {
+                jsonWriter.name("paymentMethod")
+                paymentMethodAdapter.write(jsonWriter, it)
+            }
+            value.price?.let {
+                jsonWriter.name("price")
+                pricingAdapter.write(jsonWriter, it)
+            }
             jsonWriter.endObject()
         }
 
@@ -97,6 +151,8 @@ class ShoppingCart {
                     "giftNote" -> result.giftNote = stringAdapter.read(jsonReader)
                     "shippingGrade" -> result.shippingGrade = intAdapter.read(jsonReader)
                     "shippingAddress" -> result.shippingAddress = addressAdapter.read(jsonReader)
+                    "paymentMethod" -> result.paymentMethod = paymentMethodAdapter.read(jsonReader)
+                    "price" -> result.price = pricingAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
