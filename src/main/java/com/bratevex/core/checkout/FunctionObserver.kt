@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Wraps a plain function as a LiveData Observer.
  */
-internal class FunctionObserver<in T>(
+internal class FunctionObserver<T>(
     private val function: (T) -> Unit,
 ) : Observer<T> {
 

@@ -101,18 +101,18 @@ class SeriesStartingVolumeBottomSheet : Hilt_SeriesStartingVolumeBottomSheet() {
             // decoration's spanCount.
             binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
             binding.recyclerView.adapter = SeriesBooksAdapter(
-                bookRows = getSeriesBookRows(
+                rows = getSeriesBookRows(
                     books = currentSeriesTimelineBooks,
                     selectedVolumeNumber = selectedBookNumber,
                     bookSize = bookSize,
                     isHardcover = isHardcover
                 ),
-                bookImageWidth = ImageUtils.calculateSpanSize(
+                viewSize = ImageUtils.calculateSpanSize(
                     activity?.windowManager?.defaultDisplay,
                     3.0,
                     Px.fromDP(12.0f)
                 ),
-                onBookClicked = { selectedBookNo ->
+                bookTapHandler = { selectedBookNo ->
                     selectedBookNumber.element = selectedBookNo
                     (binding.recyclerView.adapter as? SeriesBooksAdapter)?.apply {
                         // Every row's state depends on the selected volume, so the whole list is
@@ -189,10 +189,10 @@ class SeriesStartingVolumeBottomSheet : Hilt_SeriesStartingVolumeBottomSheet() {
             }
             seriesBookRows.add(
                 SeriesBook(
-                    seriesTimelineBook = book,
+                    book = book,
                     bookSize = bookSize,
-                    isHardcover = isHardcover,
-                    bookState = bookState
+                    hardcover = isHardcover,
+                    state = bookState
                 )
             )
         }

@@ -75,8 +75,8 @@ class GuestAddPasswordBottomSheet : BottomSheetDialogFragment() {
             password.afterTextChanged { actionButton.isEnabled = isValidInput(it,
                     gdprView.accepted || !gdprNeeded) }
             // Fires the text listener once so the button starts in the right enabled state
-            password.setText("123")
-            password.setText("")
+            password.text = "123"
+            password.text = ""
             gdprView.setListener(object : GdprView.Listener {
                 override fun acceptedStateChanged() {
                     // With null text the button keeps its current state.

@@ -28,7 +28,7 @@ class ShippingMethodsView @JvmOverloads constructor(
     private val binding: ViewShippingMethodsBinding =
         ViewShippingMethodsBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var adapter: ShippingMethodRowAdapter? = null
+    internal var adapter: ShippingMethodRowAdapter? = null
 
     var listener: Listener? = null
     private lateinit var viewModel: CheckoutViewModel

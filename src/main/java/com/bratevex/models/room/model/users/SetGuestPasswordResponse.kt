@@ -18,6 +18,12 @@ class SetGuestPasswordResponse : SimpleResponse() {
     @Transient
     var person: Person? = null
 
+    // The guest's new token after the password is set (the checkout's GuestAddPasswordBottomSheet
+    // stores it); named as in LoginResponse.
+    @SerializedName("access_token")
+    @Transient
+    var accessToken: String? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<SetGuestPasswordResponse>() {
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
@@ -44,6 +50,10 @@ class SetGuestPasswordResponse : SimpleResponse() {
                 jsonWriter.name("person")
                 personAdapter.write(jsonWriter, it)
             }
+            value.accessToken?.let {
+                jsonWriter.name("access_token")
+                stringAdapter.write(jsonWriter, it)
+            }
             jsonWriter.endObject()
         }
 
@@ -68,6 +78,7 @@ class SetGuestPasswordResponse : SimpleResponse() {
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
                     "person" -> result.person = personAdapter.read(jsonReader)
+                    "access_token" -> result.accessToken = stringAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
