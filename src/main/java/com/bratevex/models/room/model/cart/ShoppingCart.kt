@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.cart
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -17,7 +19,7 @@ import com.bratevex.models.room.model.products.Pricing
  * The cart: its id, items, coupon code and gift note.
  */
 @Entity(tableName = "shoppingcart")
-class ShoppingCart {
+class ShoppingCart() : Parcelable {
     @PrimaryKey
     @SerializedName("id")
     @Transient
@@ -54,6 +56,41 @@ class ShoppingCart {
     @SerializedName("price")
     @Transient
     var price: Pricing? = null
+
+    // Parcelable because the order confirmation screen receives the cart as an extra.
+    constructor(parcel: Parcel) : this() {
+        id = parcel.readLong()
+        items = parcel.createTypedArrayList(ShoppingCartItem.CREATOR)
+        couponCode = parcel.readString()
+        giftNote = parcel.readString()
+        shippingGrade = parcel.readValue(Int::class.java.classLoader) as Int?
+        shippingAddress = parcel.readParcelable(Address::class.java.classLoader)
+        shippingOption = parcel.readParcelable(ShippingOptionSummary::class.java.classLoader)
+        paymentMethod = parcel.readParcelable(PaymentMethod::class.java.classLoader)
+        price = parcel.readParcelable(Pricing::class.java.classLoader)
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeTypedList(items)
+        parcel.writeString(couponCode)
+        parcel.writeString(giftNote)
+        parcel.writeValue(shippingGrade)
+        parcel.writeParcelable(shippingAddress, flags)
+        parcel.writeParcelable(shippingOption, flags)
+        parcel.writeParcelable(paymentMethod, flags)
+        parcel.writeParcelable(price, flags)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ShoppingCart> = object : Parcelable.Creator<ShoppingCart> {
+            override fun createFromParcel(parcel: Parcel): ShoppingCart = ShoppingCart(parcel)
+            override fun newArray(size: Int): Array<ShoppingCart?> = arrayOfNulls(size)
+        }
+    }
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShoppingCart>() {
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
