@@ -35,7 +35,7 @@ internal class CreateBookCallback(
                 Analytics.Event.product
                     .created(
                         body.getGroup()!!.id,
-                        category = Analytics.ProductCategory.CUSTOM_BOOK
+                        modeledCategory = Analytics.ProductCategory.CUSTOM_BOOK
                     )
             )
             // Marks the group as a custom book before the intent is built from it.

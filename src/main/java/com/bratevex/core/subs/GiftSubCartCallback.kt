@@ -49,9 +49,9 @@ internal class GiftSubCartCallback(
             .log(
                 activity,
                 Event.product.addedToCart(
-                    groupId = item.group?.id,
-                    shoppingCartId = shoppingCart.id,
-                    type = ProductCategory.GIFTED_SUBSCRIPTION
+                    firstId = item.group?.id,
+                    secondId = shoppingCart.id,
+                    modeledCategory = ProductCategory.GIFTED_SUBSCRIPTION
                 )
             )
 

@@ -8,7 +8,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import com.bratevex.analytics.Analytics
-import com.bratevex.analytics.getScreen
 import com.bratevex.analytics.tapped
 import com.bratevex.composestyles.theme.BreakfastTheme
 import com.bratevex.core.R
@@ -29,22 +28,22 @@ class PostSendToPrintActivity : BratevexActivity() {
             context: Context,
             imageUrl: String,
             orderId: Long,
-            priceString: String,
-            title: String,
-            estimatedDelivery: String,
-            shippingGrade: String,
+            amount: String,
+            productName: String,
+            shipmentStatus: String,
+            shippingOption: String,
             shippingAddress: String,
-            paymentName: String
+            paymentMethod: String
         ): Intent {
             return Intent(context, PostSendToPrintActivity::class.java).apply {
                 putExtra(EXTRA_IMAGE_URL, imageUrl)
                 putExtra(EXTRA_ORDER_ID, orderId)
-                putExtra(EXTRA_PRICE_STRING, priceString)
-                putExtra(EXTRA_TITLE, title)
-                putExtra(EXTRA_ESTIMATED_DELIVERY, estimatedDelivery)
-                putExtra(EXTRA_SHIPPING_GRADE, shippingGrade)
+                putExtra(EXTRA_PRICE_STRING, amount)
+                putExtra(EXTRA_TITLE, productName)
+                putExtra(EXTRA_ESTIMATED_DELIVERY, shipmentStatus)
+                putExtra(EXTRA_SHIPPING_GRADE, shippingOption)
                 putExtra(EXTRA_SHIPPING_ADDRESS, shippingAddress)
-                putExtra(EXTRA_PAYMENT_NAME, paymentName)
+                putExtra(EXTRA_PAYMENT_NAME, paymentMethod)
             }
         }
 
@@ -88,12 +87,12 @@ class PostSendToPrintActivity : BratevexActivity() {
                     shippingGrade,
                     shippingAddress,
                     paymentName,
-                    onEditClick = {
+                    onSmsOpen = {
                         AccountActivity.newIntent(this, AccountFragment.AccountSection.SMS)
                             .also { startActivity(it) }
                     },
-                    onTextClick = {
-                        Analytics.Event.getScreen().let { screen ->
+                    onSupportOpen = {
+                        Analytics.Event.screen.let { screen ->
                             Analytics.log(
                                 this,
                                 screen.tapped(
@@ -116,7 +115,7 @@ class PostSendToPrintActivity : BratevexActivity() {
                             }
                         }
                     },
-                    onDoneClick = {
+                    onDone = {
                         finish()
                     }
                 )

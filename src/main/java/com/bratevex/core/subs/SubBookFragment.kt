@@ -108,8 +108,8 @@ class SubBookFragment : Hilt_SubBookFragment() {
                     if (group.isMonthbook()) {
                         Analytics.log(requireActivity().application, Analytics.Event.checkout.started(
                             subBook.parentGroupId,
-                            productCategory = Analytics.ProductCategory.MONTHBOOKS,
-                            products = hashMapOf(
+                            modeledCategory = Analytics.ProductCategory.MONTHBOOKS,
+                            properties = hashMapOf(
                                 "items" to "[$groupId]",
                                 "products" to "[${this@SubBookFragment.subBook?.let { subBook ->
                                     if (subBook.isMonthbook())

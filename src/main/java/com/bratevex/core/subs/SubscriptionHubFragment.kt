@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bratevex.analytics.Analytics
 import com.bratevex.analytics.checkout
-import com.bratevex.analytics.getProductCategory
+import com.bratevex.analytics.productCategory
 import com.bratevex.analytics.started
 import com.bratevex.core.R
 import com.bratevex.core.activity.BratevexActivity
@@ -264,7 +264,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
             Analytics.log(
                 requireContext(), Analytics.Event.checkout.started(
                     groupId,
-                    productCategory = if (viewModel.isMonthbook()) {
+                    modeledCategory = if (viewModel.isMonthbook()) {
                         Analytics.ProductCategory.MONTHBOOKS
                     } else {
                         Analytics.ProductCategory.MONTHLY_MINIS
@@ -486,7 +486,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
             filterState = filter
             analyticContext = MINIS_CONTEXT
             this.groupId = groupId
-            productCategory = group?.let { getProductCategory(it) }
+            productCategory = group?.let { it.productCategory }
         }
         startActivityForResult(
             UniversalPhotoPickerActivity.newIntentNoSourceSelected(requireContext(), PhotoSourceType.subscriptionPhotoSources(), options),

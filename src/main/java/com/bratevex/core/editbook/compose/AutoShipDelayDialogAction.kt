@@ -19,7 +19,7 @@ class AutoShipDelayDialogAction(private val activity: EditBookComposeActivity, p
                     frag.dismiss()
                     // The dialog is dismissed first, then the bottom sheet switches to the
                     // delayer.
-                    activity.viewModel.bottomSheetType = BottomSheetType.AutoShipDelayer
+                    activity.viewModel.setBottomSheetType(BottomSheetType.AutoShipDelayer)
                 }
             }
 

@@ -17,7 +17,7 @@ import java.util.Date
 /**
  * Bottom sheet body. The sheet type in bottomSheetContentDelegate picks which view is shown.
  */
-class BottomSheetContent(private val activity: EditBookComposeActivity, private val bottomSheetContentDelegate: State<Any?>, private val autoShipDateDelegate: State<Date?>, private val groupId: Long) : @Composable ColumnScope.()->Unit
+class BottomSheetContent(private val activity: EditBookComposeActivity, private val bottomSheetContentDelegate: State<Any?>, private val autoShipDateDelegate: State<Date?>, private val groupId: Long) : @Composable (ColumnScope) -> Unit
 {
     @Composable
     override fun invoke(p1: ColumnScope) {

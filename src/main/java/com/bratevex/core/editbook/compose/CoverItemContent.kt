@@ -20,7 +20,7 @@ class CoverItemContent(
     private val isLocked: State<Boolean>,
     private val aspectRatio: MutableState<Float>,
     private val selecting: State<Boolean>,
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(it: LazyGridItemScope) {
         Column {

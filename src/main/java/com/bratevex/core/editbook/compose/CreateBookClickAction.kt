@@ -43,7 +43,7 @@ internal class CreateBookClickAction(
                 if (group != null) {
                     Analytics.log(
                         activity,
-                        Analytics.Event.product.created(group.id, category = Analytics.ProductCategory.CUSTOM_BOOK),
+                        Analytics.Event.product.created(group.id, modeledCategory = Analytics.ProductCategory.CUSTOM_BOOK),
                     )
                     // Set before building the intent, so the intent is built from the custom-book
                     // type.

@@ -47,7 +47,7 @@ class DragTapAction(private val gridState: LazyGridState, private val tapStartOf
                         if (!selecting.value) {
                             Log.d("DRAG", "item selected")
                             activity.viewModel.selectMoment(moment)
-                            activity.viewModel.selectMode = true
+                            activity.viewModel.setSelectMode(true)
                         }
                         else {
                             activity.viewModel.selectMoment(moment, false)

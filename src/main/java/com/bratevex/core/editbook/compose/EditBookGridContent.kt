@@ -1,6 +1,7 @@
 package com.bratevex.core.editbook.compose
 
 import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -12,6 +13,7 @@ import com.bratevex.models.room.model.moments.Moment
  * Lays out grid items in a fixed order: header, summary row, one item per moment, then footer.
  * Grid indices are therefore offset from moment indices.
  */
+@OptIn(ExperimentalFoundationApi::class)
 private class EditBookGridContent(
   private val activity: EditBookComposeActivity,
   private val editTitleEnabled: Boolean,
@@ -29,13 +31,13 @@ private class EditBookGridContent(
       p1.item(span = FullSpan, content = CoverItemContent(activity, editTitleEnabled, isLocked, aspectRatio, selecting))
       p1.item(content = TapAndHoldItemContent(aspectRatio, selecting, isLocked))
       // Read once per pass, so keys, counts and indices below all refer to this same list.
-      val items = moments.readMoments()
+      val items = moments.value
       // Keys follow each moment, not its position, so the placement animation can track moments
       // when they are reordered.
       p1.items(
         count = items.size,
-        key = items.MomentKeyFn,
-        contentType = items.MomentContentType()
+        key = MomentKeyLookup({ _, moment -> moment.id }, items),
+        contentType = MomentItemLookup(items)
       ) { index ->
         val moment = items[index]
         val modifier = Modifier
@@ -45,12 +47,12 @@ private class EditBookGridContent(
           modifier = modifier,
           pageNumber = index + 1,
           moment = moment,
-          selecting = selecting.readSelecting(),
-          selected = selectedMoments.readSelectedMoments().contains(moment),
+          selecting = selecting.value,
+          selected = selectedMoments.value.contains(moment),
           displayExcludeX = false,
-          showPlaceholder = selectedMoments.readSelectedMoments().contains(moment) && currentIndexOfDraggedItem.readDraggedIndex() != null,
-          hovered = index == (currentIndexOfHoveredItem.readHoveredIndex() ?: 0) - headerGridStaticItemCount,
-          aspectRatio = aspectRatio.readAspectRatio(),
+          showPlaceholder = selectedMoments.value.contains(moment) && currentIndexOfDraggedItem.value != null,
+          hovered = index == (currentIndexOfHoveredItem.value ?: 0) - headerGridStaticItemCount,
+          aspectRatio = aspectRatio.value,
           onMomentClick = MomentClickHandler(activity, moment, selecting),
           onExclude = MomentExcludeHandler(activity, moment),
         )

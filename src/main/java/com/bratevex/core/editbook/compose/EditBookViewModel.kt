@@ -20,7 +20,7 @@ import androidx.lifecycle.map
 import com.bratevex.analytics.Analytics
 import com.bratevex.analytics.book
 import com.bratevex.analytics.checkout
-import com.bratevex.analytics.getProductCategory
+import com.bratevex.analytics.productCategory
 import com.bratevex.analytics.previewed
 import com.bratevex.analytics.started
 import com.bratevex.core.Bratevex
@@ -707,8 +707,8 @@ class EditBookViewModel(
                 activity,
                 Analytics.Event.book.previewed(
                     parentGroup?.id,
-                    category = parentGroup?.getProductCategory(),
-                    propertiesMap = eventProperties
+                    modeledCategory = parentGroup?.productCategory,
+                    properties = eventProperties
                 )
             )
         }
@@ -785,7 +785,7 @@ class EditBookViewModel(
             this.analyticContext = analyticsPhotoPickerContext.contextName
             // File names already in this volume are passed so the picker can mark them as added.
             this.addedPhotos = momentsForVolume.value?.mapNotNullTo(arrayListOf()) { it.mediaFileName }
-            this.productCategory = group?.getProductCategory()
+            this.productCategory = group?.productCategory
             // The excluded-photos picker neither uses nor saves the group's filter.
             if (photoSourceType != PhotoSourceType.EXCLUDED) {
                 this.filterState = initialFilterState
@@ -880,8 +880,8 @@ class EditBookViewModel(
                                 activity.application,
                                 Analytics.Event.checkout.started(
                                     parentGroup?.id,
-                                    category = parentGroup?.getProductCategory(),
-                                    propertiesMap = hashMapOf(
+                                    modeledCategory = parentGroup?.productCategory,
+                                    properties = hashMapOf(
                                         "items" to "[${this@EditBookViewModel.groupId}]",
                                         "products" to if (subBook.isMonthbook()) "[${Analytics.ProductCategory.MONTHBOOKS.categoryName}]" else "[${Analytics.ProductCategory.MONTHLY_MINIS.categoryName}]"
                                     )

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.bratevex.analytics.Analytics
 import com.bratevex.analytics.book
 import com.bratevex.analytics.editedCover
-import com.bratevex.analytics.getProductCategory
+import com.bratevex.analytics.productCategory
 import com.bratevex.core.activity.BratevexActivity
 import com.bratevex.core.activity.EditCoverActivity
 import com.bratevex.core.activity.EditCoverOptionsActivity
@@ -26,9 +26,9 @@ suspend fun EditBookViewModel.onEditCoverClick(
         Analytics.log(
             activity,
             Analytics.Event.book.editedCover(
-                groupId = parentGroup?.id,
-                productCategory = parentGroup?.getProductCategory(),
-                params = hashMapOf("book_id" to (book?.id ?: "")),
+                firstId = parentGroup?.id,
+                modeledCategory = parentGroup?.productCategory,
+                properties = hashMapOf("book_id" to (book?.id?.toString() ?: "")),
             ),
         )
     }

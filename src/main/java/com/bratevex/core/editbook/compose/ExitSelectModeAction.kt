@@ -4,6 +4,6 @@ class ExitSelectModeAction(private val activity: EditBookComposeActivity) : ()->
 {
     override fun invoke() {
         // Only this flag is set here. Any other effect belongs to the view model.
-        activity.viewModel.selectMode = false
+        activity.viewModel.setSelectMode(false)
     }
 }

@@ -8,6 +8,6 @@ class ExpiringCreditsAction(private val activity: EditBookComposeActivity, priva
 
         // Taps do nothing unless the credit is extendable.
         if (isCreditExtendable.value)
-            activity.viewModel.bottomSheetType = BottomSheetType.ExpiringCredits
+            activity.viewModel.setBottomSheetType(BottomSheetType.ExpiringCredits)
     }
 }

@@ -13,7 +13,7 @@ class LastPageInsertItemContent(
     private val aspectRatio: MutableState<Float>,
     private val currentIndexOfHoveredItem: MutableState<Int?>,
     private val moments: State<List<Moment>>,
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     /**
      * Highlights the insert slot once the hover position passes the last moment.
      */
@@ -21,7 +21,7 @@ class LastPageInsertItemContent(
     override fun invoke(it: LazyGridItemScope) {
         LastPageInsert(
             aspectRatio = aspectRatio.value,
-            insertHovered = (
+            hovered = (
                     (currentIndexOfHoveredItem.value ?: 0) -
                             headerGridStaticItemCount
                     ).greaterThanOrEqual(moments.value.size) == true

@@ -50,12 +50,12 @@ private class QuickSendToPrintResult(
                 )
 
                 // The order event is logged before the summary screen starts.
-                Analytics.log(context, Analytics.Event.order.placed(bookId = bookId, order = order))
+                Analytics.log(context, Analytics.Event.order.placed(firstId = bookId, order = order))
                 context.startActivity(intent)
             }
             ?: run {
                 onSentToPrint.invoke()
-                Analytics.log(context, Analytics.Event.book.sentToPrint(bookId = bookId))
+                Analytics.log(context, Analytics.Event.book.sentToPrint(firstId = bookId))
             }
         }
     }

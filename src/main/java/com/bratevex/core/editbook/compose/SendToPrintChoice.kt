@@ -4,9 +4,9 @@ internal data class SendToPrintChoice(val host: EditBookComposeActivity) : (Bool
     override fun invoke(clickedGrid: Boolean) {
         // A grid click opens the full send-to-print flow; otherwise the quick-send sheet opens.
         if (clickedGrid) {
-            host.viewModel.showSendToPrint = true
+            host.viewModel.setShowSendToPrint(true)
         } else {
-            host.viewModel.bottomSheetType = BottomSheetType.QuickSendToPrint
+            host.viewModel.setBottomSheetType(BottomSheetType.QuickSendToPrint)
         }
     }
 }

@@ -53,7 +53,7 @@ private class SendToPrintResultHandler(
             Analytics.log(
                 context,
                 Analytics.Event.order.placed(
-                    bookId = bookId,
+                    firstId = bookId,
                     order = order,
                 )
             )
@@ -61,7 +61,7 @@ private class SendToPrintResultHandler(
         } else {
             Analytics.log(
                 context,
-                Analytics.Event.book.sentToPrint(bookId = bookId)
+                Analytics.Event.book.sentToPrint(firstId = bookId)
             )
             Toast.makeText(
                 context,

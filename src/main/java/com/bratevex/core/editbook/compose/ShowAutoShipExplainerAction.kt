@@ -5,6 +5,6 @@ class ShowAutoShipExplainerAction(private val activity: EditBookComposeActivity)
     override fun invoke() {
 
         // Setting the sheet type makes BottomSheetContent render the explainer.
-        activity.viewModel.bottomSheetType = BottomSheetType.AutoShipExplainer
+        activity.viewModel.setBottomSheetType(BottomSheetType.AutoShipExplainer)
     }
 }

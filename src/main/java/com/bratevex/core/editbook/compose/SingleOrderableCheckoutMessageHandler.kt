@@ -11,6 +11,6 @@ internal class SingleOrderableCheckoutMessageHandler(
      */
     override fun invoke(message: String) {
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
-        activity.viewModel.showSingleOrderCheckout = false
+        activity.viewModel.setShowSingleOrderCheckout(false)
     }
 }

@@ -14,18 +14,18 @@ private fun AnimatedVisibilityScope.SortContent(
   // Indices 0, 1 and 2 must stay in this order, because currentIndex uses them to mark the active
   // sort.
   SortMenu(
-    currentIndex = selectedSortIndex.readSortIndex(),
-    onDismiss = remember { { showSort.setShowSort(false) } },
-    onSelectOldToNew = {
-      selectedSortIndex.setSortIndex(0)
+    initialSelectedIndex = selectedSortIndex.value,
+    onDismiss = remember { { showSort.value = false } },
+    onOldToNewSort = {
+      selectedSortIndex.value = 0
       activity.viewModel.sortMomentsOldToNew()
     },
-    onSelectNewToOld = {
-      selectedSortIndex.setSortIndex(1)
+    onNewToOldSort = {
+      selectedSortIndex.value = 1
       activity.viewModel.sortMomentsNewToOld()
     },
-    onSelectUploaded = {
-      selectedSortIndex.setSortIndex(2)
+    onDateAddedSort = {
+      selectedSortIndex.value = 2
       activity.viewModel.sortMomentsByDateAdded()
     },
   )

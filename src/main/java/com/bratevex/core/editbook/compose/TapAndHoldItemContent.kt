@@ -9,7 +9,7 @@ class TapAndHoldItemContent(
     private val aspectRatio: MutableState<Float>,
     private val selecting: State<Boolean>,
     private val isLocked: State<Boolean>,
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     /**
      * The values are read here, so this item recomposes when the ratio, selection or lock state
      * changes.

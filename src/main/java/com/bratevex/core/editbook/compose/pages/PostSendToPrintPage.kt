@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bratevex.composestyles.theme.BreakfastTheme
 import com.bratevex.composestyles.theme.blavender_UI
@@ -126,6 +127,7 @@ fun PostSendToPrintPage(
  * White card with the cover, order number, title, delivery estimate, shipping details and payment
  * lines. Every string is shown exactly as passed in, with no formatting here.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun PostPrintOrderSummarySection(
     imageUrl: String,
@@ -302,8 +304,8 @@ fun SmsOptInSection(
                     .padding(horizontal = 16.dp, vertical = 0.dp)
                     .weight(1f),
                 enabled = true,
-                color = BreakfastTheme.colors.blavender_UI,
-                textColor = Color.White,
+                backgroundColor = BreakfastTheme.colors.blavender_UI,
+                foregroundColor = Color.White,
                 onClick = {
                     onSmsClicked()
                 }
