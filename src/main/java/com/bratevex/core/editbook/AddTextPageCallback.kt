@@ -18,12 +18,12 @@ internal class AddTextPageCallback(
     override fun onResponse(call: Call<MomentResponse>, response: Response<MomentResponse>) {
         val body = response.body()
         if (body != null && body.success) {
-            val moment = body.getMoment()
+            val moment = body.moment
             // A successful body without a moment ends silently, with no toast.
             if (moment != null) {
                 fragment.enqueueCall(
                     fragment.groupsClient.setTextPageColor(
-                        moment.getId(),
+                        moment.id,
                         MinisTextPageColorId(
                             colorId
                         )

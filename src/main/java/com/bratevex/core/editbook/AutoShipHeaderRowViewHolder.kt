@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bratevex.composestyles.theme.BreakfastTheme
 import com.bratevex.composestyles.theme.blue
 import com.bratevex.core.R
+import unnamed.secondaryButtonColors
 
 class AutoShipHeaderRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -20,6 +20,6 @@ internal class BookLayoutOptionsHandler(private val fragment: CustomBookFragment
         fragment.view?.findViewById<Button>(R.id.upgradeNewDesigns)?.setOnClickListener {
             fragment.showWhatsNewDialog(false)
         }
-        fragment.setBookLayoutOptions(options)
+        fragment.bookLayoutOptions = options
     }
 }

@@ -30,7 +30,7 @@ class ChooseCoverViewModel(
         context: Context,
         uploadMaxDimensions: Int,
         file: File,
-        onComplete: (Medium) -> Unit,
+        onComplete: (Medium?) -> Unit,
     ) {
         // onComplete runs only after the upload returns. If uploadImageFile throws, the callback
         // is never invoked.

@@ -30,7 +30,7 @@ class CoverRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 val params = coverView.layoutParams
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 coverView.layoutParams = params
-                coverView.setShowFrontCoverOnly(true)
+                coverView.showFrontCoverOnly = true
 
                 // Pin the edit button to the bottom of the front cover
                 val constraints = ConstraintSet().apply {

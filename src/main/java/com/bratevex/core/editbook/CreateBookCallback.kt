@@ -29,18 +29,18 @@ internal class CreateBookCallback(
         fragment.binding?.progressBar?.gone()
         val body = response.body()
         // A body that is null, unsuccessful, or lacks a group counts as failure.
-        if (body != null && body.success && body.getGroup() != null) {
+        if (body != null && body.success && body.group != null) {
             Analytics.log(
                 context,
                 Analytics.Event.product
                     .created(
-                        body.getGroup()!!.id,
+                        body.group!!.id,
                         modeledCategory = Analytics.ProductCategory.CUSTOM_BOOK
                     )
             )
             // Marks the group as a custom book before the intent is built from it.
-            body.getGroup()!!.type = BookCreationModelType.CUSTOM_BOOK
-            val intent = body.getGroup()!!.buildIntent(context)
+            body.group!!.type = BookCreationModelType.CUSTOM_BOOK
+            val intent = body.group!!.buildIntent(context)
             // CLEAR_TOP clears activities stacked above the target instance.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             dialog.startActivity(intent)

@@ -112,7 +112,7 @@ open class EditBookAdapter(
      * The view type is the RowType ordinal, and onCreateViewHolder maps it back with values().
      * Both whens are exhaustive, so a new RowType needs a branch in each.
      */
-    override fun getItemViewType(position: Int): Int = (currentList[position] as Row).rowType.ordinal
+    override fun getItemViewType(position: Int): Int = (getCurrentList()[position] as Row).rowType.ordinal
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val rowType = RowType.values()[viewType]
@@ -131,7 +131,7 @@ open class EditBookAdapter(
         position: Int
     ) {
         super.onBindViewHolder(holder, position)
-        val item = currentList[position] as Row
+        val item = getCurrentList()[position] as Row
 
         // Turns an adapter position into an index among real moments by skipping the header rows
         // and the spacer. For example, with headerCount 3 and one spacer, position 4 gives 0 and
@@ -288,7 +288,7 @@ open class EditBookAdapter(
     ): Boolean {
         Log.d("EditBookAdapter", "onItemHighlight (line 143): ")
 
-        val list = currentList.toMutableList()
+        val list = getCurrentList().toMutableList()
 
         // Moving by neighbouring swaps keeps every other row in order. For example, from 5 to 7
         // swaps (5,6) then (6,7), so the dragged row lands at 7 and the rows from 6 and 7 shift
@@ -343,7 +343,7 @@ open class EditBookAdapter(
             // in the full list, header rows and spacer included, not a moment index.
             fromPosition == 4 || toPosition == 4 -> {
                 listener.reorderPages(
-                    currentList.mapIndexedNotNull { index, row ->
+                    getCurrentList().mapIndexedNotNull { index, row ->
                         if (row is MomentItem) {
                             // Writes the full-list index into the shared Moment object in place.
                             // The spacer moment is a MomentItem too, so it is included in
@@ -358,7 +358,7 @@ open class EditBookAdapter(
             }
             else -> {
                 listener.reorderPages(
-                    currentList.mapIndexedNotNull { index, row ->
+                    getCurrentList().mapIndexedNotNull { index, row ->
                         if (row is MomentItem) {
                             row.moment.apply { position = index }
                         } else {

@@ -8,7 +8,7 @@ import com.bratevex.utils.ImageUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class EditMiniBookFragment  : EditBookFragment() {
+open class EditMiniBookFragment  : Hilt_EditMiniBookFragment() {
     override var headerCount = 1
     private val type = BookCreationModelType.SUBSCRIPTION_BOOK
 

@@ -6,7 +6,7 @@ import com.bratevex.utils.ImageUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditMonthbookFragment : EditBookFragment() {
+class EditMonthbookFragment : Hilt_EditMonthbookFragment() {
 
     override fun getEditBookAdapter(context: Context): EditBookAdapter {
         // Span count comes from the default display with the same 2.0 argument the mini and prints

@@ -28,7 +28,7 @@ class EditPrintsAdapter(context1: Context, spanCount: Int, listener1: Callbacks)
      */
     override fun tapToHoldMoment(): Int = 0
 
-    override fun addFirstMomentSpacer(list: List<MomentItem>) {
+    override fun addFirstMomentSpacer(list: MutableList<MomentItem>?) {
         // none
     }
 

@@ -25,7 +25,8 @@ class EditPrintsFragment : Hilt_EditPrintsFragment() {
      * headerCount must match the single options row from EditPrintsAdapter; 16 dp is converted to
      * pixels.
      */
-    override fun getMainItemDecoration(): RecyclerView.ItemDecoration = PrintsItemDecoration(Px.fromDP(16F), headerCount)
+    override val mainItemDecoration: RecyclerView.ItemDecoration
+        get() = PrintsItemDecoration(Px.fromDP(16F), headerCount)
 
     companion object {
         // Arguments carry the group id and a fixed volume 1.

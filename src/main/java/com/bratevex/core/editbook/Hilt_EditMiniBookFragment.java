@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of EditMiniBookFragment, built on EditBookFragment, whose first attach calls inject(); this
  * override fills EditMiniBookFragment's fields.
  */
-public abstract class Hilt_EditMiniBookFragment extends EditBookFragment {
+public abstract class Hilt_EditMiniBookFragment extends EditCustomBookFragment {
   private boolean injected = false;
 
   Hilt_EditMiniBookFragment() {

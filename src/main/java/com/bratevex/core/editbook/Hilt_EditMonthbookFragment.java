@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of EditMonthbookFragment, built on EditBookFragment, whose first attach calls inject(); this
  * override fills EditMonthbookFragment's fields.
  */
-public abstract class Hilt_EditMonthbookFragment extends EditBookFragment {
+public abstract class Hilt_EditMonthbookFragment extends EditCustomBookFragment {
   private boolean injected = false;
 
   Hilt_EditMonthbookFragment() {

@@ -99,11 +99,11 @@ class MomentItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Both spread markers are set in every branch because the holder is reused. A moment with
         // no spread data, or one that is neither left nor right, shows neither marker.
         when {
-            moment.photoSpreadPositionalData?.isLeft() == true -> {
+            moment.photoSpreadPositionalData?.isLeft == true -> {
                 binding.spreadLeft.visible()
                 binding.spreadRight.gone()
             }
-            moment.photoSpreadPositionalData?.isRight() == true -> {
+            moment.photoSpreadPositionalData?.isRight == true -> {
                 binding.spreadRight.visible()
                 binding.spreadLeft.gone()
             }

@@ -623,7 +623,7 @@ class NewCheckoutViewModel(
             groupType = null,
             name = groupName,
             context = context,
-            creationManager = Bratevex.groupCreationManager
+            creationManager = Bratevex.getGroupCreationManager()
         )?.first
 
         // This is recorded before the null check, so only a group created here becomes the working

@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import com.bratevex.analytics.Analytics
+import com.bratevex.analytics.screen
 import com.bratevex.analytics.tapped
 import com.bratevex.composestyles.theme.BreakfastTheme
 import com.bratevex.core.R

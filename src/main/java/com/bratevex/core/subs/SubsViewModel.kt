@@ -163,9 +163,9 @@ class SubsViewModel(
 
     fun subscriptionInfo(groupId: Long) = subInfoDao.getSubscriptionInfoByGroupId(groupId)
 
-    fun subscriptions(groupId: Long) : LiveData<List<Order>?> = orderDao.getOrdersByGroupId(groupId)
+    fun subscriptions(groupId: Long) : LiveData<List<Order>> = orderDao.getOrdersByGroupId(groupId)
 
-    fun addSubscriptionChild(month: Int, year: Int, onComplete: (Long) -> Unit) {
+    fun addSubscriptionChild(month: Int, year: Int, onComplete: (Long?) -> Unit) {
         launchIO {
             repo.addSubscriptionChild(groupId, month, year, onComplete)
         }
@@ -336,14 +336,14 @@ class SubsViewModel(
         AppEventsLogger.newLogger(context).logEvent("Subscribe", params)
     }
 
-    fun getTextPageColors(completion: (List<MinisTextPageColor>) -> Unit) {
+    fun getTextPageColors(completion: (List<MinisTextPageColor>?) -> Unit) {
         launchIO {
             val response = groupsClient.getMinisTextPageColorsAsync().await()
             completion(response.colors)
         }
     }
 
-    fun getTextPageColor(momentId: Long, completion: (MinisTextPageColor) -> Unit) {
+    fun getTextPageColor(momentId: Long, completion: (MinisTextPageColor?) -> Unit) {
         launchIO {
             val response = groupsClient.getTextPageColorAsync(momentId).await()
             completion(response.color)
@@ -363,7 +363,7 @@ class SubsViewModel(
         }
     }
 
-    fun getAutoPrintOptIn(orderId: Long, onComplete: (AutoPrintOptIn) -> Unit) {
+    fun getAutoPrintOptIn(orderId: Long, onComplete: (AutoPrintOptIn?) -> Unit) {
         launch {
             val response = repo.getAutoPrintOptIn(orderId)
             onComplete(response)

@@ -27,7 +27,7 @@ suspend fun SubsViewModel.runSubscribe(
     var thisGroup = group
     // A missing group is created, named with the product title chosen above.
     if (group == null) {
-        thisGroup = groupViewModel.createGroupSuspend(context, null, bookTitle, Bratevex.groupCreationManager)?.first
+        thisGroup = groupViewModel.createGroupSuspend(context, null, bookTitle, Bratevex.getGroupCreationManager())?.first
     }
 
     // Group creation failed, so onGroupCreated and checkout never run.

@@ -32,7 +32,7 @@ internal class AddPhotosListCallback(
                     // finishes.
                     viewModel.launch {
                         viewModel.resultAddPhotosFinishLoading()
-                        Bratevex.addPhotosManager.reset()
+                        Bratevex.getAddPhotosManager().reset()
                     }
                 }
             } else {

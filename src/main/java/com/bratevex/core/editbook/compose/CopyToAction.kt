@@ -7,6 +7,6 @@ private class CopyToAction(
      * Passes the activity itself as the context for copyTo.
      */
     override fun invoke() {
-        activity.viewModel.copyTo(context = activity)
+        activity.viewModel.copyTo(activity = activity)
     }
 }

@@ -471,7 +471,7 @@ fun EditGroupTitleField(viewModel: EditBookViewModel) {
     val maxChars by viewModel.maxTitleCharacterCount.observeAsState(15)
     // Local draft of the title, seeded with "My Book" when the view model has no title yet.
     var text by remember { mutableStateOf(TextFieldValue(viewModel.groupTitle.value ?: "My Book")) }
-    val previousText by viewModel.groupTitle.observeAsState("My Book")
+    val previousText: String = viewModel.groupTitle.observeAsState("My Book").value ?: "My Book"
     var isFocused by remember { mutableStateOf(false) }
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
@@ -965,7 +965,7 @@ fun SingleOrderView(
     viewModel: NewCheckoutViewModel,
     addressViewModel: AddressViewModel,
     paymentMethodViewModel: PaymentMethodViewModel,
-    onSentToPrint: (intent: Intent?) -> Unit,
+    onSentToPrint: (intent: Intent) -> Unit,
     onDismiss: (Boolean) -> Unit,
     onStartAddPaypal: () -> Unit
 ) {
@@ -981,7 +981,7 @@ fun SingleOrderView(
     if (showCouponCodeDialog) {
         Dialog(onDismissRequest = { showCouponCodeDialog = false }) {
             CouponCodeView(
-                { code -> viewModel.setPromoCode(code) { showCouponCodeDialog = false } },
+                { code -> viewModel.setPromoCode(code) { _, _ -> showCouponCodeDialog = false } },
                 { showCouponCodeDialog = false }
             )
         }
@@ -1005,8 +1005,7 @@ fun SingleOrderView(
                 Toolbar(
                     title = "Review Order",
                     modifier = Modifier.background(Color.White),
-                    onClick = { onDismiss.invoke(false) },
-                    showBackButton = true
+                    onLeadingIconTap = { onDismiss.invoke(false) },
                 )
 
                 AddressSelectionView(
@@ -1033,7 +1032,7 @@ fun SingleOrderView(
                         modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 16.dp),
                         orderSummary = it,
                         onActivateCouponCode = { showCouponCodeDialog = true },
-                        onRemovePromoCode = { viewModel.setPromoCode(null, {}) }
+                        onRemovePromoCode = { viewModel.setPromoCode(null, PromoCodeNoOp) }
                     )
                 }
             }
@@ -1048,14 +1047,14 @@ fun SingleOrderView(
                 modifier =
                     Modifier.background(Color.White)
                         .wrapContentHeight(),
-                state =
+                subsCheckoutState =
                     SendToPrintViewModel.SubsCheckoutState(
                         false,
                         Bratevex.app.str(R.string.subs_add_on_cta),
                         null,
                         canCheckOut.value
                     ),
-                summary = it
+                orderSummary = it
             ) {
                 // Checks out as a single subscription order. On success the caller gets a
                 // thank-you intent carrying the subtotal. On failure the error is shown in a long
@@ -1063,18 +1062,8 @@ fun SingleOrderView(
                 viewModel.checkout(
                     CheckoutType.SUBS_SINGLE,
                     context
-                ) { success, error ->
-                    if (success) {
-                        onSentToPrint(
-                            GenericThankYouActivity.createIntent(
-                                context,
-                                it.subtotal,
-                            ),
-                        )
-                    } else {
-                        Toast.makeText(context, error, Toast.LENGTH_LONG).show()
-                    }
-                }
+                    SingleOrderSentToPrintHandler(context, it, onSentToPrint)
+                )
             }
         }
     }
@@ -1804,15 +1793,10 @@ fun QuickSendToPrintView(modifier: Modifier = Modifier,
             text = Bratevex.app.str(R.string.send_to_print_sheet_confirm),
             enabled = true,
             onClick = {
-                viewModel.sendToPrint { success ->
-                    onDismiss(success)
-                    // The sheet is always dismissed with the result first, and onSentToPrint runs
-                    // only after a successful send, so callers see the dismissal before any
-                    // follow-up navigation.
-                    if (success) {
-                        onSentToPrint()
-                    }
-                }
+                // The sheet is always dismissed with the result first, and onSentToPrint runs
+                // only after a send without an order, so callers see the dismissal before any
+                // follow-up navigation.
+                viewModel.sendToPrint(QuickSendToPrintResult(this@Column, context, onDismiss, onSentToPrint))
             })
         VerticalSpacer(16.dp)
     }

@@ -88,32 +88,31 @@ fun SendToPrintView(
                     "Review Order",
                     modifier = Modifier
                         .background(Color.White),
-                    onLeftClick = {
+                    onLeadingIconTap = {
                         onDismiss.invoke(false)
                     },
-                    shouldShowLeftButton = true
                 )
 
                 AddressSelectionView(
                     addressViewModel = addressViewModel,
-                    currentAddress = address.value,
+                    selectedAddress = address.value,
                     context = context,
-                    address1 = null,
-                    addressSelected = { newAddress ->
+                    cartId = null,
+                    onAddressSelection = { newAddress ->
                         viewModel.updateAddress(newAddress)
                     }
                 )
 
                 PaymentMethodSelectionView(
                     context = context,
-                    currentPaymentMethod = paymentMethod.value,
+                    paymentMethod = paymentMethod.value,
                     address = address.value,
                     paymentMethodViewModel = paymentMethodViewModel,
-                    methodText = null,
-                    paymentMethodSelected = { newPaymentMethod ->
+                    cartId = null,
+                    onPaymentMethodSelection = { newPaymentMethod ->
                         viewModel.updatePaymentMethod(newPaymentMethod)
                     },
-                    onStartPaypayAdd = onStartAddPaypal
+                    onStartAddPaypalCallback = onStartAddPaypal
                 )
 
                 val orderSummary = summary.value
@@ -121,10 +120,10 @@ fun SendToPrintView(
                     OrderSummaryView(
                         modifier = Modifier.padding(16.dp),
                         orderSummary = orderSummary,
-                        couponButtonCicked = {
+                        onActivateCouponCode = {
                             showCouponCodeDialog.value = true
                         },
-                        couponDeletePressed = {
+                        onRemovePromoCode = {
                             viewModel.updateCouponCode(null)
                         }
                     )
@@ -143,16 +142,12 @@ fun SendToPrintView(
                 modifier = Modifier
                     .background(Color.White)
                     .wrapContentHeight(),
-                state = state.value,
+                subsCheckoutState = state.value,
                 orderSummary = orderSummary
             ) {
                 // onDismiss(true) fires only when sending succeeds; on failure the screen stays
                 // open. The toolbar back button always passes false.
-                viewModel.sendToPrint { success ->
-                    if (success) {
-                        onDismiss(true)
-                    }
-                }
+                viewModel.sendToPrint(SendToPrintResultHandler(this@Column, context, onDismiss))
             }
         }
     }

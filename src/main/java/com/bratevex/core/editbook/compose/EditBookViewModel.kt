@@ -922,7 +922,7 @@ class EditBookViewModel(
 
     fun resultAddPhotos(activity: BratevexActivity, addMediaViewModel: AddMediaViewModel, resultCode: Int, data: Intent?) {
         val showTips = data?.getBooleanExtra("RETURN_MOMENT_ID", false) ?: false
-        val layoutType = Bratevex.addPhotosManager.pageLayoutType
+        val layoutType = Bratevex.getAddPhotosManager().pageLayoutType
         val addedPhotosCount = data?.getParcelableArrayListExtra<Parcelable>("EXTRA_MOMENT_UPLOADS")?.size
 
         if (addedPhotosCount != null) {
@@ -1068,7 +1068,7 @@ class EditBookViewModel(
         // are null; otherwise a missing key yields ordinal 0 and 0 photos.
         val collageType = data?.extras?.getInt("COLLAGE_TYPE_ID") ?: PageLayoutType.COLLAGE_FOUR_SQUARE.ordinal
         val maxPhotos = data?.extras?.getInt("EXTRA_MAX_PHOTOS") ?: 4
-        Bratevex.addPhotosManager.apply {
+        Bratevex.getAddPhotosManager().apply {
             this.groupId = this@EditBookViewModel.groupId
             this.pageLayoutType = PageLayoutType.values()[collageType]
         }

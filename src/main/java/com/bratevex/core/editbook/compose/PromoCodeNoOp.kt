@@ -1,10 +1,10 @@
 package com.bratevex.core.editbook.compose
 
 // Ignores the promo code result
-internal object PromoCodeNoOp : (String, String) -> Unit {
+internal object PromoCodeNoOp : (String?, String?) -> Unit {
     /**
      * Both arguments are discarded, so calling this has no effect.
      */
-    override fun invoke(p1: String, p2: String) {
+    override fun invoke(p1: String?, p2: String?) {
     }
 }

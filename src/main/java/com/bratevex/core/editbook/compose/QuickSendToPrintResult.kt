@@ -17,7 +17,7 @@ import com.bratevex.utils.extension.priceString
 
 import kotlin.Unit
 
-private class QuickSendToPrintResult(
+internal class QuickSendToPrintResult(
     private val column: ColumnScope,
     private val context: Context,
     private val onDismiss: (Boolean) -> Unit,

@@ -19,7 +19,7 @@ import com.bratevex.utils.extension.priceString
  * Handles the send-to-print result. An error message takes priority; otherwise the sheet closes
  * and the next step depends on whether an order came back.
  */
-private class SendToPrintResultHandler(
+internal class SendToPrintResultHandler(
     private val columnScope: ColumnScope,
     private val context: Context,
     private val onDismiss: (Boolean) -> Unit

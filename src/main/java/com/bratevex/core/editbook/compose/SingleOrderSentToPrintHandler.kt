@@ -13,7 +13,7 @@ import com.bratevex.utils.extension.priceString
  * Builds the post-print intent from the placed order plus the checkout summary. Launching it is
  * left to onSentToPrint.
  */
-private class SingleOrderSentToPrintHandler(
+internal class SingleOrderSentToPrintHandler(
     private val context: Context,
     private val orderSummary: NewCheckoutViewModel.OrderSummary,
     private val onSentToPrint: (Intent) -> Unit

@@ -153,7 +153,7 @@ class GiftingWelcomeActivity: BratevexActivity() {
                 val colorSet = result.data?.getIntExtra("EXTRA_COLOR_SET", 0) ?: 0
                 // The creation manager is filled before createGroup, which receives this same
                 // manager.
-                Bratevex.groupCreationManager.setFields(
+                Bratevex.getGroupCreationManager().setFields(
                     BookCreationModelType.SUBSCRIPTION_BOOK_GROUP,
                     null,
                     null,
@@ -172,7 +172,7 @@ class GiftingWelcomeActivity: BratevexActivity() {
                 dialog.show()
 
                 val model by viewModels<GroupViewModel>()
-                model.createGroup(this, Intent(), type, Bratevex.groupCreationManager, {
+                model.createGroup(this, Intent(), type, Bratevex.getGroupCreationManager(), {
                     dialog.dismiss()
                     ExceptionUtils.logException(IllegalStateException("Failed to create group"))
                     // The toast is posted to the UI thread so it shows whichever thread runs this

@@ -55,6 +55,9 @@ interface BookCoverColorSequenceDao {
     @Query("SELECT * FROM BookCoverColorSequence WHERE coverColorSequenceCategoryId = :categoryId ORDER BY isSelected desc")
     fun coversForCategory(categoryId: Long): Flow<List<BookCoverColorSequence>>
 
+    @Query("SELECT * FROM BookCoverColorSequence WHERE coverColorSequenceCategoryId = :categoryId AND isSelected = 1 LIMIT 1")
+    suspend fun selectedSequenceByCategoryId(categoryId: Long): BookCoverColorSequence?
+
     @Query("SELECT * FROM BookCoverColorSequence WHERE id = :id")
     suspend fun getBookCoverColorSequenceByIdAsync(id: Long): BookCoverColorSequence
 }

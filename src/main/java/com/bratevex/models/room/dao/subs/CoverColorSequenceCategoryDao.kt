@@ -58,6 +58,9 @@ interface CoverColorSequenceCategoryDao {
     @Query("SELECT * FROM CoverColorSequenceCategory WHERE bookSize = :bookSize AND coverType = :coverType ORDER BY sortId")
     fun getCoverColorCategories(bookSize: BookSize, coverType: CoverType): Flow<List<CoverColorSequenceCategory>>
 
+    @Query("SELECT * FROM CoverColorSequenceCategory WHERE isSelected = 1 LIMIT 1")
+    suspend fun getSelectedSequence(): CoverColorSequenceCategory?
+
     @Query("SELECT * FROM CoverColorSequenceCategory WHERE id = :id")
     suspend fun getCoverColorSequenceCategoryByIdAsync(id: Long): CoverColorSequenceCategory
 }

@@ -1,6 +1,7 @@
 package com.bratevex.models.room.model.groups
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -14,24 +15,26 @@ import com.google.gson.stream.JsonWriter
 class MomentFilterPreviews {
     @SerializedName("filters")
     @Transient
-    var filters: List<String>? = null
+    var filters: JsonObject? = null
 
     @SerializedName("previews")
     @Transient
-    var previews: List<String>? = null
+    var previews: JsonObject? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MomentFilterPreviews>() {
-        private val listStringAdapter: TypeAdapter<List<String>> = gson.getAdapter(object : TypeToken<List<String>>() {})
+        // Both fields are JSON objects: filters maps a filter name to its int id, previews a filter
+        // name to its preview.
+        private val jsonObjectAdapter: TypeAdapter<JsonObject> = gson.getAdapter(JsonObject::class.java)
 
         override fun write(jsonWriter: JsonWriter, value: MomentFilterPreviews) {
             jsonWriter.beginObject()
             value.filters?.let {
                 jsonWriter.name("filters")
-                listStringAdapter.write(jsonWriter, it)
+                jsonObjectAdapter.write(jsonWriter, it)
             }
             value.previews?.let {
                 jsonWriter.name("previews")
-                listStringAdapter.write(jsonWriter, it)
+                jsonObjectAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -52,8 +55,8 @@ class MomentFilterPreviews {
                     continue
                 }
                 when (name) {
-                    "filters" -> result.filters = listStringAdapter.read(jsonReader)
-                    "previews" -> result.previews = listStringAdapter.read(jsonReader)
+                    "filters" -> result.filters = jsonObjectAdapter.read(jsonReader)
+                    "previews" -> result.previews = jsonObjectAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -70,6 +70,45 @@ class SubHubBook() : Parcelable {
     var autoShipDetails: String? = null
 
     /**
+     * Builds a book cell from named fields, as the sub hub builder in SubsViewModel does.
+     */
+    constructor(
+        groupId: Long,
+        parentGroupId: Long,
+        year: Int,
+        month: Int,
+        addOnPriceString: String?,
+        displayType: String?,
+        statusIconRes: Int?,
+        coverIconDrawableRes: Int?,
+        coverDrawableTitle: String?,
+        coverDrawableRes: Int?,
+        titleColorHex: String?,
+        plusIconColor: String?,
+        title: String?,
+        imageRatio: String?,
+        coverUrl: String?,
+        clickDestination: SubHubClickDestination,
+    ) : this() {
+        this.groupId = groupId
+        this.parentGroupId = parentGroupId
+        this.year = year
+        this.month = month
+        this.addOnPriceString = addOnPriceString
+        this.displayType = displayType
+        this.statusIconRes = statusIconRes
+        this.coverIconDrawableRes = coverIconDrawableRes
+        this.coverDrawableTitle = coverDrawableTitle
+        this.coverDrawableRes = coverDrawableRes
+        this.titleColorHex = titleColorHex
+        this.plusIconColor = plusIconColor
+        this.title = title
+        this.imageRatio = imageRatio
+        this.coverUrl = coverUrl
+        this.clickDestination = clickDestination
+    }
+
+    /**
      * Fields are read in exactly the order writeToParcel writes them. clickDestination is not
      * parcelled, so it stays uninitialized here.
      */

@@ -41,6 +41,12 @@ class SubHubFooter() : Parcelable {
         return (this.title?.hashCode() ?: 0) or (this.subtitle?.hashCode() ?: 0)
     }
 
+    constructor(title: String?, subtitle: String?, needsPayment: Boolean?) : this() {
+        this.title = title
+        this.subtitle = subtitle
+        this.needsPayment = needsPayment
+    }
+
     constructor(parcel: Parcel) : this() {
         title = parcel.readString()
         subtitle = parcel.readString()

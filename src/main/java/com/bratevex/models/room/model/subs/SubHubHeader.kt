@@ -34,6 +34,10 @@ class SubHubHeader() : Parcelable {
         return this.title?.hashCode() ?: 0
     }
 
+    constructor(title: String?) : this() {
+        this.title = title
+    }
+
     constructor(parcel: Parcel) : this() {
         title = parcel.readString()
     }

@@ -58,6 +58,40 @@ class SubHubRow() : Parcelable {
         return this.id.hashCode()
     }
 
+    /**
+     * Builds a row from named fields, as the sub hub builder in SubsViewModel does.
+     */
+    constructor(
+        id: Int,
+        groupId: Long,
+        type: SubHubRowType,
+        header: SubHubHeader?,
+        footer: SubHubFooter?,
+        book: SubHubBook?,
+        row: Int = 0,
+    ) : this() {
+        this.id = id
+        this.groupId = groupId
+        this.type = type
+        this.header = header
+        this.footer = footer
+        this.book = book
+        this.row = row
+    }
+
+    /**
+     * A new row with the same fields except those given; the nested objects are shared.
+     */
+    fun copy(
+        id: Int = this.id,
+        groupId: Long = this.groupId,
+        type: SubHubRowType = this.type,
+        header: SubHubHeader? = this.header,
+        footer: SubHubFooter? = this.footer,
+        book: SubHubBook? = this.book,
+        row: Int = this.row,
+    ): SubHubRow = SubHubRow(id, groupId, type, header, footer, book, row)
+
     constructor(parcel: Parcel) : this() {
         id = parcel.readInt()
         groupId = parcel.readLong()
