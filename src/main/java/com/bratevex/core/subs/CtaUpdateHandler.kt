@@ -8,8 +8,8 @@ import com.bratevex.utils.extension.visible
 internal class CtaUpdateHandler(
     private val binding: FragmentSubscriptionHubBinding,
     private val fragment: SubscriptionHubFragment
-) : (Pair<String, String>?) -> Unit {
-    override fun invoke(text: Pair<String, String>?) {
+) : (Pair<String, String?>?) -> Unit {
+    override fun invoke(text: Pair<String, String?>?) {
         // A null pair hides the CTA. Otherwise it shows both parts on two lines, or the first part
         // alone.
         if (text == null) {

@@ -106,6 +106,12 @@ class SubsViewModel(
 
     var lastClickedSubHubBook: SubHubBook? = null
 
+    /**
+     * The stored sub hub rows of the current groupId, which must be set before this is read.
+     */
+    val subHubRows: LiveData<List<SubHubRow>>
+        get() = subHubDao.allByGroupId(groupId)
+
     suspend fun getCtaText(context: Context) {
         val cta = context.app()
         Pair(group?.owner?.id, Preferences.personId(context)).let { ownerId, personId ->

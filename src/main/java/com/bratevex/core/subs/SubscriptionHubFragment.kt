@@ -118,7 +118,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
 
         argsFromBundle(arguments)
 
-        viewModel.setGroupId(groupId)
+        viewModel.groupId = groupId
 
         binding.recyclerView.adapter = adapter
         // The span count of 4 must match the full-width span returned below and the column count
@@ -166,7 +166,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
         }
         binding.cta.setOnClickListener {
             // Subscribers see their in-progress books. Everyone else is sent to checkout.
-            if (viewModel.getSubscriptionInfo()?.subscribed == true) {
+            if (viewModel.subscriptionInfo?.subscribed == true) {
                 viewModel.inProgressBooks(SubsInProgressShower(this))
             } else {
                 openCheckout()
@@ -240,15 +240,15 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
 
     fun showSettings() {
         // Does nothing until both the subscription and the group are loaded.
-        viewModel.getSubscription()?.let { sub ->
-            viewModel.getGroup()?.let { group ->
+        viewModel.subscription?.let { sub ->
+            viewModel.group?.let { group ->
                 checkoutViewModel.showMinisSettings(this, group, sub)
             }
         }
     }
 
     fun openCheckout() {
-        if (Preferences.person(requireContext()).isGuest() && Preferences.person(requireContext()).isFullUser) {
+        if (Preferences.person(requireContext()).isGuest && Preferences.person(requireContext()).isFullUser) {
             GuestAddPasswordBottomSheet.newInstance(true)
                 .show(parentFragmentManager, "GUEST_ADD_PASSWORD")
             return
@@ -256,8 +256,8 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
         // The fallback runs whenever this chain yields null. That happens when there is no
         // subscription, or when there is a subscription but no group. A loaded subscription with a
         // group goes to reactivation checkout instead of product selection.
-        viewModel.getSubscription()?.let { sub ->
-            viewModel.getGroup()?.let { group ->
+        viewModel.subscription?.let { sub ->
+            viewModel.group?.let { group ->
                 checkoutViewModel.startMinisReactivationCheckout(requireContext(), group, sub)
             }
         } ?: run {
@@ -280,13 +280,13 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
         Dialog.show(activity, app.str(R.string.minis_additional_subscription_alert_title),
             app.str(R.string.minis_additional_subscription_alert_message),
             DialogComponentButton(
-                title = app.str(R.string.minis_additional_subscription_alert_positive_button),
+                text = app.str(R.string.minis_additional_subscription_alert_positive_button),
                 style = DialogComponentButtonStyle.POSITIVE,
                 action = DialogComponentButtonActionBlock {
                     nickname()
                 }),
             DialogComponentButton(
-                title = app.str(R.string.minis_additional_subscription_alert_negative_button),
+                text = app.str(R.string.minis_additional_subscription_alert_negative_button),
                 style = DialogComponentButtonStyle.STANDARD,
                 action = DialogComponentButtonActionDismiss())
         )
@@ -295,16 +295,16 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
     private fun nickname() {
         // The suffix number is the existing subscription count plus one. For example, 2 existing
         // subscriptions give 3. A null list counts as 1, giving 2.
-        val defaultNickname = viewModel.getGroup()?.title + app.str(
+        val defaultNickname = viewModel.group?.title + app.str(
             R.string.subscription_nickname_format,
-            (viewModel.getSubscriptions()?.size ?: 1) + 1
+            (viewModel.subscriptions?.size ?: 1) + 1
         )
         val components = arrayListOf<DialogComponent>()
         components.add(DialogComponentLabel(app.str(R.string.minis_nickname_dialog_title), DialogComponentTextStyle.title))
         components.add(DialogComponentEditText(defaultNickname, app.str(R.string.minis_nickname_placeholder)))
         components.add(DialogComponentLabel(app.str(R.string.minis_nickname_dialog_message), DialogComponentTextStyle.message))
         components.add(DialogComponentButton(
-            title = app.str(R.string.minis_nickname_dialog_primary_button),
+            text = app.str(R.string.minis_nickname_dialog_primary_button),
             style = DialogComponentButtonStyle.POSITIVE,
             action = DialogComponentButtonActionBlock { name ->
                 nickname = name
@@ -361,8 +361,8 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
                     val startVolume =
                         data?.getIntExtra("EXTRA_START_VOLUME", 1) ?: 1
 
-                    val userInfo = viewModel.getSubscriptionInfo()
-                    val group = viewModel.getGroup()
+                    val userInfo = viewModel.subscriptionInfo
+                    val group = viewModel.group
                     // Checkout is skipped without any message if subscription info or the group
                     // has not loaded.
                     if (userInfo == null || group == null) {
@@ -498,7 +498,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
     }
 
     override fun onContinueGiftClick() {
-        viewModel.getSubscription()?.let {
+        viewModel.subscription?.let {
             requireActivity().startActivity(SubAddPaymentActivity.newIntent(requireActivity(), it))
         }
     }

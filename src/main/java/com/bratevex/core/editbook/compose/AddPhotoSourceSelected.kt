@@ -13,8 +13,8 @@ internal data class AddPhotoSourceSelected(
         // with 6 visible gives 13.
         host.viewModel.onAddPhotoSelect(
             host,
-            photoSource = photoSource,
-            centerIndex = gridState.firstVisibleItemIndex + (gridState.layoutInfo.visibleItemsInfo.size / 2)
+            option = photoSource,
+            middleIndex = gridState.firstVisibleItemIndex + (gridState.layoutInfo.visibleItemsInfo.size / 2)
         )
 
         // The sheet is hidden only after the chosen source has been handed to the view model.

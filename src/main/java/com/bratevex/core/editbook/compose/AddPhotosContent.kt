@@ -23,7 +23,7 @@ private fun AnimatedVisibilityScope.AddPhotosContent(
       .clickable(
         onClick = remember {
           {
-            showAddPhotos.setShowAddPhotos(true)
+            showAddPhotos.value = true
           }
         }
       )

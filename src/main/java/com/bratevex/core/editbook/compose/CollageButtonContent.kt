@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.SecondaryButton
 
-private class CollageButtonContent(
+internal class CollageButtonContent(
     private val activity: EditBookComposeActivity,
     private val coroutineScope: CoroutineScope,
     private val moments: androidx.compose.runtime.State<List<Moment>>,

@@ -1,6 +1,6 @@
 package com.bratevex.core.editbook.compose
 
-private class CopyToAction(
+internal class CopyToAction(
     private val activity: EditBookComposeActivity
 ) : kotlin.jvm.functions.Function0<Unit> {
     /**

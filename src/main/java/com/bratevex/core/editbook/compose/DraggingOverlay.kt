@@ -18,8 +18,8 @@ private class DraggingOverlay(
         currentIndexOfDraggedItem.value?.apply {
             if (selectedMoments.value.isNotEmpty()) {
                 DraggingPage(
-                    draggingAspect = aspectRatio.value,
-                    selectedMoments = selectedMoments.value
+                    aspectRatio = aspectRatio.value,
+                    moments = selectedMoments.value
                 )
             }
         }

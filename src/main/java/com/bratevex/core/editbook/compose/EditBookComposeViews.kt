@@ -1056,12 +1056,12 @@ fun SingleOrderView(
                     ),
                 orderSummary = it
             ) {
-                // Checks out as a single subscription order. On success the caller gets a
-                // thank-you intent carrying the subtotal. On failure the error is shown in a long
-                // toast and the screen stays open.
+                // Checks out as a single subscription order. On success the caller gets the
+                // post-send-to-print intent. On failure the error is shown in a long toast and the
+                // screen stays open.
                 viewModel.checkout(
                     CheckoutType.SUBS_SINGLE,
-                    context
+                    context,
                     SingleOrderSentToPrintHandler(context, it, onSentToPrint)
                 )
             }

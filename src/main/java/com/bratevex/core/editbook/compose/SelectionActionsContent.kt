@@ -55,7 +55,7 @@ fun AnimatedVisibilityScope.SelectionActionsContent(
             SecondaryButton(
                 "Exclude",
                 modifier = Modifier.weight(1f),
-                iconRes = R.drawable.ic_mtrl_delete,
+                icon = R.drawable.ic_mtrl_delete,
                 onClick = ExcludeMomentsAction(host)
             )
 
@@ -80,7 +80,7 @@ fun AnimatedVisibilityScope.SelectionActionsContent(
                     enter = scaleIn(),
                     exit = scaleOut(),
                 ) {
-                    AddPhotosContent(host, scope, momentsState, gridState)
+                    CollageButtonContent(host, scope, momentsState, gridState)(this)
                 }
             }
 
@@ -89,7 +89,7 @@ fun AnimatedVisibilityScope.SelectionActionsContent(
             SecondaryButton(
                 "Copy to",
                 modifier = Modifier.weight(1f),
-                iconRes = R.drawable.ic_mtrl_content_copy,
+                icon = R.drawable.ic_mtrl_content_copy,
                 onClick = CopyToAction(host)
             )
 

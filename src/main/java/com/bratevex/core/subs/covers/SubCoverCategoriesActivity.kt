@@ -101,14 +101,14 @@ class SubCoverCategoriesActivity : Hilt_SubCoverCategoriesActivity() {
                         categoryId = category.id,
                         bookSize = bookSize,
                         coverType = coverType,
-                        updateSetting = updateSetting,
-                        resultOnly = resultOnly
+                        isForUpdateSetting = updateSetting,
+                        isResultOnly = resultOnly
                     )
                 } else {
                     SubCoverPickerActivity.newIntent(
                         context = this,
                         categoryId = category.id,
-                        bookSize = bookSize,
+                        size = bookSize,
                         coverType = coverType,
                         updateSetting = updateSetting,
                         resultOnly = resultOnly,

@@ -91,7 +91,7 @@ class SubCoverDesignerPickerActivity : Hilt_SubCoverDesignerPickerActivity() {
         binding.recyclerView.addItemDecoration(InternalSpacingItemDecoration(Px.fromDP(16f)))
         binding.error.init(
                 title = app.str(R.string.error_title),
-                subtitle = app.str(R.string.error_subtitle))
+                subTitle = app.str(R.string.error_subtitle))
 
         // Each processed resource replaces the whole adapter list through submitList.
         viewModel.getCoverColorByCategory(categoryId).observe(this@SubCoverDesignerPickerActivity) { resource ->

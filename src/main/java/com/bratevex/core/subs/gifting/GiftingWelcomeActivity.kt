@@ -157,10 +157,10 @@ class GiftingWelcomeActivity: BratevexActivity() {
                     BookCreationModelType.SUBSCRIPTION_BOOK_GROUP,
                     null,
                     null,
-                    bookSize = size,
+                    size = size,
                     isHardcover = cover == CoverType.HARD,
-                    colorSet = colorSet,
-                    twosided = false
+                    colorId = colorSet,
+                    isRoxie = false
                 )
 
                 val dialog = ProgressDialog(this)
@@ -218,7 +218,7 @@ class GiftingWelcomeActivity: BratevexActivity() {
             // Without a gift in the extras, sign in first and then load it by id
             subscriptionGiftId = intent.extras?.getInt("EXTRA_GIFT_ID", -1) ?: -1
 
-            loginLauncher.launch(LoginActivity.newIntent(this, LoginFragment.LoginUIState.CREATE, message = app.str(R.string.gifting_welcome_login_text)))
+            loginLauncher.launch(LoginActivity.newIntent(this, LoginFragment.LoginUIState.CREATE, customLabel = app.str(R.string.gifting_welcome_login_text)))
         }
     }
 
@@ -232,9 +232,7 @@ class GiftingWelcomeActivity: BratevexActivity() {
             context = this@GiftingWelcomeActivity,
             bookSize = type,
             coverType = cover,
-            twosided = false,
-            isGift = true,
-            title = title,
+            giftBannerText = title,
         ))
     }
 
@@ -253,17 +251,17 @@ class GiftingWelcomeActivity: BratevexActivity() {
                     context = this@GiftingWelcomeActivity,
                     subscriptionGift = subscriptionGift,
                     konfettiViewModel = konfettiViewModel,
-                    onSwipe = {
+                    setPassword = {
                         val sheet = GuestAddPasswordBottomSheet.newInstance(true)
                         sheet.show(supportFragmentManager, "GUEST_ADD_PASSWORD")
                     },
-                    onClick = {
+                    login = {
                         loginLauncher.launch(LoginActivity.newIntent(this@GiftingWelcomeActivity, LoginFragment.LoginUIState.CREATE))
                     },
                     showPDP = {
                         showPDP(subscriptionGift)
                     },
-                    onClickHiw = {
+                    onContinue = {
                         welcomeTransitionState.targetState = true
                     }
                 )
@@ -278,33 +276,33 @@ class GiftingWelcomeActivity: BratevexActivity() {
                     val title = ("YOUR GIFT: " + subscriptionGift.planType.planNamePlural + " OF " + getSimpleGiftName(subscriptionGift.giftType)).uppercase()
 
                     HowItWorksView(
-                        title = title,
-                        action = "Get started",
-                        onClose = { welcomeTransitionState.targetState = false },
+                        bannerText = title,
+                        buttonText = "Get started",
+                        onBackPressed = { welcomeTransitionState.targetState = false },
                         content = {
                             HowItWorksItem(
                                 icon = 2114388371,
-                                heading = "Customize",
+                                header = "Customize",
                                 body = app.str(R.string.gift_sub_redeem_hiw_body_1),
-                                showDivider = true
+                                showParagraphBorder = true
                             )
                             HowItWorksItem(
                                 icon = R.drawable.ic_mtrl_book,
-                                heading = "Print books",
+                                header = "Print books",
                                 body = app.str(R.string.gift_sub_redeem_hiw_body_2),
-                                showDivider = true
+                                showParagraphBorder = true
                             )
                             HowItWorksItem(
                                 icon = R.drawable.ic_mtrl_magic,
-                                heading = "Enjoy",
+                                header = "Enjoy",
                                 body = app.str(R.string.gift_sub_redeem_hiw_body_3, subscriptionGift.quantity),
-                                showDivider = false
+                                showParagraphBorder = false
                             )
                         },
-                        onClickAction = {
+                        onContinuePressed = {
                             createSubscription()
                         },
-                        showPDP = {
+                        onLearnMoreSelected = {
                             showPDP(subscriptionGift)
                         }
                     )
@@ -330,7 +328,7 @@ class GiftingWelcomeActivity: BratevexActivity() {
         // Both monthbook types share one analytics category, and only MINIS is reported
         // separately.
         val category = if(subscriptionGift.giftType == SubscriptionGiftType.MINIS) { Analytics.ProductCategory.MONTHLY_MINIS } else { Analytics.ProductCategory.MONTHBOOKS }
-        pdpLauncher.launch(ShopPageActivity.newIntent(this@GiftingWelcomeActivity, link, category = category, showClose = true))
+        pdpLauncher.launch(ShopPageActivity.newIntent(this@GiftingWelcomeActivity, link, category = category))
     }
 }
 
