@@ -161,8 +161,8 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
             val showAutoShip by subsViewModel.showAutoShipDialog.collectAsState()
             AutoShipAlertDialog(
                 show = showAutoShip,
-                onDelay = { subsViewModel.autoShipDelay(this) },
-                onConfirm = subsViewModel::autoShipConfirm,
+                onDelay = AutoShipDialogDismissAction(this),
+                onConfirm = AutoShipDialogConfirmAction(subsViewModel),
             )
         }
         val ctx = nonNullOrBust(context, "Context must not be null yo", Activity()) { activity?.finish() }
@@ -350,12 +350,13 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
             // counts as 0, so it can still be delayed.
             val alreadyDelayed = delayCount > 0
             BreakfastTheme {
-                autoShipDialogContent(
+                AutoShipAlertDialogContent(
                     onConfirm = onConfirm,
+                    hasBeenDelayed = alreadyDelayed,
+                    fragment = this,
                     onDelay = onDelay,
-                    date = date,
-                    canDelay = !alreadyDelayed,
-                )
+                    printDate = date.orEmpty(),
+                )()
             }
         }
     }
@@ -390,7 +391,7 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
             context = context,
             group = group,
             book = book,
-            orderedMoments = adapter.momentItems?.map { it.moment }?.let(::ArrayList)
+            moments = adapter.momentItems?.map { it.moment }?.let(::ArrayList)
         )?.let(this::startActivity)
     }
 
