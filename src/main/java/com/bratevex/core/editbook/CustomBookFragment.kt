@@ -344,7 +344,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
                     tryButton.text = app.str(R.string.batch_photo_filters_prompt_try_button)
                     tryButton.setOnClickListener {
                         hidePrompt(this)
-                        MomentPhotoFiltersDialog(filterPreviews, onPhotoFilterSaved = {
+                        MomentPhotoFiltersDialog(filterPreviews, didSelectFilter = { _, _ ->
                             notifyFragment {}
                         }).show(parentFragmentManager.beginTransaction(), "dialog")
                     }
@@ -683,7 +683,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
 
     fun showCopyToDialog(context: Context, showNewBook: Boolean, moments: ArrayList<Long>) {
         val dialog = BreakfastDialogFragment()
-        dialog.title = app.str("add_selected_photos_to", R.string.add_selected_photos_to)
+        dialog.setTitle(app.str("add_selected_photos_to", R.string.add_selected_photos_to))
         // Positions 0 and 1 are always the 6x6 and 8x8 new-book options. Position 2, "existing
         // book", exists only when showNewBook is false.
         val optionsArray = if (showNewBook) {
@@ -727,7 +727,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
     private fun createNewBook(moments: ArrayList<Long>, bookSize: BookSize) {
         val dialog = BreakfastDialogFragment()
         val context = requireContext()
-        dialog.message = app.str("please_name_your_custom_book", R.string.please_name_your_custom_book)
+        dialog.setMessage(app.str("please_name_your_custom_book", R.string.please_name_your_custom_book))
         val editText = EditText(context)
         editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         dialog.setView(editText)

@@ -7,7 +7,7 @@ import com.bratevex.models.room.model.subs.SubHubBook
 internal class ActivityResultHandler(
     private val activity: BratevexActivity,
     private val fragment: SubscriptionHubFragment,
-    private val intent: Intent,
+    private val intent: Intent?,
     private val book: SubHubBook
 ) : (Long?) -> Unit {
     override fun invoke(id: Long?) {

@@ -130,7 +130,7 @@ class SubsCheckoutViewModel(
                 shippingAddress = groupCheckout.shippingAddress,
                 shippingOption = groupCheckout.price?.calculatedShippingOption,
                 price = groupCheckout.price,
-                group = groupCheckout.group))
+                shareTheLoveGoGroup = groupCheckout.group))
 
             activity.finish()
         }

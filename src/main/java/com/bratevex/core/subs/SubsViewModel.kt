@@ -569,7 +569,7 @@ class SubsViewModel(
             }
             rows += createSubHubFooter(
                 footerName!!,
-                subInfo.getSubNextPayment()?.monthDayYear,
+                subInfo.subNextPayment?.monthDayYear,
                 requirePayment
             ).copy(
                 row = rowNumber++,

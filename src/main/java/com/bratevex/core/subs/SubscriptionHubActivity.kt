@@ -45,7 +45,7 @@ class SubscriptionHubActivity : Hilt_SubscriptionHubActivity() {
             .commit()
     }
 
-    fun setupToolbar(toolbarTitle: String, menuRes: Int, showEditTitle: Boolean = true) {
+    fun setupToolbar(toolbarTitle: String?, menuRes: Int, showEditTitle: Boolean = true) {
         super.setupToolbar(binding.toolbar, toolbarTitle, menuRes)
         // The action bar title is blanked so only binding.toolbarTitle shows the text.
         supportActionBar?.setTitle("")

@@ -451,8 +451,8 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
         // opens, and its result comes back through onActivityResult.
         if (FeatureFlag.EDIT_BOOK_COMPOSE.isOn() && FeatureFlag.MONTHBOOK_VARIABLE_PAGES.isOn()) {
             startActivity(
-                EditBookComposeActivity.newIntent(requireContext(), groupId, parentGroupId, 1, isSubscription = true,
-                    isGift = viewModel.gift != null)
+                EditBookComposeActivity.newIntent(requireContext(), groupId, parentGroupId, 1,
+                    bookIsGift = viewModel.gift != null)
             )
         } else {
             launchPhotoPicker(startDate, endDate, groupId)
