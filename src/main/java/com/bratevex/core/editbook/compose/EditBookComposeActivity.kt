@@ -122,7 +122,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
             Log.d("FlutterBaseActivity", "native token before flutter: $envInt")
             FlutterAuthApi(flutterEngine.dartExecutor).setAccessToken(
                 token,
-                envInt, accessTokenCallback
+                envInt, SetTokenLogAction
             )
         }
 
@@ -172,7 +172,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
             loadedVolumeNumber,
             locale,
             isGift,
-            callback = initializeGroupCallback(loadedGroupId, context = this, sendToPrint, loadedParentGroupId)
+            onComplete = FetchEditBookDataAction(loadedGroupId, this, sendToPrint, loadedParentGroupId)
         )
 
         setContent {
@@ -233,14 +233,14 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
 
             BackHandler(
                 enabled = false,
-                onBack = backHandlerCallback(context = this)
+                onBack = BackInterceptAction(this)
             )
 
             // With half-expanded skipped, the sheet is only ever hidden or fully expanded.
             // confirmValueChange can refuse a state change.
             val modalState = rememberModalBottomSheetState(
                 initialValue = ModalBottomSheetValue.Hidden,
-                confirmValueChange = bottomSheetConfirmChange(context = this),
+                confirmValueChange = BottomSheetStateChange(this),
                 skipHalfExpanded = true
             )
 
@@ -324,10 +324,10 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
                             parentGroupId = parentGroupId,
                             locale = Preferences.getLocale(context = this),
                             subBook = viewModel.subBook,
-                            singleOrder = null,
-                            successCallback = previewSuccessCallback(context = this),
-                            failureCallback = previewFailureCallback(context = this),
-                            couponCode = null
+                            couponCode = null,
+                            onError = PrintErrorToast(this),
+                            onSuccess = SendToPrintChoice(this),
+                            orderId = null
                         )
                     }
                 }
@@ -336,7 +336,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
             BreakfastDialogFragment().apply {
                 setTitle("Add photos to print")
                 setMessage("This book requires at least ${viewModel.pageMin} pages to print. Add more photos to complete this book and send it to print.")
-                setPositiveButton("Got it", gotItClickListener(dialog = this))
+                setPositiveButton("Got it", DismissDialog(this))
             }.show(supportFragmentManager, "disabled book")
 
         }
@@ -349,12 +349,12 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
                 checkoutViewModel.initializeSingleCheckout(
                     bookId = bookId,
                     group = parentGroup,
-                    bookGroupId = viewModel.groupId,
-                    subHubId = _subscription.id,
-                    shippingAddress = viewModel.subscription?.shippingAddress,
+                    childGroupId = viewModel.groupId,
+                    orderId = _subscription.id,
+                    address = viewModel.subscription?.shippingAddress,
                     paymentMethod = viewModel.subscription?.paymentMethod,
                     locale = Preferences.getLocale(this),
-                    callback = singleCheckoutCallback(context = this)
+                    onError = SingleOrderableCheckoutMessageHandler(this)
                 )
                 // The checkout flag is set as soon as initialization starts. It does not wait for
                 // singleCheckoutCallback.
@@ -400,7 +400,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
             if (loadedGroupId > 0 && !hasFetchedData) {
                 hasFetchedData = true
                 viewModel.fetchEditBookData(
-                    callback = fetchEditBookResumeCallback(context = this)
+                    onComplete = ImagesLoadFailureToast(this)
                 )
             }
         }
@@ -415,7 +415,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
             1 -> {
                 // Any result other than OK shows the failure toast, including a cancel.
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.fetchEditBookData(callback = fetchCoverCallback)
+                    viewModel.fetchEditBookData(onComplete = OnActivityResultNoOp1)
                 } else {
                     Toast.makeText(
                         this,
@@ -431,7 +431,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
                 if (resultCode == 5) {
                     this.finish()
                 } else if (resultCode == 6) {
-                    viewModel.fetchEditBookData(callback = fetchAfterRequestTwoCallback,)
+                    viewModel.fetchEditBookData(onComplete = OnActivityResultNoOp2,)
                 }
             }
 
@@ -535,7 +535,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
          * sheet is closed.
          */
         override fun finishedExtension() {
-            viewModel.fetchEditBookData(callback = finishedExtensionCallback)
+            viewModel.fetchEditBookData(onComplete = FinishedExtensionCallback)
             viewModel.setBottomSheetType(null)
         }
 

@@ -4,12 +4,12 @@ import android.widget.Toast
 
 internal class SingleOrderableCheckoutMessageHandler(
     private val activity: EditBookComposeActivity,
-) : (String) -> Unit {
+) : (String?) -> Unit {
     /**
      * Shows the message first, then sets showSingleOrderCheckout to false on the activity's view
      * model.
      */
-    override fun invoke(message: String) {
+    override fun invoke(message: String?) {
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
         activity.viewModel.setShowSingleOrderCheckout(false)
     }
