@@ -2,7 +2,7 @@ package com.bratevex.core.editbook.compose
 
 internal class CopyToAction(
     private val activity: EditBookComposeActivity
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     /**
      * Passes the activity itself as the context for copyTo.
      */

@@ -11,7 +11,7 @@ private class DraggedItemLayerBlock(
     private val draggableWidth: Int,
     private val calculatedOffset: androidx.compose.runtime.MutableState<IntOffset>,
     private val tapStartOffset: androidx.compose.runtime.MutableState<IntOffset>
-) : kotlin.jvm.functions.Function1<GraphicsLayerScope, Unit> {
+) : (GraphicsLayerScope) -> Unit {
     override fun invoke(
         graphicsLayer: GraphicsLayerScope
     ) {

@@ -111,12 +111,12 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
         )
         // Environment code sent to Flutter with the token: production and hotfix give 0, staging
         // gives 1, and dev, dev-linux or an unset environment give 2.
-        val envInt: Long = when (Preferences.environment(context = this)) {
+        val envInt: Long = when (Preferences.environment(this)) {
             Environment.PRODUCTION, Environment.HOTFIX -> 0
             Environment.STAGING -> 1
-            Environment.DEV, Environment.DEV_LINUX, null -> 2
+            Environment.DEVELOPMENT, Environment.DEV, Environment.DEV_LINUX, null -> 2
         }
-        val token = Preferences.accessToken(context = this)
+        val token = Preferences.accessToken(this)
         // Without a stored access token, Flutter is never given one or the environment code.
         if (token != null) {
             Log.d("FlutterBaseActivity", "native token before flutter: $envInt")
@@ -157,9 +157,9 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
         groupId = loadedGroupId
         parentGroupId = loadedParentGroupId
         volumeNumber = loadedVolumeNumber
-        personId = Preferences.person(context = this).longId
+        personId = Preferences.person(this).longId
 
-        val locale = Preferences.getLocale(context = this)
+        val locale = Preferences.getLocale(this)
 
         // The parent group id comes first here, ahead of the book's own group id.
         FlutterSubHubApi(flutterEngine.dartExecutor).setGroupId(
@@ -218,13 +218,13 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
                     // above the viewport start, as a negative value. For example, with offset.y
                     // 900, height 200, drag 50 and viewportEnd 1000, the bottom is 1150 and the
                     // result is 150.
-                    if (gridItemOffset.y > 0) {
+                    (if (gridItemOffset.y > 0) {
                         (endOffset - viewportEnd).takeIf { it > 0 }
                     } else if (gridItemOffset.y < 0) {
                         (startOffset - viewportStart).takeIf { it < 0 }
                     } else {
                         null
-                    } ?: 0
+                    }) ?: 0
 
                 } else {
                     0
@@ -322,7 +322,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
                             subscription = viewModel.subscription,
                             groupId = groupId,
                             parentGroupId = parentGroupId,
-                            locale = Preferences.getLocale(context = this),
+                            locale = Preferences.getLocale(this),
                             subBook = viewModel.subBook,
                             couponCode = null,
                             onError = PrintErrorToast(this),

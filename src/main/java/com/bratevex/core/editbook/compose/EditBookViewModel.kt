@@ -839,7 +839,7 @@ class EditBookViewModel(
     fun onSubOrderClickPostValidate(
         subsCheckoutViewModel: SubsCheckoutViewModel,
         activity: BratevexActivity,
-        groupId: Long,
+        personId: Long,
         onSendToPrint: (Boolean, String?) -> Unit,
     ) {
         // Loading stays on and the CTA disabled until a decision is made. Every exit clears
@@ -856,7 +856,7 @@ class EditBookViewModel(
             }
 
             subsRepo.fetchSubInfo(group.id)
-            // The sub book is reloaded for this view model's group, not for the groupId argument.
+            // The sub book is reloaded for this view model's group; personId is not used.
             subBook = subsRepo.getSubBookAsync(this@EditBookViewModel.groupId)
 
             subBook?.let { subBook ->

@@ -2,7 +2,7 @@ package com.bratevex.core.editbook.compose
 
 internal class ExcludeMomentsAction(
     private val activity: EditBookComposeActivity
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     /**
      * Reads activity.viewModel on each invocation rather than at construction.
      */

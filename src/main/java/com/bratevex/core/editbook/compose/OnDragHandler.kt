@@ -79,3 +79,28 @@ class OnDragHandler(
         }
     }
 }
+
+/**
+ * The piece form of EditBookComposeActivity's local checkForOverScroll: how far the dragged item
+ * reaches past the visible grid edge in its drag direction (positive past the end, negative above
+ * the start), or 0 when nothing is dragged or it stays inside.
+ */
+private fun checkForOverScroll(
+    initiallyDraggedElement: MutableState<LazyGridItemInfo?>,
+    gridState: LazyGridState,
+    calculatedOffset: MutableState<IntOffset>,
+): Int {
+    val draggingItem = initiallyDraggedElement.value ?: return 0
+    val offsetY = calculatedOffset.value.y
+    val startOffset = draggingItem.offset.y + offsetY
+    val endOffset = draggingItem.offset.y + draggingItem.size.height + offsetY
+    val viewportStart = gridState.layoutInfo.viewportStartOffset
+    val viewportEnd = gridState.layoutInfo.viewportEndOffset
+    return (if (offsetY > 0) {
+        (endOffset - viewportEnd).takeIf { it > 0 }
+    } else if (offsetY < 0) {
+        (startOffset - viewportStart).takeIf { it < 0 }
+    } else {
+        null
+    }) ?: 0
+}
