@@ -33,10 +33,10 @@ class MinisAddPhotosTabPagerAdapter(
     override fun getItem(i: Int): Fragment {
         // Each tab shows 30 photos. Only tab 1 limits them to images with checkmarks.
         return MinisLocalPhotosFragment.newInstance(
-            photoCount = 30,
+            maxPhotos = 30,
             year,
             month,
-            onlyImagesWithCheckmarks = i != 0
+            showAll = i == 0
         )
     }
 

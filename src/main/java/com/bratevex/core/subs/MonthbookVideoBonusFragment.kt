@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import com.bratevex.core.R
 import com.bratevex.core.databinding.FragmentMonthbookVideoBonusBinding
-import com.bratevex.core.extension.getSafeFragmentManager
+import com.bratevex.core.extension.safeFragmentManager
 import com.bratevex.core.fragment.BratevexFragment
 import com.bratevex.core.viewmodel.VolumeViewModel
 import com.bratevex.models.room.model.minis.SubBook
@@ -68,7 +68,7 @@ class MonthbookVideoBonusFragment : BratevexFragment() {
                                     )
                                 // If no fragment manager is returned the chain stops and nothing
                                 // opens; the back stack entry lets back return to this screen.
-                                getSafeFragmentManager()
+                                safeFragmentManager
                                     ?.beginTransaction()
                                     ?.replace(
                                         R.id.fragment_layout,

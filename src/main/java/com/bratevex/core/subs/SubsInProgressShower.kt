@@ -1,6 +1,6 @@
 package com.bratevex.core.subs
 
-import com.bratevex.core.extension.getSafeFragmentManager
+import com.bratevex.core.extension.safeFragmentManager
 import com.bratevex.models.room.model.minis.SubBook
 
 internal class SubsInProgressShower(
@@ -8,7 +8,7 @@ internal class SubsInProgressShower(
 ) : (List<SubBook>) -> Unit {
     override fun invoke(books: List<SubBook>) {
         // The sheet is not shown when no fragment manager is available.
-        fragment.getSafeFragmentManager()?.let { fragManager ->
+        fragment.safeFragmentManager?.let { fragManager ->
             SubsInProgressBottomSheet(books).show(fragManager, "")
         }
     }

@@ -20,9 +20,22 @@ class MonthlyMiniCredit {
     @Transient
     var expirationDate: String? = null
 
+    /**
+     * The credit's book month: its year, and its month as Calendar counts it (the minis checkout
+     * sets Calendar.MONTH from it directly and sorts credits oldest first by these two).
+     */
+    @SerializedName("year")
+    @Transient
+    var year: Int = 0
+
+    @SerializedName("month")
+    @Transient
+    var month: Int = 0
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MonthlyMiniCredit>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
 
         override fun write(jsonWriter: JsonWriter, value: MonthlyMiniCredit) {
             jsonWriter.beginObject()
@@ -32,6 +45,10 @@ class MonthlyMiniCredit {
                 jsonWriter.name("expirationDate")
                 stringAdapter.write(jsonWriter, it)
             }
+            jsonWriter.name("year")
+            intAdapter.write(jsonWriter, value.year)
+            jsonWriter.name("month")
+            intAdapter.write(jsonWriter, value.month)
             jsonWriter.endObject()
         }
 
@@ -53,6 +70,8 @@ class MonthlyMiniCredit {
                 when (name) {
                     "id" -> longAdapter.read(jsonReader)?.let { result.id = it }
                     "expirationDate" -> result.expirationDate = stringAdapter.read(jsonReader)
+                    "year" -> intAdapter.read(jsonReader)?.let { result.year = it }
+                    "month" -> intAdapter.read(jsonReader)?.let { result.month = it }
                     else -> jsonReader.skipValue()
                 }
             }
