@@ -216,7 +216,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
 
         // The group id comes only from the fragment arguments and falls back to -1L when missing;
         // every later request in this fragment uses it.
-        groupId = nonNullOrBust(arguments?.getLong(EXTRA_GROUP_ID, -1L)?.nullIfInvalid(), "GroupId must not be null or invalid", requireActivity(), -1L)
+        groupId = arguments?.getLong(EXTRA_GROUP_ID, -1L)?.nullIfInvalid().nonNullOrBust("GroupId must not be null or invalid", requireActivity(), -1L)
         // These two extras are read from the host activity's intent, not from the fragment
         // arguments.
         shouldPreselectPhoto = activity?.intent?.getBooleanExtra(EXTRA_SHOULD_ADD_PHOTO, false) ?: false

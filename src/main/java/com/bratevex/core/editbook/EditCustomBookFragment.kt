@@ -118,8 +118,7 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
 
     private fun dataFromArguments() {
         groupId = arguments.getGroupId { activity?.finish() }
-        volume = nonNullOrBust(
-            arguments?.getInt("EXTRA_VOLUME_NUMBER"),
+        volume = arguments?.getInt("EXTRA_VOLUME_NUMBER").nonNullOrBust(
             "Volume number probs shouldn't be null", 1
         )
         hasContributors = arguments?.getBoolean("GROUP_HAS_CONTRIBUTORS") ?: false
@@ -165,7 +164,7 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
                 onConfirm = AutoShipDialogConfirmAction(subsViewModel),
             )
         }
-        val ctx = nonNullOrBust(context, "Context must not be null yo", Activity()) { activity?.finish() }
+        val ctx = context.nonNullOrBust("Context must not be null yo", Activity()) { activity?.finish() }
 
         if (hasContributors) {
             // This must run before getEditBookAdapter and configureItemDecorations below, since
@@ -280,7 +279,7 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
 
                     // The cover image is left out, and only selected moments count. With 10
                     // moments, a selected cover and 6 other selected pages, this reports 6.
-                    updatePhotoCountInDb(groupId, data.filterNot { it.coverImage }.count { it.selected })
+                    updatePhotoCountInDb(groupId, data.filterNot { it.isCover }.count { it.selected })
                 }
             })
         }

@@ -56,12 +56,10 @@ class AutoSendToPrintBottomSheet : Hilt_AutoSendToPrintBottomSheet() {
 
     // Without a valid order id the sheet dismisses itself.
     private fun dataFromArgs(args: Bundle?) {
-        orderId = nonNullOrBust(
-            (args?.getLong(ARG_ORDER_ID) ?: -1L).nullIfInvalid(),
+        orderId = (args?.getLong(ARG_ORDER_ID) ?: -1L).nullIfInvalid().nonNullOrBust(
             "Order Id must not be null",
             -1L,
-            elseDo = { dismiss() }
-        )
+        ) { dismiss() }
     }
 
     /**

@@ -498,6 +498,13 @@ class VolumeViewModel(val repository: MomentsRepository,
     private val _creditPurchaseCtaEnabled = MutableLiveData<Boolean>()
     val creditPurchaseOrder: LiveData<SendToPrintCheckoutOrder> = _creditPurchaseOrder
     val creditPurchaseCtaEnabled: LiveData<Boolean> = _creditPurchaseCtaEnabled
+
+    /**
+     * The shown volume's moments in page order, and whether they have loaded: the editor
+     * (EditCustomBookFragment) sets both when the volume's moments arrive.
+     */
+    var orderedVolumeMoments: List<Moment>? = null
+    var canEditBook = false
     /**
      * postValue allows calls from background coroutines; only the last of several quick posts may
      * reach observers.
