@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,9 +24,14 @@ public final class ActivityCustomBookBinding implements ViewBinding {
   @NonNull
   public final FrameLayout fragmentContainer;
 
-  private ActivityCustomBookBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fragmentContainer) {
+  @NonNull
+  public final Toolbar toolbar;
+
+  private ActivityCustomBookBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fragmentContainer,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -60,7 +66,13 @@ public final class ActivityCustomBookBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCustomBookBinding((ConstraintLayout) rootView, fragmentContainer);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityCustomBookBinding((ConstraintLayout) rootView, fragmentContainer, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

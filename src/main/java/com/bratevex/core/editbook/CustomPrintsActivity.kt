@@ -65,7 +65,7 @@ class CustomPrintsActivity : Hilt_CustomPrintsActivity() {
             // Leaving select mode restores the normal toolbar and clears any moments selected so
             // far.
             if (selectingMode.not()) {
-                setupToolbar(binding.toolbar, this.customBookFragment.toolbarTitle, 2114388266)
+                setupToolbar(binding.toolbar, this.customBookFragment.getToolbarTitle(), 2114388266)
                 this.customBookFragment.viewModel.deselectMoments()
             }
             (doneMenuItem to selectMenuItem).toggle(selectingMode)
