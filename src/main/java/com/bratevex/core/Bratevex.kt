@@ -125,7 +125,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
 
         lateinit var app: AppStringer
 
-        private var addPhotosManager: AddPhotosManager? = null
+        private var addPhotosManagerInstance: AddPhotosManager? = null
 
         var display: Display? = null
             private set
@@ -133,7 +133,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
         var locale: Locale? = null
             private set
 
-        private var groupCreationManager: GroupCreationManager? = null
+        private var groupCreationManagerInstance: GroupCreationManager? = null
 
         /**
          * Lets NaN and infinite float values serialize instead of making Gson throw.
@@ -563,26 +563,28 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
         /**
          * The manager is created on the first call, and later calls return the same instance.
          */
-        fun getGroupCreationManager(): GroupCreationManager {
-            var manager: GroupCreationManager? = groupCreationManager
-            if (manager == null) {
-                manager = GroupCreationManager()
-                this.groupCreationManager = manager
+        val groupCreationManager: GroupCreationManager
+            get() {
+                var manager: GroupCreationManager? = groupCreationManagerInstance
+                if (manager == null) {
+                    manager = GroupCreationManager()
+                    this.groupCreationManagerInstance = manager
+                }
+                return manager
             }
-            return manager
-        }
 
         /**
          * The manager is created on the first call, and later calls return the same instance.
          */
-        fun getAddPhotosManager(): AddPhotosManager {
-            var manager: AddPhotosManager? = addPhotosManager
-            if (manager == null) {
-                manager = AddPhotosManager()
-                this.addPhotosManager = manager
+        val addPhotosManager: AddPhotosManager
+            get() {
+                var manager: AddPhotosManager? = addPhotosManagerInstance
+                if (manager == null) {
+                    manager = AddPhotosManager()
+                    this.addPhotosManagerInstance = manager
+                }
+                return manager
             }
-            return manager
-        }
 
         private fun findMissingAppStrings(context: Context, createMissing: Boolean) {
             // Requires the staging environment and a logged-in person. Accepting the switch logs

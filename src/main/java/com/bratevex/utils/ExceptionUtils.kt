@@ -43,6 +43,11 @@ object ExceptionUtils {
     fun debugThrow(message: String) {
         logException(IllegalStateException(message))
     }
+
+    @JvmStatic
+    fun debugThrow(message: String, throwable: Throwable?) {
+        logException(IllegalStateException(message, throwable))
+    }
 }
 
 /**

@@ -67,7 +67,7 @@ class CustomGuts : ActionUri() {
                 intent.putExtra("EXTRA_GROUP_ID", group.id)
                 val groupCreationManager = Bratevex.groupCreationManager
                 groupCreationManager.type = group.type
-                groupCreationManager.hardcover = group.isHardcoverPreviewOn
+                groupCreationManager.isHardcover = group.isHardcoverPreviewOn
                 // Groups without a size default to 6x6.
                 groupCreationManager.size = group.bookSize ?: BookSize.SIZE_6X6
                 activity.startActivity(intent)

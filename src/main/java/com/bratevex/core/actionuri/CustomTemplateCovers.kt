@@ -106,7 +106,7 @@ class CustomTemplateCovers: ActionUri() {
             if (groupId != null) {
                 val groupViewModel = activity.vm(GroupViewModel::class.java)
                 groupViewModel.setCustomCoverTemplate(groupId, templateId!!) {
-                    val intent = groupId.buildIntent(activity, BookCreationModelType.CUSTOM_BOOK, bookSize = null, isInsertCardOn = false)
+                    val intent = groupId.buildIntent(activity, BookCreationModelType.CUSTOM_BOOK)
                     activity.intent.replaceExtras(Bundle())
                     activity.startActivity(intent)
                     activity.finish()

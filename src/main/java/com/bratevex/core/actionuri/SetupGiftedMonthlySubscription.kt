@@ -37,7 +37,7 @@ class SetupGiftedMonthlySubscription: ActionUri() {
     override fun execute(activity: BratevexActivity, onComplete: (error: String?) -> Unit) {
         super.execute(activity, onComplete)
 
-        PreferencesHelper.set("show-onboarding", false, context = activity)
+        PreferencesHelper.set("show-onboarding", false, activity)
         // Check for logged in user
         if(Preferences.personEmail(activity) == null && guestToken == null) {
             // User is not logged in, so show the gifting welcome screen for this gift

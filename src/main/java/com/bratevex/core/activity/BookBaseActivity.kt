@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.bratevex.core.R
 import com.bratevex.core.extension.nullIfInvalid
 import com.bratevex.core.view.MultiStepTutorialDialog
-import com.bratevex.core.view.MultiStepTutorialDialog.PageBuilder
+import android.view.View
 import com.bratevex.core.viewmodel.BookInfoViewModel
 import com.bratevex.models.room.model.books.BookColor
 import com.bratevex.models.room.model.books.BookLayoutOptions
@@ -128,7 +128,7 @@ abstract class BookBaseActivity : BratevexActivity() {
         // finishing is still not offered automatically again.
         Preferences.setHasSeenBookDesignUpdateDialog(this, groupId, true)
 
-        val pages: MutableList<PageBuilder> = ArrayList()
+        val pages: MutableList<View> = ArrayList()
         val whatsNewDialog = MultiStepTutorialDialog.Builder(this)
 
         // The intro page appears only when the dialog opens on its own, not from the button.

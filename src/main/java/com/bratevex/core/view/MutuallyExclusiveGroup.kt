@@ -2,8 +2,11 @@ package com.bratevex.core.view
 
 class MutuallyExclusiveGroup {
     private val items = mutableListOf<MutuallyExclusiveView>()
+    @get:JvmName("selectedItemValue")
     var selectedItem: MutuallyExclusiveView? = null
         private set
+
+    fun getSelectedItem(): MutuallyExclusiveView? = selectedItem
 
     /**
      * Items start deselected. The list does not check for duplicates.

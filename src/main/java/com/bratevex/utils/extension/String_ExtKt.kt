@@ -16,3 +16,8 @@ val String.spannable: SpannableString
 fun String.getSpannable(): SpannableString = spannable
 
 fun <T> Array<T>.isIndexInRange(index: Int): Boolean = index in indices
+
+/**
+ * The text without a leading "/", or null when nothing usable is left (e.g. "/" or "").
+ */
+fun String.nullIfInvalid(): String? = removePrefix("/").takeIf { it.isNotBlank() }

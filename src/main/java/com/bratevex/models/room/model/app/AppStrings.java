@@ -79,6 +79,20 @@ public class AppStrings implements Parcelable {
     }
 
     /**
+     * True when a string with this key is present.
+     */
+    public boolean contains(final String key) {
+        return getString(key) != null;
+    }
+
+    /**
+     * Same as getString, for the index form appStrings[key].
+     */
+    public String get(final String key) {
+        return getString(key);
+    }
+
+    /**
      * Linear search. With duplicate keys the first entry wins. Returns null when the list is null
      * or the key is absent. Every entry needs a non-null Key, because equals is called on it.
      */

@@ -148,6 +148,9 @@ class Book() : Parcelable {
 
     fun isCustom() = type == BookCreationModelType.CUSTOM_BOOK
 
+    @get:JvmName("isCustomValue")
+    val isCustom: Boolean get() = isCustom()
+
     /**
      * spine wins over spineAlt. With both null the result is an empty string, not a bare suffix.
      * For example, a spine of "s?w=100" gives "s?w=100&vertical=true".

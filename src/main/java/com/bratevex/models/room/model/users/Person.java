@@ -255,6 +255,10 @@ public class Person implements Parcelable {
         return mIsGuest;
     }
 
+    public void setGuest(boolean value) {
+        mIsGuest = value;
+    }
+
     /**
      * Returns the live ContentValues, not a copy, so changes made by the caller show up in this
      * Person.
