@@ -59,9 +59,9 @@ class BookColorPickerActivity : Hilt_BookColorPickerActivity() {
       binding.bookColorNavyLabel)
     // A null selected id hides every card, label and the upgrade view.
     if(selectedColorId == null){
-      arr.forEach { it.gone() }
+      arr.gone()
     } else {
-      arr.forEach { it.visible() }
+      arr.visible()
       val colorCards =
         arrayListOf(binding.bookColorWhite, binding.bookColorGray, binding.bookColorNavy)
       val labels =

@@ -198,7 +198,7 @@ class EditCaptionActivity : Hilt_EditCaptionActivity() {
         mIsCaptionPage =
             mIsChinder || moment != null && moment.captionHidden && moment.text != null || moment != null && moment.isNote
         mEditText =
-            if (moment != null && moment.isContinuation) binding.noteText else binding.captionText
+            if (moment != null && moment.isContinuation()) binding.noteText else binding.captionText
 
         // Set caption text
         var text: CharSequence? = null
@@ -411,7 +411,7 @@ class EditCaptionActivity : Hilt_EditCaptionActivity() {
                 CaptionType.HIDDEN,
                 false
             )
-        } else if (!mIsChinder && (moment == null || !moment.isContinuation) || groupType === BookCreationModelType.SUBSCRIPTION_BOOK) {
+        } else if (!mIsChinder && (moment == null || !moment.isContinuation()) || groupType === BookCreationModelType.SUBSCRIPTION_BOOK) {
             selectCaptionType(
                 CaptionType.PHOTO_CAPTION,
                 false

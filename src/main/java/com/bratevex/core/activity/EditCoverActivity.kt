@@ -262,7 +262,7 @@ class EditCoverActivity : BratevexActivity() {
                 // The saved rect is applied 50 ms after the image finishes loading, and the image
                 // stays at alpha 0 until then.
                 Handler().postDelayed({
-                    binding.cropView.cropRect = rect
+                    binding.cropView.setCropRect(rect)
 
                     binding.editCoverLoading.gone()
                     binding.cropView.imageAlpha = 255

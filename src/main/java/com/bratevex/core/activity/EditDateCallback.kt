@@ -31,7 +31,7 @@ internal class EditDateCallback(private val progressDialog: ProgressDialog, priv
             parentMoment.media = media
 
             activity.invalidateSkewyPageUrlForMoment(parentMoment)
-            if (moment.isContinuation)
+            if (moment.isContinuation())
                 activity.invalidateSkewyPageUrlForMoment(moment)
             else if ((moment.continuationMomentId ?: 0L) > 0L)
                 activity.invalidateSkewyPageUrlForMoment(nextMoment)

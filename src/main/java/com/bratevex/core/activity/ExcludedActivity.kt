@@ -191,6 +191,7 @@ class ExcludedActivity : Hilt_ExcludedActivity(), NewExcludedMomentAdapter.PageL
                     setResult(ADD_PHOTOS_RESULT)
                 }
                 Resource.Status.ERROR -> Log.e("ExcludedActivity", "includeSelectedMoments: Error")
+                else -> {}
             }
         }
     }
@@ -216,6 +217,7 @@ class ExcludedActivity : Hilt_ExcludedActivity(), NewExcludedMomentAdapter.PageL
                                 finish()
                             }
                             Resource.Status.ERROR -> Log.e("ExcludedActivity", "deleteAll: Error")
+                            else -> {}
                         }
                     }
                 }

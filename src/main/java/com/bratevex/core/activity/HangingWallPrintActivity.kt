@@ -376,7 +376,7 @@ class HangingWallPrintActivity : Hilt_HangingWallPrintActivity() {
     }
 
     override fun onBackPressed() {
-        when (group?.momentCount) {
+        when (group?.getMomentCount()) {
             null, 0 -> Preferences.personId(this)
             else -> super.onBackPressed()
         }
@@ -392,7 +392,7 @@ class HangingWallPrintActivity : Hilt_HangingWallPrintActivity() {
                     val uploads = data?.getParcelableArrayListExtra<MomentUpload>("EXTRA_MOMENT_UPLOADS")
                     // upload the picked photos in full resolution
                     uploads?.forEach {
-                        it.isUseFullResolution = true
+                        it.useFullResolution = true
                     }
 
                     var model = vm<AddMediaViewModel>()
@@ -402,7 +402,7 @@ class HangingWallPrintActivity : Hilt_HangingWallPrintActivity() {
                         } else if (momentIds.isNotEmpty()) {
                             model.getMomentUploadsForGroup(groupId)
                                 .observe(this) { uploads ->
-                                    uploads.forEach {
+                                    uploads?.forEach {
                                         // Only the first returned moment id is watched, since the
                                         // print shows a single moment.
                                         if (it.momentId == momentIds[0] && it.status == MomentUploadStatus.UPLOADED) {

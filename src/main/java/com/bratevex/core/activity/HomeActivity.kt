@@ -244,7 +244,7 @@ class HomeActivity : Hilt_HomeActivity() {
         // The badge count is only observed after the cart has been resumed.
         val cartObserver = checkoutViewModel.resumeCart(true, true)
         cartObserver.observe(this, androidx.lifecycle.Observer {
-            val countLiveData = checkoutViewModel.cartItemsCount
+            val countLiveData = checkoutViewModel.getCartItemsCount()
             countLiveData.observe(this, androidx.lifecycle.Observer { count ->
                 setCartItemCount(count)
             })
@@ -377,7 +377,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     fun onProfileClick() {
         Analytics.log(this, Analytics.Event.screen.tapped(
-                extraProperties = hashMapOf("button_action" to "profile", "screen" to "account")))
+                properties = hashMapOf("button_action" to "profile", "screen" to "account")))
         startActivity(AccountActivity.newIntent(this, AccountFragment.AccountSection.PROFILE, true))
     }
 
@@ -463,7 +463,7 @@ class HomeActivity : Hilt_HomeActivity() {
             buttonAction = "cart"
         }
         Analytics.log(this, Analytics.Event.screen.tapped(
-                extraProperties = hashMapOf("button_action" to "help", "screen" to buttonAction)))
+                properties = hashMapOf("button_action" to "help", "screen" to buttonAction)))
         startActivity(SupportActivity.newIntent(this))
     }
 

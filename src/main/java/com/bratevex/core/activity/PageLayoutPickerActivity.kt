@@ -205,7 +205,7 @@ class PageLayoutPickerActivity : Hilt_PageLayoutPickerActivity() {
         // The callback mutates the captured Group and saves it. Later toggles reuse the same
         // instance until the observer rebinds with a newer one.
         settingsViewModel.updateSetting(groupId, "ToggleCaptions", shouldShow) {
-            group.displayCaptionOn = shouldShow
+            group.isDisplayCaptionOn = shouldShow
             groupViewModel.updateGroup(group)
             // Batch actions return RESULT_OK with no PAGE_LAYOUT_TYPE extra, which tells the
             // caller the group changed without a layout choice.
@@ -216,7 +216,7 @@ class PageLayoutPickerActivity : Hilt_PageLayoutPickerActivity() {
 
     private fun toggleShowingLocation(shouldShow: Boolean, group: Group, settingsViewModel: SettingsViewModel, groupViewModel: GroupViewModel) {
         settingsViewModel.updateSetting(groupId, "ToggleLocation", shouldShow) {
-            group.displayLocationOn = shouldShow
+            group.isDisplayLocationOn = shouldShow
             groupViewModel.updateGroup(group)
             setResult(RESULT_OK)
             showBatchActionToastMessage(shouldShow, "locations")
@@ -225,7 +225,7 @@ class PageLayoutPickerActivity : Hilt_PageLayoutPickerActivity() {
 
     private fun toggleShowingDate(shouldShow: Boolean, group: Group, settingsViewModel: SettingsViewModel, groupViewModel: GroupViewModel) {
         settingsViewModel.updateSetting(groupId, "ToggleDate", shouldShow) {
-            group.displayDateOn = shouldShow
+            group.isDisplayDateOn = shouldShow
             groupViewModel.updateGroup(group)
             setResult(RESULT_OK)
             showBatchActionToastMessage(shouldShow, "dates")

@@ -45,10 +45,10 @@ class SetLocationCallback(private val progressDialog: ProgressDialog, private va
             activity.invalidateSkewyPageUrlForMoment(moment)
             // A continuation page also invalidates the previous moment. A moment with a
             // continuation id above zero invalidates the next one.
-            if (moment.isContinuation) {
-                activity.invalidateSkewyPageUrlForMoment(activity.previousMoment)
+            if (moment.isContinuation()) {
+                activity.invalidateSkewyPageUrlForMoment(activity.getPreviousMoment())
             } else if ((moment.continuationMomentId ?: 0L) > 0L) {
-                activity.invalidateSkewyPageUrlForMoment(activity.nextMoment)
+                activity.invalidateSkewyPageUrlForMoment(activity.getNextMoment())
             }
             activity.setResult(Activity.RESULT_OK)
             activity.updateViews(moment)

@@ -29,9 +29,10 @@ class BookPagePair {
         }
     }
 
-    fun isFull(): Boolean {
-        return leftUri != null && rightUri != null
-    }
+    val isFull: Boolean
+        get() {
+            return leftUri != null && rightUri != null
+        }
 
     override fun equals(other: Any?): Boolean {
         if (other is BookPagePair) {

@@ -731,7 +731,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     companion object {
-        fun newInstance(uiState: LoginUIState, email: String?, customLabel: String?, attribute: String?, hideSignIn: Boolean, data: SsoMergeData?) =
+        fun newInstance(uiState: LoginUIState, email: String?, customLabel: String?, attribute: String?, hideSignIn: Boolean, mergeData: SsoMergeData?) =
             LoginFragment()
                 .apply {
                     // These keys must match the reads in onActivityCreated.
@@ -741,7 +741,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         putString("ARG_CUSTOM_LABEL", customLabel)
                         putString("ARG_ATTRIBUTE", attribute)
                         putBoolean("ARG_HIDE_SIGN_IN", hideSignIn)
-                        putParcelable("ARG_SSO_MERGE", data)
+                        putParcelable("ARG_SSO_MERGE", mergeData)
                     }
                 }
     }

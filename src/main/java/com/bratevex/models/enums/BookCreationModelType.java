@@ -44,4 +44,8 @@ public enum BookCreationModelType {
         return this == SERIES_PRINTS || this == CUSTOM_PRINTS;
     }
 
+    public boolean isSeries() {
+        return this == SIXTY_PAGE_SERIES || this == INSTAGRAM_SIXTY_PAGE_SERIES;
+    }
+
 }

@@ -182,3 +182,33 @@ fun ImageView.loadLowThenHighResImage(smallUrl: String, fullUrl: String, onSmall
             })
             .into(this)
 }
+
+/**
+ * The low-res image shows first as the thumbnail. The callbacks report the high-res load only.
+ */
+fun ImageView.loadLowThenHighResImage(
+    lowResImageUrl: String,
+    highResImageUrl: String,
+    onHighResImageLoadFailed: () -> Unit,
+    onHighResImageLoaded: () -> Unit
+) {
+    GlideApp.with(this)
+            .load(highResImageUrl)
+            .thumbnail(
+                    GlideApp.with(this)
+                            .load(lowResImageUrl)
+                            .fitCenter()
+            )
+            .addListener(object : RequestListener<Drawable> {
+                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    onHighResImageLoaded()
+                    return false
+                }
+
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    onHighResImageLoadFailed()
+                    return false
+                }
+            })
+            .into(this)
+}

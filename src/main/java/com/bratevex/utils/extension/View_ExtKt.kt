@@ -20,6 +20,10 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+fun List<View>.visible() = forEach { it.visible() }
+
+fun List<View>.gone() = forEach { it.gone() }
+
 /**
  * With animate, the view fades in or out (the platform's short animation time) instead of
  * switching at once.

@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.media
 
+import com.bratevex.models.room.model.common.SimpleResponse
 import com.bratevex.models.room.model.moments.Moment
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -12,16 +13,19 @@ import com.google.gson.stream.JsonWriter
 /**
  * Answer when an image has to be uploaded again.
  */
-class ImageReUpload {
+class ImageReUpload : SimpleResponse() {
     @SerializedName("moment")
     @Transient
     var moment: Moment? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ImageReUpload>() {
         private val momentAdapter: TypeAdapter<Moment> = gson.getAdapter(object : TypeToken<Moment>() {})
+        private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(Boolean::class.java)
 
         override fun write(jsonWriter: JsonWriter, value: ImageReUpload) {
             jsonWriter.beginObject()
+            jsonWriter.name("success")
+            booleanAdapter.write(jsonWriter, value.success)
             value.moment?.let {
                 jsonWriter.name("moment")
                 momentAdapter.write(jsonWriter, it)
@@ -46,6 +50,7 @@ class ImageReUpload {
                 }
                 when (name) {
                     "moment" -> result.moment = momentAdapter.read(jsonReader)
+                    "success" -> result.success = booleanAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -43,6 +43,13 @@ public class Media implements Parcelable {
     @SerializedName("selected")
     private boolean mSelected;
 
+    /**
+     * The applied photo filter; 0 is none.
+     */
+    private int mPhotoFilter;
+
+    private Rect mCropRect;
+
     @SuppressWarnings("unused")
     public Media() {
     }
@@ -197,6 +204,22 @@ public class Media implements Parcelable {
 
     public boolean getSelected() {
         return mSelected;
+    }
+
+    public int getPhotoFilter() {
+        return mPhotoFilter;
+    }
+
+    public void setPhotoFilter(int photoFilter) {
+        mPhotoFilter = photoFilter;
+    }
+
+    public Rect getCropRect() {
+        return mCropRect;
+    }
+
+    public void setCropRect(Rect cropRect) {
+        mCropRect = cropRect;
     }
 
     /**

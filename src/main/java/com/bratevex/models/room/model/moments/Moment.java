@@ -905,6 +905,11 @@ public class Moment implements Parcelable {
         return mMedia != null && mMedia.getPhoto() != null ? mMedia.getPhoto().getFullUrl() : null;
     }
 
+    /** The feed-size URL of the moment's photo, or null without one. */
+    public String getFeedUrl() {
+        return mMedia != null && mMedia.getPhoto() != null ? mMedia.getPhoto().getFeedUrl() : null;
+    }
+
     /** The media id of the collage cell at this layout index; null when the cell is empty. */
     public Long getCollageMediaIdAtIndex(int index) {
         if (mCollageMediaItems == null) return null;

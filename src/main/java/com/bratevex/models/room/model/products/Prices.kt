@@ -2,6 +2,9 @@ package com.bratevex.models.room.model.products
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.enums.BookSize
+import com.bratevex.models.enums.CoverType
 import com.bratevex.models.room.model.users.UserMarket
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -56,6 +59,43 @@ class Prices {
     @SerializedName("userMarket")
     @Transient
     var userMarket: UserMarket? = null
+
+    /**
+     * The price structure of a product kind; series for the kinds without their own.
+     */
+    fun priceStructureForType(type: BookCreationModelType?): PriceStructure? = when (type) {
+        BookCreationModelType.CUSTOM_BOOK -> custom
+        BookCreationModelType.LAYFLAT -> layflat
+        BookCreationModelType.CUSTOM_PRINTS, BookCreationModelType.SERIES_PRINTS -> prints
+        BookCreationModelType.SUBSCRIPTION_BOOK -> monthbook
+        else -> series
+    }
+
+    /**
+     * Base price, plus the size upgrade (not for layflat), the hardcover upgrade, and for a page
+     * count above the included pages one page batch per started batch. Whole units.
+     */
+    fun calculatePrice(type: BookCreationModelType?, size: BookSize?, coverType: CoverType?, pageCount: Int?): Int {
+        val structure = priceStructureForType(type) ?: return 0
+        var price = structure.basePrice ?: 0.0
+        if (type != BookCreationModelType.LAYFLAT) {
+            price += when (size) {
+                BookSize.SIZE_8X8 -> structure.eightByEightUpgradePrice ?: 0.0
+                BookSize.SIZE_10X10 -> structure.tenByTenUpgradePrice ?: 0.0
+                else -> 0.0
+            }
+        }
+        if (coverType == CoverType.HARD) {
+            price += structure.hardcover ?: 0.0
+        }
+        val included = structure.pagesIncludedInBasePrice ?: 0
+        val batchSize = structure.pageBatchSize ?: 0
+        if (pageCount != null && pageCount > included && batchSize > 0) {
+            val batches = (pageCount - included + batchSize - 1) / batchSize
+            price += batches * (structure.pageBatch ?: 0.0)
+        }
+        return price.toInt()
+    }
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<Prices>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
