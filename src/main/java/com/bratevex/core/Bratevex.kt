@@ -563,6 +563,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
         /**
          * The manager is created on the first call, and later calls return the same instance.
          */
+        @get:JvmName("groupCreationManagerValue")
         val groupCreationManager: GroupCreationManager
             get() {
                 var manager: GroupCreationManager? = groupCreationManagerInstance
@@ -572,6 +573,8 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                 }
                 return manager
             }
+
+        fun getGroupCreationManager(): GroupCreationManager = groupCreationManager
 
         /**
          * The manager is created on the first call, and later calls return the same instance.

@@ -70,7 +70,7 @@ class EditCoverOptionsActivity : Hilt_EditCoverOptionsActivity() {
                 titleOptions.clear()
                 options.forEach { titleOptions[Option(id = it.id, title = it.name)] = it }
                 bookInfoViewModel.getBookColors(false) { colors ->
-                    runOnUiThread { submitOptions(colors) }
+                    runOnUiThread { submitOptions(colors ?: emptyList()) }
                 }
             }
         }

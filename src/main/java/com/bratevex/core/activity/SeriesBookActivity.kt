@@ -151,8 +151,8 @@ class SeriesBookActivity : Hilt_SeriesBookActivity(), VolumeNavigationListener {
                 AnalyticsPhotoPickerContext.SERIES
             )
             pickerOptions.groupId = group.id
-            pickerOptions.setAnalyticContext("series")
-            pickerOptions.setProductCategory(Analytics.ProductCategory.SERIES)
+            pickerOptions.analyticContext = "series"
+            pickerOptions.productCategory = Analytics.ProductCategory.SERIES
             startActivityForResult(
                 UniversalPhotoPickerActivity.newIntentNoSourceSelected(
                     this,

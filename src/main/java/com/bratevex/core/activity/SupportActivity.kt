@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.bratevex.analytics.Analytics
-import com.bratevex.analytics.getScreen
+import com.bratevex.analytics.screen
 import com.bratevex.analytics.tapped
 import com.bratevex.analytics.viewed
 import com.bratevex.core.R
@@ -72,7 +72,7 @@ class SupportActivity : Hilt_SupportActivity() {
 
         Analytics.log(
                 context = this,
-                event = Analytics.Event.getScreen().viewed(
+                event = Analytics.Event.screen.viewed(
                         customVars = hashMapOf("screen" to "support")
                 )
         )
@@ -199,7 +199,7 @@ class SupportActivity : Hilt_SupportActivity() {
         val activity = this
         binding.chatButton.setOnClickListener {
             Analytics.log(
-                    activity, Analytics.Event.getScreen().tapped(
+                    activity, Analytics.Event.screen.tapped(
                     customVars = hashMapOf(
                             "screen" to "support",
                             "button_action" to "chat"
@@ -212,7 +212,7 @@ class SupportActivity : Hilt_SupportActivity() {
 
         binding.textButton.setOnClickListener {
             Analytics.log(
-                    activity, Analytics.Event.getScreen().tapped(
+                    activity, Analytics.Event.screen.tapped(
                     customVars = hashMapOf(
                             "screen" to "support",
                             "button_action" to "sms"
@@ -231,7 +231,7 @@ class SupportActivity : Hilt_SupportActivity() {
 
         binding.faqsButton.setOnClickListener {
             Analytics.log(
-                    activity, Analytics.Event.getScreen().tapped(
+                    activity, Analytics.Event.screen.tapped(
                     customVars = hashMapOf(
                             "screen" to "support",
                             "button_action" to "faq"
@@ -242,7 +242,7 @@ class SupportActivity : Hilt_SupportActivity() {
 
         binding.emailButton.setOnClickListener {
             Analytics.log(
-                    activity, Analytics.Event.getScreen().tapped(
+                    activity, Analytics.Event.screen.tapped(
                     customVars = hashMapOf(
                             "screen" to "support",
                             "button_action" to "email"

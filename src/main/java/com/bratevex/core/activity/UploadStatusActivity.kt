@@ -63,7 +63,7 @@ class UploadStatusActivity : Hilt_UploadStatusActivity() {
                 addMediaViewModel.momentUploadsForGroupAllStatus(this).observe(this@UploadStatusActivity) {
                     adapter.submitList(it)
                 }
-            } ?: addMediaViewModel.allMomentUploads.observe(this) {
+            } ?: addMediaViewModel.getAllMomentUploads().observe(this) {
                 adapter.submitList(it)
             }
     }

@@ -11,9 +11,10 @@ class SingleChoiceMode : ChoiceMode {
      * NO_POSITION means nothing is checked.
      */
     private var _checkedPosition: Int = RecyclerView.NO_POSITION
-    override fun getCheckedPosition(): Int {
-        return _checkedPosition
-    }
+    override val checkedPosition: Int
+        get() {
+            return _checkedPosition
+        }
 
     /**
      * Checking replaces any earlier choice. Unchecking a position that is not the checked one does

@@ -20,7 +20,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 
 import com.bratevex.analytics.Analytics
-import com.bratevex.analytics.getScreen
+import com.bratevex.analytics.screen
 import com.bratevex.analytics.tapped
 import com.bratevex.core.R
 import com.bratevex.core.activity.BratevexActivity
@@ -122,7 +122,7 @@ open class BuilderFragment<T : UrlProcessor>(urlProcessorClass: Class<T>) : Brat
                     if (request.url.scheme == "bratevex") {
                         // Analytics
                         val category = request.url.getQueryParameter("category")
-                        Analytics.log(this@apply.context, Analytics.Event.getScreen().tapped(
+                        Analytics.log(this@apply.context, Analytics.Event.screen.tapped(
                             category = Analytics.ProductCategory.fromString(category),
                             properties = hashMapOf(
                                 "screen" to analyticsScreen,

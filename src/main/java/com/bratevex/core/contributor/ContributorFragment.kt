@@ -120,9 +120,9 @@ class ContributorFragment: Hilt_ContributorFragment(), Callbacks {
     }
 
     private fun appStringify(binding: FragmentContributorBinding) {
-        binding.contributorExplainer.text = getApp().str(R.string.contributors_what_can_do)
-        binding.contributorLearnMore.text = getApp().str(R.string.contributors_learn_more)
-        binding.doneButton.text = getApp().str(R.string.done)
+        binding.contributorExplainer.text = app.str(R.string.contributors_what_can_do)
+        binding.contributorLearnMore.text = app.str(R.string.contributors_learn_more)
+        binding.doneButton.text = app.str(R.string.done)
         binding.doneButton.setOnClickListener { activity?.finish() }
     }
 
@@ -146,10 +146,10 @@ class ContributorFragment: Hilt_ContributorFragment(), Callbacks {
             share.type = "text/plain"
             share.putExtra(
                 Intent.EXTRA_SUBJECT,
-                getApp().str("share_invite_link", R.string.bratevex_invite_link)
+                app.str("share_invite_link", R.string.bratevex_invite_link)
             )
             share.putExtra(Intent.EXTRA_TEXT, inviteCode.link)
-            startActivity(Intent.createChooser(share, getApp().str("share_invite_link", R.string.share_invite_link)))
+            startActivity(Intent.createChooser(share, app.str("share_invite_link", R.string.share_invite_link)))
         } ?: getInviteCode { onInviteClick() }
     }
 

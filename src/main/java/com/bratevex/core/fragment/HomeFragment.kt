@@ -272,7 +272,7 @@ class HomeFragment : Hilt_HomeFragment() {
         Analytics.log(
             requireContext(),
             Analytics.Event.screen.viewed(
-                additionalProps = hashMapOf("screen" to "home"),
+                properties = hashMapOf("screen" to "home"),
             ),
         )
         // The Compose screen draws its own header, so the activity toolbar is hidden.
@@ -486,7 +486,7 @@ class HomeFragment : Hilt_HomeFragment() {
         Analytics.log(
             requireContext(),
             Analytics.Event.screen.tapped(
-                additionalProps = hashMapOf("screen" to "account", "button_action" to "wallet"),
+                properties = hashMapOf("screen" to "account", "button_action" to "wallet"),
             ),
         )
 
@@ -495,7 +495,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 AccountActivity.newIntent(
                     it,
                     AccountFragment.AccountSection.WALLET,
-                    isInterrupted = true,
+                    isSectionCloseable = true,
                 ),
             )
         }
@@ -514,7 +514,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                 BookCreationModelType.SUBSCRIPTION_BOOK,
                                 BookCreationModelType.SUBSCRIPTION_BOOK_GROUP,
                             ),
-                            section = GroupCategory.SUBSCRIBED,
+                            GroupCategory.SUBSCRIBED,
                         ),
                     )
                 }
@@ -530,7 +530,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                 BookCreationModelType.SIXTY_PAGE_SERIES,
                                 BookCreationModelType.INSTAGRAM_SIXTY_PAGE_SERIES,
                             ),
-                            section = GroupCategory.SUBSCRIBED,
+                            GroupCategory.SUBSCRIBED,
                         ),
                     )
                 }
@@ -579,7 +579,7 @@ class HomeFragment : Hilt_HomeFragment() {
             Analytics.log(
                 requireContext(),
                 Analytics.Event.screen.tapped(
-                    additionalProps = hashMapOf("screen" to "support", "button_action" to "sms"),
+                    properties = hashMapOf("screen" to "support", "button_action" to "sms"),
                 ),
             )
 

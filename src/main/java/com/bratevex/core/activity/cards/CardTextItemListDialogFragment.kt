@@ -22,7 +22,7 @@ import com.bratevex.utils.extension.nonNullOrBust
 
 class CardTextItemListDialogFragment: Hilt_CardTextItemListDialogFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Both are assigned from the observers in onViewCreated; reading either before its load

@@ -24,7 +24,7 @@ class CollageLayout() : Parcelable {
 
     @SerializedName("layoutModel")
     @Transient
-    var layoutModel: String? = null
+    var layoutModel: MomentLayout? = null
 
     @SerializedName("previewUrl")
     @Transient
@@ -36,7 +36,7 @@ class CollageLayout() : Parcelable {
 
     constructor(parcel: Parcel) : this() {
         (parcel.readValue(CollageLayout::class.java.classLoader) as Long?)?.let { id = it }
-        layoutModel = parcel.readValue(CollageLayout::class.java.classLoader) as String?
+        layoutModel = parcel.readValue(CollageLayout::class.java.classLoader) as MomentLayout?
         previewUrl = parcel.readValue(CollageLayout::class.java.classLoader) as String?
         moments = parcel.readValue(CollageLayout::class.java.classLoader) as List<Long>?
     }
@@ -66,6 +66,7 @@ class CollageLayout() : Parcelable {
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CollageLayout>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val momentLayoutAdapter: TypeAdapter<MomentLayout> = gson.getAdapter(object : TypeToken<MomentLayout>() {})
         private val listLongAdapter: TypeAdapter<List<Long>> = gson.getAdapter(object : TypeToken<List<Long>>() {})
 
         override fun write(jsonWriter: JsonWriter, value: CollageLayout) {
@@ -74,7 +75,7 @@ class CollageLayout() : Parcelable {
             longAdapter.write(jsonWriter, value.id)
             value.layoutModel?.let {
                 jsonWriter.name("layoutModel")
-                stringAdapter.write(jsonWriter, it)
+                momentLayoutAdapter.write(jsonWriter, it)
             }
             value.previewUrl?.let {
                 jsonWriter.name("previewUrl")
@@ -104,7 +105,7 @@ class CollageLayout() : Parcelable {
                 }
                 when (name) {
                     "id" -> longAdapter.read(jsonReader)?.let { result.id = it }
-                    "layoutModel" -> result.layoutModel = stringAdapter.read(jsonReader)
+                    "layoutModel" -> result.layoutModel = momentLayoutAdapter.read(jsonReader)
                     "previewUrl" -> result.previewUrl = stringAdapter.read(jsonReader)
                     "moments" -> result.moments = listLongAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()

@@ -35,6 +35,12 @@ public class Credit {
     private Date mDate;
 
     /**
+     * A CreditType ordinal.
+     */
+    @SerializedName("Type")
+    private int mType;
+
+    /**
      * Transient keeps these out of Gson's reflective serialization. mValues gathers every setter
      * call, so it holds only the columns set on this instance.
      */
@@ -133,6 +139,14 @@ public class Credit {
         return mDate;
     }
 
+    public final void setType(int type) {
+        mType = type;
+    }
+
+    public int getType() {
+        return mType;
+    }
+
     /**
      * This is the live map, not a copy, so changes made by the caller affect what this instance
      * will write.
@@ -197,6 +211,9 @@ public class Credit {
                             break;
                         case "Date":
                             jsonCredit.setDate(mDateAdapter.read(reader));
+                            break;
+                        case "Type":
+                            jsonCredit.setType(reader.nextInt());
                             break;
                         default:
                             reader.skipValue();
