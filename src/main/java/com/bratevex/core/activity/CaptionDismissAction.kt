@@ -3,7 +3,6 @@ package com.bratevex.core.activity
 import com.bratevex.core.utility.BreakfastDialogFragment
 import com.bratevex.utils.extension.gone
 
-import kotlin.jvm.functions.Function0
 
 class CaptionDismissAction(private val activity: PageDetailsActivity, private val fragment: BreakfastDialogFragment) : Function0<Unit> {
     /**

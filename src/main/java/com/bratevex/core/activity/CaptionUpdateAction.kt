@@ -5,7 +5,6 @@ import com.bratevex.models.enums.CaptionType
 import com.bratevex.models.room.model.moments.Moment
 import com.bratevex.utils.extension.gone
 
-import kotlin.jvm.functions.Function0
 
 class CaptionUpdateAction(
     private val activity: PageDetailsActivity,
@@ -13,7 +12,7 @@ class CaptionUpdateAction(
     private val caption: String,
     private val forceOverflow: Boolean,
     private val fragment: BreakfastDialogFragment,
-    private val captionType: CaptionType
+    private val captionType: CaptionType?
 ) : Function0<Unit> {
     /**
      * Starts the caption save without waiting for it. The caption is only applied to the page once

@@ -11,7 +11,7 @@ import com.bratevex.models.room.model.moments.Moment
 /**
  * Result of an async caption save. The caption argument is not used.
  */
-class CaptionUpdateResultCallback(private val fragment: BreakfastDialogFragment, private val activity: PageDetailsActivity, private val captionType: CaptionType, private val moment: Moment) : (Boolean, String?) -> Unit {
+class CaptionUpdateResultCallback(private val fragment: BreakfastDialogFragment, private val activity: PageDetailsActivity, private val captionType: CaptionType?, private val moment: Moment) : (Boolean, String?) -> Unit {
     override fun invoke(success: Boolean, caption: String?) {
         if (success) {
             fragment.dialog?.dismiss()

@@ -15,7 +15,7 @@ import retrofit2.Response
 /**
  * Handles a re-upload of an edited image. The progress dialog may be null.
  */
-internal class ImageReplaceCallback(private val progressDialog: ProgressDialog?, private val editedImageUri: Uri,
+internal class ImageReplaceCallback(private val progressDialog: ProgressDialog?, private val editedImageUri: Uri?,
 																		private val activity: PageDetailsActivity, private val moment: Moment)
 	: Callback<ImageReUpload>()
 {
@@ -29,7 +29,7 @@ internal class ImageReplaceCallback(private val progressDialog: ProgressDialog?,
 			{
 				// The local edited file is deleted only after the server reports success. A failed
 				// delete is only logged.
-				val fdelete = File(editedImageUri.path)
+				val fdelete = File(editedImageUri?.path)
 				if (fdelete.exists())
 					if (!fdelete.delete())
 						Log.d("Bratevex", "Failed to delete $fdelete")

@@ -256,7 +256,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
 
         // The adapter was built during field initialisation, before the book size was read from
         // the intent, so the monthbook flag is set again here.
-        mAdapter.setMonthbook(isMonthbook())
+        mAdapter.isMonthbook = isMonthbook()
 
         getMoments(false)
         getBook(false)
@@ -445,9 +445,9 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
                         Analytics.log(
                             this@PageDetailsActivity,
                             Analytics.Event.book.removedPage(
-                                groupId = mGroupId,
-                                category = productCategory(mType, mBookSize),
-                                customMap = hashMapOf("book_id" to (mBookId ?: ""))
+                                firstId = mGroupId,
+                                modeledCategory = mType.productCategory(mBookSize),
+                                properties = hashMapOf("book_id" to (mBookId ?: ""))
                             )
                         )
                     }
@@ -464,7 +464,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
 
         binding.unmergeCollage.setOnClickListener {
             mCurrentMoment?.also { moment ->
-                if (moment.isSpread().not()) {
+                if (moment.isSpread.not()) {
                     addMediaViewModel.unmergeCollage(mGroupId, moment.id, RefreshMomentsAction(this@PageDetailsActivity))
                 }
             }
@@ -551,7 +551,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
         val pagerBuilder = MultiStepTutorialDialog.Builder(this@PageDetailsActivity)
 
         pagerBuilder.setPages(
-            arrayListOf<MultiStepTutorialDialog.Page>().also {
+            arrayListOf<View>().also {
                 it.add(pagerBuilder.buildContentPage(
                     app.str(R.string.create_spread_dialog_url),
                     app.str(R.string.create_spread_info_title),
@@ -840,7 +840,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
     // Called from CropBitmapTarget
     fun sizeViewsForPhysicalCrop(info: PhysicalCropInfo?) {
         Log.d(TAG, "sizeViewsForPhysicalCrop (line 125): ${info}")
-        Triple(info, info?.getContainerPhysicalDimens()?.getWidth(), info?.getContainerPhysicalDimens()?.getHeight())
+        Triple(info, info?.containerPhysicalDimens?.width, info?.containerPhysicalDimens?.height)
             .let { _, width, height ->
                 val newRatio = "$width:$height"
                 val newConstraints = ConstraintSet()
@@ -870,7 +870,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
         }
 
         // The buffer is always passed on in its original pixel units.
-        binding.cropView.setBufferSize(bufferSize.toFloat())
+        binding.cropView.bufferSize = bufferSize.toFloat()
     }
 
     fun calculateBleedCutoff(width: Float, height: Float, size: BookSize?, resolution: Float): Int {
@@ -957,9 +957,9 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
             Analytics.log(
                 this,
                 Analytics.Event.book.editedPage(
-                    groupId = mGroupId,
-                    category = productCategory(mType, mBookSize),
-                    customMap = hashMapOf(
+                    firstId = mGroupId,
+                    modeledCategory = mType.productCategory(mBookSize),
+                    properties = hashMapOf(
                         "which" to "pagelayout",
                         "selected" to layoutType.name,
                         "book_id" to (mBookId ?: "")
@@ -1616,9 +1616,9 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
         Analytics.log(
             this,
             Analytics.Event.book.editedPage(
-                groupId = mGroupId,
-                category = productCategory(mType, mBookSize),
-                customMap = hashMapOf("which" to "caption", "book_id" to (mBookId ?: ""))
+                firstId = mGroupId,
+                modeledCategory = mType.productCategory(mBookSize),
+                properties = hashMapOf("which" to "caption", "book_id" to (mBookId ?: ""))
             )
         )
 
@@ -1747,7 +1747,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
                         override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
                             with(response.body()) {
                                 if (this?.success == true) {
-                                    enqueueCall(mGroupsClient.setTextPageColor(moment.id, MinisTextPageColorId(colorId)), SetTextPageColorCallback(this@PageDetailsActivity))
+                                    enqueueCall(mGroupsClient.setTextPageColor(moment.id, MinisTextPageColorId(colorId ?: 0L)), SetTextPageColorCallback(this@PageDetailsActivity))
                                 } else if (this?.message != null) {
                                     dialog?.dismiss()
                                     mFailureAction.call(this.message)

@@ -73,7 +73,7 @@ class SupportActivity : Hilt_SupportActivity() {
         Analytics.log(
                 context = this,
                 event = Analytics.Event.screen.viewed(
-                        customVars = hashMapOf("screen" to "support")
+                        properties = hashMapOf("screen" to "support")
                 )
         )
     }
@@ -200,7 +200,7 @@ class SupportActivity : Hilt_SupportActivity() {
         binding.chatButton.setOnClickListener {
             Analytics.log(
                     activity, Analytics.Event.screen.tapped(
-                    customVars = hashMapOf(
+                    properties = hashMapOf(
                             "screen" to "support",
                             "button_action" to "chat"
                     )
@@ -213,7 +213,7 @@ class SupportActivity : Hilt_SupportActivity() {
         binding.textButton.setOnClickListener {
             Analytics.log(
                     activity, Analytics.Event.screen.tapped(
-                    customVars = hashMapOf(
+                    properties = hashMapOf(
                             "screen" to "support",
                             "button_action" to "sms"
                     )
@@ -232,7 +232,7 @@ class SupportActivity : Hilt_SupportActivity() {
         binding.faqsButton.setOnClickListener {
             Analytics.log(
                     activity, Analytics.Event.screen.tapped(
-                    customVars = hashMapOf(
+                    properties = hashMapOf(
                             "screen" to "support",
                             "button_action" to "faq"
                     )
@@ -243,7 +243,7 @@ class SupportActivity : Hilt_SupportActivity() {
         binding.emailButton.setOnClickListener {
             Analytics.log(
                     activity, Analytics.Event.screen.tapped(
-                    customVars = hashMapOf(
+                    properties = hashMapOf(
                             "screen" to "support",
                             "button_action" to "email"
                     )

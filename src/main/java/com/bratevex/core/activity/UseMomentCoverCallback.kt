@@ -1,5 +1,6 @@
 package com.bratevex.core.activity
 
+import androidx.lifecycle.Observer
 import android.content.Intent
 
 import com.bratevex.core.extension.bratevex.getCropType
@@ -7,13 +8,14 @@ import com.bratevex.core.widget.CropImageView
 import com.bratevex.models.enums.BookSize
 import com.bratevex.repositories.Resource
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Opens the crop screen for the cover once the request succeeds. A null resource or any other
  * status does nothing.
  */
-class UseMomentCoverCallback(private val activity: PageDetailsActivity, private val fullPhotoUrl: String?) : Function1<Resource<Int>?, Unit> {
+class UseMomentCoverCallback(private val activity: PageDetailsActivity, private val fullPhotoUrl: String?) : Function1<Resource<Int>?, Unit>, Observer<Resource<Int>?> {
+    override fun onChanged(value: Resource<Int>?) = invoke(value)
+
     override fun invoke(resource: Resource<Int>?) {
         if (resource != null) {
             when (resource.status) {

@@ -123,7 +123,7 @@ open class BuilderFragment<T : UrlProcessor>(urlProcessorClass: Class<T>) : Brat
                         // Analytics
                         val category = request.url.getQueryParameter("category")
                         Analytics.log(this@apply.context, Analytics.Event.screen.tapped(
-                            category = Analytics.ProductCategory.fromString(category),
+                            modeledCategory = Analytics.ProductCategory.fromString(category),
                             properties = hashMapOf(
                                 "screen" to analyticsScreen,
                                 "button_action" to request.url.toString(),

@@ -282,7 +282,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 promptDialog.setPositiveButton(app.str(R.string.sign_out)) {
                     // Confirm and cancel log the same logged-out event and are told apart only by
                     // additional_data.
-                    Analytics.log(requireContext(), Analytics.Event.user.loggedOut(additionalData = hashMapOf("additional_data" to "signout")))
+                    Analytics.log(requireContext(), Analytics.Event.user.loggedOut(properties = hashMapOf("additional_data" to "signout")))
                     // The session is cleared before MainActivity starts, and this activity is
                     // finished so Back cannot return to the signed-in account screen.
                     LoginUtil().logout(requireActivity())
@@ -292,7 +292,7 @@ class AccountFragment : Hilt_AccountFragment() {
                     requireActivity().finish()
                 }
                 promptDialog.setNegativeButton(app.cancel()) {
-                    Analytics.log(requireContext(), Analytics.Event.user.loggedOut(additionalData = hashMapOf("additional_data" to "cancel")))
+                    Analytics.log(requireContext(), Analytics.Event.user.loggedOut(properties = hashMapOf("additional_data" to "cancel")))
                     promptDialog.dismiss()
                 }
                 promptDialog.show(parentFragmentManager, "sign_out_alert")
@@ -322,7 +322,7 @@ class AccountFragment : Hilt_AccountFragment() {
     private fun openSection(section: AccountSection?, closeable: Boolean = false) {
         when (section) {
             AccountSection.PROFILE -> {
-                Analytics.log(requireContext(), Analytics.Event.screen.tapped(additionalData = hashMapOf("button_action" to "profile", "screen" to "account")))
+                Analytics.log(requireContext(), Analytics.Event.screen.tapped(properties = hashMapOf("button_action" to "profile", "screen" to "account")))
                 val transaction = parentFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment_layout, ProfileFragment.newInstance(false))
@@ -333,7 +333,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 transaction.commit()
             }
             AccountSection.ORDER_HISTORY -> {
-                Analytics.log(requireContext(), Analytics.Event.screen.tapped(additionalData = hashMapOf("button_action" to "orders", "screen" to "account")))
+                Analytics.log(requireContext(), Analytics.Event.screen.tapped(properties = hashMapOf("button_action" to "orders", "screen" to "account")))
                 parentFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment_layout, OrderHistoryFragment.newInstance(), "orders")
@@ -341,7 +341,7 @@ class AccountFragment : Hilt_AccountFragment() {
                     .commit()
             }
             AccountSection.NOTIFICATIONS -> {
-                Analytics.log(requireContext(), Analytics.Event.screen.tapped(additionalData = hashMapOf("button_action" to "notifications", "screen" to "account")))
+                Analytics.log(requireContext(), Analytics.Event.screen.tapped(properties = hashMapOf("button_action" to "notifications", "screen" to "account")))
                 parentFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment_layout, NotificationsFragment.newInstance(), "notifications")
@@ -351,7 +351,7 @@ class AccountFragment : Hilt_AccountFragment() {
             // With the flag on, deletion opens the Flutter screen and gets the subscription state.
             // Otherwise the native screen gets the credit string, which may be null.
             AccountSection.DELETE -> {
-                Analytics.log(requireContext(), Analytics.Event.screen.tapped(additionalData = hashMapOf("button_action" to "delete", "screen" to "account")))
+                Analytics.log(requireContext(), Analytics.Event.screen.tapped(properties = hashMapOf("button_action" to "delete", "screen" to "account")))
                 if (FeatureFlag.FLUTTER_ACCOUNT_DELETION.isOn()) {
                   context?.let {
                     it.startActivity(FlutterAccountDeletionActivity.newIntentWithEngine(it, hasActiveSub))
@@ -365,14 +365,14 @@ class AccountFragment : Hilt_AccountFragment() {
                 }
             }
             AccountSection.ADDRESS_BOOK -> {
-                Analytics.log(requireContext(), Analytics.Event.screen.tapped(additionalData = hashMapOf("button_action" to "address", "screen" to "account")))
+                Analytics.log(requireContext(), Analytics.Event.screen.tapped(properties = hashMapOf("button_action" to "address", "screen" to "account")))
                 // These sections need a live activity for startActivityForResult; when detached
                 // they only log the tap.
                 val activity = activity ?: return
                 startActivityForResult(ChooseDefaultShippingAddressActivity.newIntent(activity, defaultAddress), ACTIVITY_RESULT_ADDRESS_CHANGED)
             }
             AccountSection.WALLET -> {
-                Analytics.log(requireContext(), Analytics.Event.screen.tapped(additionalData = hashMapOf("button_action" to "wallet", "screen" to "account")))
+                Analytics.log(requireContext(), Analytics.Event.screen.tapped(properties = hashMapOf("button_action" to "wallet", "screen" to "account")))
                 val activity = activity ?: return
                 // The current payment method ids are captured before the wallet opens. When it
                 // returns, onActivityResult treats a selected id missing from this list as newly
@@ -387,7 +387,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 }
             }
             AccountSection.CREDITS -> {
-                Analytics.log(requireContext(), Analytics.Event.screen.tapped(additionalData = hashMapOf("button_action" to "credit", "screen" to "account")))
+                Analytics.log(requireContext(), Analytics.Event.screen.tapped(properties = hashMapOf("button_action" to "credit", "screen" to "account")))
                 parentFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment_layout, CreditsFragment.newInstance(), "credits")
@@ -398,7 +398,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 startActivity(FlutterAccountCreditOrdersActivity.newIntentWithEngine(requireContext()))
             }
             AccountSection.CODES -> {
-                Analytics.log(requireContext(), Analytics.Event.screen.tapped(additionalData = hashMapOf("button_action" to "codes", "screen" to "account")))
+                Analytics.log(requireContext(), Analytics.Event.screen.tapped(properties = hashMapOf("button_action" to "codes", "screen" to "account")))
                 parentFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment_layout, MyCodesFragment.newInstance(false))
@@ -406,7 +406,7 @@ class AccountFragment : Hilt_AccountFragment() {
                     .commit()
             }
             AccountSection.REFERRALS -> {
-                Analytics.log(requireContext(), Analytics.Event.screen.tapped(additionalData = hashMapOf("button_action" to "referrals", "screen" to "account")))
+                Analytics.log(requireContext(), Analytics.Event.screen.tapped(properties = hashMapOf("button_action" to "referrals", "screen" to "account")))
                 parentFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment_layout, AllStarReferralsFragment.newInstance())
@@ -414,7 +414,7 @@ class AccountFragment : Hilt_AccountFragment() {
                     .commit()
             }
             AccountSection.CURRENCY -> {
-                Analytics.log(requireContext(), Analytics.Event.screen.tapped(additionalData = hashMapOf("button_action" to "currency", "screen" to "account")))
+                Analytics.log(requireContext(), Analytics.Event.screen.tapped(properties = hashMapOf("button_action" to "currency", "screen" to "account")))
                 parentFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment_layout, MarketCurrencyFragment.newInstance())
@@ -422,7 +422,7 @@ class AccountFragment : Hilt_AccountFragment() {
                     .commit()
             }
             AccountSection.SMS -> {
-                Analytics.log(requireContext(), Analytics.Event.screen.tapped(additionalData = hashMapOf("button_action" to "sms", "screen" to "account")))
+                Analytics.log(requireContext(), Analytics.Event.screen.tapped(properties = hashMapOf("button_action" to "sms", "screen" to "account")))
                 parentFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment_layout, SmsFragment.newInstance())

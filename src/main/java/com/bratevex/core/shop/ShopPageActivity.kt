@@ -65,8 +65,8 @@ class ShopPageActivity : BratevexActivity() {
                                         // EXTRA_SCREEN is missing or null. The tapped URL is sent
                                         // as button_action.
                                         Analytics.log(context, Analytics.Event.screen.tapped(
-                                            productCategory = intent.extras?.getSerializable(EXTRA_PRODUCT_CATEGORY) as? Analytics.ProductCategory,
-                                            additionalData = hashMapOf(
+                                            modeledCategory = intent.extras?.getSerializable(EXTRA_PRODUCT_CATEGORY) as? Analytics.ProductCategory,
+                                            properties = hashMapOf(
                                                 "screen" to (intent.extras?.getString(EXTRA_SCREEN) ?: "marketingpage"),
                                                 "button_action" to request.url.toString(),
                                                 "additional_data" to ShopHelper.detailsJson(this@ShopPageActivity, app, userTarget, intent.extras?.getString(EXTRA_URL) ?: "", true)
@@ -101,8 +101,8 @@ class ShopPageActivity : BratevexActivity() {
                                 // The viewed event is logged before the page load starts, using
                                 // the same screen fallback as the tap event.
                                 Analytics.log(activity, Analytics.Event.screen.viewed(
-                                    productCategory = intent.extras?.getSerializable(EXTRA_PRODUCT_CATEGORY) as? Analytics.ProductCategory,
-                                    additionalData = hashMapOf(
+                                    modeledCategory = intent.extras?.getSerializable(EXTRA_PRODUCT_CATEGORY) as? Analytics.ProductCategory,
+                                    properties = hashMapOf(
                                         "screen" to (intent.extras?.getString(EXTRA_SCREEN) ?: "marketingpage"),
                                         "additional_data" to ShopHelper.detailsJson(activity, app, userTarget, intent.extras?.getString(EXTRA_URL) ?: "", true)
                                     )

@@ -21,6 +21,11 @@ enum class BookSize {
     @SerializedName("4")
     SIZE_5X7;
 
+    /**
+     * The page's width:height, as ConstraintSet.setDimensionRatio takes it.
+     */
+    fun dimensionRatio(): String = if (this == SIZE_5X7) "5:7" else "1:1"
+
     companion object {
         /**
          * The ordinal as text, e.g. "1" -> SIZE_8X8. Null, non-numeric or out-of-range text gives null.

@@ -36,6 +36,12 @@ enum class PageLayoutType {
     @SerializedName("9")
     COLLAGE_SIX_SQUARE;
 
+    /**
+     * True for the layouts that place several photos on one page.
+     */
+    val isCollage: Boolean
+        get() = this in allCollageTypes()
+
     companion object {
         /**
          * The layouts that place several photos on one page.

@@ -50,6 +50,9 @@ public class Media implements Parcelable {
 
     private Rect mCropRect;
 
+    @SerializedName("IsLandscape")
+    private boolean mIsLandscape;
+
     @SuppressWarnings("unused")
     public Media() {
     }
@@ -222,6 +225,14 @@ public class Media implements Parcelable {
         mCropRect = cropRect;
     }
 
+    public final void setIsLandscape(boolean isLandscape) {
+        mIsLandscape = isLandscape;
+    }
+
+    public boolean isLandscape() {
+        return mIsLandscape;
+    }
+
     /**
      * Gson adapter for Media. The delegate adapters are looked up once from the given Gson, so
      * nested Image, Date and MediaSourceType values use whatever that instance has registered.
@@ -300,6 +311,9 @@ public class Media implements Parcelable {
                         break;
                     case "selected":
                         jsonMedia.setSelected(mBooleanAdapter.read(jsonReader));
+                        break;
+                    case "IsLandscape":
+                        jsonMedia.setIsLandscape(mBooleanAdapter.read(jsonReader));
                         break;
                     // Keys with no matching case are consumed and ignored, so extra fields do not
                     // stop parsing.

@@ -17,6 +17,11 @@ class ReplaceImage() {
         this.momentId = momentId
     }
 
+    constructor(mediaId: Long?, momentId: Long?, groupId: Long?, url: String?) : this(mediaId, momentId) {
+        this.groupId = groupId
+        this.url = url
+    }
+
     @SerializedName("mediaId")
     @Transient
     var mediaId: Long? = null
@@ -24,6 +29,14 @@ class ReplaceImage() {
     @SerializedName("momentId")
     @Transient
     var momentId: Long? = null
+
+    @SerializedName("groupId")
+    @Transient
+    var groupId: Long? = null
+
+    @SerializedName("url")
+    @Transient
+    var url: String? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ReplaceImage>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
@@ -37,6 +50,14 @@ class ReplaceImage() {
             value.momentId?.let {
                 jsonWriter.name("momentId")
                 longAdapter.write(jsonWriter, it)
+            }
+            value.groupId?.let {
+                jsonWriter.name("groupId")
+                longAdapter.write(jsonWriter, it)
+            }
+            value.url?.let {
+                jsonWriter.name("url")
+                jsonWriter.value(it)
             }
             jsonWriter.endObject()
         }
@@ -59,6 +80,8 @@ class ReplaceImage() {
                 when (name) {
                     "mediaId" -> result.mediaId = longAdapter.read(jsonReader)
                     "momentId" -> result.momentId = longAdapter.read(jsonReader)
+                    "groupId" -> result.groupId = longAdapter.read(jsonReader)
+                    "url" -> result.url = jsonReader.nextString()
                     else -> jsonReader.skipValue()
                 }
             }

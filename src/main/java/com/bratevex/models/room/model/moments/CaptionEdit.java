@@ -21,6 +21,12 @@ public class CaptionEdit {
     @SerializedName("caption")
     private String mCaption;
 
+    @SerializedName("allowOverflow")
+    private boolean mAllowOverflow;
+
+    @SerializedName("forceOverflow")
+    private boolean mForceOverflow;
+
     public long getId() {
         return mId;
     }
@@ -45,6 +51,28 @@ public class CaptionEdit {
         super();
         setId(id);
         setCaption(caption);
+    }
+
+    public CaptionEdit(long id, String caption, boolean allowOverflow, boolean forceOverflow) {
+        this(id, caption);
+        setAllowOverflow(allowOverflow);
+        setForceOverflow(forceOverflow);
+    }
+
+    public boolean getAllowOverflow() {
+        return mAllowOverflow;
+    }
+
+    public final void setAllowOverflow(boolean allowOverflow) {
+        this.mAllowOverflow = allowOverflow;
+    }
+
+    public boolean getForceOverflow() {
+        return mForceOverflow;
+    }
+
+    public final void setForceOverflow(boolean forceOverflow) {
+        this.mForceOverflow = forceOverflow;
     }
 
     public static final class GsonTypeAdapter extends TypeAdapter<CaptionEdit> {
@@ -111,6 +139,10 @@ public class CaptionEdit {
                 jsonWriter.name("caption");
                 mStringAdapter.write(jsonWriter, object.getCaption());
             }
+            jsonWriter.name("allowOverflow");
+            jsonWriter.value(object.getAllowOverflow());
+            jsonWriter.name("forceOverflow");
+            jsonWriter.value(object.getForceOverflow());
             jsonWriter.endObject();
         }
     }

@@ -10,6 +10,7 @@ import com.bratevex.models.enums.MediaSourceType;
 import com.bratevex.models.enums.InteractiveMomentState;
 import com.bratevex.models.enums.MomentItemType;
 import com.bratevex.models.enums.PageLayoutType;
+import com.bratevex.models.enums.CaptionType;
 import com.bratevex.models.room.model.media.Rect;
 import com.google.gson.reflect.TypeToken;
 import com.bratevex.models.room.model.ModelAdapterFactory;
@@ -152,6 +153,15 @@ public class Moment implements Parcelable {
 
     @SerializedName("ContinuationMomentId")
     private Long mContinuationMomentId;
+
+    @SerializedName("PreviousMomentId")
+    private Long mPreviousMomentId;
+
+    @SerializedName("LowResWarning")
+    private boolean mLowResWarning;
+
+    @SerializedName("CaptionType")
+    private CaptionType mCaptionType;
 
     @SerializedName("PhotoSpreadPositionalData")
     private SpreadPositionalData mPhotoSpreadPositionalData;
@@ -905,6 +915,30 @@ public class Moment implements Parcelable {
         return mMedia != null && mMedia.getPhoto() != null ? mMedia.getPhoto().getFullUrl() : null;
     }
 
+    public final void setPreviousMomentId(Long previousMomentId) {
+        mPreviousMomentId = previousMomentId;
+    }
+
+    public Long getPreviousMomentId() {
+        return mPreviousMomentId;
+    }
+
+    public final void setLowResWarning(boolean lowResWarning) {
+        mLowResWarning = lowResWarning;
+    }
+
+    public boolean getLowResWarning() {
+        return mLowResWarning;
+    }
+
+    public final void setCaptionType(CaptionType captionType) {
+        mCaptionType = captionType;
+    }
+
+    public CaptionType getCaptionType() {
+        return mCaptionType;
+    }
+
     /** The feed-size URL of the moment's photo, or null without one. */
     public String getFeedUrl() {
         return mMedia != null && mMedia.getPhoto() != null ? mMedia.getPhoto().getFeedUrl() : null;
@@ -1060,6 +1094,7 @@ public class Moment implements Parcelable {
         private final TypeAdapter<List<CollageMedia>> mCollageMediaListAdapter;
         private final TypeAdapter<SpreadPositionalData> mSpreadPositionalDataAdapter;
         private final TypeAdapter<InteractiveMomentState> mInteractiveMomentStateAdapter;
+        private final TypeAdapter<CaptionType> mCaptionTypeAdapter;
 
         /**
          * Adapters are looked up once from the supplied Gson, so nested Person, Date, Media and
@@ -1081,6 +1116,7 @@ public class Moment implements Parcelable {
             mCollageMediaListAdapter = gson.getAdapter(new TypeToken<List<CollageMedia>>() {});
             mSpreadPositionalDataAdapter = gson.getAdapter(SpreadPositionalData.class);
             mInteractiveMomentStateAdapter = gson.getAdapter(InteractiveMomentState.class);
+            mCaptionTypeAdapter = gson.getAdapter(CaptionType.class);
         }
 
         @Override
@@ -1250,6 +1286,15 @@ public class Moment implements Parcelable {
                                 break;
                             case "CollageMediaItems":
                                 item.setCollageMediaItems(mCollageMediaListAdapter.read(in));
+                                break;
+                            case "PreviousMomentId":
+                                item.setPreviousMomentId(mLongAdapter.read(in));
+                                break;
+                            case "LowResWarning":
+                                item.setLowResWarning(mBooleanAdapter.read(in));
+                                break;
+                            case "CaptionType":
+                                item.setCaptionType(mCaptionTypeAdapter.read(in));
                                 break;
 
                             default:
