@@ -141,7 +141,7 @@ class CustomBookSettingsActivity : Hilt_CustomBookSettingsActivity() {
             val layoutType = group?.defaultPageLayout ?: PageLayoutType.NORMAL
             startActivityForResult(PageLayoutPickerActivity.newIntent(this, groupId, true, layoutType), 3)
         }
-        if (FeatureFlag.BATCH_PHOTO_FILTERS.isOn) {
+        if (FeatureFlag.BATCH_PHOTO_FILTERS.isOn()) {
             binding.batchPhotoFilter.setOnClickListener {
                 // Taps are ignored until getBatchPhotoFilter has loaded previews; the property is
                 // a mutable var, so this check is what guards the !! below.
@@ -196,7 +196,7 @@ class CustomBookSettingsActivity : Hilt_CustomBookSettingsActivity() {
 
                 groupViewModel.duplicateGroup(groupId) { newGroupId ->
                     runOnUiThread {
-                        groupViewModel.getGroup(newGroupId, includePages = true).observeResourceOnce(this) {
+                        groupViewModel.getGroup(newGroupId, true).observeResourceOnce(this) {
                             it.process { group ->
                                 settingsViewModel.updateTitle(
                                     group,
@@ -271,7 +271,7 @@ class CustomBookSettingsActivity : Hilt_CustomBookSettingsActivity() {
         dataDispatcher.enter()
         // Observed for the life of the screen, so updateGroupUi runs again on each new emission of
         // the group.
-        groupViewModel.getGroup(groupId, includePages = false).observe(this) {
+        groupViewModel.getGroup(groupId, false).observe(this) {
             it?.process { group ->
                 this.group = group
                 dataDispatcher.leave()
@@ -292,13 +292,13 @@ class CustomBookSettingsActivity : Hilt_CustomBookSettingsActivity() {
 
     private fun getBatchPhotoFilter() {
         // With the flag off there is no enter, so the dispatcher does not wait for this fetch.
-        if (!FeatureFlag.BATCH_PHOTO_FILTERS.isOn) return
+        if (!FeatureFlag.BATCH_PHOTO_FILTERS.isOn()) return
 
         dataDispatcher.enter()
 
         // Only photo moments whose media state isn't LOCAL qualify, and one is picked at random as
         // the preview source.
-        volumeViewModel.momentsForVolume(false, groupId, batchSize = 1).observe(this) {
+        volumeViewModel.momentsForVolume(false, groupId, 1).observe(this) {
             it?.process { moments ->
                 moments.filter { moment ->
                     moment.media?.photo != null &&
@@ -368,7 +368,7 @@ class CustomBookSettingsActivity : Hilt_CustomBookSettingsActivity() {
                         // may be off the main thread.
                         groupViewModel.setPageLayoutType(groupId, it) {
                             this.runOnUiThread {
-                                customBookViewModel.getMoments(context = this, groupId, 1)
+                                customBookViewModel.getMoments(this, groupId, 1)
                             }
                         }
                         // Skips the reload below so moments are fetched once.
@@ -377,7 +377,7 @@ class CustomBookSettingsActivity : Hilt_CustomBookSettingsActivity() {
                 }
 
                 this.runOnUiThread {
-                    customBookViewModel.getMoments(context = this, groupId, 1)
+                    customBookViewModel.getMoments(this, groupId, 1)
                 }
             }
         }

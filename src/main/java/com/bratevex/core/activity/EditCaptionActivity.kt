@@ -196,7 +196,7 @@ class EditCaptionActivity : Hilt_EditCaptionActivity() {
         mPageLayoutType =
             if (mIsChinder) PageLayoutType.NORMAL else moment?.pageLayoutType
         mIsCaptionPage =
-            mIsChinder || moment != null && moment.captionHidden && moment.text != null || moment != null && moment.isNote
+            mIsChinder || moment != null && moment.captionHidden && moment.text != null || moment != null && moment.isNote()
         mEditText =
             if (moment != null && moment.isContinuation()) binding.noteText else binding.captionText
 
@@ -209,7 +209,7 @@ class EditCaptionActivity : Hilt_EditCaptionActivity() {
             } else {
                 moment.media?.caption
             }
-        } else if (moment != null && moment.isNote) {
+        } else if (moment != null && moment.isNote()) {
             text = moment.text
         }
 
@@ -226,8 +226,8 @@ class EditCaptionActivity : Hilt_EditCaptionActivity() {
             if (bookSize == BookSize.SIZE_8X8) captionSizes.eightByEight else captionSizes.sixBySix
 
         mCaptionFontPaint?.textSize = captionSize?.fontSize?.toFloat() ?: 0f
-        mCaptionPageWidth = captionSize?.textBoxLimits?.continuation?.captionWidth ?: 0f
-        mCaptionPageLines = captionSize?.textBoxLimits?.continuation?.allowedLines ?: 1
+        mCaptionPageWidth = captionSize?.textBoxLimits?.getContinuation()?.getCaptionWidth() ?: 0f
+        mCaptionPageLines = captionSize?.textBoxLimits?.getContinuation()?.getAllowedLines() ?: 1
 
         // Setup photo caption width based on moment
         if (moment != null) {
@@ -238,17 +238,17 @@ class EditCaptionActivity : Hilt_EditCaptionActivity() {
                 // If the photo size is missing, both sides become 0, so the photo is treated as
                 // square.
                 if (photoWidth == photoHeight) {
-                    mPhotoCaptionWidth = captionSize?.textBoxLimits?.square?.captionWidth ?: 0f
-                    mPhotoCaptionLines = captionSize?.textBoxLimits?.square?.allowedLines ?: 1
+                    mPhotoCaptionWidth = captionSize?.textBoxLimits?.getSquare()?.getCaptionWidth() ?: 0f
+                    mPhotoCaptionLines = captionSize?.textBoxLimits?.getSquare()?.getAllowedLines() ?: 1
                 } else if (photoWidth > photoHeight) {
-                    mPhotoCaptionWidth = captionSize?.textBoxLimits?.landscape?.captionWidth ?: 0f
-                    mPhotoCaptionLines = captionSize?.textBoxLimits?.landscape?.allowedLines ?: 1
+                    mPhotoCaptionWidth = captionSize?.textBoxLimits?.getLandscape()?.getCaptionWidth() ?: 0f
+                    mPhotoCaptionLines = captionSize?.textBoxLimits?.getLandscape()?.getAllowedLines() ?: 1
                 } else {
-                    val maxCaptionWidth = captionSize?.textBoxLimits?.portrait?.captionWidth ?: 0f
+                    val maxCaptionWidth = captionSize?.textBoxLimits?.getPortrait()?.getCaptionWidth() ?: 0f
 
                     if (maxCaptionWidth > 0) {
                         mPhotoCaptionWidth = maxCaptionWidth
-                        mPhotoCaptionLines = captionSize?.textBoxLimits?.portrait?.allowedLines ?: 1
+                        mPhotoCaptionLines = captionSize?.textBoxLimits?.getPortrait()?.getAllowedLines() ?: 1
                         if (isMonthbook) {
                             mPhotoCaptionLines = 2
                             // Monthbook portraits get two lines at 80% width, e.g. 200 -> 160.
@@ -259,16 +259,16 @@ class EditCaptionActivity : Hilt_EditCaptionActivity() {
                         // photo with imageHeight 400 gets a caption width of 300.
                         val aspectRatio = photoWidth / photoHeight
                         mPhotoCaptionWidth =
-                            aspectRatio * (captionSize?.textBoxLimits?.portrait?.imageHeight ?: 0f)
-                        mPhotoCaptionLines = captionSize?.textBoxLimits?.portrait?.allowedLines ?: 1
+                            aspectRatio * (captionSize?.textBoxLimits?.getPortrait()?.getImageHeight() ?: 0f)
+                        mPhotoCaptionLines = captionSize?.textBoxLimits?.getPortrait()?.getAllowedLines() ?: 1
                     }
                 }
             } else {
-                mPhotoCaptionWidth = captionSize?.textBoxLimits?.portrait?.captionWidth ?: 0f
-                mPhotoCaptionLines = captionSize?.textBoxLimits?.portrait?.allowedLines ?: 1
+                mPhotoCaptionWidth = captionSize?.textBoxLimits?.getPortrait()?.getCaptionWidth() ?: 0f
+                mPhotoCaptionLines = captionSize?.textBoxLimits?.getPortrait()?.getAllowedLines() ?: 1
             }
-            mCaptionPageWidth = captionSize?.textBoxLimits?.continuation?.captionWidth ?: 0f
-            mCaptionPageLines = captionSize?.textBoxLimits?.continuation?.allowedLines ?: 1
+            mCaptionPageWidth = captionSize?.textBoxLimits?.getContinuation()?.getCaptionWidth() ?: 0f
+            mCaptionPageLines = captionSize?.textBoxLimits?.getContinuation()?.getAllowedLines() ?: 1
         } else {
             binding.bottomLayout.visibility = View.GONE
         }

@@ -46,6 +46,10 @@ public class HorizontalProgressView extends View {
         canvas.drawRect(0,0, (int) (getWidth() * mProgress), getHeight(), mProgressPaint);
     }
 
+    public float getProgress() {
+        return mProgress;
+    }
+
     public void setProgress(float progress) {
         mProgress = progress;
         // Forces a redraw, because onDraw reads mProgress only when the view is drawn.

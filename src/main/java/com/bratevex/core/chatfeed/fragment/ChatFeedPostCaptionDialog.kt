@@ -182,7 +182,7 @@ class ChatFeedPostCaptionDialog(
       captionSizes.eightByEight
 
     // Falls back to four lines when preferences carry no limit for this size.
-    val lineLimit = captionSizeDetails?.textBoxLimits?.square?.allowedLines ?: defaultLineLimit
+    val lineLimit = captionSizeDetails?.textBoxLimits?.getSquare()?.getAllowedLines() ?: defaultLineLimit
 
     // This must be set before the watcher is attached and the initial text is assigned below,
     // because the watcher measures with it.
@@ -206,7 +206,7 @@ class ChatFeedPostCaptionDialog(
       override fun afterTextChanged(s: Editable?) {
 
         // With a width of 0, every word that has a measured width starts a new line.
-        val width = captionSizes.sixBySix?.textBoxLimits?.textPage?.captionWidth ?: 0F
+        val width = captionSizes.sixBySix?.textBoxLimits?.getTextPage()?.getCaptionWidth() ?: 0F
         val captionInfo = getCaptionInfo(s?.toString() ?: "", width);
 
         val lines = captionInfo.lines

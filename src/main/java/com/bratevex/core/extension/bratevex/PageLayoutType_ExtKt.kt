@@ -21,3 +21,6 @@ fun PageLayoutType.getLabelResource() = when (this) {
     PageLayoutType.FULL -> R.string.page_layout_full
     else -> -1
 }
+
+val PageLayoutType.labelResource: Int
+    get() = getLabelResource()

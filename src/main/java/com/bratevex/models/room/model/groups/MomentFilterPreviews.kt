@@ -1,6 +1,7 @@
 package com.bratevex.models.room.model.groups
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -9,19 +10,20 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 /**
- * The photo filters of a moment with their previews.
+ * The photo filters of a moment with their previews: filters maps a filter name to its id,
+ * previews a filter name to its preview url.
  */
 class MomentFilterPreviews {
     @SerializedName("filters")
     @Transient
-    var filters: List<String>? = null
+    var filters: JsonObject? = null
 
     @SerializedName("previews")
     @Transient
-    var previews: List<String>? = null
+    var previews: JsonObject? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MomentFilterPreviews>() {
-        private val listStringAdapter: TypeAdapter<List<String>> = gson.getAdapter(object : TypeToken<List<String>>() {})
+        private val listStringAdapter: TypeAdapter<JsonObject> = gson.getAdapter(object : TypeToken<JsonObject>() {})
 
         override fun write(jsonWriter: JsonWriter, value: MomentFilterPreviews) {
             jsonWriter.beginObject()

@@ -16,6 +16,10 @@ class CaptionSizeDetails {
     @Transient
     var textBoxLimits: TextBoxLimits? = null
 
+    @SerializedName("FontSize")
+    @Transient
+    var fontSize: Float? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CaptionSizeDetails>() {
         private val textBoxLimitsAdapter: TypeAdapter<TextBoxLimits> = gson.getAdapter(object : TypeToken<TextBoxLimits>() {})
 
@@ -24,6 +28,10 @@ class CaptionSizeDetails {
             value.textBoxLimits?.let {
                 jsonWriter.name("TextBoxLimits")
                 textBoxLimitsAdapter.write(jsonWriter, it)
+            }
+            value.fontSize?.let {
+                jsonWriter.name("FontSize")
+                jsonWriter.value(it)
             }
             jsonWriter.endObject()
         }
@@ -45,6 +53,7 @@ class CaptionSizeDetails {
                 }
                 when (name) {
                     "TextBoxLimits" -> result.textBoxLimits = textBoxLimitsAdapter.read(jsonReader)
+                    "FontSize" -> result.fontSize = jsonReader.nextDouble().toFloat()
                     else -> jsonReader.skipValue()
                 }
             }
