@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.bratevex.analytics.Analytics
-import com.bratevex.analytics.getScreen
+import com.bratevex.analytics.screen
 import com.bratevex.analytics.tapped
 import com.bratevex.analytics.viewed
 import com.bratevex.core.R
@@ -72,8 +72,8 @@ class SupportActivity : Hilt_SupportActivity() {
 
         Analytics.log(
                 context = this,
-                event = Analytics.Event.getScreen().viewed(
-                        customVars = hashMapOf("screen" to "support")
+                event = Analytics.Event.screen.viewed(
+                        properties = hashMapOf("screen" to "support")
                 )
         )
     }
@@ -199,8 +199,8 @@ class SupportActivity : Hilt_SupportActivity() {
         val activity = this
         binding.chatButton.setOnClickListener {
             Analytics.log(
-                    activity, Analytics.Event.getScreen().tapped(
-                    customVars = hashMapOf(
+                    activity, Analytics.Event.screen.tapped(
+                    properties = hashMapOf(
                             "screen" to "support",
                             "button_action" to "chat"
                     )
@@ -212,8 +212,8 @@ class SupportActivity : Hilt_SupportActivity() {
 
         binding.textButton.setOnClickListener {
             Analytics.log(
-                    activity, Analytics.Event.getScreen().tapped(
-                    customVars = hashMapOf(
+                    activity, Analytics.Event.screen.tapped(
+                    properties = hashMapOf(
                             "screen" to "support",
                             "button_action" to "sms"
                     )
@@ -231,8 +231,8 @@ class SupportActivity : Hilt_SupportActivity() {
 
         binding.faqsButton.setOnClickListener {
             Analytics.log(
-                    activity, Analytics.Event.getScreen().tapped(
-                    customVars = hashMapOf(
+                    activity, Analytics.Event.screen.tapped(
+                    properties = hashMapOf(
                             "screen" to "support",
                             "button_action" to "faq"
                     )
@@ -242,8 +242,8 @@ class SupportActivity : Hilt_SupportActivity() {
 
         binding.emailButton.setOnClickListener {
             Analytics.log(
-                    activity, Analytics.Event.getScreen().tapped(
-                    customVars = hashMapOf(
+                    activity, Analytics.Event.screen.tapped(
+                    properties = hashMapOf(
                             "screen" to "support",
                             "button_action" to "email"
                     )
