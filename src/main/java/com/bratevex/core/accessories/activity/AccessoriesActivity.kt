@@ -96,22 +96,21 @@ class AccessoriesActivity : Hilt_AccessoriesActivity() {
                 AccessoryActivity.newIntent(
                     this,
                     accessory,
-                    allAccessories = accessories
+                    accessories = accessories
                 )
             )
         }
 
         // Placeholder shown until the view model delivers. The loading row is dropped when the
         // observer replaces all rows.
-        binding.accessoryView.setRows(
+        binding.accessoryView.rows =
             arrayListOf(
                 AccessoryImagesRow(
                     imageUrls = inspirationImageUrls,
                     false
                 ),
-                AccessoryRow(type = AccessoryRowType.LOADING)
+                AccessoryRow(AccessoryRowType.LOADING)
             )
-        )
 
         val selectedSku = intent.getStringExtra("EXTRA_SELECTED_SKU")
 
@@ -151,7 +150,7 @@ class AccessoriesActivity : Hilt_AccessoriesActivity() {
 
                     add(
                         AccessoryHeaderRow(
-                            header = spannableString,
+                            spannableString,
                             null
                         )
                     )
@@ -165,7 +164,7 @@ class AccessoriesActivity : Hilt_AccessoriesActivity() {
                     )
                 }
 
-                binding.accessoryView.setRows(result)
+                binding.accessoryView.rows = result
 
                 // Open the accessory requested through the intent, if present
                 val accessory = accessories.find { it.sku == selectedSku }

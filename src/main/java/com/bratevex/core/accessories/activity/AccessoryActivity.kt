@@ -122,12 +122,12 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
         val priceFormatted = "$" + accessory.price.toInt()
         rows.add(
                 AccessoryHeaderRow(
-                        title = SpannableString(title).apply {
+                        primary = SpannableString(title).apply {
                             // Passing true makes the size 28dp rather than 28px.
                             setSpan(AbsoluteSizeSpan(28, true), 0, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             setSpan(StyleSpan(Typeface.BOLD), 0, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         },
-                        price = SpannableString(priceFormatted).apply {
+                        secondary = SpannableString(priceFormatted).apply {
                             setSpan(AbsoluteSizeSpan(22, true), 0, priceFormatted.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             setSpan(StyleSpan(Typeface.BOLD), 0, priceFormatted.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             setSpan(
@@ -147,7 +147,7 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
                             selectedProductId = selectedProductId
                     )
             )
-            binding.accessoryView.setProductSelectedHandler { productId ->
+            binding.accessoryView.productSelectedHandler = { productId ->
                 selectedProductId = productId
                 // Each color pick re-checks availability, so the button matches the newly chosen
                 // product.
@@ -155,13 +155,13 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
             }
         }
         // related accessories
-        binding.accessoryView.setAccessorySelectedHandler { clickedAccessory ->
+        binding.accessoryView.accessorySelectedHandler = { clickedAccessory ->
             startActivity(newIntent(this, clickedAccessory))
         }
 
         // Only the header and color rows are shown here. The details callback later appends to
         // this same list and calls setRows again, so these rows stay first.
-        binding.accessoryView.setRows(rows)
+        binding.accessoryView.rows = rows
 
         // details
         val duploViewModel = vm<DuploViewModel>()
@@ -193,11 +193,11 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
                                             val header = app.str(R.string.accessories_recommended_header)
                                             rows.add(
                                                     AccessoryHeaderRow(
-                                                            title = SpannableString(header).apply {
+                                                            primary = SpannableString(header).apply {
                                                                 setSpan(AbsoluteSizeSpan(20, true), 0, header.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                                                 setSpan(StyleSpan(Typeface.BOLD), 0, header.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                                             },
-                                                            price = null
+                                                            secondary = null
                                                     )
                                             )
                                             rows.addAll(finalAccessories.map {
@@ -212,7 +212,7 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
 
                             // This replaces the rows with the full list: images, header, colors,
                             // details, recommendations, then the spacer.
-                            binding.accessoryView.setRows(rows)
+                            binding.accessoryView.rows = rows
                         }
                     }
                 }

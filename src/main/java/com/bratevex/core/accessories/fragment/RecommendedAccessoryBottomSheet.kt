@@ -109,7 +109,7 @@ class RecommendedAccessoryBottomSheet : Hilt_RecommendedAccessoryBottomSheet() {
             }
         }
 
-        val rows = mutableListOf<AccessoryRow>()
+        val rows = arrayListOf<AccessoryRow>()
 
         // When products is non-null, first throws unless one product has the initial
         // selectedProductId, so callers must pass an accessory whose productId is among its
@@ -139,7 +139,7 @@ class RecommendedAccessoryBottomSheet : Hilt_RecommendedAccessoryBottomSheet() {
         priceSpannableString.setSpan(StyleSpan(Typeface.BOLD), 0, price.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         priceSpannableString.setSpan(ForegroundColorSpan(resources.getColor(R.color.text_primary)), 0, price.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        rows.add(AccessoryHeaderRow(name = nameSpannableString, price = priceSpannableString))
+        rows.add(AccessoryHeaderRow(primary = nameSpannableString, secondary = priceSpannableString))
 
         // The colours row and product switching exist only for coloured accessories; otherwise the
         // selection never changes from the initial product.
@@ -162,7 +162,7 @@ class RecommendedAccessoryBottomSheet : Hilt_RecommendedAccessoryBottomSheet() {
             }
         }
 
-        requireView().findViewById<AccessoryView>(R.id.accessoryView).setRows(rows)
+        requireView().findViewById<AccessoryView>(R.id.accessoryView).rows = rows
 
         requireView().findViewById<ButtonCta>(R.id.outOfStockButton).text = app.str(R.string.recommended_accessory_bottom_sheet_out_of_stock_button)
 

@@ -567,7 +567,7 @@ class CartFragment : Hilt_CartFragment() {
     /**
      * Book, cover bundle and pricing tiers stay null unless the item's kind needed that lookup.
      */
-    internal data class CartItemTuple(val cartItem: ShoppingCartItem, val book: SeriesTimelineBook?, val coverBundle: CoverBundleInfo?, val pricingTiers: List<PricingTier>?)
+    data class CartItemTuple(val cartItem: ShoppingCartItem, val book: SeriesTimelineBook?, val coverBundle: CoverBundleInfo?, val pricingTiers: List<PricingTier>?)
 
     internal fun stageCartItemForRemoval(cartItem: ShoppingCartItem) {
         /**

@@ -5,7 +5,7 @@ import com.bratevex.models.room.model.cart.ShoppingCartChargeEstimate
 
 internal class EstimatedPriceCallback constructor(
         private val fragment: CartFragment,
-) : (estimate: ShoppingCartChargeEstimate?) -> Unit {
+) : (ShoppingCartChargeEstimate?) -> Unit {
 
     /**
      * A null estimate shows no dialog. The check is still marked as done.

@@ -5,7 +5,7 @@ package com.bratevex.core.cart.fragment
  */
 internal class GooglePayPaymentMethodResultHandler constructor(
         private val complete: (success: Boolean) -> Unit,
-) : (error: String?) -> Unit {
+) : (String?) -> Unit {
 
     override fun invoke(error: String?) {
         // A null error means success, and any non-null message means failure.

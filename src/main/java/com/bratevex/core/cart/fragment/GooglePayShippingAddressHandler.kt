@@ -9,7 +9,7 @@ import com.bratevex.models.room.model.books.AddressResponse
 internal class GooglePayShippingAddressHandler constructor(
         private val fragment: CartFragment,
         private val complete: (success: Boolean) -> Unit,
-) : (address: AddressResponse) -> Unit {
+) : (AddressResponse) -> Unit {
 
     override fun invoke(address: AddressResponse) {
         // The result reaches complete through GooglePayShippingResultHandler, so success means a

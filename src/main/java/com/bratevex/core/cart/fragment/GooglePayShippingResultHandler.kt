@@ -5,7 +5,7 @@ package com.bratevex.core.cart.fragment
  */
 internal class GooglePayShippingResultHandler constructor(
         private val complete: (success: Boolean) -> Unit,
-) : (error: String?) -> Unit {
+) : (String?) -> Unit {
 
     override fun invoke(error: String?) {
         // Success only when no error message came back.

@@ -44,12 +44,11 @@ class CartRecommendedAccessoriesViewHolder(
         // Each bind swaps in the caller's handler, so a recycled holder never calls an earlier
         // one.
         itemView.findViewById<AccessoryView>(R.id.accessoryView).apply {
-            setAccessorySelectedHandler(accessorySelectedHandler)
+            this.accessorySelectedHandler = accessorySelectedHandler
         }
 
         // Every accessory becomes one entry row, in list order; an empty list gives no rows.
-        itemView.findViewById<AccessoryView>(R.id.accessoryView).setRows(
+        itemView.findViewById<AccessoryView>(R.id.accessoryView).rows =
             ArrayList(accessories.map { AccessoryEntryRow(it) })
-        )
     }
 }
