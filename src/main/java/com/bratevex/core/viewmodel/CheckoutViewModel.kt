@@ -2364,7 +2364,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         }
     }
 
-    fun getProductAvailability(owner: LifecycleOwner, productId: Long, quantity: Int, completion: (Boolean) -> Unit) {
+    fun getProductAvailability(owner: LifecycleOwner, productId: Long, quantity: Int = 1, completion: (Boolean) -> Unit) {
         productsClient.checkProductAvailability(productId, quantity)
             .observe(owner, { response ->
                 completion((response?.body as ProductAvailabilityError?) == null)

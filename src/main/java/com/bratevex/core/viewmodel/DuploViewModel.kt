@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.bratevex.duplos.CategoryDeserializer
 import com.bratevex.duplos.DebugUserInfo
@@ -36,6 +37,7 @@ import com.bratevex.models.enums.DuploComponent
 import com.bratevex.models.enums.DuploCtaMode
 import com.bratevex.models.enums.Environment
 import com.bratevex.models.room.model.duplo.CreateDuploString
+import com.bratevex.models.room.model.duplo.DuploString
 import com.bratevex.models.room.model.duplo.DevAccount
 import com.bratevex.models.room.model.duplo.DuploBanner
 import com.bratevex.models.room.model.duplo.DuploCategory
@@ -489,6 +491,15 @@ class DuploViewModel(
             }
         }
     }
+
+    /**
+     * The stored string for key and version (the accessory detail content), delivered as a network
+     * success so observeResourceOnce takes it.
+     */
+    fun getDuploString(key: String, version: String): LiveData<Resource<DuploString>> =
+        liveData(viewModelScope.coroutineContext) {
+            emit(Resource.success(repo.getStringAsync(key, version), Resource.Source.NETWORK))
+        }
 
     fun getDuplos(jsonString: String, context: Context?, onComplete: (List<View>) -> Unit) {
         launch {

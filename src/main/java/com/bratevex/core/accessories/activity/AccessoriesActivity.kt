@@ -114,7 +114,7 @@ class AccessoriesActivity : Hilt_AccessoriesActivity() {
 
         val selectedSku = intent.getStringExtra("EXTRA_SELECTED_SKU")
 
-        viewModel.allAccessories(context = this)
+        viewModel.allAccessories(this)
             .observe(this, Observer<List<Accessory>> { accessories ->
                 this.accessories = accessories
 

@@ -13,8 +13,9 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 import com.bratevex.analytics.Analytics
-import com.bratevex.analytics.getProduct
+import com.bratevex.analytics.product
 import com.bratevex.analytics.viewed
 import com.bratevex.core.R
 import com.bratevex.core.accessories.adapter.AccessoryColorsRow
@@ -90,10 +91,10 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
                 intent.getParcelableArrayListExtra<Accessory>(EXTRA_ACCESSORIES)
 
         Analytics.Event
-                .getProduct()
+                .product
                 .viewed(
-                        category = Analytics.ProductCategory.ACCESSORIES,
-                        additionalData = hashMapOf("additional_data" to (accessory.name ?: ""))
+                        modeledCategory = Analytics.ProductCategory.ACCESSORIES,
+                        properties = hashMapOf("additional_data" to (accessory.name ?: ""))
                 )
                 .also { event ->
                     Analytics.log(this, event)
@@ -170,10 +171,10 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
         duploViewModel.getDuploString("products.accessory.${accessory.productId}", "v1")
                 .observeResourceOnce(this) { stringValue ->
                     stringValue.process { duploString ->
-                        duploViewModel.getDuplos(this@AccessoryActivity, duploString.value) { body ->
+                        duploViewModel.getDuplos(duploString.value!!, this@AccessoryActivity) { body ->
                             body.forEach { view ->
                                 rows.add(
-                                        AccessoryDetailRow(view = view)
+                                        AccessoryDetailRow(detailView = view)
                                 )
                             }
                             // recommended
@@ -223,13 +224,13 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
             viewModel.showProgress(this)
             // This is registered before the add call, so the next cartUpdated emission hides the
             // progress shown just above.
-            viewModel.cartUpdated.observeOnce(this) {
+            viewModel.cartUpdated.observeOnce(this, Observer {
                 viewModel.hideProgress()
-            }
+            })
             viewModel.add(
                     this,
                     CartItem(
-                            productId = selectedProductId
+                            productId = selectedProductId, group = null, bookId = null, giftDetails = null
                     ), "AccessoryDetail",
                     accessory.name
             ) { title, message ->

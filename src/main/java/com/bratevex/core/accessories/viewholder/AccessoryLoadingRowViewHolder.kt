@@ -1,11 +1,12 @@
 package com.bratevex.core.accessories.viewholder
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bratevex.core.R
 
-class AccessoryLoadingRowViewHolder protected constructor() : RecyclerView.ViewHolder(null)
+class AccessoryLoadingRowViewHolder protected constructor(itemView: View) : RecyclerView.ViewHolder(itemView)
 {
 
     companion object {

@@ -95,7 +95,7 @@ class GiftNoteBottomSheet: Hilt_GiftNoteBottomSheet() {
                         this,
                         checkoutType,
                         binding.noteEditText.text.toString(),
-                        callback = {
+                        completion = {
                             binding.loading.gone()
                             if (it != null) {
                                 Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()

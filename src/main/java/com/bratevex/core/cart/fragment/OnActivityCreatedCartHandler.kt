@@ -7,7 +7,7 @@ import com.bratevex.models.room.model.cart.ShoppingCart
 
 internal class OnActivityCreatedCartHandler constructor(
         private val fragment: CartFragment,
-) : (cart: ShoppingCart?) -> Unit {
+) : (ShoppingCart?) -> Unit {
 
     /**
      * This can run many times, but the viewed event is logged at most once per fragment.
@@ -22,7 +22,7 @@ internal class OnActivityCreatedCartHandler constructor(
         cart?.let {
             if (!fragment.loaded) {
                 fragment.loaded = true
-                Analytics.log(fragment.requireContext(), Analytics.Event.cart.viewed(cartId = it.id))
+                Analytics.log(fragment.requireContext(), Analytics.Event.cart.viewed(firstId = it.id))
             }
         }
     }

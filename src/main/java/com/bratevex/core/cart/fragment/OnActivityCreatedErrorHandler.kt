@@ -5,7 +5,7 @@ import com.bratevex.utils.extension.visible
 
 internal class OnActivityCreatedErrorHandler constructor(
         private val fragment: CartFragment,
-) : (error: String) -> Unit {
+) : (String) -> Unit {
 
     /**
      * The error text is unused. With no binding, nothing changes.

@@ -4,7 +4,7 @@ import com.bratevex.models.room.model.products.Prices
 
 internal class OnActivityCreatedPricesHandler constructor(
         private val fragment: CartFragment,
-) : (prices: Prices) -> Unit {
+) : (Prices) -> Unit {
 
     /**
      * Replaces the stored prices; nothing is reloaded here.

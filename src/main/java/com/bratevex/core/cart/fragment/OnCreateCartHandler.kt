@@ -7,7 +7,7 @@ import com.bratevex.models.room.model.cart.ShoppingCart
 
 internal class OnCreateCartHandler constructor(
         private val fragment: CartFragment,
-) : (cart: ShoppingCart?) -> Unit {
+) : (ShoppingCart?) -> Unit {
 
     /**
      * Stores the cart and redraws on each update. The viewed event fires once, for the first
@@ -21,7 +21,7 @@ internal class OnCreateCartHandler constructor(
         cart?.let {
             if (!fragment.loaded) {
                 fragment.loaded = true
-                Analytics.log(fragment.requireContext(), Analytics.Event.cart.viewed(cartId = it.id))
+                Analytics.log(fragment.requireContext(), Analytics.Event.cart.viewed(firstId = it.id))
             }
         }
     }

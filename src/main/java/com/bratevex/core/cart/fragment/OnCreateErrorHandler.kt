@@ -5,7 +5,7 @@ import com.bratevex.utils.extension.visible
 
 internal class OnCreateErrorHandler constructor(
         private val fragment: CartFragment,
-) : (error: String) -> Unit {
+) : (String) -> Unit {
 
     /**
      * Hides checkout and shows the empty view. The error text is unused.

@@ -4,7 +4,7 @@ import com.bratevex.models.room.model.cart.ShoppingCartItem
 
 internal class OnCreateItemsHandler constructor(
         private val fragment: CartFragment,
-) : (value: List<ShoppingCartItem>) -> Unit {
+) : (List<ShoppingCartItem>) -> Unit {
 
     /**
      * Replaces the whole item list, then redraws.

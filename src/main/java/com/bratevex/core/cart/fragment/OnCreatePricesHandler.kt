@@ -4,7 +4,7 @@ import com.bratevex.models.room.model.products.Prices
 
 internal class OnCreatePricesHandler constructor(
         private val fragment: CartFragment,
-) : (prices: Prices) -> Unit {
+) : (Prices) -> Unit {
 
     /**
      * Prices are stored before the estimate request, whatever that request returns.
@@ -14,7 +14,7 @@ internal class OnCreatePricesHandler constructor(
 
         if (!fragment.hasCheckedEstimatedPrice) {
             fragment.viewModel.getEstimatedPrice(
-                    callback = EstimatedPriceCallback(fragment)
+                    onComplete = EstimatedPriceCallback(fragment)
             )
         }
     }

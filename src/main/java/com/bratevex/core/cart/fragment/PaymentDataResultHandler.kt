@@ -13,7 +13,7 @@ internal class PaymentDataResultHandler constructor(
         private val dispatchGroup: DispatchGroup,
         private val fragment: CartFragment,
         private val data: GooglePaymentData
-) : (success: Boolean) -> Unit {
+) : (Boolean) -> Unit {
 
     /**
      * Each result is recorded, so a single false later blocks checkout.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 internal class PromoBannerHandler constructor(
         private val promoBannerUrl: Ref.ObjectRef<String?>,
         private val dispatchGroup: DispatchGroup
-) : (it: Promo?) -> Unit {
+) : (Promo?) -> Unit {
 
     /**
      * A null promo also clears the URL to null.

@@ -67,8 +67,8 @@ class PromoCodeBottomSheet: Hilt_PromoCodeBottomSheet() {
             // Log the entered promo code and the method
             binding.loading.visible()
             Analytics.log(requireContext(), Analytics.Event.checkout.appliedCode(
-                cardId = arguments?.getLong(ARG_CARD_ID) ?: 0L,
-                data = hashMapOf(
+                firstId = arguments?.getLong(ARG_CARD_ID) ?: 0L,
+                properties = hashMapOf(
                     "method" to "promocode",
                     "input" to binding.codeEditText.text.toString(),
                 )

@@ -8,7 +8,7 @@ import java.util.HashMap
 internal class PromoListHandler constructor(
         private val managementPromoCache: HashMap<Long, Promo>,
         private val dispatchGroup: DispatchGroup
-) : (promos: List<Promo>) -> Unit {
+) : (List<Promo>) -> Unit {
 
     /**
      * A later promo with the same id replaces an earlier one. An empty list still leaves the

@@ -14,7 +14,7 @@ override fun invoke() {
             val bottomSheet = MarketCurrencyBottomSheet.newInstance()
             // On dismiss, refresh the user target, then launch the cart reload so prices follow
             // the chosen currency. This is skipped if the fragment has no context.
-            bottomSheet.setOnDismissAction {
+            bottomSheet.onDismissAction = {
 
                 fragment.context?.let { localContext ->
 

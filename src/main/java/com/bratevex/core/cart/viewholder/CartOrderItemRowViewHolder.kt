@@ -85,10 +85,10 @@ class CartOrderItemRowViewHolder private constructor(
                 super.bind(
                     CartOrderItem(
                         context = binding.root.context,
-                        cartItem = cartItemRow.cartItem,
+                        actual = cartItemRow.cartItem,
                         book = book,
-                        price = price.priceString(Preferences.getLocale(binding.root.context)),
-                        isHardcover = isHardcover,
+                        bookPrice = price.priceString(Preferences.getLocale(binding.root.context)),
+                        isHardCover = isHardcover,
                         isPremium = isPremium,
                         app = app,
                         false
@@ -103,10 +103,9 @@ class CartOrderItemRowViewHolder private constructor(
         } ?: super.bind(
             CartOrderItem(
                 context = binding.root.context,
-                cartItem = cartItemRow.cartItem,
+                actual = cartItemRow.cartItem,
                 book = null,
-                price = null,
-                isHardcover = false,
+                isHardCover = false,
                 isPremium = false,
                 app = app,
                 false

@@ -67,7 +67,7 @@ class PromoCodeRowViewHolder private constructor(private val binding: ListItemCa
             binding.progress.visible()
             // Passing a null code asks the view model to clear the applied promo code.
             viewModel?.setPromoCode(
-              lifecycleOwner = lifecycleOwner,
+              owner = lifecycleOwner,
               checkoutType = checkoutType,
               code = null,
             ) { errorMessage ->

@@ -28,6 +28,22 @@ class FormatTextRequest {
     @Transient
     var width: Float? = null
 
+    /**
+     * The fifth value the gift note sheet passes (always 0.0). Its JSON name is unknown, so the
+     * type adapter does not send it.
+     */
+    var letterSpacing: Double? = null
+
+    constructor()
+
+    constructor(fontSize: Float, text: String, fontFamily: String, width: Int, letterSpacing: Double) {
+        this.fontSize = fontSize
+        this.text = text
+        this.fontFamily = fontFamily
+        this.width = width.toFloat()
+        this.letterSpacing = letterSpacing
+    }
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<FormatTextRequest>() {
         private val floatAdapter: TypeAdapter<Float> = gson.getAdapter(object : TypeToken<Float>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})

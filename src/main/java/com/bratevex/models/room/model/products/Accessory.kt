@@ -58,6 +58,12 @@ class Accessory() : Parcelable {
     var products: List<AccessoryProduct>? = null
 
     /**
+     * The images of the product with this id; empty when the accessory has no such product.
+     */
+    fun imageUrls(productId: Long): List<String> =
+        products?.firstOrNull { it.id == productId }?.imageUrls ?: emptyList()
+
+    /**
      * Fields are read in exactly the order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this() {

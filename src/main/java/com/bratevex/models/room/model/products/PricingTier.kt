@@ -12,13 +12,13 @@ import com.google.gson.stream.JsonWriter
  * A price tier.
  */
 class PricingTier {
-    @SerializedName("quantity")
+    @SerializedName("minQuantity")
     @Transient
-    var quantity: Int = 0
+    var minQuantity: Int = 0
 
     @SerializedName("price")
     @Transient
-    var price: Double? = null
+    var price: Double = 0.0
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<PricingTier>() {
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
@@ -26,8 +26,8 @@ class PricingTier {
 
         override fun write(jsonWriter: JsonWriter, value: PricingTier) {
             jsonWriter.beginObject()
-            jsonWriter.name("quantity")
-            intAdapter.write(jsonWriter, value.quantity)
+            jsonWriter.name("minQuantity")
+            intAdapter.write(jsonWriter, value.minQuantity)
             value.price?.let {
                 jsonWriter.name("price")
                 doubleAdapter.write(jsonWriter, it)
@@ -51,8 +51,8 @@ class PricingTier {
                     continue
                 }
                 when (name) {
-                    "quantity" -> intAdapter.read(jsonReader)?.let { result.quantity = it }
-                    "price" -> result.price = doubleAdapter.read(jsonReader)
+                    "minQuantity" -> intAdapter.read(jsonReader)?.let { result.minQuantity = it }
+                    "price" -> doubleAdapter.read(jsonReader)?.let { result.price = it }
                     else -> jsonReader.skipValue()
                 }
             }
