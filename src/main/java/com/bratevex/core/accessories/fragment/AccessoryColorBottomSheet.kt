@@ -68,7 +68,7 @@ class AccessoryColorBottomSheet : Hilt_AccessoryColorBottomSheet() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read in onCreate because onActivityCreated and the row builders depend on it.
-        accessory = nonNullOrBust(arguments?.getParcelable<Accessory>("ARG_ACCESSORY"), "Accessory must not be null", Accessory())
+        accessory = arguments?.getParcelable<Accessory>("ARG_ACCESSORY").nonNullOrBust("Accessory must not be null", Accessory())
         (activity as? BratevexActivity)?.also {
             // Activity-scoped, so this is the same CheckoutViewModel instance other fragments of
             // that activity get. It is only assigned when the host is a BratevexActivity.
@@ -79,7 +79,7 @@ class AccessoryColorBottomSheet : Hilt_AccessoryColorBottomSheet() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val cartItem = nonNullOrBust(arguments?.getParcelable<ShoppingCartItem>("ARG_CART_ITEM"), "CartItem must not be null", ShoppingCartItem())
+        val cartItem = arguments?.getParcelable<ShoppingCartItem>("ARG_CART_ITEM").nonNullOrBust("CartItem must not be null", ShoppingCartItem())
 
         // Starts at the accessory's own product id. The color handler below reassigns it, so Done
         // submits the last color picked.

@@ -75,7 +75,7 @@ class CartFragment : Hilt_CartFragment() {
          */
         internal fun handleAddressAndPaymentMethod(dispatchGroup: DispatchGroup, fragment: CartFragment, googlePaymentData: GooglePaymentData, successes: ArrayList<Boolean>){
             dispatchGroup.enter()
-            fragment.createGooglePayPaymentMethod(googlePaymentData.paymentMethodData.tokenizationData.token){
+            fragment.createGooglePayPaymentMethod(googlePaymentData.paymentMethodData!!.tokenizationData!!.token!!){
                 successes.add(it)
                 dispatchGroup.leave()
             }
@@ -129,8 +129,8 @@ class CartFragment : Hilt_CartFragment() {
             )
         }
         viewModel.items(
-            fetch = false,
-            withLocalize = true
+            false,
+            true
         ).observe(requireActivity()) {
             it.process(OnCreateItemsHandler(this))
         }
@@ -176,8 +176,8 @@ class CartFragment : Hilt_CartFragment() {
             it.process(OnActivityCreatedCartHandler(this), OnActivityCreatedErrorHandler(this))
         }
         viewModel.items(
-            fetch = false,
-            withLocalize = true
+            false,
+            true
         ).observe(viewLifecycleOwner) {
             it.process(OnActivityCreatedItemsHandler(this))
         }
@@ -187,7 +187,7 @@ class CartFragment : Hilt_CartFragment() {
             }
             Analytics.log(
                 requireContext(), Analytics.Event.checkout.started(
-                    id = cart?.id ?: 0L,
+                    firstId = cart?.id ?: 0L,
                     properties = hashMapOf(
                         "items" to "[${cart?.items?.mapNotNull { it.groupId }?.joinToString(",") { "$it" }}]",
                         "products" to "[${cart?.items?.mapNotNull { it.product?.productCategory?.categoryName }?.joinToString(",")}]"
@@ -233,7 +233,7 @@ class CartFragment : Hilt_CartFragment() {
 
         var couponCodeAllowed = false
         var canAddGiftNote = false
-        var effectivePromo: String? = null
+        var effectivePromo: Promo? = null
         val accessoryIds = HashSet<Long>()
         val productPromoMap = hashMapOf<Long, ArrayList<Promo>>()
         val suggestedPromoBannerRow = Ref.ObjectRef<CartBannerRow?>()
@@ -275,7 +275,7 @@ class CartFragment : Hilt_CartFragment() {
                         val promoGroup = DispatchGroup()
                         promoList.forEach { promo ->
                             promoGroup.enter()
-                            viewModel.getEffectivePromoForId(id = promo.promoId, cb = PromoSelectedHandler(this, cart, suggestedPromoBannerRow, promoGroup, productPromoMap))
+                            viewModel.getEffectivePromoForId(promo.promoId, PromoSelectedHandler(this, cart, suggestedPromoBannerRow, promoGroup, productPromoMap))
                         }
                         // With no suggested promos nothing was entered in promoGroup, so the outer
                         // group is left directly instead of waiting on it.
@@ -491,7 +491,11 @@ class CartFragment : Hilt_CartFragment() {
                     rowAdapter?.notifyDataSetChanged()
                 } else {
                     Triple(cart, activity, fragmentManager).let { cart, activity, fragmentManager ->
-                        rowAdapter = CartRowAdapter(cart, activity, fragmentManager, this@CartFragment).apply {
+                        rowAdapter = CartRowAdapter(activity, cart, rows, app, prices, viewModel, this@CartFragment, fragmentManager, { item ->
+                            stageCartItemForRemoval(item)
+                        }) {
+
+                        }.apply {
                             setRows(rows)
                         }
                         binding?.recyclerView?.layoutManager = LinearLayoutManager(activity)

@@ -172,6 +172,7 @@ class GiftNoteBottomSheet: Hilt_GiftNoteBottomSheet() {
                     }
                 }
             })
+            Unit
         }
     }
 

@@ -108,7 +108,7 @@ class CartOrderItemRowViewHolder private constructor(
                 isHardCover = false,
                 isPremium = false,
                 app = app,
-                false
+                review = false
             ),
             context,
             app

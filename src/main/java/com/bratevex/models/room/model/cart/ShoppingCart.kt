@@ -2,6 +2,8 @@ package com.bratevex.models.room.model.cart
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.bratevex.models.room.model.codes.CouponCode
+import com.bratevex.models.room.model.products.Pricing
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -26,7 +28,7 @@ class ShoppingCart {
 
     @SerializedName("couponCode")
     @Transient
-    var couponCode: String? = null
+    var couponCode: CouponCode? = null
 
     @SerializedName("giftNote")
     @Transient
@@ -36,11 +38,17 @@ class ShoppingCart {
     @Transient
     var shippingGrade: Int? = null
 
+    @SerializedName("price")
+    @Transient
+    var price: Pricing? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShoppingCart>() {
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val listShoppingCartItemAdapter: TypeAdapter<List<ShoppingCartItem>> = gson.getAdapter(object : TypeToken<List<ShoppingCartItem>>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val couponCodeAdapter: TypeAdapter<CouponCode> = gson.getAdapter(object : TypeToken<CouponCode>() {})
+        private val pricingAdapter: TypeAdapter<Pricing> = gson.getAdapter(object : TypeToken<Pricing>() {})
 
         override fun write(jsonWriter: JsonWriter, value: ShoppingCart) {
             jsonWriter.beginObject()
@@ -52,7 +60,7 @@ class ShoppingCart {
             }
             value.couponCode?.let {
                 jsonWriter.name("couponCode")
-                stringAdapter.write(jsonWriter, it)
+                couponCodeAdapter.write(jsonWriter, it)
             }
             value.giftNote?.let {
                 jsonWriter.name("giftNote")
@@ -61,6 +69,10 @@ class ShoppingCart {
             value.shippingGrade?.let {
                 jsonWriter.name("shippingGrade")
                 intAdapter.write(jsonWriter, it)
+            }
+            value.price?.let {
+                jsonWriter.name("price")
+                pricingAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -83,9 +95,10 @@ class ShoppingCart {
                 when (name) {
                     "id" -> longAdapter.read(jsonReader)?.let { result.id = it }
                     "items" -> result.items = listShoppingCartItemAdapter.read(jsonReader)
-                    "couponCode" -> result.couponCode = stringAdapter.read(jsonReader)
+                    "couponCode" -> result.couponCode = couponCodeAdapter.read(jsonReader)
                     "giftNote" -> result.giftNote = stringAdapter.read(jsonReader)
                     "shippingGrade" -> result.shippingGrade = intAdapter.read(jsonReader)
+                    "price" -> result.price = pricingAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -29,6 +29,12 @@ class Localization {
     @Transient
     var availableCountries: List<String>? = null
 
+    /**
+     * The currency picker is offered when the user's local market is not the market the store
+     * currently shows (the cart and account screens ask this).
+     */
+    fun shouldShowCurrencyOptions(): Boolean = localMarket != null && localMarket?.id != currentMarket?.id
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<Localization>() {
         private val userMarketAdapter: TypeAdapter<UserMarket> = gson.getAdapter(object : TypeToken<UserMarket>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
