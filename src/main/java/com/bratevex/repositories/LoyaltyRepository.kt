@@ -2,6 +2,8 @@ package com.bratevex.repositories
 
 import androidx.lifecycle.MutableLiveData
 import com.bratevex.models.enums.LoyaltyFlowType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import com.bratevex.models.enums.LoyaltyMembership
 import com.bratevex.models.room.dao.loyalty.LoyaltyActivityDao
 import com.bratevex.models.room.dao.loyalty.LoyaltyFlowDao
@@ -35,7 +37,7 @@ class LoyaltyRepository(
     private val historyRemoteKeyDao: LoyaltyHistoryRemoteKeyDao,
     private val activityDao: LoyaltyActivityDao
 ) : BaseRepository() {
-    private val status = MutableLiveData<LoyaltyStatus>()
+    val status = MutableLiveData<LoyaltyStatus?>()
     private val flowId = MutableLiveData<Long>()
 
     companion object {}
@@ -141,6 +143,16 @@ class LoyaltyRepository(
                 callback(true, myFlow.id)
             } else -> { callback(false, null) }
         }
+    }
+
+    /**
+     * The filtered flow for these products as one network Resource (null data when the call
+     * failed), for view models that observe it as LiveData.
+     */
+    fun getFlowProduct(loyaltyFlowId: Long, product: Products): Flow<Resource<LoyaltyFlow?>> = flow {
+        var result: LoyaltyFlow? = null
+        getFlowProduct(loyaltyFlowId, product) { result = it }
+        emit(Resource.success(result, Resource.Source.NETWORK))
     }
 
     suspend fun getFlowProduct(loyaltyFlowId: Long, product: Products, callback: (LoyaltyFlow?) -> Unit) {

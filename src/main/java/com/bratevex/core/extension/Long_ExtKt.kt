@@ -17,7 +17,7 @@ fun Long.nullIfInvalid(): Long? =
  */
 fun Long.buildIntent(
     context: Context,
-    type: BookCreationModelType,
+    type: BookCreationModelType?,
     orderId: Long? = null,
     userId: Long? = null,
     photoId: Long? = null,

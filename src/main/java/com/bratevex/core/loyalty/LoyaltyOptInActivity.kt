@@ -29,9 +29,9 @@ class LoyaltyOptInActivity : Hilt_LoyaltyOptInActivity() {
         setContentView(binding.root)
 
         setupToolbar(
-            toolbar = binding.toolbar,
-            title = app.str(R.string.loyalty_opt_in_activity_title),
-            navigationIcon = R.drawable.standard_back_arrow
+            binding.toolbar,
+            app.str(R.string.loyalty_opt_in_activity_title),
+            R.drawable.standard_back_arrow
         )
 
         // The back arrow finishes the whole activity rather than popping the fragment back stack.

@@ -52,9 +52,9 @@ class LoyaltyOptInPagerFragment : BratevexFragment() {
                 binding.header2.text = header2
             }
             binding.highlight.setMargins(
-                start = it.highlightStart,
+                left = it.highlightStart,
                 top = it.highlightTop,
-                end = it.highlightEnd,
+                right = it.highlightEnd,
                 bottom = it.highlightBottom
             )
         }

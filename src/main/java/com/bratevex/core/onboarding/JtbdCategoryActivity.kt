@@ -38,7 +38,7 @@ class JtbdCategoryActivity : Hilt_JtbdCategoryActivity() {
             finish()
         }
 
-        setupToolbar(toolbar = binding.toolbar, title, subTitle, R.drawable.ic_reuse)
+        setupToolbar(binding.toolbar, title, subTitle, R.drawable.ic_reuse)
 
         val ctaText: String = app.str(R.string.get_started)
         val adapter = JtbdCategoryAdapter(ctaText)

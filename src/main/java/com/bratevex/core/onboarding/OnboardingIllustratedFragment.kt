@@ -132,9 +132,9 @@ class OnboardingIllustratedFragment : Hilt_OnboardingIllustratedFragment() {
                     startActivityForResult(
                         LoginActivity.newIntent(
                             activity,
-                            screenName = "onboardingPromo",
-                            showPromoButtonText = app.str(R.string.onboarding_offer_login_label),
-                            allowSkip = true
+                            attribute = "onboardingPromo",
+                            customLabel = app.str(R.string.onboarding_offer_login_label),
+                            uiState = LoginFragment.LoginUIState.CREATE
                         ), 99
                     )
                 }
@@ -195,7 +195,7 @@ class OnboardingIllustratedFragment : Hilt_OnboardingIllustratedFragment() {
             val screenWidth = screenWidth()
             // Translating by the full screen width moves the FAB past the right edge.
             requireView().findViewById<FloatingActionButton>(R.id.ctaContinue).animate()
-                .translationX(screenWidth)
+                .translationX(screenWidth.toFloat())
                 .setDuration(half)
                 .onAnimationEnd {
                     // then fade in the two CTA buttons

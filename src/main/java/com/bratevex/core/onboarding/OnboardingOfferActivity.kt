@@ -11,6 +11,7 @@ import com.bratevex.analytics.tapped
 import com.bratevex.analytics.viewed
 import com.bratevex.core.R
 import com.bratevex.core.activity.LoginActivity
+import com.bratevex.core.fragment.LoginFragment
 import com.bratevex.core.databinding.ActivityOnboardingOfferBinding
 import com.bratevex.core.viewmodel.UserViewModel
 import com.bratevex.utils.Preferences
@@ -51,7 +52,7 @@ class OnboardingOfferActivity : Hilt_OnboardingOfferActivity() {
         val imageUrl = app.str(R.string.onboarding_2021_offer_bg_image_url)
         // With a blank URL, no image is loaded and the layout's own background stays.
         if (imageUrl!!.isNotBlank()) {
-            binding.backgroundImage.loadUrl(imageUrl = imageUrl)
+            binding.backgroundImage.loadUrl(imageUrl)
         }
 
         binding.acceptOfferButton.setOnClickListener {
@@ -67,9 +68,9 @@ class OnboardingOfferActivity : Hilt_OnboardingOfferActivity() {
             startActivityForResult(
                 LoginActivity.newIntent(
                     context = this,
-                    loginLabel = app.str(R.string.onboarding_offer_login_label),
-                    source = "onboardingPromo",
-                    createNewAccount = true
+                    customLabel = app.str(R.string.onboarding_offer_login_label),
+                    attribute = "onboardingPromo",
+                    uiState = LoginFragment.LoginUIState.CREATE
                 ),
                 1
             )

@@ -19,18 +19,14 @@ class QuickFlowCameraRollActivity: Hilt_QuickFlowCameraRollActivity() {
      * The skip flag is set before launching. The source parameter is 1 here and 3 in the Facebook
      * variant.
      */
-    override val ctaAction: () -> Unit
-        get() = {
+    override fun getCtaAction(): () -> Unit = {
             Preferences.setSkipCameraRollStory(this,true)
             ActionUri.launch(this, "bratevex://begincreate?product=1&source=1", true, true)
         }
 
-    override val secondaryText: String?
-        get() = app.str(R.string.quick_flow_base_secondary_text)
+    override fun getSecondaryText(): String? = app.str(R.string.quick_flow_base_secondary_text)
 
-    override val ctaText: String
-        get() = app.str(R.string.quick_flow_camera_cta)
+    override fun getCtaText(): String = app.str(R.string.quick_flow_camera_cta)
 
-    override val bodyText: String
-        get() = app.str(R.string.quick_flow_camera_body)
+    override fun getBodyText(): String = app.str(R.string.quick_flow_camera_body)
 }

@@ -19,18 +19,14 @@ class QuickFlowFacebookActivity : Hilt_QuickFlowFacebookActivity() {
      * The skip flag is set before launching. The source parameter is 3 here and 1 in the camera
      * roll variant.
      */
-    override val ctaAction: () -> Unit
-        get() = {
+    override fun getCtaAction(): () -> Unit = {
             Preferences.setSkipCameraRollStory(this,true)
             ActionUri.launch(this, "bratevex://begincreate?product=1&source=3", true, true)
         }
 
-    override val secondaryText: String?
-        get() = app.str(R.string.quick_flow_base_secondary_text)
+    override fun getSecondaryText(): String? = app.str(R.string.quick_flow_base_secondary_text)
 
-    override val ctaText: String
-        get() = app.str(R.string.quick_flow_facebook_cta)
+    override fun getCtaText(): String = app.str(R.string.quick_flow_facebook_cta)
 
-    override val bodyText: String
-        get() = app.str(R.string.quick_flow_facebook_body)
+    override fun getBodyText(): String = app.str(R.string.quick_flow_facebook_body)
 }

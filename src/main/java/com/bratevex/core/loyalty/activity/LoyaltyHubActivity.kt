@@ -93,12 +93,12 @@ class LoyaltyHubActivity : BratevexActivity()
                 val adapter = LoyaltyHubAdapter(
                     rows = rows,
                     app = app,
-                    onContactTappedListener = { reward -> },
-                    onHistoryTappedListener = { startActivity(LoyaltyHistoryActivity.newIntent(this)) },
-                    onTermsTappedListener = { startActivity( AppStringActivity.newIntent(
+                    rewardTapped = { reward -> },
+                    historyTapped = { startActivity(LoyaltyHistoryActivity.newIntent(this)) },
+                    termsAndConditionsTapped = { startActivity( AppStringActivity.newIntent(
                         context = this,
-                        headerStringId = "bratevex.loyalty.terms.title",
-                        bodyStringIds = arrayListOf("bratevex.loyalty.terms.v${termsAndConditionsVersion}.content1",
+                        titleKey = "bratevex.loyalty.terms.title",
+                        contentKeys = arrayListOf("bratevex.loyalty.terms.v${termsAndConditionsVersion}.content1",
                                                           "bratevex.loyalty.terms.v${termsAndConditionsVersion}.content1") )) } )
 
                 // The grid has two columns: rewards sit two per line, while status and terms take

@@ -43,8 +43,8 @@ class LoyaltyOnboardingActivity : Hilt_LoyaltyOnboardingActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
         setupToolbar(
-            view = binding.toolbar,
-            title = app.str(R.string.loyalty_opt_in_activity_title)
+            binding.toolbar,
+            app.str(R.string.loyalty_opt_in_activity_title)
         )
 
         // Setup back button
@@ -60,32 +60,34 @@ class LoyaltyOnboardingActivity : Hilt_LoyaltyOnboardingActivity() {
         // finishes.
         val pages = listOf(
             LoyaltyOnboardingPage(
-                image = R.drawable.loyalty_onboarding_1,
-                title = "Earn points",
-                subtitle = "Every dollar spent earns you 1 reward point. Bonus: get 2x points for subscription photo books!",
-                iconTopPx = 144,
-                strongTopMaximum = 8,
-                strongBottomPx = 120,
-                weakTopPx = 12
+                imageResourceId = R.drawable.loyalty_onboarding_1,
+                header = "Earn points",
+                body = "Every dollar spent earns you 1 reward point. Bonus: get 2x points for subscription photo books!",
+                header2 = null,
+                highlightStart = 144,
+                highlightTop = 8,
+                highlightEnd = 120,
+                highlightBottom = 12
             ),
             LoyaltyOnboardingPage(
-                image = R.drawable.loyalty_onboarding_3,
-                title = "Get discounts",
-                subtitle = "Earn rewards like free accessories and VIP discount codes.",
-                advantage = "+ free gifts!",
-                iconTopPx = 110,
-                strongTopMaximum = 8,
-                strongBottomPx = 120,
-                weakTopPx = 10
+                imageResourceId = R.drawable.loyalty_onboarding_3,
+                header = "Get discounts",
+                body = "Earn rewards like free accessories and VIP discount codes.",
+                header2 = "+ free gifts!",
+                highlightStart = 110,
+                highlightTop = 8,
+                highlightEnd = 120,
+                highlightBottom = 10
             ),
             LoyaltyOnboardingPage(
-                image = R.drawable.loyalty_onboarding_2,
-                title = "Apply at checkout",
-                subtitle = "See what rewards you’ve earned and tap to apply before you checkout.",
-                iconTopPx = 100,
-                strongTopMaximum = 12,
-                strongBottomPx = 90,
-                weakTopPx = 4
+                imageResourceId = R.drawable.loyalty_onboarding_2,
+                header = "Apply at checkout",
+                body = "See what rewards you’ve earned and tap to apply before you checkout.",
+                header2 = null,
+                highlightStart = 100,
+                highlightTop = 12,
+                highlightEnd = 90,
+                highlightBottom = 4
             )
         )
 
@@ -124,7 +126,7 @@ class LoyaltyOnboardingActivity : Hilt_LoyaltyOnboardingActivity() {
         )
         // One dot per page, so three dots.
         binding.pageIndicator.visibleDotCount = pages.size
-        binding.pageIndicator.currentPosition = 0
+        binding.pageIndicator.setCurrentPosition(0)
 
         // This compares against the status passed in at launch. That field is never reassigned, so
         // only a NON_MEMBER launch that later turns MEMBER opens the hub and closes this screen.

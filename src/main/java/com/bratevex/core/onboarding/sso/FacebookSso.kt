@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.bratevex.models.enums.SsoType
 import com.bratevex.utils.Preferences
 import com.bratevex.utils.extension.let
+import com.bratevex.models.util.let
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback

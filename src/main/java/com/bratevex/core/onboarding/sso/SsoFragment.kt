@@ -156,7 +156,7 @@ class SsoFragment : Hilt_SsoFragment() {
                     Log.d("SsoFragment", "auth success (line 175): ${it.first}, ${it.second}")
 
                     // 3 START CREATE ACCOUNT
-                    createAccount(it.first, it.second, accessToken, ssoSource.type)
+                    createAccount(it.first, it.second, accessToken, ssoSource.getType())
                 }, { error ->
                     LoginManager.getInstance().logOut()
                     Toast.makeText(context, error, Toast.LENGTH_LONG).show()

@@ -77,6 +77,17 @@ class ProductTile : BaseTile() {
     @Transient
     var containsPriceData: String = ""
 
+    /**
+     * The tile's first image, or null when it has none.
+     */
+    val firstImageUrl: String?
+        get() = imageUrls?.firstOrNull()
+
+    /**
+     * True when the tile carries an action uri to open (an empty one falls back to the explainer).
+     */
+    fun hasValidActionUri(): Boolean = actionUri.isNotBlank()
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ProductTile>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})

@@ -19,13 +19,13 @@ class LoyaltyHistory
     var id: Long = 0
 
     @Transient
-    var Title: String? = null
+    var title: String? = null
 
     @Transient
-    var Subtitle: String? = null
+    var subtitle: String? = null
 
     @Transient
-    var IsCredit: Boolean = false
+    var isCredit: Boolean = false
 
     @SerializedName(value = "Date")
     @Transient
@@ -92,11 +92,11 @@ class LoyaltyHistory
                     }
                     "Title" ->
                     {
-                        data.Title = stringAdapter.read(jsonReader)
+                        data.title = stringAdapter.read(jsonReader)
                     }
                     "Subtitle" ->
                     {
-                        data.Subtitle = stringAdapter.read(jsonReader)
+                        data.subtitle = stringAdapter.read(jsonReader)
                     }
                     "Points" ->
                     {
@@ -108,7 +108,7 @@ class LoyaltyHistory
                     }
                     "IsCredit" ->
                     {
-                        data.IsCredit = booleanAdapter.read(jsonReader)
+                        data.isCredit = booleanAdapter.read(jsonReader)
                     }
                     else ->
                     {
@@ -138,14 +138,14 @@ class LoyaltyHistory
 
             // Title, Subtitle and Notes are omitted when null. LedgerId, Points and IsCredit are
             // always written, so a round trip turns a missing Points into 0.
-            val title = loyaltyHistory.Title
+            val title = loyaltyHistory.title
             if (title != null)
             {
                 jsonWriter.name("Title")
                 stringAdapter.write(jsonWriter, title)
             }
 
-            val subtitle = loyaltyHistory.Subtitle
+            val subtitle = loyaltyHistory.subtitle
             if (subtitle != null)
             {
                 jsonWriter.name("Subtitle")
@@ -163,7 +163,7 @@ class LoyaltyHistory
                 stringAdapter.write(jsonWriter, notes)
             }
 
-            val isCredit = loyaltyHistory.IsCredit
+            val isCredit = loyaltyHistory.isCredit
             jsonWriter.name("IsCredit")
             booleanAdapter.write(jsonWriter, isCredit)
 
