@@ -37,8 +37,7 @@ class FlutterAccountActivity : FlutterBaseActivity() {
     }
   }
 
-  override val dartEntrypoint: String
-    get() = DART_ENTRYPOINT
+  override fun getDartEntrypoint(): String = DART_ENTRYPOINT
 
   companion object {
     /**

@@ -6,8 +6,7 @@ import android.content.Intent
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 
 class FlutterAccountCreditOrdersActivity : FlutterBaseActivity() {
-  override val dartEntrypoint: String
-    get() = DART_ENTRYPOINT
+  override fun getDartEntrypoint(): String = DART_ENTRYPOINT
 
   companion object {
     /**

@@ -21,8 +21,7 @@ class FlutterAccountDeletionActivity : FlutterBaseActivity() {
 
   private var hasSub = false
 
-  override val dartEntrypoint: String
-    get() = DART_ENTRYPOINT
+  override fun getDartEntrypoint(): String = DART_ENTRYPOINT
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

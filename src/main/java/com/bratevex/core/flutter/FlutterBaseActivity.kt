@@ -40,9 +40,8 @@ abstract class FlutterBaseActivity : Hilt_FlutterBaseActivity() {
      */
     private val lazyViewModelStore by lazy { ViewModelStore() }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return lazyViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = lazyViewModelStore
 
     /**
      * This never returns null: it takes the cached engine for the entrypoint or creates and caches
@@ -234,6 +233,7 @@ abstract class FlutterBaseActivity : Hilt_FlutterBaseActivity() {
             // Production and hotfix map to 0, staging to 1, and dev, dev_linux or an unset
             // environment to 2.
             val envNumber = when (env) {
+                Environment.DEVELOPMENT -> 2L
                 Environment.DEV -> 2L
                 Environment.DEV_LINUX -> 2L
                 Environment.STAGING -> 1L

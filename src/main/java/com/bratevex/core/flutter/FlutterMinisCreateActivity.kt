@@ -44,7 +44,7 @@ class FlutterMinisCreateActivity: FlutterBaseActivity() {
         }
     }
 
-    override fun getDartEntrypoint(): String? {
+    override fun getDartEntrypoint(): String {
         return "mainMinisCreate"
     }
 

@@ -29,7 +29,7 @@ open class FlutterSeriesToSubsUpgradeActivity : FlutterBaseActivity() {
         }
     }
 
-    override fun getDartEntrypoint(): String? {
+    override fun getDartEntrypoint(): String {
         return "mainSeriesToSub"
     }
 

@@ -109,7 +109,7 @@ class HostCheckoutApiHandler(val activity: FragmentActivity) : HostCheckoutApi {
         val payPalClient = PayPalClient(activity, brainTreeClient)
         // The outcome arrives only through this listener, so it is assigned before tokenizing
         // starts.
-        payPalClient.listener = object : PayPalListener {
+        payPalClient.setListener(object : PayPalListener {
             override fun onPayPalSuccess(payPalAccountNonce: PayPalAccountNonce) {
                 callback(Result.success(payPalAccountNonce.string))
             }
@@ -117,7 +117,7 @@ class HostCheckoutApiHandler(val activity: FragmentActivity) : HostCheckoutApi {
             override fun onPayPalFailure(error: Exception) {
                 callback(Result.failure(error))
             }
-        }
+        })
         payPalClient.tokenizePayPalAccount(activity, PayPalVaultRequest().apply {
             billingAgreementDescription = stringer.str("By choosing paypal you agree to pay your pal Bratevex")
         })

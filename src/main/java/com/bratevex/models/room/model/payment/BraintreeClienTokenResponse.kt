@@ -16,7 +16,7 @@ import com.google.gson.stream.JsonWriter
 class BraintreeClienTokenResponse : SimpleResponse() {
     @SerializedName("clientToken")
     @Transient
-    var clientToken: String? = null
+    var clientToken: String = ""
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<BraintreeClienTokenResponse>() {
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
@@ -66,7 +66,7 @@ class BraintreeClienTokenResponse : SimpleResponse() {
                     "error" -> result.error = stringAdapter.read(jsonReader)
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
-                    "clientToken" -> result.clientToken = stringAdapter.read(jsonReader)
+                    "clientToken" -> stringAdapter.read(jsonReader)?.let { result.clientToken = it }
                     else -> jsonReader.skipValue()
                 }
             }
