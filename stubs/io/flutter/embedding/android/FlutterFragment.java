@@ -44,6 +44,12 @@ public class FlutterFragment extends Fragment {
     static final String ARG_SHOULD_DELAY_FIRST_ANDROID_VIEW_DRAW = "should_delay_first_android_view_draw";
 
     private FlutterEngine flutterEngine;
+
+    /** The engine this fragment renders; null until it is attached. */
+    @androidx.annotation.Nullable
+    public FlutterEngine getFlutterEngine() {
+        return flutterEngine;
+    }
     private boolean isFlutterEngineFromHost;
     private FlutterView flutterView;
 

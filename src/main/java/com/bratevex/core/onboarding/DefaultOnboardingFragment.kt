@@ -27,6 +27,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -91,7 +92,7 @@ class DefaultOnboardingFragment : Hilt_DefaultOnboardingFragment(0), AfterOnboar
 
     }
 
-    @OptIn(ExperimentalFoundationApi::class)
+    @OptIn(ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
     @Composable
     fun OnboardingView(isHoliday: Boolean, redeemGifts: Boolean) {
         BreakfastTheme {

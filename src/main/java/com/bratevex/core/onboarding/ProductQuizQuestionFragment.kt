@@ -267,9 +267,9 @@ class ProductQuizQuestionFragment : Hilt_ProductQuizQuestionFragment() {
                 answer2View?.visible()
 
                 // update answers
-                answer1View?.bind(items = nextQuestion.answer1)
+                answer1View?.bind(answer = nextQuestion.answer1)
                 // New content is bound while the views are off screen, before they slide back in.
-                answer2View?.bind(items = nextQuestion.answer2)
+                answer2View?.bind(answer = nextQuestion.answer2)
 
                 // animate answer1View into the field
                 answer1View?.animate()?.x(answer1ViewX)

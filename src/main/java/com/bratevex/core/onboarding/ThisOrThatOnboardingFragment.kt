@@ -124,7 +124,7 @@ class ThisOrThatOnboardingFragment: Hilt_ThisOrThatOnboardingFragment(), AfterOn
         )
     }
 
-    companion object
+    companion object {}
 
     /**
      * Captures the host as OnboardingActions only if it implements that interface. Any other host

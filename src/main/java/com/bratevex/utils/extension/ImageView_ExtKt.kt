@@ -123,6 +123,16 @@ fun ImageView.loadUrl(url: String, width: Int, height: Int) {
             .into(this)
 }
 
+/**
+ * Loads url resized to width x height, showing placeholder until it arrives (the onboarding pager).
+ */
+fun ImageView.loadUrl(url: String, placeholder: Int, width: Int, height: Int) {
+    GlideApp.with(context).load(url)
+            .apply(RequestOptions().placeholder(placeholder).override(width, height))
+            .dontAnimate()
+            .into(this)
+}
+
 fun maskView(imageView: ImageView, shouldMask: Boolean) {
     // Masking needs all three: the caller asks, an admin password is in use, and
     // FORCE_UNMASK_IMAGES is off.

@@ -130,10 +130,10 @@ class LoyaltyOnboardingActivity : Hilt_LoyaltyOnboardingActivity() {
 
         // This compares against the status passed in at launch. That field is never reassigned, so
         // only a NON_MEMBER launch that later turns MEMBER opens the hub and closes this screen.
-        viewModel.status.observe(this, object : Observer<LoyaltyStatus> {
-            override fun onChanged(status: LoyaltyStatus) {
+        viewModel.status.observe(this, object : Observer<LoyaltyStatus?> {
+            override fun onChanged(status: LoyaltyStatus?) {
                 if (this@LoyaltyOnboardingActivity.status.membership == LoyaltyMembership.NON_MEMBER &&
-                    status.membership == LoyaltyMembership.MEMBER
+                    status?.membership == LoyaltyMembership.MEMBER
                 ) {
                     startActivity(LoyaltyHubActivity.newIntent(this@LoyaltyOnboardingActivity, true))
                     finish()

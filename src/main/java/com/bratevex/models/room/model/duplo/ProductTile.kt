@@ -78,10 +78,10 @@ class ProductTile : BaseTile() {
     var containsPriceData: String = ""
 
     /**
-     * The tile's first image, or null when it has none.
+     * The tile's first image, or an empty url when it has none.
      */
-    val firstImageUrl: String?
-        get() = imageUrls?.firstOrNull()
+    val firstImageUrl: String
+        get() = imageUrls?.firstOrNull() ?: ""
 
     /**
      * True when the tile carries an action uri to open (an empty one falls back to the explainer).
