@@ -11,6 +11,9 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
+import com.bratevex.models.room.model.books.Address
+import com.bratevex.models.room.model.payment.PaymentMethod
+import com.bratevex.models.room.model.products.Pricing
 
 /**
  * The cart: its id, items, coupon code and gift note.
@@ -38,6 +41,18 @@ class ShoppingCart {
     @Transient
     var shippingGrade: Int? = null
 
+    @SerializedName("shippingAddress")
+    @Transient
+    var shippingAddress: Address? = null
+
+    @SerializedName("shippingOption")
+    @Transient
+    var shippingOption: ShippingOptionSummary? = null
+
+    @SerializedName("paymentMethod")
+    @Transient
+    var paymentMethod: PaymentMethod? = null
+
     @SerializedName("price")
     @Transient
     var price: Pricing? = null
@@ -48,6 +63,9 @@ class ShoppingCart {
         private val listShoppingCartItemAdapter: TypeAdapter<List<ShoppingCartItem>> = gson.getAdapter(object : TypeToken<List<ShoppingCartItem>>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val couponCodeAdapter: TypeAdapter<CouponCode> = gson.getAdapter(object : TypeToken<CouponCode>() {})
+        private val addressAdapter: TypeAdapter<Address> = gson.getAdapter(object : TypeToken<Address>() {})
+        private val shippingOptionSummaryAdapter: TypeAdapter<ShippingOptionSummary> = gson.getAdapter(object : TypeToken<ShippingOptionSummary>() {})
+        private val paymentMethodAdapter: TypeAdapter<PaymentMethod> = gson.getAdapter(object : TypeToken<PaymentMethod>() {})
         private val pricingAdapter: TypeAdapter<Pricing> = gson.getAdapter(object : TypeToken<Pricing>() {})
 
         override fun write(jsonWriter: JsonWriter, value: ShoppingCart) {
@@ -69,6 +87,18 @@ class ShoppingCart {
             value.shippingGrade?.let {
                 jsonWriter.name("shippingGrade")
                 intAdapter.write(jsonWriter, it)
+            }
+            value.shippingAddress?.let {
+                jsonWriter.name("shippingAddress")
+                addressAdapter.write(jsonWriter, it)
+            }
+            value.shippingOption?.let {
+                jsonWriter.name("shippingOption")
+                shippingOptionSummaryAdapter.write(jsonWriter, it)
+            }
+            value.paymentMethod?.let {
+                jsonWriter.name("paymentMethod")
+                paymentMethodAdapter.write(jsonWriter, it)
             }
             value.price?.let {
                 jsonWriter.name("price")
@@ -98,6 +128,9 @@ class ShoppingCart {
                     "couponCode" -> result.couponCode = couponCodeAdapter.read(jsonReader)
                     "giftNote" -> result.giftNote = stringAdapter.read(jsonReader)
                     "shippingGrade" -> result.shippingGrade = intAdapter.read(jsonReader)
+                    "shippingAddress" -> result.shippingAddress = addressAdapter.read(jsonReader)
+                    "shippingOption" -> result.shippingOption = shippingOptionSummaryAdapter.read(jsonReader)
+                    "paymentMethod" -> result.paymentMethod = paymentMethodAdapter.read(jsonReader)
                     "price" -> result.price = pricingAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
