@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.bratevex.models.room.model.codes.CouponCode
+import com.bratevex.models.room.model.products.Pricing
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -31,7 +33,7 @@ class ShoppingCart() : Parcelable {
 
     @SerializedName("couponCode")
     @Transient
-    var couponCode: String? = null
+    var couponCode: CouponCode? = null
 
     @SerializedName("giftNote")
     @Transient
@@ -97,6 +99,7 @@ class ShoppingCart() : Parcelable {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val listShoppingCartItemAdapter: TypeAdapter<List<ShoppingCartItem>> = gson.getAdapter(object : TypeToken<List<ShoppingCartItem>>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val couponCodeAdapter: TypeAdapter<CouponCode> = gson.getAdapter(object : TypeToken<CouponCode>() {})
         private val addressAdapter: TypeAdapter<Address> = gson.getAdapter(object : TypeToken<Address>() {})
         private val shippingOptionSummaryAdapter: TypeAdapter<ShippingOptionSummary> = gson.getAdapter(object : TypeToken<ShippingOptionSummary>() {})
         private val paymentMethodAdapter: TypeAdapter<PaymentMethod> = gson.getAdapter(object : TypeToken<PaymentMethod>() {})
@@ -112,7 +115,7 @@ class ShoppingCart() : Parcelable {
             }
             value.couponCode?.let {
                 jsonWriter.name("couponCode")
-                stringAdapter.write(jsonWriter, it)
+                couponCodeAdapter.write(jsonWriter, it)
             }
             value.giftNote?.let {
                 jsonWriter.name("giftNote")
@@ -159,7 +162,7 @@ class ShoppingCart() : Parcelable {
                 when (name) {
                     "id" -> longAdapter.read(jsonReader)?.let { result.id = it }
                     "items" -> result.items = listShoppingCartItemAdapter.read(jsonReader)
-                    "couponCode" -> result.couponCode = stringAdapter.read(jsonReader)
+                    "couponCode" -> result.couponCode = couponCodeAdapter.read(jsonReader)
                     "giftNote" -> result.giftNote = stringAdapter.read(jsonReader)
                     "shippingGrade" -> result.shippingGrade = intAdapter.read(jsonReader)
                     "shippingAddress" -> result.shippingAddress = addressAdapter.read(jsonReader)
