@@ -118,8 +118,7 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
 
     private fun dataFromArguments() {
         groupId = arguments.getGroupId { activity?.finish() }
-        volume = nonNullOrBust(
-            arguments?.getInt("EXTRA_VOLUME_NUMBER"),
+        volume = arguments?.getInt("EXTRA_VOLUME_NUMBER").nonNullOrBust(
             "Volume number probs shouldn't be null", 1
         )
         hasContributors = arguments?.getBoolean("GROUP_HAS_CONTRIBUTORS") ?: false
@@ -161,11 +160,11 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
             val showAutoShip by subsViewModel.showAutoShipDialog.collectAsState()
             AutoShipAlertDialog(
                 show = showAutoShip,
-                onDelay = { subsViewModel.autoShipDelay(this) },
-                onConfirm = subsViewModel::autoShipConfirm,
+                onDelay = AutoShipDialogDismissAction(this),
+                onConfirm = AutoShipDialogConfirmAction(subsViewModel),
             )
         }
-        val ctx = nonNullOrBust(context, "Context must not be null yo", Activity()) { activity?.finish() }
+        val ctx = context.nonNullOrBust("Context must not be null yo", Activity()) { activity?.finish() }
 
         if (hasContributors) {
             // This must run before getEditBookAdapter and configureItemDecorations below, since
@@ -280,7 +279,7 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
 
                     // The cover image is left out, and only selected moments count. With 10
                     // moments, a selected cover and 6 other selected pages, this reports 6.
-                    updatePhotoCountInDb(groupId, data.filterNot { it.coverImage }.count { it.selected })
+                    updatePhotoCountInDb(groupId, data.filterNot { it.isCover }.count { it.selected })
                 }
             })
         }
@@ -350,12 +349,13 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
             // counts as 0, so it can still be delayed.
             val alreadyDelayed = delayCount > 0
             BreakfastTheme {
-                autoShipDialogContent(
+                AutoShipAlertDialogContent(
                     onConfirm = onConfirm,
+                    hasBeenDelayed = alreadyDelayed,
+                    fragment = this,
                     onDelay = onDelay,
-                    date = date,
-                    canDelay = !alreadyDelayed,
-                )
+                    printDate = date.orEmpty(),
+                )()
             }
         }
     }
@@ -390,7 +390,7 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
             context = context,
             group = group,
             book = book,
-            orderedMoments = adapter.momentItems?.map { it.moment }?.let(::ArrayList)
+            moments = adapter.momentItems?.map { it.moment }?.let(::ArrayList)
         )?.let(this::startActivity)
     }
 

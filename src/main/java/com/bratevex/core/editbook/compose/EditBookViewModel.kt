@@ -20,7 +20,7 @@ import androidx.lifecycle.map
 import com.bratevex.analytics.Analytics
 import com.bratevex.analytics.book
 import com.bratevex.analytics.checkout
-import com.bratevex.analytics.getProductCategory
+import com.bratevex.analytics.productCategory
 import com.bratevex.analytics.previewed
 import com.bratevex.analytics.started
 import com.bratevex.core.Bratevex
@@ -707,8 +707,8 @@ class EditBookViewModel(
                 activity,
                 Analytics.Event.book.previewed(
                     parentGroup?.id,
-                    category = parentGroup?.getProductCategory(),
-                    propertiesMap = eventProperties
+                    modeledCategory = parentGroup?.productCategory,
+                    properties = eventProperties
                 )
             )
         }
@@ -785,7 +785,7 @@ class EditBookViewModel(
             this.analyticContext = analyticsPhotoPickerContext.contextName
             // File names already in this volume are passed so the picker can mark them as added.
             this.addedPhotos = momentsForVolume.value?.mapNotNullTo(arrayListOf()) { it.mediaFileName }
-            this.productCategory = group?.getProductCategory()
+            this.productCategory = group?.productCategory
             // The excluded-photos picker neither uses nor saves the group's filter.
             if (photoSourceType != PhotoSourceType.EXCLUDED) {
                 this.filterState = initialFilterState
@@ -839,7 +839,7 @@ class EditBookViewModel(
     fun onSubOrderClickPostValidate(
         subsCheckoutViewModel: SubsCheckoutViewModel,
         activity: BratevexActivity,
-        groupId: Long,
+        personId: Long,
         onSendToPrint: (Boolean, String?) -> Unit,
     ) {
         // Loading stays on and the CTA disabled until a decision is made. Every exit clears
@@ -856,7 +856,7 @@ class EditBookViewModel(
             }
 
             subsRepo.fetchSubInfo(group.id)
-            // The sub book is reloaded for this view model's group, not for the groupId argument.
+            // The sub book is reloaded for this view model's group; personId is not used.
             subBook = subsRepo.getSubBookAsync(this@EditBookViewModel.groupId)
 
             subBook?.let { subBook ->
@@ -880,8 +880,8 @@ class EditBookViewModel(
                                 activity.application,
                                 Analytics.Event.checkout.started(
                                     parentGroup?.id,
-                                    category = parentGroup?.getProductCategory(),
-                                    propertiesMap = hashMapOf(
+                                    modeledCategory = parentGroup?.productCategory,
+                                    properties = hashMapOf(
                                         "items" to "[${this@EditBookViewModel.groupId}]",
                                         "products" to if (subBook.isMonthbook()) "[${Analytics.ProductCategory.MONTHBOOKS.categoryName}]" else "[${Analytics.ProductCategory.MONTHLY_MINIS.categoryName}]"
                                     )
@@ -922,7 +922,7 @@ class EditBookViewModel(
 
     fun resultAddPhotos(activity: BratevexActivity, addMediaViewModel: AddMediaViewModel, resultCode: Int, data: Intent?) {
         val showTips = data?.getBooleanExtra("RETURN_MOMENT_ID", false) ?: false
-        val layoutType = Bratevex.addPhotosManager.pageLayoutType
+        val layoutType = Bratevex.getAddPhotosManager().pageLayoutType
         val addedPhotosCount = data?.getParcelableArrayListExtra<Parcelable>("EXTRA_MOMENT_UPLOADS")?.size
 
         if (addedPhotosCount != null) {
@@ -1068,7 +1068,7 @@ class EditBookViewModel(
         // are null; otherwise a missing key yields ordinal 0 and 0 photos.
         val collageType = data?.extras?.getInt("COLLAGE_TYPE_ID") ?: PageLayoutType.COLLAGE_FOUR_SQUARE.ordinal
         val maxPhotos = data?.extras?.getInt("EXTRA_MAX_PHOTOS") ?: 4
-        Bratevex.addPhotosManager.apply {
+        Bratevex.getAddPhotosManager().apply {
             this.groupId = this@EditBookViewModel.groupId
             this.pageLayoutType = PageLayoutType.values()[collageType]
         }

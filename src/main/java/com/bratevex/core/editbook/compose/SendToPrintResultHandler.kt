@@ -19,7 +19,7 @@ import com.bratevex.utils.extension.priceString
  * Handles the send-to-print result. An error message takes priority; otherwise the sheet closes
  * and the next step depends on whether an order came back.
  */
-private class SendToPrintResultHandler(
+internal class SendToPrintResultHandler(
     private val columnScope: ColumnScope,
     private val context: Context,
     private val onDismiss: (Boolean) -> Unit
@@ -53,7 +53,7 @@ private class SendToPrintResultHandler(
             Analytics.log(
                 context,
                 Analytics.Event.order.placed(
-                    bookId = bookId,
+                    firstId = bookId,
                     order = order,
                 )
             )
@@ -61,7 +61,7 @@ private class SendToPrintResultHandler(
         } else {
             Analytics.log(
                 context,
-                Analytics.Event.book.sentToPrint(bookId = bookId)
+                Analytics.Event.book.sentToPrint(firstId = bookId)
             )
             Toast.makeText(
                 context,

@@ -22,6 +22,8 @@ class MomentFilterPreviews {
     var previews: JsonObject? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MomentFilterPreviews>() {
+        // Both fields are JSON objects: filters maps a filter name to its int id, previews a filter
+        // name to its preview.
         private val jsonObjectAdapter: TypeAdapter<JsonObject> = gson.getAdapter(JsonObject::class.java)
 
         override fun write(jsonWriter: JsonWriter, value: MomentFilterPreviews) {
