@@ -546,5 +546,13 @@ class VolumeViewModel(val repository: MomentsRepository,
             }
         }
     }
+
+    /** Loads the credit purchase order of one book (no promo code); errors leave the order as it was. */
+    fun loadCreditPurchaseOrder(bookId: String, orderId: Long) =
+        updateSendToPrintPromoCode(listOf(bookId), null, orderId) {}
+
+    /** Places the credit purchase of one book; onPlaced runs once the book is sent to print. */
+    fun placeCreditPurchaseOrder(bookId: String, orderId: Long, onPlaced: () -> Unit) =
+        commitCreditPurchase(listOf(bookId), null, orderId) { errorMessage -> if (errorMessage == null) onPlaced() }
     //endregion
 }

@@ -101,12 +101,12 @@ class SeriesActivity : Hilt_SeriesActivity() {
                     // Null messages render as empty text, so the two-line layout keeps its height
                     // instead of collapsing.
                     Text(
-                        text = response.totalCreditsAvailableMessage.orEmpty(),
+                        text = response.getTotalCreditsAvailableMessage().orEmpty(),
                         style = robotoCircularTypography.bodyBold
                     )
                     VerticalSpacer(8.dp)
                     Text(
-                        text = response.nextCreditAvailableMessage.orEmpty(),
+                        text = response.getNextCreditAvailableMessage().orEmpty(),
                         color = BreakfastTheme.colors.gray_Subtitle,
                         style = robotoCircularTypography.footnoteBold
                     )
@@ -224,9 +224,9 @@ class SeriesActivity : Hilt_SeriesActivity() {
             ) {
                 Toolbar(
                     title = "Series",
-                    startIconClick = { finish() },
-                    endIcon = R.drawable.ic_gear,
-                    endIconClick = seriesFragment::showOptions
+                    onLeadingIconTap = { finish() },
+                    trailingIconId = R.drawable.ic_gear,
+                    onIconTap = seriesFragment::showOptions
                 )
             }
 

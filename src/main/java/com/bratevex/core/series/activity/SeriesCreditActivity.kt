@@ -30,12 +30,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.bratevex.composestyles.components.Toolbar
 import com.bratevex.composestyles.theme.BreakfastTheme
-import com.bratevex.composestyles.theme.Gray_Accent
-import com.bratevex.composestyles.theme.Gray_Background
-import com.bratevex.composestyles.theme.Gray_Eyebrow
-import com.bratevex.composestyles.theme.Gray_Selection
-import com.bratevex.composestyles.theme.Gray_Unfocused
-import com.bratevex.composestyles.theme.Success
+import com.bratevex.composestyles.theme.gray_Accent
+import com.bratevex.composestyles.theme.gray_Background
+import com.bratevex.composestyles.theme.gray_Eyebrow
+import com.bratevex.composestyles.theme.gray_Selection
+import com.bratevex.composestyles.theme.gray_Unfocused
+import com.bratevex.composestyles.theme.success
 import com.bratevex.core.R
 import com.bratevex.core.viewmodel.NewSeriesViewModel
 import com.bratevex.utils.Preferences
@@ -111,11 +111,11 @@ class SeriesCreditActivity : AppCompatActivity() {
             Row {
                 Toolbar(
                     title = "Series book credits",
-                    navigationIcon = R.drawable.ic_core_close,
-                    onNavigateBack = {
+                    leadingIconId = R.drawable.ic_core_close,
+                    onLeadingIconTap = {
                         finish()
                     },
-                    subtitle = creditSummary?.nextCreditAvailableMessage
+                    subtitle = creditSummary?.getNextCreditAvailableMessage()
                 )
             }
             // fillMaxHeight lets the gray background fill the rest of the screen even when the
@@ -123,7 +123,7 @@ class SeriesCreditActivity : AppCompatActivity() {
             Column(
                 modifier = Modifier
                     .fillMaxHeight()
-                    .background(BreakfastTheme.colors.Gray_Background)
+                    .background(BreakfastTheme.colors.gray_Background)
                     .padding(horizontal = 24.dp)
             ) {
                 VerticalSpacer(24.dp)
@@ -131,7 +131,7 @@ class SeriesCreditActivity : AppCompatActivity() {
                 Text(
                     text = "MY BOOK CREDITS",
                     modifier = Modifier.padding(horizontal = 24.dp),
-                    color = BreakfastTheme.colors.Gray_Eyebrow,
+                    color = BreakfastTheme.colors.gray_Eyebrow,
                     style = BreakfastTheme.typography.circular.headline3
                 )
                 VerticalSpacer(16.dp)
@@ -146,22 +146,22 @@ class SeriesCreditActivity : AppCompatActivity() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clip(RoundedCornerShape(16.dp))
-                                .border(1.dp, BreakfastTheme.colors.Gray_Unfocused, RoundedCornerShape(16.dp))
-                                .background(BreakfastTheme.colors.Gray_Selection)
+                                .border(1.dp, BreakfastTheme.colors.gray_Unfocused, RoundedCornerShape(16.dp))
+                                .background(BreakfastTheme.colors.gray_Selection)
                                 .padding(16.dp, 12.dp)
                         ) {
                             // The count is fixed text. It does not depend on the summary data.
                             Text(
                                 text = "1 Series book credit coming soon",
-                                color = BreakfastTheme.colors.Gray_Eyebrow,
+                                color = BreakfastTheme.colors.gray_Eyebrow,
                                 style = BreakfastTheme.typography.circular.bodyBold
                             )
                             VerticalSpacer(4.dp)
                             // Both creditSummary and its date are read null-safely, because this
                             // card can render before the summary has loaded.
                             Text(
-                                text = "Arriving: ${creditSummary?.nextCreditAvailableDate?.monthDayYear}",
-                                color = BreakfastTheme.colors.Gray_Accent,
+                                text = "Arriving: ${creditSummary?.getNextCreditAvailableDate()?.monthDayYear}",
+                                color = BreakfastTheme.colors.gray_Accent,
                                 style = BreakfastTheme.typography.circular.footnote
                             )
                         }
@@ -170,7 +170,7 @@ class SeriesCreditActivity : AppCompatActivity() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clip(RoundedCornerShape(16.dp))
-                                .border(1.dp, BreakfastTheme.colors.Gray_Selection, RoundedCornerShape(16.dp))
+                                .border(1.dp, BreakfastTheme.colors.gray_Selection, RoundedCornerShape(16.dp))
                                 .background(Color.White)
                                 .padding(16.dp, 12.dp)
                         ) {
@@ -205,12 +205,12 @@ class SeriesCreditActivity : AppCompatActivity() {
                                         VerticalSpacer(8.dp)
                                         // no divider after the last credit
                                         if (index != list.size - 1) {
-                                            Divider(color = BreakfastTheme.colors.Gray_Selection)
+                                            Divider(color = BreakfastTheme.colors.gray_Selection)
                                         }
                                     }
                                     Text(
                                         text = "+1",
-                                        color = BreakfastTheme.colors.Success,
+                                        color = BreakfastTheme.colors.success,
                                         style = BreakfastTheme.typography.circular.footnoteBold
                                     )
                                 }

@@ -314,8 +314,8 @@ class SingleVolumeReviewOrderActivity : BratevexActivity() {
                         Toolbar(
                             title = "Review Order",
                             modifier = Modifier.background(Color.White),
-                            centered = true,
-                            onCloseClick = { onDismiss(false) },
+                            center = true,
+                            onLeadingIconTap = { onDismiss(false) },
                         )
 
                         AddressSelectionView(
@@ -448,10 +448,10 @@ class SingleVolumeReviewOrderActivity : BratevexActivity() {
                     )
                 ) {
                     GenericDialog(
-                        title = app.str(R.string.paypal_price_alert_title),
-                        message = app.str(R.string.paypal_price_alert_message),
-                        cta1Msg = app.str(R.string.paypal_price_alert_button),
-                        onCta1 = { dialogState = false },
+                        header = app.str(R.string.paypal_price_alert_title),
+                        body = app.str(R.string.paypal_price_alert_message),
+                        positiveText = app.str(R.string.paypal_price_alert_button),
+                        positiveClick = { dialogState = false },
                     )
                 }
             }

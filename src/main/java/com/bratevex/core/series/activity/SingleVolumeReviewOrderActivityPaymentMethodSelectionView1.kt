@@ -20,7 +20,7 @@ internal class SingleVolumeReviewOrderActivityPaymentMethodSelectionView1(
     @Composable
     override fun invoke() {
         selectedMethod?.let { paymentMethod ->
-            PaymentCollapsed(paymentMethod = paymentMethod)
+            PaymentCollapsed(method = paymentMethod)
         } ?: (activity as BratevexActivity).run {
             // str is reached through app, which needs the BratevexActivity cast.
             app.run {

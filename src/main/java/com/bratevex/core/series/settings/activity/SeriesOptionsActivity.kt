@@ -393,10 +393,10 @@ class SeriesOptionsActivity : BratevexActivity() {
                             )
                             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
                             imageView.setMargins(
-                                marginStart = Px.fromDP(16.0f),
-                                marginTop = 0,
-                                marginEnd = Px.fromDP(16.0f),
-                                marginBottom = Px.fromDP(16.0f)
+                                Px.fromDP(16.0f),
+                                0,
+                                Px.fromDP(16.0f),
+                                Px.fromDP(16.0f)
                             )
 
                             coverOptionModel.previewAppStringKey?.let { k ->
