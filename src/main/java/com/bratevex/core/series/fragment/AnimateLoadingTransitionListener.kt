@@ -14,7 +14,7 @@ class AnimateLoadingTransitionListener(
      */
     override fun onTransitionEnd(transition: Transition) {
         container.removeAllViews()
-        fragment.animateLoading(container)
+        fragment.animateLoading()
     }
 
     override fun onTransitionResume(transition: Transition?) {}

@@ -5,7 +5,7 @@ import com.bratevex.models.room.model.orders.Order
 
 class ChangeSubscriptionListener(private val fragment: SeriesFragment) : SeriesSubscriptionPickerListener {
     override fun addSubscription() {
-        fragment.subscribe()
+        fragment.subscribe(true)
     }
 
     /**

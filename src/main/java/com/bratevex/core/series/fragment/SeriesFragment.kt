@@ -1115,7 +1115,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
                 )
             }, { masterOrder, provisionalPurchaseSummary ->
                 val cost = provisionalPurchaseSummary?.displayMessage ?: ""
-                SeriesBookActivity.showSendToPrintConfirmationDialog(cost, parentFragmentManager, sendToPrintConfirmed(this, bookIds, provisionalPurchaseSummary, masterOrder, orderId))
+                SeriesBookActivity.showSendToPrintConfirmationDialog(cost, parentFragmentManager, SendToPrintConfirmed(this, bookIds, provisionalPurchaseSummary, masterOrder, orderId))
             })
         }
     }
@@ -1351,7 +1351,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
             return
         }
 
-        SeriesSubscriptionPicker.pick(requireActivity(), subscriptions!!, subscriptionPicked(this))
+        SeriesSubscriptionPicker.pick(requireActivity(), subscriptions!!, ChangeSubscriptionListener(this))
     }
 
     internal fun trackShipment(trackingUrl: String) {

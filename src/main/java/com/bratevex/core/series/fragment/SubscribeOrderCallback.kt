@@ -20,12 +20,12 @@ internal class SubscribeOrderCallback(
             runFragment.apply {
                 // Flags a reload for when the fragment resumes after checkout.
                 reloadOnResume = true
-                checkoutViewModel.startSeriesBuyAllCheckout(activity, subscriptionGroup, subscription, coverBundle)
+                checkoutViewModel.startSeriesBuyAllCheckout(this@SubscribeOrderCallback.activity, subscriptionGroup, subscription, coverBundle)
             }
         } else if (!newSubscription && !subscription.isActive()) {
             runFragment.apply {
                 reloadOnResume = true
-                checkoutViewModel.startSeriesReactivationCheckout(activity, subscriptionGroup, subscription)
+                checkoutViewModel.startSeriesReactivationCheckout(this@SubscribeOrderCallback.activity, subscriptionGroup, subscription)
             }
         } else {
             subscriptionGroup.onOrderClick(null, runFragment.subscriptions, activity, runFragment.paymentsClient, runFragment.app, runFragment.parentFragmentManager)

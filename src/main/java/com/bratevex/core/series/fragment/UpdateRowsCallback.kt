@@ -28,7 +28,7 @@ internal class UpdateRowsCallback(private val runFragment: SeriesFragment) : Fun
                 runFragment.showInstagramReAuthDialog(runFragment.groupId)
             }
             SeriesRowType.SUBSCRIBE -> {
-                runFragment.subscribe()
+                runFragment.subscribe(false)
             }
             SeriesRowType.SUBSCRIPTION -> {
                 runFragment.changeSubscription()
