@@ -23,7 +23,7 @@ class CoverFilterDialog(
 ) : Hilt_CoverFilterDialog() {
 
     interface Listener {
-        fun onFilterSelected(model: CoverPickerOptionModel)
+        fun onFilterSelected(model: CoverPickerOptionModel?)
     }
 
     private var _binding: DialogCoverFilterBinding? = null

@@ -1,10 +1,13 @@
 package com.bratevex.core.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -12,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bratevex.core.R;
 
 /**
- * This binding has only bind. The caller must supply a view already inflated from the matching
- * layout.
+ * bind takes a view already inflated from the matching layout; inflate inflates it first.
  */
 public final class ListItemHomeReauthMessageBinding implements ViewBinding {
   @NonNull
@@ -40,6 +42,21 @@ public final class ListItemHomeReauthMessageBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListItemHomeReauthMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemHomeReauthMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_home_reauth_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

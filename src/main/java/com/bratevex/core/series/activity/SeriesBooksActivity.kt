@@ -82,7 +82,7 @@ class SeriesBooksActivity: Hilt_SeriesBooksActivity() {
                             BookStateDelivered()
                         )
                     }
-                    .toMutableList()
+                    .toMutableList<SeriesRow>()
             }
             ?.let {
                 // Without EXTRA_BOOKS this block is skipped, rows stays empty and no adapter is
@@ -126,7 +126,7 @@ class SeriesBooksActivity: Hilt_SeriesBooksActivity() {
                         this,
                         Analytics.Event.book.viewed(
                             group.id,
-                            customAttributes = hashMapOf(
+                            properties = hashMapOf(
                                 "product_category" to "series",
                                 "book_id" to book.id
                             )
