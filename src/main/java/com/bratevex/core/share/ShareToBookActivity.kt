@@ -51,7 +51,7 @@ class ShareToBookActivity : Hilt_ShareToBookActivity() {
      * Gets one entry per URI that could be read; failed URIs are skipped, so it may be shorter
      * than imageUris.
      */
-    private var photoInfos: ArrayList<SharePhotoInfo?> = ArrayList()
+    private var photoInfos: ArrayList<SharePhotoInfo> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

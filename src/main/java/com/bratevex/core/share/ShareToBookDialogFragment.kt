@@ -83,12 +83,10 @@ class ShareToBookDialogFragment() : Hilt_ShareToBookDialogFragment() {
 
     private fun initStyle() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            let(
-                Pair(
-                    dialog?.window?.windowManager?.currentWindowMetrics?.bounds?.height(),
-                    dialog?.window?.windowManager?.currentWindowMetrics?.bounds?.width()
-                )
-            ) { height, width ->
+            Pair(
+                dialog?.window?.windowManager?.currentWindowMetrics?.bounds?.height(),
+                dialog?.window?.windowManager?.currentWindowMetrics?.bounds?.width()
+            ).let { height, width ->
                 dialog?.window?.setLayout(
                     (width * .95).toInt(),
                     (height * .8).toInt()

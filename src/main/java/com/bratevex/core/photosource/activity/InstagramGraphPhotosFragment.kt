@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import com.bratevex.app.api.InstagramAuthorization
 import com.bratevex.core.R
-import com.bratevex.core.extension.getSafeFragmentManager
+import com.bratevex.core.extension.safeFragmentManager
 import com.bratevex.core.extension.bratevex.vm
 import com.bratevex.core.photosource.PhotoPickerOptions
 import com.bratevex.core.photosource.viewModel.InstagramPhotosViewModel
@@ -50,7 +50,7 @@ class InstagramGraphPhotosFragment : Hilt_InstagramGraphPhotosFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model is assigned before super.onViewCreated so that it is already set if the
         // base class reads it there.
-        viewModel = vm(this, InstagramPhotosViewModel::class.java)
+        viewModel = vm(InstagramPhotosViewModel::class.java)
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -147,7 +147,7 @@ class InstagramGraphPhotosFragment : Hilt_InstagramGraphPhotosFragment() {
                         Toast.LENGTH_LONG
                     )
                         .show()
-                    getSafeFragmentManager(this@InstagramGraphPhotosFragment)?.popBackStack()
+                    this@InstagramGraphPhotosFragment.safeFragmentManager?.popBackStack()
                 }
 
                 return true

@@ -82,7 +82,7 @@ class LocalPhotosFragment : Hilt_LocalPhotosFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel = vm(this, LocalPhotosViewModel::class.java)
+        viewModel = vm(LocalPhotosViewModel::class.java)
         super.onViewCreated(view, savedInstanceState)
     }
 

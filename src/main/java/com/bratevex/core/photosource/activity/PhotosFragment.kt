@@ -242,7 +242,7 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
     private fun updateFilterStateWithSearch(search: String) {
         // The search is set on a copy, and the result is published through updateFilterState.
         val filter = filtersViewModel.currentFilterState.copy()
-        filter.setSearch(search)
+        filter.search = search
         filtersViewModel.updateFilterState(filter)
     }
 

@@ -269,7 +269,7 @@ class SeriesBookRowViewHolder(
                 // The cover loads only when the group has a bookSize. Empty books pass an empty
                 // URL.
                 group?.bookSize?.let { size ->
-                    binding.bookCover.setUrl(url = if (book.isEmpty) "" else book.coverUrl, size = size, hardcover = group.isHardcover(binding.root.context))
+                    binding.bookCover.setUrl(url = if (book.isEmpty) "" else book.coverUrl, bookSize = size, isHardCover = group.isHardcover(binding.root.context))
                 }
             }
         }

@@ -31,7 +31,7 @@ class SeriesShipmentRowViewHolder(private val binding: ListItemSeriesShipmentBin
         val simpleDateFormatDayName = SimpleDateFormat("EEEE")
 
         // Starts from the listener's setting and can only be forced to true below, never cleared.
-        var disableDelay = adapterListener.isDelayDisabled
+        var disableDelay = adapterListener.isDelayDisabled()
 
         // A delayable date is shown as weekday and hour; otherwise only month and day are shown.
         if (SeriesDelay.isDateDelayable(printDate)) {

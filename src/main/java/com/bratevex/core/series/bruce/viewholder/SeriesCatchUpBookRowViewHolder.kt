@@ -40,7 +40,7 @@ class SeriesCatchUpBookRowViewHolder constructor(
         // Falls back to skewyUrl when cover is null; with neither, setUrl is skipped.
         val bookUrl = book.cover ?: book.skewyUrl
         bookUrl?.also {
-            binding.bookCover.setUrl(it, bookSize = bookSize, hardcover = hardcover)
+            binding.bookCover.setUrl(it, bookSize = bookSize, isHardCover = hardcover)
         }
 
         // now first supplies the current year, then is reused to read the year of date.

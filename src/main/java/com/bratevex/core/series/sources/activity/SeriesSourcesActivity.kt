@@ -161,9 +161,9 @@ class SeriesSourcesActivity : Hilt_SeriesSourcesActivity() {
 
                         // Auto-add is checked before isChinder. Local sources that are neither,
                         // and all non-local sources, fall through to a server sync.
-                        if (local != null && local.isAutoAdd) {
+                        if (local != null && local.isAutoAdd()) {
                             AutoAddBottomSheet.newInstance(source.groupId).show(supportFragmentManager, null)
-                        } else if (local != null && local.isChinder) {
+                        } else if (local != null && local.isChinder()) {
                             val gson = GsonBuilder().registerTypeAdapterFactory(ModelAdapterFactory.create()).create()
                             val metadata = gson.fromJson(source.local?.metadata, LocalDataSourceMetadata::class.java)
                             openDatePicker(this@SeriesSourcesActivity, source.groupId, source.id, metadata)
