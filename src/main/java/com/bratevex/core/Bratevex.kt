@@ -774,7 +774,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
         if (isForeground) {
             // Auto add is set up only when the process starts in the foreground or visible state.
             // Background starts skip it.
-            setAutoAddGroupId(this, Preferences.autoAddGroupId(this))
+            setAutoAddGroupId(Preferences.autoAddGroupId(this))
         }
 
         // Application start event for Facebook

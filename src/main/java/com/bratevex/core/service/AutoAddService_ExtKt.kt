@@ -11,7 +11,8 @@ import com.bratevex.utils.PreferencesHelper
  * A groupId of -1 turns auto-add off and stops the service. Any other value saves the id and
  * starts the service in the foreground.
  */
-fun setAutoAddGroupId(context: Context, groupId: Long) {
+fun Context.setAutoAddGroupId(groupId: Long) {
+    val context = this
     PreferencesHelper.set(Preferences.AUTO_ADD_GROUP_ID, groupId, context)
 
     if (groupId != -1L) {

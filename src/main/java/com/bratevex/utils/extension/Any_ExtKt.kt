@@ -71,7 +71,7 @@ inline fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any> safeLet(p1: T1?, p2
 /**
  * Copying to locals lets the null checks smart-cast them for the body.
  */
-inline fun <T : Any, U : Any, R : Any> Pair<T?, U?>.let(body: (T, U) -> R): R? {
+inline fun <T : Any, U : Any, R> Pair<T?, U?>.let(body: (T, U) -> R): R? {
     val first = first
     val second = second
     return if (null != first && null != second) body(first, second) else null
@@ -81,7 +81,7 @@ fun <T: Any, U: Any> Pair<T?, U?>.isNotNull(): Boolean = let { first != null && 
 
 fun <T: Any> Four<T?, T?, T?, T?>.isNotNull(): Boolean = first != null && second != null && third != null && fourth != null
 
-inline fun <T : Any, U : Any, V : Any, R : Any> Triple<T?, U?, V?>.let(body: (T, U, V) -> R): R? {
+inline fun <T : Any, U : Any, V : Any, R> Triple<T?, U?, V?>.let(body: (T, U, V) -> R): R? {
     val first = first
     val second = second
     val third = third

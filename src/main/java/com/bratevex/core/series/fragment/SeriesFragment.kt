@@ -894,11 +894,11 @@ class SeriesFragment : Hilt_SeriesFragment() {
                 requestGroup()
                 downloadComplete(isRoxie)
             },
-            { message, remainingImages ->
+            roxie = { message, remainingImages ->
                 isRoxie = true
                 updateRoxieStatus(message, remainingImages)
             },
-            { current, total ->
+            downloading = { current, total ->
                 isRoxie = false
                 downloadingStatus(current, total)
             }

@@ -8,5 +8,5 @@ class SeriesFragmentDownloadProgressViewModel: ViewModel() {
     /**
      * Each update pairs a String with a Float progress value.
      */
-    val status = MutableLiveData<Pair<String, Float>>()
+    val status = MutableLiveData<Pair<String?, Float?>>()
 }

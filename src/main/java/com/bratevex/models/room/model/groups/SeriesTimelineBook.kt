@@ -46,6 +46,10 @@ class SeriesTimelineBook() : Parcelable {
     @Transient
     var coverUrl: String = ""
 
+    @SerializedName("StartDate")
+    @Transient
+    var startDate: String? = null
+
     @SerializedName("EndDate")
     @Transient
     var endDate: String? = null
@@ -66,6 +70,7 @@ class SeriesTimelineBook() : Parcelable {
         (parcel.readValue(SeriesTimelineBook::class.java.classLoader) as Int?)?.let { pageCount = it }
         (parcel.readValue(SeriesTimelineBook::class.java.classLoader) as Boolean?)?.let { isLocked = it }
         (parcel.readValue(SeriesTimelineBook::class.java.classLoader) as String?)?.let { coverUrl = it }
+        startDate = parcel.readValue(SeriesTimelineBook::class.java.classLoader) as String?
         endDate = parcel.readValue(SeriesTimelineBook::class.java.classLoader) as String?
         (parcel.readValue(SeriesTimelineBook::class.java.classLoader) as Boolean?)?.let { isEmpty = it }
         shipmentInfo = parcel.readValue(SeriesTimelineBook::class.java.classLoader) as SeriesTimelineShipmentInfo?
@@ -83,6 +88,7 @@ class SeriesTimelineBook() : Parcelable {
         parcel.writeValue(pageCount)
         parcel.writeValue(isLocked)
         parcel.writeValue(coverUrl)
+        parcel.writeValue(startDate)
         parcel.writeValue(endDate)
         parcel.writeValue(isEmpty)
         parcel.writeValue(shipmentInfo)
@@ -130,6 +136,10 @@ class SeriesTimelineBook() : Parcelable {
             booleanAdapter.write(jsonWriter, value.isLocked)
             jsonWriter.name("CoverUrl")
             stringAdapter.write(jsonWriter, value.coverUrl)
+            value.startDate?.let {
+                jsonWriter.name("StartDate")
+                stringAdapter.write(jsonWriter, it)
+            }
             value.endDate?.let {
                 jsonWriter.name("EndDate")
                 stringAdapter.write(jsonWriter, it)
@@ -166,6 +176,7 @@ class SeriesTimelineBook() : Parcelable {
                     "PageCount" -> intAdapter.read(jsonReader)?.let { result.pageCount = it }
                     "IsLocked" -> booleanAdapter.read(jsonReader)?.let { result.isLocked = it }
                     "CoverUrl" -> stringAdapter.read(jsonReader)?.let { result.coverUrl = it }
+                    "StartDate" -> result.startDate = stringAdapter.read(jsonReader)
                     "EndDate" -> result.endDate = stringAdapter.read(jsonReader)
                     "IsEmpty" -> booleanAdapter.read(jsonReader)?.let { result.isEmpty = it }
                     "ShipmentInfo" -> result.shipmentInfo = seriesTimelineShipmentInfoAdapter.read(jsonReader)
