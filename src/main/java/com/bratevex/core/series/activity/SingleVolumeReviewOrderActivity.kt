@@ -216,8 +216,8 @@ class SingleVolumeReviewOrderActivity : BratevexActivity() {
                 val discount = details.price?.totalDiscount
                 // abs makes the saving read as positive whatever the sign of the stored total. For
                 // example, a total of -5.0 is shown as "You saved " plus the price string of 5.0.
-                val promoDiscount = discount?.let { discount ->
-                    "You saved ${abs(discount.total)
+                val promoDiscount = discount?.total?.let { total ->
+                    "You saved ${abs(total)
                         .priceString(locale)}"
                 }
 

@@ -109,6 +109,10 @@ class Address(
     val displayString: String
         get() = getFormattedString()
 
+    /** A short label for the address, as the subscription pickers show it: the name, else the first street line. */
+    val abbreviatedName: String?
+        get() = name?.takeUnless { it.isBlank() } ?: street1
+
     val displayAddressOnlyString: String
         get() {
             val region = listOf(state, postalCode).filterNot { it.isNullOrBlank() }.joinToString(" ")
