@@ -200,7 +200,7 @@ class MonthbookVideoShareFragment : BratevexFragment(), CoroutineScope by MainSc
         }
     }
 
-    private fun share(uri: Uri) {
+    private fun share(uri: Uri?) {
         ShareCompat.IntentBuilder.from(requireActivity())
             .setStream(uri)
             .setType("video/mp4")

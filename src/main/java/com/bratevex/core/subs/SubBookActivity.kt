@@ -37,11 +37,11 @@ class SubBookActivity : Hilt_SubBookActivity() {
 	 */
 	private fun interceptBackAction(continueExitAction: () -> Unit) {
 		if (isWaitingOnInterceptBackAction) {
-			val fragment = getCustomBookFragment()
+			val fragment = customBookFragment
 
 			if (fragment is SubBookFragment) {
 				if (fragment.isBookReadyToPrint()) {
-					val book = fragment.getSubBook()
+					val book = fragment.subBook
 					if (book != null) {
 						PromptSendToPrintBottomSheet(
 							listOf(book),

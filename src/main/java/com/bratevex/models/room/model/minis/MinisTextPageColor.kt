@@ -16,19 +16,19 @@ import com.google.gson.stream.JsonWriter
 class MinisTextPageColor() : Parcelable {
     @SerializedName("id")
     @Transient
-    var id: Int = 0
+    var id: Long = 0L
 
     @SerializedName("hex")
     @Transient
-    var hex: String? = null
+    var hex: String = ""
 
     @SerializedName("black")
     @Transient
     var black: Boolean = false
 
     constructor(parcel: Parcel) : this() {
-        (parcel.readValue(MinisTextPageColor::class.java.classLoader) as Int?)?.let { id = it }
-        hex = parcel.readValue(MinisTextPageColor::class.java.classLoader) as String?
+        (parcel.readValue(MinisTextPageColor::class.java.classLoader) as Long?)?.let { id = it }
+        (parcel.readValue(MinisTextPageColor::class.java.classLoader) as String?)?.let { hex = it }
         (parcel.readValue(MinisTextPageColor::class.java.classLoader) as Boolean?)?.let { black = it }
     }
 
@@ -54,18 +54,16 @@ class MinisTextPageColor() : Parcelable {
     }
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MinisTextPageColor>() {
-        private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
+        private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
 
         override fun write(jsonWriter: JsonWriter, value: MinisTextPageColor) {
             jsonWriter.beginObject()
             jsonWriter.name("id")
-            intAdapter.write(jsonWriter, value.id)
-            value.hex?.let {
-                jsonWriter.name("hex")
-                stringAdapter.write(jsonWriter, it)
-            }
+            longAdapter.write(jsonWriter, value.id)
+            jsonWriter.name("hex")
+            stringAdapter.write(jsonWriter, value.hex)
             jsonWriter.name("black")
             booleanAdapter.write(jsonWriter, value.black)
             jsonWriter.endObject()
@@ -87,8 +85,8 @@ class MinisTextPageColor() : Parcelable {
                     continue
                 }
                 when (name) {
-                    "id" -> intAdapter.read(jsonReader)?.let { result.id = it }
-                    "hex" -> result.hex = stringAdapter.read(jsonReader)
+                    "id" -> longAdapter.read(jsonReader)?.let { result.id = it }
+                    "hex" -> stringAdapter.read(jsonReader)?.let { result.hex = it }
                     "black" -> booleanAdapter.read(jsonReader)?.let { result.black = it }
                     else -> jsonReader.skipValue()
                 }
