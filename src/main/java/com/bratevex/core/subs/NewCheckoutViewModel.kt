@@ -591,10 +591,10 @@ class NewCheckoutViewModel(
     ): String {
         return if (isMonthly) {
             SkuUtil.getMonthlySkuForSizeCover(
-                size = bookSize, cover = coverType
+                bookSize = bookSize, coverType = coverType
             ).sku
         } else {
-            SkuUtil.getYearlySkuForSizeCover(size = bookSize, cover = coverType).sku
+            SkuUtil.getYearlySkuForSizeCover(bookSize = bookSize, coverType = coverType).sku
         }
     }
 
@@ -620,10 +620,10 @@ class NewCheckoutViewModel(
 
         // Create a new group if one doesn't exist
         val newGroup = group ?: model.createGroupSuspend(
-            groupType = null,
-            name = groupName,
             context = context,
-            creationManager = Bratevex.getGroupCreationManager()
+            intent = null,
+            title = groupName,
+            groupCreationManager = Bratevex.getGroupCreationManager()
         )?.first
 
         // This is recorded before the null check, so only a group created here becomes the working
