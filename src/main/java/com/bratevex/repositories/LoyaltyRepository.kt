@@ -1,6 +1,11 @@
 package com.bratevex.repositories
 
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.bratevex.models.room.model.loyalty.LoyaltyHistory
 import com.bratevex.models.enums.LoyaltyFlowType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -261,6 +266,17 @@ class LoyaltyRepository(
             }
         }
     }
+
+    /**
+     * The points history, paged from the local table and filled page by page from the server by
+     * LoyaltyHistoryMediator.
+     */
+    @OptIn(ExperimentalPagingApi::class)
+    fun history(): Flow<PagingData<LoyaltyHistory>> = Pager(
+        config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+        remoteMediator = LoyaltyHistoryMediator(client, historyDao, historyRemoteKeyDao),
+        pagingSourceFactory = { historyDao.allPaged() }
+    ).flow
 
     suspend fun status(forceNetwork: Boolean) : LoyaltyStatus? {
         // gets a loyalty status, either cached or network dependent on flag forceNetwork

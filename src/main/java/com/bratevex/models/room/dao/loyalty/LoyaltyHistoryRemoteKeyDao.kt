@@ -11,6 +11,13 @@ interface LoyaltyHistoryRemoteKeyDao {
     @Insert
     suspend fun insertAsync(model: LoyaltyHistoryRemoteKey): Long
 
+    /**
+     * The key the last page stored (the history mediator's next start index); null before the
+     * first page.
+     */
+    @Query("SELECT * FROM `loyalty_history_remote_key` ORDER BY id DESC LIMIT 1")
+    suspend fun latestAsync(): LoyaltyHistoryRemoteKey?
+
     @Insert
     suspend fun insertAsync(models: List<LoyaltyHistoryRemoteKey>): List<Long>
 
