@@ -103,12 +103,6 @@ class Address(
     /**
      * The street lines and "city, state postalCode", without the name, e.g. "1 Main St, Springfield, IL 62701".
      */
-    /**
-     * The name, then the address lines, on one line: the same text as formattedString.
-     */
-    val displayString: String
-        get() = getFormattedString()
-
     val displayAddressOnlyString: String
         get() {
             val region = listOf(state, postalCode).filterNot { it.isNullOrBlank() }.joinToString(" ")
