@@ -30,7 +30,7 @@ import java.io.InputStream
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShareToBookActivity : BratevexActivity() {
+class ShareToBookActivity : Hilt_ShareToBookActivity() {
 
     private var imageUris: ArrayList<Uri>? = null
     private var caption: String? = null

@@ -106,6 +106,12 @@ class SubsViewModel(
 
     var lastClickedSubHubBook: SubHubBook? = null
 
+    /**
+     * The stored sub hub rows of the current groupId, which must be set before this is read.
+     */
+    val subHubRows: LiveData<List<SubHubRow>>
+        get() = subHubDao.allByGroupId(groupId)
+
     suspend fun getCtaText(context: Context) {
         val cta = context.app()
         Pair(group?.owner?.id, Preferences.personId(context)).let { ownerId, personId ->
@@ -163,9 +169,9 @@ class SubsViewModel(
 
     fun subscriptionInfo(groupId: Long) = subInfoDao.getSubscriptionInfoByGroupId(groupId)
 
-    fun subscriptions(groupId: Long) : LiveData<List<Order>?> = orderDao.getOrdersByGroupId(groupId)
+    fun subscriptions(groupId: Long) : LiveData<List<Order>> = orderDao.getOrdersByGroupId(groupId)
 
-    fun addSubscriptionChild(month: Int, year: Int, onComplete: (Long) -> Unit) {
+    fun addSubscriptionChild(month: Int, year: Int, onComplete: (Long?) -> Unit) {
         launchIO {
             repo.addSubscriptionChild(groupId, month, year, onComplete)
         }
@@ -336,14 +342,14 @@ class SubsViewModel(
         AppEventsLogger.newLogger(context).logEvent("Subscribe", params)
     }
 
-    fun getTextPageColors(completion: (List<MinisTextPageColor>) -> Unit) {
+    fun getTextPageColors(completion: (List<MinisTextPageColor>?) -> Unit) {
         launchIO {
             val response = groupsClient.getMinisTextPageColorsAsync().await()
             completion(response.colors)
         }
     }
 
-    fun getTextPageColor(momentId: Long, completion: (MinisTextPageColor) -> Unit) {
+    fun getTextPageColor(momentId: Long, completion: (MinisTextPageColor?) -> Unit) {
         launchIO {
             val response = groupsClient.getTextPageColorAsync(momentId).await()
             completion(response.color)
@@ -363,7 +369,7 @@ class SubsViewModel(
         }
     }
 
-    fun getAutoPrintOptIn(orderId: Long, onComplete: (AutoPrintOptIn) -> Unit) {
+    fun getAutoPrintOptIn(orderId: Long, onComplete: (AutoPrintOptIn?) -> Unit) {
         launch {
             val response = repo.getAutoPrintOptIn(orderId)
             onComplete(response)
@@ -563,7 +569,7 @@ class SubsViewModel(
             }
             rows += createSubHubFooter(
                 footerName!!,
-                subInfo.getSubNextPayment()?.monthDayYear,
+                subInfo.subNextPayment?.monthDayYear,
                 requirePayment
             ).copy(
                 row = rowNumber++,

@@ -100,12 +100,12 @@ class GooglePhotosPhotoMediator(
             PhotoDateHeaderHelper.addDateHeaders(currentHeaderString, item.creationTime(useGmt = true), photos) { headerString: String ->
                 currentHeaderString = headerString
             }
-            val remotePhoto: RemotePhoto = item.toRemotePhoto(context, enhanceThumbnail = filterState.enhance).apply {
-                inAlbum = (mediaItemsSearch.albumId != null)
+            val remotePhoto: RemotePhoto = item.toRemotePhoto(context, highResEnabled = filterState.enhance).apply {
+                isInAlbum = (mediaItemsSearch.albumId != null)
                 albumName = filterState.albumTitle
                 // An item whose id is in addedFileNames starts out selected.
                 if (addedFileNames != null && addedFileNames.contains(item.id)) {
-                    selected = true
+                    isSelected = true
                 }
             }
             photos.add(remotePhoto)
@@ -176,7 +176,7 @@ class GooglePhotosPhotoMediator(
                                 it.id
                             }.toMutableList()
                             if (i != 0) {
-                                photo.displayPhoto = false
+                                photo.isDisplayPhoto = false
                             }
                         }
                     }
