@@ -62,7 +62,7 @@ class ShoppingCart() : Parcelable {
     constructor(parcel: Parcel) : this() {
         id = parcel.readLong()
         items = parcel.createTypedArrayList(ShoppingCartItem.CREATOR)
-        couponCode = parcel.readString()
+        couponCode = parcel.readParcelable(CouponCode::class.java.classLoader)
         giftNote = parcel.readString()
         shippingGrade = parcel.readValue(Int::class.java.classLoader) as Int?
         shippingAddress = parcel.readParcelable(Address::class.java.classLoader)
@@ -74,7 +74,7 @@ class ShoppingCart() : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
         parcel.writeTypedList(items)
-        parcel.writeString(couponCode)
+        parcel.writeParcelable(couponCode, flags)
         parcel.writeString(giftNote)
         parcel.writeValue(shippingGrade)
         parcel.writeParcelable(shippingAddress, flags)

@@ -5,6 +5,7 @@ import androidx.room.PrimaryKey
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.BookSize
 import com.bratevex.models.enums.CoverType
+import com.bratevex.models.room.model.groups.CoverBundleInfo
 import com.bratevex.models.room.model.users.UserMarket
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -95,6 +96,23 @@ class Prices {
             price += batches * (structure.pageBatch ?: 0.0)
         }
         return price.toInt()
+    }
+
+    /**
+     * The book price with a cover bundle: the price above plus the bundle's surcharge when the
+     * book's volume (bookOrder) falls in the bundle's volume range; with no bookOrder the
+     * surcharge always applies. The cart, review and series screens call this form.
+     */
+    fun calculatePrice(type: BookCreationModelType?, bookSize: BookSize?, coverType: CoverType?, coverBundle: CoverBundleInfo?, bookOrder: Int? = null): Float {
+        var price = calculatePrice(type, bookSize, coverType, null).toFloat()
+        coverBundle?.let { bundle ->
+            val inBundle = bookOrder == null ||
+                    (bookOrder >= (bundle.startVolume ?: Int.MIN_VALUE) && bookOrder <= (bundle.endVolume ?: Int.MAX_VALUE))
+            if (inBundle) {
+                price += bundle.surcharge.toFloat()
+            }
+        }
+        return price
     }
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<Prices>() {
