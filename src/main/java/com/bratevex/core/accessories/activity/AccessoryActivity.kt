@@ -13,8 +13,9 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 import com.bratevex.analytics.Analytics
-import com.bratevex.analytics.getProduct
+import com.bratevex.analytics.product
 import com.bratevex.analytics.viewed
 import com.bratevex.core.R
 import com.bratevex.core.accessories.adapter.AccessoryColorsRow
@@ -90,10 +91,10 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
                 intent.getParcelableArrayListExtra<Accessory>(EXTRA_ACCESSORIES)
 
         Analytics.Event
-                .getProduct()
+                .product
                 .viewed(
-                        category = Analytics.ProductCategory.ACCESSORIES,
-                        additionalData = hashMapOf("additional_data" to (accessory.name ?: ""))
+                        modeledCategory = Analytics.ProductCategory.ACCESSORIES,
+                        properties = hashMapOf("additional_data" to (accessory.name ?: ""))
                 )
                 .also { event ->
                     Analytics.log(this, event)
@@ -122,12 +123,12 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
         val priceFormatted = "$" + accessory.price.toInt()
         rows.add(
                 AccessoryHeaderRow(
-                        title = SpannableString(title).apply {
+                        primary = SpannableString(title).apply {
                             // Passing true makes the size 28dp rather than 28px.
                             setSpan(AbsoluteSizeSpan(28, true), 0, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             setSpan(StyleSpan(Typeface.BOLD), 0, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         },
-                        price = SpannableString(priceFormatted).apply {
+                        secondary = SpannableString(priceFormatted).apply {
                             setSpan(AbsoluteSizeSpan(22, true), 0, priceFormatted.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             setSpan(StyleSpan(Typeface.BOLD), 0, priceFormatted.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             setSpan(
@@ -147,7 +148,7 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
                             selectedProductId = selectedProductId
                     )
             )
-            binding.accessoryView.setProductSelectedHandler { productId ->
+            binding.accessoryView.productSelectedHandler = { productId ->
                 selectedProductId = productId
                 // Each color pick re-checks availability, so the button matches the newly chosen
                 // product.
@@ -155,13 +156,13 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
             }
         }
         // related accessories
-        binding.accessoryView.setAccessorySelectedHandler { clickedAccessory ->
+        binding.accessoryView.accessorySelectedHandler = { clickedAccessory ->
             startActivity(newIntent(this, clickedAccessory))
         }
 
         // Only the header and color rows are shown here. The details callback later appends to
         // this same list and calls setRows again, so these rows stay first.
-        binding.accessoryView.setRows(rows)
+        binding.accessoryView.rows = rows
 
         // details
         val duploViewModel = vm<DuploViewModel>()
@@ -170,10 +171,10 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
         duploViewModel.getDuploString("products.accessory.${accessory.productId}", "v1")
                 .observeResourceOnce(this) { stringValue ->
                     stringValue.process { duploString ->
-                        duploViewModel.getDuplos(this@AccessoryActivity, duploString.value) { body ->
+                        duploViewModel.getDuplos(duploString.value!!, this@AccessoryActivity) { body ->
                             body.forEach { view ->
                                 rows.add(
-                                        AccessoryDetailRow(view = view)
+                                        AccessoryDetailRow(detailView = view)
                                 )
                             }
                             // recommended
@@ -193,11 +194,11 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
                                             val header = app.str(R.string.accessories_recommended_header)
                                             rows.add(
                                                     AccessoryHeaderRow(
-                                                            title = SpannableString(header).apply {
+                                                            primary = SpannableString(header).apply {
                                                                 setSpan(AbsoluteSizeSpan(20, true), 0, header.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                                                 setSpan(StyleSpan(Typeface.BOLD), 0, header.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                                             },
-                                                            price = null
+                                                            secondary = null
                                                     )
                                             )
                                             rows.addAll(finalAccessories.map {
@@ -212,7 +213,7 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
 
                             // This replaces the rows with the full list: images, header, colors,
                             // details, recommendations, then the spacer.
-                            binding.accessoryView.setRows(rows)
+                            binding.accessoryView.rows = rows
                         }
                     }
                 }
@@ -223,13 +224,13 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
             viewModel.showProgress(this)
             // This is registered before the add call, so the next cartUpdated emission hides the
             // progress shown just above.
-            viewModel.cartUpdated.observeOnce(this) {
+            viewModel.cartUpdated.observeOnce(this, Observer {
                 viewModel.hideProgress()
-            }
+            })
             viewModel.add(
                     this,
                     CartItem(
-                            productId = selectedProductId
+                            productId = selectedProductId, group = null, bookId = null, giftDetails = null
                     ), "AccessoryDetail",
                     accessory.name
             ) { title, message ->

@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bratevex.analytics.Analytics
-import com.bratevex.analytics.getProductCategory
+import com.bratevex.analytics.checkout
+import com.bratevex.analytics.productCategory
 import com.bratevex.analytics.viewedStep
 import com.bratevex.core.R
 import com.bratevex.core.activity.BratevexActivity
@@ -45,16 +46,16 @@ class ReviewOrderStepFragment : Hilt_ReviewOrderStepFragment() {
 
         // The activity is the lifecycle owner here, and each emission logs one viewed-step event.
         // Null group ids and category names are dropped, so group ids 3, null and 7 give "[3,7]".
-        viewModel.items(consultingLoyalty = false, detectInternalLinks = true).observe(requireActivity()) {
+        viewModel.items(false, true).observe(requireActivity()) {
             it.process {
                 Analytics.log(
                     requireContext(),
                     Analytics.Event.checkout.viewedStep(
-                        checkoutId = cartId,
-                        data = hashMapOf(
+                        firstId = cartId,
+                        properties = hashMapOf(
                             "step" to "review_order",
                             "items" to "[${it.map { it.groupId }.filterNotNull().joinToString(",") { it.toString() }}]",
-                            "products" to "[${it.map { it.product?.getProductCategory()?.categoryName }.filterNotNull().joinToString(",").toString()}]"
+                            "products" to "[${it.map { it.product?.productCategory?.categoryName }.filterNotNull().joinToString(",").toString()}]"
                         )
                     )
                 )
@@ -88,14 +89,14 @@ class ReviewOrderStepFragment : Hilt_ReviewOrderStepFragment() {
                     Log.d("ReviewOrderStepFragment", "updateUi (line 108): ")
 
                     cartRowAdapter = ReviewOrderRowAdapter(
-                        context = activity,
-                        checkoutId = cartId,
+                        activity = activity,
+                        cartId = cartId,
                         checkoutType = checkoutType,
-                        itemList = rows,
+                        rows = rows,
                         app = app,
                         viewModel = viewModel,
                         fragmentManager = activity.supportFragmentManager,
-                        fragment = this
+                        owner = this
                     ) { customTag, customOption ->
                         viewModel.modifyCustomItem(activity, checkoutType, customTag, customOption, this)
                     }

@@ -4,13 +4,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
-import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 /**
- * The photo filters of a moment with their previews.
+ * The photo filters of a moment with their previews: filters maps a filter name to its id, previews a
+ * filter name to its preview URL.
  */
 class MomentFilterPreviews {
     @SerializedName("filters")

@@ -43,6 +43,16 @@ public class Media implements Parcelable {
     @SerializedName("selected")
     private boolean mSelected;
 
+    /**
+     * The applied photo filter; 0 is none.
+     */
+    private int mPhotoFilter;
+
+    private Rect mCropRect;
+
+    @SerializedName("IsLandscape")
+    private boolean mIsLandscape;
+
     @SuppressWarnings("unused")
     public Media() {
     }
@@ -199,6 +209,30 @@ public class Media implements Parcelable {
         return mSelected;
     }
 
+    public int getPhotoFilter() {
+        return mPhotoFilter;
+    }
+
+    public void setPhotoFilter(int photoFilter) {
+        mPhotoFilter = photoFilter;
+    }
+
+    public Rect getCropRect() {
+        return mCropRect;
+    }
+
+    public void setCropRect(Rect cropRect) {
+        mCropRect = cropRect;
+    }
+
+    public final void setIsLandscape(boolean isLandscape) {
+        mIsLandscape = isLandscape;
+    }
+
+    public boolean isLandscape() {
+        return mIsLandscape;
+    }
+
     /**
      * Gson adapter for Media. The delegate adapters are looked up once from the given Gson, so
      * nested Image, Date and MediaSourceType values use whatever that instance has registered.
@@ -277,6 +311,9 @@ public class Media implements Parcelable {
                         break;
                     case "selected":
                         jsonMedia.setSelected(mBooleanAdapter.read(jsonReader));
+                        break;
+                    case "IsLandscape":
+                        jsonMedia.setIsLandscape(mBooleanAdapter.read(jsonReader));
                         break;
                     // Keys with no matching case are consumed and ignored, so extra fields do not
                     // stop parsing.
