@@ -100,19 +100,13 @@ class Address(
             return listOf(name, street1, street2, cityLine).filterNot { it.isNullOrBlank() }.joinToString("\n")
         }
 
-    /**
-     * The street lines and "city, state postalCode", without the name, e.g. "1 Main St, Springfield, IL 62701".
-     */
-    /**
-     * The name, then the address lines, on one line: the same text as formattedString.
-     */
-    val displayString: String
-        get() = getFormattedString()
-
     /** A short label for the address, as the subscription pickers show it: the name, else the first street line. */
     val abbreviatedName: String?
         get() = name?.takeUnless { it.isBlank() } ?: street1
 
+    /**
+     * The street lines and "city, state postalCode", without the name, e.g. "1 Main St, Springfield, IL 62701".
+     */
     val displayAddressOnlyString: String
         get() {
             val region = listOf(state, postalCode).filterNot { it.isNullOrBlank() }.joinToString(" ")
