@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.googlephotos
 
+import com.bratevex.models.room.model.photos.RemotePhotoUrl
 import com.google.gson.Gson
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -18,7 +19,7 @@ import com.google.gson.stream.JsonWriter
 class MediaItem {
     @SerializedName("id")
     @Transient
-    var id: String? = null
+    var id: String = ""
 
     @SerializedName("baseUrl")
     @Transient
@@ -62,7 +63,8 @@ class MediaItem {
     }
 
     /** The base URL sized to a square of the given side. */
-    fun urlForImageSize(size: Int, highResEnabled: Boolean): String = urlString(size, size, highResEnabled)
+    fun urlForImageSize(size: Int, highResEnabled: Boolean): RemotePhotoUrl =
+        RemotePhotoUrl(urlString(size, size, highResEnabled), size, size)
 
     /** Google Photos base URL with the size parameters; highResEnabled keeps the full size (-d). */
     fun urlString(width: Int, height: Int, highResEnabled: Boolean): String =
