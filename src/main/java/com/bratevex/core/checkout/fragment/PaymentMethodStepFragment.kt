@@ -116,7 +116,7 @@ class PaymentMethodStepFragment : Hilt_PaymentMethodStepFragment() {
                 // Initialize
                 this.binding?.paymentMethods?.initialize(
                     this,
-                    lifecycleScope = this,
+                    owner = this,
                     this.checkoutType,
                     this.cartId,
                     defaultMethod,

@@ -73,7 +73,7 @@ class GiftCheckoutActivity : Hilt_GiftCheckoutActivity() {
             val prices = giftSubViewModel.getGiftSubPrices(it)
             val productId = it.id
             val productName = productName(it.sku)
-            giftSubViewModel.setModelProperties(productId, 6, giftSubPrices = prices, productName = productName)
+            giftSubViewModel.setModelProperties(productId, 6, prices = prices, productName = productName)
         }
 
         setContent {
@@ -93,12 +93,12 @@ class GiftCheckoutActivity : Hilt_GiftCheckoutActivity() {
 
         StepView(
             giftSubModel = giftSubModel,
-            onQuantityClick = { viewModel.setQuantity(it) },
-            onRecipientNameChange = { viewModel.setRecipientName(it) },
-            onRecipientEmailChange = { viewModel.setRecipientEmail(it) },
-            onDateChange = { viewModel.setDate(it) },
-            onNoteChange = { viewModel.setNote(it) },
-            onContinue = { viewModel.addToCart(activity) }
+            onQuantityClick = { viewModel.onQuantityClick(it) },
+            onRecipientNameChange = { viewModel.onRecipientNameChange(it) },
+            onRecipientEmailChange = { viewModel.onRecipientEmailChange(it) },
+            onDateChange = { viewModel.onDateChange(it) },
+            onNoteChange = { viewModel.onNoteChange(it) },
+            onContinue = { viewModel.onContinue(activity, CartRedirect(activity)) }
         )
     }
     /**

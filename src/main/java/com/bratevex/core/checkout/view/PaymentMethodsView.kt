@@ -186,7 +186,7 @@ class PaymentMethodsView @JvmOverloads constructor(
                     checkoutPrice = price
                     reload()
                 }
-                orderViewModel.creditBalance.observe(owner) { balance ->
+                orderViewModel.getCreditBalance().observe(owner) { balance ->
                     creditBalance = balance
                     reload()
                 }
