@@ -190,7 +190,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
         newCheckoutViewModel.setLocale(newLocale)
 
         val paymentMethods =
-            orderViewModel.getPaymentMethods(includePaypal = true, includeApplePay = true)
+            orderViewModel.getPaymentMethods(true, true)
 
         // This observer is tied to the activity lifecycle. Each non-empty emission reselects the
         // first method, and an empty list leaves the current selection untouched.
@@ -273,7 +273,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
         val subOptionsModel =
             viewModel.currentSubOptionsModel.observeAsState(
                 SubOptionsViewModel.SubOptionsModel(
-                    monthly = false,
+                    isMonthly = false,
                     bookSize = BookSize.SIZE_5X7,
                     coverType = CoverType.HARD,
                 ),

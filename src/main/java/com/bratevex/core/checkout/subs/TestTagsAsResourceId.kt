@@ -7,6 +7,7 @@ private object TestTagsAsResourceId : (SemanticsPropertyReceiver) -> Unit {
   /**
    * Exposes test tags as resource ids so UI automation tools can find these nodes.
    */
+  @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
   override fun invoke(semantics: SemanticsPropertyReceiver) {
     semantics.testTagsAsResourceId = true
   }
