@@ -87,7 +87,7 @@ class ChoosePaymentMethodActivity : ChooseOptionActivity<PaymentMethodsView, Pay
 
             }
 
-            override fun replaceCreditCard(creditCard: PaymentMethod) {
+            override fun replaceCreditCard(creditCard: PaymentMethod?) {
 
             }
 

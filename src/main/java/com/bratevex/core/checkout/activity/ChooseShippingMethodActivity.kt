@@ -12,8 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ChooseShippingMethodActivity : Hilt_ChooseShippingMethodActivity<ShippingMethodsView, ShippingMethod>() {
     companion object : ChooseOptionCompanion<ShippingMethod>(ChooseShippingMethodActivity::class.java)
 
-    override val screenTitle: String
-        get() = app.str(R.string.choose_shipping_method_title)
+    override fun getScreenTitle(): String = app.str(R.string.choose_shipping_method_title)
 
     /**
      * The activity is passed twice, plus the checkout type and any preselected method, so the view

@@ -29,7 +29,7 @@ class PaymentProcessingActivity : Hilt_PaymentProcessingActivity(), PaymentProce
         groupId = intent?.extras.getGroupId { finish() }
         // getLong returns 0L for an absent key, so the -1L fallback applies only when there are no
         // extras at all.
-        orderId = nonNullOrBust((intent?.extras?.getLong("EXTRA_ORDER_ID") ?: -1L).nullIfInvalid(), "orderId must not be null", -1L) { finish() }
+        orderId = (intent?.extras?.getLong("EXTRA_ORDER_ID") ?: -1L).nullIfInvalid().nonNullOrBust("orderId must not be null", -1L) { finish() }
         supportFragmentManager.beginTransaction()
                 .add(binding.container.id, PaymentProcessingFragment.newInstance(groupId), "payment_processing")
                 .commit()

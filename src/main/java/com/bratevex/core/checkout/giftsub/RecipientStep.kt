@@ -26,7 +26,7 @@ internal class RecipientStep(
             onRecipientEmailChange = onRecipientEmailChange,
             onDateChange = onDateChange,
             onNoteChange = onNoteChange,
-            onContinue = RecipientContinueAction(activity, giftSubModel, currentStep)
+            onTryContinue = RecipientContinueAction(activity, giftSubModel, currentStep)
         )
     }
 }

@@ -200,11 +200,11 @@ fun RecipientView(
 
         CustomTextField(
             modifier = Modifier.padding(0.dp, bottom=24.dp),
-            placeholder = Bratevex.app.str(R.string.subs_gift_recipient_view_name_placeholder),
+            placeholderText = Bratevex.app.str(R.string.subs_gift_recipient_view_name_placeholder),
             text = giftSubModel.recipientName?:"",
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next), // move from one field to the next instead of done
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down)}),
-            onTextChange = onRecipientNameChange
+            onValueChange = onRecipientNameChange
         )
         Text(Bratevex.app.str(R.string.subs_gift_recipient_view_email),
             modifier = Modifier.padding(0.dp, 8.dp),
@@ -212,7 +212,7 @@ fun RecipientView(
 
         CustomTextField(
             modifier = Modifier.padding(0.dp, bottom=24.dp),
-            placeholder = Bratevex.app.str(R.string.subs_gift_recipient_view_email_placeholder),
+            placeholderText = Bratevex.app.str(R.string.subs_gift_recipient_view_email_placeholder),
             text = giftSubModel.recipientEmail?:"",
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Email,
@@ -223,7 +223,7 @@ fun RecipientView(
                     listState.scrollToItem(2)
                 }
             }),
-            onTextChange = onRecipientEmailChange
+            onValueChange = onRecipientEmailChange
         )
 
 
@@ -326,15 +326,15 @@ fun RecipientView(
 
         CustomTextField(
             modifier = Modifier.padding(0.dp, bottom=24.dp),
-            placeholder = Bratevex.app.str(R.string.subs_gift_recipient_view_personal_note_placeholder),
+            placeholderText = Bratevex.app.str(R.string.subs_gift_recipient_view_personal_note_placeholder),
             text = giftSubModel.note?:"",
-            maxLines = 150,
+            maxChar = 150,
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = {
                 keyboardController?.hide()
                 onTryContinue()
             }),
-            onTextChange = onNoteChange
+            onValueChange = onNoteChange
         )
         Spacer(modifier = Modifier.height(8.dp))
     }
