@@ -118,7 +118,7 @@ class GiftSubPickerActivity : Hilt_GiftSubPickerActivity()
                 // Clear the selected product when the PDP returns without a result
                 if (result.resultCode != RESULT_OK)
                 {
-                    giftSubViewModel.setModelProperties(product = ProductProperties())
+                    giftSubViewModel.setModelProperties(productProperties = ProductProperties())
                 }
         }
 
@@ -197,7 +197,7 @@ class GiftSubPickerActivity : Hilt_GiftSubPickerActivity()
         val onBack: () -> Unit = {
             if (giftSubModel.productProperties.id != 0L)
             {
-                viewModel.setModelProperties(product = ProductProperties())
+                viewModel.setModelProperties(productProperties = ProductProperties())
             }
             else
             {
@@ -219,7 +219,7 @@ class GiftSubPickerActivity : Hilt_GiftSubPickerActivity()
 
                 GiftSubScroller(
                     viewModel = viewModel,
-                    onProductSelected = { viewModel.setModelProperties(product = it) },
+                    onProductSelected = { viewModel.setModelProperties(productProperties = it) },
                     onLearnMoreSelected = { showPDP(it) },
                     onBackPressed = onBack,
                     showRedeemGift
@@ -264,7 +264,7 @@ class GiftSubPickerActivity : Hilt_GiftSubPickerActivity()
         // The selection is set before launching the product page so the result handler can undo
         // it. A non-OK result resets the model to an empty ProductProperties.
         giftSubViewModel.setModelProperties(
-            product = giftProdProps
+            productProperties = giftProdProps
         )
 
         pdpLauncher.launch(ShopPageActivity.newIntent(this, url, null, category, true))

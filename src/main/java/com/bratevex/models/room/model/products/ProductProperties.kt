@@ -29,11 +29,11 @@ class ProductProperties() : Parcelable {
 
     @SerializedName("Price")
     @Transient
-    var price: Float? = null
+    var price: Double = 0.0
 
     @SerializedName("Currency")
     @Transient
-    var currency: String? = null
+    var currency: com.bratevex.models.room.model.users.Currency? = null
 
     @SerializedName("ImageUrls")
     @Transient
@@ -54,8 +54,8 @@ class ProductProperties() : Parcelable {
     constructor(parcel: Parcel) : this() {
         (parcel.readValue(ProductProperties::class.java.classLoader) as Long?)?.let { id = it }
         sku = parcel.readValue(ProductProperties::class.java.classLoader) as String?
-        price = parcel.readValue(ProductProperties::class.java.classLoader) as Float?
-        currency = parcel.readValue(ProductProperties::class.java.classLoader) as String?
+        price = parcel.readDouble()
+        currency = parcel.readParcelable(com.bratevex.models.room.model.users.Currency::class.java.classLoader)
         imageUrls = parcel.readValue(ProductProperties::class.java.classLoader) as List<String>?
         family = parcel.readValue(ProductProperties::class.java.classLoader) as ProductFamily?
         color = parcel.readValue(ProductProperties::class.java.classLoader) as ProductColor?
@@ -66,11 +66,21 @@ class ProductProperties() : Parcelable {
      * Every field goes through writeValue, in declaration order, and the parcel constructor reads
      * them back in the same order.
      */
+    /**
+     * The gift subscription this product is, by sku, as SubscriptionGift.giftType reads it: the
+     * hard and soft 5x7 monthbook skus, else MINIS (the gift picker's product page).
+     */
+    fun giftType(): com.bratevex.models.enums.SubscriptionGiftType = when (sku) {
+        "gift-monthly-hard5x7-sub" -> com.bratevex.models.enums.SubscriptionGiftType.HARDCOVER_MONTHBOOKS
+        "gift-monthly-soft5x7-sub" -> com.bratevex.models.enums.SubscriptionGiftType.SOFTCOVER_MONTHBOOKS
+        else -> com.bratevex.models.enums.SubscriptionGiftType.MINIS
+    }
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(id)
         parcel.writeValue(sku)
-        parcel.writeValue(price)
-        parcel.writeValue(currency)
+        parcel.writeDouble(price)
+        parcel.writeParcelable(currency, flags)
         parcel.writeValue(imageUrls)
         parcel.writeValue(family)
         parcel.writeValue(color)
@@ -91,7 +101,8 @@ class ProductProperties() : Parcelable {
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ProductProperties>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
-        private val floatAdapter: TypeAdapter<Float> = gson.getAdapter(object : TypeToken<Float>() {})
+        private val currencyAdapter: TypeAdapter<com.bratevex.models.room.model.users.Currency> = gson.getAdapter(com.bratevex.models.room.model.users.Currency::class.java)
+        private val doubleAdapter: TypeAdapter<Double> = gson.getAdapter(object : TypeToken<Double>() {})
         private val listStringAdapter: TypeAdapter<List<String>> = gson.getAdapter(object : TypeToken<List<String>>() {})
         private val productFamilyAdapter: TypeAdapter<ProductFamily> = gson.getAdapter(object : TypeToken<ProductFamily>() {})
         private val productColorAdapter: TypeAdapter<ProductColor> = gson.getAdapter(object : TypeToken<ProductColor>() {})
@@ -105,13 +116,11 @@ class ProductProperties() : Parcelable {
                 jsonWriter.name("Sku")
                 stringAdapter.write(jsonWriter, it)
             }
-            value.price?.let {
-                jsonWriter.name("Price")
-                floatAdapter.write(jsonWriter, it)
-            }
+            jsonWriter.name("Price")
+            doubleAdapter.write(jsonWriter, value.price)
             value.currency?.let {
                 jsonWriter.name("Currency")
-                stringAdapter.write(jsonWriter, it)
+                currencyAdapter.write(jsonWriter, it)
             }
             value.imageUrls?.let {
                 jsonWriter.name("ImageUrls")
@@ -150,8 +159,8 @@ class ProductProperties() : Parcelable {
                 when (name) {
                     "Id" -> longAdapter.read(jsonReader)?.let { result.id = it }
                     "Sku" -> result.sku = stringAdapter.read(jsonReader)
-                    "Price" -> result.price = floatAdapter.read(jsonReader)
-                    "Currency" -> result.currency = stringAdapter.read(jsonReader)
+                    "Price" -> doubleAdapter.read(jsonReader)?.let { result.price = it }
+                    "Currency" -> result.currency = currencyAdapter.read(jsonReader)
                     "ImageUrls" -> result.imageUrls = listStringAdapter.read(jsonReader)
                     "Family" -> result.family = productFamilyAdapter.read(jsonReader)
                     "Color" -> result.color = productColorAdapter.read(jsonReader)
