@@ -154,7 +154,7 @@ class GiftCheckoutActivity : Hilt_GiftCheckoutActivity() {
                 }
                 // Enabled is recomputed on every recomposition. The remembered click lambda reads
                 // currentStep when it runs, so it does not need currentStep as a key.
-                PrimaryButton(modifier = Modifier.padding(16.dp, 16.dp), text = actionButtonText(currentStep.value), productName = giftSubModel.productName, enabled = isActionButtonEnabled(giftSubModel, currentStep.value), onClick = remember(keyboardController, onContinue) {
+                PrimaryButton(modifier = Modifier.padding(16.dp, 16.dp), text = actionButtonText(currentStep.value), secondLineText = giftSubModel.productName, enabled = isActionButtonEnabled(giftSubModel, currentStep.value), onClick = remember(keyboardController, onContinue) {
                     {
                         // Hide the keyboard before moving on so it does not stay open over the
                         // next step's content.
@@ -259,9 +259,9 @@ class GiftCheckoutActivity : Hilt_GiftCheckoutActivity() {
             // zIndex keeps the checkmarks drawn above both the highlight circle and the number
             // row.
             Row(horizontalArrangement = Arrangement.spacedBy(52.dp), verticalAlignment = Alignment.Top, modifier = Modifier.zIndex(1f)){
-                Box(Modifier.size(24.dp)) {AnimatedVisibility(visible = checkIsVisibile(1), enter = fadeIn() + scaleIn(), exit = fadeOut()) {Icon(painter = painterResource(id = R.drawable.ic_system_checkmark_24dp), contentDescription = "", tint = Color.White)}}
-                Box(Modifier.size(24.dp)) {AnimatedVisibility(visible = checkIsVisibile(2), enter = fadeIn() + scaleIn(), exit = fadeOut()) {Icon(painter = painterResource(id = R.drawable.ic_system_checkmark_24dp), contentDescription = "", tint = Color.White)}}
-                Box(Modifier.size(24.dp)) {AnimatedVisibility(visible = checkIsVisibile(3), enter = fadeIn() + scaleIn(), exit = fadeOut()) {Icon(painter = painterResource(id = R.drawable.ic_system_checkmark_24dp), contentDescription = "", tint = Color.White)}}
+                Box(Modifier.size(24.dp)) {androidx.compose.animation.AnimatedVisibility(visible = checkIsVisibile(1), enter = fadeIn() + scaleIn(), exit = fadeOut()) {Icon(painter = painterResource(id = R.drawable.ic_system_checkmark_24dp), contentDescription = "", tint = Color.White)}}
+                Box(Modifier.size(24.dp)) {androidx.compose.animation.AnimatedVisibility(visible = checkIsVisibile(2), enter = fadeIn() + scaleIn(), exit = fadeOut()) {Icon(painter = painterResource(id = R.drawable.ic_system_checkmark_24dp), contentDescription = "", tint = Color.White)}}
+                Box(Modifier.size(24.dp)) {androidx.compose.animation.AnimatedVisibility(visible = checkIsVisibile(3), enter = fadeIn() + scaleIn(), exit = fadeOut()) {Icon(painter = painterResource(id = R.drawable.ic_system_checkmark_24dp), contentDescription = "", tint = Color.White)}}
             }
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top){
                 Box(Modifier.size(24.dp).offset(0.dp, -2.dp)) {Text(text = "1", modifier = Modifier.align(Alignment.Center), color = numberColor(1), style = BreakfastTheme.typography.circular.headline1Bold)}
@@ -302,7 +302,7 @@ class GiftCheckoutActivity : Hilt_GiftCheckoutActivity() {
     }
 
     // region Helper Functions
-    fun productName(sku: String): String {
+    fun productName(sku: String?): String {
         // Any unknown sku falls back to the softcover name.
         return when (sku) {
             "gift-monthly-soft5x7-sub" -> app.str(R.string.gift_subs_name_softcover_mb)

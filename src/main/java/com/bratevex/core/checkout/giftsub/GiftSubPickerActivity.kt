@@ -168,7 +168,7 @@ class GiftSubPickerActivity : Hilt_GiftSubPickerActivity()
         val bottomNavHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Px.systemNavBarHeight(this, this.windowManager.currentWindowMetrics)
                 ?.run {
-                    Px.DPfromPx(this).dp
+                    Px.DPfromPx(this.toFloat()).dp
                 }
         } else {
             null
@@ -227,7 +227,7 @@ class GiftSubPickerActivity : Hilt_GiftSubPickerActivity()
 
                 // The "learn more" label fades in only while a product is selected, using the same
                 // id-not-zero rule as onBack.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = giftSubModel.productProperties.id != 0L,
                     enter = fadeIn(),
                     exit = fadeOut()
@@ -580,7 +580,7 @@ fun HowItWorksView(
                     horizontal = 0.dp,
                     vertical = 16.dp
                 ),
-                context = buttonText,
+                text = buttonText,
                 secondLineText = buttonSecondLineText,
                 onClick = onContinuePressed
             )
@@ -664,7 +664,7 @@ fun HowItWorksItem(
  * With isFallback the sku is ignored and fixed values are returned. Otherwise only the three skus
  * below are recognised.
  */
-fun getProductInfo(sku: String, isFallback: Boolean = false): GiftSubPickerActivity.ProductCardInfo {
+fun getProductInfo(sku: String?, isFallback: Boolean = false): GiftSubPickerActivity.ProductCardInfo {
     if(isFallback){
         return GiftSubPickerActivity.ProductCardInfo(
             "Softcover Monthbooks",

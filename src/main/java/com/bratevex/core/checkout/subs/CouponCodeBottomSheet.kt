@@ -106,7 +106,7 @@ class CouponCodeBottomSheet : Hilt_CouponCodeBottomSheet() {
 @Composable
 fun AddGiftCodeContent(
     checkoutViewModel: NewCheckoutViewModel,
-    onCodeEntered: (String, String) -> Unit
+    onCodeEntered: (String?, String?) -> Unit
 ) {
     // remember keeps the typed code across recompositions. It starts empty again each time this
     // content leaves and re-enters composition.

@@ -56,7 +56,7 @@ open class ReviewOrderBooksRowViewHolder(itemView: View) : RecyclerView.ViewHold
         val isHardcover = group.isHardcover(binding.root.context)
 
 
-        val items: MutableList<Any> = mutableListOf()
+        val items: MutableList<com.bratevex.core.checkout.adapter.ReviewOrderBooksRow> = mutableListOf()
         // The first entry is a 16dp spacer, so the first book sits inset from the start edge.
         items.add(ReviewOrderBooksSpacerRow(Px.fromDP(16f)))
         items.addAll(books.map {
