@@ -53,6 +53,7 @@ import androidx.compose.ui.zIndex
 import com.bratevex.composestyles.theme.BreakfastTheme
 import com.bratevex.composestyles.theme.gray600
 import com.bratevex.composestyles.theme.gray_20
+import com.bratevex.utils.Preferences
 import com.bratevex.core.R
 import com.bratevex.models.room.model.products.ProductProperties
 import dagger.hilt.android.AndroidEntryPoint
@@ -212,9 +213,9 @@ class GiftCheckoutActivity : Hilt_GiftCheckoutActivity() {
         val step5HorizontalOffset: (Int) -> Int = {-it}
         val step6HorizontalOffset: (Int) -> Int = {-it}
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart){
-            AnimatedVisibility(visible = (currentStep.value == 1), enter = fadeIn(tween(1000)) + slideInHorizontally(tween(1000), step1HorizontalOffset), exit = fadeOut(tween(1000)) + slideOutHorizontally(tween(1000), step2HorizontalOffset), modifier = Modifier) {stepOneContent(giftSubModel, onQuantityClick)}
-            AnimatedVisibility(visible = (currentStep.value == 2), enter = fadeIn(tween(1000)) + slideInHorizontally(tween(1000), step3HorizontalOffset), exit = fadeOut(tween(1000)) + slideOutHorizontally(tween(1000), step4HorizontalOffset), modifier = Modifier) {stepTwoContent(giftSubModel, onRecipientNameChange, onRecipientEmailChange, onDateChange, onNoteChange, this@GiftCheckoutActivity, currentStep)}
-            AnimatedVisibility(visible = (currentStep.value == 3), enter = fadeIn(tween(1000)) + slideInHorizontally(tween(1000), step5HorizontalOffset), exit = fadeOut(tween(1000)) + slideOutHorizontally(tween(1000), step6HorizontalOffset), modifier = Modifier) {stepThreeContent(giftSubModel, this@GiftCheckoutActivity)}
+            AnimatedVisibility(visible = (currentStep.value == 1), enter = fadeIn(tween(1000)) + slideInHorizontally(tween(1000), step1HorizontalOffset), exit = fadeOut(tween(1000)) + slideOutHorizontally(tween(1000), step2HorizontalOffset), modifier = Modifier) {GiftPlanContent(giftSubModel, onQuantityClick)(this)}
+            AnimatedVisibility(visible = (currentStep.value == 2), enter = fadeIn(tween(1000)) + slideInHorizontally(tween(1000), step3HorizontalOffset), exit = fadeOut(tween(1000)) + slideOutHorizontally(tween(1000), step4HorizontalOffset), modifier = Modifier) {RecipientStep(giftSubModel, onRecipientNameChange, onRecipientEmailChange, onDateChange, onNoteChange, this@GiftCheckoutActivity, currentStep)(this)}
+            AnimatedVisibility(visible = (currentStep.value == 3), enter = fadeIn(tween(1000)) + slideInHorizontally(tween(1000), step5HorizontalOffset), exit = fadeOut(tween(1000)) + slideOutHorizontally(tween(1000), step6HorizontalOffset), modifier = Modifier) {GiftPreviewView(giftSubModel, Preferences.person(this@GiftCheckoutActivity).name)}
         }
     }
     @Composable

@@ -153,7 +153,7 @@ class PaymentMethodSingleRowViewHolder(itemView: View) : RecyclerView.ViewHolder
         // notifies the listener and stores the choice on the view model.
         binding.cardLayout.setOnClickListener {
             listener?.methodSelected(paymentMethod)
-            viewModel.selectedPaymentMethod = paymentMethod
+            viewModel.setSelectedPaymentMethod(paymentMethod)
         }
         // Every payment type routes the remove button to replaceCreditCard.
         binding.remove.setOnClickListener { listener?.replaceCreditCard(paymentMethod) }
