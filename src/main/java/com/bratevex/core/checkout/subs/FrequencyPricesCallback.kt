@@ -24,8 +24,8 @@ internal class FrequencyPricesCallback(
             locale = locale,
             hardCoverPricingData = hardPricingData,
             softCoverPricingData = softPricingData,
-            colorSequence = setSequence,
-            subCoverType = subCoverType
+            coverColor = setSequence,
+            coverType = subCoverType
         )
     }
 }

@@ -18,10 +18,10 @@ class SetFrequencyPricesLambda(
         // null.
         activity.subOptionsViewModel.setFrequencyPrices(
             locale = locale,
-            hardPricingData = hardPricingData,
-            softPricingData = softPricingData,
-            type = sequence?.name?.replace("Softcover","")?.replace("Hardcover","")?.replace("Monthbook","")?.trim(),
-            subCoverType = subCoverType
+            hardCoverPricingData = hardPricingData,
+            softCoverPricingData = softPricingData,
+            coverColor = sequence?.name?.replace("Softcover","")?.replace("Hardcover","")?.replace("Monthbook","")?.trim(),
+            coverType = subCoverType
         )
     }
 }

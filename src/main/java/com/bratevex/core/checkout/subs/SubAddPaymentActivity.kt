@@ -160,12 +160,10 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
             // callbacks fetch them one after another, so pricing is set only after all three have
             // arrived. If any callback never fires, no pricing is set.
             getPrices(bookSize) { hardPrices, softPrices ->
-                subsViewModel.getBookCoverSequence(this.colorId) { coverSequence ->
-                    subOptionsViewModel.setPricing(coverSequence, currentLocale, hardPrices, softPrices, coverType)
-                }
+                subsViewModel.getBookCoverSequence(this.colorId.toLong(), SetFrequencyPricesLambda(this, currentLocale, hardPrices, softPrices, coverType))
             }
             // A null isAnnual is treated as false, so the subscription defaults to monthly.
-            subOptionsViewModel.setModelProperties(isMonthly = !(sub.product?.isAnnual ?: false), bookSize = bookSize, coverType = coverType)
+            subOptionsViewModel.setModelProperties(monthly = !(sub.product?.isAnnual ?: false), bookSize = bookSize, coverType = coverType)
             // The first stored address is selected automatically. A null or empty list leaves no
             // address selected.
             addressViewModel.getAllAsync(true) { addresses -> addresses?.firstOrNull()?.let { addr -> newCheckoutViewModel.onAddressSelect(addr) } }
@@ -211,7 +209,7 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
         // These placeholder values (annual, 5x7, hard cover) are used only until
         // currentSubOptionsModel first emits.
         val subOptionModel by viewModel.currentSubOptionsModel
-            .observeAsState(SubOptionsViewModel.SubOptionsModel(isMonthly = false, currentBookSize = BookSize.SIZE_5X7, currentCoverType = CoverType.HARD))
+            .observeAsState(SubOptionsViewModel.SubOptionsModel(isMonthly = false, bookSize = BookSize.SIZE_5X7, coverType = CoverType.HARD))
 
         // The state is remembered so it survives recompositions. TotalSection changes its target
         // as the add-payment action reports progress.
@@ -227,7 +225,7 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                     modifier = Modifier.weight(weight = 1f),
                     checkoutViewModel = newCheckoutViewModel,
                     subOptionsModel = subOptionModel,
-                    onFrequencyClick = { isMonthly -> viewModel.setModelProperties(isMonthly = isMonthly) },
+                    onFrequencyClick = { isMonthly -> viewModel.setModelProperties(monthly = isMonthly) },
                     onExpandClick = { section -> viewModel.setModelProperties(selectedSection = section) }
                 )
                 TotalSection(

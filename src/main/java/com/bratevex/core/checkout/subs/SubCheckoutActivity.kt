@@ -155,16 +155,8 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
         // setModelProperties gave it.
         getPrices(bookSize) { hardPrices, softPrices ->
             subsViewModel.getBookCoverSequence(
-                colorId = colorId,
-                callback = { bookSequence ->
-                    subOptionsViewModel.setPricingData(
-                        bookSequence,
-                        locale,
-                        hardPrices,
-                        softPrices,
-                        hardCover,
-                    )
-                },
+                colorId.toLong(),
+                FrequencyPricesCallback(this, locale, hardPrices, softPrices, hardCover),
             )
         }
 
@@ -172,8 +164,8 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
         // for the price lookup. Frequency starts as annual.
         subOptionsViewModel.setModelProperties(
             monthly = false,
-            initialSize = extraBookSize,
-            initialCoverType = hardCover,
+            bookSize = extraBookSize,
+            coverType = hardCover,
         )
 
         // Only the first stored address is preselected. A null or empty list leaves no address
@@ -295,7 +287,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                                 viewModel.onFrequencyClick(monthly)
                             },
                             onCoverTypeClick = { updatedCover ->
-                                viewModel.onCoverTypeClick(subsViewModel, updatedCover)
+                                viewModel.onCoverTypeClick(updatedCover)
 
                                 newCheckoutViewModel.updateFlatBookSize(subOptionsModel.value.bookSize)
                                 newCheckoutViewModel.updateFlatCoverType(subOptionsModel.value)
