@@ -540,7 +540,7 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                                                 indication = null,
                                                 role = Role.Button,
                                                 onClick = {
-                                                    if (paymentMethods?.isNotEmpty() == true) checkoutViewModel.onPaymentMethodSection()
+                                                    if (paymentMethods?.isNotEmpty() == true) checkoutViewModel.onExpandClick(NewCheckoutViewModel.CheckoutSection.PAYMENT_METHOD)
                                                     else {
                                                         // This branch runs when no methods are on file. It
                                                         // records a billing error event and opens the flow
@@ -716,7 +716,7 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                         },
                         expanded = selectedSection == NewCheckoutViewModel.CheckoutSection.PAYMENT_METHOD,
                         shape = RoundedCornerShape(16.dp),
-                        onExpandClick = { checkoutViewModel.onPaymentMethodSection() }
+                        onExpandClick = { checkoutViewModel.onExpandClick(NewCheckoutViewModel.CheckoutSection.PAYMENT_METHOD) }
                     )
                     // The summary is observed again here and drawn only once it is non-null.
                     checkoutViewModel.orderSummary.observeAsState().value?.let { orderSummary ->

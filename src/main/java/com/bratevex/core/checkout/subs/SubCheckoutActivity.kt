@@ -526,7 +526,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                     cartId,
                     { checkoutViewModel.onAddressSelect(it) },
                     addressExpanded,
-                    { checkoutViewModel.onSectionClick(NewCheckoutViewModel.CheckoutSection.SHIPPING_ADDRESS) },
+                    { checkoutViewModel.onExpandClick(NewCheckoutViewModel.CheckoutSection.SHIPPING_ADDRESS) },
                 )
 
                 // Gift groups hide payment method selection entirely.
@@ -539,7 +539,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                         cartId,
                         { checkoutViewModel.onPaymentMethodSelect(it) },
                         paymentExpanded,
-                        { checkoutViewModel.onSectionClick(NewCheckoutViewModel.CheckoutSection.PAYMENT_METHOD) },
+                        { checkoutViewModel.onExpandClick(NewCheckoutViewModel.CheckoutSection.PAYMENT_METHOD) },
                         { startAddPaypal() },
                     )
                 }
@@ -778,7 +778,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                         checkoutViewModel.checkout(
                             CheckoutType.SUBS_SUBSCRIPTION,
                             context,
-                        ) { success ->
+                        ) { success, _, _ ->
                             loading.targetState = false
                             if (success) {
                                 // The caller receives RESULT_OK with isSuccess=true only after a
