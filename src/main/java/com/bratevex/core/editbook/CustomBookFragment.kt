@@ -216,7 +216,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
 
         // The group id comes only from the fragment arguments and falls back to -1L when missing;
         // every later request in this fragment uses it.
-        groupId = nonNullOrBust(arguments?.getLong(EXTRA_GROUP_ID, -1L)?.nullIfInvalid(), "GroupId must not be null or invalid", requireActivity(), -1L)
+        groupId = arguments?.getLong(EXTRA_GROUP_ID, -1L)?.nullIfInvalid().nonNullOrBust("GroupId must not be null or invalid", requireActivity(), -1L)
         // These two extras are read from the host activity's intent, not from the fragment
         // arguments.
         shouldPreselectPhoto = activity?.intent?.getBooleanExtra(EXTRA_SHOULD_ADD_PHOTO, false) ?: false
@@ -344,7 +344,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
                     tryButton.text = app.str(R.string.batch_photo_filters_prompt_try_button)
                     tryButton.setOnClickListener {
                         hidePrompt(this)
-                        MomentPhotoFiltersDialog(filterPreviews, onPhotoFilterSaved = {
+                        MomentPhotoFiltersDialog(filterPreviews, didSelectFilter = { _, _ ->
                             notifyFragment {}
                         }).show(parentFragmentManager.beginTransaction(), "dialog")
                     }
@@ -683,7 +683,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
 
     fun showCopyToDialog(context: Context, showNewBook: Boolean, moments: ArrayList<Long>) {
         val dialog = BreakfastDialogFragment()
-        dialog.title = app.str("add_selected_photos_to", R.string.add_selected_photos_to)
+        dialog.setTitle(app.str("add_selected_photos_to", R.string.add_selected_photos_to))
         // Positions 0 and 1 are always the 6x6 and 8x8 new-book options. Position 2, "existing
         // book", exists only when showNewBook is false.
         val optionsArray = if (showNewBook) {
@@ -727,7 +727,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
     private fun createNewBook(moments: ArrayList<Long>, bookSize: BookSize) {
         val dialog = BreakfastDialogFragment()
         val context = requireContext()
-        dialog.message = app.str("please_name_your_custom_book", R.string.please_name_your_custom_book)
+        dialog.setMessage(app.str("please_name_your_custom_book", R.string.please_name_your_custom_book))
         val editText = EditText(context)
         editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         dialog.setView(editText)
@@ -1249,7 +1249,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
                     val maxPhotos = data?.extras?.getInt("EXTRA_MAX_PHOTOS") ?: 4
                     // The shared manager holds the group and layout until resultAddPhotos reads
                     // them back.
-                    Bratevex.addPhotosManager.run {
+                    Bratevex.getAddPhotosManager().run {
                         groupId = this@CustomBookFragment.groupId
                         // The ordinal indexes PageLayoutType.values(). A value out of range
                         // throws.
@@ -1295,8 +1295,8 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
             // The upload targets this.group's id, or -1 without a group, while the moment reload
             // below uses the manager's groupId.
             val returnMomentId = data?.getBooleanExtra("RETURN_MOMENT_ID", false) ?: false
-            val pageLayoutType = Bratevex.addPhotosManager.pageLayoutType
-            val groupId = Bratevex.addPhotosManager.groupId
+            val pageLayoutType = Bratevex.getAddPhotosManager().pageLayoutType
+            val groupId = Bratevex.getAddPhotosManager().groupId
             addMediaViewModel.addOrUploadPhotos(requireActivity() as BratevexActivity, data, this@CustomBookFragment.group?.id
                     ?: -1, false).observe(this@CustomBookFragment) {
                 // A first element of 0 takes the plain reload path.

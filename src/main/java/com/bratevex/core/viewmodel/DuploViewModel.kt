@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.bratevex.duplos.CategoryDeserializer
 import com.bratevex.duplos.DebugUserInfo
@@ -36,6 +37,7 @@ import com.bratevex.models.enums.DuploComponent
 import com.bratevex.models.enums.DuploCtaMode
 import com.bratevex.models.enums.Environment
 import com.bratevex.models.room.model.duplo.CreateDuploString
+import com.bratevex.models.room.model.duplo.DuploString
 import com.bratevex.models.room.model.duplo.DevAccount
 import com.bratevex.models.room.model.duplo.DuploBanner
 import com.bratevex.models.room.model.duplo.DuploCategory
@@ -96,7 +98,7 @@ class DuploViewModel(
 
     private val simplePopulatedCategories: LiveData<List<DuploSimplePopulatedCategory>>
 
-    private val simpleFeatureTile: LiveData<SimpleFeatureTile>
+    private val simpleFeatureTile: LiveData<SimpleFeatureTile?>
 
     init {
         // Gson gives later registrations precedence, so these four deserializers override whatever
@@ -276,10 +278,10 @@ class DuploViewModel(
         if (Four(duplo.image1, duplo.image2, duplo.caption1, duplo.caption2).isNotNull()) {
             return DuploTwoImageView(context).apply {
                 init(
-                    image1 = duplo.image1,
-                    image2 = duplo.image2,
-                    caption1 = duplo.caption1,
-                    caption2 = duplo.caption2
+                    image1Url = duplo.image1,
+                    image2Url = duplo.image2,
+                    text1 = duplo.caption1,
+                    text2 = duplo.caption2
                 )
             }
         }
@@ -425,13 +427,13 @@ class DuploViewModel(
             val heroLayout = if (isHoliday) null else "featured_fullscreen"
 
             repo.getPopulatedCategories(
-                categoryLayoutKey = catLayout,
-                categoryLayoutVersion = "v7",
-                productTileLayoutKey = tileLayout,
-                productTileLayoutVersion = "v7",
-                heroTileLayoutKey = heroLayout,
-                dev = showAllTiles(context),
-                online = true,
+                catLayout,
+                "v7",
+                tileLayout,
+                "v7",
+                heroLayout,
+                showAllTiles(context),
+                true,
                 debugUserInfo = info,
             ) {
                 onComplete(it)
@@ -445,11 +447,11 @@ class DuploViewModel(
     ) {
         launch {
             repo.getSimplePopulatedCategories(
-                categoriesLayoutKey = "products.all_products.categories.simple",
-                tilesLayoutKey = "products.all_products.tiles.simple",
+                "products.all_products.categories.simple",
+                "products.all_products.tiles.simple",
                 version = "v7",
-                dev = showAllTiles(context),
-                online = true,
+                showAllTiles(context),
+                true,
             ) {
                 onComplete(it)
             }
@@ -490,6 +492,15 @@ class DuploViewModel(
         }
     }
 
+    /**
+     * The stored string for key and version (the accessory detail content), delivered as a network
+     * success so observeResourceOnce takes it.
+     */
+    fun getDuploString(key: String, version: String): LiveData<Resource<DuploString>> =
+        liveData(viewModelScope.coroutineContext) {
+            emit(Resource.success(repo.getStringAsync(key, version), Resource.Source.NETWORK))
+        }
+
     fun getDuplos(jsonString: String, context: Context?, onComplete: (List<View>) -> Unit) {
         launch {
             // onComplete always runs. It receives an empty list when the context is null.
@@ -521,7 +532,7 @@ class DuploViewModel(
         }
     }
 
-    fun getLocalizedProductsForSku(skuPrices: List<DuploRepository.SkuPrice>, onComplete: (List<Product>) -> Unit) {
+    fun getLocalizedProductsForSku(skuPrices: List<DuploRepository.SkuPrice>, onComplete: (List<Product?>) -> Unit) {
         launch {
             onComplete.invoke(skuPrices.map { skuPrice ->
                 repo.getLocalizedProduct(skuPrice.sku)

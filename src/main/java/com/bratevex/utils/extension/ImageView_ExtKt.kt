@@ -123,6 +123,16 @@ fun ImageView.loadUrl(url: String, width: Int, height: Int) {
             .into(this)
 }
 
+/**
+ * Loads url resized to width x height, showing placeholder until it arrives (the onboarding pager).
+ */
+fun ImageView.loadUrl(url: String, placeholder: Int, width: Int, height: Int) {
+    GlideApp.with(context).load(url)
+            .apply(RequestOptions().placeholder(placeholder).override(width, height))
+            .dontAnimate()
+            .into(this)
+}
+
 fun maskView(imageView: ImageView, shouldMask: Boolean) {
     // Masking needs all three: the caller asks, an admin password is in use, and
     // FORCE_UNMASK_IMAGES is off.
@@ -177,6 +187,36 @@ fun ImageView.loadLowThenHighResImage(smallUrl: String, fullUrl: String, onSmall
                 }
 
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    return false
+                }
+            })
+            .into(this)
+}
+
+/**
+ * The low-res image shows first as the thumbnail. The callbacks report the high-res load only.
+ */
+fun ImageView.loadLowThenHighResImage(
+    lowResImageUrl: String,
+    highResImageUrl: String,
+    onHighResImageLoadFailed: () -> Unit,
+    onHighResImageLoaded: () -> Unit
+) {
+    GlideApp.with(this)
+            .load(highResImageUrl)
+            .thumbnail(
+                    GlideApp.with(this)
+                            .load(lowResImageUrl)
+                            .fitCenter()
+            )
+            .addListener(object : RequestListener<Drawable> {
+                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    onHighResImageLoaded()
+                    return false
+                }
+
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    onHighResImageLoadFailed()
                     return false
                 }
             })

@@ -16,7 +16,7 @@ import com.bratevex.utils.extension.visibleOrInvisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhotoDetailActivity : BratevexActivity() {
+class PhotoDetailActivity : Hilt_PhotoDetailActivity() {
   private lateinit var binding: ActivityRelatedPhotosBinding
   private var selected = false
   private var remotePhoto: RemotePhoto = RemotePhoto()
@@ -34,8 +34,7 @@ class PhotoDetailActivity : BratevexActivity() {
     // starts it, so the image has content before its bounds animate.
     supportPostponeEnterTransition()
 
-    remotePhoto = nonNullOrBust(
-      intent?.getParcelableExtra<RemotePhoto>("REMOTE_PHOTO"),
+    remotePhoto = intent?.getParcelableExtra<RemotePhoto>("REMOTE_PHOTO").nonNullOrBust(
       "Remote Photo can't be null",
       this,
       RemotePhoto()
@@ -44,18 +43,18 @@ class PhotoDetailActivity : BratevexActivity() {
     // The shared element is matched by transition name, which here is the photo id.
     binding.image.transitionName = remotePhoto.id
     binding.image.loadLowThenHighResImage(
-      lowResImage = remotePhoto.smallestUrl(),
-      highResImage = remotePhoto.urlStandardRes.url,
-      onLowResLoad = {
+      smallUrl = remotePhoto.smallestUrl(),
+      fullUrl = remotePhoto.urlStandardRes.url,
+      onSmallUrlLoad = {
         supportStartPostponedEnterTransition()
       },
-      onHighResLoad = {}
+      onFullUrlLoad = {}
     )
 
     setupToolbar(
-      toolbar = binding.toolbar,
-      title = app.str(R.string.select_photos_detail_title),
-      icon = R.drawable.ic_core_close
+      binding.toolbar,
+      app.str(R.string.select_photos_detail_title),
+      R.drawable.ic_core_close
     )
 
     selected = remotePhoto.isSelected

@@ -133,15 +133,15 @@ class StoryActivity : Hilt_StoryActivity() {
             topGradientView.invisible()
         }
 
-        imageBlurringView.setBlurredView(fullImageView)
-        imageBlurringView.setBlurRadius(25)
+        imageBlurringView.blurredView = fullImageView
+        imageBlurringView.blurRadius = 25
 
-        bottomBlurringView.setBlurredView(bottomView)
-        bottomBlurringView.setOverlayColor(Color.argb( 120, 0, 0, 0))
+        bottomBlurringView.blurredView = bottomView
+        bottomBlurringView.overlayColor = Color.argb( 120, 0, 0, 0)
 
         ctaButton.setOnClickListener { finish() }
 
-        holdToPauseLabel.text = str(R.string.story_hold_to_pause)
+        holdToPauseLabel.text = app.str(R.string.story_hold_to_pause)
 
         // The result is set before any page is shown, so every exit (CTA, tap-through, back)
         // returns RESULT_OK with the payload, which may be null.

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
+import com.bratevex.models.room.model.orders.ShippingGrade
 
 /**
  * The short form of a shipping option.
@@ -55,10 +56,9 @@ class ShippingOptionSummary() : Parcelable {
     @Transient
     var isDefault: Boolean = false
 
-    // The cart's shipping-method presentation reads the grade's id as the method id.
     @SerializedName("shippingGrade")
     @Transient
-    var shippingGrade: ShippingGrade? = null
+    var shippingGrade: ShippingGrade = ShippingGrade()
 
     constructor(parcel: Parcel) : this() {
         (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Int?)?.let { id = it }
@@ -78,12 +78,7 @@ class ShippingOptionSummary() : Parcelable {
         (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Boolean?)?.let { includesTracking = it }
         (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Boolean?)?.let { selected = it }
         (parcel.readValue(ShippingOptionSummary::class.java.classLoader) as Boolean?)?.let { isDefault = it }
-        if (parcel.readInt() == 1) {
-            shippingGrade = ShippingGrade().also {
-                it.id = parcel.readInt()
-                it.name = parcel.readString()
-            }
-        }
+        (parcel.readValue(ShippingGrade::class.java.classLoader) as ShippingGrade?)?.let { shippingGrade = it }
     }
 
     /**
@@ -106,11 +101,7 @@ class ShippingOptionSummary() : Parcelable {
         parcel.writeValue(includesTracking)
         parcel.writeValue(selected)
         parcel.writeValue(isDefault)
-        parcel.writeInt(if (shippingGrade != null) 1 else 0)
-        shippingGrade?.let {
-            parcel.writeInt(it.id)
-            parcel.writeString(it.name)
-        }
+        parcel.writeValue(shippingGrade)
     }
 
     override fun describeContents(): Int = 0
@@ -166,6 +157,8 @@ class ShippingOptionSummary() : Parcelable {
             booleanAdapter.write(jsonWriter, value.selected)
             jsonWriter.name("isDefault")
             booleanAdapter.write(jsonWriter, value.isDefault)
+            jsonWriter.name("shippingGrade")
+            shippingGradeAdapter.write(jsonWriter, value.shippingGrade)
             jsonWriter.endObject()
         }
 
@@ -195,6 +188,7 @@ class ShippingOptionSummary() : Parcelable {
                     "includesTracking" -> booleanAdapter.read(jsonReader)?.let { result.includesTracking = it }
                     "selected" -> booleanAdapter.read(jsonReader)?.let { result.selected = it }
                     "isDefault" -> booleanAdapter.read(jsonReader)?.let { result.isDefault = it }
+                    "shippingGrade" -> shippingGradeAdapter.read(jsonReader)?.let { result.shippingGrade = it }
                     else -> jsonReader.skipValue()
                 }
             }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.bratevex.models.room.model.codes.CouponCode
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -11,6 +12,9 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
+import com.bratevex.models.room.model.books.Address
+import com.bratevex.models.room.model.payment.PaymentMethod
+import com.bratevex.models.room.model.products.Pricing
 
 /**
  * The cart: its id, items, coupon code and gift note.
@@ -28,7 +32,7 @@ class ShoppingCart() : Parcelable {
 
     @SerializedName("couponCode")
     @Transient
-    var couponCode: String? = null
+    var couponCode: CouponCode? = null
 
     @SerializedName("giftNote")
     @Transient
@@ -38,39 +42,43 @@ class ShoppingCart() : Parcelable {
     @Transient
     var shippingGrade: Int? = null
 
-    // The checkout's shipping-address step preselects it.
     @SerializedName("shippingAddress")
     @Transient
-    var shippingAddress: com.bratevex.models.room.model.books.Address? = null
+    var shippingAddress: Address? = null
 
-    // The order confirmation reads the cart's payment method and price.
+    @SerializedName("shippingOption")
+    @Transient
+    var shippingOption: ShippingOptionSummary? = null
+
     @SerializedName("paymentMethod")
     @Transient
-    var paymentMethod: com.bratevex.models.room.model.payment.PaymentMethod? = null
+    var paymentMethod: PaymentMethod? = null
 
     @SerializedName("price")
     @Transient
-    var price: com.bratevex.models.room.model.products.Pricing? = null
+    var price: Pricing? = null
 
     // Parcelable because the order confirmation screen receives the cart as an extra.
     constructor(parcel: Parcel) : this() {
         id = parcel.readLong()
         items = parcel.createTypedArrayList(ShoppingCartItem.CREATOR)
-        couponCode = parcel.readString()
+        couponCode = parcel.readParcelable(CouponCode::class.java.classLoader)
         giftNote = parcel.readString()
         shippingGrade = parcel.readValue(Int::class.java.classLoader) as Int?
-        shippingAddress = parcel.readParcelable(com.bratevex.models.room.model.books.Address::class.java.classLoader)
-        paymentMethod = parcel.readParcelable(com.bratevex.models.room.model.payment.PaymentMethod::class.java.classLoader)
-        price = parcel.readParcelable(com.bratevex.models.room.model.products.Pricing::class.java.classLoader)
+        shippingAddress = parcel.readParcelable(Address::class.java.classLoader)
+        shippingOption = parcel.readParcelable(ShippingOptionSummary::class.java.classLoader)
+        paymentMethod = parcel.readParcelable(PaymentMethod::class.java.classLoader)
+        price = parcel.readParcelable(Pricing::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
         parcel.writeTypedList(items)
-        parcel.writeString(couponCode)
+        parcel.writeParcelable(couponCode, flags)
         parcel.writeString(giftNote)
         parcel.writeValue(shippingGrade)
         parcel.writeParcelable(shippingAddress, flags)
+        parcel.writeParcelable(shippingOption, flags)
         parcel.writeParcelable(paymentMethod, flags)
         parcel.writeParcelable(price, flags)
     }
@@ -90,9 +98,11 @@ class ShoppingCart() : Parcelable {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val listShoppingCartItemAdapter: TypeAdapter<List<ShoppingCartItem>> = gson.getAdapter(object : TypeToken<List<ShoppingCartItem>>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
-        private val paymentMethodAdapter: TypeAdapter<com.bratevex.models.room.model.payment.PaymentMethod> = gson.getAdapter(com.bratevex.models.room.model.payment.PaymentMethod::class.java)
-        private val pricingAdapter: TypeAdapter<com.bratevex.models.room.model.products.Pricing> = gson.getAdapter(com.bratevex.models.room.model.products.Pricing::class.java)
-        private val addressAdapter: TypeAdapter<com.bratevex.models.room.model.books.Address> = gson.getAdapter(com.bratevex.models.room.model.books.Address::class.java)
+        private val couponCodeAdapter: TypeAdapter<CouponCode> = gson.getAdapter(object : TypeToken<CouponCode>() {})
+        private val addressAdapter: TypeAdapter<Address> = gson.getAdapter(object : TypeToken<Address>() {})
+        private val shippingOptionSummaryAdapter: TypeAdapter<ShippingOptionSummary> = gson.getAdapter(object : TypeToken<ShippingOptionSummary>() {})
+        private val paymentMethodAdapter: TypeAdapter<PaymentMethod> = gson.getAdapter(object : TypeToken<PaymentMethod>() {})
+        private val pricingAdapter: TypeAdapter<Pricing> = gson.getAdapter(object : TypeToken<Pricing>() {})
 
         override fun write(jsonWriter: JsonWriter, value: ShoppingCart) {
             jsonWriter.beginObject()
@@ -104,7 +114,7 @@ class ShoppingCart() : Parcelable {
             }
             value.couponCode?.let {
                 jsonWriter.name("couponCode")
-                stringAdapter.write(jsonWriter, it)
+                couponCodeAdapter.write(jsonWriter, it)
             }
             value.giftNote?.let {
                 jsonWriter.name("giftNote")
@@ -117,6 +127,10 @@ class ShoppingCart() : Parcelable {
             value.shippingAddress?.let {
                 jsonWriter.name("shippingAddress")
                 addressAdapter.write(jsonWriter, it)
+            }
+            value.shippingOption?.let {
+                jsonWriter.name("shippingOption")
+                shippingOptionSummaryAdapter.write(jsonWriter, it)
             }
             value.paymentMethod?.let {
                 jsonWriter.name("paymentMethod")
@@ -147,10 +161,11 @@ class ShoppingCart() : Parcelable {
                 when (name) {
                     "id" -> longAdapter.read(jsonReader)?.let { result.id = it }
                     "items" -> result.items = listShoppingCartItemAdapter.read(jsonReader)
-                    "couponCode" -> result.couponCode = stringAdapter.read(jsonReader)
+                    "couponCode" -> result.couponCode = couponCodeAdapter.read(jsonReader)
                     "giftNote" -> result.giftNote = stringAdapter.read(jsonReader)
                     "shippingGrade" -> result.shippingGrade = intAdapter.read(jsonReader)
                     "shippingAddress" -> result.shippingAddress = addressAdapter.read(jsonReader)
+                    "shippingOption" -> result.shippingOption = shippingOptionSummaryAdapter.read(jsonReader)
                     "paymentMethod" -> result.paymentMethod = paymentMethodAdapter.read(jsonReader)
                     "price" -> result.price = pricingAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()

@@ -298,6 +298,17 @@ public class PaymentMethod implements android.os.Parcelable {
         return mType;
     }
 
+    /**
+     * A one-line label: "PayPal" for either PayPal type, otherwise the card type and its last four
+     * digits, e.g. "visa 4242" (callers split it on the space).
+     */
+    public String getDisplayString() {
+        if (mType == PaymentMethodType.PAYPAL || mType == PaymentMethodType.PAYPAL_BRAINTREE) {
+            return "PayPal";
+        }
+        return mStripeCardType + " " + mStripeCardLast4;
+    }
+
     public boolean getActive() {
         return mActive;
     }
@@ -394,6 +405,11 @@ public class PaymentMethod implements android.os.Parcelable {
 
     public final void setDefault(boolean value) {
         setIsDefault(value);
+    }
+
+    /** Whether this is a Google Pay method (the checkout events flag it as "1"). */
+    public boolean isGooglePay() {
+        return mType == PaymentMethodType.GOOGLE_PAY;
     }
 
     /**
