@@ -11,7 +11,7 @@ internal class SetShippingAddressResumeCart(
 ) : Function1<Boolean, Unit> {
 
     override operator fun invoke(resumed: Boolean) {
-        viewModel.cartRepository.resumeCart(enable = false).observeResourceOnce(owner) {
+        viewModel.cartRepository.resumeCart(shouldFetch = false).observeResourceOnce(owner) {
             // The resumeCart result is never read; only the incoming flag chooses success (null)
             // or the generic error.
             completion(if (resumed) null else viewModel.genericError)

@@ -20,8 +20,8 @@ internal class SetShippingAddressUpdateOrderShipping(
         // each time.
         viewModel.ordersClient.updateShippingAddress(
             orderShippingAddress = OrderShippingAddress(
-                orderId = subscription.id,
-                addressId = address.id
+                subscription.id,
+                address.id
             )
         ).observe(owner, {
             checkout.shippingAddress = address

@@ -16,7 +16,7 @@ internal suspend fun setShippingMethodCart(
     // SetShippingMethodResumeCart receives the Boolean outcome and resumes the cart.
     viewModel.cartRepository.setShippingOption(
         cartId = cartId,
-        actual = (shippingMethod as CartShippingMethodPresentation).actual,
+        presentation = (shippingMethod as CartShippingMethodPresentation).actual,
         completion = SetShippingMethodResumeCart(
             viewModel = viewModel,
             owner = owner,

@@ -11,7 +11,7 @@ internal class SetShippingMethodResumeCart(
 ) : Function1<Boolean, Unit> {
 
     override operator fun invoke(resumed: Boolean) {
-        viewModel.cartRepository.resumeCart(enable = false).observeResourceOnce(owner) {
+        viewModel.cartRepository.resumeCart(shouldFetch = false).observeResourceOnce(owner) {
             // Only the incoming flag chooses success (null) or the generic error; the resumeCart
             // result is not inspected.
             completion(if (resumed) null else viewModel.genericError)

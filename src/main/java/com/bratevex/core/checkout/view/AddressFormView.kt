@@ -273,8 +273,8 @@ class AddressFormView @JvmOverloads constructor(
         }
         this.selectedCountry = selectedCountry
         // Postal-code and region hints follow the labels of the selected country.
-        binding.postalCodeLayout.hint = selectedCountry.postalCodeFieldName
-        binding.regionLayout.hint = selectedCountry.regionFieldName
+        binding.postalCodeLayout.hint = selectedCountry.postalCodeFieldName ?: ""
+        binding.regionLayout.hint = selectedCountry.regionFieldName ?: ""
     }
 
     private fun validate(lifecycleOwner: LifecycleOwner, completion: (Address?, String?) -> Unit) {

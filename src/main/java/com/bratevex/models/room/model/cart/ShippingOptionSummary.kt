@@ -143,10 +143,6 @@ class ShippingOptionSummary() : Parcelable {
                 jsonWriter.name("holidayArrival")
                 shippingMessageAdapter.write(jsonWriter, it)
             }
-            value.shippingGrade?.let {
-                jsonWriter.name("shippingGrade")
-                shippingGradeAdapter.write(jsonWriter, it)
-            }
             value.trackingText?.let {
                 jsonWriter.name("trackingText")
                 stringAdapter.write(jsonWriter, it)
@@ -183,7 +179,6 @@ class ShippingOptionSummary() : Parcelable {
                     "costText" -> result.costText = stringAdapter.read(jsonReader)
                     "estimatedArrival" -> result.estimatedArrival = dateRangeAdapter.read(jsonReader)
                     "holidayArrival" -> result.holidayArrival = shippingMessageAdapter.read(jsonReader)
-                    "shippingGrade" -> result.shippingGrade = shippingGradeAdapter.read(jsonReader)
                     "trackingText" -> result.trackingText = stringAdapter.read(jsonReader)
                     "includesTracking" -> booleanAdapter.read(jsonReader)?.let { result.includesTracking = it }
                     "selected" -> booleanAdapter.read(jsonReader)?.let { result.selected = it }
