@@ -33,7 +33,7 @@ class PaymentMethodViewRowAdapter(
     private val listener: PaymentMethodsView.Listener?
 ) : ListAdapterWithCallback<PaymentMethodsView.Row, RecyclerView.ViewHolder>(SimpleDiff<PaymentMethodsView.Row>() ) {
 
-    companion object
+    companion object {}
 
     /**
      * The RowType ordinal is the view type. onCreateViewHolder maps it back through values(), so

@@ -182,8 +182,8 @@ class PaymentMethodStepFragment : Hilt_PaymentMethodStepFragment() {
                             this.requireActivity(),
                             title = this.app.str(com.bratevex.core.R.string.gifting_worry_not_title),
                             message = this.app.str(com.bratevex.core.R.string.gifting_worry_not_message, quantity, price.toInt()),
-                            button = DialogComponentButton(
-                                title = this.app.str(com.bratevex.core.R.string.gifting_worry_not_button),
+                            firstButton = DialogComponentButton(
+                                text = this.app.str(com.bratevex.core.R.string.gifting_worry_not_button),
                                 style = DialogComponentButtonStyle.PRIMARY,
                                 action = DialogComponentButtonAction(
                                     type = DialogComponentButtonActionType.DISMISS

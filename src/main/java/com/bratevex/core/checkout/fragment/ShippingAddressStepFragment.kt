@@ -134,9 +134,9 @@ class ShippingAddressStepFragment : Hilt_ShippingAddressStepFragment() {
                     lifecycleOwner = this@ShippingAddressStepFragment,
                     checkoutType = checkoutType,
                     cartId = cartId,
-                    shouldShowName = true,
-                    preselectedAddress = cart?.shippingAddress,
-                    viewModel = addressViewModel
+                    allowAdds = true,
+                    address = cart?.shippingAddress,
+                    addressViewModel = addressViewModel
                 )
             }
             update()

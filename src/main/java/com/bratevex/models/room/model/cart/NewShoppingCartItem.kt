@@ -12,11 +12,11 @@ import com.google.gson.stream.JsonWriter
  * Request to put an item in the cart.
  */
 class NewShoppingCartItem() {
-    constructor(productId: Long, groupId: Long?, bookId: String?, giftDetails: ShoppingCartGiftDetails?) : this(productId, groupId, bookId) {
+    constructor(productId: Long?, groupId: Long?, bookId: String?, giftDetails: ShoppingCartGiftDetails?) : this(productId, groupId, bookId) {
         this.giftDetails = giftDetails
     }
 
-    constructor(productId: Long, groupId: Long?, bookId: String?) : this() {
+    constructor(productId: Long?, groupId: Long?, bookId: String?) : this() {
         this.productId = productId
         this.groupId = groupId
         this.bookId = bookId
@@ -24,7 +24,7 @@ class NewShoppingCartItem() {
 
     @SerializedName("productId")
     @Transient
-    var productId: Long = 0L
+    var productId: Long? = null
 
     @SerializedName("groupId")
     @Transient
@@ -45,8 +45,11 @@ class NewShoppingCartItem() {
 
         override fun write(jsonWriter: JsonWriter, value: NewShoppingCartItem) {
             jsonWriter.beginObject()
-            jsonWriter.name("productId")
-            longAdapter.write(jsonWriter, value.productId)
+            // Its callers pass the cart item's nullable product id; a null id is left out.
+            value.productId?.let {
+                jsonWriter.name("productId")
+                longAdapter.write(jsonWriter, it)
+            }
             value.groupId?.let {
                 jsonWriter.name("groupId")
                 longAdapter.write(jsonWriter, it)
