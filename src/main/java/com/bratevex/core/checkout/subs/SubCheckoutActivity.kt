@@ -412,7 +412,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                     shape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp),
                 )
 
-                val items = subOptionsViewModel.startMonthStrings
+                val items = subOptionsViewModel.getStartMonthStrings()
                 val startHeader = app.str(R.string.subs_checkout_start_month_header)
 
                 CollapsibleBox(
