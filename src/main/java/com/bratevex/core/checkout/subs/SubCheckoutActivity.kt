@@ -155,16 +155,8 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
         // setModelProperties gave it.
         getPrices(bookSize) { hardPrices, softPrices ->
             subsViewModel.getBookCoverSequence(
-                colorId = colorId,
-                callback = { bookSequence ->
-                    subOptionsViewModel.setPricingData(
-                        bookSequence,
-                        locale,
-                        hardPrices,
-                        softPrices,
-                        hardCover,
-                    )
-                },
+                colorId.toLong(),
+                FrequencyPricesCallback(this, locale, hardPrices, softPrices, hardCover),
             )
         }
 
@@ -172,8 +164,8 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
         // for the price lookup. Frequency starts as annual.
         subOptionsViewModel.setModelProperties(
             monthly = false,
-            initialSize = extraBookSize,
-            initialCoverType = hardCover,
+            bookSize = extraBookSize,
+            coverType = hardCover,
         )
 
         // Only the first stored address is preselected. A null or empty list leaves no address
@@ -190,7 +182,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
         newCheckoutViewModel.setLocale(newLocale)
 
         val paymentMethods =
-            orderViewModel.getPaymentMethods(includePaypal = true, includeApplePay = true)
+            orderViewModel.getPaymentMethods(true, true)
 
         // This observer is tied to the activity lifecycle. Each non-empty emission reselects the
         // first method, and an empty list leaves the current selection untouched.
@@ -273,7 +265,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
         val subOptionsModel =
             viewModel.currentSubOptionsModel.observeAsState(
                 SubOptionsViewModel.SubOptionsModel(
-                    monthly = false,
+                    isMonthly = false,
                     bookSize = BookSize.SIZE_5X7,
                     coverType = CoverType.HARD,
                 ),
@@ -295,7 +287,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                                 viewModel.onFrequencyClick(monthly)
                             },
                             onCoverTypeClick = { updatedCover ->
-                                viewModel.onCoverTypeClick(subsViewModel, updatedCover)
+                                viewModel.onCoverTypeClick(updatedCover)
 
                                 newCheckoutViewModel.updateFlatBookSize(subOptionsModel.value.bookSize)
                                 newCheckoutViewModel.updateFlatCoverType(subOptionsModel.value)
@@ -420,7 +412,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                     shape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp),
                 )
 
-                val items = subOptionsViewModel.startMonthStrings
+                val items = subOptionsViewModel.getStartMonthStrings()
                 val startHeader = app.str(R.string.subs_checkout_start_month_header)
 
                 CollapsibleBox(
@@ -534,7 +526,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                     cartId,
                     { checkoutViewModel.onAddressSelect(it) },
                     addressExpanded,
-                    { checkoutViewModel.onSectionClick(NewCheckoutViewModel.CheckoutSection.SHIPPING_ADDRESS) },
+                    { checkoutViewModel.onExpandClick(NewCheckoutViewModel.CheckoutSection.SHIPPING_ADDRESS) },
                 )
 
                 // Gift groups hide payment method selection entirely.
@@ -547,7 +539,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                         cartId,
                         { checkoutViewModel.onPaymentMethodSelect(it) },
                         paymentExpanded,
-                        { checkoutViewModel.onSectionClick(NewCheckoutViewModel.CheckoutSection.PAYMENT_METHOD) },
+                        { checkoutViewModel.onExpandClick(NewCheckoutViewModel.CheckoutSection.PAYMENT_METHOD) },
                         { startAddPaypal() },
                     )
                 }
@@ -786,7 +778,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                         checkoutViewModel.checkout(
                             CheckoutType.SUBS_SUBSCRIPTION,
                             context,
-                        ) { success ->
+                        ) { success, _, _ ->
                             loading.targetState = false
                             if (success) {
                                 // The caller receives RESULT_OK with isSuccess=true only after a
