@@ -310,7 +310,7 @@ class CheckoutViewModel(
     }
 
     fun getCartItemsCount(): LiveData<Int> {
-        return cartRepository.cartItemsCount
+        return cartRepository.getCartItemsCount()
     }
 
     fun isGroupInCart(
@@ -325,7 +325,7 @@ class CheckoutViewModel(
                 // Any matching cart item counts as found, whatever its quantity.
                 completion(it != null)
             },
-            { }
+            { true }
         )
     }
 
@@ -418,7 +418,7 @@ class CheckoutViewModel(
         }
         val productFilter = cartRepository.getProductFilter(activity, group)
         productsClient.getSinglesPrice(bookId, productFilter)
-            .enqueue(SinglesPriceCallback(group, bookId, this, activity, analyticsScreen, showError))
+            .enqueue(AddSubscriptionCallback(group, bookId, this, activity, analyticsScreen, showError))
     }
 
     fun add(
@@ -448,7 +448,7 @@ class CheckoutViewModel(
     ) {
         showProgress(activity)
         productsClient.getGiftCardProduct(amount)
-            .enqueue(GiftCardProductCallback(amount, attribute, this, activity, showError))
+            .enqueue(AddGiftCardCallback(amount, attribute.orEmpty(), this, activity, showError))
     }
 
     fun add(
@@ -461,7 +461,7 @@ class CheckoutViewModel(
         cartItem.group?.let { group ->
             // The item is only added when the group passes validation
             validateGroup(group) { title, message ->
-                (title to message).let(ValidationErrorHandler(this, showError))
+                (title to message).let(AddErrorLambda(this, showError))
                     ?: addItem(activity, cartItem, analyticsScreen, attribute, showError)
             }
         } ?: addItem(activity, cartItem, analyticsScreen, attribute, showError)
@@ -479,7 +479,7 @@ class CheckoutViewModel(
                 hideProgress()
                 showError(null, genericError)
             }
-            resource.process(AddItemResourceHandler(this, cartItem, activity, showError))
+            resource.process(AddItemCartLambda(this, cartItem, activity, showError))
         }
     }
 
@@ -490,12 +490,12 @@ class CheckoutViewModel(
         val productsAvailable = Ref.BooleanRef()
         for (cartItem in cartItems) {
             (cartItem.group to cartItem.bookId).let(
-                CartItemProductValidator(dispatch, this, context, cartItem, productsAvailable, owner)
+                CartItemValidate(dispatch, this, context, cartItem, productsAvailable, owner)
             )
         }
         // Registered after the loop so that every validator has been started first. With an empty
         // list nothing is validated before notify.
-        dispatch.notify(CartProductsNotifier(productsAvailable, this, owner))
+        dispatch.notify(CartItemResume(productsAvailable, this, owner))
     }
 
     fun setItemProductId(owner: LifecycleOwner, cartItemId: Long, productId: Long, completion: () -> Unit){
@@ -534,11 +534,11 @@ class CheckoutViewModel(
     ) {
         // Attributes are included in the cart that the remove handler works on. Errors from the
         // observer are ignored.
-        cartRepository.activeCart(includeAttributes = true).observeOnce(
+        cartRepository.activeCart(withGroups = true).observeOnce(
             owner,
             { cartResource ->
-                cartResource.process(RemoveItemResourceHandler(this, cartItemId, owner, completion))
-            }, {}
+                cartResource.process(RemoveItemCartCallback(this, cartItemId, owner, completion))
+            }, { true }
         )
     }
 
@@ -551,7 +551,7 @@ class CheckoutViewModel(
         cartId(CheckoutType.CART) {
             cartId ->
             if (cartId != null) {
-                cartRepository.setItemQuantity(cartId, cartItemId, quantity, SetQuantityCallback(this, owner, completion))
+                cartRepository.setItemQuantity(cartId, cartItemId, quantity, ItemQuantityCallback(this, owner, completion))
             } else {
                 // A missing cart is reported as the generic error.
                 completion(genericError)
@@ -621,21 +621,7 @@ class CheckoutViewModel(
             CheckoutType.CART -> {
                 cartId(checkoutType) {
                     if (it != null) {
-                        cartRepository.setGiftNote(it, note, object : Callback<ApiResponse> {
-                            override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                                // The completion waits for the refreshed cart to emit once, so the
-                                // caller reads the cart with the new gift note.
-                                cartRepository.refreshCart(false, true, false)?.let { liveData ->
-                                    liveData.observeOnce(owner, Observer {
-                                        completion(null)
-                                    })
-                                }
-                            }
-
-                            override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
-                                completion(genericError)
-                            }
-                        })
+                        cartRepository.setGiftNote(it, note, SetGiftNoteCallback(this, owner, completion))
                     } else {
                         completion(genericError)
                     }
@@ -647,132 +633,43 @@ class CheckoutViewModel(
             CheckoutType.SUBS_REACTIVATION,
             CheckoutType.SUBS_SETTINGS,
             CheckoutType.SUBS_SINGLE -> {
-                background({ groupCheckoutDao.getCurrentSync() }) {
-                    val groupCheckoutDao = db.groupCheckoutDao()
-                    // No current group checkout is reported as success (null error), and nothing
-                    // is written.
-                    val currentCheckout = it ?: return@background completion(null)
-                    // The note is applied to a copy, and that copy is what gets written to the
-                    // DAO.
-                    val updated = currentCheckout.copy(gift_note = note)
-                    groupCheckoutDao.update(updated)
-                    completion(null)
-                }
-            }
-            else -> { completion(null) }
-        }
-    }
-
-    private fun updatePromoCode(type: CheckoutType, viewModel: CheckoutViewModel, completion: (String?) -> Unit, owner: LifecycleOwner, couponCode: CouponCode?) {
-        when (type) {
-            CheckoutType.CART -> {
-                viewModel.cartId(type) {
-                    if(it != null) {
-                        // A null coupon sends a null promo code id to the cart.
-                        viewModel.cartRepository.setPromoCodeId(it, couponCode?.id, object : Callback<ApiResponse> {
-                            override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                                viewModel.cartRepository.refreshCart(false, false, false)?.let { liveData ->
-                                    liveData.observeOnce(owner, Observer {
-                                        completion(null)
-                                    })
-                                }
-                            }
-
-                            override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
-                                completion(genericError)
-                            }
-                        })
-                    } else {
-                        completion(genericError)
-                    }
-                }
-            }
-            CheckoutType.SERIES,
-            CheckoutType.SERIES_REACTIVATION,
-            CheckoutType.SUBS_SUBSCRIPTION,
-            CheckoutType.SUBS_REACTIVATION,
-            CheckoutType.SUBS_SINGLE -> {
-                // Without a current group checkout nothing is updated, and the completion is not
+                // With no current group checkout the note is not stored and completion is never
                 // called.
-                background({ viewModel.db.groupCheckoutDao().getCurrentSync() }) {
-                    it?.let { groupCheckout ->
-                        val db = viewModel.db
-                        // The new coupon is set on a copy, and the copy is what gets persisted.
-                        val groupCheckoutCopy = groupCheckout.copy()
-                        groupCheckoutCopy.promo_code = couponCode
-                        db.groupCheckoutDao().update(groupCheckoutCopy)
-
-                        // The book count feeds the estimate request. A count of 0 is sent as null
-                        // rather than as 0.
-                        val count = groupCheckout.numberOfBooks()
-                        when (type) {
-                            // Reactivations are priced through the plan estimate endpoint. Every
-                            // other listed type uses the plain order estimate.
-                            CheckoutType.SERIES_REACTIVATION -> {
-                                viewModel.cartRepository.getOrderTotalEstimateWithPlan(it.shippingAddress?.presentationCountryId, it.promo_code_id, it.id, it.group_id, if (count != 0) count else null, null, true).observe(owner, Observer { apiResourceData ->
-                                    apiResourceData?.process(object : ResourceProcessor<ProductEstimatie>() {
-                                        override fun onSuccess(data: ProductEstimatie?) {
-                                            viewModel.repository.updateCheckoutWithEstimate(it.id, data, false, true)
-                                            viewModel.repository.getGroupCheckout(it.id).observeOnce(owner, Observer {
-                                                completion(null)
-                                            })
-                                        }
-
-                                        override fun onError(apiError: ApiError?) {
-                                            completion(apiError?.message)
-                                        }
-                                    })
-                                })
-                            }
-                            else -> {
-                                viewModel.cartRepository.getOrderTotalEstimate(it.shippingAddress?.presentationCountryId, it.promo_code_id, it.id, it.group_id, if (count != 0) count else null, null, true).observe(owner, Observer { apiResourceData ->
-                                    apiResourceData?.process(object : ResourceProcessor<ProductEstimatie>() {
-                                        override fun onSuccess(data: ProductEstimatie?) {
-                                            viewModel.repository.updateCheckoutWithEstimate(it.id, data, true, true)
-                                            // The completion fires only after the updated group
-                                            // checkout has been read back. Callers then see the
-                                            // new estimate.
-                                            viewModel.repository.getGroupCheckout(it.id).observeOnce(owner, Observer {
-                                                completion(null)
-                                            })
-                                        }
-
-                                        override fun onError(apiError: ApiError?) {
-                                            completion(apiError?.message)
-                                        }
-                                    })
-                                })
-                            }
-                        }
-                    }
-                }
+                background({ groupCheckoutDao.getCurrentSync() }, GiftNoteCallback(note, this, completion))
             }
             else -> { completion(null) }
         }
     }
+
 
     fun setPromoCode(owner: LifecycleOwner, checkoutType: CheckoutType, code: String?, completion: ((errorMessage: String?) -> Unit)) {
         code?.let {
-            codesClient.getCode(it, null, null).enqueue(object : Callback<CouponCode> {
-                override fun onResponse(call: Call<CouponCode>, response: Response<CouponCode>) {
-                    // A 404 is routed to onFailure, which reports the missing-coupon message. Any
-                    // other status continues with response.body(). Retrofit leaves that null on an
-                    // unsuccessful response, and a null coupon clears the stored promo code.
-                    if (response.code() == 404) onFailure(call, java.lang.Exception())
-                    else {
-
-                        updatePromoCode(checkoutType, this@CheckoutViewModel, completion, owner, response.body())
-                    }
-                }
-
-                override fun onFailure(call: Call<CouponCode>, t: Throwable) {
-                    completion(app.str(R.string.missing_coupon_code))
-                }
-            })
+            codesClient.getCode(it, null, null).enqueue(PromoCodeCallback(completion, this, checkoutType, owner))
         } ?: run {
             // A null code never reaches the server. It clears the promo code for the given
             // checkout type.
-            updatePromoCode(checkoutType, this, completion, owner, null)
+            updateCode(checkoutType, this, completion, owner, null)
+        }
+    }
+
+    companion object {
+        /**
+         * Sets (or, with a null coupon, clears) the coupon of the cart or of the current group
+         * checkout. Without a current group checkout nothing is updated and completion is not
+         * called.
+         */
+        fun updateCode(type: CheckoutType, viewModel: CheckoutViewModel, completion: (String?) -> Unit, owner: LifecycleOwner, couponCode: CouponCode?) {
+            when (type) {
+                CheckoutType.CART -> viewModel.cartId(type, UpdateCodeCallback(viewModel, couponCode, owner, completion))
+                CheckoutType.SERIES,
+                CheckoutType.SERIES_REACTIVATION,
+                CheckoutType.SUBS_SUBSCRIPTION,
+                CheckoutType.SUBS_REACTIVATION,
+                CheckoutType.SUBS_SINGLE -> {
+                    background({ viewModel.groupCheckoutDao.getCurrentSync() }, PromoCodeCheckoutHandler(couponCode, viewModel, owner, type, completion))
+                }
+                else -> { completion(null) }
+            }
         }
     }
 
@@ -780,12 +677,7 @@ class CheckoutViewModel(
         when (checkoutType) {
             CheckoutType.CART -> {
                 activeCart().observeResourceOnce(owner) {
-                    it.process(object : ResourceProcessor<Cart>() {
-                        override fun onSuccess(data: Cart?) {
-                            // A cart without shipping-address field values yields a null address.
-                            completion(data?.shippingAddress?.fieldValues?.toAddress())
-                        }
-                    })
+                    it.process(CartShippingAddressCallback(completion))
                 }
             }
             CheckoutType.SERIES,
@@ -794,10 +686,7 @@ class CheckoutViewModel(
             CheckoutType.SUBS_REACTIVATION,
             CheckoutType.SUBS_SETTINGS,
             CheckoutType.SUBS_SINGLE -> {
-
-                background({ groupCheckoutDao.getCurrentSync() }) {
-                    completion(it?.shippingAddress)
-                }
+                background({ groupCheckoutDao.getCurrentSync() }, GroupCheckoutShippingAddressCallback(completion))
             }
             else -> { completion(null) }
         }
@@ -808,26 +697,7 @@ class CheckoutViewModel(
         when (checkoutType) {
             CheckoutType.CART -> {
                 activeCart().observeResourceOnce(owner) {
-                    it.process(object : ResourceProcessor<Cart>() {
-                        override fun onSuccess(data: Cart?) {
-                            data?.let {cart ->
-                                cartRepository.shippingMethods(cart.products?.fetchExternalIds(db)).observe(owner, Observer {
-                                    it?.process(object : ResourceProcessor<List<CartShippingMethodPresentation>>() {
-                                        override fun onSuccess(data: List<CartShippingMethodPresentation>?) {
-                                            // A null list is published as empty, so observers
-                                            // always get a non-null list.
-                                            observable.value = data.orEmpty()
-                                        }
-                                    })
-                                })
-                            }
-                        }
-
-                        override fun onError(apiError: ApiError?) {
-                            // A failed cart load publishes an empty list, not an error.
-                            observable.value = listOf()
-                        }
-                    })
+                    it.process(ShoppingCartShippingObserver(this, owner, observable))
                 }
             }
             // SERIES_REACTIVATION is not listed here. For it, and for the else branch, the
@@ -838,13 +708,8 @@ class CheckoutViewModel(
             CheckoutType.SUBS_SETTINGS,
             CheckoutType.SUBS_SINGLE -> {
                 // This branch re-queries shipping methods whenever the current checkout changes.
-                // Each change sets a new list on the returned LiveData.
                 groupCheckoutDao.getCurrent().observe(owner, Observer { checkout ->
-                    let(Pair(checkout, checkout?.shippingAddress)) { groupCheckout, shippingAddress ->
-                        background({ groupCheckoutDao.getShippingMethodsSync(groupCheckout.group_id, shippingAddress.pkId) }) {
-                            observable.value = it
-                        }
-                    }
+                    Pair(checkout, checkout?.shippingAddress).let(ShippingOptionsRequest(this, observable))
                 })
             }
             else -> {}
@@ -866,14 +731,7 @@ class CheckoutViewModel(
             CheckoutType.SUBS_REACTIVATION,
             CheckoutType.SUBS_SETTINGS,
             CheckoutType.SUBS_SINGLE -> {
-                background({ groupCheckoutDao.getCurrentSync() }) {
-                    it?.let { groupCheckout ->
-                        val groupCheckoutCopy = groupCheckout.copy()
-                        // Only the copy gets the new method, and the copy is what is persisted.
-                        groupCheckoutCopy.selected_shipping_method = shippingMethod
-                        db.groupCheckoutDao().update(groupCheckoutCopy)
-                    }
-                }
+                background({ groupCheckoutDao.getCurrentSync() }, SelectShippingMethodCallback(shippingMethod, this))
             }
             else -> {}
         }
@@ -883,13 +741,7 @@ class CheckoutViewModel(
         when (checkoutType) {
             CheckoutType.CART -> {
                 activeCart().observeResourceOnce(owner) {
-                    it.process(object : ResourceProcessor<Cart>() {
-                        override fun onSuccess(data: Cart?) {
-                            // A null cart, or a cart without payment-method field values, yields
-                            // null.
-                            completion(data?.paymentMethod?.fieldValues?.toPaymentMethod())
-                        }
-                    })
+                    it.process(ShoppingCartPaymentMethodHandler(completion))
                 }
             }
             CheckoutType.SERIES,
@@ -898,12 +750,9 @@ class CheckoutViewModel(
             CheckoutType.SUBS_REACTIVATION,
             CheckoutType.SUBS_SETTINGS,
             CheckoutType.SUBS_SINGLE -> {
-
-                background({ groupCheckoutDao.getCurrentSync() }) {
-                    // For group checkouts the stored payment method is returned as is. It may be
-                    // null.
-                    completion(it?.payment_method)
-                }
+                // For group checkouts the stored payment method is returned as is. It may be
+                // null.
+                background({ groupCheckoutDao.getCurrentSync() }, GroupCheckoutPaymentMethodHandler(completion))
             }
             else -> { completion(null) }
         }

@@ -6,7 +6,7 @@ import com.bratevex.repositories.observeResourceOnce
 
 class UpdateCodeCallback (
     private val model: CheckoutViewModel,
-    private val code: CouponCode,
+    private val code: CouponCode?,
     private val owner: LifecycleOwner,
     private val completion: (error: String?) -> Unit
 ): (checkoutId: Long?) -> Unit {
@@ -15,7 +15,7 @@ class UpdateCodeCallback (
         // A null checkout id reports the generic error without calling the repository.
         it?.let { checkoutId ->
             model.cartRepository.setCouponCode(
-                checkoutId = checkoutId, couponCode = code, callback = { result, message ->
+                cartId = checkoutId, code = code, completion = { result, message ->
                     model.cartRepository.resumeCart(false)
                         .observeResourceOnce(owner) { _ ->
                             val errMsg = if (result) null
