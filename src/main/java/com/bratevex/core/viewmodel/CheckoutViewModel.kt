@@ -762,35 +762,15 @@ class CheckoutViewModel(
         showProgress(context)
         // This flag is shared by every emission of the cart LiveData below. It stays true once the
         // checkout screen has opened.
-        var hasStartedActivity = false
+        val hasStartedActivity = Ref.BooleanRef()
 
         updateDefaults(owner, CheckoutType.CART) {
-            var cart: Cart? = null
-            var cartItems: List<*>? = null
+            val cart = Ref.ObjectRef<ShoppingCart?>()
+            val cartItems = Ref.ObjectRef<List<ShoppingCartItem>?>()
             // observe rather than observeOnce is used because the resumed cart can emit more than
             // once before it has items.
-            val liveData = cartRepository.resumeCart(false, false, false)
-            liveData.observe(owner, Observer { resource ->
-                resource.process(object : ResourceProcessor<Cart>() {
-                    override fun onSuccess(data: Cart?) {
-                        cart = data
-                        // A cart with no items does not open the checkout. Progress stays shown
-                        // until a later emission has items or an error arrives.
-                        cartItems = data?.items
-                        val currentCart = cart ?: return
-                        // The cart may emit several times; open the checkout only once
-                        if (!hasStartedActivity && !cartItems.isNullOrEmpty()) {
-                            hasStartedActivity = true
-                            dismissProgress()
-                            showCheckoutWebView(context, currentCart, CheckoutType.CART)
-                        }
-                    }
-
-                    override fun onError(apiError: ApiError?) {
-                        dismissProgress()
-                        showAlert(context, app.str(R.string.oops_error_occurred), apiError?.message)
-                    }
-                })
+            cartRepository.resumeCart(false, false, false).observe(owner, Observer { resource ->
+                resource.process(CartCheckoutHandler(cart, cartItems, this, hasStartedActivity, context))
             })
         }
     }
@@ -896,54 +876,7 @@ class CheckoutViewModel(
 
     fun updateSeriesProduct(context: Context, completion: (String?) -> Unit) {
         showProgress(context)
-        background({ groupCheckoutDao.getCurrentSync() }) {
-            it?.let { groupCheckout ->
-                val group_id = groupCheckout.group_id
-                if (group_id != null) {
-                    // Series product updates are never reorders and never request extra-secure
-                    // products.
-                    validateAndReturnProducts(group_id, isReorder = false, includeExtraSecure = false) { errorMessage, products ->
-                        if (errorMessage != null) {
-                            dismissProgress()
-                            completion(errorMessage)
-                        } else {
-                            var done = false
-                            db.groupCheckoutDao().getCurrent().observe((context as BratevexActivity), Observer {
-                                it?.let { groupCheckout ->
-                                    val total = groupCheckout.total
-                                    // Double.MIN_VALUE is the smallest positive double, not the
-                                    // most negative, so this waits for a total that is strictly
-                                    // above zero. A total of 0.0 or a null total never triggers
-                                    // the completion.
-                                    if (!done && total != null && total > Double.MIN_VALUE) {
-                                        db.groupCheckoutDao().getCurrent().removeObservers(context)
-                                        dismissProgress()
-                                        completion(null)
-                                    }
-                                }
-                            })
-                            // The create or update sends no additional subscription and no
-                            // nickname. The observer above completes once the refreshed total is
-                            // positive.
-                            repository.createOrUpdateGroupCheckout(group_id, isAdditionalSubscription = false, subscriptionNickname = null, isReorder = false).observe(context, Observer {
-                                it?.process(object : ResourceProcessor<GroupCheckout>() {
-                                    override fun onSuccess(data: GroupCheckout?) {
-                                        db.groupCheckoutDao().refreshOrderEstimate(group_id)
-                                    }
-
-                                    override fun onError(apiError: ApiError?) {
-                                        // An error from the create or update reaches the caller as
-                                        // its message, which may be null.
-                                        dismissProgress()
-                                        completion(apiError?.message)
-                                    }
-                                })
-                            })
-                        }
-                    }
-                }
-            }
-        }
+        background(CurrentGroupCheckoutProvider(this), SeriesProductUpdate(context, this, completion))
     }
 
     fun updateSeriesCatchUpProduct(owner: LifecycleOwner, orderId: Long, catchUpProductId: Long, completion: () -> Unit) {
