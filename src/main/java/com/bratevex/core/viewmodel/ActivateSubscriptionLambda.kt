@@ -10,7 +10,7 @@ import com.bratevex.models.room.model.checkout.GroupCheckout
 import com.bratevex.models.room.model.orders.Order
 import kotlinx.coroutines.launch
 
-private class ActivateSubscriptionLambda(
+internal class ActivateSubscriptionLambda(
     private val subscription: Order?,
     private val model: CheckoutViewModel,
     private val context: Context?,

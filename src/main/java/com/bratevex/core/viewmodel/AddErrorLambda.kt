@@ -1,6 +1,6 @@
 package com.bratevex.core.viewmodel
 
-private class AddErrorLambda(
+internal class AddErrorLambda(
     private val model: CheckoutViewModel,
     private val showError: (String, String) -> Unit
 ) : (String, String) -> Unit {

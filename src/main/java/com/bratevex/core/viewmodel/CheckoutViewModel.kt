@@ -948,7 +948,7 @@ fun getGroupCheckout(): LiveData<GroupCheckout> {
     return groupCheckoutDao.getCurrent()
 }
 
-fun groupCheckoutSync(onComplete: (GroupCheckout) -> Unit) {
+fun groupCheckoutSync(onComplete: (GroupCheckout?) -> Unit) {
     launch { GroupCheckoutSyncAction(onComplete, this@CheckoutViewModel).sync() }
 }
 
@@ -2230,7 +2230,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
 
     fun shippingMessages(): LiveData<List<ShippingMessage>> = cartRepository.shippingMessage()
 
-    fun shippingMethodCta(): LiveData<CallToAction> = cartRepository.shippingMethodCta()
+    fun shippingMethodCta(): LiveData<CallToAction?> = cartRepository.shippingMethodCta()
 
     fun currentCart(onComplete: (ShoppingCart?) -> Unit) {
         launch { onComplete(cartRepository.currentCartAsync()) }

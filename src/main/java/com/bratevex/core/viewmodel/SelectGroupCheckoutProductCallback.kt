@@ -7,7 +7,7 @@ import com.bratevex.utils.extension.background
 class SelectGroupCheckoutProductCallback(
     private val product: Product,
     private val model: CheckoutViewModel
-) : (GroupCheckout?) -> Unit? {
+) : (GroupCheckout?) -> Unit {
 
     override fun invoke(checkout: GroupCheckout?) {
         if (checkout == null) return

@@ -8,7 +8,7 @@ import com.bratevex.utils.extension.background
 class SelectShippingMethodCallback(
     private val shippingMethod: ShippingMethod,
     private val model: CheckoutViewModel
-) : (GroupCheckout?) -> Unit? {
+) : (GroupCheckout?) -> Unit {
 
     override fun invoke(checkout: GroupCheckout?) {
         if (checkout == null) return
