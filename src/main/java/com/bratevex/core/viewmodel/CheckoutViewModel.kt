@@ -1020,7 +1020,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
 }
 
     fun getPrices(owner: LifecycleOwner, seriesPlan: Long? = null, completion: (prices: Prices) -> Unit) {
-        booksRepository.getPrices(requiresCalculation = true, seriesPlan = seriesPlan).observeResourceOnce(owner) {
+        booksRepository.getPrices(true, seriesPlan).observeResourceOnce(owner) {
             it.process { prices ->
                 completion(prices)
             }
@@ -1028,54 +1028,12 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
     }
 
     fun getPricesAsync(seriesPlan: Long? = null, onComplete: (prices: Prices) -> Unit) {
-        launch {
-            var attempt = 0
-            val maxRetries = 5
-            while (attempt < maxRetries) {
-                val response = withContext(Dispatchers.IO) {
-                    try {
-                        booksRepository.getPricesCallAsync(seriesPlan = seriesPlan)
-                    } catch (ex: Exception) {
-                        if (ex.toString().contains("com.apollographql.apollo3.network.NetworkMessage\$Exception")) {
-                            attempt += 1
-                        } else {
-                            attempt = maxRetries
-                        }
-                        null
-                    } as? ApiResponse.Success
-                }
-                response?.body?.let { prices ->
-                    onComplete(prices)
-                    return@launch
-                }
-            }
-        }
+        // No prices, no call.
+        launch { loadPrices(seriesPlan) { prices -> prices?.let(onComplete) } }
     }
 
     fun getEstimatedPrice(onComplete: (estimate: ShoppingCartChargeEstimate) -> Unit) {
-        launch {
-            var attempt = 0
-            val maxRetries = 5
-            while (attempt < maxRetries) {
-                val response = withContext(Dispatchers.IO) {
-                    try {
-                        booksRepository.getEstimatedPrice()
-                    } catch (ex: java.lang.Exception) {
-                        if (ex.toString().contains("ApolloNetworkException")) {
-                            attempt += 1
-                        } else {
-                            attempt = maxRetries
-                        }
-                        null
-                    } as? ApiResponse.Success
-                }
-                val estimate = response?.body?.chargeEstimate
-                if (estimate != null) {
-                    onComplete(estimate)
-                    return@launch
-                }
-            }
-        }
+        launch { cartRepository.getEstimatedPrice()?.let(onComplete) }
     }
 
     fun getSeriesProducts(
@@ -1085,33 +1043,12 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         onComplete: (subscription: Subscription) -> Unit,
     ) {
         launch {
-            var attempt = 0
-            val maxRetries = 5
-            while (attempt < maxRetries) {
-                val response = withContext(Dispatchers.IO) {
-                    try {
-                        booksRepository.getSeriesProductsAsync(
-                            groupId, groupDuplicationId, pricingTier
-                        )
-                    } catch (ex: Exception) {
-                        if (ex.toString().contains("ApolloNetworkException")) {
-                            attempt += 1
-                        } else {
-                            attempt = maxRetries
-                        }
-                        null
-                    } as? ApiResponse.Success
-                }
-                response?.body?.let { subscription ->
-                    onComplete(subscription)
-                    return@launch
-                }
-            }
+            loadSeriesProducts(groupId, groupDuplicationId, pricingTier) { subscription -> subscription?.let(onComplete) }
         }
     }
 
     fun getPrices(seriesPlan: Long? = null) =
-        booksRepository.getPrices(requiresCalculation = true, seriesPlan = seriesPlan)
+        booksRepository.getPrices(true, seriesPlan)
 
     // Series reactivation checkout rows
 
