@@ -111,18 +111,18 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
         )
         // Environment code sent to Flutter with the token: production and hotfix give 0, staging
         // gives 1, and dev, dev-linux or an unset environment give 2.
-        val envInt: Long = when (Preferences.environment(context = this)) {
+        val envInt: Long = when (Preferences.environment(this)) {
             Environment.PRODUCTION, Environment.HOTFIX -> 0
             Environment.STAGING -> 1
-            Environment.DEV, Environment.DEV_LINUX, null -> 2
+            Environment.DEVELOPMENT, Environment.DEV, Environment.DEV_LINUX, null -> 2
         }
-        val token = Preferences.accessToken(context = this)
+        val token = Preferences.accessToken(this)
         // Without a stored access token, Flutter is never given one or the environment code.
         if (token != null) {
             Log.d("FlutterBaseActivity", "native token before flutter: $envInt")
             FlutterAuthApi(flutterEngine.dartExecutor).setAccessToken(
                 token,
-                envInt, accessTokenCallback
+                envInt, SetTokenLogAction
             )
         }
 
@@ -157,9 +157,9 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
         groupId = loadedGroupId
         parentGroupId = loadedParentGroupId
         volumeNumber = loadedVolumeNumber
-        personId = Preferences.person(context = this).longId
+        personId = Preferences.person(this).longId
 
-        val locale = Preferences.getLocale(context = this)
+        val locale = Preferences.getLocale(this)
 
         // The parent group id comes first here, ahead of the book's own group id.
         FlutterSubHubApi(flutterEngine.dartExecutor).setGroupId(
@@ -172,7 +172,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
             loadedVolumeNumber,
             locale,
             isGift,
-            callback = initializeGroupCallback(loadedGroupId, context = this, sendToPrint, loadedParentGroupId)
+            onComplete = FetchEditBookDataAction(loadedGroupId, this, sendToPrint, loadedParentGroupId)
         )
 
         setContent {
@@ -218,13 +218,13 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
                     // above the viewport start, as a negative value. For example, with offset.y
                     // 900, height 200, drag 50 and viewportEnd 1000, the bottom is 1150 and the
                     // result is 150.
-                    if (gridItemOffset.y > 0) {
+                    (if (gridItemOffset.y > 0) {
                         (endOffset - viewportEnd).takeIf { it > 0 }
                     } else if (gridItemOffset.y < 0) {
                         (startOffset - viewportStart).takeIf { it < 0 }
                     } else {
                         null
-                    } ?: 0
+                    }) ?: 0
 
                 } else {
                     0
@@ -233,14 +233,14 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
 
             BackHandler(
                 enabled = false,
-                onBack = backHandlerCallback(context = this)
+                onBack = BackInterceptAction(this)
             )
 
             // With half-expanded skipped, the sheet is only ever hidden or fully expanded.
             // confirmValueChange can refuse a state change.
             val modalState = rememberModalBottomSheetState(
                 initialValue = ModalBottomSheetValue.Hidden,
-                confirmValueChange = bottomSheetConfirmChange(context = this),
+                confirmValueChange = BottomSheetStateChange(this),
                 skipHalfExpanded = true
             )
 
@@ -322,12 +322,12 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
                             subscription = viewModel.subscription,
                             groupId = groupId,
                             parentGroupId = parentGroupId,
-                            locale = Preferences.getLocale(context = this),
+                            locale = Preferences.getLocale(this),
                             subBook = viewModel.subBook,
-                            singleOrder = null,
-                            successCallback = previewSuccessCallback(context = this),
-                            failureCallback = previewFailureCallback(context = this),
-                            couponCode = null
+                            couponCode = null,
+                            onError = PrintErrorToast(this),
+                            onSuccess = SendToPrintChoice(this),
+                            orderId = null
                         )
                     }
                 }
@@ -336,7 +336,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
             BreakfastDialogFragment().apply {
                 setTitle("Add photos to print")
                 setMessage("This book requires at least ${viewModel.pageMin} pages to print. Add more photos to complete this book and send it to print.")
-                setPositiveButton("Got it", gotItClickListener(dialog = this))
+                setPositiveButton("Got it", DismissDialog(this))
             }.show(supportFragmentManager, "disabled book")
 
         }
@@ -349,12 +349,12 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
                 checkoutViewModel.initializeSingleCheckout(
                     bookId = bookId,
                     group = parentGroup,
-                    bookGroupId = viewModel.groupId,
-                    subHubId = _subscription.id,
-                    shippingAddress = viewModel.subscription?.shippingAddress,
+                    childGroupId = viewModel.groupId,
+                    orderId = _subscription.id,
+                    address = viewModel.subscription?.shippingAddress,
                     paymentMethod = viewModel.subscription?.paymentMethod,
                     locale = Preferences.getLocale(this),
-                    callback = singleCheckoutCallback(context = this)
+                    onError = SingleOrderableCheckoutMessageHandler(this)
                 )
                 // The checkout flag is set as soon as initialization starts. It does not wait for
                 // singleCheckoutCallback.
@@ -400,7 +400,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
             if (loadedGroupId > 0 && !hasFetchedData) {
                 hasFetchedData = true
                 viewModel.fetchEditBookData(
-                    callback = fetchEditBookResumeCallback(context = this)
+                    onComplete = ImagesLoadFailureToast(this)
                 )
             }
         }
@@ -415,7 +415,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
             1 -> {
                 // Any result other than OK shows the failure toast, including a cancel.
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.fetchEditBookData(callback = fetchCoverCallback)
+                    viewModel.fetchEditBookData(onComplete = OnActivityResultNoOp1)
                 } else {
                     Toast.makeText(
                         this,
@@ -431,7 +431,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
                 if (resultCode == 5) {
                     this.finish()
                 } else if (resultCode == 6) {
-                    viewModel.fetchEditBookData(callback = fetchAfterRequestTwoCallback,)
+                    viewModel.fetchEditBookData(onComplete = OnActivityResultNoOp2,)
                 }
             }
 
@@ -535,7 +535,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
          * sheet is closed.
          */
         override fun finishedExtension() {
-            viewModel.fetchEditBookData(callback = finishedExtensionCallback)
+            viewModel.fetchEditBookData(onComplete = FinishedExtensionCallback)
             viewModel.setBottomSheetType(null)
         }
 

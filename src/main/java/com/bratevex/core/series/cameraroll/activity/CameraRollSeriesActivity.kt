@@ -1,6 +1,8 @@
 package com.bratevex.core.series.cameraroll.activity
 
 import android.os.Bundle
+import android.content.Intent
+import android.content.Context
 import android.view.MenuItem
 import com.bratevex.core.R
 import com.bratevex.core.databinding.ActivityCameraRollSeriesBinding
@@ -18,6 +20,9 @@ class CameraRollSeriesActivity : Hilt_CameraRollSeriesActivity() {
 
     companion object {
         private const val EXTRA_GROUP = "EXTRA_GROUP"
+
+        fun newIntent(context: Context, group: Group): Intent =
+            Intent(context, CameraRollSeriesActivity::class.java).putExtra(EXTRA_GROUP, group)
     }
 
     enum class Step {
@@ -48,7 +53,7 @@ class CameraRollSeriesActivity : Hilt_CameraRollSeriesActivity() {
         setContentView(binding.root)
 
         // If the group extra is missing, the fallback lambda finishes the activity.
-        group = nonNull(intent.getParcelableExtra(EXTRA_GROUP)) { finish() }
+        group = intent.getParcelableExtra<Group>(EXTRA_GROUP).nonNull { finish() }
 
         // Setup toolbar
         setSupportActionBar(binding.toolbar)
@@ -123,7 +128,7 @@ class CameraRollSeriesActivity : Hilt_CameraRollSeriesActivity() {
             Step.START -> startStepFragment = stepFragment as? SeriesStartFragment
             // It takes the start date from the cached start fragment, which the flow always passes
             // before this step.
-            Step.FIRST_BOOKS -> (stepFragment as? SeriesFirstBooksFragment)?.setStartDate(startStepFragment?.getStartDate())
+            Step.FIRST_BOOKS -> (stepFragment as? SeriesFirstBooksFragment)?.startDate = startStepFragment?.startDate
         }
 
         showStep(stepFragment, direction)
