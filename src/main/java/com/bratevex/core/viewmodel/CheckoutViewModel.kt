@@ -1399,7 +1399,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
      * This builds the subscription-settings review rows by chaining LiveData observers: current
      * checkout, then subscription info, then subscriptions. The outer two use observe, not
      * observe-once, so every new emission from either one runs the whole chain again and calls
-     * onComplete again.
+     * onComplete again. The rows come from SubsSettingsReviewOrderRowsBuilder.
      */
     private fun getSubsSettingsReviewOrderRows(
         context: Context?,
@@ -1410,175 +1410,14 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         groupCheckoutDao.getCurrent().observe(lifecycleOwner) { checkout ->
             checkout?.let {  chk ->
                 subInfoDao.getSubscriptionInfoByGroupId(chk.group.id).observe(lifecycleOwner) { subInfo ->
-                    //Load Price
-                    val rows = mutableListOf<ReviewOrderRow>()
-                    val cost = chk.product.price.priceString(this@CheckoutViewModel.locale)
-
-                    //Subscription
-                    val subsVM = ViewModelProvider(context as FragmentActivity).get(SubsViewModel::class.java)
-                    // context must be a FragmentActivity, or the cast above throws; the
-                    // SubsViewModel is scoped to that activity. observeOnce means only the first
-                    // subscriptions emission builds rows.
+                    // context must be a FragmentActivity, or this cast throws; the SubsViewModel
+                    // is scoped to that activity. observeOnce means only the first subscriptions
+                    // emission builds rows.
+                    val activity = context as FragmentActivity
+                    val subsVM = ViewModelProvider(activity).get(SubsViewModel::class.java)
                     subsVM.subscriptions(chk.group.id).observeOnce(lifecycleOwner, Observer { subscriptions ->
                         lifecycleOwner.lifecycleScope.launch {
-                            val rows = mutableListOf<ReviewOrderRow>()
-                            // This stays 0 when there is no subscription, so the cancellation row
-                            // below needs both an active subscription and a positive date from the
-                            // DAO.
-                            var aslnLastPriceChange : Long = 0
-                            subscriptions.firstOrNull()?.let { activeSub ->
-                                aslnLastPriceChange = withContext(Dispatchers.IO) {
-                                    subInfoDao.getSingleAutoshipLastPriceChangedDate(activeSub.id, activeSub.max_extras)
-                                }
-                            }
-
-                            if (aslnLastPriceChange> 0) {
-                                // The cancellation description is formatted with the subscription
-                                // info's monthly_price.
-                                rows.add(ReviewOrderCancellationRow(context.getString(R.string.pref_subs_cancel_button),
-                                        context.getString(R.string.price_update_descke_not_at_early_phases, subInfo.monthly_price)))
-                            }
-
-                            rows.add(ReviewOrderOptionRow(OrderOption.shippingAddressOption(chk.shippingAddress,
-                                    context, CheckoutType.SUBS_SETTINGS, stringer = stringer)))
-                            rows.add(ReviewOrderOptionRow(OrderOption.paymentMethodOption(chk.paymentMethod, context,
-                                    CheckoutType.SUBS_SETTINGS, activity=context as? Activity, stringer = stringer)))
-
-                            subscriptions.firstOrNull()?.also{
-                                // max_extras picks the price layout. With 0, the monthly price
-                                // comes from the product. With 2, the extra option is EXTRA_BOOK.
-                                // Any other value maps ad_bundle through ExtraOption.fromInt. The
-                                // last two price the recurring_payment_amount in USD.
-                                when (it.max_extras) {
-                                    0 -> {
-                                        rows.add(ReviewOrderPriceRow(description = stringer[R.string.checkout_monthly_subscription],
-                                                price = chk.product.price,
-                                                autoShip = chk.product.autoship_only,
-                                                onlyPrice = true))
-                                        rows.add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
-
-                                        if(!chk.product.autoship_only) {
-                                            addAutoShipRow(lifecycleOwner, subsVM, rows, chk.group.id, onComplete)
-                                            // addAutoShipRow takes over and calls onComplete
-                                            // itself. Leaving the coroutine here keeps the
-                                            // shipment, order-item and upcoming rows below from
-                                            // being added, and stops the final onComplete from
-                                            // also firing.
-                                            return@launch
-                                        }
-                                    }
-                                    2 -> {
-                                        rows.add(ReviewOrderExtraOptionTypeRow(stringer[R.string.pref_extras_type_label]))
-                                        rows.add(ReviewOrderExtraOptionRow(ExtraOption.EXTRA_BOOK))
-
-                                        rows.add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
-                                        rows.add(ReviewOrderPriceRow("${stringer[R.string.checkout_monthly_subscription]}:", ApiPrice(it.recurring_payment_amount, "USD")))
-                                    }
-                                    else -> {
-                                        rows.add(ReviewOrderExtraOptionTypeRow(stringer[R.string.pref_extras_type_label]))
-                                        rows.add(ReviewOrderExtraOptionRow(ExtraOption.fromInt(it.ad_bundle)))
-
-                                        rows.add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
-                                        rows.add(ReviewOrderPriceRow("${stringer[R.string.checkout_monthly_subscription]}:", ApiPrice(it.recurring_payment_amount, "USD")))
-                                    }
-                                }
-                            }
-
-                            // A shipment row needs both a publisher and autoship_only == true. Its
-                            // count is the order item's len.
-                            chk.group.publisher?.also { pub ->
-                                chk.product.autoship_only?.also { autoShipOnly ->
-                                    if (autoShipOnly){
-                                        rows.add(ReviewOrderShipmentRow(pub, chk.order_item.len))
-                                    }
-                                }
-                            }
-
-                            // If user is an auto-ship-only subscriber OR not this check will be done
-                            subscriptions.firstOrNull()?.also {
-                                //Order Items
-                                val orderItemsObserver = subsVM.getOrderItems(context, chk.group.id)
-                                // Registering this observer does not wait for it. Control goes on
-                                // to the upcoming block and the onComplete below, so the caller
-                                // first gets the rows built so far. Later, each order-items
-                                // emission appends price rows to the same list and calls
-                                // onComplete again.
-                                orderItemsObserver.observe(lifecycleOwner) { orderItems ->
-                                    //Load Credit
-                                    chk.order_item.getOrderCredit()?.also {credit ->
-                                        lifecycleOwner.lifecycleScope.launch() {
-                                            // The credit fetch finishes on IO before the local
-                                            // credits query is observed.
-                                            withContext(Dispatchers.IO) {subsVM.getOrderCreditAsync(credit)  }
-                                            val orderCredit: OrderCredit = credit
-                                            subscriptionDao.getCreditsByOrder(orderCredit.order_id).observe(lifecycleOwner) { credits ->
-                                                var creditBalance = 0.0
-                                                credits.let {
-                                                    // A null balance counts as 0. For example, balances
-                                                    // 5.0, null and 2.5 sum to 7.5.
-                                                    creditBalance = credits.sumByDouble { it.balance ?: 0.0 }
-                                                    val orderItem = orderItems.firstOrNull()
-                                                    // The total is the first order item's price plus its
-                                                    // shipping, or 0.0 with no order items. With a
-                                                    // balance of 7.5 against a total of 20.0, a "-"
-                                                    // credit row of 7.5 is shown. When the balance
-                                                    // covers the total, no credit row is added.
-                                                    val creditTotal = orderItem?.price?.plus(orderItem.shipping_price) ?: 0.0
-                                                    if (creditBalance < creditTotal) {
-                                                        rows.add(ReviewOrderCreditRow("${stringer[R.string.store_credit]}", ApiPrice(creditBalance, orderCredit.currency), "-"))
-                                                    }
-                                                }
-
-                                                // The balance is subtracted whether or not the
-                                                // credit row was shown. For example, an order item
-                                                // price of 20 with a balance of 7.5 gives 12.5.
-                                                rows.add(ReviewOrderPriceRow(chk.product,
-                                                        ApiPrice((chk.order_item.price.toDouble() - creditBalance), orderCredit.currency)))
-
-                                                onComplete(rows, null, null)
-
-                                            }
-                                        }
-                                        // This skips the no-credit price row below, because the
-                                        // credit query adds its own price row.
-                                        return@observe
-                                    }
-                                    rows.add(ReviewOrderPriceRow(chk.product,
-                                            ApiPrice((chk.order_item.price.toDouble()), "USD")))
-
-                                    onComplete(rows, null, null)
-                                    return@observe
-
-                                }
-
-                            }
-                            // With a subscription, the first upcoming price is used when present,
-                            // else a product price row without an amount. Without one, the product
-                            // price is shown in USD. The upcoming shipment always counts 1.
-                            chk.group.upcoming?.also { upcoming ->
-
-                                //Prices
-                                if(subscriptions.firstOrNull() != null) {
-                                    upcoming.prices?.firstOrNull()?.also {
-                                        rows.add(ReviewOrderPriceRow(chk.product,
-                                                ApiPrice(upcoming.prices?.firstOrNull()!!.price.toDouble(),
-                                                        "USD")))
-                                    }?:rows.add(ReviewOrderPriceRow(chk.product))
-                                }else {
-                                    rows.add(ReviewOrderPriceRow(chk.product,
-                                            ApiPrice((chk.product.price.toDouble()), "USD")))
-
-                                }
-
-                                //Shipment Row
-                                rows.add(ReviewOrderShipmentRow(upcoming.publisher, 1))
-
-                            }
-                            // This call runs before any order-items or credit results arrive, so
-                            // it never includes their price rows.
-                            onComplete(rows, null, null)
-
-
+                            SubsSettingsReviewOrderRowsBuilder(stringer, subscriptions, activity, subInfo, chk, this@CheckoutViewModel, lifecycleOwner, subsVM, onComplete).buildRows()
                         }
                     })
                 }
@@ -1587,9 +1426,8 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
     }
 
     /**
-     * This mirrors getSubsSettingsReviewOrderRows for FLUT_SUBS_SETTINGS, without the max_extras
-     * price rows, the shipment rows or the upcoming block. Here onComplete is only reached through
-     * the order-items observer, so with no subscription it is never called.
+     * The same chain as getSubsSettingsReviewOrderRows for FLUT_SUBS_SETTINGS; the rows come from
+     * CheckoutViewModelFlutSubsSettingsReviewOrderRows.
      */
     private fun getFlutSubsSettingsReviewOrderRows(
             context: Context?,
@@ -1599,72 +1437,11 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         groupCheckoutDao.getCurrent().observe(lifecycleOwner) { checkout ->
             checkout?.let { chk ->
                 subInfoDao.getSubscriptionInfoByGroupId(chk.group.id).observe(lifecycleOwner) { subInfo ->
-                    //Load Price
-                    val rows = mutableListOf<ReviewOrderRow>()
-                    val cost = chk.product.price.priceString(this@CheckoutViewModel.locale)
-
-                    //Subscription
-                    val subsVM = ViewModelProvider(context as FragmentActivity).get(SubsViewModel::class.java)
+                    val activity = context as FragmentActivity
+                    val subsVM = ViewModelProvider(activity).get(SubsViewModel::class.java)
                     subsVM.subscriptions(chk.group.id).observeOnce(lifecycleOwner, Observer { subscriptions ->
                         lifecycleOwner.lifecycleScope.launch {
-                            val rows = mutableListOf<ReviewOrderRow>()
-                            var aslnLastPriceChange: Long = 0
-                            subscriptions.firstOrNull()?.let { activeSub ->
-                                aslnLastPriceChange = withContext(Dispatchers.IO) {
-                                    subInfoDao.getSingleAutoshipLastPriceChangedDate(activeSub.id, activeSub.max_extras)
-                                }
-                            }
-
-                            if (aslnLastPriceChange > 0) {
-                                rows.add(ReviewOrderCancellationRow(context.getString(R.string.pref_subs_cancel_button),
-                                        context.getString(R.string.price_update_descke_not_at_early_phases, subInfo.monthly_price)))
-                            }
-
-                            rows.add(ReviewOrderOptionRow(OrderOption.shippingAddressOption(chk.shippingAddress,
-                                    context, CheckoutType.FLUT_SUBS_SETTINGS, stringer = stringer)))
-                            rows.add(ReviewOrderOptionRow(OrderOption.paymentMethodOption(chk.paymentMethod, context,
-                                    CheckoutType.FLUT_SUBS_SETTINGS, activity=context as? Activity, stringer = stringer)))
-
-
-                            // If user is an auto-ship-only subscriber OR not this check will be done
-                            subscriptions.firstOrNull()?.also {
-                                //Order Items
-                                val orderItemsObserver = subsVM.getOrderItems(context, chk.group.id)
-                                orderItemsObserver.observe(lifecycleOwner) { orderItems ->
-                                    //Load Credit
-                                    chk.order_item.getOrderCredit()?.also { credit ->
-                                        lifecycleOwner.lifecycleScope.launch {
-                                            withContext(Dispatchers.IO) { subsVM.getOrderCreditAsync(credit) }
-                                            val orderCredit: OrderCredit = credit
-                                            subscriptionDao.getCreditsByOrder(orderCredit.order_id).observe(lifecycleOwner) { credits ->
-                                                var creditBalance = 0.0
-                                                credits.let {
-                                                    creditBalance = credits.sumByDouble { it.balance ?: 0.0 }
-                                                    val orderItem = orderItems.firstOrNull()
-                                                    val creditTotal = orderItem?.price?.plus(orderItem.shipping_price) ?: 0.0
-                                                    if (creditBalance < creditTotal) {
-                                                        rows.add(ReviewOrderCreditRow("${stringer[R.string.store_credit]}", ApiPrice(creditBalance, orderCredit.currency), "-"))
-                                                    }
-                                                }
-                                                rows.add(ReviewOrderPriceRow(chk.product,
-                                                        ApiPrice((chk.order_item.price.toDouble() - creditBalance), orderCredit.currency)))
-
-                                                onComplete(rows, null, null)
-
-                                            }
-                                        }
-                                        return@observe
-                                    }
-                                    rows.add(ReviewOrderPriceRow(chk.product,
-                                            ApiPrice((chk.order_item.price.toDouble()), "USD")))
-
-                                    onComplete(rows, null, null)
-                                    return@observe
-
-                                }
-
-                            }
-
+                            CheckoutViewModelFlutSubsSettingsReviewOrderRows(stringer, subscriptions, activity, subInfo, chk, this@CheckoutViewModel, lifecycleOwner, subsVM, onComplete)()
                         }
                     })
                 }
@@ -1710,127 +1487,39 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         }
     }
 
-    /**
-     * Only Success results are forwarded. On any other result onComplete is never called.
-     */
     fun getCartItemErrors(cartItemId: Long, onComplete: (CheckoutErrorViewData?) -> Unit) {
-        cartRepository.getCartItemError(cartItemId, object: BaseRepository.ErrorResultListener<CheckoutErrorViewData> {
-            override fun onComplete(result: BaseRepository.Result<CheckoutErrorViewData>) {
-                when(result) {
-                    is BaseRepository.Result.Success -> {
-                        onComplete(result.data)
-                    }
-                }
-            }
-        })
+        cartRepository.getCartItemError(cartItemId, onComplete)
     }
 
-    /**
-     * As with getCartItemErrors, a failure leaves onComplete uncalled.
-     */
     fun getCartErrors(cartId: Long, onComplete: (CheckoutErrorViewData?) -> Unit) {
-        cartRepository.getCheckoutError(cartId, object: BaseRepository.ErrorResultListener<CheckoutErrorViewData> {
-            override fun onComplete(result: BaseRepository.Result<CheckoutErrorViewData>) {
-                when(result) {
-                    is BaseRepository.Result.Success -> {
-                        onComplete(result.data)
-                    }
-                }
-            }
-        })
+        cartRepository.getCheckoutError(cartId, onComplete)
     }
 
     /**
-     * This checks the active cart once. A non-null cart_status_sync routes to the cart errors
-     * instead of checking out. onError is empty, so a failed cart load never calls onComplete.
+     * This checks the active cart once; CartCheckoutCompletion takes it from there.
      */
     private fun cartCheckout(
         lifecycleOwner: LifecycleOwner,
         activity: Activity,
         onComplete: (CheckoutErrorViewData?) -> Unit) {
-
         activeCart().observeResourceOnce(lifecycleOwner) {
-            it.process(object: BaseRepository.ResourceResultListener<FullShoppingCart> {
-                override fun onLoading() {
-                    Timber.v("Loading shopping cart")
-                }
-
-                override fun onSuccess(data: FullShoppingCart) {
-                    Timber.v("Success shopping cart")
-                    lifecycleOwner.lifecycleScope.launch{
-                        val settings = data.partial.settings
-                        ShoppingCartSettings.from(settings)
-                    }
-
-                    // A pending sync status is reported as a checkout error
-                    val cs = data.partial.cart_status_sync
-                    if (cs != null) {
-                        getCartErrors(data.partial.id, onComplete)
-                        // Returning here keeps checkoutCurrentCart from running while a sync
-                        // status is present.
-                        return
-                    }
-
-                    checkoutCurrentCart(activity, onComplete)
-                }
-
-                override fun onError(data: FullShoppingCart?, message: String?) {
-                }
-            })
+            it.process(CartCheckoutCompletion(this, lifecycleOwner, activity, onComplete))
         }
     }
 
     /**
-     * The series checkout screen opens only on Success, titled from the returned cart. Other
-     * results do nothing here.
+     * SeriesCheckoutCallback opens home and then the order confirmation.
      */
     private fun seriesCheckout(activity: Activity, onComplete: (String?) -> Unit) {
-        val callback = object: BaseRepository.GroupCheckoutResultListener {
-            override fun onComplete(result: BaseRepository.Result<ShoppingCart>) {
-                when(result) {
-                    is BaseRepository.Result.Success -> {
-                        launchSeriesCheckout(activity, title = result.data.title)
-                    }
-                }
-            }
-        }
-        groupCheckout(activity, onComplete, callback)
+        groupCheckout(activity, onComplete, SeriesCheckoutCallback(activity))
     }
 
-    /**
-     * Without a current checkout or subscription nothing happens and onComplete is not called. Old
-     * and new cost are both set to the current book price, and cross-sell is cleared before the
-     * screen opens.
-     */
     private fun seriesReactivationCheckout(activity: Activity, onComplete: (String?) -> Unit) {
+        // Without a current checkout or subscription nothing happens and onComplete is not called.
         background({groupCheckoutDao.getCurrentSync()}) { checkout ->
             checkout?.subscription?.let { sub ->
                 viewModelScope.launch {
-                    val book = _seriesBook.value
-                    _crossSell.value = null
-                    _oldCost = book?.product_price
-                    _newCost = book?.product_price
-
-
-                    when (val subRepository = subscriptionDao.getSubscriptionRepositorySync(sub.id)) {
-                        // With no subscription repository, this completes without opening the
-                        // reactivation screen.
-                        null -> {
-                            onComplete(null)
-                        }
-                        else -> {
-                            val repoWithSub = subscriptionDao.getSelectedRelationshipSync(sub.id)
-
-                            launchReactivationCheckout(
-                                activity,
-                                prefillSubscriptionEntitlement = repoWithSub.subscriptionEntitlement,
-                                prefillPaymentMethod = repoWithSub.paymentMethod?.displayText,
-                                prefillShippingAddress = repoWithSub.shippingAddress?.displayText ?: ""
-                            )
-                            onComplete(null)
-                        }
-                    }
-
+                    runSeriesReactivationCheckout(sub, activity, onComplete)
                 }
             }
         }
@@ -1838,34 +1527,11 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
 
 
     private fun seriesBuyAllCheckout(activity: Activity, onComplete: (String?) -> Unit) {
-
-        // This follows the same flow as seriesReactivationCheckout, but opens the buy-all screen.
+        // The same flow as seriesReactivationCheckout, with the buy-all checkout.
         background({groupCheckoutDao.getCurrentSync()}) { checkout ->
             checkout?.subscription?.let { sub ->
                 viewModelScope.launch {
-                    val book = _seriesBook.value
-                    _crossSell.value = null
-                    _oldCost = book?.product_price
-                    _newCost = book?.product_price
-
-
-                    when (val subRepository = subscriptionDao.getSubscriptionRepositorySync(sub.id)) {
-                        null -> {
-                            onComplete(null)
-                        }
-                        else -> {
-                            val repoWithSub = subscriptionDao.getSelectedRelationshipSync(sub.id)
-
-                            launchBuyAllCheckout(
-                                activity,
-                                title = "${book?.product_title?.trim('\"')} | ${activity.getString(R.string.checkout_label_buy_all_catalog)}",
-                                prefillSubscriptionEntitlement = repoWithSub.subscriptionEntitlement,
-                                prefillPaymentMethod = repoWithSub.paymentMethod?.displayText,
-                                prefillShippingAddress = repoWithSub.shippingAddress?.displayText ?: ""
-                            )
-                            onComplete(null)
-                        }
-                    }
+                    runSeriesBuyAllCheckout(sub, activity, onComplete)
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.confirmation.activity.OrderConfirmationActivity
 import com.bratevex.models.room.model.checkout.GroupCheckout
 
-class SeriesCheckoutCallback(private val checkoutActivity: Activity) : (GroupCheckout, Long, Boolean) -> Unit? {
+class SeriesCheckoutCallback(private val checkoutActivity: Activity) : (GroupCheckout, Long, Boolean) -> Unit {
 
     override fun invoke(groupCheckout: GroupCheckout, seriesId: Long, isSeries: Boolean) {
         // Home is started before the confirmation, so the confirmation opens above it.
