@@ -69,7 +69,6 @@ import com.bratevex.models.enums.PageLayoutType
 import com.bratevex.models.room.dao.products.ProductDao
 import com.bratevex.models.room.model.books.Address
 import com.bratevex.models.room.model.books.Book
-import com.bratevex.models.room.model.cart.Cart
 import com.bratevex.models.room.model.cart.MasterOrder
 import com.bratevex.models.room.model.cart.MasterOrderItem
 import com.bratevex.models.room.model.cart.ShippingMessage
@@ -90,7 +89,6 @@ import com.bratevex.models.room.model.minis.SubBook
 import com.bratevex.models.room.model.orders.GiftNoteTextLayoutValues
 import com.bratevex.models.room.model.orders.Order
 import com.bratevex.models.room.model.orders.OrderProduct
-import com.bratevex.models.room.model.orders.ProductEstimatie
 import com.bratevex.models.room.model.payment.PaymentMethod
 import com.bratevex.models.room.model.products.Prices
 import com.bratevex.models.room.model.products.Pricing
@@ -141,7 +139,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
-import retrofit2.Callback
+import com.bratevex.network.utils.Callback
 import retrofit2.Response
 import timber.log.Timber
 
@@ -595,25 +593,9 @@ class CheckoutViewModel(
         }
     }
 
-    fun getGiftNoteTextLayoutValues(completion: ((giftNoteTextLayoutValues: GiftNoteTextLayoutValues) -> Unit)) {
-        ordersClient.giftNoteTextLayoutValues.enqueue(object : Callback<GiftNoteTextLayoutValues> {
-            override fun onResponse(call: Call<GiftNoteTextLayoutValues>, response: Response<GiftNoteTextLayoutValues>) {
-                response.body()?.let {
-                    completion(it)
-                } ?: run {
-                    // An empty body is handled like a transport failure. Both paths end in the
-                    // completion with a value.
-                    onFailure(call, java.lang.Exception())
-                }
-            }
-
-            override fun onFailure(call: Call<GiftNoteTextLayoutValues>, t: Throwable) {
-                // On failure the callers get layout values with both fields null, never an error.
-                // They must handle the nulls.
-                completion(GiftNoteTextLayoutValues(null, null))
-            }
-
-        })
+    fun getGiftNoteTextLayoutValues(completion: ((giftNoteTextLayoutValues: GiftNoteTextLayoutValues?) -> Unit)) {
+        // A missing body reaches the completion as null.
+        ordersClient.getGiftNoteTextLayoutValues().enqueue(GiftNoteTextLayoutValuesCallback(completion))
     }
 
     fun setGiftNote(owner: LifecycleOwner, checkoutType: CheckoutType, note: String, completion: ((errorMessage: String?) -> Unit)) {
@@ -1781,18 +1763,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
     }
 
     fun startSeriesReactivationCheckout(context: Context, group: Group, subscription: Order) {
-        // Both callback outcomes below hide this progress, so it is dismissed whether the request
-        // succeeds or fails.
         showProgress(context)
-        class SeriesReactivationCallback<T>(private val subscription: Order, private val group: Group, private val viewModel: CheckoutViewModel, private val context: Context) : Callback<T> {
-            override fun onResponse(call: Call<T>?, response: retrofit2.Response<T>?) {
-                hideProgress()
-            }
-
-            override fun onFailure(call: Call<T>?, error: Throwable?) {
-                hideProgress()
-            }
-        }
         // Existing group checkout rows are deleted first; the series products request is issued
         // from the follow-up block passed to background.
         background({

@@ -20,7 +20,7 @@ import retrofit2.Response
 /**
  * SERIES CHECKOUT =====================================================================================================
  */
-private class SeriesBuyAllRequest(
+internal class SeriesBuyAllRequest(
     private val group: Group,
     private val coverBundle: CoverBundleInfo,
     private val subscription: Order,
