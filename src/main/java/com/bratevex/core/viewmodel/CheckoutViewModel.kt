@@ -1084,12 +1084,12 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                     val catchUpOption = OrderOption(
                         type = OrderOptionType.SERIES_CATCH_UP,
                         title = resourceProvider.str(R.string.series_catch_up_title),
-                        subtitle = catchUpPictureBookText,
-                        logoLdUrl = "",
-                        null,
-                        null,
-                        null,
-                        clickListener = {
+                        details = catchUpPictureBookText,
+                        detailsRight = "",
+                        footer = null,
+                        error = null,
+                        tip = null,
+                        onClickListener = {
                             if (activity != null) {
                                 SeriesProductPicker.pick(
                                     activity,
@@ -1103,28 +1103,28 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                             }
                         },
                     )
-                    rows.add(ReviewOrderOptionRow(orderOption = catchUpOption))
+                    rows.add(ReviewOrderOptionRow(option = catchUpOption))
                 }
 
                 val addressOption = OrderOption.shippingAddressOption(
-                    shippingAddress = checkout.shippingAddress,
-                    activity = activity,
-                    type = CheckoutType.SERIES_REACTIVATION,
-                    fullScreenClickListener = null,
+                    address = checkout.shippingAddress,
+                    fromActivity = activity,
+                    checkoutType = CheckoutType.SERIES_REACTIVATION,
+                    bookId = null,
                     app = resourceProvider,
                 )
 
-                rows.add(ReviewOrderOptionRow(orderOption = addressOption))
+                rows.add(ReviewOrderOptionRow(option = addressOption))
 
                 val paymentOption = OrderOption.paymentMethodOption(
-                    paymentMethod = checkout.paymentMethod,
-                    activity = activity,
-                    type = CheckoutType.SERIES_REACTIVATION,
-                    fullScreenClickListener = null,
+                    method = checkout.paymentMethod,
+                    fromActivity = activity,
+                    checkoutType = CheckoutType.SERIES_REACTIVATION,
+                    bookId = null,
                     app = resourceProvider,
                 )
 
-                rows.add(ReviewOrderOptionRow(orderOption = paymentOption))
+                rows.add(ReviewOrderOptionRow(option = paymentOption))
 
                 completion(rows, null, null)
             }
@@ -1281,24 +1281,24 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                     )
 
                     val addressOption = OrderOption.shippingAddressOption(
-                        shippingAddress = checkout.shippingAddress,
-                        activity = activity,
-                        type = CheckoutType.SUBS_REACTIVATION,
-                        fullScreenClickListener = null,
+                        address = checkout.shippingAddress,
+                        fromActivity = activity,
+                        checkoutType = CheckoutType.SUBS_REACTIVATION,
+                        bookId = null,
                         app = resourceProvider,
                     )
 
-                    rows.add(ReviewOrderOptionRow(orderOption = addressOption))
+                    rows.add(ReviewOrderOptionRow(option = addressOption))
 
                     val paymentOption = OrderOption.paymentMethodOption(
-                        paymentMethod = checkout.paymentMethod,
-                        activity = activity,
-                        type = CheckoutType.SUBS_REACTIVATION,
-                        fullScreenClickListener = null,
+                        method = checkout.paymentMethod,
+                        fromActivity = activity,
+                        checkoutType = CheckoutType.SUBS_REACTIVATION,
+                        bookId = null,
                         app = resourceProvider,
                     )
 
-                    rows.add(ReviewOrderOptionRow(orderOption = paymentOption))
+                    rows.add(ReviewOrderOptionRow(option = paymentOption))
 
                     rows.add(
                         element = ReviewOrderSpacerRow(
