@@ -759,78 +759,8 @@ class CheckoutViewModel(
 
     private fun startCheckout(context: Context, group: Group, additionalSubscription: Boolean, subscriptionNickname: String? = null) {
         showProgress(context)
-        background({ db.groupCheckoutDao().getCurrentSync() }) {
-            it?.let { groupCheckout ->
-                val group_id = groupCheckout.group_id
-                val reorder = groupCheckout.isReorder
-                if (group_id != null) {
-                    validateAndReturnProducts(group_id, reorder, false) { errorMessage, products ->
-                        if (errorMessage != null) {
-                            dismissProgress()
-                            showAlert(context, app.str(R.string.oops_error_occurred), errorMessage)
-                        } else {
-                            // This observer is registered before createOrUpdateGroupCheckout runs,
-                            // so it also receives the row change made by refreshOrderEstimate
-                            // below. It acts on every emission of the current checkout, not just
-                            // the first. The context must be a BratevexActivity, or this cast
-                            // throws.
-                            db.groupCheckoutDao().getCurrent().observe((context as BratevexActivity), Observer {
-                                it?.let { groupCheckout ->
-                                    when (groupCheckout.type) {
-                                        CheckoutType.SERIES,
-                                        CheckoutType.SERIES_REACTIVATION,
-                                        CheckoutType.SUBS_SUBSCRIPTION,
-                                        CheckoutType.SUBS_REACTIVATION,
-                                        CheckoutType.SUBS_SETTINGS,
-                                        CheckoutType.SUBS_SINGLE -> {
-                                            // The payment-method prompt appears only when all
-                                            // three hold: something is owed, no payment method is
-                                            // stored, and this is not a reorder. For example, a
-                                            // total of 0.0 or a reorder goes straight to the web
-                                            // view even without a payment method.
-                                            if (groupCheckout.totalAmount > 0.0F && groupCheckout.payment_method == null && !groupCheckout.isReorder) {
-                                                dismissProgress()
-                                                promptForPaymentMethod(context, app, group, additionalSubscription, subscriptionNickname)
-                                            } else {
-                                                // The current checkout is read again here. A reorder
-                                                // opens the web view with that fresh row; otherwise
-                                                // it uses the row this observer received.
-                                                background({ db.groupCheckoutDao().getCurrentSync() }) {
-                                                    if (it?.isReorder == true) {
-                                                        showCheckoutWebView(context, it)
-                                                    } else {
-                                                        dismissProgress()
-                                                        showCheckoutWebView(context, groupCheckout)
-                                                    }
-                                                }
-                                            }
-                                        }
-                                        CheckoutType.KEEPSAKE -> { }
-                                        else -> { }
-                                    }
-                                }
-                            })
-                            // On success only the order estimate is refreshed. The checkout screen
-                            // is opened by the observer registered above once the row changes.
-                            repository.createOrUpdateGroupCheckout(group_id, additionalSubscription, subscriptionNickname, reorder).observe(context, Observer {
-                                it?.process(object : ResourceProcessor<GroupCheckout>() {
-                                    override fun onSuccess(data: GroupCheckout?) {
-                                        // This write is what drives the getCurrent() observer
-                                        // above.
-                                        db.groupCheckoutDao().refreshOrderEstimate(group_id)
-                                    }
-
-                                    override fun onError(apiError: ApiError?) {
-                                        dismissProgress()
-                                        showAlert(context, app.str(R.string.oops_error_occurred), apiError?.message)
-                                    }
-                                })
-                            })
-                        }
-                    }
-                }
-            }
-        }
+        // Stored group checkout rows are cleared before the series products are requested.
+        background({ groupCheckoutDao.deleteAll() }, SeriesProductsLoader(group, context, this, subscriptionNickname, additionalSubscription))
     }
 
     fun startSeriesReview(context: Context, group: Group, existingCheckouts: List<Order>?, isReactivation: Boolean, additionalSubscription: Boolean) {

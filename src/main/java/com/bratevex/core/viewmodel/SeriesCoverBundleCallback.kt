@@ -18,7 +18,7 @@ class SeriesCoverBundleCallback(
     private val group: Group,
     private val selectedProduct: Product,
     private val products: List<Product>,
-    private val nickname: String,
+    private val nickname: String?,
     private val context: Context,
     private val model: CheckoutViewModel,
     private val additionalSubscription: Boolean

@@ -11,7 +11,7 @@ class SeriesProductsLoader(
     private val group: Group,
     private val context: Context,
     private val model: CheckoutViewModel,
-    private val nickname: String,
+    private val nickname: String?,
     private val additionalSubscription: Boolean
 ) : () -> Unit {
 

@@ -10,7 +10,7 @@ import retrofit2.Response
 class SubscriptionCallback(
     private val model: CheckoutViewModel,
     private val group: Group,
-    private val nickname: String,
+    private val nickname: String?,
     private val context: Context,
     private val additionalSubscription: Boolean
 ) : Callback<Subscription>() {
