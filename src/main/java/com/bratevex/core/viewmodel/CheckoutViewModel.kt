@@ -427,7 +427,7 @@ class CheckoutViewModel(
         showError: (String?, String?) -> Unit
     ) {
         showProgress(activity)
-        groupsClient.getGroup(groupId).enqueue(object : Callback<GroupResponse> {
+        groupsClient.getGroup(groupId).enqueue(object : Callback<GroupResponse>() {
             override fun onResponse(call: Call<GroupResponse>, response: Response<GroupResponse>) {
                 // Progress is already showing, so the nested add is told not to show it again. A
                 // missing body or group only hides progress and reports no error.

@@ -183,7 +183,7 @@ fun CheckoutViewModel.getMinisSubscriptionReviewOrderRows(
     app: AppStringer,
     activity: Activity?,
     completion: (
-        rows: List<ReviewOrderRow>?,
+        rows: List<ReviewOrderRow>,
         errorViewData: CheckoutErrorViewData?,
         estimate: ShoppingCartChargeEstimate?
     ) -> Unit
