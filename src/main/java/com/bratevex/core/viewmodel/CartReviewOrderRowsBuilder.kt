@@ -62,16 +62,16 @@ internal class CartReviewOrderRowsBuilder(
                 group.enter()
                 Pair(item.group, item.bookId)
                     .let(
-                        SeriesRowsCallback(
-                            model = model,
+                        ReviewOrderGroupHandler(
+                            viewModel = model,
                             owner = owner,
-                            activity = activity,
+                            activity = activity!!,
                             prices = prices,
-                            group = group,
-                            orderItems = orderItems,
-                            it = item,
-                            nf = nf,
-                            stringer = stringer,
+                            dispatchGroup = group,
+                            cartOrderItems = orderItems,
+                            cartItem = item,
+                            currencyFormat = nf,
+                            app = stringer,
                         )
                     )
             } else if (item.product != null && item.product!!.isAccessory) {
@@ -82,12 +82,12 @@ internal class CartReviewOrderRowsBuilder(
                     // request, even when two items share a product.
                     model.accessoryRepository.getProductProperties(productId)
                         .observeResourceOnce(owner) {
-                            val cb = ProductPropertiesResourceCallback(
-                                orderItems = orderItems,
-                                activity = activity,
-                                item = item,
-                                stringer = stringer,
-                                group = group,
+                            val cb = ReviewOrderProductHandler(
+                                cartOrderItems = orderItems,
+                                activity = activity!!,
+                                cartItem = item,
+                                app = stringer,
+                                dispatchGroup = group,
                             )
                             it.process(cb)
                         }
@@ -121,7 +121,7 @@ internal class CartReviewOrderRowsBuilder(
             )
         } else {
             group.notify(
-                CartRowsNotifier(
+                ReviewOrderLaunchBlock(
                     topLevelErrors,
                     orderItems,
                     cartItems,
@@ -131,14 +131,14 @@ internal class CartReviewOrderRowsBuilder(
                     completion,
                     triple,
                     estimatedPrice,
-                    scope = scope,
+                    coroutineScope = scope,
                 )
             )
         }
     }
 }
 
-private fun createRows(
+internal fun createRows(
     errors: List<CartError>?,
     orderItems: List<CartOrderItem>,
     cartItems: List<ShoppingCartItem>,

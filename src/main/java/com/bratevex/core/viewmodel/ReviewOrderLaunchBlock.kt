@@ -18,15 +18,15 @@ import kotlin.Triple
  * parameters.
  */
 class ReviewOrderLaunchBlock(
-    private val topLevelErrors: List<CartError>,
+    private val topLevelErrors: List<CartError>?,
     private val cartOrderItems: MutableList<CartOrderItem>,
     private val cartItems: List<ShoppingCartItem>,
     private val cart: ShoppingCart,
-    private val activity: Activity,
+    private val activity: Activity?,
     private val app: AppStringer,
-    private val completion: (List<ReviewOrderRow>, CheckoutErrorViewData, ShoppingCartChargeEstimate) -> Unit,
-    private val triple: Triple<List<ShoppingCartItem>, Prices, CheckoutErrorViewData>,
-    private val estimatedPrice: ShoppingCartChargeEstimate,
+    private val completion: (List<ReviewOrderRow>, CheckoutErrorViewData?, ShoppingCartChargeEstimate?) -> Unit,
+    private val triple: Triple<List<ShoppingCartItem>, Prices, CheckoutErrorViewData?>,
+    private val estimatedPrice: ShoppingCartChargeEstimate?,
     private val coroutineScope: CoroutineScope
 ) : () -> Unit {
     /**
