@@ -11,7 +11,7 @@ import com.bratevex.repositories.CheckoutErrorViewData
 import com.bratevex.utils.extension.getSpannable
 
 // region Auto Ship
-private class AutoShipRowLambda(
+internal class AutoShipRowLambda(
     private val model: CheckoutViewModel,
     private val reviewOrderRows: MutableList<ReviewOrderRow>,
     private val completion: (List<ReviewOrderRow>, error: CheckoutErrorViewData?, estimate: ShoppingCartChargeEstimate?) -> Unit

@@ -38,14 +38,12 @@ import com.bratevex.core.checkout.common.OrderOption
 import com.bratevex.core.checkout.common.OrderOptionType
 import com.bratevex.core.checkout.common.ShippingMethod
 import com.bratevex.core.checkout.fragment.ReviewOrderCustomItemRow
-import com.bratevex.core.checkout.fragment.ReviewOrderEarlyChargeRow
 import com.bratevex.core.checkout.fragment.ReviewOrderHeaderRow
 import com.bratevex.core.checkout.fragment.ReviewOrderOptionRow
 import com.bratevex.core.checkout.fragment.ReviewOrderPriceRow
 import com.bratevex.core.checkout.fragment.ReviewOrderPromoCodeRow
 import com.bratevex.core.checkout.fragment.ReviewOrderRow
 import com.bratevex.core.checkout.fragment.ReviewOrderRowType
-import com.bratevex.core.checkout.fragment.ReviewOrderSeriesRow
 import com.bratevex.core.checkout.fragment.ReviewOrderSpacerRow
 import com.bratevex.core.dialog.Dialog
 import com.bratevex.core.dialog.DialogComponent
@@ -1257,7 +1255,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         ) -> Unit
     ) {
         groupCheckoutDao.getCurrent().observe(owner) { checkout ->
-            buildMinisSingleReviewOrderRows(activity, resourceProvider, completion, checkout)
+            minisSingleReviewOrderRowsCallback(activity, resourceProvider, completion, checkout)
         }
     }
 
@@ -1271,9 +1269,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         groupCheckout?.let { chk ->
             val rows = mutableListOf<ReviewOrderRow>()
 
-            (chk.books?.firstOrNull() to chk.price).let { book, _ ->
-                rows.add(ReviewOrderSeriesRow(book))
-            }
+            (chk.books?.firstOrNull() to chk.price).let(MinisSingleReviewOrderRowAdder(rows, chk, stringer))
 
             rows.add(ReviewOrderSpacerRow(16f))
             rows.add(ReviewOrderOptionRow(OrderOption.shippingAddressOption(chk.shippingAddress, activity,
@@ -1298,7 +1294,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                 // For example, in March cal[MONTH] is 2, so a book with month 3 and the current
                 // year gets the early-charge row.
                 if(it.month == m + 1 && it.year == y){
-                    rows.add(ReviewOrderEarlyChargeRow(""))
+                    rows.add(ReviewOrderRow(ReviewOrderRowType.EARLY_CHARGE_ALERT))
                 }
             }
             // This completes once, synchronously, with no error and no charge estimate.
@@ -1362,8 +1358,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
     }
     /**
      * This starts the auto-ship setting fetch and then observes the setting flow as LiveData.
-     * onComplete runs on every emission, including a null one. Each time it adds to the same rows
-     * list it was given.
+     * AutoShipRowLambda adds the auto-ship row to the same rows list on every emission.
      */
     internal suspend fun addAutoShipRow(
         lifecycleOwner: LifecycleOwner, 
@@ -1372,11 +1367,8 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         groupId: Long, 
         onComplete: (List<ReviewOrderRow>, CheckoutErrorViewData?, ShoppingCartChargeEstimate?) -> Unit){
         subsVM.getAutoShipSettingAsync(groupId)
-        subsVM.autoShipSetting.asLiveData().observe(lifecycleOwner, Observer { autoShipSetting ->
-            if (autoShipSetting != null && autoShipSetting.frequency_type != "Never") {
-                rows.add(ReviewOrderShipmentRow(null, autoShipSetting.frequency))
-            }
-            onComplete(rows, null, null)
+        subsVM.autoShipSetting.asLiveData().observe(lifecycleOwner, Observer { optIn ->
+            AutoShipRowLambda(this, rows, onComplete)(optIn)
         })
 
     }
