@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.cart
 
+import com.bratevex.models.room.model.products.Pricing
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -14,16 +15,16 @@ import com.google.gson.stream.JsonWriter
 class ShoppingCartCheckoutInfo {
     @SerializedName("price")
     @Transient
-    var price: Float? = null
+    var price: Pricing? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShoppingCartCheckoutInfo>() {
-        private val floatAdapter: TypeAdapter<Float> = gson.getAdapter(object : TypeToken<Float>() {})
+        private val pricingAdapter: TypeAdapter<Pricing> = gson.getAdapter(object : TypeToken<Pricing>() {})
 
         override fun write(jsonWriter: JsonWriter, value: ShoppingCartCheckoutInfo) {
             jsonWriter.beginObject()
             value.price?.let {
                 jsonWriter.name("price")
-                floatAdapter.write(jsonWriter, it)
+                pricingAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -44,7 +45,7 @@ class ShoppingCartCheckoutInfo {
                     continue
                 }
                 when (name) {
-                    "price" -> result.price = floatAdapter.read(jsonReader)
+                    "price" -> result.price = pricingAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
