@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.bratevex.analytics.Analytics
 import com.bratevex.analytics.editedCover
-import com.bratevex.analytics.getBook
+import com.bratevex.analytics.book
 import com.bratevex.analytics.getProductCategory
 import com.bratevex.analytics.previewed
 import com.bratevex.core.activity.EditCoverActivity
@@ -274,7 +274,7 @@ class VolumeViewModel(val repository: MomentsRepository,
     fun onEditCoverClick(context: Context?, group: Group?, book: Book?) : Intent? {
         context?.let {
             // An empty book_id is logged when there is no book.
-            Analytics.log(it, Analytics.Event.getBook().editedCover(group?.id, productCategory = group?.let { group -> getProductCategory(group) }, extraParams = hashMapOf("book_id" to (book?.id ?:""))))
+            Analytics.log(it, Analytics.Event.book.editedCover(group?.id, null, null, group?.let { group -> getProductCategory(group) }, null, hashMapOf("book_id" to (book?.id?.toString() ?:""))))
             // Layflat and custom books get the cover options screen; all other types open the
             // cover editor directly.
             return if (group?.type == BookCreationModelType.LAYFLAT || group?.type == BookCreationModelType.CUSTOM_BOOK) {
@@ -292,7 +292,7 @@ class VolumeViewModel(val repository: MomentsRepository,
 
     fun onPreviewClick(context: Context?, group: Group?, book: Book?, moments: List<Moment>?) : Intent? {
         context?.let {
-            Analytics.log(it, Analytics.Event.getBook().previewed(group?.id, productCategory = group?.let { group -> getProductCategory(group) }, extraParams = hashMapOf("book_id" to (book?.id ?:""))))
+            Analytics.log(it, Analytics.Event.book.previewed(group?.id, null, null, group?.let { group -> getProductCategory(group) }, null, hashMapOf("book_id" to (book?.id?.toString() ?:""))))
             // Analytics is logged even when book is null, although no intent is returned then.
             book?.let {
                 val is5x7 = group?.bookSize == BookSize.SIZE_5X7

@@ -70,6 +70,9 @@ interface MomentDao {
     fun update(moments: List<Moment>): Int
 
     @Update
+    fun update(moment: Moment): Int
+
+    @Update
     suspend fun updateAsync(moment: Moment): Int
 
     @Delete
