@@ -27,7 +27,7 @@ abstract class ChooseAddressActivity : ChooseOptionActivity<AddressesView, Addre
         )
         // Loading and selecting can both change whether an address is chosen, so each refreshes
         // the done button.
-        view.setListener(object : AddressesView.Listener {
+        view.listener = (object : AddressesView.Listener {
             override fun addressesLoaded(addresses: List<Address>) {
                 updateDoneButton()
             }
@@ -37,7 +37,7 @@ abstract class ChooseAddressActivity : ChooseOptionActivity<AddressesView, Addre
                 Analytics.log(
                     context = this@ChooseAddressActivity,
                     event = Analytics.Event.shippingAddress.selected(
-                        cartId = cartId,
+                        firstId = cartId,
                         properties = hashMapOf("shipping_address_id" to address?.id.toString())
                     )
                 )

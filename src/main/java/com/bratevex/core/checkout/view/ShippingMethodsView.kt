@@ -28,7 +28,7 @@ class ShippingMethodsView @JvmOverloads constructor(
     private val binding: ViewShippingMethodsBinding =
         ViewShippingMethodsBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var adapter: ShippingMethodRowAdapter? = null
+    internal var adapter: ShippingMethodRowAdapter? = null
 
     var listener: Listener? = null
     private lateinit var viewModel: CheckoutViewModel
@@ -61,7 +61,7 @@ class ShippingMethodsView @JvmOverloads constructor(
      * Returns the first shipping-method row marked selected. Returns null before initialize has
      * created the adapter, or when no row is selected.
      */
-    fun getSelectedMethod(): ShippingMethod? {
+    val selectedMethod: ShippingMethod? get() {
         val rows = adapter?.currentList ?: return null
         for (row in rows) {
             if (row.rowType == ShippingMethodRowAdapter.RowType.SHIPPING_METHOD) {

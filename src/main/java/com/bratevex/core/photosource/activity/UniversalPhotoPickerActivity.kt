@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Source bottom sheet.
  */
 @AndroidEntryPoint
-class UniversalPhotoPickerActivity : BratevexActivity(), PhotoSourceActivityCallbacks {
+class UniversalPhotoPickerActivity : Hilt_UniversalPhotoPickerActivity(), PhotoSourceActivityCallbacks {
   /**
    * Lazy, so the binding is inflated on first use in onCreate, after layoutInflater is available.
    */
@@ -57,7 +57,7 @@ class UniversalPhotoPickerActivity : BratevexActivity(), PhotoSourceActivityCall
     val type = intent?.getSerializableExtra("SOURCE") as? PhotoSourceType
     if (type != null) {
       sourceType = type
-      bindAndOpen(photoSourceForType(type, this, options))
+      bindAndOpen(type.photoSourceForType(this, options))
     } else {
       showSourceBottomSheet(sourceBottomSheet())
     }
@@ -71,13 +71,12 @@ class UniversalPhotoPickerActivity : BratevexActivity(), PhotoSourceActivityCall
       showFilterBottomSheet(data = selectedSource)
     }
 
-    setupToolbar(binding.toolbar, title = null, icon = com.bratevex.core.R.drawable.ic_core_close)
+    setupToolbar(binding.toolbar, null, com.bratevex.core.R.drawable.ic_core_close)
   }
 
   private fun photoPickerOptions(): PhotoPickerOptions {
     // Falls back to default options when the intent doesn't carry any.
-    return nonNullOrBust(
-      intent?.getParcelableExtra<PhotoPickerOptions>("PHOTO_PICKER_OPTIONS"),
+    return intent?.getParcelableExtra<PhotoPickerOptions>("PHOTO_PICKER_OPTIONS").nonNullOrBust(
       "Photo Picker options must not be null",
       this,
       PhotoPickerOptions(366, AnalyticsPhotoPickerContext.DEFAULT)
@@ -154,7 +153,7 @@ class UniversalPhotoPickerActivity : BratevexActivity(), PhotoSourceActivityCall
       (supportFragmentManager.findFragmentByTag("PhotosFragment") as? PhotosFragment)
         ?.viewModel?.accessToken ?: ""
     // With no source chosen yet, LOCAL is used. The token is empty when no PhotosFragment exists.
-    return FilterBottomSheet.newInstance(sourceType = sourceType ?: PhotoSourceType.LOCAL, accessToken)
+    return FilterBottomSheet.newInstance(photoSourceType = sourceType ?: PhotoSourceType.LOCAL, accessToken)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,7 +1,10 @@
 package com.bratevex.models.room.model.cart
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.bratevex.models.room.model.codes.CouponCode
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -9,12 +12,15 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
+import com.bratevex.models.room.model.books.Address
+import com.bratevex.models.room.model.payment.PaymentMethod
+import com.bratevex.models.room.model.products.Pricing
 
 /**
  * The cart: its id, items, coupon code and gift note.
  */
 @Entity(tableName = "shoppingcart")
-class ShoppingCart {
+class ShoppingCart() : Parcelable {
     @PrimaryKey
     @SerializedName("id")
     @Transient
@@ -26,7 +32,7 @@ class ShoppingCart {
 
     @SerializedName("couponCode")
     @Transient
-    var couponCode: String? = null
+    var couponCode: CouponCode? = null
 
     @SerializedName("giftNote")
     @Transient
@@ -36,11 +42,67 @@ class ShoppingCart {
     @Transient
     var shippingGrade: Int? = null
 
+    @SerializedName("shippingAddress")
+    @Transient
+    var shippingAddress: Address? = null
+
+    @SerializedName("shippingOption")
+    @Transient
+    var shippingOption: ShippingOptionSummary? = null
+
+    @SerializedName("paymentMethod")
+    @Transient
+    var paymentMethod: PaymentMethod? = null
+
+    @SerializedName("price")
+    @Transient
+    var price: Pricing? = null
+
+    // Parcelable because the order confirmation screen receives the cart as an extra.
+    constructor(parcel: Parcel) : this() {
+        id = parcel.readLong()
+        items = parcel.createTypedArrayList(ShoppingCartItem.CREATOR)
+        couponCode = parcel.readString()
+        giftNote = parcel.readString()
+        shippingGrade = parcel.readValue(Int::class.java.classLoader) as Int?
+        shippingAddress = parcel.readParcelable(Address::class.java.classLoader)
+        shippingOption = parcel.readParcelable(ShippingOptionSummary::class.java.classLoader)
+        paymentMethod = parcel.readParcelable(PaymentMethod::class.java.classLoader)
+        price = parcel.readParcelable(Pricing::class.java.classLoader)
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeTypedList(items)
+        parcel.writeString(couponCode)
+        parcel.writeString(giftNote)
+        parcel.writeValue(shippingGrade)
+        parcel.writeParcelable(shippingAddress, flags)
+        parcel.writeParcelable(shippingOption, flags)
+        parcel.writeParcelable(paymentMethod, flags)
+        parcel.writeParcelable(price, flags)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ShoppingCart> = object : Parcelable.Creator<ShoppingCart> {
+            override fun createFromParcel(parcel: Parcel): ShoppingCart = ShoppingCart(parcel)
+            override fun newArray(size: Int): Array<ShoppingCart?> = arrayOfNulls(size)
+        }
+    }
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShoppingCart>() {
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val listShoppingCartItemAdapter: TypeAdapter<List<ShoppingCartItem>> = gson.getAdapter(object : TypeToken<List<ShoppingCartItem>>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val couponCodeAdapter: TypeAdapter<CouponCode> = gson.getAdapter(object : TypeToken<CouponCode>() {})
+        private val addressAdapter: TypeAdapter<Address> = gson.getAdapter(object : TypeToken<Address>() {})
+        private val shippingOptionSummaryAdapter: TypeAdapter<ShippingOptionSummary> = gson.getAdapter(object : TypeToken<ShippingOptionSummary>() {})
+        private val paymentMethodAdapter: TypeAdapter<PaymentMethod> = gson.getAdapter(object : TypeToken<PaymentMethod>() {})
+        private val pricingAdapter: TypeAdapter<Pricing> = gson.getAdapter(object : TypeToken<Pricing>() {})
 
         override fun write(jsonWriter: JsonWriter, value: ShoppingCart) {
             jsonWriter.beginObject()
@@ -52,7 +114,7 @@ class ShoppingCart {
             }
             value.couponCode?.let {
                 jsonWriter.name("couponCode")
-                stringAdapter.write(jsonWriter, it)
+                couponCodeAdapter.write(jsonWriter, it)
             }
             value.giftNote?.let {
                 jsonWriter.name("giftNote")
@@ -61,6 +123,22 @@ class ShoppingCart {
             value.shippingGrade?.let {
                 jsonWriter.name("shippingGrade")
                 intAdapter.write(jsonWriter, it)
+            }
+            value.shippingAddress?.let {
+                jsonWriter.name("shippingAddress")
+                addressAdapter.write(jsonWriter, it)
+            }
+            value.shippingOption?.let {
+                jsonWriter.name("shippingOption")
+                shippingOptionSummaryAdapter.write(jsonWriter, it)
+            }
+            value.paymentMethod?.let {
+                jsonWriter.name("paymentMethod")
+                paymentMethodAdapter.write(jsonWriter, it)
+            }
+            value.price?.let {
+                jsonWriter.name("price")
+                pricingAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -83,9 +161,13 @@ class ShoppingCart {
                 when (name) {
                     "id" -> longAdapter.read(jsonReader)?.let { result.id = it }
                     "items" -> result.items = listShoppingCartItemAdapter.read(jsonReader)
-                    "couponCode" -> result.couponCode = stringAdapter.read(jsonReader)
+                    "couponCode" -> result.couponCode = couponCodeAdapter.read(jsonReader)
                     "giftNote" -> result.giftNote = stringAdapter.read(jsonReader)
                     "shippingGrade" -> result.shippingGrade = intAdapter.read(jsonReader)
+                    "shippingAddress" -> result.shippingAddress = addressAdapter.read(jsonReader)
+                    "shippingOption" -> result.shippingOption = shippingOptionSummaryAdapter.read(jsonReader)
+                    "paymentMethod" -> result.paymentMethod = paymentMethodAdapter.read(jsonReader)
+                    "price" -> result.price = pricingAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
