@@ -702,7 +702,7 @@ class BooksRepository(
 			}
 		}
 
-		return bookColors.firstOrNull() ?: BookColor.Util.whiteBookColor
+		return bookColors.firstOrNull() ?: BookColor.Util.getWhiteBookColor()
 	}
 
 	fun toggleHardcoverPreviewAsync(setting: Setting): Deferred<SimpleResponse> =

@@ -67,4 +67,8 @@ interface BookColorDao {
 
     @get:Query("SELECT * FROM `bookcolor`")
     val all: LiveData<List<BookColor>>
+
+    // Blocking read (BooksRepository reads it on a background thread).
+    @get:Query("SELECT * FROM `bookcolor`")
+    val allSync: List<BookColor>
 }

@@ -17,7 +17,7 @@ interface BookDao {
      * Emits null while no book has this id, and emits again whenever the Book table changes.
      */
     @Query("SELECT * FROM Book WHERE id = :id")
-    fun getBookByNullable(id: String): LiveData<Book?>
+    fun getBookByNullable(id: String): LiveData<Book>
 
     @Query("SELECT * FROM Book WHERE id = :id")
     fun getBookByIdSync(id: String): Book
@@ -49,7 +49,7 @@ interface BookDao {
     // Get
 
     @Query("SELECT * FROM Book WHERE groupId = :groupId AND volume = :volume AND groupIds NOT LIKE '[%-%]'")
-    fun getBookByVolume(groupId: Long, volume: Int): LiveData<Book?>
+    fun getBookByVolume(groupId: Long, volume: Int): LiveData<Book>
 
     /**
      * Sorted by ancestor, then by volume within the same ancestor.

@@ -37,7 +37,7 @@ interface BookLayoutOptionsDao {
      * not fixed.
      */
     @Query("SELECT * FROM BookLayoutOptions WHERE groupId=:groupId LIMIT 1")
-    fun getBookLayoutOptionsByGroupId(groupId: Long): LiveData<BookLayoutOptions?>
+    fun getBookLayoutOptionsByGroupId(groupId: Long): LiveData<BookLayoutOptions>
 
     @Query("SELECT * FROM BookLayoutOptions WHERE groupId=:groupId LIMIT 1")
     fun getBookLayoutOptionsByGroupIdSync(groupId: Long): BookLayoutOptions

@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import com.bratevex.models.room.model.groups.SeriesInfo
 
 @Dao
-internal interface SeriesInfoDao {
+interface SeriesInfoDao {
 
     /**
      * Rows whose key already exists are kept unchanged; each skipped row returns -1.

@@ -51,7 +51,7 @@ interface PricesDao {
     suspend fun getPricesByIdAsync(id: Long): Prices?
 
     @Query("SELECT * FROM `prices` WHERE `id` = :id")
-    fun getPricesById(id: Long): LiveData<Prices?>
+    fun getPricesById(id: Long): LiveData<Prices>
 
     @Query("SELECT * FROM `prices` WHERE `id` = :id")
     fun getPricesByIdSync(id: Long): Prices?

@@ -14,9 +14,9 @@ import com.google.gson.stream.JsonWriter
  * Answer carrying the prices.
  */
 class PricesResponse : SimpleResponse() {
-    @SerializedName("prices")
+    @SerializedName("upgradePriceModel")
     @Transient
-    var prices: Prices? = null
+    var upgradePriceModel: Prices? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<PricesResponse>() {
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
@@ -40,8 +40,8 @@ class PricesResponse : SimpleResponse() {
                 jsonWriter.name("callToAction")
                 callToActionAdapter.write(jsonWriter, it)
             }
-            value.prices?.let {
-                jsonWriter.name("prices")
+            value.upgradePriceModel?.let {
+                jsonWriter.name("upgradePriceModel")
                 pricesAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
@@ -67,7 +67,7 @@ class PricesResponse : SimpleResponse() {
                     "error" -> result.error = stringAdapter.read(jsonReader)
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
-                    "prices" -> result.prices = pricesAdapter.read(jsonReader)
+                    "upgradePriceModel" -> result.upgradePriceModel = pricesAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
