@@ -74,7 +74,7 @@ class CartRepository(
 
         if (!isCustomOrSeries) return null
 
-        val filter = ProductFilter(isHardcover = group.isHardcover(context))
+        val filter = ProductFilter(group.isHardcover(context), false)
         val filterJson = ProductFilter.GsonTypeAdapter(Gson()).toJson(filter)
 
         return URLEncoder.encode(filterJson, Charsets.UTF_8.name())
@@ -186,7 +186,7 @@ class CartRepository(
 
         return object : NetworkBoundResource<List<ShoppingCartItem>, ShoppingCart>(appExecutors) {
             override fun loadFromDb(): LiveData<List<ShoppingCartItem>> {
-                return cartItemDao.getAll()
+                return cartItemDao.all
             }
 
             /**
@@ -418,7 +418,7 @@ class CartRepository(
             override fun shouldFetch(data: List<ShippingOptionPresentation>?): Boolean = true
 
             override fun loadFromDb(): LiveData<List<ShippingOptionPresentation>?> {
-                return shippingOptionPresentationDao.getAll()
+                return shippingOptionPresentationDao.all
             }
 
             /**
@@ -531,7 +531,7 @@ class CartRepository(
     }
 
     fun getSelectedShippingOptionSummary(): LiveData<ShippingOptionSummary> {
-        return shippingOptionSummaryDao.getSelectedShippingOptionSummary()
+        return shippingOptionSummaryDao.selectedShippingOptionSummary
     }
 
     fun getCartItemError(cartId: Long, onComplete: (checkoutError: CheckoutErrorViewData?) -> Unit) {

@@ -15,7 +15,7 @@ class ShoppingCartResource(private val repository: CartRepository, private val f
                            private val forceUpdate: Boolean, private val updateItems: Boolean, executors: AppExecutors) : NetworkBoundResource<ShoppingCart, ShoppingCart>(executors) {
 
     override fun loadFromDb(): LiveData<ShoppingCart> {
-        return repository.cartDao.current()
+        return repository.cartDao.currentLive()
     }
 
     /**

@@ -34,7 +34,7 @@ private class SeriesBuyAllRequest(
      * silently.
      */
     override fun invoke() {
-        val productFilter = ProductFilter(isHardcover = group.isHardcover(context))
+        val productFilter = ProductFilter(group.isHardcover(context), false)
         // The filter goes in the URL as encoded JSON, so only the hardcover flag travels here.
         val encodedFilter = URLEncoder.encode(ProductFilter.GsonTypeAdapter(Gson()).toJson(productFilter), "UTF-8")
         model.productsClient

@@ -13,7 +13,7 @@ interface ShippingOptionPresentationDao {
      * Room re-emits this list whenever the table changes; sortOrder fixes the display order.
      */
     @get:Query("SELECT * FROM ShippingOptionPresentation ORDER BY sortOrder ASC")
-    val all: LiveData<List<ShippingOptionPresentation?>?>?
+    val all: LiveData<List<ShippingOptionPresentation>?>
 
     @Query("DELETE FROM ShippingOptionPresentation")
     fun deleteAll()

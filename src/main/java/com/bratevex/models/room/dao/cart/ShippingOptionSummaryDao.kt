@@ -14,7 +14,7 @@ interface ShippingOptionSummaryDao {
      * write this is that summary.
      */
     @get:Query("SELECT * FROM ShippingOptionSummary LIMIT 1")
-    val selectedShippingOptionSummary: LiveData<ShippingOptionSummary?>?
+    val selectedShippingOptionSummary: LiveData<ShippingOptionSummary>
 
     @Query("DELETE FROM ShippingOptionSummary")
     fun deleteAll()

@@ -62,8 +62,12 @@ interface ShoppingCartDao {
         insert(item)
     }
 
+    // CartRepository reads the stored cart directly; ShoppingCartResource observes it.
     @Query("SELECT * FROM `shoppingcart` LIMIT 1")
-    fun current(): LiveData<ShoppingCart?>
+    fun current(): ShoppingCart?
+
+    @Query("SELECT * FROM `shoppingcart` LIMIT 1")
+    fun currentLive(): LiveData<ShoppingCart>
 
     @Query("SELECT * FROM `shoppingcart` LIMIT 1")
     fun getCurrentSync(): ShoppingCart?

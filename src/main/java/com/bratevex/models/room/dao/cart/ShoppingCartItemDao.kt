@@ -14,13 +14,13 @@ interface ShoppingCartItemDao {
      * Room re-emits on any change to the table; no ORDER BY, so row order is not fixed.
      */
     @get:Query("SELECT * FROM ShoppingCartItem")
-    val all: LiveData<List<ShoppingCartItem?>?>?
+    val all: LiveData<List<ShoppingCartItem>>
 
     @Query("SELECT COUNT(*) from ShoppingCartItem")
-    abstract fun allCount(): LiveData<Int?>?
+    abstract fun allCount(): LiveData<Int>
 
     @Query("SELECT * FROM ShoppingCartItem WHERE id = :id LIMIT 1")
-    abstract fun getShoppingCartItemWithGroup(id: Long): LiveData<ShoppingCartItem?>?
+    abstract fun getShoppingCartItemWithGroup(id: Long): LiveData<ShoppingCartItem?>
 
     @Query("SELECT * FROM ShoppingCartItem WHERE id = :id LIMIT 1")
     fun getShoppingCartItemByIdSync(id: Long): ShoppingCartItem?
@@ -29,7 +29,7 @@ interface ShoppingCartItemDao {
     abstract fun getShoppingCartItemWithGroupAndBook(
         id: Long,
         bookId: String?
-    ): LiveData<ShoppingCartItem?>?
+    ): LiveData<ShoppingCartItem?>
 
     @Query("SELECT * FROM ShoppingCartItem WHERE id = :id LIMIT 1")
     suspend fun getShoppingCartItemByIdAsync(id: Long): ShoppingCartItem?
@@ -63,7 +63,7 @@ interface ShoppingCartItemDao {
     abstract fun update(shoppingCartItem: ShoppingCartItem?): Int
 
     @Query("SELECT * FROM ShoppingCartItem")
-    abstract suspend fun allAsync(): List<ShoppingCartItem?>?
+    abstract suspend fun allAsync(): List<ShoppingCartItem>
 
     fun deleteAndInsertBackground(list: List<ShoppingCartItem?>?) {
         deleteAll()

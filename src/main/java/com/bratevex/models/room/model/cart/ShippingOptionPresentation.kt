@@ -31,8 +31,9 @@ class ShippingOptionPresentation() : Parcelable {
     var isSelected: Boolean = false
 
     /** isSelected under the name the checkout's CartShippingMethodPresentation reads. */
-    val selected: Boolean
+    var selected: Boolean
         get() = isSelected
+        set(value) { isSelected = value }
 
     @SerializedName("summary")
     @Transient

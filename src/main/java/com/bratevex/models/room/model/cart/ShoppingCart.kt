@@ -58,6 +58,14 @@ class ShoppingCart() : Parcelable {
     @Transient
     var price: Pricing? = null
 
+    // Chosen on the device, not sent by the server; CartRepository.updateCart carries them from the
+    // stored cart onto a fetched one.
+    @Transient
+    var usingGooglePay: Boolean = false
+
+    @Transient
+    var usingCredit: Boolean = false
+
     // Parcelable because the order confirmation screen receives the cart as an extra.
     constructor(parcel: Parcel) : this() {
         id = parcel.readLong()
