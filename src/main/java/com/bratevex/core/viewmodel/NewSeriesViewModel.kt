@@ -64,7 +64,7 @@ class NewSeriesViewModel(
 
         if (orderId != null) {
             val response = ordersRepo.getSeriesOrderCreditSummary(
-                orderId = orderId
+                orderId
             )
             _creditSummary.postValue(response)
         } else {
@@ -74,7 +74,7 @@ class NewSeriesViewModel(
             order?.let {
                 _orderId.postValue(order.id)
 
-                val response = ordersRepo.getSeriesOrderCreditSummary(orderId = order.id)
+                val response = ordersRepo.getSeriesOrderCreditSummary(order.id)
                 _creditSummary.postValue(response)
             }
         }
@@ -83,14 +83,14 @@ class NewSeriesViewModel(
 
     fun getCreditSummary(orderId: Long) = launch {
         val response = ordersRepo.getSeriesOrderCreditSummary(
-            orderId = orderId
+            orderId
         )
         _creditSummary.postValue(response)
     }
 
     fun getUpgradeGroupState(groupId: Long) = launch {
         val response = ordersRepo.getSeriesUpgradeGroupState(
-            groupId = groupId
+            groupId
         )
 
         // A null response leaves both needsUpgrade and isFrozen false, so the credit summary below
@@ -119,18 +119,18 @@ class NewSeriesViewModel(
     }
 
     fun getCreditSummaryDetails(orderId: Long) = launch {
-        val response = ordersRepo.getSeriesOrderCreditDetails(orderId = orderId)
+        val response = ordersRepo.getSeriesOrderCreditDetails(orderId)
         // With no response, the summary reports not upgraded, zero credits and an empty message,
         // and the credits list is posted as null.
         val summary = SubsSeriesCreditSummaryResponse().apply {
-            upgraded = response?.isUpgraded ?: false
-            totalCreditsAvailable = response?.totalCreditsAvailable ?: 0
-            totalCreditsAvailableMessage = response?.totalCreditsAvailableMessage ?: ""
-            hasCreditsExpiringSoon = response?.hasCreditsExpiringSoon ?: false
-            nextCreditAvailableDate = response?.nextCreditAvailableDate
+            setUpgraded(response?.isUpgraded() ?: false)
+            setTotalCreditsAvailable(response?.getTotalCreditsAvailable() ?: 0)
+            setTotalCreditsAvailableMessage(response?.getTotalCreditsAvailableMessage() ?: "")
+            setHasCreditsExpiringSoon(response?.getHasCreditsExpiringSoon() ?: false)
+            setNextCreditAvailableDate(response?.getNextCreditAvailableDate())
         }
 
         _creditSummary.postValue(summary)
-        _credits.postValue(response?.availableCredits)
+        _credits.postValue(response?.getAvailableCredits()?.filterNotNull())
     }
 }
