@@ -62,19 +62,19 @@ class CardsViewModel(
         .cachedIn(viewModelScope)
 
 
-    fun getCategories(refresh: Boolean): LiveData<Resource<List<TemplateCategory>?>?> = repository.getCategories(refresh)
+    fun getCategories(refresh: Boolean): LiveData<Resource<List<TemplateCategory>>> = repository.getCategories(refresh)
 
     fun getBackCardTemplates(
         refresh: Boolean,
         createNewGroup: Boolean,
         shouldCallWelcome: Boolean
-    ): LiveData<Resource<MutableList<CardTemplate>?>?> =
+    ): LiveData<Resource<List<CardTemplate>>> =
         repository.getBackCardTemplates(refresh, createNewGroup, shouldCallWelcome)
 
-    fun getCardTemplate(refresh: Boolean, templateId: Int): LiveData<Resource<CardTemplate?>?> =
+    fun getCardTemplate(refresh: Boolean, templateId: Int): LiveData<Resource<CardTemplate>> =
         repository.getCardTemplate(refresh, templateId)
 
-    fun getCard(refresh: Boolean, groupId: Long): LiveData<Resource<Card?>?> =
+    fun getCard(refresh: Boolean, groupId: Long): LiveData<Resource<Card>> =
         repository.getCard(refresh, groupId)
 
     internal suspend fun getBothTemplates(
@@ -240,7 +240,7 @@ class CardsViewModel(
         repository.setPhoto(activity, card, groupId, moment, index, replace, success)
     }
 
-    fun setEdgeType(card: Card, groupId: Long, edgeType: EdgeType): LiveData<Resource<Int?>?> {
+    fun setEdgeType(card: Card, groupId: Long, edgeType: EdgeType): LiveData<Resource<Int>> {
         return repository.setEdgeType(card, groupId, edgeType)
     }
 
@@ -306,7 +306,7 @@ class CardsViewModel(
      * Collection is bound to the ViewModel's scope and follows whether the LiveData has active
      * observers.
      */
-    fun observeMomentById(groupId: Long, momentId: Long): LiveData<Resource<Moment?>?> =
+    fun observeMomentById(groupId: Long, momentId: Long): LiveData<Resource<Moment>> =
         momentsRepository
             .getMomentResource(groupId, momentId)
             .asLiveData(viewModelScope.coroutineContext)

@@ -88,12 +88,12 @@ class StartupViewModel(
      * Runs on every start. Only a first run, with no stored person id, creates a temp user. A/B
      * values are refreshed every time, and onComplete always receives null.
      */
-    fun handleStartup(context: Context, onComplete: (String?) -> Unit): Unit = launch {
+    fun handleStartup(context: Context, onComplete: (String?) -> Unit) = launch {
 
         if (Preferences.personId(context) == null) {
             // The onboarding flag is stored before any network call, so it stays set even if the
             // temp token or login request fails.
-            PreferencesHelper["show-onboarding", true] = context
+            PreferencesHelper.set("show-onboarding", true, context)
             val token = getTempUserToken(context)
             val person = createNewTempUser(context, token)
             updateSettings(context)
@@ -116,7 +116,7 @@ class StartupViewModel(
         } else null
     }
 
-    private fun getTempUserToken(context: Context, onComplete: (String?) -> Unit): Unit = launch {
+    private fun getTempUserToken(context: Context, onComplete: (String?) -> Unit) = launch {
         onComplete(getTempUserToken(context))
     }
 
@@ -215,7 +215,7 @@ class StartupViewModel(
                 branchSuccess(context, params, startActivity, startBratevex)
             } else {
                 // Any value other than NO, TEMP or YES starts nothing here.
-                when (loginRequired.uppercase(Locale.US)) {
+                when (loginRequired?.uppercase(Locale.US)) {
                     "NO", "TEMP" -> {
                         getTokenAndLogin(
                             context,
