@@ -78,7 +78,7 @@ class PermissionUtil {
                     }
                 }
             // Request
-            permissionRequestLauncher.launch(MomentUploadUtils.getAndroidPhotoPermissions())
+            permissionRequestLauncher.launch(MomentUploadUtils.androidPhotoPermissions)
         }
 
         /**

@@ -111,12 +111,12 @@ class CardsViewModel(
         textPrefillValues: List<MomentTextItem>?,
         accentColorId: Int,
         address: String
-    ): LiveData<Resource<Card?>?> {
+    ): LiveData<Resource<Card>> {
         /**
          * Starts as LOADING with no data. If creation fails or returns no group id, nothing else
          * is posted, so it stays LOADING.
          */
-        val _mediat = MediatorLiveData<Resource<Card?>?>()
+        val _mediat = MediatorLiveData<Resource<Card>>()
         _mediat.postValue(
             Resource(
                 Resource.Status.LOADING,

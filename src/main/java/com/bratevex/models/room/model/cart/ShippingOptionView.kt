@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.cart
 
+import com.bratevex.models.room.model.common.CallToAction
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -22,12 +23,13 @@ class ShippingOptionView {
 
     @SerializedName("cta")
     @Transient
-    var cta: String? = null
+    var cta: CallToAction? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShippingOptionView>() {
         private val listShippingOptionPresentationAdapter: TypeAdapter<List<ShippingOptionPresentation>> = gson.getAdapter(object : TypeToken<List<ShippingOptionPresentation>>() {})
         private val listShippingMessageAdapter: TypeAdapter<List<ShippingMessage>> = gson.getAdapter(object : TypeToken<List<ShippingMessage>>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
+        private val callToActionAdapter: TypeAdapter<CallToAction> = gson.getAdapter(object : TypeToken<CallToAction>() {})
 
         override fun write(jsonWriter: JsonWriter, value: ShippingOptionView) {
             jsonWriter.beginObject()
@@ -41,7 +43,7 @@ class ShippingOptionView {
             }
             value.cta?.let {
                 jsonWriter.name("cta")
-                stringAdapter.write(jsonWriter, it)
+                callToActionAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -64,7 +66,7 @@ class ShippingOptionView {
                 when (name) {
                     "options" -> result.options = listShippingOptionPresentationAdapter.read(jsonReader)
                     "messages" -> result.messages = listShippingMessageAdapter.read(jsonReader)
-                    "cta" -> result.cta = stringAdapter.read(jsonReader)
+                    "cta" -> result.cta = callToActionAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
