@@ -29,3 +29,21 @@ operator inline fun <reified T> NetworkResponse<T, *>.invoke(): T? {
         null
     }
 }
+
+/**
+ * Hands the response to the callback for its kind: the body on success, nothing otherwise
+ * (UserAvatarUploader). Inline, so the callbacks may suspend.
+ */
+inline fun <T : Any> NetworkResponse<T, *>.invoke(
+    onSuccess: (T) -> Unit,
+    onNetworkError: () -> Unit,
+    onServerError: () -> Unit,
+    onUnexpectedError: () -> Unit
+) {
+    when (this) {
+        is NetworkResponse.Success -> onSuccess(this.body)
+        is NetworkResponse.NetworkError -> onNetworkError()
+        is NetworkResponse.ServerError -> onServerError()
+        else -> onUnexpectedError()
+    }
+}
