@@ -16,6 +16,7 @@ import com.bratevex.network.MediaClient
 import com.bratevex.network.utils.Callback
 import com.bratevex.utils.extension.launchIO
 import com.bratevex.utils.extension.let
+import com.bratevex.models.util.let
 import com.bratevex.utils.strings.AppStringer
 
 import retrofit2.Call
