@@ -126,10 +126,10 @@ class ChatFeedViewModel(
                         }
 
                         repository.createFeed(CreateChatFeed(
-                            type = "Collaboration",
-                            ownerId = contributors.owner?.id,
-                            contributorIds = contributors.contributors?.map { contributor -> contributor.id },
-                            properties = properties
+                            "Collaboration",
+                            contributors.owner?.id,
+                            contributors.contributors?.map { contributor -> contributor.id },
+                            properties
                         ))?.let { feed ->
                             if (groupsRepository.addGroupProperty(group.id, "feedId", feed.id.toString()).invoke()?.success == true) {
                                 // The group is updated in place to mirror the server-side
@@ -162,14 +162,14 @@ class ChatFeedViewModel(
             photoRequests += remoteSelectedPhotos.mapNotNull { addMedia ->
                 (addMedia.createdTime to addMedia.images?.standardRes).let { createdTime, standardRes ->
                     ChatFeedPostMedia(
-                        dateTaken = Date(createdTime * 1000),
-                        locationLatitude = addMedia.location?.latitude,
-                        locationLongitude = addMedia.location?.longitude,
-                        width = standardRes.width ?: 0,
-                        height = standardRes.height ?: 0,
-                        imageUri = null,
-                        imageUrl = standardRes.url,
-                        state = ChatFeedPhotoState.REMOTE
+                        Date(createdTime * 1000),
+                        addMedia.location?.latitude,
+                        addMedia.location?.longitude,
+                        standardRes.width ?: 0,
+                        standardRes.height ?: 0,
+                        null,
+                        standardRes.url,
+                        ChatFeedPhotoState.REMOTE
                     )
                 }
             }
@@ -179,24 +179,24 @@ class ChatFeedViewModel(
             photoRequests += localSelectedPhotos.mapNotNull { photoUpload ->
                 photoUpload.dateLong()?.let { date ->
                     ChatFeedPostMedia(
-                        dateTaken = Date(date),
-                        locationLatitude = photoUpload.latitude,
-                        locationLongitude = photoUpload.longitude,
-                        width = photoUpload.width,
-                        height = photoUpload.height,
-                        imageUri = photoUpload.uri,
-                        imageUrl = null,
-                        state = ChatFeedPhotoState.LOCAL
+                        Date(date),
+                        photoUpload.latitude,
+                        photoUpload.longitude,
+                        photoUpload.width,
+                        photoUpload.height,
+                        photoUpload.uri,
+                        null,
+                        ChatFeedPhotoState.LOCAL
                     )
                 }
             }
 
             val request = ChatFeedPostRequest(
-                feedId = feedId,
-                postType = ChatFeedPostType.PHOTOS,
-                message = null,
-                hasAudio = false,
-                media = photoRequests
+                feedId,
+                ChatFeedPostType.PHOTOS,
+                null,
+                false,
+                photoRequests
             )
 
             // The upload service starts only after createPost has returned, even when it returned
@@ -239,22 +239,22 @@ class ChatFeedViewModel(
         }
 
         val postMedia = ChatFeedPostMedia(
-            dateTaken = Date(),
-            locationLatitude = lat,
-            locationLongitude = lon,
-            width = width,
-            height = height,
-            imageUri = photoUri.toString(),
-            imageUrl = null,
-            state = ChatFeedPhotoState.LOCAL
+            Date(),
+            lat,
+            lon,
+            width,
+            height,
+            photoUri.toString(),
+            null,
+            ChatFeedPhotoState.LOCAL
         )
 
         val request = ChatFeedPostRequest(
-            feedId = feedId,
-            postType = ChatFeedPostType.PHOTOS,
-            message = null,
-            hasAudio = false,
-            media = listOf(postMedia)
+            feedId,
+            ChatFeedPostType.PHOTOS,
+            null,
+            false,
+            listOf(postMedia)
         )
 
         launch {
@@ -265,11 +265,11 @@ class ChatFeedViewModel(
 
     fun createMessagePost(feedId: Int, note: String, completion: (ChatFeedPost?) -> Unit) {
         val request = ChatFeedPostRequest(
-            feedId = feedId,
-            postType = ChatFeedPostType.NOTE,
-            message = note,
-            hasAudio = false,
-            media = null
+            feedId,
+            ChatFeedPostType.NOTE,
+            note,
+            false,
+            null
         )
         launch {
             completion(repository.createPost(request))
@@ -278,8 +278,8 @@ class ChatFeedViewModel(
 
     fun addReaction(postId: Int, reactionType: ChatFeedPostReactionType, source: ChatFeedPostSource = ChatFeedPostSource.FEED) {
         val request = ChatFeedReactionRequest(
-            reaction = reactionType,
-            source = source
+            reactionType,
+            source
         )
         launch {
             repository.addReaction(postId, request)

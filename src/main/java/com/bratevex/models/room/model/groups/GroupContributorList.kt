@@ -16,7 +16,13 @@ class GroupContributorList {
     @Transient
     var contributors: List<GroupContributor>? = null
 
+    // The group owner (ChatFeedViewModel makes them the feed owner).
+    @SerializedName("owner")
+    @Transient
+    var owner: GroupContributor? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<GroupContributorList>() {
+        private val groupContributorAdapter: TypeAdapter<GroupContributor> = gson.getAdapter(object : TypeToken<GroupContributor>() {})
         private val listGroupContributorAdapter: TypeAdapter<List<GroupContributor>> = gson.getAdapter(object : TypeToken<List<GroupContributor>>() {})
 
         override fun write(jsonWriter: JsonWriter, value: GroupContributorList) {
@@ -24,6 +30,10 @@ class GroupContributorList {
             value.contributors?.let {
                 jsonWriter.name("contributors")
                 listGroupContributorAdapter.write(jsonWriter, it)
+            }
+            value.owner?.let {
+                jsonWriter.name("owner")
+                groupContributorAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -45,6 +55,7 @@ class GroupContributorList {
                 }
                 when (name) {
                     "contributors" -> result.contributors = listGroupContributorAdapter.read(jsonReader)
+                    "owner" -> result.owner = groupContributorAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -18,7 +18,13 @@ class GroupContributorsResponse : SimpleResponse() {
     @Transient
     var contributors: List<GroupContributor>? = null
 
+    // ChatFeedViewModel.addFeedToGroup reads the contributors with their owner from here.
+    @SerializedName("contributorList")
+    @Transient
+    var contributorList: GroupContributorList? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<GroupContributorsResponse>() {
+        private val groupContributorListAdapter: TypeAdapter<GroupContributorList> = gson.getAdapter(object : TypeToken<GroupContributorList>() {})
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val callToActionAdapter: TypeAdapter<CallToAction> = gson.getAdapter(object : TypeToken<CallToAction>() {})
@@ -44,6 +50,10 @@ class GroupContributorsResponse : SimpleResponse() {
                 jsonWriter.name("contributors")
                 listGroupContributorAdapter.write(jsonWriter, it)
             }
+            value.contributorList?.let {
+                jsonWriter.name("contributorList")
+                groupContributorListAdapter.write(jsonWriter, it)
+            }
             jsonWriter.endObject()
         }
 
@@ -68,6 +78,7 @@ class GroupContributorsResponse : SimpleResponse() {
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
                     "contributors" -> result.contributors = listGroupContributorAdapter.read(jsonReader)
+                    "contributorList" -> result.contributorList = groupContributorListAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
