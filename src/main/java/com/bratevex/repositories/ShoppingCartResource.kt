@@ -30,7 +30,7 @@ class ShoppingCartResource(private val repository: CartRepository, private val f
     }
 
     override fun saveCallResult(cartNetwork: ShoppingCart) {
-        val currentSync = repository.cartDao.currentSync
+        val currentSync = repository.cartDao.getCurrentSync()
 
         if (repository.loyaltyEnabled && cartNetwork.loyaltyFlowId == null) {
             // A flow is created only for a cart with no flow and at least one item; null or empty

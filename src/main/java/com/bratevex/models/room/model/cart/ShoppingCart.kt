@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.bratevex.models.room.model.codes.CouponCode
+import com.bratevex.models.room.model.common.Date
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -101,7 +102,17 @@ class ShoppingCart() : Parcelable {
         }
     }
 
+    // ShoppingCartResource reads these: the loyalty flow the cart belongs to, and when the server last changed it.
+    @SerializedName("loyaltyFlowId")
+    @Transient
+    var loyaltyFlowId: Long? = null
+
+    @SerializedName("lastUpdated")
+    @Transient
+    var lastUpdated: Date? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShoppingCart>() {
+        private val dateAdapter: TypeAdapter<Date> = gson.getAdapter(object : TypeToken<Date>() {})
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val listShoppingCartItemAdapter: TypeAdapter<List<ShoppingCartItem>> = gson.getAdapter(object : TypeToken<List<ShoppingCartItem>>() {})
@@ -148,6 +159,14 @@ class ShoppingCart() : Parcelable {
                 jsonWriter.name("price")
                 pricingAdapter.write(jsonWriter, it)
             }
+            value.loyaltyFlowId?.let {
+                jsonWriter.name("loyaltyFlowId")
+                longAdapter.write(jsonWriter, it)
+            }
+            value.lastUpdated?.let {
+                jsonWriter.name("lastUpdated")
+                dateAdapter.write(jsonWriter, it)
+            }
             jsonWriter.endObject()
         }
 
@@ -176,6 +195,8 @@ class ShoppingCart() : Parcelable {
                     "shippingOption" -> result.shippingOption = shippingOptionSummaryAdapter.read(jsonReader)
                     "paymentMethod" -> result.paymentMethod = paymentMethodAdapter.read(jsonReader)
                     "price" -> result.price = pricingAdapter.read(jsonReader)
+                    "loyaltyFlowId" -> result.loyaltyFlowId = longAdapter.read(jsonReader)
+                    "lastUpdated" -> result.lastUpdated = dateAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
