@@ -84,7 +84,7 @@ class CardsRepository(
         return object : NetworkBoundResource<List<TemplateCategory>, TemplateCategoryResponse>(appExecutors) {
 
             override fun loadFromDb(): LiveData<List<TemplateCategory>> {
-                return templateCategoryDao.getGetTemplatesSorted()
+                return templateCategoryDao.getTemplatesSorted
             }
 
             override fun shouldFetch(data: List<TemplateCategory>?): Boolean {

@@ -41,7 +41,7 @@ interface CardDao {
      * matches.
      */
     @Query("SELECT * FROM card WHERE group_id = :groupId")
-    fun getCardByGroupId(groupId: Long): LiveData<Card?>
+    fun getCardByGroupId(groupId: Long): LiveData<Card>
 
     @Query("SELECT * FROM card WHERE group_id = :groupId")
     fun getCardByGroupIdSync(groupId: Long): Card?

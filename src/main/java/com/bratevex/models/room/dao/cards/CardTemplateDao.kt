@@ -75,5 +75,5 @@ interface CardTemplateDao {
     fun getCardTemplatesByCategory(category: String): PagingSource<Int, CardTemplate>
 
     @Query("SELECT * FROM `cardtemplate` WHERE `id` = :id LIMIT 1")
-    fun getCardTemplateById(id: Int): LiveData<CardTemplate?>
+    fun getCardTemplateById(id: Int): LiveData<CardTemplate>
 }

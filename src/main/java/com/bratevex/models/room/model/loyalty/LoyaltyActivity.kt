@@ -18,6 +18,14 @@ class LoyaltyActivity() : Parcelable {
     @Transient
     var isAvailable: Boolean? = null
 
+    // LoyaltyRepository reads the id and in-flight flag under their Kotlin names; the JVM names
+    // keep them apart from Id's and InFlight's getters.
+    val id: Long
+        @JvmName("activityId") get() = Id
+
+    val inFlight: Boolean
+        @JvmName("activityInFlight") get() = InFlight
+
     // ActivityTemplate is not part of the parcel
     constructor(parcel: Parcel) : this() {
         // The read order must match writeToParcel exactly: long, then int, then serializable.
