@@ -82,16 +82,16 @@ class MomentPageAdapter(
                 binding
                     .collageView
                     .initCollage(
-                        pageImageUrl = moment.skewyPageUrl!!,
+                        imageUrl = moment.skewyPageUrl!!,
                         moment = moment,
                         imageItems = moment.pageLayoutTemplate!!.imageItems!!,
-                        isTimelineItem = false,
-                        width = collageSize,
-                        height = collageSize,
-                        assignBitmap = { },
-                        onClick = {
-                            Log.d("PageAdapter", "instantiateItem (line 67): onClick index ${it.index}")
-                            onClick(it.index ?: 0)
+                        byParentWidth = false,
+                        byParentHeightDimension = collageSize,
+                        byParentWidthDimension = collageSize,
+                        imageLoaded = { },
+                        onImageClick = {
+                            Log.d("PageAdapter", "instantiateItem (line 67): onClick index ${it?.index}")
+                            onClick(it?.index ?: 0)
                         },
                         swapCollageMedia = swapCollageMedia
                     )

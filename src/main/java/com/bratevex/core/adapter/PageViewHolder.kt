@@ -98,7 +98,7 @@ class PageViewHolder(
                 // Positions are offset: position 3 reports 1 to the listener and shows page number
                 // 2.
                 listener.onClick(
-                    pageInBook = moment,
+                    moment = moment,
                     position = position - 2
                 )
             }

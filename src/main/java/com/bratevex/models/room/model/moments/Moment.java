@@ -163,6 +163,13 @@ public class Moment implements Parcelable {
     @SerializedName("CaptionType")
     private CaptionType mCaptionType;
 
+    @SerializedName("SimilarMomentIds")
+    private List<Long> mSimilarMomentIds;
+
+    /** Drop markers of the page grid while a page is dragged; not stored or sent. */
+    private transient boolean mHighlightLeft;
+    private transient boolean mHighlightRight;
+
     @SerializedName("PhotoSpreadPositionalData")
     private SpreadPositionalData mPhotoSpreadPositionalData;
 
@@ -939,6 +946,30 @@ public class Moment implements Parcelable {
         return mCaptionType;
     }
 
+    public final void setSimilarMomentIds(List<Long> similarMomentIds) {
+        mSimilarMomentIds = similarMomentIds;
+    }
+
+    public List<Long> getSimilarMomentIds() {
+        return mSimilarMomentIds;
+    }
+
+    public final void setHighlightLeft(boolean highlightLeft) {
+        mHighlightLeft = highlightLeft;
+    }
+
+    public boolean getHighlightLeft() {
+        return mHighlightLeft;
+    }
+
+    public final void setHighlightRight(boolean highlightRight) {
+        mHighlightRight = highlightRight;
+    }
+
+    public boolean getHighlightRight() {
+        return mHighlightRight;
+    }
+
     /** The feed-size URL of the moment's photo, or null without one. */
     public String getFeedUrl() {
         return mMedia != null && mMedia.getPhoto() != null ? mMedia.getPhoto().getFeedUrl() : null;
@@ -1095,6 +1126,7 @@ public class Moment implements Parcelable {
         private final TypeAdapter<SpreadPositionalData> mSpreadPositionalDataAdapter;
         private final TypeAdapter<InteractiveMomentState> mInteractiveMomentStateAdapter;
         private final TypeAdapter<CaptionType> mCaptionTypeAdapter;
+        private final TypeAdapter<List<Long>> mLongListAdapter;
 
         /**
          * Adapters are looked up once from the supplied Gson, so nested Person, Date, Media and
@@ -1117,6 +1149,7 @@ public class Moment implements Parcelable {
             mSpreadPositionalDataAdapter = gson.getAdapter(SpreadPositionalData.class);
             mInteractiveMomentStateAdapter = gson.getAdapter(InteractiveMomentState.class);
             mCaptionTypeAdapter = gson.getAdapter(CaptionType.class);
+            mLongListAdapter = gson.getAdapter(new TypeToken<List<Long>>() {});
         }
 
         @Override
@@ -1295,6 +1328,9 @@ public class Moment implements Parcelable {
                                 break;
                             case "CaptionType":
                                 item.setCaptionType(mCaptionTypeAdapter.read(in));
+                                break;
+                            case "SimilarMomentIds":
+                                item.setSimilarMomentIds(mLongListAdapter.read(in));
                                 break;
 
                             default:
