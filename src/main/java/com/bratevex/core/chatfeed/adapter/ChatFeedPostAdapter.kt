@@ -22,7 +22,7 @@ class ChatFeedPostAdapter(
 ) : PagingDataAdapter<ChatFeedPost, RecyclerView.ViewHolder>(REPO_COMPARATOR) {
 
     interface Listener {
-        fun postTapped(post: ChatFeedPost, photo: ChatFeedPhoto)
+        fun postTapped(post: ChatFeedPost, photo: ChatFeedPhoto?)
         fun manageConnections()
     }
 

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ChatFeedFragment : Hilt_ChatFeedFragment() {
 
-    private val viewModel by lazy { vm(this, ChatFeedViewModel::class.java) }
+    private val viewModel by lazy { vm(ChatFeedViewModel::class.java) }
     private var binding: FragmentChatfeedBinding? = null
     private var listener: ChatFeedFragmentListener? = null
 

@@ -7,10 +7,15 @@ import androidx.appcompat.widget.AppCompatEditText
 
 class KeyboardEditText : AppCompatEditText {
     interface Listener {
-        fun keyboardDismissed(editText: KeyboardEditText?)
+        fun keyboardDismissed(editText: KeyboardEditText)
     }
 
+    @set:JvmName("setListenerValue")
     var listener: Listener? = null
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
 
     /**
      * Only the two-argument constructor exists, so creating this view from code also needs an

@@ -32,7 +32,11 @@ class ChatFeedPostPhotosView @JvmOverloads constructor(
      */
     private val binding by lazy { ViewChatfeedPostPhotosBinding.inflate(LayoutInflater.from(context), this, true) }
 
-    var listener: Listener? = null
+    private var listener: Listener? = null
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
     /**
      * The listener is read at tap time, so one set after construction still gets taps.
      */

@@ -52,7 +52,11 @@ class ChatFeedReactionView @JvmOverloads constructor(
      */
     private var tintColor = resources.getColor(R.color.gray_400, null)
     private var post: ChatFeedPost? = null
-    var listener: Listener? = null
+    private var listener: Listener? = null
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
 
     init {
         // The spinner adapter and all click listeners are set up only when the view is created

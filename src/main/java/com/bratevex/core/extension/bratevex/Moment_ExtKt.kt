@@ -52,19 +52,3 @@ fun Moment.loadSmartSkewy(
         }
     }
 }
-
-/**
- * The square form of the screens: the placeholder shows until the page image arrives, and
- * onLoaded runs when it has loaded.
- */
-fun Moment.loadSmartSkewy(
-    volumePageImageView: ImageView,
-    placeholder: Int,
-    size: Int,
-    syncIconImageView: ImageView,
-    printFileExists: Boolean,
-    onLoaded: (() -> Unit)? = null
-) {
-    volumePageImageView.setImageResource(placeholder)
-    loadSmartSkewy(volumePageImageView, size, size, syncIconImageView, printFileExists, onLoaded?.let { { _: Any -> it() } })
-}
