@@ -92,9 +92,9 @@ class ChatFeedInviteActivity : Hilt_ChatFeedInviteActivity() {
         // Applies the same rule as onSelectionChanged, so the button matches the selection before
         // the first callback.
         binding.inviteSelectedButton.visibility =
-            if (adapter.selectedContacts.isEmpty()) View.GONE else View.VISIBLE
+            if (adapter.getSelectedContacts().isEmpty()) View.GONE else View.VISIBLE
         binding.inviteSelectedButton.setOnClickListener {
-            sendSMS(adapter.selectedContacts)
+            sendSMS(adapter.getSelectedContacts())
         }
         val dividerItemDecoration = DividerItemDecoration(
             this,

@@ -146,9 +146,9 @@ class ChatFeedProductActivity : Hilt_ChatFeedProductActivity(), ChatFeedFragment
         // A feed named "Collaboration" shows the group title instead, or the product title when
         // the coordinator has no group.
         binding.headerTitle.text = feed.name.takeIf { it != "Collaboration" }
-                        ?: coordinator.group?.title ?: coordinator.productTitle
+                        ?: coordinator.group?.title ?: coordinator.getProductTitle()
 
-        if (coordinator.shouldShowProductSettings) {
+        if (coordinator.getShouldShowProductSettings()) {
             binding.headerSubtitle.visible()
             // Subscriber names are shown when present. When subscribers is null, the settings
             // label is shown instead.
