@@ -185,21 +185,22 @@ class PreviewActivity : Hilt_PreviewActivity() {
     companion object {
 
         /**
-         * @param bookPages preview image urls, one per page
-         * @param currentPage the page that should be shown first
+         * @param pages preview image urls, one per page
+         * @param startPosition the page that should be shown first
+         * @param isFiveBySeven a 5x7 book, whose pages are shown at 3:4 height
          */
         fun newIntent(
             context: Context,
             book: Book,
-            bookPages: ArrayList<String>,
-            currentPage: Int,
-            isMonthbook: Boolean
+            pages: ArrayList<String>,
+            startPosition: Int,
+            isFiveBySeven: Boolean
         ) = Intent(context, PreviewActivity::class.java).apply {
             // Keys must match the ones read in onCreate.
             putExtra("ARG_BOOK", book)
-            putStringArrayListExtra("ARG_BOOK_PAGES", bookPages)
-            putExtra("ARG_CURRENT_PAGE", currentPage)
-            putExtra("ARG_IS_MONTHBOOK", isMonthbook)
+            putStringArrayListExtra("ARG_BOOK_PAGES", pages)
+            putExtra("ARG_CURRENT_PAGE", startPosition)
+            putExtra("ARG_IS_MONTHBOOK", isFiveBySeven)
         }
     }
 }

@@ -10,6 +10,6 @@ abstract class DragSelectRecyclerViewAdapter<VH : RecyclerView.ViewHolder?> : Re
 
     abstract fun isItemSelected(position: Int): Boolean
 
-    override fun onBindViewHolder(holder: VH, position: Int) {
+    override fun onBindViewHolder(holder: VH & Any, position: Int) {
     }
 }

@@ -32,8 +32,8 @@ class PageViewHolder(
     fun bind(
         moment: Moment?,
         position: Int,
-        volumeIndex: Int,
-        lastVolumeIndex: Int
+        volumeNumber: Int,
+        volumeCount: Int
     ) {
         val margin = Px.fromDP(8f)
         binding.volumePageCardView.apply {
@@ -73,19 +73,19 @@ class PageViewHolder(
             }
             if (moment.highlightLeft || moment.highlightRight) {
                 // With a drop highlight, -111 offers moving to the previous volume unless
-                // volumeIndex is 1, and -222 offers moving to the next volume unless this is the
+                // volumeNumber is 1, and -222 offers moving to the next volume unless this is the
                 // last one.
-                if (moment.id == -111L && volumeIndex != 1) {
+                if (moment.id == -111L && volumeNumber != 1) {
                     binding.volumePageEmptyPage.invisible()
                     binding.volumePageMoveToVolume.visible()
                     binding.volumePageMoveToVolume.text =
                         app.str("move_to_previous_volume", R.string.move_to_previous_volume)
-                } else if (moment.id == -222L && volumeIndex != lastVolumeIndex) {
+                } else if (moment.id == -222L && volumeNumber != volumeCount) {
                     binding.volumePageEmptyPage.invisible()
                     binding.volumePageMoveToVolume.visible()
                     binding.volumePageMoveToVolume.text =
                         app.str("move_to_next_volume", R.string.move_to_next_volume)
-                } else if (volumeIndex != lastVolumeIndex) {
+                } else if (volumeNumber != volumeCount) {
                     binding.volumePageEmptyPage.visible()
                     binding.volumePageMoveToVolume.invisible()
                 }

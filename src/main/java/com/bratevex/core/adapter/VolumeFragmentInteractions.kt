@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bratevex.models.room.model.moments.Moment
 
 interface VolumeFragmentInteractions {
-    fun onLongClick(holder: RecyclerView.ViewHolder?)
-    fun onClick(moment: Moment?, position: Int)
+    fun onLongClick(holder: RecyclerView.ViewHolder)
+    fun onClick(moment: Moment, position: Int)
     val previousMomentId: String?
     val secondPreviousMomentId: String?
     val nextMomentId: String?
@@ -16,9 +16,9 @@ interface VolumeFragmentInteractions {
      * trailing one with 62 items, else 0.
      */
     fun reorderPages(
-        pageIds: List<String?>,
+        pageIds: List<String>,
         nextPageId: String?,
-        moments: List<Moment?>?,
+        moments: List<Moment?>,
         newPosition: Int,
         oldPosition: Int,
         count: Int

@@ -160,7 +160,7 @@ class VolumePageAdapter(
     override fun itemMovable(holder: RecyclerView.ViewHolder?, position: Int): Boolean {
         if (position - 1 in items.indices) {
             val item = items[position - 1]
-            return item != null && !item.isLocked
+            return item != null && !item.isLocked()
         }
         return false
     }

@@ -21,7 +21,7 @@ import com.bratevex.analytics.Analytics
 import com.bratevex.analytics.Analytics.Event
 import com.bratevex.analytics.book
 import com.bratevex.analytics.editedCover
-import com.bratevex.analytics.getProductCategory
+import com.bratevex.analytics.productCategory
 import com.bratevex.analytics.previewed
 import com.bratevex.analytics.rearrangedPage
 import com.bratevex.core.R
@@ -202,12 +202,12 @@ class EditSeriesBookFragment : Hilt_EditSeriesBookFragment(), VolumeFragmentInte
             R.id.action_select -> {
                 editBookActivity?.selecting = true
                 selectedCount = 0
-                (activity as SeriesBookActivity).actionBarTitle = group.title!!
+                (activity as SeriesBookActivity).setActionBarTitle(group.title!!)
             }
             R.id.action_done -> {
                 editBookActivity?.selecting = false
                 selectedCount = 0
-                (activity as SeriesBookActivity).actionBarTitle = group.title!!
+                (activity as SeriesBookActivity).setActionBarTitle(group.title!!)
             }
         }
 
@@ -250,7 +250,7 @@ class EditSeriesBookFragment : Hilt_EditSeriesBookFragment(), VolumeFragmentInte
             // is updated.
             val fragment = parentFragment as? CustomBookFragment
             fragment?.binding?.selectedPhotos?.text =
-                app.strPlural(
+                appStringer.strPlural(
                     R.string.single_page_selected,
                     R.string.multiple_pages_selected,
                     selectedCount
@@ -277,19 +277,21 @@ class EditSeriesBookFragment : Hilt_EditSeriesBookFragment(), VolumeFragmentInte
     override fun reorderPages(
         pageIds: List<String>,
         bookId: String?,
-        moments: List<Moment>, fromPosition: Int, toPosition: Int, pagerDirection: Int
+        pageMoments: List<Moment?>, fromPosition: Int, toPosition: Int, pagerDirection: Int
     ) {
+        @Suppress("UNCHECKED_CAST")
+        val moments = pageMoments as List<Moment>
 
         Analytics.log(
             requireContext(), Event.book.rearrangedPage(
-                group.id, productCategory = group.getProductCategory(),
-                params = hashMapOf("book_id" to (book?.id ?: ""))
+                group.id, modeledCategory = group.productCategory,
+                properties = hashMapOf("book_id" to (book?.id ?: ""))
             )
         )
 
         // Needs book to be loaded, because the !! throws otherwise. A locked book is reordered on
         // neither branch.
-        if (book!!.isSeries && !book!!.isLocked) {
+        if (book!!.isSeries() && !book!!.isLocked) {
             val list = ReorderSeriesPages(pageIds, bookId)
 
             viewModel.reorderSeriesPages(list, moments, fromPosition, toPosition)
@@ -344,8 +346,8 @@ class EditSeriesBookFragment : Hilt_EditSeriesBookFragment(), VolumeFragmentInte
         Analytics.log(
             requireContext(),
             Event.book.editedCover(
-                group.id, productCategory = group.getProductCategory(),
-                params = hashMapOf("book_id" to (book?.id ?: ""))
+                group.id, modeledCategory = group.productCategory,
+                properties = hashMapOf("book_id" to (book?.id ?: ""))
             )
         )
 
@@ -363,8 +365,8 @@ class EditSeriesBookFragment : Hilt_EditSeriesBookFragment(), VolumeFragmentInte
             Analytics.log(
                 context,
                 Event.book.previewed(
-                    group.id, productCategory = group.getProductCategory(),
-                    params = hashMapOf("book_id" to (book?.id ?: ""))
+                    group.id, modeledCategory = group.productCategory,
+                    properties = hashMapOf("book_id" to (book?.id ?: ""))
                 )
             )
 
@@ -399,17 +401,20 @@ class EditSeriesBookFragment : Hilt_EditSeriesBookFragment(), VolumeFragmentInte
         return pages
     }
 
-    override fun getPreviousMomentId(): String? {
-        return (activity as SeriesBookActivity).getPreviousMomentId()
-    }
+    override val previousMomentId: String?
+        get() {
+            return (activity as SeriesBookActivity).getPreviousMomentId()
+        }
 
-    override fun getSecondPreviousMomentId(): String? {
-        return (activity as SeriesBookActivity).getSecondPreviousMomentId()
-    }
+    override val secondPreviousMomentId: String?
+        get() {
+            return (activity as SeriesBookActivity).getSecondPreviousMomentId()
+        }
 
-    override fun getNextMomentId(): String? {
-        return (activity as SeriesBookActivity).getNextMomentId()
-    }
+    override val nextMomentId: String?
+        get() {
+            return (activity as SeriesBookActivity).getNextMomentId()
+        }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -425,9 +430,9 @@ class EditSeriesBookFragment : Hilt_EditSeriesBookFragment(), VolumeFragmentInte
             (activity as SeriesBookActivity).clearCache()
         }
         liveResourceBook = viewModel.getBook(
-            refresh = (activity as SeriesBookActivity).shouldFetchBook(index),
+            fromServer = (activity as SeriesBookActivity).shouldFetchBook(index),
             groupId = group.id,
-            volume = index,
+            volumeNumber = index,
         )
 
         // Each call observes a new LiveData bound to the view lifecycle, so observers end when the
@@ -436,7 +441,7 @@ class EditSeriesBookFragment : Hilt_EditSeriesBookFragment(), VolumeFragmentInte
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     book = it.data
-                    adapter.bookItem = book
+                    adapter.setBookItem(book)
                 }
                 Resource.Status.ERROR -> {
                     Log.e("EditBookFragment", "getBook: ${it.message}")
@@ -462,7 +467,7 @@ class EditSeriesBookFragment : Hilt_EditSeriesBookFragment(), VolumeFragmentInte
                     binding?.progress?.visibility = View.INVISIBLE
                     // A SUCCESS result must carry data. The adapter and moments are set together
                     // so the preview pages match the grid.
-                    adapter.moments = it.data!!
+                    adapter.setMoments(it.data!!)
                     this.moments = it.data
                 }
                 Resource.Status.ERROR -> {
