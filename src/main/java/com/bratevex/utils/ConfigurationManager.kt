@@ -53,7 +53,7 @@ class ConfigurationManager {
          * Order of precedence: a local override if one is set, then the stored or server value,
          * then false.
          */
-        fun get(key: String): Boolean {
+        operator fun get(key: String): Boolean {
             val context: Context = context ?: return false
 
             var value = if (allFlags.any { it.key == key }) {

@@ -221,25 +221,25 @@ class CardLayoutsBottomSheet : Hilt_CardLayoutsBottomSheet() {
                 colorList.add(
                     BackTemplateViewData(
                         template = template,
-                        backColor = backColor,
-                        previewResName = getResForTemplate(context, template),
-                        backImageUrl = null
+                        color = backColor,
+                        resId = getResForTemplate(context, template),
+                        url = null
                     )
                 )
                 whiteList.add(
                     BackTemplateViewData(
                         template = template,
-                        backColor = null,
-                        previewResName = getResForTemplate(context, template),
-                        backImageUrl = null
+                        color = null,
+                        resId = getResForTemplate(context, template),
+                        url = null
                     )
                 )
                 patternList.add(
                     BackTemplateViewData(
                         template = template,
-                        backColor = null,
-                        previewResName = getResForTemplate(context, template),
-                        backImageUrl = patternImageUrl
+                        color = null,
+                        resId = getResForTemplate(context, template),
+                        url = patternImageUrl
                     )
                 )
             }

@@ -28,6 +28,46 @@ class UserHistory() {
     @Transient
     var monthbooks: Boolean? = null
 
+    @SerializedName("standardPhotoBook")
+    @Transient
+    var standardPhotoBook: Boolean? = null
+
+    @SerializedName("photoCards")
+    @Transient
+    var photoCards: Boolean? = null
+
+    @SerializedName("galleryWallTiles")
+    @Transient
+    var galleryWallTiles: Boolean? = null
+
+    @SerializedName("instagramBookSeries")
+    @Transient
+    var instagramBookSeries: Boolean? = null
+
+    @SerializedName("layflat")
+    @Transient
+    var layflat: Boolean? = null
+
+    @SerializedName("mattePrints")
+    @Transient
+    var mattePrints: Boolean? = null
+
+    @SerializedName("series")
+    @Transient
+    var series: Boolean? = null
+
+    @SerializedName("wallPrints")
+    @Transient
+    var wallPrints: Boolean? = null
+
+    @SerializedName("accessories")
+    @Transient
+    var accessories: Boolean? = null
+
+    @SerializedName("giftCards")
+    @Transient
+    var giftCards: Boolean? = null
+
     /**
      * True when any flag is set to false.
      */
@@ -57,6 +97,46 @@ class UserHistory() {
                 jsonWriter.name("monthbooks")
                 booleanAdapter.write(jsonWriter, it)
             }
+            value.standardPhotoBook?.let {
+                jsonWriter.name("standardPhotoBook")
+                booleanAdapter.write(jsonWriter, it)
+            }
+            value.photoCards?.let {
+                jsonWriter.name("photoCards")
+                booleanAdapter.write(jsonWriter, it)
+            }
+            value.galleryWallTiles?.let {
+                jsonWriter.name("galleryWallTiles")
+                booleanAdapter.write(jsonWriter, it)
+            }
+            value.instagramBookSeries?.let {
+                jsonWriter.name("instagramBookSeries")
+                booleanAdapter.write(jsonWriter, it)
+            }
+            value.layflat?.let {
+                jsonWriter.name("layflat")
+                booleanAdapter.write(jsonWriter, it)
+            }
+            value.mattePrints?.let {
+                jsonWriter.name("mattePrints")
+                booleanAdapter.write(jsonWriter, it)
+            }
+            value.series?.let {
+                jsonWriter.name("series")
+                booleanAdapter.write(jsonWriter, it)
+            }
+            value.wallPrints?.let {
+                jsonWriter.name("wallPrints")
+                booleanAdapter.write(jsonWriter, it)
+            }
+            value.accessories?.let {
+                jsonWriter.name("accessories")
+                booleanAdapter.write(jsonWriter, it)
+            }
+            value.giftCards?.let {
+                jsonWriter.name("giftCards")
+                booleanAdapter.write(jsonWriter, it)
+            }
             jsonWriter.endObject()
         }
 
@@ -78,6 +158,16 @@ class UserHistory() {
                 when (name) {
                     "minis" -> result.minis = booleanAdapter.read(jsonReader)
                     "monthbooks" -> result.monthbooks = booleanAdapter.read(jsonReader)
+                    "standardPhotoBook" -> result.standardPhotoBook = booleanAdapter.read(jsonReader)
+                    "photoCards" -> result.photoCards = booleanAdapter.read(jsonReader)
+                    "galleryWallTiles" -> result.galleryWallTiles = booleanAdapter.read(jsonReader)
+                    "instagramBookSeries" -> result.instagramBookSeries = booleanAdapter.read(jsonReader)
+                    "layflat" -> result.layflat = booleanAdapter.read(jsonReader)
+                    "mattePrints" -> result.mattePrints = booleanAdapter.read(jsonReader)
+                    "series" -> result.series = booleanAdapter.read(jsonReader)
+                    "wallPrints" -> result.wallPrints = booleanAdapter.read(jsonReader)
+                    "accessories" -> result.accessories = booleanAdapter.read(jsonReader)
+                    "giftCards" -> result.giftCards = booleanAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
