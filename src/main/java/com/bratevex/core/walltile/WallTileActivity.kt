@@ -93,7 +93,7 @@ class WallTileActivity : Hilt_WallTileActivity() {
             val myGroup = DispatchGroup2()
             myGroup.enter(1)
             // forceRemote skips any cached group so the book id is current.
-            fetchGroup(groupId, forceRemote = true).observe(this@WallTileActivity) {
+            fetchGroup(groupId, true).observe(this@WallTileActivity) {
                 it.process {
                     group = it
                     myGroup.leave(1)
@@ -133,7 +133,7 @@ class WallTileActivity : Hilt_WallTileActivity() {
 
     private fun checkForSyncingPhotos() {
         vm(AddMediaViewModel::class.java).momentUploadsForGroup(groupId).observe(this) { uploads ->
-            if (uploads.isEmpty()) {
+            if (uploads.isNullOrEmpty()) {
                 Log.d("WallTileActivity", "checkForSyncingPhotos (line 120): empty")
                 // The group is refetched only on the change from pending uploads to none, so
                 // finished uploads are picked up once rather than on every empty emission.
@@ -143,7 +143,7 @@ class WallTileActivity : Hilt_WallTileActivity() {
                 isSyncing = false
                 binding.progressBar.invisible()
             } else {
-                Log.d("WallTileActivity", "checkForSyncingPhotos (line 127): size " + uploads.size)
+                Log.d("WallTileActivity", "checkForSyncingPhotos (line 127): size " + uploads?.size)
                 isSyncing = true
                 binding.progressBar.visible()
             }
@@ -268,7 +268,7 @@ class WallTileActivity : Hilt_WallTileActivity() {
     }
 
     private fun launchCropper(momentId: Long, initialEdit: Boolean = false) {
-        val intent = WallTileCropActivity.newIntent(this, groupId = groupId, momentId = momentId, initialEdit = initialEdit)
+        val intent = WallTileCropActivity.newIntent(this, groupId = groupId, momentId = momentId, initialCrop = initialEdit)
         // Request code 2 marks the cropper in onActivityResult.
         startActivityForResult(intent, 2)
     }
@@ -305,7 +305,7 @@ class WallTileActivity : Hilt_WallTileActivity() {
     }
 
     override fun onBackPressed() {
-        if (group?.momentCount == 0 || group?.momentCount == null) {
+        if (group?.getMomentCount() == 0 || group?.getMomentCount() == null) {
             Preferences.personId(this)
             return
         }
