@@ -1,12 +1,12 @@
 package com.bratevex.core.editbook.compose
 
-private class CopyToAction(
+internal class CopyToAction(
     private val activity: EditBookComposeActivity
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     /**
      * Passes the activity itself as the context for copyTo.
      */
     override fun invoke() {
-        activity.viewModel.copyTo(context = activity)
+        activity.viewModel.copyTo(activity = activity)
     }
 }

@@ -4,14 +4,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
-import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 /**
- * The photo filters of a moment with their previews: filters maps a filter name to its id,
- * previews a filter name to its preview url.
+ * The photo filters of a moment with their previews: filters maps a filter name to its id, previews a
+ * filter name to its preview URL.
  */
 class MomentFilterPreviews {
     @SerializedName("filters")
@@ -23,17 +22,19 @@ class MomentFilterPreviews {
     var previews: JsonObject? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MomentFilterPreviews>() {
-        private val listStringAdapter: TypeAdapter<JsonObject> = gson.getAdapter(object : TypeToken<JsonObject>() {})
+        // Both fields are JSON objects: filters maps a filter name to its int id, previews a filter
+        // name to its preview.
+        private val jsonObjectAdapter: TypeAdapter<JsonObject> = gson.getAdapter(JsonObject::class.java)
 
         override fun write(jsonWriter: JsonWriter, value: MomentFilterPreviews) {
             jsonWriter.beginObject()
             value.filters?.let {
                 jsonWriter.name("filters")
-                listStringAdapter.write(jsonWriter, it)
+                jsonObjectAdapter.write(jsonWriter, it)
             }
             value.previews?.let {
                 jsonWriter.name("previews")
-                listStringAdapter.write(jsonWriter, it)
+                jsonObjectAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -54,8 +55,8 @@ class MomentFilterPreviews {
                     continue
                 }
                 when (name) {
-                    "filters" -> result.filters = listStringAdapter.read(jsonReader)
-                    "previews" -> result.previews = listStringAdapter.read(jsonReader)
+                    "filters" -> result.filters = jsonObjectAdapter.read(jsonReader)
+                    "previews" -> result.previews = jsonObjectAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
