@@ -14,7 +14,11 @@ import javax.inject.Inject
 import retrofit2.Call
 
 @AndroidEntryPoint
-abstract class BratevexFragment : Hilt_BratevexFragment() {
+abstract class BratevexFragment : Hilt_BratevexFragment {
+    constructor() : super()
+
+    constructor(contentLayoutId: Int) : super(contentLayoutId)
+
     @Inject
     lateinit var app: AppStringer
 

@@ -542,7 +542,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         GroupListActivity.newIntent(
                             it,
                             emptyList(),
-                            section = section,
+                            section,
                         ),
                     )
                 }

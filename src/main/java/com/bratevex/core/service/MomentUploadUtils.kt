@@ -184,13 +184,13 @@ object MomentUploadUtils {
         onClick: (Boolean) -> Unit
     ) {
         val data: DuploDialog = DuploDialog()
-        data.setTitle("Oops!")
-        data.setBody(app.str(R.string.permission_access_photos))
-        data.setPrimaryCta(app.str(R.string.permission_grant_permission))
-        data.setSecondaryCta(app.str(R.string.permission_deny_permission))
+        data.title = "Oops!"
+        data.body = app.str(R.string.permission_access_photos)
+        data.primaryCta = app.str(R.string.permission_grant_permission)
+        data.secondaryCta = app.str(R.string.permission_deny_permission)
         // Because the dialog is not dismissible, onClick fires only through one of the two
         // buttons.
-        data.setDismissible(false)
+        data.dismissible = false
         val builder: BratevexDialog.Builder = BratevexDialog.Builder(context).setData(context, data, true)
         val dialog = builder.show()
         // Listeners are attached after show(); a button the builder returns as null gets no
@@ -199,7 +199,7 @@ object MomentUploadUtils {
             onClick.invoke(true)
             dialog.dismiss()
         })
-        builder.getSecondaryCta()?.setOnClickListener(View.OnClickListener {
+        builder.secondaryCta?.setOnClickListener(View.OnClickListener {
             onClick.invoke(false)
             dialog.dismiss()
         })
