@@ -52,7 +52,7 @@ class BuilderApi {
 
 		suspend fun getNavigationColors(
 			activity: Activity,
-			target: UserTarget,
+			target: UserTarget?,
 			urlPath: String,
 		): Pair<String?, String?> {
 			val apiKey = activity.getString(R.string.builder_api_key)

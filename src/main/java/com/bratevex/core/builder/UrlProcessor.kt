@@ -17,7 +17,7 @@ interface UrlProcessor {
 	 */
 	 suspend fun process(
 		 activity: BratevexActivity,
-		 target: UserTarget,
+		 target: UserTarget?,
 		 url: String
 	): String?
 

@@ -524,15 +524,15 @@ class PhotoSourceFragment : Hilt_PhotoSourceFragment() {
             args.putSerializable("PHOTO_SOURCE_TYPE", sourceType)
             args.putInt("ARG_MAX_PHOTOS", maxPhotos)
             args.putLong("ARG_GROUP_ID", groupId)
-            year.nullIfInvalid()?.let {
+            year?.nullIfInvalid()?.let {
                 args.putInt("YEAR_INT", it)
             }
-            month.nullIfInvalid()?.let {
+            month?.nullIfInvalid()?.let {
                 args.putInt("MONTH_INT", it)
             }
             // The minis context depends only on a valid year. A month without a year still yields
             // "custom".
-            year.nullIfInvalid()?.let {
+            year?.nullIfInvalid()?.let {
                 args.putString("ARG_PICKER_CONTEXT", "minis")
             } ?: args.putString("ARG_PICKER_CONTEXT", "custom")
 

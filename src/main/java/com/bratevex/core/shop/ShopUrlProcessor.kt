@@ -7,7 +7,7 @@ import com.bratevex.models.room.model.users.UserTarget
 class ShopUrlProcessor : UrlProcessor {
     override suspend fun process(
         activity: BratevexActivity,
-        target: UserTarget,
+        target: UserTarget?,
         url: String
     ): String {
         // Builds the URL the same way ShopPageActivity does before loading it.

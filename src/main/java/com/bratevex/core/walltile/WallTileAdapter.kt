@@ -53,14 +53,14 @@ class WallTileAdapter(
             // radius and an inset icon.
             if (item.id == -999L) {
                 progress.invisible()
-                tileContainer.radius = Px.fromDP(5f)
+                tileContainer.radius = Px.fromDP(5f).toFloat()
                 tileImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 tileImage.loadUrl(R.drawable.ic_plus_24_blue)
             } else {
                 // Every attribute set in the other branch is reset here, because holders are
                 // reused for both kinds of item.
                 progress.visible()
-                tileContainer.radius = Px.fromDP(1f)
+                tileContainer.radius = Px.fromDP(1f).toFloat()
                 tileImage.scaleType = ImageView.ScaleType.FIT_CENTER
                 // A null page URL falls back to an empty string.
                 tileImage.loadUrl(item.skewyPageUrl ?: "")

@@ -975,6 +975,15 @@ public class Moment implements Parcelable {
         return mMedia != null && mMedia.getPhoto() != null ? mMedia.getPhoto().getFeedUrl() : null;
     }
 
+    /** The collage cell at this layout index; null when the cell is empty. */
+    public CollageMedia getCollageMediaAtIndex(int index) {
+        if (mCollageMediaItems == null) return null;
+        for (CollageMedia item : mCollageMediaItems) {
+            if (item.getIndex() != null && item.getIndex() == index) return item;
+        }
+        return null;
+    }
+
     /** The media id of the collage cell at this layout index; null when the cell is empty. */
     public Long getCollageMediaIdAtIndex(int index) {
         if (mCollageMediaItems == null) return null;
