@@ -481,7 +481,7 @@ class AccountFragment : Hilt_AccountFragment() {
                                 if (this.size == 1) {
                                     binding.paymentTitle.text = first()
                                 } else {
-                                    binding.paymentTitle.text = first().toUpperCase(Locale.getDefault())
+                                    binding.paymentTitle.text = first().uppercase(Locale.getDefault())
                                     binding.paymentSubtitle.text = "ending ${last()}"
                                 }
                             }

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bratevex.composestyles.theme.BreakfastTheme
 import com.bratevex.core.Bratevex
@@ -58,6 +59,7 @@ class DeleteAccountFragment: Hilt_DeleteAccountFragment() {
         }
     }
 
+    @OptIn(ExperimentalGlideComposeApi::class)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -51,8 +51,8 @@ class TermsOfServiceDialog {
                     context.startActivity(
                         AppStringActivity.newIntent(
                             context = context,
-                            titleId = "bratevex.termsOfService.title",
-                            contentIds = contentIds
+                            titleKey = "bratevex.termsOfService.title",
+                            contentKeys = contentIds
                         )
                     )
                 }

@@ -134,7 +134,7 @@ class ChatFeedPostDetailsActivity : Hilt_ChatFeedPostDetailsActivity() {
                 app.str(R.string.chatfeed_post_remove_title),
                 app.str(R.string.chatfeed_post_remove_message),
                 DialogComponentButton(
-                    title = app.str(R.string.chatfeed_post_remove_positive_button),
+                    text = app.str(R.string.chatfeed_post_remove_positive_button),
                     style = DialogComponentButtonStyle.POSITIVE,
                     action = DialogComponentButtonActionBlock {
                         // The screen closes only from the completion callback of deletePost.
@@ -144,7 +144,7 @@ class ChatFeedPostDetailsActivity : Hilt_ChatFeedPostDetailsActivity() {
                     }
                 ),
                 DialogComponentButton(
-                    title = app.str(R.string.chatfeed_post_remove_negative_button),
+                    text = app.str(R.string.chatfeed_post_remove_negative_button),
                     style = DialogComponentButtonStyle.STANDARD,
                     action = DialogComponentButtonActionDismiss()
                 )
