@@ -10,5 +10,13 @@ enum class SsoType {
     GOOGLE,
 
     @SerializedName("1")
-    FACEBOOK,
+    FACEBOOK;
+
+    /**
+     * The provider's name as the sign-in texts show it.
+     */
+    fun displayName(): String = when (this) {
+        GOOGLE -> "Google"
+        FACEBOOK -> "Facebook"
+    }
 }
