@@ -212,7 +212,7 @@ class AccountFragment : Hilt_AccountFragment() {
                     .observe(viewLifecycleOwner, { balance ->
                         val currencyLocale = balance.userMarket.getLocale(requireContext())
                         val amount = balance.balance ?: 0.0
-                        val creditStr = amount.priceString(currencyLocale, useCurrencySymbol = true, zeroAsFree = false)
+                        val creditStr = amount.priceString(currencyLocale, alwaysShowCurrency = true, freeIfZero = false)
                         // A zero balance leaves creditString null. The delete-account screen then
                         // receives null rather than a formatted zero, while the credit row still
                         // shows the zero amount.

@@ -173,6 +173,7 @@ class CollageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 getImageFrameForIndex(index)?.imageBinding()?.apply {
                     image.loadUrl(media.photo?.feedUrl ?: "")
                 }
+                Unit
             }
         }
     }
