@@ -133,7 +133,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         Log.d("SsoFragment", "auth success (line 175): ${it.first}, ${it.second}")
                         // A success creates the account. An email in use falls back to login with
                         // the same token.
-                        createAccount(it.first, it.second, token, source.type)
+                        createAccount(it.first, it.second, token, source.getType())
                     },
                     {
                         // Facebook's LoginManager is logged out whenever the name and email lookup
@@ -570,7 +570,7 @@ class LoginFragment : Hilt_LoginFragment() {
             }
             dialog.secondaryCta.setOnClickListener {
                 // Clears the email so the user can enter a different address.
-                binding?.emailAddressLayout?.setText(null)
+                binding?.emailAddressLayout?.text = null
                 binding?.emailAddressLayout?.requestFocus()
                 dismiss()
             }

@@ -13,5 +13,21 @@ public enum DataSourceType {
     @SerializedName("4") GOOGLE,
     @SerializedName("5") DROPBOX,
     @SerializedName("6") PUBLIC_INSTAGRAM,
-    @SerializedName("7") INSTAGRAM_GRAPH
+    @SerializedName("7") INSTAGRAM_GRAPH;
+
+    /**
+     * The source's name as the reconnect messages show it.
+     */
+    public String displayName() {
+        switch (this) {
+            case LOCAL: return "Camera Roll";
+            case INSTAGRAM:
+            case PUBLIC_INSTAGRAM:
+            case INSTAGRAM_GRAPH: return "Instagram";
+            case FACEBOOK: return "Facebook";
+            case GOOGLE: return "Google Photos";
+            case DROPBOX: return "Dropbox";
+            default: return "";
+        }
+    }
 }
