@@ -207,18 +207,18 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
 
         categoryFilterView?.let { categoryFilterView ->
             categoryFilterView.selectedCategories?.let {
-                viewModel.selectedCategories = it.map { it.toString() }
+                viewModel.setSelectedCategories(it.map { it.toString() })
             }
         }
 
         albumFilterView?.let { albumFilterView ->
-            albumFilterView.selectedAlbum?.let { viewModel.selectedAlbum = it }
+            albumFilterView.getSelectedAlbum()?.let { viewModel.setSelectedAlbum(it) }
         }
 
         // Unlike the filters above, these are always overwritten: a filter whose view was not
         // shown is stored as false.
-        viewModel.qualityFilter = qualityFilterView?.isChecked ?: false
-        viewModel.enhanceFilter = enhanceFilterView?.isChecked ?: false
+        viewModel.setQualityFilter(qualityFilterView?.isChecked ?: false)
+        viewModel.setEnhanceFilter(enhanceFilterView?.isChecked ?: false)
 
         // Serialised after all write-backs above, so the logged state matches what was just
         // applied.
