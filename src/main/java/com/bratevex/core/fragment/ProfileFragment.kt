@@ -156,7 +156,7 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
 
                         dialog.dismiss()
                     },
-                    onFailure = {
+                    onError = {
                         Toast.makeText(requireContext(), "Failed to update User", Toast.LENGTH_SHORT).show()
                         dialog.dismiss()
                     })
@@ -277,8 +277,8 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
 
             (activity as BratevexActivity?)?.let {context ->
                 userViewModel.uploadUserAvatar(
-                        context = context,
-                        bitmap = bitmap,
+                        activity = context,
+                        image = bitmap,
                         onSuccess = { medium ->
                             person?.let {
                                 // The cached person is changed in place and then stored, along
@@ -302,7 +302,7 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
                             }
                             dialog.dismiss()
                         },
-                        onFailure = {
+                        onError = {
                             dialog.dismiss()
                             Toast.makeText(requireContext(), app.str( R.string.error_uploading_profile_pic), Toast.LENGTH_LONG).show()
                         }
