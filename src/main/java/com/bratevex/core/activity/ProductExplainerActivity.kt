@@ -394,7 +394,7 @@ class ProductExplainerActivity : Hilt_ProductExplainerActivity() {
         // Until prices load, the price shows as 0 and the minimum-pages text is left unchanged.
         var price = 0
         prices?.let {
-            price = it.calculatePrice(bookType, selectedBookSize, selectedCoverType, null)
+            price = it.calculatePrice(bookType, selectedBookSize, selectedCoverType, null as Int?)
             val priceStructure = it.priceStructureForType(bookType)
 
             binding.productExplainerMinPages.text = app.str(

@@ -104,7 +104,7 @@ class Prices {
      * surcharge always applies. The cart, review and series screens call this form.
      */
     fun calculatePrice(type: BookCreationModelType?, bookSize: BookSize?, coverType: CoverType?, coverBundle: CoverBundleInfo?, bookOrder: Int? = null): Float {
-        var price = calculatePrice(type, bookSize, coverType, null).toFloat()
+        var price = calculatePrice(type, bookSize, coverType, pageCount = null).toFloat()
         coverBundle?.let { bundle ->
             val inBundle = bookOrder == null ||
                     (bookOrder >= (bundle.startVolume ?: Int.MIN_VALUE) && bookOrder <= (bundle.endVolume ?: Int.MAX_VALUE))
