@@ -111,3 +111,7 @@ inline fun <A : Any, B : Any, R> Pair<A?, B?>.let(block: (A, B) -> R): R? {
     val (first, second) = this
     return if (first != null && second != null) block(first, second) else null
 }
+ * Runs body only when both values are non-null; null otherwise.
+ */
+inline fun <T : Any, U : Any, R : Any> let(first: T?, second: U?, body: (T, U) -> R): R? =
+    if (null != first && null != second) body(first, second) else null
