@@ -3,7 +3,7 @@ package com.bratevex.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import com.bratevex.core.view.CardSkewyView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,12 +22,12 @@ public final class ListItemCardTemplateCategoryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView cardSkewy;
+  public final CardSkewyView cardSkewy;
 
   @NonNull
   public final TextView title;
 
-  private ListItemCardTemplateCategoryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView cardSkewy, @NonNull TextView title) {
+  private ListItemCardTemplateCategoryBinding(@NonNull ConstraintLayout rootView, @NonNull CardSkewyView cardSkewy, @NonNull TextView title) {
     this.rootView = rootView;
     this.cardSkewy = cardSkewy;
     this.title = title;
@@ -60,7 +60,7 @@ public final class ListItemCardTemplateCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardSkewy;
-      ImageView cardSkewy = ViewBindings.findChildViewById(rootView, id);
+      CardSkewyView cardSkewy = ViewBindings.findChildViewById(rootView, id);
       if (cardSkewy == null) {
         break missingId;
       }
