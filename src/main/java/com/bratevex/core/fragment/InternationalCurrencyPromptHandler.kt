@@ -55,7 +55,7 @@ private class InternationalCurrencyPromptHandler(private val fragment: HomeFragm
                         dismissible = false
                     }
                     val builder = BratevexDialog.Builder(activity)
-                        .setData(activity, data, showBorder = true)
+                        .setData(activity, data, true)
                     val dialog = builder
                         .show()
 
