@@ -28,7 +28,7 @@ import com.bratevex.models.room.model.books.Address
 import com.bratevex.models.room.model.cart.ShoppingCart
 import com.bratevex.models.room.model.checkout.GroupCheckout
 import com.bratevex.models.room.model.orders.OrderBook
-import com.bratevex.models.room.model.orders.OrderPaymentMethod
+import com.bratevex.models.room.model.payment.OrderPaymentMethod
 import com.bratevex.models.room.model.orders.OrderShippingAddress
 import com.bratevex.models.room.model.orders.Shipping
 import com.bratevex.models.room.model.orders.SubscriptionNickname
@@ -222,7 +222,7 @@ open class BaseCheckoutViewModel(
         val bundle = Bundle()
         bundle.putBoolean("firstorder", firstOrder)
         // The currency is always USD, whatever the address country.
-        bundle.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, Currency.getInstance("USD").currencyCode.toUpperCase(Locale.getDefault()))
+        bundle.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, Currency.getInstance("USD").currencyCode.uppercase(Locale.getDefault()))
         val metadata = ContentMetadata()
         metadata.addCustomMetadata("total", total.toString())
         if (groupCheckout.product.isSubscription) {
@@ -619,7 +619,7 @@ open class BaseCheckoutViewModel(
     fun activeCart(
         resume: Boolean = true,
         refresh: Boolean = true
-    ): LiveData<Resource<ShoppingCart>> = cartRepository.activeCart(resume = resume, refresh = refresh)
+    ): LiveData<Resource<ShoppingCart>> = cartRepository.activeCart(resume, refresh)
 
     suspend fun resumeCartOnlySuspend(
         resume: Boolean,

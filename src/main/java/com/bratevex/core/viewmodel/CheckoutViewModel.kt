@@ -331,7 +331,7 @@ class CheckoutViewModel(
         bookId: String,
         completion: (
             seriesTimelineBook: SeriesTimelineBook,
-            coverBundleInfo: CoverBundleInfo
+            coverBundleInfo: CoverBundleInfo?
         ) -> Unit
     ) {
         // bookId looks like "book:volume(N)", where N is the 1-based volume number

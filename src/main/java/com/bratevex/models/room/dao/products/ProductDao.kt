@@ -10,6 +10,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import kotlinx.coroutines.flow.Flow
+import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.room.model.products.Product
 
 @Dao
@@ -51,5 +52,5 @@ interface ProductDao {
     suspend fun getProductBySkuAsync(sku: String): Product?
 
     @Query("SELECT * FROM `product` WHERE `type` = :type AND `locale` = :locale LIMIT 1")
-    suspend fun getProductByTypeAndLocaleAsync(type: Int, locale: String): Product?
+    suspend fun getProductByTypeAndLocaleAsync(type: BookCreationModelType, locale: String): Product?
 }
