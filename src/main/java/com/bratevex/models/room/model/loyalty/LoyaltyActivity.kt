@@ -23,8 +23,9 @@ class LoyaltyActivity() : Parcelable {
     val id: Long
         @JvmName("activityId") get() = Id
 
-    val inFlight: Boolean
+    var inFlight: Boolean
         @JvmName("activityInFlight") get() = InFlight
+        @JvmName("setActivityInFlight") set(value) { InFlight = value }
 
     // ActivityTemplate is not part of the parcel
     constructor(parcel: Parcel) : this() {
