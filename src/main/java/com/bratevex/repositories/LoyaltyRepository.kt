@@ -308,7 +308,7 @@ class LoyaltyRepository(
                         LoyaltyStatus(
                             membership,
                             points = networkStatus.accountStatus.account!!.balance,
-                            rewardsCount = rewardsCount
+                            rewards = rewardsCount
                         )
 
                     status.postValue(newStatus)
