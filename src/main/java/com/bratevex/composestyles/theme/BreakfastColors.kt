@@ -53,6 +53,12 @@ class BreakfastColors(
      */
     val textPlaceholder: Color
         get() = BreakfastColor.Text.Callout
+
+    /**
+     * The screen background behind the self-publishing (edit book) views.
+     */
+    val selfPublishingBG: Color
+        get() = BreakfastColor.Gray._Background
 }
 
 /**

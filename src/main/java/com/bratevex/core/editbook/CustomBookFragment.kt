@@ -1249,7 +1249,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
                     val maxPhotos = data?.extras?.getInt("EXTRA_MAX_PHOTOS") ?: 4
                     // The shared manager holds the group and layout until resultAddPhotos reads
                     // them back.
-                    Bratevex.getAddPhotosManager().run {
+                    Bratevex.addPhotosManager.run {
                         groupId = this@CustomBookFragment.groupId
                         // The ordinal indexes PageLayoutType.values(). A value out of range
                         // throws.
@@ -1295,8 +1295,8 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
             // The upload targets this.group's id, or -1 without a group, while the moment reload
             // below uses the manager's groupId.
             val returnMomentId = data?.getBooleanExtra("RETURN_MOMENT_ID", false) ?: false
-            val pageLayoutType = Bratevex.getAddPhotosManager().pageLayoutType
-            val groupId = Bratevex.getAddPhotosManager().groupId
+            val pageLayoutType = Bratevex.addPhotosManager.pageLayoutType
+            val groupId = Bratevex.addPhotosManager.groupId
             addMediaViewModel.addOrUploadPhotos(requireActivity() as BratevexActivity, data, this@CustomBookFragment.group?.id
                     ?: -1, false).observe(this@CustomBookFragment) {
                 // A first element of 0 takes the plain reload path.

@@ -16,6 +16,6 @@ class CustomBookResultAddPhotosAction(
         fragment.viewModel.getMoments(fragment, groupId, fragment.volume)
         fragment.checkoutViewModel.resumeCartOnly()
         fragment.binding?.progressBar?.gone()
-        Bratevex.getAddPhotosManager().reset()
+        Bratevex.addPhotosManager.reset()
     }
 }

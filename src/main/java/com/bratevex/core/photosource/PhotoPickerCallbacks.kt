@@ -7,5 +7,5 @@ import com.bratevex.core.activity.BratevexActivity
  */
 interface PhotoPickerCallbacks {
     fun checkForPhotoNotification(activity: BratevexActivity, selectedPhotos: Int, callback: (Pair<String, String>?, Int) -> Unit)
-    fun customButtonText(selectedCount: Int): Pair<String, String>?
+    fun customButtonText(selectedCount: Int): Pair<String, String?>?
 }

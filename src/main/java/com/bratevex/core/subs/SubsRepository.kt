@@ -27,6 +27,7 @@ import com.bratevex.repositories.Resource
 import com.bratevex.utils.extension.invoke
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import java.util.concurrent.Executors
 
 class SubsRepository
@@ -123,7 +124,7 @@ constructor(
                 ?.let { it.success }
                 ?: false
 
-    suspend fun setAutoShipDelay(groupId: Long, date: String?) =
+    suspend fun setAutoShipDelay(groupId: Long, date: String) =
             with (client.setAutoShipPrintDate(AutoShipPrintDelay(groupId, date))) {
                 when (this) {
                     is NetworkResponse.Success -> body.response
@@ -272,42 +273,12 @@ constructor(
         }
     }
 
-    fun getCoverColorByCategory (categoryId : Long): Flow<Resource<List<BookCoverColorSequence>>> = networkBoundResource {
-        // read the stored colors for the category
-        bookCoverColorsDao.getBookCoverColorByCategory(categoryId)
-    } andThen {
-        // Once colors are stored for the category, the sequence comes from the first stored row's
-        // coverColorSequenceId and the server is not asked.
-        if (!it.isNullOrEmpty() ) {
-            bookCoverColorsDao.getBookCoverColorSequence(it.first().coverColorSequenceId)
-        } else {
-            // nothing stored yet, ask the server
-            client.getBookCoverColor(categoryId)
-        }
-    } updating {
-        bookCoverColorsDao.getBookCoverColorByCategory(categoryId)
-    } andUpdated {
-        it
+    fun getCoverColorByCategory (categoryId : Long): Flow<Resource<List<BookCoverColorSequence>>> = flow {
+        // the body is the decompiled networkBoundResource piece (CoverColorsNetworkBound.kt)
+        networkBoundCoverColors(false, this@SubsRepository, categoryId, categoryId, categoryId)
     }
 
-    fun getCoverColorCategories ( bookSize: BookSize, coverType: CoverType): Flow<Resource<List<CoverColorSequenceCategory>>> = networkBoundResource {
-        coverColorSequenceCategoryDao.getCoverColorSequenceCategories()
-    } andThen {
-        if (!it.isNullOrEmpty() ) {
-            coverColorSequenceCategoryDao.getCoverColorSequenceCategories()
-        } else {
-            // Only the server request uses bookSize and coverType; stored categories are read
-            // without them.
-            client.getCoverColorSequenceCategories(bookSize.serverCode, coverType.getRemoteCodeString())
-        }
-    } updating {
-        // The insert runs on its own thread and is not awaited, so the read below may finish
-        // before the new rows are written.
-        Executors.newSingleThreadExecutor().execute {
-            if (!it.isNullOrEmpty() ) coverColorSequenceCategoryDao.insert(it)
-        }
-        coverColorSequenceCategoryDao.getCoverColorSequenceCategories()
-    } andUpdated {
-        it
-    }
+    fun getCoverColorCategories ( bookSize: BookSize, coverType: CoverType): Flow<Resource<List<CoverColorSequenceCategory>>> =
+        // the body is the decompiled networkBoundResource piece (CoverColorCategoriesResource.kt)
+        coverColorCategoriesResource(false, bookSize, coverType, bookSize, coverType)
 }

@@ -426,7 +426,7 @@ class SubsViewModel(
 
     fun getExpiringGiftDate(isMonthbook: Boolean) : String? {
         var finalString: String? = null
-        Pair(gift, subscriptionInfo).let { subGift, subInfo ->
+        Pair(gift, subscriptionInfo).let { (subGift, subInfo) ->
             if (subInfo?.hasBooks != true) {
                 if (subGift?.subscriptionYears != null) {
                     finalString =
@@ -872,17 +872,12 @@ class SubsViewModel(
     fun delayAutoShip(
         jobGroupId: Long,
         delayDate: Date,
-        onComplete: (AutoPrintJob) -> Unit,
+        onComplete: (AutoPrintJob?) -> Unit,
     ) {
         launch {
             dao.getSubBookByGroupIdAsync(jobGroupId)?.let { book ->
-                val response = repo.delayAutoShip(
-                    book.parentGroupId,
-                    jobGroupId,
-                    delayDate,
-                )
-
-                onComplete(response)
+                // the request and the stored book's update are in SubsViewModelDelayAutoShip.kt
+                delayAutoShip(delayDate, jobGroupId, onComplete)
             }
         }
     }

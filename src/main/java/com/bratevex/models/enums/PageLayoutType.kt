@@ -42,6 +42,11 @@ enum class PageLayoutType {
     val isCollage: Boolean
         get() = this in allCollageTypes()
 
+    /**
+     * True for a page holding one photo, which may be merged with others into a collage.
+     */
+    fun isCollagable() = !isCollage && this != TEXT_PAGE
+
     companion object {
         /**
          * The layouts that place several photos on one page.

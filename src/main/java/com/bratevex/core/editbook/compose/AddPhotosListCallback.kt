@@ -17,7 +17,7 @@ internal class AddPhotosListCallback(
     override fun invoke(cb: List<Long>) {
         // A first id of 0L only finishes loading, even when a collage was requested.
         if (cb.isNotEmpty() && cb[0] == 0L) {
-            viewModel.launch { viewModel.resultAddPhotosFinishLoading() }
+            viewModel.launch { viewModel.finishLoading(viewModel) }
         } else if (cb.isNotEmpty()) {
             // A collage needs both the flag and a layout; without either, the ids only finish
             // loading.
@@ -31,13 +31,13 @@ internal class AddPhotosListCallback(
                     // The add-photos manager is reset only on the collage path, after loading
                     // finishes.
                     viewModel.launch {
-                        viewModel.resultAddPhotosFinishLoading()
-                        Bratevex.getAddPhotosManager().reset()
+                        viewModel.finishLoading(viewModel)
+                        Bratevex.addPhotosManager.reset()
                     }
                 }
             } else {
                 viewModel.launch {
-                    viewModel.resultAddPhotosFinishLoading()
+                    viewModel.finishLoading(viewModel)
                 }
             }
         } else {

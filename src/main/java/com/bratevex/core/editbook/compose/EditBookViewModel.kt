@@ -206,7 +206,7 @@ class EditBookViewModel(
         val groupUploads = uploads.filter { it.groupId == groupId }
         if (groupUploads.isEmpty() && isSyncing) {
             launch {
-                syncMomentUploads()
+                loadMomentUploadCount()
             }
         }
         isSyncing = groupUploads.isNotEmpty()
@@ -311,6 +311,15 @@ class EditBookViewModel(
             }
         }
     }
+
+    // Oldest photo date first; moments without a date come first.
+    private fun oldToNewMomentOrder(moments: List<Moment>) = moments.sortedBy { it.date?.isoString }
+
+    // Newest photo date first.
+    private fun newToOldMomentOrder(moments: List<Moment>) = moments.sortedByDescending { it.date?.isoString }
+
+    // The order the moments were added in (ascending ids).
+    private fun dateAddedMomentOrder(moments: List<Moment>) = moments.sortedBy { it.id }
 
     private fun sortMoments(sort: (List<Moment>) -> List<Moment>) {
         val moments = momentsForVolume.value ?: return
@@ -510,8 +519,8 @@ class EditBookViewModel(
             val input = EditText(context)
             input.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             setView(input)
-            setPositiveButton(app.ok(), newBookConfirm(input, this@EditBookViewModel, momentIDs, bookSize, context, this))
-            setNegativeButton(app.cancel(), newBookCancel(this))
+            setPositiveButton(app.ok(), CreateBookClickAction(input, this@EditBookViewModel, momentIDs, bookSize, context, this))
+            setNegativeButton(app.cancel(), DismissDialogAction(this))
             show(context.supportFragmentManager, "enter title")
         }
     }
@@ -565,7 +574,7 @@ class EditBookViewModel(
                     }
                 }
             }
-        dialogFragment.setNegativeButton(app.cancel(), copyToCancel(dialogFragment))
+        dialogFragment.setNegativeButton(app.cancel(), DismissDialog(dialogFragment))
         dialogFragment.setView(listView)
         dialogFragment.show(activity.supportFragmentManager, "add photos to")
     }
@@ -682,12 +691,12 @@ class EditBookViewModel(
     }
 
     fun excludeMoments(momentsIn: List<Moment>? = null) {
-        launch { excludeMomentsAsync(momentsIn) }
+        launch { ExcludeMomentsTask(momentsIn, this@EditBookViewModel).run() }
     }
 
     fun onEditCoverClick(activity: BratevexActivity) {
         (parentGroup?.id to book?.coverMedia?.mediaId).let { parentGroupId, mediaId ->
-            launch { editCoverPhoto(parentGroupId, mediaId, activity) }
+            launch { onEditCoverClick(parentGroupId, mediaId, activity) }
         }
     }
 
@@ -915,14 +924,14 @@ class EditBookViewModel(
                 moments?.let {
                     momentsRepo.togglePages(it, true)
                 }
-                getMoments(onReincludeDone(this@EditBookViewModel))
+                getMoments { _loading.postValue(false) }
             }
         }
     }
 
     fun resultAddPhotos(activity: BratevexActivity, addMediaViewModel: AddMediaViewModel, resultCode: Int, data: Intent?) {
         val showTips = data?.getBooleanExtra("RETURN_MOMENT_ID", false) ?: false
-        val layoutType = Bratevex.getAddPhotosManager().pageLayoutType
+        val layoutType = Bratevex.addPhotosManager.pageLayoutType
         val addedPhotosCount = data?.getParcelableArrayListExtra<Parcelable>("EXTRA_MOMENT_UPLOADS")?.size
 
         if (addedPhotosCount != null) {
@@ -956,34 +965,34 @@ class EditBookViewModel(
         editBookViewModel._loading.postValue(false)
     }
 
-    private fun addPhotos(
+    internal fun addPhotos(
         viewModel: AddMediaViewModel,
         activity: BratevexActivity,
         data: Intent?,
         editBookViewModel: EditBookViewModel,
         showTips: Boolean,
-        layoutType: PageLayoutType
+        layoutType: PageLayoutType?
     ) {
         viewModel.addOrUploadPhotos(activity, data,
             editBookViewModel.groupId, false, editBookViewModel.parentGroupId).observe(activity) {
-            addPhotosUpload(it, editBookViewModel, showTips, layoutType, viewModel, activity)
+            AddPhotosListCallback(editBookViewModel, showTips, layoutType, viewModel, activity)(it)
         }
     }
 
-    private fun checkForPageLimit(
+    internal fun checkForPageLimit(
         editBookViewModel: EditBookViewModel,
         viewModel: AddMediaViewModel,
         activity: BratevexActivity,
         data: Intent?,
         showTips: Boolean,
-        layoutType: PageLayoutType
+        layoutType: PageLayoutType?
     ) {
         // The flag is set by checkForPhotoNotification and consumed once, so the limit is locked
         // at most once per flag.
         if (editBookViewModel.setPageLimitControl) {
             editBookViewModel.setPageLimitControl = false
             editBookViewModel.setPageLimitControl(editBookViewModel.groupId, true,
-                checkForPageLimitCallback(editBookViewModel, viewModel, activity, data, showTips, layoutType)
+                PageLimitCallback(editBookViewModel, viewModel, activity, data, showTips, layoutType)
             )
         } else {
             addPhotos(viewModel, activity, data, editBookViewModel, showTips, layoutType)
@@ -997,7 +1006,7 @@ class EditBookViewModel(
         viewModel: AddMediaViewModel,
         data: Intent?,
         showTips: Boolean,
-        layoutType: PageLayoutType
+        layoutType: PageLayoutType?
     ) {
         if (resultCode == Activity.RESULT_OK) {
             editBookViewModel._loading.postValue(true)
@@ -1007,7 +1016,7 @@ class EditBookViewModel(
                 checkForPageLimit(editBookViewModel, viewModel, activity, data, showTips, layoutType)
             } else {
                 if (null == (editBookViewModel.subBook?.month to editBookViewModel.subBook?.year).let { month, year ->
-                        addSubscriptionChild(month, year, createGroupCallback(editBookViewModel, viewModel, activity, data, showTips, layoutType))
+                        GroupCreateCallback(editBookViewModel, viewModel, activity, data, showTips, layoutType)(month, year)
                     })
                     ExceptionUtils.debugThrow("Failed to create group")
             }
@@ -1068,7 +1077,7 @@ class EditBookViewModel(
         // are null; otherwise a missing key yields ordinal 0 and 0 photos.
         val collageType = data?.extras?.getInt("COLLAGE_TYPE_ID") ?: PageLayoutType.COLLAGE_FOUR_SQUARE.ordinal
         val maxPhotos = data?.extras?.getInt("EXTRA_MAX_PHOTOS") ?: 4
-        Bratevex.getAddPhotosManager().apply {
+        Bratevex.addPhotosManager.apply {
             this.groupId = this@EditBookViewModel.groupId
             this.pageLayoutType = PageLayoutType.values()[collageType]
         }
@@ -1078,7 +1087,7 @@ class EditBookViewModel(
 
     fun onRequestSubTextPage(activity: BratevexActivity, data: Intent?) {
         (data?.getStringExtra("EXTRA_TEXT") to data?.getLongExtra("EXTRA_COLOR_ID", 0)).let { text, colorID ->
-            launch { addSubTextPage(text, colorID, activity) }
+            launch { addTextPage(text, colorID, activity) }
         }
     }
 
@@ -1131,10 +1140,10 @@ class EditBookViewModel(
         }
     }
 
-    fun delayAutoShip(groupId: Long, delayDate: Date, onComplete: (AutoPrintJob) -> Unit) {
+    fun delayAutoShip(groupId: Long, delayDate: Date, onComplete: (AutoPrintJob?) -> Unit) {
         launch {
-            // Note the argument order: delayAutoShipJob takes the date first.
-            delayAutoShipJob(delayDate, groupId, onComplete)
+            // Note the argument order: the task takes the date first.
+            AutoShipDelayTask(delayDate, this@EditBookViewModel, groupId, onComplete).run()
         }
     }
 

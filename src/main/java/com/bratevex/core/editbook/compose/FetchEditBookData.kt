@@ -7,9 +7,9 @@ import com.bratevex.utils.extension.toDate
 import java.util.Calendar
 
 /** Fetches all data needed by the compose edit screen. */
-suspend fun EditBookViewModel.fetchEditBookData(
+suspend fun EditBookViewModel.loadEditBookData(
     isInitialLoad: Boolean,
-    onComplete: (Boolean, Group, SubBook) -> Unit,
+    onComplete: (Boolean, Group?, SubBook?) -> Unit,
 ) {
     // The spinner is shown only on the first load, so later refreshes update data without it.
     if (isInitialLoad) {
@@ -57,8 +57,8 @@ suspend fun EditBookViewModel.fetchEditBookData(
         }
 
         // Falls back from limits, to the photo limit, to 30.
-        pageMax = limits?.pageMax ?: subBook?.photoLimit ?: 30
-        pageMin = limits?.pageMin ?: 30
+        pageMax = limits?.maxPages ?: subBook?.photoLimit ?: 30
+        pageMin = limits?.minPages ?: 30
 
         _groupTitle.postValue(subBook?.title ?: "My Book")
         _coverUrl.postValue(subBook?.previewUrl ?: "")

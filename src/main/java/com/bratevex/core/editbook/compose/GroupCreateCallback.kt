@@ -22,7 +22,7 @@ internal class GroupCreateCallback(
                 // newly created group.
                 viewModel.groupId = it
                 viewModel.fetchEditBookData { _, _, _ ->
-                    resultAddPhotosCheckForPageLimit(
+                    viewModel.checkForPageLimit(
                         viewModel,
                         addMediaViewModel,
                         activity,

@@ -13,12 +13,12 @@ internal class PageLimitCallback(
     private val data: Intent?,
     private val makeCollage: Boolean,
     private val pageLayoutType: PageLayoutType?
-) : (PageLimits) -> Unit {
+) : (PageLimits?) -> Unit {
 
-    override fun invoke(limits: PageLimits) {
+    override fun invoke(limits: PageLimits?) {
         // Limits are stored before adding photos, so the add step sees the limits just received.
         viewModel.limits = limits
-        resultAddPhotosAddPhotos(
+        viewModel.addPhotos(
             addMediaViewModel,
             activity,
             data,

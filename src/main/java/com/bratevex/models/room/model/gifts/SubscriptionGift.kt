@@ -95,6 +95,22 @@ class SubscriptionGift() : Parcelable {
             product?.sku == "gift-monthly-soft5x7-sub" -> SubscriptionGiftType.SOFTCOVER_MONTHBOOKS
             else -> SubscriptionGiftType.MINIS
         }
+
+    /**
+     * Whole years the gift covers (quantity is in months); null for gifts under a year.
+     */
+    val subscriptionYears: Int?
+        get() = if (quantity >= 12) quantity / 12 else null
+
+    /**
+     * The end of the gift counted quantity months from today: month and year for monthbooks,
+     * the full date otherwise.
+     */
+    fun getExpirationDateString(isMonthbook: Boolean): String {
+        val end = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, quantity) }
+        val pattern = if (isMonthbook) "MMMM yyyy" else "MMMM d, yyyy"
+        return java.text.SimpleDateFormat(pattern, java.util.Locale.US).format(end.time)
+    }
     // endregion
 
     //region Gson TypeAdapter

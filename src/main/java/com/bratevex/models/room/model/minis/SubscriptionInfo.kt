@@ -93,6 +93,12 @@ class SubscriptionInfo() : Parcelable {
     @Transient
     @ColumnInfo(name = "autoSettings") var autoSettings: AutoShipSetting? = null
 
+    /**
+     * True when the subscription holds any active, pre-purchased or completed book.
+     */
+    val hasBooks: Boolean
+        get() = !activeBooks.isNullOrEmpty() || !prePurchasedBooks.isNullOrEmpty() || !completedBooks.isNullOrEmpty()
+
     constructor(parcel: Parcel) : this() {
         (parcel.readValue(SubscriptionInfo::class.java.classLoader) as Long?)?.let { groupId = it }
         (parcel.readValue(SubscriptionInfo::class.java.classLoader) as Long?)?.let { ownerId = it }

@@ -42,6 +42,13 @@ class PriceStructure() : Parcelable {
     @Transient
     var tenByTenUpgradePrice: Double? = null
 
+    /**
+     * The most pages the product takes (JSON "maxPages"); read from JSON only.
+     */
+    @SerializedName("maxPages")
+    @Transient
+    var maxPages: Int? = null
+
     constructor(parcel: Parcel) : this() {
         basePrice = parcel.readValue(PriceStructure::class.java.classLoader) as Double?
         pagesIncludedInBasePrice = parcel.readValue(PriceStructure::class.java.classLoader) as Int?
@@ -137,6 +144,7 @@ class PriceStructure() : Parcelable {
                     "hardcover" -> result.hardcover = doubleAdapter.read(jsonReader)
                     "eightByEightUpgradePrice" -> result.eightByEightUpgradePrice = doubleAdapter.read(jsonReader)
                     "tenByTenUpgradePrice" -> result.tenByTenUpgradePrice = doubleAdapter.read(jsonReader)
+                    "maxPages" -> result.maxPages = intAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
