@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarketCurrencyBottomSheet : BottomSheetDialogFragment() {
+class MarketCurrencyBottomSheet : Hilt_MarketCurrencyBottomSheet() {
 
     /**
      * Supplied through initAction before showing; read only when USE_DEFAULT is false, and if

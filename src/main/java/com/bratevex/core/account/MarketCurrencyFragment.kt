@@ -12,7 +12,7 @@ import com.bratevex.core.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarketCurrencyFragment : SuperMarketCurrencyFragment() {
+class MarketCurrencyFragment : Hilt_MarketCurrencyFragment() {
 
     private var _binding: FragmentCurrencyBinding? = null
 

@@ -18,7 +18,7 @@ import com.bratevex.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordActivity : BratevexActivity() {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
   private val binding by lazy { ActivityChangePasswordBinding.inflate(layoutInflater) }
   val viewModel by lazy { vm(UserViewModel::class.java) }

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows the list of available collage layouts for user to choose from
  */
 @AndroidEntryPoint
-class CollagePickerActivity : BratevexActivity() {
+class CollagePickerActivity : Hilt_CollagePickerActivity() {
 
   private val binding by lazy { ActivityCollagePickerBinding.inflate(layoutInflater) }
 

@@ -42,7 +42,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 @AndroidEntryPoint
-class EditCoverActivity : BratevexActivity() {
+class EditCoverActivity : Hilt_EditCoverActivity() {
 
     @Inject lateinit var mediaClient: MediaClient
     @Inject lateinit var groupsClient: GroupsClient

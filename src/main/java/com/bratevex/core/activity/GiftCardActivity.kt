@@ -7,7 +7,7 @@ import com.bratevex.core.giftcard.fragment.GiftCardFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GiftCardActivity : BratevexActivity() {
+class GiftCardActivity : Hilt_GiftCardActivity() {
 
   private val binding by lazy { ActivityGiftCardBinding.inflate(layoutInflater) }
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 @AndroidEntryPoint
-class GroupListActivity : BratevexActivity() {
+class GroupListActivity : Hilt_GroupListActivity() {
 
   private val binding by lazy { ActivitySimpleListBinding.inflate(layoutInflater) }
 

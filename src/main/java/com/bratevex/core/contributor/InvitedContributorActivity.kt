@@ -31,7 +31,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 @AndroidEntryPoint
-class InvitedContributorActivity : BratevexActivity() {
+class InvitedContributorActivity : Hilt_InvitedContributorActivity() {
     lateinit var mGroup: Group
     private var mInviteCode: String? = null
     private val binding by lazy { ActivityInvitedContributorBinding.inflate(layoutInflater) }

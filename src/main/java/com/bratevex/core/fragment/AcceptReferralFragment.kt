@@ -24,7 +24,7 @@ import com.bratevex.utils.extension.let
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AcceptReferralFragment : BaseWebViewFragment() {
+class AcceptReferralFragment : Hilt_AcceptReferralFragment() {
     lateinit var mUsersClient: UsersClient
     lateinit var mReferralsClient: ReferralsClient
     var mReferrer: Person? = null

@@ -14,7 +14,12 @@ import javax.inject.Inject
 import retrofit2.Call
 
 @AndroidEntryPoint
-abstract class BratevexFragment : Hilt_BratevexFragment() {
+abstract class BratevexFragment : Hilt_BratevexFragment {
+    constructor() : super()
+
+    /** ProfileFragment passes its layout, which Fragment inflates. */
+    constructor(contentLayoutId: Int) : super(contentLayoutId)
+
     @Inject
     lateinit var app: AppStringer
 

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
  * dismissal, when onDismiss writes them to the activity-scoped FiltersViewModel.
  */
 @AndroidEntryPoint
-class FilterBottomSheet : BottomSheetDialogFragment() {
+class FilterBottomSheet : Hilt_FilterBottomSheet() {
 
     private var enhanceFilterView: EnhanceFilterView? = null
     private var qualityFilterView: QualityFilterView? = null

@@ -37,6 +37,10 @@ public abstract class Hilt_BratevexFragment extends Fragment implements Generate
     super();
   }
 
+  Hilt_BratevexFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
   @Override
   @CallSuper
   public void onAttach(Context context) {

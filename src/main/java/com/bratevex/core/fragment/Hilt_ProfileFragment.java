@@ -14,6 +14,10 @@ public abstract class Hilt_ProfileFragment extends BratevexFragment {
     super();
   }
 
+  Hilt_ProfileFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
   @Override
   protected void inject() {
     // The flag is set first, so repeated calls do nothing.

@@ -31,7 +31,7 @@ import de.greenrobot.event.EventBus
 import io.intercom.android.sdk.Intercom
 
 @AndroidEntryPoint
-class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
+class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
     val userViewModel: UserViewModel by lazy { vm(UserViewModel::class.java) }
     private var person: Person? = null

@@ -9,7 +9,7 @@ import com.bratevex.core.extension.putGroupId
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuickFlowInstagramActivity : QuickFlowLandingActivity() {
+class QuickFlowInstagramActivity : Hilt_QuickFlowInstagramActivity() {
     /**
      * Holds -1 until getIntentData runs from the base onCreate.
      */

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * It then starts the upload service.
  */
 @AndroidEntryPoint
-class ManageUnUploadedPhotosJobService : JobService() {
+class ManageUnUploadedPhotosJobService : Hilt_ManageUnUploadedPhotosJobService() {
 
     @Inject
     lateinit var localFileMediaClient: LocalFileMediaClient

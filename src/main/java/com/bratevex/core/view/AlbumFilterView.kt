@@ -23,7 +23,7 @@ class AlbumFilterView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : CoordinatorLayout(context, attrs, defStyle) {
+) : Hilt_AlbumFilterView(context, attrs, defStyle) {
 
     private var binding: FilterAlbumBinding
     var adapter: AlbumFilterAdapter

@@ -23,7 +23,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class BreakfastTextInputView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+) : Hilt_BreakfastTextInputView(context, attrs, defStyleAttr, defStyleRes) {
 
     @Inject lateinit var app: AppStringer
 

@@ -27,7 +27,7 @@ class CategoryFilterView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_CategoryFilterView(context, attrs, defStyleAttr) {
     private lateinit var binding: FilterCategoryBinding
     var selectedCategories = mutableListOf<GooglePhotosContentCategory>()
 

@@ -19,7 +19,7 @@ class ContributorExplainerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_ContributorExplainerView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var app: AppStringer

@@ -20,7 +20,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class DateFilterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_DateFilterView(context, attrs, defStyleAttr) {
 
     var start: Date? = null
     var end: Date = Date()

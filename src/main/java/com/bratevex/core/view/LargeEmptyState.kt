@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class LargeEmptyState @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0): ConstraintLayout(context, attributeSet, defStyle) {
+internal class LargeEmptyState @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0): Hilt_LargeEmptyState(context, attributeSet, defStyle) {
 
     @Inject
     lateinit var app: AppStringer

@@ -25,7 +25,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class OrderButton @JvmOverloads constructor(
     context: Context, set: AttributeSet? = null, i: Int = 0
-) : ConstraintLayout(context, set, i) {
+) : Hilt_OrderButton(context, set, i) {
 
     @Inject
     lateinit var app: AppStringer

@@ -20,7 +20,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 @AndroidEntryPoint
-class BratevexWidgetProvider() : AppWidgetProvider() {
+class BratevexWidgetProvider() : Hilt_BratevexWidgetProvider() {
 
     @Inject lateinit var groupsClient: GroupsClient
     @Inject lateinit var app:       AppStringer

@@ -5,7 +5,7 @@ import com.bratevex.models.room.model.books.Address
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChooseDefaultShippingAddressActivity : ChooseAddressActivity() {
+class ChooseDefaultShippingAddressActivity : Hilt_ChooseDefaultShippingAddressActivity() {
 
     /**
      * Only the title is overridden; selection behaviour comes from ChooseAddressActivity.

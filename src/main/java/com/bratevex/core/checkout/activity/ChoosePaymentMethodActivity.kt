@@ -27,7 +27,7 @@ import com.bratevex.utils.extension.gone
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChoosePaymentMethodActivity : ChooseOptionActivity<PaymentMethodsView, PaymentMethod>(),
+class ChoosePaymentMethodActivity : Hilt_ChoosePaymentMethodActivity<PaymentMethodsView, PaymentMethod>(),
     PayPalListener {
 
     companion object : ChooseOptionCompanion<PaymentMethod>(ChoosePaymentMethodActivity::class.java)

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * A subclass launched through this companion's newIntent still opens this class, not the subclass.
  */
 @AndroidEntryPoint
-open class ChooseShippingAddressActivity : ChooseOptionActivity<AddressesView, Address>() {
+open class ChooseShippingAddressActivity : Hilt_ChooseShippingAddressActivity() {
 
     companion object : ChooseOptionCompanion<Address>(ChooseShippingAddressActivity::class.java)
 

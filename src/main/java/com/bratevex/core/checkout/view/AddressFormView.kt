@@ -45,7 +45,7 @@ class AddressFormView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_AddressFormView(context, attrs, defStyleAttr) {
 
     @Inject lateinit var app: AppStringer
 

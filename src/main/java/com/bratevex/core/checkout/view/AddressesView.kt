@@ -36,7 +36,7 @@ import javax.inject.Inject
 private const val ADDRESS_VIEW_PERMISSION_REQUEST_READ_CONTACTS = "ADDRESS_VIEW_PERMISSION_REQUEST_READ_CONTACTS"
 
 @AndroidEntryPoint
-class AddressesView @JvmOverloads constructor (context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0) : BaseView(context, attrs, defStyleAttrs) {
+class AddressesView @JvmOverloads constructor (context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0) : Hilt_AddressesView(context, attrs, defStyleAttrs) {
 
     internal var cartId: Long? = null
 

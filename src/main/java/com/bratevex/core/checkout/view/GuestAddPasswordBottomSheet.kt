@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GuestAddPasswordBottomSheet : BottomSheetDialogFragment() {
+class GuestAddPasswordBottomSheet : Hilt_GuestAddPasswordBottomSheet() {
 
     @Inject
     lateinit var app: AppStringer

@@ -48,7 +48,7 @@ class PaymentMethodsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_PaymentMethodsView(context, attrs, defStyleAttr) {
     @Inject
     lateinit var app: AppStringer
 

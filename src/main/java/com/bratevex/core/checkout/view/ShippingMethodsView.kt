@@ -23,7 +23,7 @@ class ShippingMethodsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_ShippingMethodsView(context, attrs, defStyleAttr) {
 
     private val binding: ViewShippingMethodsBinding =
         ViewShippingMethodsBinding.inflate(LayoutInflater.from(context), this, true)

@@ -18,7 +18,7 @@ class SimpleOrderItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_SimpleOrderItemView(context, attrs, defStyleAttr) {
 
     private val binding: SimpleOrderItemBinding = SimpleOrderItemBinding.inflate(LayoutInflater.from(context), this, true)
     var orderItem: OrderItem? = null

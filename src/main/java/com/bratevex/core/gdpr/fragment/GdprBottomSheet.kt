@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GdprBottomSheet : BottomSheetDialogFragment() {
+class GdprBottomSheet : Hilt_GdprBottomSheet() {
 
     companion object {
         fun newInstance() = GdprBottomSheet()

@@ -3,7 +3,6 @@ package com.bratevex.core.gdpr.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.CheckBox
-import android.widget.LinearLayout
 import com.bratevex.core.R
 import com.bratevex.utils.strings.AppStringer
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +17,7 @@ class GdprView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_GdprView(context, attrs, defStyleAttr) {
 
     interface Listener {
         fun acceptedStateChanged()

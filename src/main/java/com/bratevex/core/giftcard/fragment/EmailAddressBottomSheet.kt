@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EmailAddressBottomSheet :  BottomSheetDialogFragment() {
+class EmailAddressBottomSheet :  Hilt_EmailAddressBottomSheet() {
 
     private var _binding: FragmentEmailAddressBottomSheetBinding? = null
     /**

@@ -24,7 +24,7 @@ import com.bratevex.utils.extension.let
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoyaltyHubActivity : BratevexActivity()
+class LoyaltyHubActivity : Hilt_LoyaltyHubActivity()
 {
     private val viewModel: LoyaltyViewModel                 by lazy { vm(LoyaltyViewModel::class.java) }
     private val appStringViewModel: AppStringViewModel          by lazy { vm(AppStringViewModel::class.java) }

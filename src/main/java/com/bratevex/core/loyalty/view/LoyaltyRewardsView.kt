@@ -24,7 +24,7 @@ class LoyaltyRewardsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : BindingFrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_LoyaltyRewardsView(context, attrs, defStyleAttr) {
 
     private lateinit var adapter: LoyaltyRewardAdapter
     private lateinit var status: LoyaltyStatus

@@ -17,7 +17,7 @@ import com.bratevex.utils.extension.nonNullOrBust
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddPasswordSsoFragment : SsoFragmentBase() {
+class AddPasswordSsoFragment : Hilt_AddPasswordSsoFragment() {
     private var _binding: FragmentSsoAddPasswordBinding? = null
 
     // This property is only valid between onCreateView and

@@ -23,7 +23,7 @@ import com.bratevex.utils.extension.let
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderHistoryDetailsFragment : BratevexFragment() {
+class OrderHistoryDetailsFragment : Hilt_OrderHistoryDetailsFragment() {
 
   private var binding: FragmentOrderHistoryDetailsBinding? = null
 

@@ -52,7 +52,7 @@ class OrderView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr) {
+) : Hilt_OrderView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var app: AppStringer

@@ -14,7 +14,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class AlbumTypeSelectorView@JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_AlbumTypeSelectorView(context, attrs, defStyleAttr) {
 
   /**
    * Hilt injects this in the generated superclass constructor, so it is set before the init block

@@ -19,7 +19,7 @@ import javax.inject.Inject
 class PhotoSourceView@JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_PhotoSourceView(context, attrs, defStyleAttr) {
 
   @Inject
   lateinit var app: AppStringer

@@ -47,7 +47,7 @@ import unnamed.VerticalSpacer
  */
 @SuppressLint("SimpleDateFormat")
 @AndroidEntryPoint
-class SeriesCreditActivity : AppCompatActivity() {
+class SeriesCreditActivity : Hilt_SeriesCreditActivity() {
 
     /**
      * Scoped to this activity, so the view model outlives rotation. onCreate still runs again

@@ -22,7 +22,7 @@ class StoryProgressView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_StoryProgressView(context, attrs, defStyleAttr) {
     private val timerInterval = 50L
     @Inject
     lateinit var app: AppStringer

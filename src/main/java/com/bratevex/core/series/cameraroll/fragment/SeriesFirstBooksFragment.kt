@@ -37,7 +37,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class SeriesFirstBooksFragment :
-    CameraRollSeriesStepFragment() {
+    Hilt_SeriesFirstBooksFragment() {
 
     companion object : CameraRollSeriesStepFragmentCompanion<SeriesFirstBooksFragment>(SeriesFirstBooksFragment::class.java)
 

@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SeriesLayoutActivity : BratevexActivity() {
+class SeriesLayoutActivity : Hilt_SeriesLayoutActivity() {
     private val binding by lazy { ActivitySeriesLayoutBinding.inflate(layoutInflater) }
 
     private lateinit var group: Group

@@ -38,7 +38,7 @@ import com.bratevex.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SeriesOptionsActivity : BratevexActivity() {
+class SeriesOptionsActivity : Hilt_SeriesOptionsActivity() {
 
     companion object {
 

@@ -83,7 +83,7 @@ import javax.inject.Inject
  * Settings page for a series.
  */
 @AndroidEntryPoint
-class SeriesSettingsActivity : BratevexActivity() {
+class SeriesSettingsActivity : Hilt_SeriesSettingsActivity() {
 
     @Inject lateinit var productsClient: ProductsClient
     @Inject lateinit var groupsClient: GroupsClient

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AutoAddBottomSheet : BottomSheetDialogFragment() {
+class AutoAddBottomSheet : Hilt_AutoAddBottomSheet() {
 
     @Inject
     lateinit var app: AppStringer
