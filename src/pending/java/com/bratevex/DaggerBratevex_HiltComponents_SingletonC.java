@@ -416,6 +416,7 @@ import com.bratevex.core.repository.ReferralsRepository;
 import com.bratevex.core.repository.ReferralsRepository_Factory;
 import com.bratevex.core.repository.ShotStackRepository;
 import com.bratevex.core.repository.ShotStackRepository_Factory;
+import com.bratevex.core.series.activity.ChinderExplainerActivity;
 import com.bratevex.core.series.activity.SeriesActivity;
 import com.bratevex.core.series.activity.SeriesBooksActivity;
 import com.bratevex.core.series.activity.SeriesBooksActivity_MembersInjector;
@@ -3519,6 +3520,11 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     }
 
     @Override
+    public void injectChinderExplainerActivity(ChinderExplainerActivity chinderExplainerActivity) {
+      injectChinderExplainerActivity2(chinderExplainerActivity);
+    }
+
+    @Override
     public void injectChinderSimilarPhotosActivity(ChinderSimilarPhotosActivity chinderSimilarPhotosActivity) {
       injectChinderSimilarPhotosActivity2(chinderSimilarPhotosActivity);
     }
@@ -4192,6 +4198,17 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
       // line of this method.
       ChinderActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       ChinderActivity_MembersInjector.injectMDataSourcesClient(instance, singletonC.dataSourcesClient());
+      return instance;
+    }
+
+    private ChinderExplainerActivity injectChinderExplainerActivity2(
+        ChinderExplainerActivity instance) {
+      BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
+      BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
+      BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
+      BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       return instance;
     }
 
