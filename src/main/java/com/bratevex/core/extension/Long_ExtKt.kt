@@ -1,3 +1,5 @@
+@file:JvmName("Long_ExtKt")
+
 package com.bratevex.core.extension
 
 import android.content.Context

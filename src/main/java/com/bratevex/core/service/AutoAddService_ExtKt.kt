@@ -1,3 +1,5 @@
+@file:JvmName("AutoAddService_ExtKt")
+
 package com.bratevex.core.service
 
 import android.content.Context

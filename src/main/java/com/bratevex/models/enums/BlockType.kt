@@ -17,4 +17,10 @@ enum class BlockType {
 
     @SerializedName("3")
     CREATE_NO_IMAGE,
+
+    // Named by the block views' switches (BlockAdapter, BlockTile); their JSON codes are not known.
+    TEXT,
+    EXPLAINER,
+    CREATE_CATEGORY,
+    CONTAINER,
 }

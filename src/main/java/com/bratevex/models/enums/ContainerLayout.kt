@@ -8,4 +8,9 @@ import com.google.gson.annotations.SerializedName
 enum class ContainerLayout {
     @SerializedName("0")
     FOOTER,
+
+    // Named by BlockAdapter's container switch; their JSON codes are not known.
+    SCROLL_HORIZONTAL,
+    TILE,
+    SCROLL_VERTICAL,
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ImageView_ExtKt")
+
 package com.bratevex.utils.extension
 
 import android.graphics.Bitmap

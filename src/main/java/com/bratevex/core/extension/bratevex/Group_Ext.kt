@@ -42,6 +42,7 @@ import com.bratevex.utils.FeatureFlag
 import com.bratevex.utils.strings.AppStringer
 import com.google.android.gms.wallet.PaymentsClient
 
+@JvmOverloads
 fun Group.buildIntent(
     context: Context,
     pointId: Long? = null,

@@ -17,6 +17,13 @@ class UpdateLocalDataSourceMetadata() {
         this.metadata = metadata
     }
 
+    /** ChinderActivity's form: the chinder stack's dates, sent as their metadata JSON. */
+    constructor(id: Long, guid: String?, originalStartDate: Long, startDate: Long, endDate: Long) : this(
+        id,
+        LocalDataSourceMetadata.GsonTypeAdapter(Gson())
+            .toJson(LocalDataSourceMetadata("chinder", guid, originalStartDate, startDate, endDate)),
+    )
+
     @SerializedName("id")
     @Transient
     var id: Long = 0L
