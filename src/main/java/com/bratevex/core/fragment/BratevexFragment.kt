@@ -17,7 +17,6 @@ import retrofit2.Call
 abstract class BratevexFragment : Hilt_BratevexFragment {
     constructor() : super()
 
-    /** ProfileFragment passes its layout, which Fragment inflates. */
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
     @Inject

@@ -38,14 +38,12 @@ import com.bratevex.core.checkout.common.OrderOption
 import com.bratevex.core.checkout.common.OrderOptionType
 import com.bratevex.core.checkout.common.ShippingMethod
 import com.bratevex.core.checkout.fragment.ReviewOrderCustomItemRow
-import com.bratevex.core.checkout.fragment.ReviewOrderEarlyChargeRow
 import com.bratevex.core.checkout.fragment.ReviewOrderHeaderRow
 import com.bratevex.core.checkout.fragment.ReviewOrderOptionRow
 import com.bratevex.core.checkout.fragment.ReviewOrderPriceRow
 import com.bratevex.core.checkout.fragment.ReviewOrderPromoCodeRow
 import com.bratevex.core.checkout.fragment.ReviewOrderRow
 import com.bratevex.core.checkout.fragment.ReviewOrderRowType
-import com.bratevex.core.checkout.fragment.ReviewOrderSeriesRow
 import com.bratevex.core.checkout.fragment.ReviewOrderSpacerRow
 import com.bratevex.core.dialog.Dialog
 import com.bratevex.core.dialog.DialogComponent
@@ -69,7 +67,6 @@ import com.bratevex.models.enums.PageLayoutType
 import com.bratevex.models.room.dao.products.ProductDao
 import com.bratevex.models.room.model.books.Address
 import com.bratevex.models.room.model.books.Book
-import com.bratevex.models.room.model.cart.Cart
 import com.bratevex.models.room.model.cart.MasterOrder
 import com.bratevex.models.room.model.cart.MasterOrderItem
 import com.bratevex.models.room.model.cart.ShippingMessage
@@ -90,7 +87,6 @@ import com.bratevex.models.room.model.minis.SubBook
 import com.bratevex.models.room.model.orders.GiftNoteTextLayoutValues
 import com.bratevex.models.room.model.orders.Order
 import com.bratevex.models.room.model.orders.OrderProduct
-import com.bratevex.models.room.model.orders.ProductEstimatie
 import com.bratevex.models.room.model.payment.PaymentMethod
 import com.bratevex.models.room.model.products.Prices
 import com.bratevex.models.room.model.products.Pricing
@@ -141,7 +137,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
-import retrofit2.Callback
+import com.bratevex.network.utils.Callback
 import retrofit2.Response
 import timber.log.Timber
 
@@ -310,7 +306,7 @@ class CheckoutViewModel(
     }
 
     fun getCartItemsCount(): LiveData<Int> {
-        return cartRepository.cartItemsCount
+        return cartRepository.getCartItemsCount()
     }
 
     fun isGroupInCart(
@@ -325,7 +321,7 @@ class CheckoutViewModel(
                 // Any matching cart item counts as found, whatever its quantity.
                 completion(it != null)
             },
-            { }
+            { true }
         )
     }
 
@@ -418,7 +414,7 @@ class CheckoutViewModel(
         }
         val productFilter = cartRepository.getProductFilter(activity, group)
         productsClient.getSinglesPrice(bookId, productFilter)
-            .enqueue(SinglesPriceCallback(group, bookId, this, activity, analyticsScreen, showError))
+            .enqueue(AddSubscriptionCallback(group, bookId, this, activity, analyticsScreen, showError))
     }
 
     fun add(
@@ -429,7 +425,7 @@ class CheckoutViewModel(
         showError: (String?, String?) -> Unit
     ) {
         showProgress(activity)
-        groupsClient.getGroup(groupId).enqueue(object : Callback<GroupResponse> {
+        groupsClient.getGroup(groupId).enqueue(object : Callback<GroupResponse>() {
             override fun onResponse(call: Call<GroupResponse>, response: Response<GroupResponse>) {
                 // Progress is already showing, so the nested add is told not to show it again. A
                 // missing body or group only hides progress and reports no error.
@@ -448,7 +444,7 @@ class CheckoutViewModel(
     ) {
         showProgress(activity)
         productsClient.getGiftCardProduct(amount)
-            .enqueue(GiftCardProductCallback(amount, attribute, this, activity, showError))
+            .enqueue(AddGiftCardCallback(amount, attribute.orEmpty(), this, activity, showError))
     }
 
     fun add(
@@ -461,7 +457,7 @@ class CheckoutViewModel(
         cartItem.group?.let { group ->
             // The item is only added when the group passes validation
             validateGroup(group) { title, message ->
-                (title to message).let(ValidationErrorHandler(this, showError))
+                (title to message).let(AddErrorLambda(this, showError))
                     ?: addItem(activity, cartItem, analyticsScreen, attribute, showError)
             }
         } ?: addItem(activity, cartItem, analyticsScreen, attribute, showError)
@@ -479,7 +475,7 @@ class CheckoutViewModel(
                 hideProgress()
                 showError(null, genericError)
             }
-            resource.process(AddItemResourceHandler(this, cartItem, activity, showError))
+            resource.process(AddItemCartLambda(this, cartItem, activity, showError))
         }
     }
 
@@ -490,12 +486,12 @@ class CheckoutViewModel(
         val productsAvailable = Ref.BooleanRef()
         for (cartItem in cartItems) {
             (cartItem.group to cartItem.bookId).let(
-                CartItemProductValidator(dispatch, this, context, cartItem, productsAvailable, owner)
+                CartItemValidate(dispatch, this, context, cartItem, productsAvailable, owner)
             )
         }
         // Registered after the loop so that every validator has been started first. With an empty
         // list nothing is validated before notify.
-        dispatch.notify(CartProductsNotifier(productsAvailable, this, owner))
+        dispatch.notify(CartItemResume(productsAvailable, this, owner))
     }
 
     fun setItemProductId(owner: LifecycleOwner, cartItemId: Long, productId: Long, completion: () -> Unit){
@@ -534,11 +530,11 @@ class CheckoutViewModel(
     ) {
         // Attributes are included in the cart that the remove handler works on. Errors from the
         // observer are ignored.
-        cartRepository.activeCart(includeAttributes = true).observeOnce(
+        cartRepository.activeCart(withGroups = true).observeOnce(
             owner,
             { cartResource ->
-                cartResource.process(RemoveItemResourceHandler(this, cartItemId, owner, completion))
-            }, {}
+                cartResource.process(RemoveItemCartCallback(this, cartItemId, owner, completion))
+            }, { true }
         )
     }
 
@@ -551,7 +547,7 @@ class CheckoutViewModel(
         cartId(CheckoutType.CART) {
             cartId ->
             if (cartId != null) {
-                cartRepository.setItemQuantity(cartId, cartItemId, quantity, SetQuantityCallback(this, owner, completion))
+                cartRepository.setItemQuantity(cartId, cartItemId, quantity, ItemQuantityCallback(this, owner, completion))
             } else {
                 // A missing cart is reported as the generic error.
                 completion(genericError)
@@ -595,25 +591,9 @@ class CheckoutViewModel(
         }
     }
 
-    fun getGiftNoteTextLayoutValues(completion: ((giftNoteTextLayoutValues: GiftNoteTextLayoutValues) -> Unit)) {
-        ordersClient.giftNoteTextLayoutValues.enqueue(object : Callback<GiftNoteTextLayoutValues> {
-            override fun onResponse(call: Call<GiftNoteTextLayoutValues>, response: Response<GiftNoteTextLayoutValues>) {
-                response.body()?.let {
-                    completion(it)
-                } ?: run {
-                    // An empty body is handled like a transport failure. Both paths end in the
-                    // completion with a value.
-                    onFailure(call, java.lang.Exception())
-                }
-            }
-
-            override fun onFailure(call: Call<GiftNoteTextLayoutValues>, t: Throwable) {
-                // On failure the callers get layout values with both fields null, never an error.
-                // They must handle the nulls.
-                completion(GiftNoteTextLayoutValues(null, null))
-            }
-
-        })
+    fun getGiftNoteTextLayoutValues(completion: ((giftNoteTextLayoutValues: GiftNoteTextLayoutValues?) -> Unit)) {
+        // A missing body reaches the completion as null.
+        ordersClient.getGiftNoteTextLayoutValues().enqueue(GiftNoteTextLayoutValuesCallback(completion))
     }
 
     fun setGiftNote(owner: LifecycleOwner, checkoutType: CheckoutType, note: String, completion: ((errorMessage: String?) -> Unit)) {
@@ -621,21 +601,7 @@ class CheckoutViewModel(
             CheckoutType.CART -> {
                 cartId(checkoutType) {
                     if (it != null) {
-                        cartRepository.setGiftNote(it, note, object : Callback<ApiResponse> {
-                            override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                                // The completion waits for the refreshed cart to emit once, so the
-                                // caller reads the cart with the new gift note.
-                                cartRepository.refreshCart(false, true, false)?.let { liveData ->
-                                    liveData.observeOnce(owner, Observer {
-                                        completion(null)
-                                    })
-                                }
-                            }
-
-                            override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
-                                completion(genericError)
-                            }
-                        })
+                        cartRepository.setGiftNote(it, note, SetGiftNoteCallback(this, owner, completion))
                     } else {
                         completion(genericError)
                     }
@@ -647,132 +613,43 @@ class CheckoutViewModel(
             CheckoutType.SUBS_REACTIVATION,
             CheckoutType.SUBS_SETTINGS,
             CheckoutType.SUBS_SINGLE -> {
-                background({ groupCheckoutDao.getCurrentSync() }) {
-                    val groupCheckoutDao = db.groupCheckoutDao()
-                    // No current group checkout is reported as success (null error), and nothing
-                    // is written.
-                    val currentCheckout = it ?: return@background completion(null)
-                    // The note is applied to a copy, and that copy is what gets written to the
-                    // DAO.
-                    val updated = currentCheckout.copy(gift_note = note)
-                    groupCheckoutDao.update(updated)
-                    completion(null)
-                }
-            }
-            else -> { completion(null) }
-        }
-    }
-
-    private fun updatePromoCode(type: CheckoutType, viewModel: CheckoutViewModel, completion: (String?) -> Unit, owner: LifecycleOwner, couponCode: CouponCode?) {
-        when (type) {
-            CheckoutType.CART -> {
-                viewModel.cartId(type) {
-                    if(it != null) {
-                        // A null coupon sends a null promo code id to the cart.
-                        viewModel.cartRepository.setPromoCodeId(it, couponCode?.id, object : Callback<ApiResponse> {
-                            override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                                viewModel.cartRepository.refreshCart(false, false, false)?.let { liveData ->
-                                    liveData.observeOnce(owner, Observer {
-                                        completion(null)
-                                    })
-                                }
-                            }
-
-                            override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
-                                completion(genericError)
-                            }
-                        })
-                    } else {
-                        completion(genericError)
-                    }
-                }
-            }
-            CheckoutType.SERIES,
-            CheckoutType.SERIES_REACTIVATION,
-            CheckoutType.SUBS_SUBSCRIPTION,
-            CheckoutType.SUBS_REACTIVATION,
-            CheckoutType.SUBS_SINGLE -> {
-                // Without a current group checkout nothing is updated, and the completion is not
+                // With no current group checkout the note is not stored and completion is never
                 // called.
-                background({ viewModel.db.groupCheckoutDao().getCurrentSync() }) {
-                    it?.let { groupCheckout ->
-                        val db = viewModel.db
-                        // The new coupon is set on a copy, and the copy is what gets persisted.
-                        val groupCheckoutCopy = groupCheckout.copy()
-                        groupCheckoutCopy.promo_code = couponCode
-                        db.groupCheckoutDao().update(groupCheckoutCopy)
-
-                        // The book count feeds the estimate request. A count of 0 is sent as null
-                        // rather than as 0.
-                        val count = groupCheckout.numberOfBooks()
-                        when (type) {
-                            // Reactivations are priced through the plan estimate endpoint. Every
-                            // other listed type uses the plain order estimate.
-                            CheckoutType.SERIES_REACTIVATION -> {
-                                viewModel.cartRepository.getOrderTotalEstimateWithPlan(it.shippingAddress?.presentationCountryId, it.promo_code_id, it.id, it.group_id, if (count != 0) count else null, null, true).observe(owner, Observer { apiResourceData ->
-                                    apiResourceData?.process(object : ResourceProcessor<ProductEstimatie>() {
-                                        override fun onSuccess(data: ProductEstimatie?) {
-                                            viewModel.repository.updateCheckoutWithEstimate(it.id, data, false, true)
-                                            viewModel.repository.getGroupCheckout(it.id).observeOnce(owner, Observer {
-                                                completion(null)
-                                            })
-                                        }
-
-                                        override fun onError(apiError: ApiError?) {
-                                            completion(apiError?.message)
-                                        }
-                                    })
-                                })
-                            }
-                            else -> {
-                                viewModel.cartRepository.getOrderTotalEstimate(it.shippingAddress?.presentationCountryId, it.promo_code_id, it.id, it.group_id, if (count != 0) count else null, null, true).observe(owner, Observer { apiResourceData ->
-                                    apiResourceData?.process(object : ResourceProcessor<ProductEstimatie>() {
-                                        override fun onSuccess(data: ProductEstimatie?) {
-                                            viewModel.repository.updateCheckoutWithEstimate(it.id, data, true, true)
-                                            // The completion fires only after the updated group
-                                            // checkout has been read back. Callers then see the
-                                            // new estimate.
-                                            viewModel.repository.getGroupCheckout(it.id).observeOnce(owner, Observer {
-                                                completion(null)
-                                            })
-                                        }
-
-                                        override fun onError(apiError: ApiError?) {
-                                            completion(apiError?.message)
-                                        }
-                                    })
-                                })
-                            }
-                        }
-                    }
-                }
+                background({ groupCheckoutDao.getCurrentSync() }, GiftNoteCallback(note, this, completion))
             }
             else -> { completion(null) }
         }
     }
+
 
     fun setPromoCode(owner: LifecycleOwner, checkoutType: CheckoutType, code: String?, completion: ((errorMessage: String?) -> Unit)) {
         code?.let {
-            codesClient.getCode(it, null, null).enqueue(object : Callback<CouponCode> {
-                override fun onResponse(call: Call<CouponCode>, response: Response<CouponCode>) {
-                    // A 404 is routed to onFailure, which reports the missing-coupon message. Any
-                    // other status continues with response.body(). Retrofit leaves that null on an
-                    // unsuccessful response, and a null coupon clears the stored promo code.
-                    if (response.code() == 404) onFailure(call, java.lang.Exception())
-                    else {
-
-                        updatePromoCode(checkoutType, this@CheckoutViewModel, completion, owner, response.body())
-                    }
-                }
-
-                override fun onFailure(call: Call<CouponCode>, t: Throwable) {
-                    completion(app.str(R.string.missing_coupon_code))
-                }
-            })
+            codesClient.getCode(it, null, null).enqueue(PromoCodeCallback(completion, this, checkoutType, owner))
         } ?: run {
             // A null code never reaches the server. It clears the promo code for the given
             // checkout type.
-            updatePromoCode(checkoutType, this, completion, owner, null)
+            updateCode(checkoutType, this, completion, owner, null)
+        }
+    }
+
+    companion object {
+        /**
+         * Sets (or, with a null coupon, clears) the coupon of the cart or of the current group
+         * checkout. Without a current group checkout nothing is updated and completion is not
+         * called.
+         */
+        fun updateCode(type: CheckoutType, viewModel: CheckoutViewModel, completion: (String?) -> Unit, owner: LifecycleOwner, couponCode: CouponCode?) {
+            when (type) {
+                CheckoutType.CART -> viewModel.cartId(type, UpdateCodeCallback(viewModel, couponCode, owner, completion))
+                CheckoutType.SERIES,
+                CheckoutType.SERIES_REACTIVATION,
+                CheckoutType.SUBS_SUBSCRIPTION,
+                CheckoutType.SUBS_REACTIVATION,
+                CheckoutType.SUBS_SINGLE -> {
+                    background({ viewModel.groupCheckoutDao.getCurrentSync() }, PromoCodeCheckoutHandler(couponCode, viewModel, owner, type, completion))
+                }
+                else -> { completion(null) }
+            }
         }
     }
 
@@ -780,12 +657,7 @@ class CheckoutViewModel(
         when (checkoutType) {
             CheckoutType.CART -> {
                 activeCart().observeResourceOnce(owner) {
-                    it.process(object : ResourceProcessor<Cart>() {
-                        override fun onSuccess(data: Cart?) {
-                            // A cart without shipping-address field values yields a null address.
-                            completion(data?.shippingAddress?.fieldValues?.toAddress())
-                        }
-                    })
+                    it.process(CartShippingAddressCallback(completion))
                 }
             }
             CheckoutType.SERIES,
@@ -794,10 +666,7 @@ class CheckoutViewModel(
             CheckoutType.SUBS_REACTIVATION,
             CheckoutType.SUBS_SETTINGS,
             CheckoutType.SUBS_SINGLE -> {
-
-                background({ groupCheckoutDao.getCurrentSync() }) {
-                    completion(it?.shippingAddress)
-                }
+                background({ groupCheckoutDao.getCurrentSync() }, GroupCheckoutShippingAddressCallback(completion))
             }
             else -> { completion(null) }
         }
@@ -808,26 +677,7 @@ class CheckoutViewModel(
         when (checkoutType) {
             CheckoutType.CART -> {
                 activeCart().observeResourceOnce(owner) {
-                    it.process(object : ResourceProcessor<Cart>() {
-                        override fun onSuccess(data: Cart?) {
-                            data?.let {cart ->
-                                cartRepository.shippingMethods(cart.products?.fetchExternalIds(db)).observe(owner, Observer {
-                                    it?.process(object : ResourceProcessor<List<CartShippingMethodPresentation>>() {
-                                        override fun onSuccess(data: List<CartShippingMethodPresentation>?) {
-                                            // A null list is published as empty, so observers
-                                            // always get a non-null list.
-                                            observable.value = data.orEmpty()
-                                        }
-                                    })
-                                })
-                            }
-                        }
-
-                        override fun onError(apiError: ApiError?) {
-                            // A failed cart load publishes an empty list, not an error.
-                            observable.value = listOf()
-                        }
-                    })
+                    it.process(ShoppingCartShippingObserver(this, owner, observable))
                 }
             }
             // SERIES_REACTIVATION is not listed here. For it, and for the else branch, the
@@ -838,13 +688,8 @@ class CheckoutViewModel(
             CheckoutType.SUBS_SETTINGS,
             CheckoutType.SUBS_SINGLE -> {
                 // This branch re-queries shipping methods whenever the current checkout changes.
-                // Each change sets a new list on the returned LiveData.
                 groupCheckoutDao.getCurrent().observe(owner, Observer { checkout ->
-                    let(Pair(checkout, checkout?.shippingAddress)) { groupCheckout, shippingAddress ->
-                        background({ groupCheckoutDao.getShippingMethodsSync(groupCheckout.group_id, shippingAddress.pkId) }) {
-                            observable.value = it
-                        }
-                    }
+                    Pair(checkout, checkout?.shippingAddress).let(ShippingOptionsRequest(this, observable))
                 })
             }
             else -> {}
@@ -866,14 +711,7 @@ class CheckoutViewModel(
             CheckoutType.SUBS_REACTIVATION,
             CheckoutType.SUBS_SETTINGS,
             CheckoutType.SUBS_SINGLE -> {
-                background({ groupCheckoutDao.getCurrentSync() }) {
-                    it?.let { groupCheckout ->
-                        val groupCheckoutCopy = groupCheckout.copy()
-                        // Only the copy gets the new method, and the copy is what is persisted.
-                        groupCheckoutCopy.selected_shipping_method = shippingMethod
-                        db.groupCheckoutDao().update(groupCheckoutCopy)
-                    }
-                }
+                background({ groupCheckoutDao.getCurrentSync() }, SelectShippingMethodCallback(shippingMethod, this))
             }
             else -> {}
         }
@@ -883,13 +721,7 @@ class CheckoutViewModel(
         when (checkoutType) {
             CheckoutType.CART -> {
                 activeCart().observeResourceOnce(owner) {
-                    it.process(object : ResourceProcessor<Cart>() {
-                        override fun onSuccess(data: Cart?) {
-                            // A null cart, or a cart without payment-method field values, yields
-                            // null.
-                            completion(data?.paymentMethod?.fieldValues?.toPaymentMethod())
-                        }
-                    })
+                    it.process(ShoppingCartPaymentMethodHandler(completion))
                 }
             }
             CheckoutType.SERIES,
@@ -898,12 +730,9 @@ class CheckoutViewModel(
             CheckoutType.SUBS_REACTIVATION,
             CheckoutType.SUBS_SETTINGS,
             CheckoutType.SUBS_SINGLE -> {
-
-                background({ groupCheckoutDao.getCurrentSync() }) {
-                    // For group checkouts the stored payment method is returned as is. It may be
-                    // null.
-                    completion(it?.payment_method)
-                }
+                // For group checkouts the stored payment method is returned as is. It may be
+                // null.
+                background({ groupCheckoutDao.getCurrentSync() }, GroupCheckoutPaymentMethodHandler(completion))
             }
             else -> { completion(null) }
         }
@@ -913,113 +742,23 @@ class CheckoutViewModel(
         showProgress(context)
         // This flag is shared by every emission of the cart LiveData below. It stays true once the
         // checkout screen has opened.
-        var hasStartedActivity = false
+        val hasStartedActivity = Ref.BooleanRef()
 
         updateDefaults(owner, CheckoutType.CART) {
-            var cart: Cart? = null
-            var cartItems: List<*>? = null
+            val cart = Ref.ObjectRef<ShoppingCart?>()
+            val cartItems = Ref.ObjectRef<List<ShoppingCartItem>?>()
             // observe rather than observeOnce is used because the resumed cart can emit more than
             // once before it has items.
-            val liveData = cartRepository.resumeCart(false, false, false)
-            liveData.observe(owner, Observer { resource ->
-                resource.process(object : ResourceProcessor<Cart>() {
-                    override fun onSuccess(data: Cart?) {
-                        cart = data
-                        // A cart with no items does not open the checkout. Progress stays shown
-                        // until a later emission has items or an error arrives.
-                        cartItems = data?.items
-                        val currentCart = cart ?: return
-                        // The cart may emit several times; open the checkout only once
-                        if (!hasStartedActivity && !cartItems.isNullOrEmpty()) {
-                            hasStartedActivity = true
-                            dismissProgress()
-                            showCheckoutWebView(context, currentCart, CheckoutType.CART)
-                        }
-                    }
-
-                    override fun onError(apiError: ApiError?) {
-                        dismissProgress()
-                        showAlert(context, app.str(R.string.oops_error_occurred), apiError?.message)
-                    }
-                })
+            cartRepository.resumeCart(false, false, false).observe(owner, Observer { resource ->
+                resource.process(CartCheckoutHandler(cart, cartItems, this, hasStartedActivity, context))
             })
         }
     }
 
     private fun startCheckout(context: Context, group: Group, additionalSubscription: Boolean, subscriptionNickname: String? = null) {
         showProgress(context)
-        background({ db.groupCheckoutDao().getCurrentSync() }) {
-            it?.let { groupCheckout ->
-                val group_id = groupCheckout.group_id
-                val reorder = groupCheckout.isReorder
-                if (group_id != null) {
-                    validateAndReturnProducts(group_id, reorder, false) { errorMessage, products ->
-                        if (errorMessage != null) {
-                            dismissProgress()
-                            showAlert(context, app.str(R.string.oops_error_occurred), errorMessage)
-                        } else {
-                            // This observer is registered before createOrUpdateGroupCheckout runs,
-                            // so it also receives the row change made by refreshOrderEstimate
-                            // below. It acts on every emission of the current checkout, not just
-                            // the first. The context must be a BratevexActivity, or this cast
-                            // throws.
-                            db.groupCheckoutDao().getCurrent().observe((context as BratevexActivity), Observer {
-                                it?.let { groupCheckout ->
-                                    when (groupCheckout.type) {
-                                        CheckoutType.SERIES,
-                                        CheckoutType.SERIES_REACTIVATION,
-                                        CheckoutType.SUBS_SUBSCRIPTION,
-                                        CheckoutType.SUBS_REACTIVATION,
-                                        CheckoutType.SUBS_SETTINGS,
-                                        CheckoutType.SUBS_SINGLE -> {
-                                            // The payment-method prompt appears only when all
-                                            // three hold: something is owed, no payment method is
-                                            // stored, and this is not a reorder. For example, a
-                                            // total of 0.0 or a reorder goes straight to the web
-                                            // view even without a payment method.
-                                            if (groupCheckout.totalAmount > 0.0F && groupCheckout.payment_method == null && !groupCheckout.isReorder) {
-                                                dismissProgress()
-                                                promptForPaymentMethod(context, app, group, additionalSubscription, subscriptionNickname)
-                                            } else {
-                                                // The current checkout is read again here. A reorder
-                                                // opens the web view with that fresh row; otherwise
-                                                // it uses the row this observer received.
-                                                background({ db.groupCheckoutDao().getCurrentSync() }) {
-                                                    if (it?.isReorder == true) {
-                                                        showCheckoutWebView(context, it)
-                                                    } else {
-                                                        dismissProgress()
-                                                        showCheckoutWebView(context, groupCheckout)
-                                                    }
-                                                }
-                                            }
-                                        }
-                                        CheckoutType.KEEPSAKE -> { }
-                                        else -> { }
-                                    }
-                                }
-                            })
-                            // On success only the order estimate is refreshed. The checkout screen
-                            // is opened by the observer registered above once the row changes.
-                            repository.createOrUpdateGroupCheckout(group_id, additionalSubscription, subscriptionNickname, reorder).observe(context, Observer {
-                                it?.process(object : ResourceProcessor<GroupCheckout>() {
-                                    override fun onSuccess(data: GroupCheckout?) {
-                                        // This write is what drives the getCurrent() observer
-                                        // above.
-                                        db.groupCheckoutDao().refreshOrderEstimate(group_id)
-                                    }
-
-                                    override fun onError(apiError: ApiError?) {
-                                        dismissProgress()
-                                        showAlert(context, app.str(R.string.oops_error_occurred), apiError?.message)
-                                    }
-                                })
-                            })
-                        }
-                    }
-                }
-            }
-        }
+        // Stored group checkout rows are cleared before the series products are requested.
+        background({ groupCheckoutDao.deleteAll() }, SeriesProductsLoader(group, context, this, subscriptionNickname, additionalSubscription))
     }
 
     fun startSeriesReview(context: Context, group: Group, existingCheckouts: List<Order>?, isReactivation: Boolean, additionalSubscription: Boolean) {
@@ -1047,54 +786,7 @@ class CheckoutViewModel(
 
     fun updateSeriesProduct(context: Context, completion: (String?) -> Unit) {
         showProgress(context)
-        background({ groupCheckoutDao.getCurrentSync() }) {
-            it?.let { groupCheckout ->
-                val group_id = groupCheckout.group_id
-                if (group_id != null) {
-                    // Series product updates are never reorders and never request extra-secure
-                    // products.
-                    validateAndReturnProducts(group_id, isReorder = false, includeExtraSecure = false) { errorMessage, products ->
-                        if (errorMessage != null) {
-                            dismissProgress()
-                            completion(errorMessage)
-                        } else {
-                            var done = false
-                            db.groupCheckoutDao().getCurrent().observe((context as BratevexActivity), Observer {
-                                it?.let { groupCheckout ->
-                                    val total = groupCheckout.total
-                                    // Double.MIN_VALUE is the smallest positive double, not the
-                                    // most negative, so this waits for a total that is strictly
-                                    // above zero. A total of 0.0 or a null total never triggers
-                                    // the completion.
-                                    if (!done && total != null && total > Double.MIN_VALUE) {
-                                        db.groupCheckoutDao().getCurrent().removeObservers(context)
-                                        dismissProgress()
-                                        completion(null)
-                                    }
-                                }
-                            })
-                            // The create or update sends no additional subscription and no
-                            // nickname. The observer above completes once the refreshed total is
-                            // positive.
-                            repository.createOrUpdateGroupCheckout(group_id, isAdditionalSubscription = false, subscriptionNickname = null, isReorder = false).observe(context, Observer {
-                                it?.process(object : ResourceProcessor<GroupCheckout>() {
-                                    override fun onSuccess(data: GroupCheckout?) {
-                                        db.groupCheckoutDao().refreshOrderEstimate(group_id)
-                                    }
-
-                                    override fun onError(apiError: ApiError?) {
-                                        // An error from the create or update reaches the caller as
-                                        // its message, which may be null.
-                                        dismissProgress()
-                                        completion(apiError?.message)
-                                    }
-                                })
-                            })
-                        }
-                    }
-                }
-            }
-        }
+        background(CurrentGroupCheckoutProvider(this), SeriesProductUpdate(context, this, completion))
     }
 
     fun updateSeriesCatchUpProduct(owner: LifecycleOwner, orderId: Long, catchUpProductId: Long, completion: () -> Unit) {
@@ -1166,7 +858,7 @@ fun getGroupCheckout(): LiveData<GroupCheckout> {
     return groupCheckoutDao.getCurrent()
 }
 
-fun groupCheckoutSync(onComplete: (GroupCheckout) -> Unit) {
+fun groupCheckoutSync(onComplete: (GroupCheckout?) -> Unit) {
     launch { GroupCheckoutSyncAction(onComplete, this@CheckoutViewModel).sync() }
 }
 
@@ -1238,7 +930,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
 }
 
     fun getPrices(owner: LifecycleOwner, seriesPlan: Long? = null, completion: (prices: Prices) -> Unit) {
-        booksRepository.getPrices(requiresCalculation = true, seriesPlan = seriesPlan).observeResourceOnce(owner) {
+        booksRepository.getPrices(true, seriesPlan).observeResourceOnce(owner) {
             it.process { prices ->
                 completion(prices)
             }
@@ -1246,54 +938,12 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
     }
 
     fun getPricesAsync(seriesPlan: Long? = null, onComplete: (prices: Prices) -> Unit) {
-        launch {
-            var attempt = 0
-            val maxRetries = 5
-            while (attempt < maxRetries) {
-                val response = withContext(Dispatchers.IO) {
-                    try {
-                        booksRepository.getPricesCallAsync(seriesPlan = seriesPlan)
-                    } catch (ex: Exception) {
-                        if (ex.toString().contains("com.apollographql.apollo3.network.NetworkMessage\$Exception")) {
-                            attempt += 1
-                        } else {
-                            attempt = maxRetries
-                        }
-                        null
-                    } as? ApiResponse.Success
-                }
-                response?.body?.let { prices ->
-                    onComplete(prices)
-                    return@launch
-                }
-            }
-        }
+        // No prices, no call.
+        launch { loadPrices(seriesPlan) { prices -> prices?.let(onComplete) } }
     }
 
     fun getEstimatedPrice(onComplete: (estimate: ShoppingCartChargeEstimate) -> Unit) {
-        launch {
-            var attempt = 0
-            val maxRetries = 5
-            while (attempt < maxRetries) {
-                val response = withContext(Dispatchers.IO) {
-                    try {
-                        booksRepository.getEstimatedPrice()
-                    } catch (ex: java.lang.Exception) {
-                        if (ex.toString().contains("ApolloNetworkException")) {
-                            attempt += 1
-                        } else {
-                            attempt = maxRetries
-                        }
-                        null
-                    } as? ApiResponse.Success
-                }
-                val estimate = response?.body?.chargeEstimate
-                if (estimate != null) {
-                    onComplete(estimate)
-                    return@launch
-                }
-            }
-        }
+        launch { cartRepository.getEstimatedPrice()?.let(onComplete) }
     }
 
     fun getSeriesProducts(
@@ -1303,33 +953,12 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         onComplete: (subscription: Subscription) -> Unit,
     ) {
         launch {
-            var attempt = 0
-            val maxRetries = 5
-            while (attempt < maxRetries) {
-                val response = withContext(Dispatchers.IO) {
-                    try {
-                        booksRepository.getSeriesProductsAsync(
-                            groupId, groupDuplicationId, pricingTier
-                        )
-                    } catch (ex: Exception) {
-                        if (ex.toString().contains("ApolloNetworkException")) {
-                            attempt += 1
-                        } else {
-                            attempt = maxRetries
-                        }
-                        null
-                    } as? ApiResponse.Success
-                }
-                response?.body?.let { subscription ->
-                    onComplete(subscription)
-                    return@launch
-                }
-            }
+            loadSeriesProducts(groupId, groupDuplicationId, pricingTier) { subscription -> subscription?.let(onComplete) }
         }
     }
 
     fun getPrices(seriesPlan: Long? = null) =
-        booksRepository.getPrices(requiresCalculation = true, seriesPlan = seriesPlan)
+        booksRepository.getPrices(true, seriesPlan)
 
     // Series reactivation checkout rows
 
@@ -1383,12 +1012,12 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                     val catchUpOption = OrderOption(
                         type = OrderOptionType.SERIES_CATCH_UP,
                         title = resourceProvider.str(R.string.series_catch_up_title),
-                        subtitle = catchUpPictureBookText,
-                        logoLdUrl = "",
-                        null,
-                        null,
-                        null,
-                        clickListener = {
+                        details = catchUpPictureBookText,
+                        detailsRight = "",
+                        footer = null,
+                        error = null,
+                        tip = null,
+                        onClickListener = {
                             if (activity != null) {
                                 SeriesProductPicker.pick(
                                     activity,
@@ -1402,28 +1031,28 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                             }
                         },
                     )
-                    rows.add(ReviewOrderOptionRow(orderOption = catchUpOption))
+                    rows.add(ReviewOrderOptionRow(option = catchUpOption))
                 }
 
                 val addressOption = OrderOption.shippingAddressOption(
-                    shippingAddress = checkout.shippingAddress,
-                    activity = activity,
-                    type = CheckoutType.SERIES_REACTIVATION,
-                    fullScreenClickListener = null,
+                    address = checkout.shippingAddress,
+                    fromActivity = activity,
+                    checkoutType = CheckoutType.SERIES_REACTIVATION,
+                    bookId = null,
                     app = resourceProvider,
                 )
 
-                rows.add(ReviewOrderOptionRow(orderOption = addressOption))
+                rows.add(ReviewOrderOptionRow(option = addressOption))
 
                 val paymentOption = OrderOption.paymentMethodOption(
-                    paymentMethod = checkout.paymentMethod,
-                    activity = activity,
-                    type = CheckoutType.SERIES_REACTIVATION,
-                    fullScreenClickListener = null,
+                    method = checkout.paymentMethod,
+                    fromActivity = activity,
+                    checkoutType = CheckoutType.SERIES_REACTIVATION,
+                    bookId = null,
                     app = resourceProvider,
                 )
 
-                rows.add(ReviewOrderOptionRow(orderOption = paymentOption))
+                rows.add(ReviewOrderOptionRow(option = paymentOption))
 
                 completion(rows, null, null)
             }
@@ -1580,24 +1209,24 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                     )
 
                     val addressOption = OrderOption.shippingAddressOption(
-                        shippingAddress = checkout.shippingAddress,
-                        activity = activity,
-                        type = CheckoutType.SUBS_REACTIVATION,
-                        fullScreenClickListener = null,
+                        address = checkout.shippingAddress,
+                        fromActivity = activity,
+                        checkoutType = CheckoutType.SUBS_REACTIVATION,
+                        bookId = null,
                         app = resourceProvider,
                     )
 
-                    rows.add(ReviewOrderOptionRow(orderOption = addressOption))
+                    rows.add(ReviewOrderOptionRow(option = addressOption))
 
                     val paymentOption = OrderOption.paymentMethodOption(
-                        paymentMethod = checkout.paymentMethod,
-                        activity = activity,
-                        type = CheckoutType.SUBS_REACTIVATION,
-                        fullScreenClickListener = null,
+                        method = checkout.paymentMethod,
+                        fromActivity = activity,
+                        checkoutType = CheckoutType.SUBS_REACTIVATION,
+                        bookId = null,
                         app = resourceProvider,
                     )
 
-                    rows.add(ReviewOrderOptionRow(orderOption = paymentOption))
+                    rows.add(ReviewOrderOptionRow(option = paymentOption))
 
                     rows.add(
                         element = ReviewOrderSpacerRow(
@@ -1626,7 +1255,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         ) -> Unit
     ) {
         groupCheckoutDao.getCurrent().observe(owner) { checkout ->
-            buildMinisSingleReviewOrderRows(activity, resourceProvider, completion, checkout)
+            minisSingleReviewOrderRowsCallback(activity, resourceProvider, completion, checkout)
         }
     }
 
@@ -1640,9 +1269,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         groupCheckout?.let { chk ->
             val rows = mutableListOf<ReviewOrderRow>()
 
-            (chk.books?.firstOrNull() to chk.price).let { book, _ ->
-                rows.add(ReviewOrderSeriesRow(book))
-            }
+            (chk.books?.firstOrNull() to chk.price).let(MinisSingleReviewOrderRowAdder(rows, chk, stringer))
 
             rows.add(ReviewOrderSpacerRow(16f))
             rows.add(ReviewOrderOptionRow(OrderOption.shippingAddressOption(chk.shippingAddress, activity,
@@ -1667,7 +1294,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                 // For example, in March cal[MONTH] is 2, so a book with month 3 and the current
                 // year gets the early-charge row.
                 if(it.month == m + 1 && it.year == y){
-                    rows.add(ReviewOrderEarlyChargeRow(""))
+                    rows.add(ReviewOrderRow(ReviewOrderRowType.EARLY_CHARGE_ALERT))
                 }
             }
             // This completes once, synchronously, with no error and no charge estimate.
@@ -1680,7 +1307,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
      * This builds the subscription-settings review rows by chaining LiveData observers: current
      * checkout, then subscription info, then subscriptions. The outer two use observe, not
      * observe-once, so every new emission from either one runs the whole chain again and calls
-     * onComplete again.
+     * onComplete again. The rows come from SubsSettingsReviewOrderRowsBuilder.
      */
     private fun getSubsSettingsReviewOrderRows(
         context: Context?,
@@ -1691,175 +1318,14 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         groupCheckoutDao.getCurrent().observe(lifecycleOwner) { checkout ->
             checkout?.let {  chk ->
                 subInfoDao.getSubscriptionInfoByGroupId(chk.group.id).observe(lifecycleOwner) { subInfo ->
-                    //Load Price
-                    val rows = mutableListOf<ReviewOrderRow>()
-                    val cost = chk.product.price.priceString(this@CheckoutViewModel.locale)
-
-                    //Subscription
-                    val subsVM = ViewModelProvider(context as FragmentActivity).get(SubsViewModel::class.java)
-                    // context must be a FragmentActivity, or the cast above throws; the
-                    // SubsViewModel is scoped to that activity. observeOnce means only the first
-                    // subscriptions emission builds rows.
+                    // context must be a FragmentActivity, or this cast throws; the SubsViewModel
+                    // is scoped to that activity. observeOnce means only the first subscriptions
+                    // emission builds rows.
+                    val activity = context as FragmentActivity
+                    val subsVM = ViewModelProvider(activity).get(SubsViewModel::class.java)
                     subsVM.subscriptions(chk.group.id).observeOnce(lifecycleOwner, Observer { subscriptions ->
                         lifecycleOwner.lifecycleScope.launch {
-                            val rows = mutableListOf<ReviewOrderRow>()
-                            // This stays 0 when there is no subscription, so the cancellation row
-                            // below needs both an active subscription and a positive date from the
-                            // DAO.
-                            var aslnLastPriceChange : Long = 0
-                            subscriptions.firstOrNull()?.let { activeSub ->
-                                aslnLastPriceChange = withContext(Dispatchers.IO) {
-                                    subInfoDao.getSingleAutoshipLastPriceChangedDate(activeSub.id, activeSub.max_extras)
-                                }
-                            }
-
-                            if (aslnLastPriceChange> 0) {
-                                // The cancellation description is formatted with the subscription
-                                // info's monthly_price.
-                                rows.add(ReviewOrderCancellationRow(context.getString(R.string.pref_subs_cancel_button),
-                                        context.getString(R.string.price_update_descke_not_at_early_phases, subInfo.monthly_price)))
-                            }
-
-                            rows.add(ReviewOrderOptionRow(OrderOption.shippingAddressOption(chk.shippingAddress,
-                                    context, CheckoutType.SUBS_SETTINGS, stringer = stringer)))
-                            rows.add(ReviewOrderOptionRow(OrderOption.paymentMethodOption(chk.paymentMethod, context,
-                                    CheckoutType.SUBS_SETTINGS, activity=context as? Activity, stringer = stringer)))
-
-                            subscriptions.firstOrNull()?.also{
-                                // max_extras picks the price layout. With 0, the monthly price
-                                // comes from the product. With 2, the extra option is EXTRA_BOOK.
-                                // Any other value maps ad_bundle through ExtraOption.fromInt. The
-                                // last two price the recurring_payment_amount in USD.
-                                when (it.max_extras) {
-                                    0 -> {
-                                        rows.add(ReviewOrderPriceRow(description = stringer[R.string.checkout_monthly_subscription],
-                                                price = chk.product.price,
-                                                autoShip = chk.product.autoship_only,
-                                                onlyPrice = true))
-                                        rows.add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
-
-                                        if(!chk.product.autoship_only) {
-                                            addAutoShipRow(lifecycleOwner, subsVM, rows, chk.group.id, onComplete)
-                                            // addAutoShipRow takes over and calls onComplete
-                                            // itself. Leaving the coroutine here keeps the
-                                            // shipment, order-item and upcoming rows below from
-                                            // being added, and stops the final onComplete from
-                                            // also firing.
-                                            return@launch
-                                        }
-                                    }
-                                    2 -> {
-                                        rows.add(ReviewOrderExtraOptionTypeRow(stringer[R.string.pref_extras_type_label]))
-                                        rows.add(ReviewOrderExtraOptionRow(ExtraOption.EXTRA_BOOK))
-
-                                        rows.add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
-                                        rows.add(ReviewOrderPriceRow("${stringer[R.string.checkout_monthly_subscription]}:", ApiPrice(it.recurring_payment_amount, "USD")))
-                                    }
-                                    else -> {
-                                        rows.add(ReviewOrderExtraOptionTypeRow(stringer[R.string.pref_extras_type_label]))
-                                        rows.add(ReviewOrderExtraOptionRow(ExtraOption.fromInt(it.ad_bundle)))
-
-                                        rows.add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
-                                        rows.add(ReviewOrderPriceRow("${stringer[R.string.checkout_monthly_subscription]}:", ApiPrice(it.recurring_payment_amount, "USD")))
-                                    }
-                                }
-                            }
-
-                            // A shipment row needs both a publisher and autoship_only == true. Its
-                            // count is the order item's len.
-                            chk.group.publisher?.also { pub ->
-                                chk.product.autoship_only?.also { autoShipOnly ->
-                                    if (autoShipOnly){
-                                        rows.add(ReviewOrderShipmentRow(pub, chk.order_item.len))
-                                    }
-                                }
-                            }
-
-                            // If user is an auto-ship-only subscriber OR not this check will be done
-                            subscriptions.firstOrNull()?.also {
-                                //Order Items
-                                val orderItemsObserver = subsVM.getOrderItems(context, chk.group.id)
-                                // Registering this observer does not wait for it. Control goes on
-                                // to the upcoming block and the onComplete below, so the caller
-                                // first gets the rows built so far. Later, each order-items
-                                // emission appends price rows to the same list and calls
-                                // onComplete again.
-                                orderItemsObserver.observe(lifecycleOwner) { orderItems ->
-                                    //Load Credit
-                                    chk.order_item.getOrderCredit()?.also {credit ->
-                                        lifecycleOwner.lifecycleScope.launch() {
-                                            // The credit fetch finishes on IO before the local
-                                            // credits query is observed.
-                                            withContext(Dispatchers.IO) {subsVM.getOrderCreditAsync(credit)  }
-                                            val orderCredit: OrderCredit = credit
-                                            subscriptionDao.getCreditsByOrder(orderCredit.order_id).observe(lifecycleOwner) { credits ->
-                                                var creditBalance = 0.0
-                                                credits.let {
-                                                    // A null balance counts as 0. For example, balances
-                                                    // 5.0, null and 2.5 sum to 7.5.
-                                                    creditBalance = credits.sumByDouble { it.balance ?: 0.0 }
-                                                    val orderItem = orderItems.firstOrNull()
-                                                    // The total is the first order item's price plus its
-                                                    // shipping, or 0.0 with no order items. With a
-                                                    // balance of 7.5 against a total of 20.0, a "-"
-                                                    // credit row of 7.5 is shown. When the balance
-                                                    // covers the total, no credit row is added.
-                                                    val creditTotal = orderItem?.price?.plus(orderItem.shipping_price) ?: 0.0
-                                                    if (creditBalance < creditTotal) {
-                                                        rows.add(ReviewOrderCreditRow("${stringer[R.string.store_credit]}", ApiPrice(creditBalance, orderCredit.currency), "-"))
-                                                    }
-                                                }
-
-                                                // The balance is subtracted whether or not the
-                                                // credit row was shown. For example, an order item
-                                                // price of 20 with a balance of 7.5 gives 12.5.
-                                                rows.add(ReviewOrderPriceRow(chk.product,
-                                                        ApiPrice((chk.order_item.price.toDouble() - creditBalance), orderCredit.currency)))
-
-                                                onComplete(rows, null, null)
-
-                                            }
-                                        }
-                                        // This skips the no-credit price row below, because the
-                                        // credit query adds its own price row.
-                                        return@observe
-                                    }
-                                    rows.add(ReviewOrderPriceRow(chk.product,
-                                            ApiPrice((chk.order_item.price.toDouble()), "USD")))
-
-                                    onComplete(rows, null, null)
-                                    return@observe
-
-                                }
-
-                            }
-                            // With a subscription, the first upcoming price is used when present,
-                            // else a product price row without an amount. Without one, the product
-                            // price is shown in USD. The upcoming shipment always counts 1.
-                            chk.group.upcoming?.also { upcoming ->
-
-                                //Prices
-                                if(subscriptions.firstOrNull() != null) {
-                                    upcoming.prices?.firstOrNull()?.also {
-                                        rows.add(ReviewOrderPriceRow(chk.product,
-                                                ApiPrice(upcoming.prices?.firstOrNull()!!.price.toDouble(),
-                                                        "USD")))
-                                    }?:rows.add(ReviewOrderPriceRow(chk.product))
-                                }else {
-                                    rows.add(ReviewOrderPriceRow(chk.product,
-                                            ApiPrice((chk.product.price.toDouble()), "USD")))
-
-                                }
-
-                                //Shipment Row
-                                rows.add(ReviewOrderShipmentRow(upcoming.publisher, 1))
-
-                            }
-                            // This call runs before any order-items or credit results arrive, so
-                            // it never includes their price rows.
-                            onComplete(rows, null, null)
-
-
+                            SubsSettingsReviewOrderRowsBuilder(stringer, subscriptions, activity, subInfo, chk, this@CheckoutViewModel, lifecycleOwner, subsVM, onComplete).buildRows()
                         }
                     })
                 }
@@ -1868,9 +1334,8 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
     }
 
     /**
-     * This mirrors getSubsSettingsReviewOrderRows for FLUT_SUBS_SETTINGS, without the max_extras
-     * price rows, the shipment rows or the upcoming block. Here onComplete is only reached through
-     * the order-items observer, so with no subscription it is never called.
+     * The same chain as getSubsSettingsReviewOrderRows for FLUT_SUBS_SETTINGS; the rows come from
+     * CheckoutViewModelFlutSubsSettingsReviewOrderRows.
      */
     private fun getFlutSubsSettingsReviewOrderRows(
             context: Context?,
@@ -1880,72 +1345,11 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         groupCheckoutDao.getCurrent().observe(lifecycleOwner) { checkout ->
             checkout?.let { chk ->
                 subInfoDao.getSubscriptionInfoByGroupId(chk.group.id).observe(lifecycleOwner) { subInfo ->
-                    //Load Price
-                    val rows = mutableListOf<ReviewOrderRow>()
-                    val cost = chk.product.price.priceString(this@CheckoutViewModel.locale)
-
-                    //Subscription
-                    val subsVM = ViewModelProvider(context as FragmentActivity).get(SubsViewModel::class.java)
+                    val activity = context as FragmentActivity
+                    val subsVM = ViewModelProvider(activity).get(SubsViewModel::class.java)
                     subsVM.subscriptions(chk.group.id).observeOnce(lifecycleOwner, Observer { subscriptions ->
                         lifecycleOwner.lifecycleScope.launch {
-                            val rows = mutableListOf<ReviewOrderRow>()
-                            var aslnLastPriceChange: Long = 0
-                            subscriptions.firstOrNull()?.let { activeSub ->
-                                aslnLastPriceChange = withContext(Dispatchers.IO) {
-                                    subInfoDao.getSingleAutoshipLastPriceChangedDate(activeSub.id, activeSub.max_extras)
-                                }
-                            }
-
-                            if (aslnLastPriceChange > 0) {
-                                rows.add(ReviewOrderCancellationRow(context.getString(R.string.pref_subs_cancel_button),
-                                        context.getString(R.string.price_update_descke_not_at_early_phases, subInfo.monthly_price)))
-                            }
-
-                            rows.add(ReviewOrderOptionRow(OrderOption.shippingAddressOption(chk.shippingAddress,
-                                    context, CheckoutType.FLUT_SUBS_SETTINGS, stringer = stringer)))
-                            rows.add(ReviewOrderOptionRow(OrderOption.paymentMethodOption(chk.paymentMethod, context,
-                                    CheckoutType.FLUT_SUBS_SETTINGS, activity=context as? Activity, stringer = stringer)))
-
-
-                            // If user is an auto-ship-only subscriber OR not this check will be done
-                            subscriptions.firstOrNull()?.also {
-                                //Order Items
-                                val orderItemsObserver = subsVM.getOrderItems(context, chk.group.id)
-                                orderItemsObserver.observe(lifecycleOwner) { orderItems ->
-                                    //Load Credit
-                                    chk.order_item.getOrderCredit()?.also { credit ->
-                                        lifecycleOwner.lifecycleScope.launch {
-                                            withContext(Dispatchers.IO) { subsVM.getOrderCreditAsync(credit) }
-                                            val orderCredit: OrderCredit = credit
-                                            subscriptionDao.getCreditsByOrder(orderCredit.order_id).observe(lifecycleOwner) { credits ->
-                                                var creditBalance = 0.0
-                                                credits.let {
-                                                    creditBalance = credits.sumByDouble { it.balance ?: 0.0 }
-                                                    val orderItem = orderItems.firstOrNull()
-                                                    val creditTotal = orderItem?.price?.plus(orderItem.shipping_price) ?: 0.0
-                                                    if (creditBalance < creditTotal) {
-                                                        rows.add(ReviewOrderCreditRow("${stringer[R.string.store_credit]}", ApiPrice(creditBalance, orderCredit.currency), "-"))
-                                                    }
-                                                }
-                                                rows.add(ReviewOrderPriceRow(chk.product,
-                                                        ApiPrice((chk.order_item.price.toDouble() - creditBalance), orderCredit.currency)))
-
-                                                onComplete(rows, null, null)
-
-                                            }
-                                        }
-                                        return@observe
-                                    }
-                                    rows.add(ReviewOrderPriceRow(chk.product,
-                                            ApiPrice((chk.order_item.price.toDouble()), "USD")))
-
-                                    onComplete(rows, null, null)
-                                    return@observe
-
-                                }
-
-                            }
-
+                            CheckoutViewModelFlutSubsSettingsReviewOrderRows(stringer, subscriptions, activity, subInfo, chk, this@CheckoutViewModel, lifecycleOwner, subsVM, onComplete)()
                         }
                     })
                 }
@@ -1954,8 +1358,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
     }
     /**
      * This starts the auto-ship setting fetch and then observes the setting flow as LiveData.
-     * onComplete runs on every emission, including a null one. Each time it adds to the same rows
-     * list it was given.
+     * AutoShipRowLambda adds the auto-ship row to the same rows list on every emission.
      */
     internal suspend fun addAutoShipRow(
         lifecycleOwner: LifecycleOwner, 
@@ -1964,11 +1367,8 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         groupId: Long, 
         onComplete: (List<ReviewOrderRow>, CheckoutErrorViewData?, ShoppingCartChargeEstimate?) -> Unit){
         subsVM.getAutoShipSettingAsync(groupId)
-        subsVM.autoShipSetting.asLiveData().observe(lifecycleOwner, Observer { autoShipSetting ->
-            if (autoShipSetting != null && autoShipSetting.frequency_type != "Never") {
-                rows.add(ReviewOrderShipmentRow(null, autoShipSetting.frequency))
-            }
-            onComplete(rows, null, null)
+        subsVM.autoShipSetting.asLiveData().observe(lifecycleOwner, Observer { optIn ->
+            AutoShipRowLambda(this, rows, onComplete)(optIn)
         })
 
     }
@@ -1991,127 +1391,39 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
         }
     }
 
-    /**
-     * Only Success results are forwarded. On any other result onComplete is never called.
-     */
     fun getCartItemErrors(cartItemId: Long, onComplete: (CheckoutErrorViewData?) -> Unit) {
-        cartRepository.getCartItemError(cartItemId, object: BaseRepository.ErrorResultListener<CheckoutErrorViewData> {
-            override fun onComplete(result: BaseRepository.Result<CheckoutErrorViewData>) {
-                when(result) {
-                    is BaseRepository.Result.Success -> {
-                        onComplete(result.data)
-                    }
-                }
-            }
-        })
+        cartRepository.getCartItemError(cartItemId, onComplete)
     }
 
-    /**
-     * As with getCartItemErrors, a failure leaves onComplete uncalled.
-     */
     fun getCartErrors(cartId: Long, onComplete: (CheckoutErrorViewData?) -> Unit) {
-        cartRepository.getCheckoutError(cartId, object: BaseRepository.ErrorResultListener<CheckoutErrorViewData> {
-            override fun onComplete(result: BaseRepository.Result<CheckoutErrorViewData>) {
-                when(result) {
-                    is BaseRepository.Result.Success -> {
-                        onComplete(result.data)
-                    }
-                }
-            }
-        })
+        cartRepository.getCheckoutError(cartId, onComplete)
     }
 
     /**
-     * This checks the active cart once. A non-null cart_status_sync routes to the cart errors
-     * instead of checking out. onError is empty, so a failed cart load never calls onComplete.
+     * This checks the active cart once; CartCheckoutCompletion takes it from there.
      */
     private fun cartCheckout(
         lifecycleOwner: LifecycleOwner,
         activity: Activity,
         onComplete: (CheckoutErrorViewData?) -> Unit) {
-
         activeCart().observeResourceOnce(lifecycleOwner) {
-            it.process(object: BaseRepository.ResourceResultListener<FullShoppingCart> {
-                override fun onLoading() {
-                    Timber.v("Loading shopping cart")
-                }
-
-                override fun onSuccess(data: FullShoppingCart) {
-                    Timber.v("Success shopping cart")
-                    lifecycleOwner.lifecycleScope.launch{
-                        val settings = data.partial.settings
-                        ShoppingCartSettings.from(settings)
-                    }
-
-                    // A pending sync status is reported as a checkout error
-                    val cs = data.partial.cart_status_sync
-                    if (cs != null) {
-                        getCartErrors(data.partial.id, onComplete)
-                        // Returning here keeps checkoutCurrentCart from running while a sync
-                        // status is present.
-                        return
-                    }
-
-                    checkoutCurrentCart(activity, onComplete)
-                }
-
-                override fun onError(data: FullShoppingCart?, message: String?) {
-                }
-            })
+            it.process(CartCheckoutCompletion(this, lifecycleOwner, activity, onComplete))
         }
     }
 
     /**
-     * The series checkout screen opens only on Success, titled from the returned cart. Other
-     * results do nothing here.
+     * SeriesCheckoutCallback opens home and then the order confirmation.
      */
     private fun seriesCheckout(activity: Activity, onComplete: (String?) -> Unit) {
-        val callback = object: BaseRepository.GroupCheckoutResultListener {
-            override fun onComplete(result: BaseRepository.Result<ShoppingCart>) {
-                when(result) {
-                    is BaseRepository.Result.Success -> {
-                        launchSeriesCheckout(activity, title = result.data.title)
-                    }
-                }
-            }
-        }
-        groupCheckout(activity, onComplete, callback)
+        groupCheckout(activity, onComplete, SeriesCheckoutCallback(activity))
     }
 
-    /**
-     * Without a current checkout or subscription nothing happens and onComplete is not called. Old
-     * and new cost are both set to the current book price, and cross-sell is cleared before the
-     * screen opens.
-     */
     private fun seriesReactivationCheckout(activity: Activity, onComplete: (String?) -> Unit) {
+        // Without a current checkout or subscription nothing happens and onComplete is not called.
         background({groupCheckoutDao.getCurrentSync()}) { checkout ->
             checkout?.subscription?.let { sub ->
                 viewModelScope.launch {
-                    val book = _seriesBook.value
-                    _crossSell.value = null
-                    _oldCost = book?.product_price
-                    _newCost = book?.product_price
-
-
-                    when (val subRepository = subscriptionDao.getSubscriptionRepositorySync(sub.id)) {
-                        // With no subscription repository, this completes without opening the
-                        // reactivation screen.
-                        null -> {
-                            onComplete(null)
-                        }
-                        else -> {
-                            val repoWithSub = subscriptionDao.getSelectedRelationshipSync(sub.id)
-
-                            launchReactivationCheckout(
-                                activity,
-                                prefillSubscriptionEntitlement = repoWithSub.subscriptionEntitlement,
-                                prefillPaymentMethod = repoWithSub.paymentMethod?.displayText,
-                                prefillShippingAddress = repoWithSub.shippingAddress?.displayText ?: ""
-                            )
-                            onComplete(null)
-                        }
-                    }
-
+                    runSeriesReactivationCheckout(sub, activity, onComplete)
                 }
             }
         }
@@ -2119,34 +1431,11 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
 
 
     private fun seriesBuyAllCheckout(activity: Activity, onComplete: (String?) -> Unit) {
-
-        // This follows the same flow as seriesReactivationCheckout, but opens the buy-all screen.
+        // The same flow as seriesReactivationCheckout, with the buy-all checkout.
         background({groupCheckoutDao.getCurrentSync()}) { checkout ->
             checkout?.subscription?.let { sub ->
                 viewModelScope.launch {
-                    val book = _seriesBook.value
-                    _crossSell.value = null
-                    _oldCost = book?.product_price
-                    _newCost = book?.product_price
-
-
-                    when (val subRepository = subscriptionDao.getSubscriptionRepositorySync(sub.id)) {
-                        null -> {
-                            onComplete(null)
-                        }
-                        else -> {
-                            val repoWithSub = subscriptionDao.getSelectedRelationshipSync(sub.id)
-
-                            launchBuyAllCheckout(
-                                activity,
-                                title = "${book?.product_title?.trim('\"')} | ${activity.getString(R.string.checkout_label_buy_all_catalog)}",
-                                prefillSubscriptionEntitlement = repoWithSub.subscriptionEntitlement,
-                                prefillPaymentMethod = repoWithSub.paymentMethod?.displayText,
-                                prefillShippingAddress = repoWithSub.shippingAddress?.displayText ?: ""
-                            )
-                            onComplete(null)
-                        }
-                    }
+                    runSeriesBuyAllCheckout(sub, activity, onComplete)
                 }
             }
         }
@@ -2396,18 +1685,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
     }
 
     fun startSeriesReactivationCheckout(context: Context, group: Group, subscription: Order) {
-        // Both callback outcomes below hide this progress, so it is dismissed whether the request
-        // succeeds or fails.
         showProgress(context)
-        class SeriesReactivationCallback<T>(private val subscription: Order, private val group: Group, private val viewModel: CheckoutViewModel, private val context: Context) : Callback<T> {
-            override fun onResponse(call: Call<T>?, response: retrofit2.Response<T>?) {
-                hideProgress()
-            }
-
-            override fun onFailure(call: Call<T>?, error: Throwable?) {
-                hideProgress()
-            }
-        }
         // Existing group checkout rows are deleted first; the series products request is issued
         // from the follow-up block passed to background.
         background({
@@ -2448,7 +1726,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
 
     fun shippingMessages(): LiveData<List<ShippingMessage>> = cartRepository.shippingMessage()
 
-    fun shippingMethodCta(): LiveData<CallToAction> = cartRepository.shippingMethodCta()
+    fun shippingMethodCta(): LiveData<CallToAction?> = cartRepository.shippingMethodCta()
 
     fun currentCart(onComplete: (ShoppingCart?) -> Unit) {
         launch { onComplete(cartRepository.currentCartAsync()) }

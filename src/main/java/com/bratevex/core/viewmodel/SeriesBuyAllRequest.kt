@@ -20,7 +20,7 @@ import retrofit2.Response
 /**
  * SERIES CHECKOUT =====================================================================================================
  */
-private class SeriesBuyAllRequest(
+internal class SeriesBuyAllRequest(
     private val group: Group,
     private val coverBundle: CoverBundleInfo,
     private val subscription: Order,
@@ -34,7 +34,7 @@ private class SeriesBuyAllRequest(
      * silently.
      */
     override fun invoke() {
-        val productFilter = ProductFilter(isHardcover = group.isHardcover(context))
+        val productFilter = ProductFilter(group.isHardcover(context), false)
         // The filter goes in the URL as encoded JSON, so only the hardcover flag travels here.
         val encodedFilter = URLEncoder.encode(ProductFilter.GsonTypeAdapter(Gson()).toJson(productFilter), "UTF-8")
         model.productsClient

@@ -87,7 +87,7 @@ class ChoosePaymentMethodActivity : Hilt_ChoosePaymentMethodActivity<PaymentMeth
 
             }
 
-            override fun replaceCreditCard(creditCard: PaymentMethod) {
+            override fun replaceCreditCard(creditCard: PaymentMethod?) {
 
             }
 

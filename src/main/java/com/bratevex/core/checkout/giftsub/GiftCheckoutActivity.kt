@@ -53,6 +53,7 @@ import androidx.compose.ui.zIndex
 import com.bratevex.composestyles.theme.BreakfastTheme
 import com.bratevex.composestyles.theme.gray600
 import com.bratevex.composestyles.theme.gray_20
+import com.bratevex.utils.Preferences
 import com.bratevex.core.R
 import com.bratevex.models.room.model.products.ProductProperties
 import dagger.hilt.android.AndroidEntryPoint
@@ -73,7 +74,7 @@ class GiftCheckoutActivity : Hilt_GiftCheckoutActivity() {
             val prices = giftSubViewModel.getGiftSubPrices(it)
             val productId = it.id
             val productName = productName(it.sku)
-            giftSubViewModel.setModelProperties(productId, 6, giftSubPrices = prices, productName = productName)
+            giftSubViewModel.setModelProperties(productId, 6, prices = prices, productName = productName)
         }
 
         setContent {
@@ -93,12 +94,12 @@ class GiftCheckoutActivity : Hilt_GiftCheckoutActivity() {
 
         StepView(
             giftSubModel = giftSubModel,
-            onQuantityClick = { viewModel.setQuantity(it) },
-            onRecipientNameChange = { viewModel.setRecipientName(it) },
-            onRecipientEmailChange = { viewModel.setRecipientEmail(it) },
-            onDateChange = { viewModel.setDate(it) },
-            onNoteChange = { viewModel.setNote(it) },
-            onContinue = { viewModel.addToCart(activity) }
+            onQuantityClick = { viewModel.onQuantityClick(it) },
+            onRecipientNameChange = { viewModel.onRecipientNameChange(it) },
+            onRecipientEmailChange = { viewModel.onRecipientEmailChange(it) },
+            onDateChange = { viewModel.onDateChange(it) },
+            onNoteChange = { viewModel.onNoteChange(it) },
+            onContinue = { viewModel.onContinue(activity, CartRedirect(activity)) }
         )
     }
     /**
@@ -154,7 +155,7 @@ class GiftCheckoutActivity : Hilt_GiftCheckoutActivity() {
                 }
                 // Enabled is recomputed on every recomposition. The remembered click lambda reads
                 // currentStep when it runs, so it does not need currentStep as a key.
-                PrimaryButton(modifier = Modifier.padding(16.dp, 16.dp), text = actionButtonText(currentStep.value), productName = giftSubModel.productName, enabled = isActionButtonEnabled(giftSubModel, currentStep.value), onClick = remember(keyboardController, onContinue) {
+                PrimaryButton(modifier = Modifier.padding(16.dp, 16.dp), text = actionButtonText(currentStep.value), secondLineText = giftSubModel.productName, enabled = isActionButtonEnabled(giftSubModel, currentStep.value), onClick = remember(keyboardController, onContinue) {
                     {
                         // Hide the keyboard before moving on so it does not stay open over the
                         // next step's content.
@@ -212,9 +213,9 @@ class GiftCheckoutActivity : Hilt_GiftCheckoutActivity() {
         val step5HorizontalOffset: (Int) -> Int = {-it}
         val step6HorizontalOffset: (Int) -> Int = {-it}
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart){
-            AnimatedVisibility(visible = (currentStep.value == 1), enter = fadeIn(tween(1000)) + slideInHorizontally(tween(1000), step1HorizontalOffset), exit = fadeOut(tween(1000)) + slideOutHorizontally(tween(1000), step2HorizontalOffset), modifier = Modifier) {stepOneContent(giftSubModel, onQuantityClick)}
-            AnimatedVisibility(visible = (currentStep.value == 2), enter = fadeIn(tween(1000)) + slideInHorizontally(tween(1000), step3HorizontalOffset), exit = fadeOut(tween(1000)) + slideOutHorizontally(tween(1000), step4HorizontalOffset), modifier = Modifier) {stepTwoContent(giftSubModel, onRecipientNameChange, onRecipientEmailChange, onDateChange, onNoteChange, this@GiftCheckoutActivity, currentStep)}
-            AnimatedVisibility(visible = (currentStep.value == 3), enter = fadeIn(tween(1000)) + slideInHorizontally(tween(1000), step5HorizontalOffset), exit = fadeOut(tween(1000)) + slideOutHorizontally(tween(1000), step6HorizontalOffset), modifier = Modifier) {stepThreeContent(giftSubModel, this@GiftCheckoutActivity)}
+            AnimatedVisibility(visible = (currentStep.value == 1), enter = fadeIn(tween(1000)) + slideInHorizontally(tween(1000), step1HorizontalOffset), exit = fadeOut(tween(1000)) + slideOutHorizontally(tween(1000), step2HorizontalOffset), modifier = Modifier) {GiftPlanContent(giftSubModel, onQuantityClick)(this)}
+            AnimatedVisibility(visible = (currentStep.value == 2), enter = fadeIn(tween(1000)) + slideInHorizontally(tween(1000), step3HorizontalOffset), exit = fadeOut(tween(1000)) + slideOutHorizontally(tween(1000), step4HorizontalOffset), modifier = Modifier) {RecipientStep(giftSubModel, onRecipientNameChange, onRecipientEmailChange, onDateChange, onNoteChange, this@GiftCheckoutActivity, currentStep)(this)}
+            AnimatedVisibility(visible = (currentStep.value == 3), enter = fadeIn(tween(1000)) + slideInHorizontally(tween(1000), step5HorizontalOffset), exit = fadeOut(tween(1000)) + slideOutHorizontally(tween(1000), step6HorizontalOffset), modifier = Modifier) {GiftPreviewView(giftSubModel, Preferences.person(this@GiftCheckoutActivity).name)}
         }
     }
     @Composable
@@ -259,9 +260,9 @@ class GiftCheckoutActivity : Hilt_GiftCheckoutActivity() {
             // zIndex keeps the checkmarks drawn above both the highlight circle and the number
             // row.
             Row(horizontalArrangement = Arrangement.spacedBy(52.dp), verticalAlignment = Alignment.Top, modifier = Modifier.zIndex(1f)){
-                Box(Modifier.size(24.dp)) {AnimatedVisibility(visible = checkIsVisibile(1), enter = fadeIn() + scaleIn(), exit = fadeOut()) {Icon(painter = painterResource(id = R.drawable.ic_system_checkmark_24dp), contentDescription = "", tint = Color.White)}}
-                Box(Modifier.size(24.dp)) {AnimatedVisibility(visible = checkIsVisibile(2), enter = fadeIn() + scaleIn(), exit = fadeOut()) {Icon(painter = painterResource(id = R.drawable.ic_system_checkmark_24dp), contentDescription = "", tint = Color.White)}}
-                Box(Modifier.size(24.dp)) {AnimatedVisibility(visible = checkIsVisibile(3), enter = fadeIn() + scaleIn(), exit = fadeOut()) {Icon(painter = painterResource(id = R.drawable.ic_system_checkmark_24dp), contentDescription = "", tint = Color.White)}}
+                Box(Modifier.size(24.dp)) {androidx.compose.animation.AnimatedVisibility(visible = checkIsVisibile(1), enter = fadeIn() + scaleIn(), exit = fadeOut()) {Icon(painter = painterResource(id = R.drawable.ic_system_checkmark_24dp), contentDescription = "", tint = Color.White)}}
+                Box(Modifier.size(24.dp)) {androidx.compose.animation.AnimatedVisibility(visible = checkIsVisibile(2), enter = fadeIn() + scaleIn(), exit = fadeOut()) {Icon(painter = painterResource(id = R.drawable.ic_system_checkmark_24dp), contentDescription = "", tint = Color.White)}}
+                Box(Modifier.size(24.dp)) {androidx.compose.animation.AnimatedVisibility(visible = checkIsVisibile(3), enter = fadeIn() + scaleIn(), exit = fadeOut()) {Icon(painter = painterResource(id = R.drawable.ic_system_checkmark_24dp), contentDescription = "", tint = Color.White)}}
             }
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top){
                 Box(Modifier.size(24.dp).offset(0.dp, -2.dp)) {Text(text = "1", modifier = Modifier.align(Alignment.Center), color = numberColor(1), style = BreakfastTheme.typography.circular.headline1Bold)}
@@ -302,7 +303,7 @@ class GiftCheckoutActivity : Hilt_GiftCheckoutActivity() {
     }
 
     // region Helper Functions
-    fun productName(sku: String): String {
+    fun productName(sku: String?): String {
         // Any unknown sku falls back to the softcover name.
         return when (sku) {
             "gift-monthly-soft5x7-sub" -> app.str(R.string.gift_subs_name_softcover_mb)

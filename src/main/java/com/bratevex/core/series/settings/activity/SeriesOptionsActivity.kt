@@ -292,10 +292,10 @@ class SeriesOptionsActivity : Hilt_SeriesOptionsActivity() {
         // softcover then hardcover.
         val index = coverTypeCards.indexOf(button)
         bookInfoViewModel.changeCoverType(
-            activity = this,
+            context = this,
             isHardcover = index.isHardcoverFromPosition(),
-            seriesSubscriptionId = subscriptionId,
-            onCoverChangeSuccess = {
+            orderId = subscriptionId,
+            function = {
                 setResult(Activity.RESULT_OK)
             },
             groupId = group.id
@@ -309,8 +309,8 @@ class SeriesOptionsActivity : Hilt_SeriesOptionsActivity() {
         bookInfoViewModel.changeBookSize(
             groupId = group.id,
             bookSize = index.bookSizeFromPosition(),
-            seriesSubscriptionId = subscriptionId,
-            onBookSizeChangeSuccess = {
+            orderId = subscriptionId,
+            function = {
                 setResult(Activity.RESULT_OK)
                 updateCoverOptions()
             }
@@ -393,10 +393,10 @@ class SeriesOptionsActivity : Hilt_SeriesOptionsActivity() {
                             )
                             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
                             imageView.setMargins(
-                                marginStart = Px.fromDP(16.0f),
-                                marginTop = 0,
-                                marginEnd = Px.fromDP(16.0f),
-                                marginBottom = Px.fromDP(16.0f)
+                                Px.fromDP(16.0f),
+                                0,
+                                Px.fromDP(16.0f),
+                                Px.fromDP(16.0f)
                             )
 
                             coverOptionModel.previewAppStringKey?.let { k ->

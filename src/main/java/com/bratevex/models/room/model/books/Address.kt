@@ -100,6 +100,10 @@ class Address(
             return listOf(name, street1, street2, cityLine).filterNot { it.isNullOrBlank() }.joinToString("\n")
         }
 
+    /** A short label for the address, as the subscription pickers show it: the name, else the first street line. */
+    val abbreviatedName: String?
+        get() = name?.takeUnless { it.isBlank() } ?: street1
+
     /**
      * The street lines and "city, state postalCode", without the name, e.g. "1 Main St, Springfield, IL 62701".
      */
