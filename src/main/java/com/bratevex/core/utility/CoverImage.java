@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bratevex.utils.extension.ImageView_ExtKtKt;
+import com.bratevex.utils.extension.ImageView_ExtKt;
 
 /**
  * Loads a book's cover: the small loading image first, then the full one over it. A loading view, when
@@ -19,7 +19,7 @@ public class CoverImage {
         if (loading != null) {
             loading.setVisibility(View.VISIBLE);
         }
-        ImageView_ExtKtKt.loadLowThenHighResImage(image, loadingUrl != null ? loadingUrl : url, url, null, () -> {
+        ImageView_ExtKt.loadLowThenHighResImage(image, loadingUrl != null ? loadingUrl : url, url, null, () -> {
             if (loading != null) {
                 loading.setVisibility(View.GONE);
             }
