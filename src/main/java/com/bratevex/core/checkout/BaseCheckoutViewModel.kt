@@ -279,8 +279,8 @@ open class BaseCheckoutViewModel(
         orderId: Long,
         address: Address?,
         method: PaymentMethod?,
-        itemIds: List<Long>?,
-        itemCategories: List<Analytics.ProductCategory>?,
+        itemIds: List<Long?>?,
+        itemCategories: List<Analytics.ProductCategory?>?,
         pricing: Pricing?,
         firstOrder: Boolean
     ): HashMap<String, String> {
@@ -293,7 +293,7 @@ open class BaseCheckoutViewModel(
             "payment_details" to Gson().toJson(PaymentDetails(method?.id, method?.eventType)),
             "order_id" to orderId.toString(),
             "items" to "[${itemIds?.joinToString(",") { i -> i.toString() }}]",
-            "products" to "[${itemCategories?.joinToString(",") { c -> "\"${c.metadataValue}\"" }}]",
+            "products" to "[${itemCategories?.joinToString(",") { c -> "\"${c?.categoryName}\"" }}]",
             "is_first" to firstOrder.toString(),
             "order_total" to (pricing?.total ?: 0F).toString()
         )
