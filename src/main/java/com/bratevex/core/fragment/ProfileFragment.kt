@@ -31,7 +31,7 @@ import de.greenrobot.event.EventBus
 import io.intercom.android.sdk.Intercom
 
 @AndroidEntryPoint
-class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
+class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
     val userViewModel: UserViewModel by lazy { vm(UserViewModel::class.java) }
     private var person: Person? = null
@@ -156,7 +156,7 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
 
                         dialog.dismiss()
                     },
-                    onFailure = {
+                    onError = {
                         Toast.makeText(requireContext(), "Failed to update User", Toast.LENGTH_SHORT).show()
                         dialog.dismiss()
                     })
@@ -277,8 +277,8 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
 
             (activity as BratevexActivity?)?.let {context ->
                 userViewModel.uploadUserAvatar(
-                        context = context,
-                        bitmap = bitmap,
+                        activity = context,
+                        image = bitmap,
                         onSuccess = { medium ->
                             person?.let {
                                 // The cached person is changed in place and then stored, along
@@ -302,7 +302,7 @@ class ProfileFragment : BratevexFragment(R.layout.fragment_profile) {
                             }
                             dialog.dismiss()
                         },
-                        onFailure = {
+                        onError = {
                             dialog.dismiss()
                             Toast.makeText(requireContext(), app.str( R.string.error_uploading_profile_pic), Toast.LENGTH_LONG).show()
                         }

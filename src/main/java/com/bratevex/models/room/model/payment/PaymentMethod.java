@@ -298,17 +298,6 @@ public class PaymentMethod implements android.os.Parcelable {
         return mType;
     }
 
-    /**
-     * A one-line label: "PayPal" for either PayPal type, otherwise the card type and its last four
-     * digits, e.g. "visa 4242" (callers split it on the space).
-     */
-    public String getDisplayString() {
-        if (mType == PaymentMethodType.PAYPAL || mType == PaymentMethodType.PAYPAL_BRAINTREE) {
-            return "PayPal";
-        }
-        return mStripeCardType + " " + mStripeCardLast4;
-    }
-
     public boolean getActive() {
         return mActive;
     }
@@ -381,21 +370,6 @@ public class PaymentMethod implements android.os.Parcelable {
     /** Both PayPal types (the older preauthorized one and Braintree's). */
     public boolean isPayPal() {
         return mType == PaymentMethodType.PAYPAL || mType == PaymentMethodType.PAYPAL_BRAINTREE;
-    }
-
-    /**
-     * "PayPal" for PayPal methods, else the card type and last four digits ("Visa 4242"), as the
-     * settings row splits it.
-     */
-    public String getDisplayString() {
-        if (isPayPal()) return "PayPal";
-        StringBuilder sb = new StringBuilder();
-        if (mStripeCardType != null) sb.append(mStripeCardType);
-        if (mStripeCardLast4 != null) {
-            if (sb.length() > 0) sb.append(' ');
-            sb.append(mStripeCardLast4);
-        }
-        return sb.toString();
     }
 
     /** isDefault under the name the repositories use ({@code m.default}). */
