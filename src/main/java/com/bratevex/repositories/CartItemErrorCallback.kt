@@ -36,13 +36,13 @@ internal class CartItemErrorCallback(
                         }
                     })
                 },
-                mutableMapOf<Long?, List<Any>>().apply {
+                (mutableMapOf<Long?, List<Any>>().apply {
                     // Builds the same map again, with the same filtering, for the per-item errors.
                     body.presentation?.itemErrors?.forEach { error ->
                         if (error.contains(CheckoutItemError.Flag.INCOMPATIBLE_SHIPPING)) return@forEach
                         put(error.itemId, error.errors ?: listOf())
                     }
-                }
+                } as Map<Long, List<CartError>>)
             ))
         } ?: onComplete(null)
     }

@@ -1,5 +1,6 @@
 package com.bratevex.repositories
 
+import com.bratevex.models.room.model.cart.CartError
 import com.bratevex.models.room.model.cart.CheckoutError
 import com.bratevex.network.utils.Callback
 import retrofit2.Call
@@ -13,7 +14,7 @@ internal class CheckoutErrorCallback(private val onComplete: (CheckoutErrorViewD
             onComplete(
                 CheckoutErrorViewData(
                     body.presentation?.errors ?: listOf(),
-                    mutableMapOf<Long?, List<Any>>().apply {
+                    (mutableMapOf<Long?, List<Any>>().apply {
                         // Unlike CartItemErrorCallback, this keeps every item error, including
                         // shipping ones. For a repeated item id, the last entry wins.
                         body.presentation?.itemErrors?.forEach { error ->
@@ -22,7 +23,7 @@ internal class CheckoutErrorCallback(private val onComplete: (CheckoutErrorViewD
                                 error.errors ?: listOf()
                             )
                         }
-                    })
+                    } as Map<Long, List<CartError>>))
             )
         } ?: onComplete(null)
     }

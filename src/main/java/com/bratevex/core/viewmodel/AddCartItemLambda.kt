@@ -2,7 +2,7 @@ package com.bratevex.core.viewmodel
 
 import androidx.appcompat.app.AppCompatActivity
 
-private class AddCartItemLambda(
+internal class AddCartItemLambda(
     private val model: CheckoutViewModel,
     private val activity: AppCompatActivity,
     private val showError: (String, String) -> Unit

@@ -39,7 +39,7 @@ internal class AddItemCartLambda(
                                 cart,
                                 cartItem
                             )
-                        }) { }
+                        }) { true }
                 } ?: addCartItem(
                     activity,
                     model,
@@ -60,11 +60,11 @@ internal class AddItemCartLambda(
         val netModel = NewShoppingCartItem(item.productId, item.group?.id, item.bookId, item.giftDetails)
         // The add-to-cart event is logged before the request is sent, whatever its outcome.
         Analytics.log(activity, Analytics.Event.product.addedToCart(
-            groupId = item.group?.id,
-            productCategory = item.group?.getProductCategory(),
-            cartID = cart.id
+            firstId = item.group?.id,
+            secondId = cart.id,
+            modeledCategory = item.group?.getProductCategory()
         ))
 
-        model.cartRepository.addItem(cart.id, netModel, AddCartItemCallback(model, activity, function))
+        model.cartRepository.addItem(cart.id, netModel, AddCartItemLambda(model, activity, function))
     }
 }

@@ -241,8 +241,8 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
                     topRight = layout?.getSpannable(),
                     bottomLeft = null,
                     bottomRight = null,
-                    tag = null,
-                    identifier = "layout"
+                    tag = "layout",
+                    identifier = null
                 )
             )
         )
@@ -266,8 +266,8 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
                     ).getSpannable(),
                     bottomLeft = null,
                     bottomRight = null,
-                    tag = null,
-                    identifier = "contributors"
+                    tag = "contributors",
+                    identifier = null
                 )
             )
         )

@@ -10,3 +10,8 @@ class OrderIdComparator<T> : Comparator<Order> {
     return compareValues(o1.id, o2.id)
   }
 }
+
+/** The subscription settings rows sort their orders by id (the first is the main subscription). */
+typealias OrderComparator = OrderIdComparator<Order>
+
+typealias SubscriptionOrderComparator = OrderIdComparator<Order>

@@ -22,7 +22,7 @@ internal class SeriesProductUpdate(private val context: Context, private val vie
                 it.group.isHardcover(context)
             }
             // The JSON filter is URL-encoded as UTF-8, so a space becomes "+".
-            val filter = URLEncoder.encode(ProductFilter.GsonTypeAdapter(Gson()).toJson(ProductFilter(isHardcover)), "UTF-8")
+            val filter = URLEncoder.encode(ProductFilter.GsonTypeAdapter(Gson()).toJson(ProductFilter(isHardcover, false)), "UTF-8")
             viewModel.productsClient.getSeriesProducts(it.group.id, null, filter).enqueue(SeriesProductCallback(it, oldProduct, viewModel, completion))
         }
     }

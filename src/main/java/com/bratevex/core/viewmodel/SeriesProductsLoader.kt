@@ -18,7 +18,7 @@ class SeriesProductsLoader(
     override fun invoke() {
         // The filter carries only the hardcover flag and is sent as JSON in one query value.
         val serializedProductFilter = ProductFilter.GsonTypeAdapter(Gson()).toJson(
-            ProductFilter(group.isHardcover(context))
+            ProductFilter(group.isHardcover(context), false)
         )
         // URL-encoded as UTF-8 so the JSON braces and quotes survive the query string.
         val encodedFilter = URLEncoder.encode(serializedProductFilter, "UTF-8")

@@ -72,6 +72,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             isGift: Boolean = false,
             guestEnabled: Boolean = false,
             isMinis: Boolean = false,
+            allowMultiplePayments: Boolean = false,
         ) = Intent(context, CheckoutActivity::class.java).apply {
             putExtra("EXTRA_CHECKOUT_TYPE", checkoutType)
             putExtra("EXTRA_SHOW_WIZARD", showWizard)

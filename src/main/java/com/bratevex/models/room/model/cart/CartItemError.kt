@@ -21,9 +21,29 @@ class CartItemError {
     @Transient
     var callToAction: CallToAction? = null
 
+    @SerializedName("ItemId")
+    @Transient
+    var itemId: Long? = null
+
+    @SerializedName("Errors")
+    @Transient
+    var errors: List<CartError>? = null
+
+    @SerializedName("Flags")
+    @Transient
+    var flags: List<String>? = null
+
+    /**
+     * True when the server set this flag on the item.
+     */
+    fun contains(flag: CheckoutItemError.Flag): Boolean = flags?.contains(flag.name) == true
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CartItemError>() {
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val callToActionAdapter: TypeAdapter<CallToAction> = gson.getAdapter(object : TypeToken<CallToAction>() {})
+        private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
+        private val listCartErrorAdapter: TypeAdapter<List<CartError>> = gson.getAdapter(object : TypeToken<List<CartError>>() {})
+        private val listStringAdapter: TypeAdapter<List<String>> = gson.getAdapter(object : TypeToken<List<String>>() {})
 
         override fun write(jsonWriter: JsonWriter, value: CartItemError) {
             jsonWriter.beginObject()
@@ -34,6 +54,18 @@ class CartItemError {
             value.callToAction?.let {
                 jsonWriter.name("callToAction")
                 callToActionAdapter.write(jsonWriter, it)
+            }
+            value.itemId?.let {
+                jsonWriter.name("ItemId")
+                longAdapter.write(jsonWriter, it)
+            }
+            value.errors?.let {
+                jsonWriter.name("Errors")
+                listCartErrorAdapter.write(jsonWriter, it)
+            }
+            value.flags?.let {
+                jsonWriter.name("Flags")
+                listStringAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -56,6 +88,9 @@ class CartItemError {
                 when (name) {
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
+                    "ItemId" -> result.itemId = longAdapter.read(jsonReader)
+                    "Errors" -> result.errors = listCartErrorAdapter.read(jsonReader)
+                    "Flags" -> result.flags = listStringAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

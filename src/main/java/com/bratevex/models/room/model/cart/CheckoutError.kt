@@ -16,6 +16,10 @@ class CheckoutError {
     @Transient
     var flags: List<String>? = null
 
+    @SerializedName("presentation")
+    @Transient
+    var presentation: ErrorPresentation? = null
+
     /**
      * The flags the server sets on the error, by name.
      */
@@ -30,12 +34,17 @@ class CheckoutError {
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CheckoutError>() {
         private val listStringAdapter: TypeAdapter<List<String>> = gson.getAdapter(object : TypeToken<List<String>>() {})
+        private val presentationAdapter: TypeAdapter<ErrorPresentation> = gson.getAdapter(object : TypeToken<ErrorPresentation>() {})
 
         override fun write(jsonWriter: JsonWriter, value: CheckoutError) {
             jsonWriter.beginObject()
             value.flags?.let {
                 jsonWriter.name("flags")
                 listStringAdapter.write(jsonWriter, it)
+            }
+            value.presentation?.let {
+                jsonWriter.name("presentation")
+                presentationAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -57,6 +66,7 @@ class CheckoutError {
                 }
                 when (name) {
                     "flags" -> result.flags = listStringAdapter.read(jsonReader)
+                    "presentation" -> result.presentation = presentationAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

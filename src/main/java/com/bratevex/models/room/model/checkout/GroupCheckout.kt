@@ -42,6 +42,12 @@ class GroupCheckout() {
         this.startingVolume = startingVolume
     }
 
+    constructor(group: Group, selectedProduct: Product, products: List<Product>?, coverBundle: CoverBundleInfo?, nickname: String?, isHardCover: Boolean, quantity: Int) : this(group, selectedProduct, products, coverBundle) {
+        this.nickname = nickname
+        this.isHardcover = isHardCover
+        this.quantity = quantity
+    }
+
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient
