@@ -73,12 +73,12 @@ class ShoppingCartResource(private val repository: CartRepository, private val f
         repository.cartDao.deleteAndInsertBackground(cart2)
 
         cart2.shippingOption?.let { shippingOption ->
-            if (shippingOption.shippingGrade.id != cart2.shippingGrade) {
+            if (shippingOption.shippingGrade.id != cart2.shippingGrade?.toLong()) {
 
                 repository.client.getCartShippingOptionsCall(cart2.id).enqueue(object : Callback<List<ShippingOptionSummary>>() {
                     override fun onResponse(call: Call<List<ShippingOptionSummary>>, response: Response<List<ShippingOptionSummary>>?) {
                         response?.body()?.firstOrNull { shippingOption ->
-                            shippingOption.shippingGrade.id == cart2.shippingGrade
+                            shippingOption.shippingGrade.id == cart2.shippingGrade?.toLong()
                         }?.let { shippingOption ->
                             val executor = Executors.newSingleThreadExecutor()
                             // The Room write runs on a new single-thread executor instead of the

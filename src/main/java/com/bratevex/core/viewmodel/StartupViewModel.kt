@@ -370,7 +370,7 @@ class StartupViewModel(
 
             // Series feeds need an email to join directly. Without one the user goes through
             // multiplayer onboarding with the group id and invite code.
-            if (group?.isBratevexSeriesFeed() == true) {
+            if (group?.isBratevexSeriesFeed == true) {
                 val email = Preferences.personEmail(context)
                 if (email == null) {
                     val intent = OnboardingMultiplayerActivity.newIntent(context, group.id, inviteCode)

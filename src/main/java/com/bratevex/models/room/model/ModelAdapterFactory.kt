@@ -382,6 +382,7 @@ import com.bratevex.models.room.model.moments.CaptionEditResponse
 import com.bratevex.models.room.model.moments.CaptionPageDetails
 import com.bratevex.models.room.model.moments.CaptionSize
 import com.bratevex.models.room.model.moments.CaptionSizeResponse
+import com.bratevex.models.room.model.moments.CaptionSizeModel
 import com.bratevex.models.room.model.moments.CollageLayout
 import com.bratevex.models.room.model.moments.CollageLayoutsResponse
 import com.bratevex.models.room.model.moments.CollageMedia
@@ -1247,6 +1248,7 @@ object ModelAdapterFactory {
                 SpreadPositionalData::class.java.isAssignableFrom(cls) -> SpreadPositionalData.GsonTypeAdapter(gson)
                 BulkShareToGroupResponse::class.java.isAssignableFrom(cls) -> BulkShareToGroupResponse.GsonTypeAdapter(gson)
                 CaptionSizeResponse::class.java.isAssignableFrom(cls) -> CaptionSizeResponse.GsonTypeAdapter(gson)
+                CaptionSizeModel::class.java.isAssignableFrom(cls) -> CaptionSizeModel.GsonTypeAdapter(gson)
                 CaptionSize::class.java.isAssignableFrom(cls) -> CaptionSize.GsonTypeAdapter(gson)
                 CaptionPageDetails::class.java.isAssignableFrom(cls) -> CaptionPageDetails.GsonTypeAdapter(gson)
                 MomentIdCaptionText::class.java.isAssignableFrom(cls) -> MomentIdCaptionText.GsonTypeAdapter(gson)

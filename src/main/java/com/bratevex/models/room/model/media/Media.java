@@ -35,6 +35,8 @@ public class Media implements Parcelable {
     private String mGoogleId;
     @SerializedName("Source")
     private MediaSourceType mMediaSource;
+    @SerializedName("UploadType")
+    private com.bratevex.models.enums.MediaUploadType mMediaUploadType;
 
     /**
      * This key is lower-case, unlike the others, and GsonTypeAdapter's read and write use the same
@@ -205,6 +207,14 @@ public class Media implements Parcelable {
         return mMediaSource;
     }
 
+    public com.bratevex.models.enums.MediaUploadType getMediaUploadType() {
+        return mMediaUploadType;
+    }
+
+    public final void setMediaUploadType(com.bratevex.models.enums.MediaUploadType mediaUploadType) {
+        mMediaUploadType = mediaUploadType;
+    }
+
     public boolean getSelected() {
         return mSelected;
     }
@@ -243,6 +253,7 @@ public class Media implements Parcelable {
         private final TypeAdapter<Date> mDateAdapter;
         private final TypeAdapter<String> mStringAdapter;
         private final TypeAdapter<MediaSourceType> mMediaSourceTypeAdapter;
+        private final TypeAdapter<com.bratevex.models.enums.MediaUploadType> mMediaUploadTypeAdapter;
         private final TypeAdapter<Boolean> mBooleanAdapter;
 
         @SuppressWarnings("unused")
@@ -252,6 +263,7 @@ public class Media implements Parcelable {
             mDateAdapter = gson.getAdapter(Date.class);
             mStringAdapter = gson.getAdapter(String.class);
             mMediaSourceTypeAdapter = gson.getAdapter(MediaSourceType.class);
+            mMediaUploadTypeAdapter = gson.getAdapter(com.bratevex.models.enums.MediaUploadType.class);
             mBooleanAdapter = gson.getAdapter(Boolean.class);
         }
 
@@ -308,6 +320,9 @@ public class Media implements Parcelable {
                         break;
                     case "Source":
                         jsonMedia.setMediaSource(mMediaSourceTypeAdapter.read(jsonReader));
+                        break;
+                    case "UploadType":
+                        jsonMedia.setMediaUploadType(mMediaUploadTypeAdapter.read(jsonReader));
                         break;
                     case "selected":
                         jsonMedia.setSelected(mBooleanAdapter.read(jsonReader));
@@ -367,6 +382,10 @@ public class Media implements Parcelable {
             if (object.getMediaSource() != null) {
                 jsonWriter.name("Source");
                 mMediaSourceTypeAdapter.write(jsonWriter, object.getMediaSource());
+            }
+            if (object.getMediaUploadType() != null) {
+                jsonWriter.name("UploadType");
+                mMediaUploadTypeAdapter.write(jsonWriter, object.getMediaUploadType());
             }
             jsonWriter.name("selected");
             mBooleanAdapter.write(jsonWriter, object.getSelected());

@@ -21,6 +21,10 @@ public class MediaCropResponse {
     private String mCroppedUrl;
     @SerializedName("moment")
     private Moment mMoment;
+    @SerializedName("error")
+    private String mError;
+    @SerializedName("message")
+    private String mMessage;
 
     @SuppressWarnings("unused")
     public MediaCropResponse() {
@@ -48,6 +52,22 @@ public class MediaCropResponse {
 
     public Moment getMoment() {
         return mMoment;
+    }
+
+    public final void setError(String error) {
+        mError = error;
+    }
+
+    public final void setMessage(String message) {
+        mMessage = message;
+    }
+
+    public String getError() {
+        return mError;
+    }
+
+    public String getMessage() {
+        return mMessage;
     }
 
     public static final class GsonTypeAdapter extends TypeAdapter<MediaCropResponse> {
@@ -92,6 +112,12 @@ public class MediaCropResponse {
                     case "moment":
                         jsonMediaCropResponse.setMoment(mMomentAdapter.read(jsonReader));
                         break;
+                    case "error":
+                        jsonMediaCropResponse.setError(mStringAdapter.read(jsonReader));
+                        break;
+                    case "message":
+                        jsonMediaCropResponse.setMessage(mStringAdapter.read(jsonReader));
+                        break;
                     default:
                         jsonReader.skipValue();
                         break;
@@ -116,6 +142,14 @@ public class MediaCropResponse {
             if (object.getMoment() != null) {
                 jsonWriter.name("moment");
                 mMomentAdapter.write(jsonWriter, object.getMoment());
+            }
+            if (object.getError() != null) {
+                jsonWriter.name("error");
+                mStringAdapter.write(jsonWriter, object.getError());
+            }
+            if (object.getMessage() != null) {
+                jsonWriter.name("message");
+                mStringAdapter.write(jsonWriter, object.getMessage());
             }
             jsonWriter.endObject();
         }

@@ -14,6 +14,10 @@ import com.google.gson.stream.JsonWriter
  * Answer to a caption edit.
  */
 class CaptionEditResponse : SimpleResponse() {
+    @SerializedName("captionSizeModel")
+    @Transient
+    var captionSizeModel: CaptionSizeModel? = null
+
     @SerializedName("moment")
     @Transient
     var moment: Moment? = null
@@ -27,6 +31,7 @@ class CaptionEditResponse : SimpleResponse() {
     var collageLayouts: List<CollageLayout>? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CaptionEditResponse>() {
+        private val captionSizeModelAdapter: TypeAdapter<CaptionSizeModel> = gson.getAdapter(object : TypeToken<CaptionSizeModel>() {})
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val callToActionAdapter: TypeAdapter<CallToAction> = gson.getAdapter(object : TypeToken<CallToAction>() {})
@@ -61,6 +66,10 @@ class CaptionEditResponse : SimpleResponse() {
                 jsonWriter.name("collageLayouts")
                 listCollageLayoutAdapter.write(jsonWriter, it)
             }
+            value.captionSizeModel?.let {
+                jsonWriter.name("captionSizeModel")
+                captionSizeModelAdapter.write(jsonWriter, it)
+            }
             jsonWriter.endObject()
         }
 
@@ -87,6 +96,7 @@ class CaptionEditResponse : SimpleResponse() {
                     "moment" -> result.moment = momentAdapter.read(jsonReader)
                     "overflowMoment" -> result.overflowMoment = momentAdapter.read(jsonReader)
                     "collageLayouts" -> result.collageLayouts = listCollageLayoutAdapter.read(jsonReader)
+                    "captionSizeModel" -> result.captionSizeModel = captionSizeModelAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

@@ -14,11 +14,16 @@ import com.google.gson.stream.JsonWriter
  * Answer carrying a caption size.
  */
 class CaptionSizeResponse : SimpleResponse() {
+    @SerializedName("captionSizeModel")
+    @Transient
+    var captionSizeModel: CaptionSizeModel? = null
+
     @SerializedName("captionSize")
     @Transient
     var captionSize: CaptionSize? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CaptionSizeResponse>() {
+        private val captionSizeModelAdapter: TypeAdapter<CaptionSizeModel> = gson.getAdapter(object : TypeToken<CaptionSizeModel>() {})
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val callToActionAdapter: TypeAdapter<CallToAction> = gson.getAdapter(object : TypeToken<CallToAction>() {})
@@ -44,6 +49,10 @@ class CaptionSizeResponse : SimpleResponse() {
                 jsonWriter.name("captionSize")
                 captionSizeAdapter.write(jsonWriter, it)
             }
+            value.captionSizeModel?.let {
+                jsonWriter.name("captionSizeModel")
+                captionSizeModelAdapter.write(jsonWriter, it)
+            }
             jsonWriter.endObject()
         }
 
@@ -68,6 +77,7 @@ class CaptionSizeResponse : SimpleResponse() {
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
                     "captionSize" -> result.captionSize = captionSizeAdapter.read(jsonReader)
+                    "captionSizeModel" -> result.captionSizeModel = captionSizeModelAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
