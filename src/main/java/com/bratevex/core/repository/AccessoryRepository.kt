@@ -1,5 +1,7 @@
 package com.bratevex.core.repository
 
+import com.bratevex.models.enums.BookCreationModelType
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import com.bratevex.models.room.dao.products.ProductPropertiesDao
 import com.bratevex.models.room.model.products.ProductProperties
@@ -32,6 +34,27 @@ class AccessoryRepository(private val client: ProductsClient, private val dao: P
 
     }.asLiveData()
 
+    /**
+     * The accessories' product properties. The server's list is stored through the dao and kept in
+     * memory for the returned LiveData; fetchFromNetwork false asks no server and stays loading.
+     */
+    fun listProductProperties(fetchFromNetwork: Boolean = true): LiveData<Resource<List<ProductProperties>>> {
+        val listed = MutableLiveData<List<ProductProperties>>(listOf())
+        return object : NetworkBoundResource<List<ProductProperties>, List<ProductProperties>>(appExecutors) {
+            override fun saveCallResult(item: List<ProductProperties>) {
+                dao.insert(item)
+                listed.postValue(item)
+            }
 
+            override fun shouldFetch(data: List<ProductProperties>?): Boolean = fetchFromNetwork
+
+            override fun loadFromDb(): LiveData<List<ProductProperties>> = listed
+
+            override fun createCall(): LiveData<ApiResponse<List<ProductProperties>>> =
+                client.listProductProperties(BookCreationModelType.ACCESSORIES.ordinal)
+
+            override fun hasData(data: List<ProductProperties>?): Boolean = !data.isNullOrEmpty()
+        }.asLiveData()
+    }
 
 }

@@ -98,7 +98,7 @@ class CardsRepository(
             }
 
             override fun saveCallResult(item: TemplateCategoryResponse) {
-                item.categories?.let(templateCategoryDao::insert)
+                item.categories?.filterNotNull()?.let(templateCategoryDao::insert)
             }
 
             override fun hasData(data: List<TemplateCategory>?) = data != null

@@ -1,5 +1,6 @@
 package com.bratevex.core.repository
 
+import kotlinx.coroutines.flow.filterNotNull
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -9,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.enums.CropType
 import com.bratevex.models.enums.BookSize
 import com.bratevex.models.enums.PageLayoutType
 import com.bratevex.models.room.dao.media.MediaDao
@@ -116,7 +118,7 @@ class MomentsRepository(
      * A moment fetched on its own is stored as volume 1 and not excluded.
      */
     fun getMomentResource(groupId: Long, momentId: Long): Flow<Resource<Moment>> = networkBoundResource(
-        query = { dao.getMomentByIdFlow(momentId) },
+        query = { dao.getMomentByIdFlow(momentId).filterNotNull() },
         fetch = { momentsClient.getMomentSuspend(momentId, groupId) },
         saveFetchResult = { response ->
             response()?.moment?.also { moment ->
@@ -276,7 +278,7 @@ class MomentsRepository(
         moment.groupId = groupId
         moment.bookId = bookId
         // A moment without media gets a null mediaId and is never the cover.
-        moment.cover = moment.media?.mediaId == coverMediaId
+        moment.isCover = moment.media?.mediaId == coverMediaId
         moment.volumeNumber = volumeNumber
         moment.mediaId = moment.media?.mediaId
         moment.mediaFileName = moment.media?.fileName
@@ -317,7 +319,7 @@ class MomentsRepository(
             }
         }
 
-        override fun createCall(): LiveData<ApiResponse<SimpleResponse>> = booksClient.togglePagesLive(BulkToggle(pageIds = pageIds, toggle = shouldInclude, allMomentsSelected = false))
+        override fun createCall(): LiveData<ApiResponse<SimpleResponse>> = booksClient.togglePagesLive(BulkToggle(pageIds, shouldInclude, false))
 
         // A successful response leaves the database as it is after the local update.
         override fun updateDbFromNetwork(item: SimpleResponse): Int {
@@ -1019,6 +1021,21 @@ class MomentsRepository(
     fun getMomentAsync(groupId: Long, momentId: Long) = momentsClient.getMomentDeferred(momentId, groupId)
 
     fun getCropRect(groupId: Long, portHeight: String?, portWidth: String?) = mediaClient.getCropRect(groupId, portHeight, portWidth)
+
+    /**
+     * Fetches the page crop of the moment's media for this book type and stores it on the moment's
+     * media. No rect in the answer leaves the moment as it is.
+     */
+    fun getCropRect(momentId: Long, mediaId: Long?, bookType: BookCreationModelType) {
+        mediaClient.cropRect(mediaId, CropType.STANDARD_PAGE_LAYOUT.ordinal, bookType.ordinal, momentId)
+            .execute().body()?.cropRect?.let { rect -> updateMomentMediaWithCropRect(momentId, rect) }
+    }
+
+    /**
+     * Sends the page crop of the moment's media to the server; true when it was saved.
+     */
+    suspend fun updateCropRect(groupId: Long, mediaId: Long, momentId: Long, rect: Rect?): Boolean =
+        crop(MediaCrop(groupId, momentId, mediaId, CropType.STANDARD_PAGE_LAYOUT, rect))
 
     /**
      * Only an existing media object gets the rect. A moment without media is saved unchanged.

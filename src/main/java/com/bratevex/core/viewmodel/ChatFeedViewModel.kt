@@ -47,7 +47,7 @@ class ChatFeedViewModel(
     private val inviteCodesClient: InviteCodesClient
 ) : ViewModel() {
 
-    fun getFeed(feedId: Int, forceFetch: Boolean = false, completion: (ChatFeed) -> Unit) {
+    fun getFeed(feedId: Int, forceFetch: Boolean = false, completion: (ChatFeed?) -> Unit) {
         launch {
             val feed = repository.getFeed(feedId, forceFetch)
             completion(feed)
@@ -115,7 +115,7 @@ class ChatFeedViewModel(
         launch {
             // The invite code is stored in the new feed's properties beside groupId, linking the
             // feed back to the group.
-            val inviteCode = inviteCodesClient.codeForGroup(group.id.toLong()).invoke()?.code
+            val inviteCode = inviteCodesClient.codeForGroup(group.id.toLong()).invoke()?.link
 
             groupsRepository.getContributors(group.id).invoke()?.contributorList?.let { contributors ->
                 inviteCode?.let { code ->
@@ -294,7 +294,7 @@ class ChatFeedViewModel(
 
     fun updateCaption(postId: Int, caption: String?) {
         launch {
-            repository.updateCaption(postId, caption)
+            repository.updateCaption(postId, caption.orEmpty())
         }
     }
 

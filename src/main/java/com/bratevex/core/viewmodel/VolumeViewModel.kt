@@ -182,7 +182,7 @@ class VolumeViewModel(val repository: MomentsRepository,
         // data.id is the left moment of the spread and associatedMomentId the right one.
         Pair(data.id, data.associatedMomentId).let { leftMomentId, rightMomentId ->
             launchIO {
-                repository.correctSpreadPosition(groupId, leftMomentId, rightMomentId, data)
+                correctSpreadPosition(leftMomentId, rightMomentId, data, groupId)
             }
         }
     }

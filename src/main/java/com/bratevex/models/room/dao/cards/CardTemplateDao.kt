@@ -69,9 +69,9 @@ interface CardTemplateDao {
     fun getCardTemplatesExcludePatternedBack(patternedBack: Boolean, landscape: Boolean): LiveData<List<CardTemplate>>
 
     @Query("SELECT * FROM `cardtemplate`")
-    fun getAllCardTemplates(): LiveData<List<CardTemplate>>
+    fun getAllCardTemplates(): PagingSource<Int, CardTemplate>
 
-    @Query("SELECT * FROM `cardtemplate` WHERE `category` = :category")
+    @Query("SELECT * FROM `cardtemplate` WHERE `category` LIKE :category")
     fun getCardTemplatesByCategory(category: String): PagingSource<Int, CardTemplate>
 
     @Query("SELECT * FROM `cardtemplate` WHERE `id` = :id LIMIT 1")

@@ -18,6 +18,9 @@ class AddMediaImages {
 
     constructor()
 
+    /** The standard-resolution image, the second of the two sizes. */
+    val standardRes: AddMediaImage? get() = images?.getOrNull(1)
+
     /** A photo's two sizes, the low-res one first. */
     constructor(lowRes: AddMediaImage, standardRes: AddMediaImage) {
         images = listOf(lowRes, standardRes)

@@ -103,6 +103,9 @@ public class Moment implements Parcelable {
     @SerializedName("IsCover")
     private boolean mIsCover;
 
+    @SerializedName("FullBleed")
+    private boolean mFullBleed;
+
     @SerializedName("latitude")
     private Double mLatitude;
 
@@ -1002,6 +1005,21 @@ public class Moment implements Parcelable {
         return mIsCover;
     }
 
+    public boolean getFullBleed() {
+        return mFullBleed;
+    }
+
+    public final void setFullBleed(boolean fullBleed) {
+        mFullBleed = fullBleed;
+    }
+
+    /**
+     * True when the caption goes on its own page (the continuation moment).
+     */
+    public boolean hasCaptionPage() {
+        return mCaptionType == CaptionType.CAPTION_PAGE;
+    }
+
     public Double getLatitude() {
         return mLatitude;
     }
@@ -1259,6 +1277,10 @@ public class Moment implements Parcelable {
                                 item.setIsCover(mBooleanAdapter.read(in));
                                 break;
 
+                            case "FullBleed":
+                                item.setFullBleed(mBooleanAdapter.read(in));
+                                break;
+
                             case "latitude":
                                 item.setLatitude(mDoubleAdapter.read(in));
                                 break;
@@ -1432,6 +1454,9 @@ public class Moment implements Parcelable {
 
             out.name("IsCover");
             mBooleanAdapter.write(out, value.getIsCover());
+
+            out.name("FullBleed");
+            mBooleanAdapter.write(out, value.getFullBleed());
 
             if (value.getLatitude() != null) {
                 out.name("latitude");

@@ -18,6 +18,10 @@ class MomentPhotoFilterResponse : SimpleResponse() {
     @Transient
     var moment: Moment? = null
 
+    @SerializedName("newPreview")
+    @Transient
+    var newPreview: String? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MomentPhotoFilterResponse>() {
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
@@ -44,6 +48,10 @@ class MomentPhotoFilterResponse : SimpleResponse() {
                 jsonWriter.name("moment")
                 momentAdapter.write(jsonWriter, it)
             }
+            value.newPreview?.let {
+                jsonWriter.name("newPreview")
+                stringAdapter.write(jsonWriter, it)
+            }
             jsonWriter.endObject()
         }
 
@@ -68,6 +76,7 @@ class MomentPhotoFilterResponse : SimpleResponse() {
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
                     "moment" -> result.moment = momentAdapter.read(jsonReader)
+                    "newPreview" -> result.newPreview = stringAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
