@@ -72,18 +72,23 @@ class HomeViewModel(
     var _isHomeEmpty = MutableLiveData<Boolean>()
         private set
 
-    fun getActiveSubsLoading(): LiveData<Boolean> = _activeSubsLoading
+    val activeSubsLoading: LiveData<Boolean>
+        get() = _activeSubsLoading
 
-    fun getDraftsLoading(): LiveData<Boolean> = _draftsLoading
+    val draftsLoading: LiveData<Boolean>
+        get() = _draftsLoading
 
-    fun getPastOrdersLoading(): LiveData<Boolean> = _pastOrdersLoading
+    val pastOrdersLoading: LiveData<Boolean>
+        get() = _pastOrdersLoading
 
-    fun getOutstandingShipmentsLoading(): LiveData<Boolean> = _outstandingShipmentsLoading
+    val outstandingShipmentsLoading: LiveData<Boolean>
+        get() = _outstandingShipmentsLoading
 
     val supportHours: LiveData<SupportHours>
         get() = _supportHours
 
-    fun getBannersLoading(): LiveData<Boolean> = _bannersLoading
+    val bannersLoading: LiveData<Boolean>
+        get() = _bannersLoading
 
     val giftSubBanner: LiveData<RedeemableGift>
         get() = _giftSubBanner
@@ -91,9 +96,8 @@ class HomeViewModel(
     val reauthBanner: LiveData<GroupsRepository.ReauthSources>
         get() = _reauthBanner
 
-    fun getExpiringPaymentBanner(): LiveData<PaymentMethod> {
-        return _expiringPaymentBanner
-    }
+    val expiringPaymentBanner: LiveData<PaymentMethod>
+        get() = _expiringPaymentBanner
 
     val isHomeEmpty: LiveData<Boolean>
         get() = _isHomeEmpty

@@ -194,11 +194,14 @@ class OrderViewModel constructor(private val repository: OrdersRepository,
 
     }
 
-    fun getCredits() = repository.getCredits()
+    val credits get() = repository.getCredits()
 
     fun getBalance() = repository.getBalanceLocalized()
 
-    fun getBalanceUSD() = repository.getBalance()
+    val balance
+        @JvmName("balanceLive") get() = getBalance()
+
+    val balanceUSD get() = repository.getBalance()
 
     fun clearCreditBalance() = repository.clearCreditBalance()
 

@@ -19,6 +19,8 @@ public class ProductFamily implements Parcelable {
 	private String mName;
 	@SerializedName("BookCreationModelType")
 	private BookCreationModelType mType;
+	@SerializedName("MasterProductId")
+	private Long mMasterProductId;
 
 	public String getName() {
 		return mName;
@@ -34,6 +36,14 @@ public class ProductFamily implements Parcelable {
 
 	public final void setType(BookCreationModelType value) {
 		mType = value;
+	}
+
+	public Long getMasterProductId() {
+		return mMasterProductId;
+	}
+
+	public final void setMasterProductId(Long value) {
+		mMasterProductId = value;
 	}
 
 	@Override
@@ -78,10 +88,12 @@ public class ProductFamily implements Parcelable {
 	public static final class GsonTypeAdapter extends TypeAdapter<ProductFamily> {
 		private final TypeAdapter<String>  mStringAdapter;
 		private final TypeAdapter<BookCreationModelType> mBookCreationModelTypeAdapter;
+		private final TypeAdapter<Long> mLongAdapter;
 
 		public GsonTypeAdapter(Gson gson) {
 			mStringAdapter = gson.getAdapter(String.class);
 			mBookCreationModelTypeAdapter = gson.getAdapter(BookCreationModelType.class);
+			mLongAdapter = gson.getAdapter(Long.class);
 		}
 
 		@Override
@@ -108,6 +120,11 @@ public class ProductFamily implements Parcelable {
 								in.skipValue(); continue;
 							}
 							jsonProductFamily.setType(mBookCreationModelTypeAdapter.read(in)); continue;
+						case "MasterProductId":
+							if (in.peek() == JsonToken.NULL) {
+								in.skipValue(); continue;
+							}
+							jsonProductFamily.setMasterProductId(mLongAdapter.read(in)); continue;
 						// Keys other than these two are skipped, so extra fields in the payload do
 						// not break parsing.
 						default:
@@ -132,6 +149,10 @@ public class ProductFamily implements Parcelable {
 			if (value.getType() != null) {
 				out.name("BookCreationModelType");
 				mBookCreationModelTypeAdapter.write(out, value.getType());
+			}
+			if (value.getMasterProductId() != null) {
+				out.name("MasterProductId");
+				mLongAdapter.write(out, value.getMasterProductId());
 			}
 			out.endObject();
 		}

@@ -3,6 +3,7 @@ package com.bratevex.models.room.model.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.bratevex.models.enums.UploadApi;
 import com.bratevex.models.room.model.moments.Moment;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -38,6 +39,12 @@ public class LocalFileMedia implements Parcelable {
 
     @SerializedName("MomentId")
     private long mMomentId;
+
+    @SerializedName("GroupId")
+    private long mGroupId;
+
+    /** Which upload service the file goes through; not part of the JSON. */
+    private transient UploadApi mApi = UploadApi.BRATEVEX;
 
     @SerializedName("UploadUrl")
     private String mUploadUrl;
@@ -102,6 +109,9 @@ public class LocalFileMedia implements Parcelable {
             jsonWriter.name("MomentId");
             mLongAdapter.write(jsonWriter, localFileMedia.getMomentId());
 
+            jsonWriter.name("GroupId");
+            mLongAdapter.write(jsonWriter, localFileMedia.getGroupId());
+
             if(localFileMedia.getUploadUrl() != null) {
                 jsonWriter.name("UploadUrl");
                 mStringAdapter.write(jsonWriter, localFileMedia.getUploadUrl());
@@ -161,6 +171,9 @@ public class LocalFileMedia implements Parcelable {
                         break;
                     case "MomentId":
                         jsonLocalFileMedia.setMomentId(mLongAdapter.read(jsonReader));
+                        break;
+                    case "GroupId":
+                        jsonLocalFileMedia.setGroupId(mLongAdapter.read(jsonReader));
                         break;
                     case "UploadUrl":
                         jsonLocalFileMedia.setUploadUrl(mStringAdapter.read(jsonReader));
@@ -260,6 +273,22 @@ public class LocalFileMedia implements Parcelable {
 
     public final void setMomentId(long momentId) {
         mMomentId = momentId;
+    }
+
+    public long getGroupId() {
+        return mGroupId;
+    }
+
+    public final void setGroupId(long groupId) {
+        mGroupId = groupId;
+    }
+
+    public UploadApi getApi() {
+        return mApi;
+    }
+
+    public final void setApi(UploadApi api) {
+        mApi = api;
     }
 
     public long getMomentId() {

@@ -29,6 +29,11 @@ class Localization {
     @Transient
     var availableCountries: List<String>? = null
 
+    /** True once the user picked a market themselves. */
+    @SerializedName("hasUserSetPreference")
+    @Transient
+    var hasUserSetPreference: Boolean = false
+
     /**
      * The currency picker is offered when the user's local market is not the market the store
      * currently shows (the cart and account screens ask this).
@@ -39,6 +44,7 @@ class Localization {
         private val userMarketAdapter: TypeAdapter<UserMarket> = gson.getAdapter(object : TypeToken<UserMarket>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val listStringAdapter: TypeAdapter<List<String>> = gson.getAdapter(object : TypeToken<List<String>>() {})
+        private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
 
         override fun write(jsonWriter: JsonWriter, value: Localization) {
             jsonWriter.beginObject()
@@ -58,6 +64,8 @@ class Localization {
                 jsonWriter.name("availableCountries")
                 listStringAdapter.write(jsonWriter, it)
             }
+            jsonWriter.name("hasUserSetPreference")
+            booleanAdapter.write(jsonWriter, value.hasUserSetPreference)
             jsonWriter.endObject()
         }
 
@@ -81,6 +89,7 @@ class Localization {
                     "localMarket" -> result.localMarket = userMarketAdapter.read(jsonReader)
                     "country" -> result.country = stringAdapter.read(jsonReader)
                     "availableCountries" -> result.availableCountries = listStringAdapter.read(jsonReader)
+                    "hasUserSetPreference" -> booleanAdapter.read(jsonReader)?.let { result.hasUserSetPreference = it }
                     else -> jsonReader.skipValue()
                 }
             }
