@@ -404,10 +404,10 @@ interface GroupsClient {
     suspend fun setCoverColorSequence(@Body request: CoverColorSequenceRequest): NetworkResponse<SimpleResponse, SimpleResponse>
 
     @GET("/subscriptions/covercolorsequence")
-    suspend fun getBookCoverColor(@Query("categoryId") categoryId: Long): NetworkResponse<ColorSequenceResponse, SimpleResponse>
+    suspend fun getCoverColorByCategory(@Query("categoryId") categoryId: Long): NetworkResponse<ColorSequenceResponse, SimpleResponse>
 
     @GET("/subscriptions/covercolorsequencecategories")
-    suspend fun getCoverColorSequenceCategories(
+    suspend fun getCoverColorCategories(
         @Query("bookSize") bookSize: String?,
         @Query("coverType") coverType: String?
     ): NetworkResponse<ColorSequenceCategoryResponse, SimpleResponse>

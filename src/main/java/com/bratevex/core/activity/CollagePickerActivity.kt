@@ -28,7 +28,7 @@ class CollagePickerActivity : BratevexActivity() {
 
   companion object {
 
-    fun newIntent(context: Context, groupId: Long, bookSize: BookSize): Intent {
+    fun newIntent(context: Context, groupId: Long, bookSize: BookSize?): Intent {
       val intent = Intent(context, CollagePickerActivity::class.java)
       intent.putGroupId(groupId)
       intent.putExtra("BOOK_SIZE", bookSize) // Using Serializable to pass enums around

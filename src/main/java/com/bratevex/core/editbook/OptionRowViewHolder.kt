@@ -25,11 +25,11 @@ class OptionRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // A locked row shows an uppercased "locked" label in gray with a lock icon at the end.
         if (optionsRow.locked) {
             binding.button.isEnabled = !optionsRow.locked
-            binding.button.actionButton.text = app.str(R.string.locked).uppercase(Locale.getDefault())
-            binding.button.actionButton.setTextColor(
+            binding.button.getActionButton().text = app.str(R.string.locked).uppercase(Locale.getDefault())
+            binding.button.getActionButton().setTextColor(
                 ContextCompat.getColor(itemView.context, R.color.gray_700)
             )
-            binding.button.actionButton.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.lock,0)
+            binding.button.getActionButton().setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.lock,0)
         }
 
         // A disabled row is covered by a white_transparent_80 foreground. An enabled row clears

@@ -6,7 +6,7 @@ import com.bratevex.utils.extension.let
 /**
  * Exactly one item stays visible: first when showFirst is true, otherwise second.
  */
-fun Pair<MenuItem, MenuItem>.toggle(showFirst: Boolean) {
+fun Pair<MenuItem?, MenuItem?>.toggle(showFirst: Boolean) {
     let { first, second ->
         first.isVisible = showFirst
         second.isVisible = !showFirst

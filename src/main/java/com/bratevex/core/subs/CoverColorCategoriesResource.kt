@@ -23,7 +23,7 @@ fun SubsRepository.coverColorCategoriesResource(
     coverType: CoverType,
     fetchBookSize: BookSize,
     fetchCoverType: CoverType,
-) = flow {
+) = flow<Resource<List<CoverColorSequenceCategory>>> {
     logd("networkBoundResource (line 23): first", loggingEnabled)
     emit(Resource.loading(null))
     // Takes one snapshot of the cache so the second loading state carries stored rows before the

@@ -49,8 +49,7 @@ class MinisAddPhotosActivity : Hilt_MinisAddPhotosActivity() {
 
         this.setupToolbar(
             toolbar = binding.toolbar,
-            title = app.str(R.string.minis_add_photos_title),
-            titleColor = R.color.black
+            title = app.str(R.string.minis_add_photos_title)
         )
     }
 

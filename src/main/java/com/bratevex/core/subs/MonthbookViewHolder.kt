@@ -37,7 +37,7 @@ class MonthbookViewHolder(private val binding: ListItemMiniBinding)
      * Without a preview url, a generated background fills the cover instead of a loaded image.
      */
     override fun loadImage(subBook: SubBook) = subBook.previewUrl?.let { url ->
-        binding.cover.loadUrl(url, animate = false)
+        binding.cover.loadUrl(url)
     } ?: run {
         binding.cover.background = subBook.createMonthbookBackground(binding.root.context)
     }

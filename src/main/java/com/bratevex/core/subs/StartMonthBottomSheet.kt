@@ -95,7 +95,7 @@ class StartMonthBottomSheet(
 		}
 
 		val viewModel: SubOptionsViewModel by requireActivity().viewModels()
-		val months = viewModel.startMonthStrings
+		val months = viewModel.getStartMonthStrings()
 
 		val adapter = object : ArrayAdapter<String>(requireContext(), R.layout.month_spinner_dropdown_item, months) {
 			@SuppressLint("InflateParams", "ViewHolder")
@@ -112,7 +112,7 @@ class StartMonthBottomSheet(
 		}
 		binding.monthSpinner.adapter = adapter
 		binding.monthSpinner.setSelection(months.size - 1, true)
-		binding.monthSpinner.setListener(object : Spinner.OnItemSelectedListener {
+		binding.monthSpinner.listener = object : Spinner.OnItemSelectedListener {
 			override fun onItemSelected(
 				parent: AdapterView<*>, view: View, position: Int, id: Long, fromUser: Boolean
 			) {
@@ -122,7 +122,7 @@ class StartMonthBottomSheet(
 			}
 
 			override fun onNothingSelected(parent: AdapterView<*>) = Unit
-		})
+		}
 
 		binding.subtitle.invisibleOrVisible(isGift)
 

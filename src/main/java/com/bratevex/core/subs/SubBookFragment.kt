@@ -48,6 +48,11 @@ class SubBookFragment : Hilt_SubBookFragment() {
 
     private var parentGroupId : Long = -1
 
+    /**
+     * Whether a purchase flow is being opened; cleared once the order click has been handled.
+     */
+    private var openingPurchaseFlow = false
+
     override fun getDataFromBundle(args: Bundle?) {
         super.getDataFromBundle(args)
         parentGroupId = args.getGroupId("EXTRA_PARENT_GROUP_ID") {

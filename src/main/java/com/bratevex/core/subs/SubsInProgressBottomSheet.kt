@@ -61,10 +61,10 @@ class SubsInProgressBottomSheet(
         binding.title.text = app.str(R.string.sub_hub_in_progress_title)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = SubBookAdapter(
-            userId = "",
+            className = "",
             context = requireContext(),
-            showDeleteButton = true,
-            showStatus = true,
+            isOwner = true,
+            isMonthbooks = false,
             onClick = {
                 listener?.onClick(it)
             },

@@ -433,7 +433,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
             primaryCta = app.str(R.string.sub_hub_add_on_dialog_cta)
             secondaryCta = app.str(R.string.sub_hub_add_on_dialog_secondary_cta)
         }
-        val dialogBuilder = BratevexDialog.Builder(requireContext()).setData(requireContext(), duploDialog, withDrawable = true)
+        val dialogBuilder = BratevexDialog.Builder(requireContext()).setData(requireContext(), duploDialog, true)
         val dialog = dialogBuilder.show()
         // The primary and secondary buttons are nullable. If the builder did not create one, its
         // click handler is never set.

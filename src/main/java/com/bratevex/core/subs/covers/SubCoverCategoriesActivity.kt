@@ -138,7 +138,7 @@ class SubCoverCategoriesActivity : Hilt_SubCoverCategoriesActivity() {
                 }, loading = {
                     binding.progress.visible()
                     binding.error.gone()
-                }, failure = {
+                }, error = {
                     binding.progress.gone()
                     binding.error.visible()
                 }

@@ -30,8 +30,8 @@ class SubCoverDesignerViewHolder(private val binding: ListItemSubCoverCategoryBi
             }
 
             // A null name or preview URL is bound as an empty string rather than left unset.
-            label = coverColor.name ?: ""
-            imageUrl = coverColor.previewImageUrl ?: ""
+            setLabel(coverColor.name ?: "")
+            setImageUrl(coverColor.previewImageUrl ?: "")
 
             // Only colors with individual preview images get the "see all covers" button wired to
             // onViewCoversClick.

@@ -120,7 +120,7 @@ class SubCoverPickerActivity : Hilt_SubCoverPickerActivity() {
         flow.setHorizontalAlign(Flow.HORIZONTAL_ALIGN_START)
         flow.setVerticalGap(Px.fromDP(8f))
         flow.setHorizontalGap(Px.fromDP(8f))
-        flow.orientation = Flow.HORIZONTAL
+        flow.setOrientation(Flow.HORIZONTAL)
         flow.layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -185,7 +185,7 @@ class SubCoverPickerActivity : Hilt_SubCoverPickerActivity() {
         bookCoverColorSequence.coverPreviewValue?.let {
             val backgroundDrawable = it.coloredDrawable()
             backgroundDrawable?.let {
-                swatch.setSwatchColor(it, animate = true)
+                swatch.setSwatchColor(it, true)
             }
         }
     }

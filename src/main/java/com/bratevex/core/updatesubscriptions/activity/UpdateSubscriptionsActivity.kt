@@ -53,7 +53,7 @@ class UpdateSubscriptionsActivity : Hilt_UpdateSubscriptionsActivity() {
             new: Boolean
         ): Intent {
             val intent = Intent(context, UpdateSubscriptionsActivity::class.java)
-            intent.putExtra("EXTRA_DESCRIPTORS", descriptors)
+            intent.putParcelableArrayListExtra("EXTRA_DESCRIPTORS", descriptors)
             intent.putExtra("EXTRA_ADDRESS", address)
             intent.putExtra("EXTRA_PAYMENT_METHOD", paymentMethod)
             intent.putExtra("EXTRA_NEW", new)

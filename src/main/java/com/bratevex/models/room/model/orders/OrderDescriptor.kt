@@ -13,7 +13,7 @@ import com.google.gson.stream.JsonWriter
 /**
  * A line describing an order.
  */
-class OrderDescriptor {
+class OrderDescriptor() : android.os.Parcelable {
     @SerializedName("orderId")
     @Transient
     var orderId: Long = 0L
@@ -34,6 +34,30 @@ class OrderDescriptor {
     @SerializedName("created")
     @Transient
     var created: Date = Date()
+
+    // Parcelable, so UpdateSubscriptionsActivity can take a list of descriptors as an intent extra.
+    constructor(parcel: android.os.Parcel) : this() {
+        orderId = parcel.readLong()
+        description = parcel.readString()
+        subscriptionType = parcel.readValue(SubscriptionType::class.java.classLoader) as SubscriptionType?
+        masterOrderId = parcel.readValue(Long::class.java.classLoader) as Long?
+        created = parcel.readParcelable(Date::class.java.classLoader) ?: Date()
+    }
+
+    override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
+        parcel.writeLong(orderId)
+        parcel.writeString(description)
+        parcel.writeValue(subscriptionType)
+        parcel.writeValue(masterOrderId)
+        parcel.writeParcelable(created, flags)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : android.os.Parcelable.Creator<OrderDescriptor> {
+        override fun createFromParcel(parcel: android.os.Parcel) = OrderDescriptor(parcel)
+        override fun newArray(size: Int) = arrayOfNulls<OrderDescriptor>(size)
+    }
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<OrderDescriptor>() {
         private val subscriptionTypeAdapter: TypeAdapter<SubscriptionType> = gson.getAdapter(object : TypeToken<SubscriptionType>() {})

@@ -298,17 +298,6 @@ public class PaymentMethod implements android.os.Parcelable {
         return mType;
     }
 
-    /**
-     * A one-line label: "PayPal" for either PayPal type, otherwise the card type and its last four
-     * digits, e.g. "visa 4242" (callers split it on the space).
-     */
-    public String getDisplayString() {
-        if (mType == PaymentMethodType.PAYPAL || mType == PaymentMethodType.PAYPAL_BRAINTREE) {
-            return "PayPal";
-        }
-        return mStripeCardType + " " + mStripeCardLast4;
-    }
-
     public boolean getActive() {
         return mActive;
     }
