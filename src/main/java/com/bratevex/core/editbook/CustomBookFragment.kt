@@ -430,7 +430,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
         binding?.pageActions?.visibleOrGone(selecting)
 
         // The child is told last, after the buttons here have been switched.
-        notifyFragment { it.onSelectingChanged(selecting) }
+        notifyFragment { it.selectMode(selecting) }
     }
 
     override fun onStart() {
@@ -480,7 +480,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
         // activity is closing and it is never shown.
         Preferences.setHasSeenBookDesignUpdateDialog(requireContext(), groupId, true)
         val builder = MultiStepTutorialDialog.Builder(requireContext())
-        val pages = mutableListOf<MultiStepTutorialDialog.Page>()
+        val pages = mutableListOf<View>()
 
         // The page order is: optional intro, explainer 0, explainer 1, then one call-to-action
         // page. The intro flag also picks the automatic strings over the user-initiated ones.
@@ -731,12 +731,8 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
         val editText = EditText(context)
         editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         dialog.setView(editText)
-        dialog.setPositiveButton(app.ok()) {
-            // The title is passed exactly as typed, including an empty one.
-            val title = editText.text.toString()
-            groupViewModel.createCustomBook(context, title, bookSize, moments)
-            dialog.dismiss()
-        }
+        // The decompiled create action: a non-blank title creates the book and opens it.
+        dialog.setPositiveButton(app.ok(), CreateBookAction(editText, this, moments, bookSize, context, dialog))
         dialog.setNegativeButton(app.cancel()) {
             dialog.dismiss()
         }
@@ -757,7 +753,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
 
             addMediaViewModel.addOrUploadPhotos(requireActivity() as BratevexActivity, activity?.intent, groupId, false).observe(requireActivity()) {
                 if (it.isNotEmpty()) {
-                    this.group?.setSyncing(true)
+                    this.group?.isSyncing = true
                     // Setting the total early lets the order button enable before the server count
                     // catches up. With the default minimum of 30, 30 photos set the total to 30;
                     // 29 leave it alone.
@@ -839,7 +835,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
         // does not start with the "copy of" prefix.
         val titleIsCopy = (group.title ?: "").startsWith(app.str(R.string.copy_of))
         return ValidationResult(
-                shouldValidate = group.title != null && group.title != app.str(R.string.my_book) && !titleIsCopy,
+                success = group.title != null && group.title != app.str(R.string.my_book) && !titleIsCopy,
                 onFailureCallback = {
                     if (activity != null) {
                         Toast.makeText(
@@ -849,7 +845,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
                         ).show()
                     }
                     // open title edit dialog for user to enter a real name
-                    openAddTitleDialog(group.title)
+                    EditTitleBeforeCartCallback(group, this@CustomBookFragment)()
                 }
         )
     }
@@ -860,7 +856,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
             if (g.totalPageCount == null || g.totalPageCount != pageCount) g.totalPageCount = pageCount
 
             // When checkout succeeds, the host activity finishes with RESULT_OK.
-            checkoutViewModel.add(requireActivity() as BratevexActivity, bookId, g, "BookInfo", {
+            checkoutViewModel.add(requireActivity() as BratevexActivity, bookId, g, "BookInfo", { _, _ ->
                 activity?.run {
                     val i = Intent()
                     setResult(Activity.RESULT_OK, i)
@@ -1055,7 +1051,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
         // true forces the popup. Otherwise it shows only if it was never seen for this group.
         if (showPopUp || shouldShowLockedPopUp()) {
             val builder = MultiStepTutorialDialog.Builder(requireContext())
-            val pages = mutableListOf<MultiStepTutorialDialog.Page>()
+            val pages = mutableListOf<View>()
 
             val imageUrl = app.str(R.string.locked_book_dialog_url)
             val title = app.str(R.string.locked_book_dialog_title)
@@ -1266,15 +1262,8 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
                     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                     enqueueCall(
                             momentsClient.addTextPage(TextPage(groupId, text, format.format(Date()))),
-                            object : Callback<Moment>() {
-                                override fun onResponse(call: Call<Moment>, response: Response<Moment>) {
-                                    viewModel.getMoments(this@CustomBookFragment, groupId, volume) { pages: Int ->
-                                        pageCount = pages
-                                        binding?.progressBar?.gone()
-                                    }
-                                    viewModel.volumeNeedsCover(groupId, colorId)
-                                }
-                            }
+                            // the decompiled callback piece: sets the page color, then reloads
+                            AddTextPageCallback(this@CustomBookFragment, colorId)
                     )
                 }
             }

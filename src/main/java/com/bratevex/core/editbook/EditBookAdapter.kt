@@ -329,7 +329,7 @@ open class EditBookAdapter(
         return when {
             position > itemCount -> false
             getItem(position) !is MomentItem -> false
-            (getItem(position) as MomentItem).moment.id == -111L || (getItem(position) as MomentItem).moment.id == -222L || (getItem(position) as MomentItem).moment.isLocked || type == BookCreationModelType.CUSTOM_PRINTS -> false
+            (getItem(position) as MomentItem).moment.id == -111L || (getItem(position) as MomentItem).moment.id == -222L || (getItem(position) as MomentItem).moment.getIsLocked() || type == BookCreationModelType.CUSTOM_PRINTS -> false
             else -> true
         }
     }

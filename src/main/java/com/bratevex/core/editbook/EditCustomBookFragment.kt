@@ -164,7 +164,7 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
                 onConfirm = AutoShipDialogConfirmAction(subsViewModel),
             )
         }
-        val ctx = context.nonNullOrBust("Context must not be null yo", Activity()) { activity?.finish() }
+        val ctx = context.nonNullOrBust("Context must not be null yo", default = Activity()) { activity?.finish() }
 
         if (hasContributors) {
             // This must run before getEditBookAdapter and configureItemDecorations below, since
@@ -228,7 +228,7 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
             r?.process(object : ResultCallback<Group>() {
                 override fun success(data: Group, message: String?) {
                     group = data
-                    adapter.group = data
+                    GroupLoadHandler(this@EditCustomBookFragment)(data)
                 }
             })
         }
@@ -243,7 +243,7 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
                 it?.process(object : ResultCallback<Book>() {
                     override fun success(data: Book, message: String?) {
                         book = data
-                        adapter.book = data
+                        BookLoadHandler(this@EditCustomBookFragment)(data)
                     }
                 })
             }
@@ -273,7 +273,7 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
         ).observe(viewLifecycleOwner) {
             it?.process(object : ResultCallback<List<Moment>>() {
                 override fun success(data: List<Moment>, message: String?) {
-                    adapter.data = data
+                    adapter.submitMoments(data)
                     volumeViewModel.orderedVolumeMoments = data
                     volumeViewModel.canEditBook = true
 
@@ -293,11 +293,7 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
         val groupId = group?.id
         val coverMediaId = group?.book?.coverMedia?.mediaId
         Pair(groupId, coverMediaId).let { gid, cmid ->
-            groupViewModel.getCoverPhysicalCropInfo(gid, cmid, object : ResultCallback<PhysicalCropInfo>() {
-                override fun success(data: PhysicalCropInfo, message: String?) {
-                    function(data)
-                }
-            })
+            groupViewModel.getCoverPhysicalCropInfo(gid, cmid, PhysicalCropInfoCallback(function))
         }
     }
 

@@ -273,7 +273,7 @@ class BooksRepository(
 		getBookOnly(book.groupId, book.volumeNumber - 1)
 	}
 
-	fun bookById(bookId: String): LiveData<Book> {
+	fun bookById(bookId: String): LiveData<Book?> {
 		return dao.getBookByNullable(bookId)
 	}
 

@@ -4,7 +4,7 @@ import android.util.Log
 import com.bratevex.models.room.model.payment.PaymentMethod
 import com.bratevex.utils.extension.launch
 
-private class EstimatedPriceCheck(
+internal class EstimatedPriceCheck(
     private val model: NewCheckoutViewModel,
     private val amount: Float
 ) : Function2<Int, PaymentMethod, Unit> {

@@ -48,8 +48,8 @@ class MinisAddPhotosActivity : Hilt_MinisAddPhotosActivity() {
         binding.tabLayout.setupWithViewPager(binding.pager)
 
         this.setupToolbar(
-            toolbar = binding.toolbar,
-            title = app.str(R.string.minis_add_photos_title)
+            binding.toolbar,
+            app.str(R.string.minis_add_photos_title)
         )
     }
 

@@ -131,7 +131,7 @@ class NewCheckoutViewModel(
 
     fun setPromoCode(code: String?, onComplete: (promoCode: String?, promoError: String?) -> Unit) {
         launch {
-            applyPromoCode(code, this@NewCheckoutViewModel, onComplete)
+            setPromoCode(this@NewCheckoutViewModel, code, onComplete)
         }
     }
 
@@ -436,9 +436,8 @@ class NewCheckoutViewModel(
             if (!methodChanged) return@launch
             methodChanged = false
             val target = userRepo.userTarget()
-            let(
-                Pair(target?.localization?.currentMarket?.currency?.id, selectedMethod.value),
-                estimatedPriceBlock(this@NewCheckoutViewModel, amount)
+            Pair(target?.localization?.currentMarket?.currency?.id, selectedMethod.value).let(
+                EstimatedPriceCheck(this@NewCheckoutViewModel, amount)
             )
         }
     }
@@ -560,7 +559,7 @@ class NewCheckoutViewModel(
 
     suspend fun resumeCartOnlySuspend(clearCheckoutCache: Boolean, clearCart: Boolean) {
         cartRepository.resumeCartOnly(
-            clearCheckoutCache = clearCheckoutCache, clearCart = clearCart
+            clearCheckoutCache, clearCart
         )
     }
 
@@ -873,7 +872,7 @@ class NewCheckoutViewModel(
 
     suspend fun getCoverColorName(colorId: Int?): String? {
         if (colorId == null) return null
-        val colorSequence = bookCoverColorSequenceDao.getBookCoverColorSequenceByIdAsync(colorId)
+        val colorSequence = bookCoverColorSequenceDao.getBookCoverColorSequenceByIdAsync(colorId.toLong())
         // Cover words are stripped from the sequence name, so "Navy Softcover" becomes "Navy". A
         // missing sequence gives an empty string, while a null id gives null.
         return colorSequence?.name?.replace("Softcover", "")?.replace("Hardcover", "")?.replace("Monthbook", "")?.trim() ?: ""

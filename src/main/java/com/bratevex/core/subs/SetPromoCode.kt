@@ -1,6 +1,6 @@
 package com.bratevex.core.subs
 
-private suspend fun setPromoCode(
+internal suspend fun setPromoCode(
     model: NewCheckoutViewModel,
     code: String?,
     onComplete: (code: String?, error: String?) -> Unit

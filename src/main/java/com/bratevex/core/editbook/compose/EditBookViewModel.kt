@@ -424,7 +424,7 @@ class EditBookViewModel(
     }
 
     suspend fun getMoments(onComplete: (Boolean) -> Unit) {
-        momentsRepo.fetchMomentsForVolume(groupId, volume) { moments, isLastVolume ->
+        momentsRepo.fetchMomentsForVolume(groupId, volume.toLong()) { moments, isLastVolume ->
             _momentsForVolume.postValue(moments.orEmpty())
             parentGroup?.let { updateCta(it, moments) }
             onComplete(isLastVolume)
@@ -798,7 +798,7 @@ class EditBookViewModel(
             // The excluded-photos picker neither uses nor saves the group's filter.
             if (photoSourceType != PhotoSourceType.EXCLUDED) {
                 this.filterState = initialFilterState
-                Preferences.setFilterStateForGroup(activity, groupId, this.filterState)
+                Preferences.setFilterStateForGroup(activity, this@EditBookViewModel.groupId, this.filterState)
             }
         }
 

@@ -75,7 +75,7 @@ fun AnimatedVisibilityScope.SelectionActionsContent(
                 // with a max of 4 and room left gives 3.
                 val visible = photoCount > 0
 
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = visible,
                     enter = scaleIn(),
                     exit = scaleOut(),

@@ -24,12 +24,12 @@ class Discount() : Parcelable {
 
     @SerializedName("Total")
     @Transient
-    var total: Float? = null
+    var total: Float = 0f
 
     constructor(parcel: Parcel) : this() {
         subTotal = parcel.readValue(Discount::class.java.classLoader) as Float?
         shipping = parcel.readValue(Discount::class.java.classLoader) as Float?
-        total = parcel.readValue(Discount::class.java.classLoader) as Float?
+        total = parcel.readValue(Discount::class.java.classLoader) as Float? ?: 0f
     }
 
     /**
