@@ -45,7 +45,7 @@ class AddressFormView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_AddressFormView(context, attrs, defStyleAttr) {
 
     @Inject lateinit var app: AppStringer
 
@@ -273,8 +273,8 @@ class AddressFormView @JvmOverloads constructor(
         }
         this.selectedCountry = selectedCountry
         // Postal-code and region hints follow the labels of the selected country.
-        binding.postalCodeLayout.hint = selectedCountry.postalCodeFieldName
-        binding.regionLayout.hint = selectedCountry.regionFieldName
+        binding.postalCodeLayout.hint = selectedCountry.postalCodeFieldName ?: ""
+        binding.regionLayout.hint = selectedCountry.regionFieldName ?: ""
     }
 
     private fun validate(lifecycleOwner: LifecycleOwner, completion: (Address?, String?) -> Unit) {
