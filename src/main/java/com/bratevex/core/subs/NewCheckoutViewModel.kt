@@ -949,4 +949,19 @@ class NewCheckoutViewModel(
     fun setOrder(order: Order) {
         _order = order
     }
+
+    /**
+     * Logged when the payment section is edited with no payment method on file (SubAddPaymentActivity).
+     * Nothing is logged before the application has set its context.
+     */
+    fun sendPaymentBillingErrorEvent() {
+        val context = Bratevex.context ?: return
+        Analytics.log(
+            context,
+            Analytics.Event.error.occurred(
+                _order?.groupId,
+                properties = hashMapOf("additional_data" to "payment_billing_error")
+            )
+        )
+    }
 }

@@ -10,6 +10,6 @@ internal class SetGroupAction(
 ) : (Group) -> Unit {
     override fun invoke(newGroup: Group) {
         // Forwards the selected group as is; the activity applies it.
-        activity.setGroup(newGroup)
+        activity.group = newGroup
     }
 }

@@ -3,6 +3,7 @@ package com.bratevex.core.checkout.subs
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -54,12 +55,15 @@ import com.bratevex.composestyles.theme.BreakfastTheme
 import com.bratevex.composestyles.theme.darkGreen
 import com.bratevex.composestyles.theme.gray100
 import com.bratevex.composestyles.theme.gray_30
+import com.bratevex.composestyles.theme.gray_Subtitle
 import com.bratevex.composestyles.theme.kiwi
 import com.bratevex.composestyles.theme.plum
 import com.bratevex.composestyles.theme.warn
 import com.bratevex.core.R
 import com.bratevex.core.checkout.MonthYearPricingData
 import com.bratevex.core.checkout.ProductsViewModel
+import com.bratevex.core.checkout.giftsub.AddPaymentMethodView
+import com.bratevex.core.checkout.giftsub.PaymentMethodItem
 import com.bratevex.core.subs.NewCheckoutViewModel
 import com.bratevex.core.subs.SubOptionsViewModel
 import com.bratevex.core.subs.SubsViewModel
@@ -73,6 +77,7 @@ import com.bratevex.models.enums.CoverType
 import com.bratevex.models.room.model.groups.Group
 import com.bratevex.models.room.model.orders.Order
 import com.bratevex.models.room.model.payment.PayPalBraintreeNonce
+import com.bratevex.models.room.model.payment.PaymentMethod
 import com.bratevex.repositories.Resource
 import com.bratevex.utils.ExceptionUtils
 import com.bratevex.utils.Preferences
@@ -121,6 +126,11 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
         private set
 
     private var group: Group? = null
+
+    /**
+     * Set by startAddPaypal; told about the method the PayPal flow added.
+     */
+    private var onMethodAdded: ((PaymentMethod?) -> Unit)? = null
 
     fun setGroup(group: Group?) {
         this.group = group
@@ -380,26 +390,7 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                     text = app.str(R.string.subs_checkout_primary_subscribe),
                     enabled = canAddPaymentToOrder,
                     onClick = {
-                        loading.targetState = false
-                        checkoutViewModel.setAddPaymentToOrderLoading(true)
-                        checkoutViewModel.addPaymentMethodToOrder()?.observe(this@SubAddPaymentActivity) { action ->
-                            when (action.type) {
-                                // The result is observed with the activity as lifecycle owner, so
-                                // the observer lives until the activity is destroyed. Each click
-                                // of the button attaches another one. LOADING flips the remembered
-                                // transition state that was cleared just before the call.
-                                ProcessOrderAction.Type.LOADING -> loading.targetState = true
-                                // Failure and success both clear the loading flag. Completion is
-                                // reported separately, by FINISH.
-                                ProcessOrderAction.Type.PAYMENT_FAIL -> checkoutViewModel.setAddPaymentToOrderLoading(false)
-                                ProcessOrderAction.Type.PAYMENT_SUCCESS -> checkoutViewModel.setAddPaymentToOrderLoading(false)
-                                // FINISH is expected to carry a String in action.obj. Any other
-                                // type makes this cast throw a ClassCastException inside the
-                                // observer.
-                                ProcessOrderAction.Type.FINISH -> checkoutViewModel.setAddPaymentToOrderComplete(action.obj as String)
-                                else -> Unit
-                            }
-                        }
+                        AddPaymentMethodAction(loading, checkoutViewModel, this@Column, this@SubAddPaymentActivity).invoke()
                     }
                 )
             }
@@ -550,14 +541,14 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
 
                                                         // Prompt user to enter payment method as well as billing address
                                                         PaymentMethodWithBillingAddressAdapter(this@SubAddPaymentActivity, paymentMethodViewModel).apply {
-                                                            setAddressEmail(selectedAddress?.details?.emailAddress, enableGuestEmail = false)
+                                                            setAddressEmail(Preferences.personEmail(this@SubAddPaymentActivity), enableGuestEmail = false)
                                                             startAddBraintreePaypal { paymentMethod ->
                                                                 if (paymentMethod != null) {
                                                                     // The new payment method is applied only when an
                                                                     // address is already selected. Otherwise the result
                                                                     // is dropped without a message.
                                                                     checkoutViewModel.selectedAddress.value?.let {
-                                                                        Dog.v("Have selected address and payment method. moving to next section!")
+                                                                        Log.v("SubAddPaymentActivity", "Have selected address and payment method. moving to next section!")
                                                                         checkoutViewModel.onPaymentMethodSelect(paymentMethod)
                                                                         // The email falls back to an empty string when the
                                                                         // selected address has none. Once the create request
@@ -565,9 +556,9 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                                                                         // summary row updates.
                                                                         startCreatePaymentMethodRequest(
                                                                             paymentMethod,
-                                                                            selectedAddress?.details?.emailAddress ?: ""
+                                                                            Preferences.personEmail(this@SubAddPaymentActivity) ?: ""
                                                                         ) {
-                                                                            checkoutViewModel.getPaymentMethodOnFile()
+                                                                            paymentMethodViewModel.getAll(true, SubmitPaymentMethodsLambda(this@SubAddPaymentActivity))
                                                                         }
                                                                     }
                                                                 } else {
@@ -581,7 +572,7 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                                             ),
                                             style = BreakfastTheme.typography.circular.footnoteMedium,
                                             textDecoration = TextDecoration.Underline,
-                                            color = BreakfastTheme.colors.gray15
+                                            color = BreakfastTheme.colors.gray_Subtitle
                                         )
                                     }
                                     // Only the first payment method is summarised. With an empty
@@ -590,23 +581,23 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                                         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                                             VerticalSpacer(height = 4.dp)
                                             KeywordStringBuilder().apply {
-                                                normal(text = if (pm.isBraintreePaypal) app.str(R.string.cart_add_paypal_singular) else "${pm.creditCard?.cardType}")
+                                                normal(text = if (pm.isPayPal) app.str(R.string.cart_add_paypal_singular) else "${pm.stripeCardType}")
 
                                                 normal(
                                                     text = when {
-                                                        pm.isBraintreePaypal -> " - "
+                                                        pm.isPayPal -> " - "
                                                         // The " ending in " joiner is added only for a
                                                         // non-empty card type, and a null type counts as
                                                         // empty. For example, card type Visa with last four
                                                         // 4242 reads "Visa ending in 4242".
-                                                        pm.creditCard?.cardType?.isEmpty()?.not() ?: false -> " ending in "
+                                                        pm.stripeCardType?.isEmpty()?.not() ?: false -> " ending in "
                                                         else -> ""
                                                     }
                                                 )
 
                                                 normal(
-                                                    text = if (pm.isBraintreePaypal) "${pm.paypal?.payerEmail}"
-                                                    else pm.creditCard?.lastFourDigits ?: ""
+                                                    text = if (pm.isPayPal) "${pm.email}"
+                                                    else pm.stripeCardLast4 ?: ""
                                                 )
                                             }.build(style = Style.Build(typographyStyle = BreakfastTheme.typography.circular.footnote))
                                         }
@@ -614,19 +605,19 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                                         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                                             VerticalSpacer(height = 4.dp)
                                             KeywordStringBuilder().apply {
-                                                normal("${a.details?.addressLine1}, ")
+                                                normal("${a.street1}, ")
                                                 // The second address line and its comma are added
                                                 // only when that line is non-empty.
-                                                if (a.details?.addressLine2?.isEmpty()?.not() == true)
-                                                    normal("${a.details?.addressLine2}, ")
-                                                normal("${a.details?.city}, ")
-                                                normal("${a.details?.state} ")
-                                                normal("${a.details?.pinCode}")
+                                                if (a.street2?.isEmpty()?.not() == true)
+                                                    normal("${a.street2}, ")
+                                                normal("${a.city}, ")
+                                                normal("${a.state} ")
+                                                normal("${a.postalCode}")
                                             }.build(style = Style.Build(typographyStyle = BreakfastTheme.typography.circular.footnote))
                                             KeywordStringBuilder().apply {
-                                                normal("${a.details?.city}, ")
-                                                normal("${a.details?.state} ")
-                                                normal("${a.details?.pinCode}")
+                                                normal("${a.city}, ")
+                                                normal("${a.state} ")
+                                                normal("${a.postalCode}")
                                             }.build(style = Style.Build(typographyStyle = BreakfastTheme.typography.circular.footnote))
                                         }
                                     }
@@ -651,20 +642,20 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                                                     role = Role.Button,
                                                     onClick = {
                                                         PaymentMethodAdapter(this@SubAddPaymentActivity, paymentMethodViewModel).apply {
-                                                            setAddressEmail(selectedAddress?.details?.emailAddress, enableGuestEmail = false)
+                                                            setAddressEmail(Preferences.personEmail(this@SubAddPaymentActivity), enableGuestEmail = false)
                                                             // A null result means nothing was added, and a
                                                             // generic error toast is shown instead.
                                                             startAddBraintreePaypal { paymentMethod ->
                                                                 paymentMethod?.also { pm ->
                                                                     startCreatePaymentMethodRequest(
                                                                         pm,
-                                                                        selectedAddress?.details?.emailAddress ?: ""
+                                                                        Preferences.personEmail(this@SubAddPaymentActivity) ?: ""
                                                                     ) {
                                                                         // In this branch the method is selected only after
                                                                         // the create request completes. The edit path above
                                                                         // selects it before sending the request.
                                                                         checkoutViewModel.onPaymentMethodSelect(pm)
-                                                                        checkoutViewModel.getPaymentMethodOnFile()
+                                                                        paymentMethodViewModel.getAll(true, SubmitPaymentMethodsLambda(this@SubAddPaymentActivity))
                                                                     }
                                                                 }
                                                                     ?: Toast.makeText(this@SubAddPaymentActivity, app.str(R.string.checkout_generic_error), Toast.LENGTH_SHORT)
@@ -676,7 +667,7 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                                                 text = app.str(R.string.subs_checkout_primary_add_payment_method),
                                                 style = BreakfastTheme.typography.circular.footnoteMedium,
                                                 textDecoration = TextDecoration.Underline,
-                                                color = BreakfastTheme.colors.linkDefault
+                                                color = BreakfastTheme.colors.linkTextColor
                                             )
                                         }
                                     }
@@ -689,12 +680,12 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                             ) {
                                 // Adding PayPal launches the vault flow on this activity's client.
                                 // The result arrives in onPayPalSuccess, not in this composable.
-                                PaymentTypeSelector(
+                                AddPaymentMethodView(
                                     modifier = Modifier.fillMaxWidth(),
-                                    onPaymentTypeSelect = { newCheckoutViewModel.onPaymentTypeSelect(it) },
-                                    onAddPaypal = { startAddPaypal() },
-                                    onAddCard = {},
-                                    onAddGiftCard = {}
+                                    paymentMethodViewModel = paymentMethodViewModel,
+                                    selectedShippingAddress = selectedAddress,
+                                    onStartAddPaypal = StartPaypalAction(this@SubAddPaymentActivity),
+                                    onMethodAdded = PaymentMethodSelectAction(newCheckoutViewModel)
                                 )
                                 // Only the currently selected method is listed here, always drawn
                                 // as selected.
@@ -702,14 +693,11 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                                     PaymentMethodItem(
                                         modifier = Modifier.fillMaxWidth(),
                                         selected = true,
-                                        paymentMethod = pm,
-                                        address = null,
-                                        contactPhone = "",
-                                        contactEmail = "",
-                                        onSelect = {
+                                        method = pm,
+                                        onPaymentMethodSelect = {
                                             newCheckoutViewModel.onPaymentMethodSelect(pm)
                                         },
-                                        onEdit = {}
+                                        onPaymentMethodEdit = {}
                                     )
                                 }
                             }
@@ -726,9 +714,7 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
                             onActivateCouponCode = {
                                 CouponCodeBottomSheet().show(supportFragmentManager, "add code")
                             },
-                            onRemovePromoCode = {
-                                checkoutViewModel.onRemoveCoupon()
-                            },
+                            onRemovePromoCode = ClearPromoCodeAction(checkoutViewModel),
                             expanded = false
                         )
                     }
@@ -741,7 +727,8 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
      * A vault request stores the PayPal account for future charges rather than taking a one-time
      * payment. The result comes back through the PayPalListener methods.
      */
-    fun startAddPaypal() {
+    fun startAddPaypal(onMethodAdded: ((PaymentMethod?) -> Unit)? = null) {
+        this.onMethodAdded = onMethodAdded
         // Launch paypal vault request.
         val request: PayPalRequest = PayPalVaultRequest()
         request.billingAgreementDescription = app.str("By choosing paypal you agree to pay your pal Acme Prints")
@@ -757,6 +744,7 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
             if (resource.status == Resource.Status.ERROR) Toast.makeText(this, app.str(R.string.checkout_generic_error), Toast.LENGTH_SHORT).show()
             else resource.data?.let { pm ->
                 newCheckoutViewModel.onPaymentMethodSelect(pm)
+                onMethodAdded?.invoke(pm)
             }
         })
     }

@@ -288,20 +288,9 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                             },
                             onCoverTypeClick = { updatedCover ->
                                 viewModel.onCoverTypeClick(updatedCover)
-
-                                newCheckoutViewModel.updateFlatBookSize(subOptionsModel.value.bookSize)
-                                newCheckoutViewModel.updateFlatCoverType(subOptionsModel.value)
                             },
                             onStartMonthSelect = { selectedMonth ->
-                                viewModel.onStartMonthSelect(
-                                    subscriptionId = newCheckoutViewModel.subscriptionId,
-                                    selectedMonth = selectedMonth,
-                                    callback = { updatedModel ->
-                                        newCheckoutViewModel.updateFlatBookCount(
-                                            updatedModel.lineItems?.size ?: 0,
-                                        )
-                                    },
-                                )
+                                viewModel.onStartMonthSelect(selectedMonth)
                             },
                             onExpandClick = { section ->
                                 viewModel.onExpandClick(section)
@@ -551,7 +540,7 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                         Modifier.padding(16.dp, 16.dp, 16.dp, 16.dp),
                         summary,
                         { CouponCodeBottomSheet().show(supportFragmentManager, "add code") },
-                        { checkoutViewModel.removeCoupon() },
+                        ClearPromoCodeAction(checkoutViewModel),
                     )
                 }
             }
@@ -756,14 +745,8 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                         colorId,
                         subOptionModel.startMonth,
                         group,
-                        callback = {},
-                        errorCallback = { _, _ ->
-                            Toast.makeText(
-                                this@SubCheckoutActivity,
-                                app.str(R.string.checkout_generic_error),
-                                Toast.LENGTH_SHORT,
-                            ).show()
-                        },
+                        onComplete = {},
+                        onGroupCreated = GroupSetter(this@SubCheckoutActivity),
                     )
 
                     if (currentStep.value == 1) {
