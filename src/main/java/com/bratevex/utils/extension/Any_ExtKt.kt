@@ -102,6 +102,8 @@ fun <T : Any> background(function: () -> T?, function1: ((T) -> Unit)? = null) {
 fun background(function: () -> Unit, function1: (() -> Unit)? = null) {
     BackgroundTask(task = function, completion = { function1?.invoke() }).execute()
 }
+
+/**
  * Runs body only when both values are non-null; null otherwise.
  */
 inline fun <T : Any, U : Any, R : Any> let(first: T?, second: U?, body: (T, U) -> R): R? =
