@@ -104,13 +104,6 @@ fun background(function: () -> Unit, function1: (() -> Unit)? = null) {
 }
 
 /**
- * A pair's two values handed to block, only when neither is null (the same rule as safeLet and
- * models.util.let); otherwise null. Callers write `(a to b).let { a, b -> ... }`.
- */
-inline fun <A : Any, B : Any, R> Pair<A?, B?>.let(block: (A, B) -> R): R? {
-    val (first, second) = this
-    return if (first != null && second != null) block(first, second) else null
-}
  * Runs body only when both values are non-null; null otherwise.
  */
 inline fun <T : Any, U : Any, R : Any> let(first: T?, second: U?, body: (T, U) -> R): R? =
