@@ -128,6 +128,6 @@ public class MomentAdapter extends ArrayAdapter<Moment> {
         }
 
         // Set on every bind so a recycled cell never keeps another moment's badge.
-        holder.print.setVisibility(moment.isPrint() ? View.VISIBLE : View.GONE);
+        holder.print.setVisibility(moment.getIsPrint() ? View.VISIBLE : View.GONE);
     }
 }
