@@ -257,7 +257,7 @@ class StoryProgressView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-    ) : View(context, attrs, defStyleAttr) {
+    ) : Hilt_StoryProgressView_StoryProgressSectionView(context, attrs, defStyleAttr) {
         public var progress: Float = 0f
             set(value) {
                 field = value
