@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.app;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,9 +18,11 @@ import java.io.IOException;
 /**
  * One entry of a string table: numeric id, language, lookup key and text value.
  */
+@Entity(tableName = "stringvalue")
 public class StringValue implements Parcelable {
 
     @SerializedName("Id")
+    @PrimaryKey
     private long mId;
 
     @SerializedName("Language")

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.blocks
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.room.model.common.Date
@@ -10,35 +14,44 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "banner")
  class Banner() : Parcelable {
     @Transient
     @SerializedName("ID")
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
     @Transient
     @SerializedName("Name")
+    @ColumnInfo
     var name: String? = null
 
     @Transient
     @SerializedName("PageId")
+    @ColumnInfo
     var pageId: Int? = null
 
     @Transient
     @SerializedName("StartDate")
+    @ColumnInfo
     var startDate: Date? = null
 
     @Transient
     @SerializedName("EndDate")
+    @ColumnInfo
     var endDate: Date? = null
 
     @Transient
     @SerializedName("Active")
+    @ColumnInfo
     var active: Boolean = false
 
     @Transient
     @SerializedName("DismissOnTap")
+    @ColumnInfo
     var dismissOnTap: Boolean = false
     @Transient
     @SerializedName("Container")
+    @ColumnInfo
     var container: Block? = null
 
     /**

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.blocks
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.graphics.Color
 import android.text.TextUtils
 import com.bratevex.models.enums.BlockSize
@@ -16,57 +20,76 @@ import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
 
+@Entity(tableName = "block")
 class Block {
     @Transient
     @SerializedName("ID")
+    @PrimaryKey @ColumnInfo
     var id: Long? = null
     @Transient
     @SerializedName("ParentId")
+    @ColumnInfo
     var parentId: Long? = null
     @Transient
     @SerializedName("Type")
+    @ColumnInfo
     var type: BlockType? = null
     @Transient
     @SerializedName("ImageUrl")
+    @ColumnInfo
     var imageUrl: String? = null
     @Transient
     @SerializedName("Title")
+    @ColumnInfo
     var title: String? = null
     @Transient
     @SerializedName("SubHeader")
+    @ColumnInfo
     var subHeader: String? = null
     @Transient
     @SerializedName("Children")
+    @ColumnInfo
     var children: List<Block>? = null
     @Transient
     @SerializedName("Size")
+    @ColumnInfo
     var size: BlockSize? = null
     @Transient
     @SerializedName("ContainerLayout")
+    @ColumnInfo
     var containerLayout: ContainerLayout? = null
     @Transient
     @SerializedName("ActionUri")
+    @ColumnInfo
     var actionUri: String? = null
     @Transient
     @SerializedName("AspectRatio")
+    @ColumnInfo
     var aspectRatio: Double? = null
     @Transient
     @SerializedName("Text")
+    @ColumnInfo
     var text: String? = null
     @Transient
     @SerializedName("Attributes")
+    @ColumnInfo
     var attributes: JSONObject? = null
     @Transient
     @SerializedName("Price")
+    @ColumnInfo
     var price: String? = null
     @Transient
     @SerializedName("AvatarUrl")
+    @ColumnInfo
     var avatarUrl: String? = null
     @Transient
+    @ColumnInfo
     var pageName: String? = null
     @Transient
+    @ColumnInfo
     var rootTitle: String? = null
     @Transient
+    @ColumnInfo
     var analyticsScreen: String? = null
 
     /**

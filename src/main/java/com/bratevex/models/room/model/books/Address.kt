@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.books
 
+import androidx.room.ColumnInfo
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
@@ -15,41 +17,50 @@ import com.google.gson.stream.JsonWriter
  * A shipping address of the account, stored in the Address table. country holds the country code,
  * which is also reachable as countryCode.
  */
-@Entity(tableName = "Address")
+@Entity(tableName = "address")
 class Address(
     @SerializedName("name")
     @Transient
+    @ColumnInfo
     var name: String? = null,
     @SerializedName("street1")
     @Transient
+    @ColumnInfo
     var street1: String? = null,
     @SerializedName("street2")
     @Transient
+    @ColumnInfo
     var street2: String? = null,
     @SerializedName("city")
     @Transient
+    @ColumnInfo
     var city: String? = null,
     @SerializedName("state")
     @Transient
+    @ColumnInfo
     var state: String? = null,
     postalCode: String? = null,
     @SerializedName("country")
     @Transient
+    @ColumnInfo
     var country: String? = null
 ) : Parcelable, Cloneable {
 
     @PrimaryKey
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("postalCode")
     @Transient
     @set:JvmName("setPostalCodeValue")
+    @ColumnInfo
     var postalCode: String? = postalCode
 
     @SerializedName("isDefault")
     @Transient
+    @ColumnInfo
     var isDefault: Boolean = false
 
     /**
@@ -57,6 +68,7 @@ class Address(
      */
     @SerializedName("formatted")
     @Transient
+    @ColumnInfo
     var formatted: String? = null
 
     /**

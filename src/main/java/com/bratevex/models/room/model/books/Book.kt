@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.books
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -15,6 +19,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "book")
 class Book() : Parcelable {
 
     /**
@@ -60,9 +65,11 @@ class Book() : Parcelable {
      * come from GsonTypeAdapter, not these SerializedName values; groupId and bookStatus use
      * group_id and book_status there.
      */
+    @PrimaryKey @ColumnInfo
     @Transient @SerializedName("ID") lateinit var id: String
     @Transient var groupId: Long = 0
 
+    @ColumnInfo
     @Transient @SerializedName("Title") var title: String? = null
     @Transient @SerializedName("Cover") var cover: String? = null
     @Transient @SerializedName("BackCover") var backCover: String? = null
@@ -85,17 +92,21 @@ class Book() : Parcelable {
     /**
      * pageIndex is carried through the parcel but never written to or read from JSON.
      */
+    @ColumnInfo
     @Transient var pageIndex = 0
 
+    @ColumnInfo
     @Transient @SerializedName("StatusText") var statusText: String? = null
     @Transient var bookStatus: BookStatus? = null
 
     @Transient
     @SerializedName("IsCenteredSpineTitle")
+    @ColumnInfo
     var isCenteredSpineTitle = false
 
     @Transient
     @SerializedName("SkewyCover")
+    @ColumnInfo
     var skewyCover: String? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

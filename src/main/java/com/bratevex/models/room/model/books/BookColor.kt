@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.books
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.room.model.common.Color
@@ -14,24 +18,30 @@ import com.google.gson.stream.JsonWriter
  * Pair of background and text colors. It is serialized by GsonTypeAdapter and passed between
  * Android components as a Parcelable.
  */
+@Entity(tableName = "bookcolor")
 class BookColor(): Parcelable {
     /**
      * Every field is transient, so Gson reflection ignores it. The adapter below uses the
      * SerializedName keys, plus a lowercase "id".
      */
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Int = 0
     @Transient
     @SerializedName("BackgroundColor")
+    @ColumnInfo
     var backgroundColor: Color? = null
     @Transient
     @SerializedName("TextColor")
+    @ColumnInfo
     var textColor: Color? = null
     @Transient
     @SerializedName("IsSoftcoverDefault")
+    @ColumnInfo
     var isSoftcoverDefault: Boolean = false
     @Transient
     @SerializedName("IsHardcoverDefault")
+    @ColumnInfo
     var isHardcoverDefault: Boolean = false
 
     /**

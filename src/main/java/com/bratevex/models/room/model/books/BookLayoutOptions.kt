@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.books
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -15,6 +19,7 @@ import kotlin.jvm.Transient
  * Layout settings for one chat group's book. It is passed between components as a Parcelable and
  * exchanged as JSON by GsonTypeAdapter, using the names given in SerializedName.
  */
+@Entity(tableName = "booklayoutoptions")
 class BookLayoutOptions() : Parcelable {
 
     /**
@@ -24,26 +29,32 @@ class BookLayoutOptions() : Parcelable {
      */
     @Transient
     @SerializedName("ChatgroupId")
+    @PrimaryKey @ColumnInfo
     var groupId: Long = 0
 
     @Transient
     @SerializedName("PageLayoutVersion")
+    @ColumnInfo
     var pageLayoutVersion: Int = 0
 
     @Transient
     @SerializedName("CoverLayoutVersion")
+    @ColumnInfo
     var coverLayoutVersion: Int = 0
 
     @Transient
     @SerializedName("CoverColorId")
+    @ColumnInfo
     var coverColorId: Int? = null
 
     @Transient
     @SerializedName("BookCoverColorPair")
+    @ColumnInfo
     var bookCoverColorPair: BookColor? = null
 
     @Transient
     @SerializedName("BookCoverTitleOption")
+    @ColumnInfo
     var bookCoverTitleOption: Int? = null
 
     /**

@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.books
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -13,15 +15,17 @@ import com.google.gson.stream.JsonWriter
 /**
  * A row of the cover-urls table.
  */
-@Entity(tableName = "book_cover_urls")
+@Entity(tableName = "coverurls")
 class CoverUrls {
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("coverSkewyUrls")
     @Transient
+    @ColumnInfo
     var coverSkewyUrls: List<String>? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CoverUrls>() {

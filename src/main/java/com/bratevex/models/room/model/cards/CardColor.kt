@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.cards
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.AttributeType
@@ -15,42 +19,52 @@ import java.io.IOException
  * Card colour with an id, name, preview image URL, optional RGB components, nested CardColorData,
  * AttributeType and sort order. Only id is non-null, and it defaults to 0.
  */
+@Entity(tableName = "cardcolor")
 class CardColor() : Parcelable {
 
     @Transient
     @SerializedName("ID")
+    @PrimaryKey @ColumnInfo
     var id: Int = 0
 
     @Transient
     @SerializedName("Name")
+    @ColumnInfo
     var name: String? = null
 
     @Transient
     @SerializedName("PreviewImageUrl")
+    @ColumnInfo
     var previewImageUrl: String? = null
 
     @Transient
     @SerializedName("Red")
+    @ColumnInfo
     var red: Int? = null
 
     @Transient
     @SerializedName("Green")
+    @ColumnInfo
     var green: Int? = null
 
     @Transient
     @SerializedName("Blue")
+    @ColumnInfo
     var blue: Int? = null
 
     @Transient
     @SerializedName("Data")
+    @ColumnInfo
     var data: CardColorData? = null
 
     @Transient
     @SerializedName("AttributeType")
+    @ColumnInfo
     var attributeType: AttributeType? = null
 
     @Transient
     @SerializedName("SortOrder")
+    @ColumnInfo
     var sortOrder: Int? = null
 
     /**

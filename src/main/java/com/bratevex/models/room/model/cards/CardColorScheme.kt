@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.cards
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,34 +15,49 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
+@Entity(tableName = "cardcolorscheme")
 class CardColorScheme() : Parcelable {
     @SerializedName("ID") @Transient
+    @PrimaryKey @ColumnInfo
     var id: Int = 0
     @SerializedName("CardTemplateId") @Transient
+    @ColumnInfo
     var cardTemplateId: Int? = null
     @SerializedName("SortOrder") @Transient
+    @ColumnInfo
     var sortOrder: Int? = null
     @SerializedName("BackgroundColor") @Transient
+    @ColumnInfo
     var backgroundColor: CardColor? = null
     @SerializedName("PreviewImageUrl") @Transient
+    @ColumnInfo
     var previewImageUrl: String? = null
     @SerializedName("OverlayImageUrl") @Transient
+    @ColumnInfo
     var overlayImageUrl: String? = null
     @SerializedName("PatternImageUrl") @Transient
+    @ColumnInfo
     var patternImageUrl: String? = null
     @SerializedName("BackPreviewImageUrl") @Transient
+    @ColumnInfo
     var backPreviewImageUrl: String? = null
     @SerializedName("BgColorImageUrl") @Transient
+    @ColumnInfo
     var bgColorImageUrl: String? = null
     @SerializedName("PermanentBackFontColor") @Transient
+    @ColumnInfo
     var permanentBackFontColor: CardColor? = null
     @SerializedName("PermanentBackAccentColor") @Transient
+    @ColumnInfo
     var permanentBackAccentColor: CardColor? = null
     @SerializedName("FontColor") @Transient
+    @ColumnInfo
     var fontColor: CardColor? = null
     @SerializedName("LogoColor") @Transient
+    @ColumnInfo
     var logoColor: CardColor? = null
     @SerializedName("FillColor") @Transient
+    @ColumnInfo
     var fillColor: CardColor? = null
 
     /**

@@ -1,5 +1,10 @@
 package com.bratevex.models.room.model.cards
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.CardType
@@ -20,141 +25,175 @@ import com.google.gson.stream.JsonWriter
  * a parcel has templateCategories, colors, colorSchemes, layout, permanentBackAccentColor,
  * fontColor and logoColor all null, because writeToParcel never writes them.
  */
+@Entity(tableName = "cardtemplate")
 class CardTemplate() : Parcelable {
 
     @Transient
     @SerializedName("ID")
+    @PrimaryKey @ColumnInfo
     var id: Int = 0
 
     @Transient
     @SerializedName("Name")
+    @ColumnInfo
     var name: String? = null
 
     @Transient
     @SerializedName("IsLandscape")
+    @ColumnInfo
     var isLandscape: Boolean = false
 
     /** Some callers call the flag. */
-    @JvmName("isLandscapeCall") fun isLandscape(): Boolean = isLandscape
+    @Ignore @JvmName("isLandscapeCall") fun isLandscape(): Boolean = isLandscape
 
     @Transient
     @SerializedName("IsFront")
+    @ColumnInfo
     var isFront: Boolean = false
 
     @Transient
     @SerializedName("Active")
+    @ColumnInfo
     var active: Boolean = false
 
     @Transient
     @SerializedName("IsPatternedBack")
+    @ColumnInfo
     var isPatternedBack: Boolean = false
 
     @Transient
     @SerializedName("IsUploadYourOwn")
+    @ColumnInfo
     var isUploadYourOwn: Boolean = false
 
     @Transient
     @SerializedName("NumImages")
+    @ColumnInfo
     var numImages: Int = 0
 
     @Transient
     @SerializedName("Height")
+    @ColumnInfo
     var height: Int? = null
 
     @Transient
     @SerializedName("Width")
+    @ColumnInfo
     var width: Int? = null
 
     @Transient
     @SerializedName("BleedRect")
+    @ColumnInfo
     var bleedRect: Rect? = null
 
     @Transient
     @SerializedName("Themes")
+    @ColumnInfo
     var templateCategories: List<TemplateCategory>? = null
 
     @Transient
     @SerializedName("Colors")
+    @ColumnInfo
     var colors: List<CardColor>? = null
 
     @Transient
     @SerializedName("ColorSchemes")
+    @ColumnInfo
     var colorSchemes: List<CardColorScheme>? = null
 
     @Transient
     @SerializedName("Layout")
+    @ColumnInfo
     var layout: MomentLayout? = null
 
     @Transient
     @SerializedName("OverlayImageUrl")
+    @ColumnInfo
     var overlayImageUrl: String? = null
 
     @Transient
     @SerializedName("OverlayImageLayer")
+    @ColumnInfo
     var overlayImageLayer: Int? = null
 
     @Transient
     @SerializedName("PatternImageUrl")
+    @ColumnInfo
     var patternImageUrl: String? = null
 
     @Transient
     @SerializedName("BgColorImageUrl")
+    @ColumnInfo
     var bgColorImageUrl: String? = null
 
     @Transient
     @SerializedName("BgColorImageLayer")
+    @ColumnInfo
     var bgColorImageLayer: Int? = null
 
     @Transient
     @SerializedName("PermanentBackAccentColor")
+    @ColumnInfo
     var permanentBackAccentColor: CardColor? = null
 
     @Transient
     @SerializedName("FontColor")
+    @ColumnInfo
     var fontColor: CardColor? = null
 
     @Transient
     @SerializedName("LogoColor")
+    @ColumnInfo
     var logoColor: CardColor? = null
 
     @Transient
     @SerializedName("SortOrder")
+    @ColumnInfo
     var sortOrder: Int? = null
 
     @Transient
     @SerializedName("CustomLogoId")
+    @ColumnInfo
     var customLogoId: Int? = null
 
     @Transient
     @SerializedName("DefaultCardEdgeType")
+    @ColumnInfo
     var defaultCardEdgeType: EdgeType = EdgeType.SQUARE
 
     @Transient
     @SerializedName("CardType")
+    @ColumnInfo
     var cardType: CardType? = null
 
     @Transient
     @SerializedName("IsSmartTemplate")
+    @ColumnInfo
     var isSmartTemplate: Boolean = false
 
     @Transient
     @SerializedName("BackFontFamily")
+    @ColumnInfo
     var backFontFamily: String? = null
 
     @Transient
     @SerializedName("PreviewImageUrl")
+    @ColumnInfo
     var previewUrl: String? = null
 
     @Transient
     @SerializedName("SupportsPatternBack")
+    @ColumnInfo
     var supportsPatternBack: Boolean? = null
 
     @Transient
     @SerializedName("SupportsFoil")
+    @ColumnInfo
     var supportsFoil: Boolean = false
 
     //Set when a white color is chosen in the back color picker.
     @Transient
+    @ColumnInfo
     var backColorForPickerIsWhite: Boolean = false
 
     /**

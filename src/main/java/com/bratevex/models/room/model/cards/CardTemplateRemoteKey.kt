@@ -1,16 +1,23 @@
 package com.bratevex.models.room.model.cards
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "cardtemplateremotekey")
 class CardTemplateRemoteKey(
     @Transient
+    @ColumnInfo
     var nextIndex: Int? = null
 ) {
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CardTemplateRemoteKey>() {

@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.cards
 
+import androidx.room.ColumnInfo
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
@@ -15,15 +17,17 @@ import com.google.gson.stream.JsonWriter
 /**
  * What swapping a card's orientation would change.
  */
-@Entity(tableName = "orientation_swap_info")
+@Entity(tableName = "orientationswapinfo")
 class OrientationSwapInfo() : Parcelable {
     @PrimaryKey
     @SerializedName("groupId")
     @Transient
+    @ColumnInfo
     var groupId: Long = 0L
 
     @SerializedName("versionSignature")
     @Transient
+    @ColumnInfo
     var versionSignature: String? = null
 
     constructor(parcel: Parcel) : this() {

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.cards
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.AttributeType
@@ -15,12 +19,14 @@ import java.io.IOException
  * The parcel carries id, name, categoryType, sortOrder and active, in that order. Data travels
  * only through JSON, so a category rebuilt from a parcel has null data.
  */
+@Entity(tableName = "templatecategory")
 class TemplateCategory() : Parcelable {
     /**
      * Transient keeps Gson's reflective path off these fields. GsonTypeAdapter reads and writes
      * the JSON keys, and its key strings must match these SerializedName values.
      */
     @Transient
+    @PrimaryKey @ColumnInfo
     @SerializedName("ID") var id: Int = 0
     @Transient
     @SerializedName("Name") var name: String? = null

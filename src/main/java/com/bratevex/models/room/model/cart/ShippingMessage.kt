@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.cart
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.bratevex.models.enums.ShippingMessageSeverity
@@ -19,18 +21,22 @@ class ShippingMessage {
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("message")
     @Transient
+    @ColumnInfo
     var message: String? = null
 
     @SerializedName("iconUrl")
     @Transient
+    @ColumnInfo
     var iconUrl: String? = null
 
     @SerializedName("severity")
     @Transient
+    @ColumnInfo
     var severity: ShippingMessageSeverity? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShippingMessage>() {

@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.cart
 
+import androidx.room.ColumnInfo
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
@@ -15,23 +17,27 @@ import com.google.gson.stream.JsonWriter
 /**
  * A shipping option as the cart shows it.
  */
-@Entity(tableName = "ShippingOptionPresentation")
+@Entity(tableName = "shippingoptionpresentation")
 class ShippingOptionPresentation() : Parcelable {
     @PrimaryKey
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Int = 0
 
     @SerializedName("displayName")
     @Transient
+    @ColumnInfo
     var displayName: String? = null
 
     @SerializedName("isSelected")
     @Transient
+    @ColumnInfo
     var isSelected: Boolean = false
 
     @SerializedName("summary")
     @Transient
+    @ColumnInfo
     var summary: ShippingOptionSummary? = null
 
     constructor(parcel: Parcel) : this() {

@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.cart
 
+import androidx.room.ColumnInfo
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
@@ -15,43 +17,52 @@ import com.google.gson.stream.JsonWriter
 /**
  * The short form of a shipping option.
  */
-@Entity(tableName = "ShippingOptionSummary")
+@Entity(tableName = "shippingoptionsummary")
 class ShippingOptionSummary() : Parcelable {
     @PrimaryKey
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Int = 0
 
     @SerializedName("displayName")
     @Transient
+    @ColumnInfo
     var displayName: String? = null
 
     @SerializedName("costText")
     @Transient
+    @ColumnInfo
     var costText: String? = null
 
     @SerializedName("estimatedArrival")
     @Transient
+    @ColumnInfo
     var estimatedArrival: String? = null
 
     @SerializedName("holidayArrival")
     @Transient
+    @ColumnInfo
     var holidayArrival: String? = null
 
     @SerializedName("trackingText")
     @Transient
+    @ColumnInfo
     var trackingText: String? = null
 
     @SerializedName("includesTracking")
     @Transient
+    @ColumnInfo
     var includesTracking: Boolean = false
 
     @SerializedName("selected")
     @Transient
+    @ColumnInfo
     var selected: Boolean = false
 
     @SerializedName("isDefault")
     @Transient
+    @ColumnInfo
     var isDefault: Boolean = false
 
     constructor(parcel: Parcel) : this() {

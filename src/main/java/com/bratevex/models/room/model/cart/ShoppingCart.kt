@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.cart
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -18,22 +20,27 @@ class ShoppingCart {
     @PrimaryKey
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("items")
     @Transient
+    @ColumnInfo
     var items: List<ShoppingCartItem>? = null
 
     @SerializedName("couponCode")
     @Transient
+    @ColumnInfo
     var couponCode: String? = null
 
     @SerializedName("giftNote")
     @Transient
+    @ColumnInfo
     var giftNote: String? = null
 
     @SerializedName("shippingGrade")
     @Transient
+    @ColumnInfo
     var shippingGrade: Int? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShoppingCart>() {

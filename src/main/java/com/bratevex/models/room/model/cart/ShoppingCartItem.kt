@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.cart
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.room.model.common.Date
@@ -14,45 +18,56 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
+@Entity(tableName = "shoppingcartitem")
 class ShoppingCartItem : Parcelable {
     @SerializedName("Id")
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
 
     @SerializedName("Created")
     @Transient
+    @ColumnInfo
     var created: Date? = null
 
     @SerializedName("LastUpdated")
     @Transient
+    @ColumnInfo
     var lastUpdated: Date? = null
 
     @SerializedName("Product")
     @Transient
+    @ColumnInfo
     var product: Product? = null
 
     @SerializedName("Quantity")
     @Transient
+    @ColumnInfo
     var quantity: Int = 0
 
     @SerializedName("Gift")
     @Transient
+    @ColumnInfo
     var gift: ShoppingCartGiftDetails? = null
 
     @SerializedName("GroupId")
     @Transient
+    @ColumnInfo
     var groupId: Long? = null
 
     @SerializedName("BookId")
     @Transient
+    @ColumnInfo
     var bookId: String? = null
 
     @SerializedName("Price")
     @Transient
+    @ColumnInfo
     var price: Pricing? = null
 
     @SerializedName("Group")
     @Transient
+    @ColumnInfo
     var group: Group? = null
 
     /**

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.chatfeed
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -13,40 +17,52 @@ import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.util.Date
 
+@Entity(tableName = "chatfeed")
 class ChatFeed() : Parcelable {
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Int = 0
 
     @Transient
+    @ColumnInfo
     var ownerId: Int = 0
 
     @Transient
+    @ColumnInfo
     lateinit var name: String
 
     @SerializedName("mediaCount")
     @Transient
+    @ColumnInfo
     var photoCount: Int = 0
 
     @Transient
+    @ColumnInfo
     lateinit var created: Date
 
     @Transient
+    @ColumnInfo
     lateinit var updated: Date
 
     @Transient
+    @ColumnInfo
     lateinit var inviteCode: String
 
     @Transient
+    @ColumnInfo
     lateinit var inviteUrl: String
 
     @Transient
+    @ColumnInfo
     var subscribers: List<ChatFeedUser>? = null
 
     @SerializedName("propertyValues")
     @Transient
+    @ColumnInfo
     var properties: JsonObject? = null
 
     @Transient
+    @ColumnInfo
     var groupData: ChatFeedGroupData? = null
 
     /**

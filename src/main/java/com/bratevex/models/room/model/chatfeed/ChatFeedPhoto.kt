@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.chatfeed
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.ChatFeedPhotoState
@@ -14,43 +18,62 @@ import java.util.Date
  * Every field is transient, so Gson's reflective serializer skips them all. The JSON form comes
  * only from GsonTypeAdapter and the Android form only from the Parcel methods.
  */
+@Entity(tableName = "chatfeedphoto")
 class ChatFeedPhoto() : Parcelable
 {
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Int = 0
     @Transient
+    @ColumnInfo
     var userId: Int = 0
     @Transient
+    @ColumnInfo
     lateinit var date: Date
     @Transient
+    @ColumnInfo
     lateinit var mediaDate: Date
     @Transient
+    @ColumnInfo
     var latitude: Double? = null
     @Transient
+    @ColumnInfo
     var longitude: Double? = null
     @Transient
+    @ColumnInfo
     var width: Int = 0
     @Transient
+    @ColumnInfo
     var height: Int = 0
     @Transient
+    @ColumnInfo
     var path: String? = null
     @Transient
+    @ColumnInfo
     var smallWidth: Int? = null
     @Transient
+    @ColumnInfo
     var smallHeight: Int? = null
     @Transient
+    @ColumnInfo
     var smallPath: String? = null
     @Transient
+    @ColumnInfo
     var mediumWidth: Int? = null
     @Transient
+    @ColumnInfo
     var mediumHeight: Int? = null
     @Transient
+    @ColumnInfo
     var mediumPath: String? = null
     @Transient
+    @ColumnInfo
     var remotePath: String? = null
     @Transient
+    @ColumnInfo
     var localIdentifier: String? = null
     @Transient
+    @ColumnInfo
     var state: ChatFeedPhotoState = ChatFeedPhotoState.NONE
 
     // Reads must follow writeToParcel field for field, since a Parcel carries no names. Adding,

@@ -1,5 +1,10 @@
 package com.bratevex.models.room.model.chatfeed
 
+import androidx.room.PrimaryKey
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.ChatFeedPostType
@@ -13,48 +18,63 @@ import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.util.Date
 
+@Entity(tableName = "chatfeedpost")
 class ChatFeedPost() : Parcelable {
 
     @Transient
+    @PrimaryKey @ColumnInfo
     var id = 0
 
     @Transient
+    @ColumnInfo
     lateinit var date: Date
 
     @Transient
+    @ColumnInfo
     var dateString: String? = null
 
     @Transient
+    @ColumnInfo
     var dateLong: Long = 0
 
     @Transient
+    @ColumnInfo
     var feedId = 0
 
     @Transient
+    @ColumnInfo
     var userId = 0
 
     @Transient
+    @ColumnInfo
     var users: List<ChatFeedUser>? = null
 
     @Transient
+    @ColumnInfo
     var type: ChatFeedPostType = ChatFeedPostType.PHOTOS
 
     @Transient
+    @ColumnInfo
     @SerializedName("medias") var photos: List<ChatFeedPhoto>? = null
 
     @Transient
+    @ColumnInfo
     var caption: String? = null
 
     @Transient
+    @ColumnInfo
     var reactions: List<ChatFeedPostReaction>? = null
 
     @Transient
+    @ColumnInfo
     var comments: List<ChatFeedPostComment>? = null
 
     @Transient
+    @ColumnInfo
     var backgroundColor: Int = 0
 
     @Transient
+    @ColumnInfo
     var captionTextColor: Int = 0
 
 

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.chatfeed
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
@@ -10,11 +14,14 @@ import com.google.gson.stream.JsonWriter
  * Both fields are transient, so Gson's reflective serializer skips them; the GsonTypeAdapter below
  * is what maps "id" and "nextIndex".
  */
+@Entity(tableName = "chatfeedpostremotekey")
 class ChatFeedPostRemoteKey(
     @Transient
+    @ColumnInfo
     var nextIndex: Int? = null
 ) {
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ChatFeedPostRemoteKey>() {

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.chatfeed
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -12,8 +16,10 @@ import com.google.gson.stream.JsonWriter
  * Fields are transient so Gson's reflection skips them; JSON goes through GsonTypeAdapter and
  * parcels through writeToParcel.
  */
+@Entity(tableName = "chatfeeduser")
 class ChatFeedUser() : Parcelable {
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Int = 0
 
     /**
@@ -21,9 +27,11 @@ class ChatFeedUser() : Parcelable {
      * firstName or write then throws.
      */
     @Transient
+    @ColumnInfo
     lateinit var name: String
 
     @Transient
+    @ColumnInfo
     lateinit var avatarUrl: String
 
     /**

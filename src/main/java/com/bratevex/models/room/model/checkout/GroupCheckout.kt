@@ -54,6 +54,7 @@ class GroupCheckout() {
     @SerializedName("group")
     @Transient
     @JvmField
+    @ColumnInfo
     var group: Group? = null
 
     @SerializedName("bookId")
@@ -71,6 +72,7 @@ class GroupCheckout() {
     @SerializedName("product")
     @Transient
     @JvmField
+    @ColumnInfo
     var product: Product? = null
 
     @SerializedName("books")

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.codes
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -12,49 +16,61 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "couponcode")
 class CouponCode() : Parcelable {
 
     @Transient
+    @ColumnInfo
     var productFamilyType = BookCreationModelType.NONE
 
     @Transient
     @SerializedName(value = "ID")
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
 
     @Transient
     @SerializedName(value = "Code")
+    @ColumnInfo
     var code: String? = null
 
     @Transient
     @SerializedName(value = "Description")
+    @ColumnInfo
     var description: String? = null
 
     @Transient
     @SerializedName(value = "Amount")
+    @ColumnInfo
     var amount: Double = 0.0
 
     //coupon specific product
     @Transient
     @SerializedName(value = "ProductId")
+    @ColumnInfo
     var productId: Long? = null
 
     @Transient
     @SerializedName(value = "PercentDiscount")
+    @ColumnInfo
     var percentDiscount: Int? = null
 
     @Transient
     @SerializedName(value = "DiscountMethod")
+    @ColumnInfo
     var discountMethod: DiscountMethod? = null
 
     @Transient
     @SerializedName(value = "AllowedUse")
+    @ColumnInfo
     var allowedUse: CouponCodeUse? = null
 
     @Transient
     @SerializedName(value = "ProductFamily")
+    @ColumnInfo
     var productFamily: ProductFamily? = null
 
     @Transient
+    @ColumnInfo
     var selected = false
 
     /**

@@ -1,5 +1,10 @@
 package com.bratevex.models.room.model.common
 
+import androidx.annotation.NonNull
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -10,13 +15,16 @@ import com.google.gson.stream.JsonWriter
 /**
  * A button that a server answer offers: its text and the action URI it opens.
  */
+@Entity(tableName = "calltoaction")
 class CallToAction {
     @SerializedName("displayText")
     @Transient
+    @ColumnInfo
     var displayText: String? = null
 
     @SerializedName("actionUri")
     @Transient
+    @PrimaryKey @NonNull @ColumnInfo
     var actionUri: String? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CallToAction>() {

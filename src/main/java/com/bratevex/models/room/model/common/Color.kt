@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.common
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -9,54 +13,67 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "color")
 class Color() : Parcelable {
 
     @SerializedName("ID")
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Int = 0
 
     @SerializedName("Name")
     @Transient
+    @ColumnInfo
     lateinit var name: String
 
     @SerializedName("Red")
     @Transient
+    @ColumnInfo
     var red: Int? = null
 
     @SerializedName("Green")
     @Transient
+    @ColumnInfo
     var green: Int? = null
 
     @SerializedName("Blue")
     @Transient
+    @ColumnInfo
     var blue: Int? = null
 
     @SerializedName("Cyan")
     @Transient
+    @ColumnInfo
     var cyan: Int? = null
 
     @SerializedName("Magenta")
     @Transient
+    @ColumnInfo
     var magenta: Int? = null
 
     @SerializedName("Yellow")
     @Transient
+    @ColumnInfo
     var yellow: Int? = null
 
     @SerializedName("k")
     @Transient
+    @ColumnInfo
     var k: Int? = null
 
     @SerializedName("Hex")
     @Transient
+    @ColumnInfo
     var hex: String? = null
 
     @SerializedName("HasRgbValue")
     @Transient
+    @ColumnInfo
     var hasRgbValue: Boolean = false
 
     @SerializedName("HasCmykValue")
     @Transient
+    @ColumnInfo
     var hasCmykValue: Boolean = false
 
     /**

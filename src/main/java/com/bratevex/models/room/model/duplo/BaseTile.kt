@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.duplo
 
+import androidx.room.ColumnInfo
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
@@ -21,18 +23,22 @@ open class BaseTile : Parcelable {
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("isActive")
     @Transient
+    @ColumnInfo
     var isActive: Boolean = true
 
     @SerializedName("parentKey")
     @Transient
+    @ColumnInfo
     var parentKey: String? = null
 
     @SerializedName("properties")
     @Transient
+    @ColumnInfo
     var properties: TileProperties? = null
 
     constructor()

@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.duplo
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.bratevex.models.enums.Environment
@@ -19,18 +21,22 @@ class DevAccount {
     @PrimaryKey
     @SerializedName("username")
     @Transient
+    @ColumnInfo
     var username: String = ""
 
     @SerializedName("password")
     @Transient
+    @ColumnInfo
     var password: String = ""
 
     @SerializedName("isAdmin")
     @Transient
+    @ColumnInfo
     var isAdmin: Boolean = false
 
     @SerializedName("environment")
     @Transient
+    @ColumnInfo
     var environment: Environment? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<DevAccount>() {

@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.duplo
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -11,25 +14,31 @@ import com.google.gson.stream.JsonWriter
 /**
  * A banner tile with a headline and subheadline.
  */
+@Entity(tableName = "duplobanner")
 class DuploBanner : BaseTile() {
     @SerializedName("headlineText")
     @Transient
+    @ColumnInfo
     var headlineText: String? = null
 
     @SerializedName("headlineColor")
     @Transient
+    @ColumnInfo
     var headlineColor: String? = null
 
     @SerializedName("subheadlineText")
     @Transient
+    @ColumnInfo
     var subheadlineText: String? = null
 
     @SerializedName("subheadlineColor")
     @Transient
+    @ColumnInfo
     var subheadlineColor: String? = null
 
     @SerializedName("backgroundColor")
     @Transient
+    @ColumnInfo
     var backgroundColor: String? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<DuploBanner>() {

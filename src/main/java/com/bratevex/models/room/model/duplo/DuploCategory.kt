@@ -1,5 +1,10 @@
 package com.bratevex.models.room.model.duplo
 
+import androidx.room.Entity
+import androidx.room.Ignore
+
+import androidx.room.ColumnInfo
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -15,32 +20,40 @@ import com.google.gson.stream.JsonWriter
 class DuploCategory : BaseTile() {
     @SerializedName("title")
     @Transient
+    @ColumnInfo
     var title: String? = null
 
     @SerializedName("key")
     @Transient
+    @ColumnInfo
     var key: String? = ""
 
     @SerializedName("hasGradientTag")
     @Transient
+    @ColumnInfo
     var hasGradientTag: Boolean = false
 
     @SerializedName("tagline")
     @Transient
+    @ColumnInfo
     var tagline: String? = null
 
     @SerializedName("backgroundURL")
     @Transient
+    @ColumnInfo
     var backgroundURL: String? = null
 
     @SerializedName("headerBackgroundColor")
     @Transient
+    @ColumnInfo
     var headerBackgroundColor: String? = null
 
     @SerializedName("textColor")
     @Transient
+    @ColumnInfo
     var textColor: String? = null
 
+    @get:Ignore
     @set:JvmName("setCategoryActive")
     var active: Boolean
         get() = isActive
@@ -50,6 +63,7 @@ class DuploCategory : BaseTile() {
 
     @SerializedName("isLargeBanner")
     @Transient
+    @ColumnInfo
     var largeBanner: Boolean? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<DuploCategory>() {

@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.duplo
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,7 +16,9 @@ import com.google.gson.stream.JsonWriter
  * Home banner tile
  */
 
+@Entity(tableName = "duplohomebanner")
 class DuploHomeBanner : BaseTile {
+    @ColumnInfo
     @Transient var imageURL: String? = null
     @Transient var aspectRatio: String? = null
     @Transient var actionURI: String? = null

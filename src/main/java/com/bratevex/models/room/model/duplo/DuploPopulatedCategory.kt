@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.duplo
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -12,16 +16,20 @@ import com.google.gson.stream.JsonWriter
  * Holds a category with its product tiles. JSON goes through GsonTypeAdapter, and a parcel keeps
  * only the id.
  */
+@Entity(tableName = "duplopopulatedcategory")
 class DuploPopulatedCategory() : Parcelable {
     /**
      * Gson's reflective serializer skips transient fields, so GsonTypeAdapter below alone sets the
      * JSON shape.
      */
     @Transient
+    @PrimaryKey @ColumnInfo
     var id : Long = 0
     @Transient
+    @ColumnInfo
     var category : DuploCategory? = null
     @Transient
+    @ColumnInfo
     var productTiles : List<SimpleProductTile>? = null
 
     // Only the id is carried through the parcel

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.duplo
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -12,12 +16,16 @@ import com.google.gson.stream.JsonWriter
  * This has the same fields, JSON keys and parcel layout as DuploPopulatedCategory. It inherits
  * Any.equals, so two instances are equal only when they are the same object.
  */
+@Entity(tableName = "duplosimplepopulatedcategory")
 class DuploSimplePopulatedCategory() : Parcelable {
     @Transient
+    @PrimaryKey @ColumnInfo
     var id : Long = 0
     @Transient
+    @ColumnInfo
     var category : DuploCategory? = null
     @Transient
+    @ColumnInfo
     var productTiles : List<SimpleProductTile>? = null
 
     // Only the id is carried through the parcel

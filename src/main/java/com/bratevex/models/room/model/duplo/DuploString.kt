@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.duplo
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -12,18 +16,23 @@ import com.google.gson.stream.JsonWriter
  * JSON keys are capitalised ("Id", "Key", "Version", "Value") to match the SerializedName values.
  * The fields are transient, so only GsonTypeAdapter reads and writes them.
  */
+@Entity(tableName = "duplostring")
 class DuploString() : Parcelable {
     @SerializedName("Id")
     @Transient
+    @PrimaryKey @ColumnInfo
     var id : Int? = null
     @SerializedName("Key")
     @Transient
+    @ColumnInfo
     var key : String? = null
     @SerializedName("Version")
     @Transient
+    @ColumnInfo
     var version : String? = null
     @SerializedName("Value")
     @Transient
+    @ColumnInfo
     var value : String? = null
 
     constructor(parcel: Parcel) : this() {

@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.duplo
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -11,17 +14,21 @@ import com.google.gson.stream.JsonWriter
 /**
  * A feature tile: an image that opens an action URI.
  */
+@Entity(tableName = "featuretile")
 class FeatureTile : BaseTile() {
     @SerializedName("actionUri")
     @Transient
+    @ColumnInfo
     var actionUri: String? = null
 
     @SerializedName("imageUrl")
     @Transient
+    @ColumnInfo
     var imageUrl: String? = null
 
     @SerializedName("aspectRatio")
     @Transient
+    @ColumnInfo
     var aspectRatio: String? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<FeatureTile>() {

@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.duplo
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import com.bratevex.models.enums.TileWidth
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -12,69 +15,86 @@ import com.google.gson.stream.JsonWriter
 /**
  * A product tile of a duplo page.
  */
+@Entity(tableName = "producttile")
 class ProductTile : BaseTile() {
     @SerializedName("title")
     @Transient
+    @ColumnInfo
     var title: String = ""
 
     @SerializedName("drawerTitle")
     @Transient
+    @ColumnInfo
     var drawerTitle: String = ""
 
     @SerializedName("tagline")
     @Transient
+    @ColumnInfo
     var tagline: String = ""
 
     @SerializedName("info")
     @Transient
+    @ColumnInfo
     var info: String = ""
 
     @SerializedName("detailTagline")
     @Transient
+    @ColumnInfo
     var detailTagline: String = ""
 
     @SerializedName("actionUri")
     @Transient
+    @ColumnInfo
     var actionUri: String = ""
 
     @SerializedName("actionTitle")
     @Transient
+    @ColumnInfo
     var actionTitle: String? = null
 
     @SerializedName("analyticsEvent")
     @Transient
+    @ColumnInfo
     var analyticsEvent: String = ""
 
     @SerializedName("description")
     @Transient
+    @ColumnInfo
     var description: String = ""
 
     @SerializedName("drawerSubTitle")
     @Transient
+    @ColumnInfo
     var drawerSubTitle: String = ""
 
     @SerializedName("layoutKey")
     @Transient
+    @ColumnInfo
     var layoutKey: String = ""
 
     @SerializedName("categoryKey")
     @Transient
+    @ColumnInfo
     var categoryKey: String = ""
 
     @SerializedName("imageUrls")
     @Transient
+    @ColumnInfo
     var imageUrls: List<String>? = null
 
     @SerializedName("altUrls")
     @Transient
+    @ColumnInfo
     var altUrls: List<String>? = null
 
     @SerializedName("width")
     @Transient
+    @ColumnInfo
     var width: TileWidth = TileWidth.HALF
 
     @SerializedName("containsPriceData")
     @Transient
+    @ColumnInfo
     var containsPriceData: String = ""
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ProductTile>() {

@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.duplo
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.TileWidth
@@ -12,76 +15,99 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
+@Entity(tableName = "simplefeaturetile")
 class SimpleFeatureTile : BaseTile {
 
     @Transient
+    @ColumnInfo
     lateinit var containsPriceData: String
 
     @Transient
+    @ColumnInfo
     var subheadLineText: String? = null
 
     @Transient
+    @ColumnInfo
     var buttonText: String? = null
 
     @Transient
+    @ColumnInfo
     var textColor: String? = null
 
     @Transient
+    @ColumnInfo
     var headlineText: String? = null
 
     @Transient
+    @ColumnInfo
     var priceTextColor: String? = null
 
     @Transient
+    @ColumnInfo
     var buttonBackgroundColor: String? = null
 
     @SerializedName("key")
     @Transient
+    @ColumnInfo
     lateinit var actionUri: String
 
     @SerializedName("imageURL")
     @Transient
+    @ColumnInfo
     lateinit var imageUrl: String
 
     @Transient
+    @ColumnInfo
     lateinit var title: String
 
     @Transient
+    @ColumnInfo
     lateinit var tagline: String
 
     @Transient
+    @ColumnInfo
     lateinit var info: String
 
     @Transient
+    @ColumnInfo
     lateinit var layoutKey: String
 
     @Transient
+    @ColumnInfo
     lateinit var categoryKey: String
 
     @Transient
+    @ColumnInfo
     var width: TileWidth = TileWidth.HALF
 
     @Transient
+    @ColumnInfo
     var actionTitle: String? = null
 
     @SerializedName("logKey")
     @Transient
+    @ColumnInfo
     var analyticsEvent: String? = null
 
     @Transient
+    @ColumnInfo
     var tileColor: String? = null
 
     @Transient
+    @ColumnInfo
     var buttonTextColor: String? = null
 
     @Transient
+    @ColumnInfo
     var highlightColor: String? = null
 
     @Transient
+    @ColumnInfo
     var textGradient: List<String>? = null
 
     @SerializedName("featureDetails")
     @Transient
+    @ColumnInfo
     var featureDetails: List<FeatureDetail>? = null
 
     /**

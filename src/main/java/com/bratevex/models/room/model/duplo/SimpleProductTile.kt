@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.duplo
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.TileWidth
@@ -11,63 +14,82 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "simpleproducttile")
 class SimpleProductTile : BaseTile {
 
     @Transient
+    @ColumnInfo
     lateinit var categoryKey: String
 
     @Transient
     @SerializedName("imageURL")
+    @ColumnInfo
     lateinit var imageUrl: String
 
     @Transient
     @SerializedName("key")
+    @ColumnInfo
     lateinit var actionUri: String
 
     @Transient
+    @ColumnInfo
     lateinit var title: String
 
     @Transient
+    @ColumnInfo
     lateinit var tagline: String
 
     @Transient
+    @ColumnInfo
     lateinit var info: String
 
     @Transient
+    @ColumnInfo
     lateinit var layoutKey: String
 
     @Transient
+    @ColumnInfo
     var width: TileWidth = TileWidth.HALF
 
     @Transient
+    @ColumnInfo
     var infoDescriptor: String? = null
 
     @Transient
     @SerializedName("logKey")
+    @ColumnInfo
     var analyticsEvent: String? = null
 
     @Transient
+    @ColumnInfo
     var tileColor: String? = null
 
     @Transient
+    @ColumnInfo
     var textColor: String? = null
 
     @Transient
+    @ColumnInfo
     var priceTextColor: String? = null
 
     @Transient
+    @ColumnInfo
     var flagText: String? = null
 
     @Transient
+    @ColumnInfo
     var flagColor: String? = null
 
     @Transient
+    @ColumnInfo
     var flagTextColor: String? = null
 
     @Transient
+    @ColumnInfo
     var textGradient: List<String>? = null
 
     @Transient
+    @ColumnInfo
     lateinit var containsPriceData: String
 
     constructor() {}

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.facebook;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Parcel;
@@ -20,6 +24,7 @@ import java.util.Set;
  * also records its value in mValues under the column name, so getContentValues holds exactly the
  * columns that have been set.
  */
+@Entity(tableName = "facebookalbum")
 public class FacebookAlbum implements Parcelable {
 
   /**
@@ -27,7 +32,7 @@ public class FacebookAlbum implements Parcelable {
    * row id.
    */
   private transient long mRowId;
-  @SerializedName("id") private String mId;
+  @PrimaryKey @NonNull @SerializedName("id") private String mId;
   @SerializedName("after_cursor") private String mAfterCursor;
   @SerializedName("name") private String mName;
   @SerializedName("cover_photo_url") private String mCoverPhotoUrl;

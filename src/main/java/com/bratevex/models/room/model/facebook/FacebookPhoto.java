@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.facebook;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Parcel;
@@ -18,10 +22,11 @@ import java.util.Set;
  * One photo, mapped both to a row of the facebookphoto table and to JSON. Every setter mirrors its
  * value into mValues under the column name.
  */
+@Entity(tableName = "facebookphoto")
 public class FacebookPhoto implements Parcelable {
 
   private transient long mRowId;
-  @SerializedName("id") private String mId;
+  @PrimaryKey @NonNull @SerializedName("id") private String mId;
   @SerializedName("album_id") private String mAlbumId;
   @SerializedName("after_cursor") private String mAfterCursor;
   /**

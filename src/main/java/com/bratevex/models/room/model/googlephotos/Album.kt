@@ -1,5 +1,10 @@
 package com.bratevex.models.room.model.googlephotos
 
+import androidx.annotation.NonNull
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -11,21 +16,26 @@ import com.google.gson.stream.JsonWriter
 /**
  * A Google Photos album.
  */
+@Entity(tableName = "album")
 class Album {
     @SerializedName("id")
     @Transient
+    @PrimaryKey @NonNull @ColumnInfo
     var id: String? = null
 
     @SerializedName("title")
     @Transient
+    @ColumnInfo
     var title: String? = null
 
     @SerializedName("mediaItemsCount")
     @Transient
+    @ColumnInfo
     var mediaItemsCount: String? = null
 
     @SerializedName("coverPhotoBaseUrl")
     @Transient
+    @ColumnInfo
     var coverPhotoBaseUrl: String? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<Album>() {

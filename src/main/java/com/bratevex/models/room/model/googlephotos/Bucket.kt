@@ -1,5 +1,10 @@
 package com.bratevex.models.room.model.googlephotos
 
+import androidx.annotation.NonNull
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -11,13 +16,16 @@ import com.google.gson.stream.JsonWriter
 /**
  * A histogram bucket of a Google Photos library.
  */
+@Entity(tableName = "bucket")
 class Bucket {
     @SerializedName("key")
     @Transient
+    @PrimaryKey @NonNull @ColumnInfo
     var key: String? = null
 
     @SerializedName("count")
     @Transient
+    @ColumnInfo
     var count: Int = 0
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<Bucket>() {

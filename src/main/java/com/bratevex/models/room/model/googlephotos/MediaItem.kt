@@ -1,5 +1,10 @@
 package com.bratevex.models.room.model.googlephotos
 
+import androidx.annotation.NonNull
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -11,25 +16,31 @@ import com.google.gson.stream.JsonWriter
 /**
  * A Google Photos media item.
  */
+@Entity(tableName = "mediaitem")
 class MediaItem {
     @SerializedName("id")
     @Transient
+    @PrimaryKey @NonNull @ColumnInfo
     var id: String? = null
 
     @SerializedName("baseUrl")
     @Transient
+    @ColumnInfo
     var baseUrl: String? = null
 
     @SerializedName("mimeType")
     @Transient
+    @ColumnInfo
     var mimeType: String? = null
 
     @SerializedName("filename")
     @Transient
+    @ColumnInfo
     var filename: String? = null
 
     @SerializedName("mediaMetadata")
     @Transient
+    @ColumnInfo
     var mediaMetadata: MediaMetadata? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MediaItem>() {

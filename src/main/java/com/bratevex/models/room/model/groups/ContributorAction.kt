@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.groups
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.bratevex.models.enums.ContributorActionType
 import com.bratevex.models.room.model.users.Person
 import com.google.gson.Gson
@@ -13,33 +17,41 @@ import com.google.gson.stream.JsonWriter
 /**
  * Something a contributor did in a group: joined, left, added photos.
  */
+@Entity(tableName = "contributoraction")
 class ContributorAction {
     @SerializedName("id")
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("contributorActionType")
     @Transient
+    @ColumnInfo
     var contributorActionType: ContributorActionType? = null
 
     @SerializedName("date")
     @Transient
+    @ColumnInfo
     var date: String? = null
 
     @SerializedName("groupBy")
     @Transient
+    @ColumnInfo
     var groupBy: String? = null
 
     @SerializedName("groupedMomentUrls")
     @Transient
+    @ColumnInfo
     var groupedMomentUrls: List<String>? = null
 
     @SerializedName("person")
     @Transient
+    @ColumnInfo
     var person: Person? = null
 
     @SerializedName("photoAddedCount")
     @Transient
+    @ColumnInfo
     var photoAddedCount: Int = 0
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ContributorAction>() {

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.groups
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -13,6 +17,7 @@ import com.google.gson.stream.JsonWriter
 /**
  * This class represents a cover preview url
  */
+@Entity(tableName = "coverpreviewurl")
 class CoverPreviewUrl() : Parcelable {
     companion object {
         @JvmField
@@ -30,6 +35,7 @@ class CoverPreviewUrl() : Parcelable {
      */
     @Transient
     @SerializedName("TemplateId")
+    @PrimaryKey @ColumnInfo
     var id: Long = 0L
 
     /**
@@ -37,6 +43,7 @@ class CoverPreviewUrl() : Parcelable {
      */
     @Transient
     @SerializedName("TemplateName")
+    @ColumnInfo
     var name: String? = null
 
     /**
@@ -44,6 +51,7 @@ class CoverPreviewUrl() : Parcelable {
      */
     @Transient
     @SerializedName("CoverGroup")
+    @ColumnInfo
     var designer: String? = null
 
     /**
@@ -51,6 +59,7 @@ class CoverPreviewUrl() : Parcelable {
      */
     @Transient
     @SerializedName("IsDefault")
+    @ColumnInfo
     var isDefault: Boolean = false
 
     /**
@@ -58,6 +67,7 @@ class CoverPreviewUrl() : Parcelable {
      */
     @Transient
     @SerializedName("Surcharge")
+    @ColumnInfo
     var surcharge: Float? = null
 
     /**
@@ -65,6 +75,7 @@ class CoverPreviewUrl() : Parcelable {
      */
     @Transient
     @SerializedName("PreviewUrl")
+    @ColumnInfo
     var previewUrl: String? = null
 
     /**
@@ -72,6 +83,7 @@ class CoverPreviewUrl() : Parcelable {
      */
     @Transient
     @SerializedName("SkewyUrl")
+    @ColumnInfo
     var skewyUrl: String? = null
 
     /**
@@ -79,6 +91,7 @@ class CoverPreviewUrl() : Parcelable {
      */
     @Transient
     @SerializedName("SkewyMyBooksUrl")
+    @ColumnInfo
     var skewyMyBooksUrl: String? = null
 
     /**
@@ -86,6 +99,7 @@ class CoverPreviewUrl() : Parcelable {
     */
     @Transient
     @SerializedName("Occasions")
+    @ColumnInfo
     var occasions : List<String>? = null
 
 

@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.groups;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Parcel;
@@ -20,6 +23,7 @@ import java.util.Set;
  * Parcelable model of one download record. Every setter also stores its column in mValues, so
  * getContentValues holds only the columns set so far.
  */
+@Entity(tableName = "downloads")
 public class Downloads implements Parcelable {
 
     public static final Creator<Downloads> CREATOR = new Creator<Downloads>() {
@@ -34,6 +38,7 @@ public class Downloads implements Parcelable {
         }
     };
     @SerializedName("ID")
+    @PrimaryKey
     private long mId;
     @SerializedName("group_id")
     private long mGroupId;

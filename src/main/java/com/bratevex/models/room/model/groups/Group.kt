@@ -1,5 +1,10 @@
 package com.bratevex.models.room.model.groups
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -22,290 +27,366 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "group")
 class Group : Parcelable {
     @SerializedName(value = "ID")
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
 
     @SerializedName(value = "Title")
     @Transient
+    @ColumnInfo
     var title: String? = null
 
     @SerializedName(value = "PublicId")
     @Transient
+    @ColumnInfo
     var publicId: String? = null
 
     @Transient
+    @ColumnInfo
     var isCustomTitle: Boolean = false
 
     @SerializedName(value = "Owner")
     @Transient
+    @ColumnInfo
     var owner: Person? = null
 
     @SerializedName(value = "People")
     @Transient
+    @ColumnInfo
     var people: List<Person>? = null
 
     @SerializedName(value = "IsPushOn")
     @Transient
+    @ColumnInfo
     var isPushOn: Boolean? = null
 
     @SerializedName(value = "Book")
     @Transient
+    @ColumnInfo
     var book: Book? = null
 
     @SerializedName(value = "CoverMedia")
     @Transient
+    @ColumnInfo
     var coverMedia: Media? = null
 
     @Transient
+    @ColumnInfo
     var coverUrl: String? = null
 
     @SerializedName(value = "SkewyUrl")
     @Transient
+    @ColumnInfo
     var skewyUrl: String? = null
 
     @SerializedName(value = "LoadingSkewyUrl")
     @Transient
+    @ColumnInfo
     var loadingSkewyUrl: String? = null
 
     @SerializedName(value = "BookInfoLoadingSkewyUrl")
     @Transient
+    @ColumnInfo
     var bookInfoLoadingSkewyUrl: String? = null
 
     @SerializedName(value = "DateCreated")
     @Transient
+    @ColumnInfo
     var dateCreated: Date? = null
 
     @SerializedName(value = "BookCreationModelType")
     @Transient
+    @ColumnInfo
     var type: BookCreationModelType? = null
 
     @SerializedName(value = "VolumeCoverUrls")
     @Transient
+    @ColumnInfo
     var volumeCoverUrls: List<String>? = null
 
     @SerializedName(value = "VolumeCount")
     @Transient
+    @ColumnInfo
     var volumeCount: Int = 0
 
     @Transient
+    @ColumnInfo
     var orderQuantity: Int = 0
 
     @SerializedName(value = "DownloadsId")
     @Transient
+    @ColumnInfo
     var downloadsId: Long? = null
 
     @SerializedName(value = "TotalPageCount")
     @Transient
+    @ColumnInfo
     var totalPageCount: Int? = null
 
     @SerializedName(value = "ContributorCount")
     @Transient
+    @ColumnInfo
     var contributorCount: Int = 0
 
     @SerializedName(value = "PagesPerVolume")
     @Transient
+    @ColumnInfo
     var pagesPerVolume: Int? = null
 
     @SerializedName(value = "ChatgroupStatus")
     @Transient
+    @ColumnInfo
     var groupCategory: GroupCategory? = null
 
     @SerializedName(value = "IsSuggested")
     @Transient
+    @ColumnInfo
     var isSuggested: Boolean = false
 
     @SerializedName(value = "IsSubscribed")
     @Transient
+    @ColumnInfo
     var isSubscribed: Boolean? = null
 
     @SerializedName(value = "IsSingleOrdered")
     @Transient
+    @ColumnInfo
     var isSingleOrdered: Boolean? = null
 
     @SerializedName(value = "ExcludedPageCount")
     @Transient
+    @ColumnInfo
     var excludedPageCount: Int? = null
 
     @SerializedName(value = "IsDisplayNameAndProfileImageOn")
     @Transient
+    @ColumnInfo
     var isDisplayNameAndProfileImageOn: Boolean? = null
 
     @SerializedName(value = "PublicUrl")
     @Transient
+    @ColumnInfo
     var publicUrl: String? = null
 
     @SerializedName(value = "ShareUrl")
     @Transient
+    @ColumnInfo
     var shareUrl: String? = null
 
     @SerializedName(value = "IsDisplayCaptionOn")
     @Transient
+    @ColumnInfo
     var isDisplayCaptionOn: Boolean? = null
 
     @SerializedName(value = "IsDisplayDateOn")
     @Transient
+    @ColumnInfo
     var isDisplayDateOn: Boolean? = null
 
     @SerializedName(value = "IsDisplayTimeOn")
     @Transient
+    @ColumnInfo
     var isDisplayTimeOn: Boolean? = null
 
     @SerializedName(value = "IsInstagramTagOn")
     @Transient
+    @ColumnInfo
     var isInstagramTagOn: Boolean? = null
 
     @SerializedName(value = "IsDisplayFrontTitleOn")
     @Transient
+    @ColumnInfo
     var isDisplayFrontTitleOn: Boolean? = null
 
     @SerializedName(value = "IsDisplayLocationOn")
     @Transient
+    @ColumnInfo
     var isDisplayLocationOn: Boolean? = null
 
     @SerializedName(value = "ShowOrderHistory")
     @Transient
+    @ColumnInfo
     var showOrderHistory: Boolean? = null
 
     @SerializedName(value = "Tags")
     @Transient
+    @ColumnInfo
     var tags: List<String>? = null
 
     @SerializedName(value = "InviteLink")
     @Transient
+    @ColumnInfo
     var inviteLink: String? = null
 
     @SerializedName(value = "LastNotification")
     @Transient
+    @ColumnInfo
     var lastNotification: Notification? = null
 
     @SerializedName(value = "CustomBookPageLimit")
     @Transient
+    @ColumnInfo
     var customBookPageLimit: Int? = null
 
     @SerializedName(value = "MinimumPageCount")
     @Transient
+    @ColumnInfo
     var minimumPageCount: Int? = null
 
     @SerializedName(value = "InstagramToken")
     @Transient
+    @ColumnInfo
     var instagramToken: String? = null
 
     @SerializedName(value = "UnredCount")
     @Transient
+    @ColumnInfo
     var unreadCount: Int = 0
 
     @SerializedName(value = "NumberPhotosSyncing")
     @Transient
+    @ColumnInfo
     var numberPhotosSyncing: Int = 0
 
     @SerializedName(value = "NumberPhotosErrored")
     @Transient
+    @ColumnInfo
     var numberPhotosErrored: Int = 0
 
     @SerializedName(value = "IsSyncing")
     @Transient
+    @ColumnInfo
     var isSyncing: Boolean = false
 
     @SerializedName(value = "IsHardcoverPreviewOn")
     @Transient
-    var isHardcoverPreviewOn: Boolean = false
+    @ColumnInfo
+    @JvmField var isHardcoverPreviewOn: Boolean = false
 
     /** The same flag under the name the repositories set it by. */
+    @get:Ignore
     var hardcoverPreviewOn: Boolean
         get() = isHardcoverPreviewOn
         @JvmName("setHardcoverPreviewOnFlag") set(value) { isHardcoverPreviewOn = value }
 
     @SerializedName(value = "Properties")
     @Transient
+    @ColumnInfo
     var properties: JsonObject? = null
 
     @SerializedName(value = "StatusText")
     @Transient
+    @ColumnInfo
     var lockedStatusText: String? = null
 
     @SerializedName(value = "HasPrintPack")
     @Transient
+    @ColumnInfo
     var hasPrintPack: Boolean = false
     @Transient
+    @ColumnInfo
     var hasCustomGuts: Boolean = false
 
     // Non-persisted variables
     var isEmpty: Boolean = false
 
     @Transient
+    @ColumnInfo
     var selected: Boolean = false
 
     @Transient
+    @ColumnInfo
     var position: Int = 0
 
     @Transient
+    @ColumnInfo
     var booksRequested: Boolean = false
 
     @Transient
+    @ColumnInfo
     var pageIndex: Int = 0
 
     @Transient
+    @ColumnInfo
     var notificationText: String? = null
 
     @Transient
+    @ColumnInfo
     var notificationDate: String? = null
 
     @Transient
+    @ColumnInfo
     var statusText: String? = null
 
     @Transient
+    @ColumnInfo
     var pillType: PillType = PillType.NONE
 
     @Transient
+    @ColumnInfo
     var pillImageResource: Int = 0
 
     @Transient
+    @ColumnInfo
     var pillText: String? = null
 
     @Transient
+    @ColumnInfo
     var pillPrice: String? = null
 
     @Transient
+    @ColumnInfo
     var pillColor: PillColor = PillColor.GREY
 
     @SerializedName(value = "CustomCoverTemplateId")
     @Transient
+    @ColumnInfo
     var customCoverTemplateId: Long? = null
 
     @SerializedName(value = "BookSize")
     @Transient
+    @ColumnInfo
     var bookSize: BookSize? = null
 
     @SerializedName(value = "ActiveCoverBundleId")
     @Transient
+    @ColumnInfo
     var activeCoverBundleId: Long? = null
 
     @SerializedName(value = "ActiveCoverBundleName")
     @Transient
+    @ColumnInfo
     var activeCoverBundleName: String? = null
 
     @SerializedName(value = "FirstUnlockedVolume")
     @Transient
+    @ColumnInfo
     var firstUnlockedVolume: Int = 0
 
     @Transient
+    @ColumnInfo
     var groupsOfSameCategoryCount: Int = 0
 
     @SerializedName(value = "SkinnyBook")
     @Transient
+    @ColumnInfo
     var skinnyBook: Book? = null
 
     @SerializedName(value = "DefaultPageLayoutType")
     @Transient
+    @ColumnInfo
     var defaultPageLayout: PageLayoutType? = null
 
     @Transient
+    @ColumnInfo
     var hardcover: Boolean? = null
 
     @SerializedName(value = "coverColorId")
     @Transient
+    @ColumnInfo
     var coverColorId: Int? = null
 
     constructor() {

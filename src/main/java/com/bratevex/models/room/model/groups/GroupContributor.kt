@@ -14,11 +14,12 @@ import com.google.gson.stream.JsonWriter
 /**
  * A person who adds photos to a group.
  */
-@Entity(tableName = "GroupContributors")
+@Entity(tableName = "groupcontributor")
 class GroupContributor {
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @ColumnInfo(name = "group_id")
@@ -28,22 +29,27 @@ class GroupContributor {
 
     @SerializedName("personId")
     @Transient
+    @ColumnInfo
     var personId: String? = null
 
     @SerializedName("name")
     @Transient
+    @ColumnInfo
     var name: String? = null
 
     @SerializedName("email")
     @Transient
+    @ColumnInfo
     var email: String? = null
 
     @SerializedName("thumbnailImageUrl")
     @Transient
+    @ColumnInfo
     var thumbnailImageUrl: String? = null
 
     @SerializedName("isOwner")
     @Transient
+    @ColumnInfo
     var isOwner: Boolean = false
 
     @ColumnInfo(name = "last_updated")

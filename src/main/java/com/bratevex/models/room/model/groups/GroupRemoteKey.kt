@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.groups
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -8,14 +10,15 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
-@Entity(tableName = "group_remote_keys")
-class GroupRemoteKey(@Transient var nextIndex: Int? = null) {
+@Entity(tableName = "groupremotekey")
+class GroupRemoteKey(@Transient @ColumnInfo var nextIndex: Int? = null) {
     /**
      * autoGenerate is false, so the caller must assign id. It stays 0 when unset or missing from
      * the JSON.
      */
     @PrimaryKey(autoGenerate = false)
     @Transient
+    @ColumnInfo
     var id: Long = 0
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<GroupRemoteKey>() {

@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.groups
 
+import androidx.room.ColumnInfo
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
@@ -15,23 +17,27 @@ import com.google.gson.stream.JsonWriter
 /**
  * The next shipment of a series: its book and date.
  */
-@Entity(tableName = "NextShipments")
+@Entity(tableName = "nextshipment")
 class NextShipment() : Parcelable {
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("groupId")
     @Transient
+    @ColumnInfo
     var groupId: Long = 0L
 
     @SerializedName("bookId")
     @Transient
+    @ColumnInfo
     var bookId: String? = null
 
     @SerializedName("date")
     @Transient
+    @ColumnInfo
     var date: String? = null
 
     constructor(parcel: Parcel) : this() {

@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.groups;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Parcel;
@@ -35,9 +38,11 @@ import java.util.Set;
  * A notification model held in three forms: JSON through the SerializedName keys and
  * GsonTypeAdapter, a database row through Cursor and ContentValues, and a Parcel.
  */
+@Entity(tableName = "notification")
 public class Notification implements Parcelable {
 	
 	@SerializedName("ID")
+	@PrimaryKey
 	private long mId;
 	@SerializedName("shipment_id")
 	private long mShipmentId;

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.groups
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.bratevex.models.enums.OrderStatusType
 import com.bratevex.models.room.model.books.Address
 import com.bratevex.models.room.model.books.Book
@@ -12,9 +16,11 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "seriesinfo")
 class SeriesInfo {
     @Transient
     @SerializedName("OrderId")
+    @ColumnInfo
     var orderId: Long = 0
 
     /**
@@ -22,50 +28,62 @@ class SeriesInfo {
      * renaming it means changing both string literals together.
      */
     @Transient
+    @PrimaryKey @ColumnInfo
     var groupId: Long = 0
 
     @Transient
     @SerializedName("OrderStatus")
+    @ColumnInfo
     var orderStatus: OrderStatusType? = null
 
     @Transient
     @SerializedName("Address")
+    @ColumnInfo
     var address: Address? = null
 
     @Transient
     @SerializedName("Product")
+    @ColumnInfo
     var product: Product? = null
 
     @Transient
     @SerializedName("NextShipment")
+    @ColumnInfo
     var nextShipment: NextShipment? = null
 
     @Transient
     @SerializedName("InTransitShipments")
+    @ColumnInfo
     var inTransitShipments: List<NextShipment>? = null
 
     @Transient
     @SerializedName("ReadyToPrintSkinnyBooks")
+    @ColumnInfo
     var readyToPrintBooks: List<Book>? = null
 
     @Transient
     @SerializedName("TotalReadyToPrint")
+    @ColumnInfo
     var readyToPrintCount: Int = 0
 
     @Transient
     @SerializedName("InProgressSkinnyBooks")
+    @ColumnInfo
     var inProgressBooks: List<Book>? = null
 
     @Transient
     @SerializedName("DeliveredSkinnyBooks")
+    @ColumnInfo
     var deliveredBooks: List<Book>? = null
 
     @Transient
     @SerializedName("TotalDelivered")
+    @ColumnInfo
     var deliveredCount: Int = 0
 
     @Transient
     @SerializedName("OtherOrders")
+    @ColumnInfo
     var otherOrders: List<OrderAddressPair>? = null
     /**
      * Maps JSON keys to properties by hand. Read accepts keys in any order and skips unknown keys,

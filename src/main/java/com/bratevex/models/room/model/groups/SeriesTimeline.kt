@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.groups
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.OrderStatusType
@@ -16,10 +20,13 @@ import java.io.IOException
  * Carries one order's timeline state. It crosses process boundaries as a Parcel and is read from
  * and written to JSON through GsonTypeAdapter.
  */
+@Entity(tableName = "seriestimeline")
 class SeriesTimeline() : Parcelable {
 
     // Transient fields are skipped by reflective Gson; GsonTypeAdapter handles them
+    @ColumnInfo
     @Transient @SerializedName("OrderId") var orderId: Long? = null
+    @PrimaryKey
     @Transient var groupId: Long = 0L
     @Transient @SerializedName("OrderStatus") var orderStatus: OrderStatusType? = null
     @Transient @SerializedName("SyncingPhotoCount") var syncingPhotoCount: Int = 0

@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.groups
 
+import androidx.room.ColumnInfo
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
@@ -15,47 +17,57 @@ import com.google.gson.stream.JsonWriter
 /**
  * One book on a series timeline.
  */
-@Entity(tableName = "series_timelines_books")
+@Entity(tableName = "seriestimelinebook")
 class SeriesTimelineBook() : Parcelable {
     @PrimaryKey
     @SerializedName("ID")
     @Transient
+    @ColumnInfo
     var id: String = ""
 
     @SerializedName("GroupID")
     @Transient
+    @ColumnInfo
     var groupId: Long = 0L
 
     @SerializedName("VolumeNumber")
     @Transient
+    @ColumnInfo
     var volumeNumber: Int = 0
 
     @SerializedName("BookLabel")
     @Transient
+    @ColumnInfo
     var bookLabel: String? = null
 
     @SerializedName("PageCount")
     @Transient
+    @ColumnInfo
     var pageCount: Int = 0
 
     @SerializedName("IsLocked")
     @Transient
+    @ColumnInfo
     var isLocked: Boolean = false
 
     @SerializedName("CoverUrl")
     @Transient
+    @ColumnInfo
     var coverUrl: String = ""
 
     @SerializedName("EndDate")
     @Transient
+    @ColumnInfo
     var endDate: String? = null
 
     @SerializedName("IsEmpty")
     @Transient
+    @ColumnInfo
     var isEmpty: Boolean = false
 
     @SerializedName("ShipmentInfo")
     @Transient
+    @ColumnInfo
     var shipmentInfo: SeriesTimelineShipmentInfo? = null
 
     constructor(parcel: Parcel) : this() {

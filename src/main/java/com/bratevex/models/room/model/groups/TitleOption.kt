@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.groups
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -10,18 +14,22 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
+@Entity(tableName = "titleoption")
 class TitleOption() : Parcelable {
 
     @SerializedName("ID")
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Int = 0
 
     @SerializedName("Name")
     @Transient
+    @ColumnInfo
     var name: String? = null
 
     @SerializedName("StaticPreviewUrl")
     @Transient
+    @ColumnInfo
     var staticPreviewUrl: String? = null
 
     /**

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.instagram;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -14,12 +18,14 @@ import java.util.Set;
 /**
  * Hashtag model contains the name and the media count of a hashtag
  */
+@Entity(tableName = "hashtag")
 public class Hashtag {
 
     @SerializedName("media_count")
     private int mMediaCount;
 
     @SerializedName("name")
+    @PrimaryKey @NonNull
     private String mName;
 
     /**

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.instagram
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.room.model.media.Caption
@@ -17,7 +21,9 @@ import java.io.IOException
  * Every field is JVM transient, so Gson's reflective serialization skips them all; the JSON keys
  * used are only the ones GsonTypeAdapter reads and writes.
  */
+@Entity(tableName = "instagramphoto")
 class InstagramPhoto : Parcelable {
+    @PrimaryKey @ColumnInfo
     @Transient lateinit var id: String
     @Transient var type: String? = null
     @Transient var tags: List<String>? = null
@@ -30,6 +36,7 @@ class InstagramPhoto : Parcelable {
     @Transient var location: Location? = null
     @Transient var caption: Caption? = null
 
+    @ColumnInfo
     @Transient var selected: Boolean = false
 
     constructor()

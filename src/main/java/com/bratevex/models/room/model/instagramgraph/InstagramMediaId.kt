@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.instagramgraph
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -13,11 +15,12 @@ import com.google.gson.stream.JsonWriter
 /**
  * The id of an Instagram post.
  */
-@Entity(tableName = "media_id")
+@Entity(tableName = "instagrammediaid")
 class InstagramMediaId {
     @PrimaryKey
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: String = ""
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<InstagramMediaId>() {

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.loyalty
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -8,14 +12,19 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "loyaltyactivity")
 class LoyaltyActivity() : Parcelable {
     @Transient
+    @PrimaryKey @ColumnInfo
     var Id: Long = 0
     @Transient
+    @ColumnInfo
     var InFlight: Boolean = false
     @Transient
+    @ColumnInfo
     lateinit var ActivityTemplate: LoyaltyActivityTemplate
     @Transient
+    @ColumnInfo
     var isAvailable: Boolean? = null
 
     // ActivityTemplate is not part of the parcel

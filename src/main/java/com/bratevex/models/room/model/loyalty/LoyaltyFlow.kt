@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.loyalty
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.LoyaltyFlowType
@@ -15,26 +19,34 @@ import java.io.IOException
  * The parcel and the JSON carry different subsets. The parcel leaves out both activity lists,
  * while JSON carries every field.
  */
+@Entity(tableName = "loyaltyflow")
 class LoyaltyFlow : Parcelable {
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
 
     @Transient
+    @ColumnInfo
     var userId: Long = 0
 
     @Transient
+    @ColumnInfo
     var flowType: LoyaltyFlowType = LoyaltyFlowType.CART
 
     @Transient
+    @ColumnInfo
     var points: Int = 0
 
     @Transient
+    @ColumnInfo
     var availableActivities: List<LoyaltyActivity>? = null
 
     @Transient
+    @ColumnInfo
     var teaserActivities: List<LoyaltyActivity>? = null
 
     @Transient
+    @ColumnInfo
     var associatedId: Long? = null
 
     override fun describeContents(): Int {

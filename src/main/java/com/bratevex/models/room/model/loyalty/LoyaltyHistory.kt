@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.loyalty
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.bratevex.models.room.model.common.Date
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -12,31 +16,39 @@ import com.google.gson.stream.JsonWriter
  * All fields are transient, so reflective Gson ignores them and their SerializedName values. The
  * JSON keys are the ones matched in GsonTypeAdapter, case-sensitively.
  */
+@Entity(tableName = "loyaltyhistory")
 class LoyaltyHistory
 {
     @SerializedName(value = "LedgerId")
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
 
     @Transient
+    @ColumnInfo
     var Title: String? = null
 
     @Transient
+    @ColumnInfo
     var Subtitle: String? = null
 
     @Transient
+    @ColumnInfo
     var IsCredit: Boolean = false
 
     @SerializedName(value = "Date")
     @Transient
+    @ColumnInfo
     lateinit var date: Date
 
     @SerializedName(value = "Points")
     @Transient
+    @ColumnInfo
     var points: Int = 0
 
     @SerializedName(value = "Notes")
     @Transient
+    @ColumnInfo
     var notes: String? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<LoyaltyHistory>()

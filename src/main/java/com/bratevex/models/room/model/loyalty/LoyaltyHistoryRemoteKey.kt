@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.loyalty
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
@@ -10,11 +14,14 @@ import com.google.gson.stream.JsonWriter
  * These transient fields travel only through GsonTypeAdapter. The keys are the lowercase property
  * names "id" and "nextIndex".
  */
+@Entity(tableName = "loyaltyhistoryremotekey")
 class LoyaltyHistoryRemoteKey
 {
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
     @Transient
+    @ColumnInfo
     var nextIndex: Int? = null
 
     internal class GsonTypeAdapter(gson: Gson) : TypeAdapter<LoyaltyHistoryRemoteKey>()

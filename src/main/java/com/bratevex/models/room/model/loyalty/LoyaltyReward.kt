@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.loyalty
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -10,15 +14,18 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
+@Entity(tableName = "loyaltyreward")
 class LoyaltyReward() : Parcelable {
 
     // Fields
 
+    @PrimaryKey @ColumnInfo
     @Transient @SerializedName("Id") var id: Long = 0
     /**
      * When a key is absent or null in the JSON, read() leaves these strings unset, and any later
      * access, including write(), throws.
      */
+    @ColumnInfo
     @Transient @SerializedName("PublicName") lateinit var name: String
     @Transient @SerializedName("Description") lateinit var description: String
     @Transient @SerializedName("ImageUrl") lateinit var imageUrl: String

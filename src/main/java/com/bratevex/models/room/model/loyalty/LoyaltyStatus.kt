@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.loyalty
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.LoyaltyMembership
@@ -10,20 +14,25 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
+@Entity(tableName = "loyaltystatus")
 class LoyaltyStatus() : Parcelable {
 
     // Properties
 
+    @PrimaryKey @ColumnInfo
     @Transient var id: Long = 0
 
     /**
      * INELIGIBLE is the fallback whenever membership is missing, null or unrecognised in JSON, or
      * missing from a parcel.
      */
+    @ColumnInfo
     @Transient var membership: LoyaltyMembership = LoyaltyMembership.INELIGIBLE
 
+    @ColumnInfo
     @Transient var points: Int = 0
 
+    @ColumnInfo
     @Transient var rewards: Int = 0
 
     /**

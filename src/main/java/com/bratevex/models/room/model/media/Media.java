@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.media;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,8 +17,10 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
+@Entity(tableName = "media")
 public class Media implements Parcelable {
     @SerializedName("MediaID")
+    @PrimaryKey
     private long mMediaId;
     @SerializedName("Photo")
     private Image mPhoto;

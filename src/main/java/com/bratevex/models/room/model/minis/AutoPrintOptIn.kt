@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.minis
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -8,21 +12,26 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
+@Entity(tableName = "autoprintoptin")
 class AutoPrintOptIn {
     @Transient
     @SerializedName("ID")
+    @PrimaryKey @ColumnInfo
     var id: Long? = null
 
     @Transient
     @SerializedName("PersonId")
+    @ColumnInfo
     var personId: Long? = null
 
     @Transient
     @SerializedName("OrderId")
+    @ColumnInfo
     var orderId: Long = 0
 
     @Transient
     @SerializedName("OptIn")
+    @ColumnInfo
     var optIn = false
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<AutoPrintOptIn>() {

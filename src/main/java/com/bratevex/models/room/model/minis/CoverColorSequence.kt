@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.minis
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -19,31 +23,38 @@ import java.io.IOException
  * Parcelable model whose fields are also written to and read from JSON by the nested
  * GsonTypeAdapter. The parcel and the JSON keep separate field lists.
  */
+@Entity(tableName = "covercolorsequence")
 class CoverColorSequence(): Parcelable {
 
 
     @SerializedName(value = "ID")
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
 
     @SerializedName(value = "Name")
     @Transient
+    @ColumnInfo
     var name: String? = null
 
     @SerializedName(value = "BookCreationModelType")
     @Transient
+    @ColumnInfo
     var bookCreationModelType: BookCreationModelType? = null
 
     @SerializedName(value = "BookSize")
     @Transient
+    @ColumnInfo
     var bookSize: BookSize? = null
 
     @SerializedName(value = "CoverType")
     @Transient
+    @ColumnInfo
     var coverType: CoverType? = null
 
     @SerializedName(value = "OrderedColors")
     @Transient
+    @ColumnInfo
     var orderedColors: List<Color>? = null
 
 

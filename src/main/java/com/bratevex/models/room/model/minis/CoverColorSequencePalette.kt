@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.minis
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -17,6 +21,7 @@ import java.io.IOException
  * Parcelable palette model with the same fields and wire format as CoverColorSequence, minus
  * orderedColors.
  */
+@Entity(tableName = "covercolorsequencepalette")
 class CoverColorSequencePalette(): Parcelable {
 
 
@@ -26,22 +31,27 @@ class CoverColorSequencePalette(): Parcelable {
      */
     @SerializedName(value = "ID")
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
 
     @SerializedName(value = "Name")
     @Transient
+    @ColumnInfo
     var name: String? = null
 
     @SerializedName(value = "BookCreationModelType")
     @Transient
+    @ColumnInfo
     var bookCreationModelType: BookCreationModelType? = null
 
     @SerializedName(value = "BookSize")
     @Transient
+    @ColumnInfo
     var bookSize: BookSize? = null
 
     @SerializedName(value = "CoverType")
     @Transient
+    @ColumnInfo
     var coverType: CoverType? = null
 
 

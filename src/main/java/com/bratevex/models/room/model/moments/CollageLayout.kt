@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.moments
 
+import androidx.room.ColumnInfo
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
@@ -20,18 +22,22 @@ class CollageLayout() : Parcelable {
     @PrimaryKey
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("layoutModel")
     @Transient
+    @ColumnInfo
     var layoutModel: String? = null
 
     @SerializedName("previewUrl")
     @Transient
+    @ColumnInfo
     var previewUrl: String? = null
 
     @SerializedName("moments")
     @Transient
+    @ColumnInfo
     var moments: List<Long>? = null
 
     constructor(parcel: Parcel) : this() {

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.moments;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Parcel;
@@ -35,6 +39,7 @@ import java.util.Set;
  * JSON. Each setter updates the field and its column together, so a field changed by direct
  * assignment does not reach getContentValues().
  */
+@Entity(tableName = "moment")
 public class Moment implements Parcelable {
 
     private transient long mRowId;
@@ -46,6 +51,7 @@ public class Moment implements Parcelable {
      * GsonTypeAdapter switch and the setters' column keys in step when renaming.
      */
     @SerializedName("ID")
+    @PrimaryKey
     private Long mId;
 
     @SerializedName("group_id")
@@ -808,14 +814,17 @@ public class Moment implements Parcelable {
     }
 
     // The flags as calls, the form the page screens use.
+    @Ignore
     public boolean isLocked() {
         return mIsLocked;
     }
 
+    @Ignore
     public boolean isNote() {
         return mIsNote;
     }
 
+    @Ignore
     public boolean isContinuation() {
         return mIsContinuation;
     }

@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.moments
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -13,15 +15,17 @@ import com.google.gson.stream.JsonWriter
 /**
  * A moment with only its id and group.
  */
-@Entity(tableName = "moments_skinny_table")
+@Entity(tableName = "momentskinny")
 class MomentSkinny {
     @PrimaryKey
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("groupId")
     @Transient
+    @ColumnInfo
     var groupId: Long = 0L
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MomentSkinny>() {

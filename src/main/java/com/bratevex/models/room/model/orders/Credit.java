@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.orders;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -20,9 +23,11 @@ import java.util.Set;
  * A credit entry that maps to two forms. JSON uses capitalized keys ("ID", "Amount"); the database
  * row uses lowercase column names collected in mValues.
  */
+@Entity(tableName = "credit")
 public class Credit {
 
     @SerializedName("ID")
+    @PrimaryKey
     private long mId;
 
     @SerializedName("Description")

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.orders
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -15,101 +19,126 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
+@Entity(tableName = "outstandingshippingsummary")
 class OutstandingShippingSummary() : Parcelable {
 
     @Transient
     @SerializedName(value = "OrderId")
+    @ColumnInfo
     var orderId: Long? = null
 
     @Transient
     @SerializedName(value = "ShipmentId")
+    @PrimaryKey @ColumnInfo
     var shipmentId: Long? = null
 
     @Transient
     @SerializedName(value = "GroupId")
+    @ColumnInfo
     var groupId: Long? = null
 
     @Transient
     @SerializedName(value = "GroupTitle")
+    @ColumnInfo
     var groupTitle: String? = null
 
     @Transient
     @SerializedName(value = "ProductId")
+    @ColumnInfo
     var productId: Long? = null
 
     @Transient
     @SerializedName(value = "ProductName")
+    @ColumnInfo
     var productName: String? = null
 
     @Transient
     @SerializedName(value = "ShipmentStatus")
+    @ColumnInfo
     var shippingStatus: BookPrintStatusType = BookPrintStatusType.NONE
 
     @Transient
     @SerializedName(value = "ShippingOptionId")
+    @ColumnInfo
     var shippingOptionId: Long? = null
 
     @Transient
     @SerializedName(value = "ShipmentQuantity")
+    @ColumnInfo
     var shipmentQuantity: Int? = null
 
     @Transient
     @SerializedName(value = "PrintDaysEstimate")
+    @ColumnInfo
     var printDaysEstimate: Int = 0
 
     @Transient
     @SerializedName(value = "ShipDaysEstimate")
+    @ColumnInfo
     var shipDaysEstimate: Int = 0
 
     @Transient
     @SerializedName(value = "OrderedDate")
+    @ColumnInfo
     var orderedDate: Date? = null
 
     @Transient
     @SerializedName(value = "DateSentToPrint")
+    @ColumnInfo
     var dateSentToPrint: Date? = null
 
     @Transient
     @SerializedName(value = "DateShipped")
+    @ColumnInfo
     var dateShipped: Date? = null
 
     @Transient
     @SerializedName(value = "EstimatedDeliveryDate")
+    @ColumnInfo
     var estimatedDeliveryDate: Date? = null
 
     @Transient
     @SerializedName(value = "DateDelivered")
+    @ColumnInfo
     var deliveryDate: Date? = null
 
     @Transient
     @SerializedName(value = "TrackingNumber")
+    @ColumnInfo
     var trackingNumber: String? = null
 
     @Transient
     @SerializedName(value = "TrackingLink")
+    @ColumnInfo
     var trackingLink: String? = null
 
     @Transient
     @SerializedName(value = "PreviewUrl")
+    @ColumnInfo
     var previewUrl: String? = null
 
     @Transient
     @SerializedName(value = "LineItems")
+    @ColumnInfo
     var lineItems: List<OutstandingShipmentSummaryLineItem>? = null
 
     @Transient
     @SerializedName(value = "BookSize")
+    @ColumnInfo
     var bookSize: BookSize = BookSize.SIZE_6X6
 
     @Transient
     @SerializedName(value = "BookCreationModelType")
+    @ColumnInfo
     var bookCreationModelType: BookCreationModelType = BookCreationModelType.NONE
 
     @Transient
     @SerializedName(value = "HardcoverPreview")
+    @ColumnInfo
     var hardcoverPreview: Boolean? = null
 
     @Transient
+    @ColumnInfo
     var userDismissed: Boolean = false
 
     /**

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.orders
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.room.model.common.Date
@@ -10,42 +14,55 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "shippingoptiondetails")
 class ShippingOptionDetails() : Parcelable {
     @Transient
     @SerializedName("ID")
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
     @Transient
     @SerializedName("ShippingOption")
+    @ColumnInfo
     var shippingOption: ShippingOption? = null
     @Transient
     @SerializedName("Price")
+    @ColumnInfo
     var price: Float = 0.0F
     @Transient
     @SerializedName("EstimatedArrivalStart")
+    @ColumnInfo
     var estimatedArrivalStart: Date? = null
     @Transient
     @SerializedName("EstimatedArrivalEnd")
+    @ColumnInfo
     var estimatedArrivalEnd: Date? = null
     @Transient
     @SerializedName("EstimatedRange")
+    @ColumnInfo
     var estimatedRange: String? = null
     @Transient
     @SerializedName("IsRecommended")
+    @ColumnInfo
     var isRecommended: Boolean = false
     @Transient
     @SerializedName("IsDefault")
+    @ColumnInfo
     var isDefault: Boolean = false
     @Transient
     @SerializedName("IsAvailable")
+    @ColumnInfo
     var isAvailable: Boolean = false
     @Transient
     @SerializedName("NotAvailableReason")
+    @ColumnInfo
     var notAvailableReason: String? = null
     @Transient
     @SerializedName("PriceText")
+    @ColumnInfo
     var priceText: String? = null
 
     @Transient
+    @ColumnInfo
     var selected: Boolean = false
 
     /**

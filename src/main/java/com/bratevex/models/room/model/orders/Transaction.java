@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.orders;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Parcel;
@@ -26,6 +29,7 @@ import java.util.Set;
  * cursor. Every setter also records its value in mValues under the column name, so the object
  * carries the content values for its own row.
  */
+@Entity(tableName = "transaction")
 public class Transaction implements Parcelable {
     public static final Parcelable.Creator<Transaction> CREATOR = new Parcelable.Creator<Transaction>() {
         @Override
@@ -40,6 +44,7 @@ public class Transaction implements Parcelable {
     };
 
     @SerializedName("ID")
+    @PrimaryKey
     private long mId;
 
     @SerializedName("order_id")

@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.payment;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentProviderOperation;
 import android.content.ContentValues;
 import android.content.Context;
@@ -32,8 +35,9 @@ import retrofit2.Response;
  * also puts its column into mValues, so getContentValues holds exactly the columns set since
  * construction.
  */
+@Entity(tableName = "paymentmethod")
 public class PaymentMethod implements android.os.Parcelable {
-    @SerializedName("ID")                   private Long mId;
+    @PrimaryKey @SerializedName("ID")                   private Long mId;
     @SerializedName("Type")                 private PaymentMethodType mType;
     @SerializedName("Active")               private boolean mActive;
     @SerializedName("StripeCard")           private StripeCard mStripeCard;

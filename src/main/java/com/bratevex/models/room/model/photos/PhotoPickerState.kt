@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.photos
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -13,19 +15,22 @@ import com.google.gson.stream.JsonWriter
 /**
  * What the photo picker had chosen.
  */
-@Entity(tableName = "PhotoPickerStates")
+@Entity(tableName = "photopickerstate")
 class PhotoPickerState {
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("groupId")
     @Transient
+    @ColumnInfo
     var groupId: Long = 0L
 
     @SerializedName("selectedIds")
     @Transient
+    @ColumnInfo
     var selectedIds: List<String>? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<PhotoPickerState>() {

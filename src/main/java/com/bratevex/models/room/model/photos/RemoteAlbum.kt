@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.photos
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -18,22 +20,27 @@ class RemoteAlbum {
     @PrimaryKey
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: String = ""
 
     @SerializedName("title")
     @Transient
+    @ColumnInfo
     var title: String? = null
 
     @SerializedName("count")
     @Transient
+    @ColumnInfo
     var count: Int = 0
 
     @SerializedName("type")
     @Transient
+    @ColumnInfo
     var type: Int? = null
 
     @SerializedName("photo")
     @Transient
+    @ColumnInfo
     var photo: String? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<RemoteAlbum>() {

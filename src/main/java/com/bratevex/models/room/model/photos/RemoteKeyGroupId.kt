@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.photos
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -13,7 +15,7 @@ import com.google.gson.stream.JsonWriter
 /**
  * A group whose photos are being paged.
  */
-@Entity(tableName = "bratevex_remote_key_group_id")
+@Entity(tableName = "remotekeygroupid")
 class RemoteKeyGroupId() {
     constructor(groupId: Long, bookType: Long?) : this() {
         this.groupId = groupId
@@ -23,10 +25,12 @@ class RemoteKeyGroupId() {
     @PrimaryKey
     @SerializedName("groupId")
     @Transient
+    @ColumnInfo
     var groupId: Long = 0L
 
     @SerializedName("bookType")
     @Transient
+    @ColumnInfo
     var bookType: Long? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<RemoteKeyGroupId>() {

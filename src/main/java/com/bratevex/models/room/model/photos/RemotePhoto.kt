@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.photos
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.MediaUploadType
@@ -11,6 +15,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "remotephoto")
 class RemotePhoto : Parcelable {
 
     companion object {
@@ -27,72 +32,95 @@ class RemotePhoto : Parcelable {
     }
 
     @Transient
+    @PrimaryKey @ColumnInfo
     lateinit var id: String
 
     @Transient
+    @ColumnInfo
     var width = 0
 
     @Transient
+    @ColumnInfo
     var height = 0
 
     @Transient
+    @ColumnInfo
     var date: Long? = null
 
     @Transient
+    @ColumnInfo
     var urlLowRes: RemotePhotoUrl? = null
 
     @Transient
+    @ColumnInfo
     var urlThumbnail: RemotePhotoUrl? = null
 
     @Transient
+    @ColumnInfo
     var latitude: Double? = null
 
     @Transient
+    @ColumnInfo
     var longitude: Double? = null
 
     @Transient
+    @ColumnInfo
     var caption: String? = null
 
     @Transient
+    @ColumnInfo
     var tags: List<String>? = null
 
     @Transient
+    @ColumnInfo
     var isSelected = false
 
     @Transient
+    @ColumnInfo
     var position = 0
 
     @Transient
+    @ColumnInfo
     var qualityScore: QualityScore? = null
 
     @Transient
+    @ColumnInfo
     var similarPhotoIds: List<String>? = null
 
     @Transient
+    @ColumnInfo
     var isDisplayPhoto = true
 
     @Transient
+    @ColumnInfo
     var isFake = false
 
     @Transient
+    @ColumnInfo
     lateinit var urlStandardRes: RemotePhotoUrl
 
     @Transient
+    @ColumnInfo
     var isInAlbum: Boolean = false
 
     @Transient
+    @ColumnInfo
     var isInSuggestedAlbum: Boolean = false
 
     @Transient
+    @ColumnInfo
     var isRelated: Boolean = false
 
     @Transient
+    @ColumnInfo
     var albumName: String? = null
 
     @Transient
+    @ColumnInfo
     var isLocal: Boolean = false
 
     @Transient
+    @ColumnInfo
     var mediaUploadType: MediaUploadType? = null
 
     constructor()

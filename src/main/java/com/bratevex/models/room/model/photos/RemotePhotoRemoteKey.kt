@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.photos
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -13,7 +15,7 @@ import com.google.gson.stream.JsonWriter
 /**
  * Where the next page of photos starts.
  */
-@Entity(tableName = "bratevex_remote_photos_remote_keys")
+@Entity(tableName = "remotephotoremotekey")
 class RemotePhotoRemoteKey() {
     constructor(next: String?) : this() {
         this.next = next
@@ -22,10 +24,12 @@ class RemotePhotoRemoteKey() {
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("next")
     @Transient
+    @ColumnInfo
     var next: String? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<RemotePhotoRemoteKey>() {

@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.products
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.bratevex.models.room.model.users.UserMarket
@@ -19,42 +21,52 @@ class Prices {
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("series")
     @Transient
+    @ColumnInfo
     var series: PriceStructure? = null
 
     @SerializedName("custom")
     @Transient
+    @ColumnInfo
     var custom: PriceStructure? = null
 
     @SerializedName("layflat")
     @Transient
+    @ColumnInfo
     var layflat: PriceStructure? = null
 
     @SerializedName("prints")
     @Transient
+    @ColumnInfo
     var prints: PriceStructure? = null
 
     @SerializedName("monthbook")
     @Transient
+    @ColumnInfo
     var monthbook: PriceStructure? = null
 
     @SerializedName("minis")
     @Transient
+    @ColumnInfo
     var minis: Double = 0.0
 
     @SerializedName("monthbooksHardcover")
     @Transient
+    @ColumnInfo
     var monthbooksHardcover: Double = 0.0
 
     @SerializedName("monthbooksSoftcover")
     @Transient
+    @ColumnInfo
     var monthbooksSoftcover: Double = 0.0
 
     @SerializedName("userMarket")
     @Transient
+    @ColumnInfo
     var userMarket: UserMarket? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<Prices>() {

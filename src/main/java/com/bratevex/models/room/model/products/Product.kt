@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.products
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -14,102 +18,128 @@ import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
 @Suppress("unused", "MemberVisibilityCanPrivate")
+@Entity(tableName = "product")
 class Product() : Parcelable {
 
         @Transient
         @SerializedName("ID")
+        @PrimaryKey @ColumnInfo
         var id: Long = 0L
 
         @Transient
         @SerializedName("Name")
+        @ColumnInfo
         var name: String? = null
 
         @Transient
         @SerializedName("LocalizedName")
+        @ColumnInfo
         var localizedName: String? = null
 
         @Transient
         @SerializedName("Price")
+        @ColumnInfo
         var price: Double = 0.0
 
         @Transient
         @SerializedName("Currency")
+        @ColumnInfo
         var currency: Currency? = null
 
         @Transient
         @SerializedName("IsSubscription")
+        @ColumnInfo
         var isSubscription: Boolean = false
 
         @Transient
         @SerializedName("ShortName")
+        @ColumnInfo
         var shortName: String? = null
 
         @Transient
         @SerializedName("VariableShippingDescription")
+        @ColumnInfo
         var variableShippingDescription: String? = null
 
         @Transient
         @SerializedName("IsVariableShippingSpeed")
+        @ColumnInfo
         var isVariableShippingSpeed: Boolean = false
 
         @Transient
         @SerializedName("Frequency")
+        @ColumnInfo
         var frequency: String? = null
 
         @Transient
         @SerializedName("BookBatchCount")
+        @ColumnInfo
         var bookbatchCount: Int = 0
 
         @Transient
         @SerializedName("Pricing")
+        @ColumnInfo
         var pricing: Pricing? = null
 
         @Transient
         @SerializedName("Attributes")
+        @ColumnInfo
         var attributes: String? = null
 
         @Transient
         @SerializedName("IncludesPrints")
+        @ColumnInfo
         var includesPrints: Boolean = false
 
         @Transient
+        @ColumnInfo
         var selected: Boolean = false
 
         @Transient
+        @ColumnInfo
         var selectedExtraText: String? = null
 
         @Transient
+        @ColumnInfo
         var unselectedExtraText: String? = null
 
         @Transient
         @SerializedName("IsDefault")
+        @ColumnInfo
         var isDefault: Boolean = false
 
         @Transient
         @SerializedName("BookCreationModelType")
+        @ColumnInfo
         var bookCreationModelType: BookCreationModelType? = null
 
         @Transient
         @SerializedName("BookSize")
+        @ColumnInfo
         var bookSize: BookSize? = null
 
         @Transient
         @SerializedName("IsHardCover")
+        @ColumnInfo
         var isHardcover: Boolean = false
 
         @Transient
         @SerializedName("IsFiveByFiveSubscription")
+        @ColumnInfo
         var isMonthlyMinis: Boolean = false
 
         @Transient
         @SerializedName("SupportsGiftNotes")
+        @ColumnInfo
         var supportsGiftNotes: Boolean? = null
 
         @Transient
+        @ColumnInfo
         var locale: String? = null
 
         @Transient
         @SerializedName("SKU")
+        @ColumnInfo
         var sku: String? = null
 
     /**

@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.products
 
+import androidx.room.ColumnInfo
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
@@ -21,34 +23,42 @@ class ProductProperties() : Parcelable {
     @PrimaryKey
     @SerializedName("Id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("Sku")
     @Transient
+    @ColumnInfo
     var sku: String? = null
 
     @SerializedName("Price")
     @Transient
+    @ColumnInfo
     var price: Float? = null
 
     @SerializedName("Currency")
     @Transient
+    @ColumnInfo
     var currency: String? = null
 
     @SerializedName("ImageUrls")
     @Transient
+    @ColumnInfo
     var imageUrls: List<String>? = null
 
     @SerializedName("Family")
     @Transient
+    @ColumnInfo
     var family: ProductFamily? = null
 
     @SerializedName("Color")
     @Transient
+    @ColumnInfo
     var color: ProductColor? = null
 
     @SerializedName("RelatedProducts")
     @Transient
+    @ColumnInfo
     var relatedProducts: List<Long>? = null
 
     constructor(parcel: Parcel) : this() {

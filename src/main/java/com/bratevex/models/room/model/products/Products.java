@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.products;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -12,9 +15,11 @@ import java.io.IOException;
 /**
  * Model class maintaining the relation between products, book id and other parameters
  */
+@Entity(tableName = "products")
 public final class Products {
     //<editor-fold desc="Model">
     @SerializedName("id")
+    @PrimaryKey
     private long mProductId;
 
     /**

@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.promos
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.room.model.common.Date
@@ -15,9 +18,11 @@ import com.google.gson.stream.JsonWriter
  * All seven fields travel in both a Parcel and JSON. A new field needs writeToParcel, the Parcel
  * constructor and both adapter methods.
  */
+@Entity(tableName = "promotile")
 class PromoTile() : Parcelable {
     @field:Transient
     @SerializedName("Id")
+    @PrimaryKey
     var id: Long = 0
     /**
      * tag and title must be set before writeToParcel or write runs, because both read them and an

@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.settings
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -18,18 +20,22 @@ class AbTestValue {
     @PrimaryKey
     @SerializedName("name")
     @Transient
+    @ColumnInfo
     var name: String = ""
 
     @SerializedName("namespace")
     @Transient
+    @ColumnInfo
     var namespace: String? = null
 
     @SerializedName("value")
     @Transient
+    @ColumnInfo
     var value: Boolean = false
 
     @SerializedName("valueInt")
     @Transient
+    @ColumnInfo
     var valueInt: Int? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<AbTestValue>() {

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.settings
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -14,41 +18,51 @@ import org.json.JSONObject
 /**
  * Holds data related to a country.
  */
+@Entity(tableName = "country")
 class Country() : Parcelable {
     @SerializedName("Name")
     @Transient
+    @ColumnInfo
     var name: String? = null
 
     @SerializedName("Code")
     @Transient
+    @PrimaryKey @ColumnInfo
     lateinit var code: String
 
     @SerializedName("RegionFieldName")
     @Transient
+    @ColumnInfo
     var regionFieldName: String? = null
 
     @SerializedName("PostalCodeFieldName")
     @Transient
+    @ColumnInfo
     var postalCodeFieldName: String? = null
 
     @SerializedName("RegionFieldRequired")
     @Transient
+    @ColumnInfo
     var regionFieldRequired = false
 
     @SerializedName("PostalCodeFieldRequired")
     @Transient
+    @ColumnInfo
     var postalCodeFieldRequired = false
 
     @SerializedName("PostalCodeRegex")
     @Transient
+    @ColumnInfo
     var postalCodeRegex: String? = null
 
     @SerializedName("PostalCodeFormatExplainer")
     @Transient
+    @ColumnInfo
     var postalCodeFormatExplainer: String? = null
 
     @SerializedName("Regions")
     @Transient
+    @ColumnInfo
     var regions: JSONObject? = null
 
     constructor(parcel: Parcel) : this() {

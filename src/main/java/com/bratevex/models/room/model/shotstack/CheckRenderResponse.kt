@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.shotstack
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
@@ -11,26 +15,34 @@ import com.google.gson.stream.JsonWriter
  * response read from JSON missing any of id, owner, plan, status, created or updated throws
  * UninitializedPropertyAccessException when written back.
  */
+@Entity(tableName = "checkrenderresponse")
 class CheckRenderResponse {
     @Transient
+    @PrimaryKey @ColumnInfo
     lateinit var id: String
 
     @Transient
+    @ColumnInfo
     lateinit var owner: String
 
     @Transient
+    @ColumnInfo
     lateinit var plan: String
 
     @Transient
+    @ColumnInfo
     lateinit var status: String
 
     @Transient
+    @ColumnInfo
     var url: String? = null
 
     @Transient
+    @ColumnInfo
     lateinit var created: String
 
     @Transient
+    @ColumnInfo
     lateinit var updated: String
 
     /**
@@ -38,6 +50,7 @@ class CheckRenderResponse {
      * every freshly read instance.
      */
     @Transient
+    @ColumnInfo
     var bookId: String? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CheckRenderResponse>() {

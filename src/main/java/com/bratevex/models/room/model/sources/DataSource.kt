@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.sources
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.DataSourceType
@@ -14,8 +18,10 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "datasource")
 class DataSource : Parcelable {
 
+    @PrimaryKey @ColumnInfo
     @Transient @SerializedName("ID") var id: Long = 0L
     @Transient @SerializedName("Person") var person: Person? = null
     @Transient @SerializedName("Type") var type: DataSourceType? = null

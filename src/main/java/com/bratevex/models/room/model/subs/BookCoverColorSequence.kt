@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.subs
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -14,55 +18,68 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "bookcovercolorsequence")
 class BookCoverColorSequence() : Parcelable {
 
     @SerializedName("ID")
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
 
     @Transient
+    @ColumnInfo
     var categoryId: Long = 0
 
     @SerializedName("PaletteName")
     @Transient
+    @ColumnInfo
     var paletteName: String? = null
 
     @SerializedName("Name")
     @Transient
+    @ColumnInfo
     var name: String? = null
 
     @SerializedName("BookCreationModelType")
     @Transient
+    @ColumnInfo
     var bookCreationModelType: BookCreationModelType = BookCreationModelType.NONE
 
     @SerializedName("BookSize")
     @Transient
+    @ColumnInfo
     var bookSize: BookSize = BookSize.SIZE_5X5
 
     @SerializedName("CoverType")
     @Transient
+    @ColumnInfo
     var coverType: CoverType = CoverType.SOFT
 
     @SerializedName("OrderedColors")
     @Transient
+    @ColumnInfo
     var orderedColors: List<Color>? = null
 
     @SerializedName("PreviewImage")
     @Transient
+    @ColumnInfo
     var previewImageUrl: String? = null
 
     @SerializedName("IndividualCoverPreviewImages")
     @Transient
+    @ColumnInfo
     var individualPreviewImages: List<String>? = null
 
     @SerializedName("ColorPreviewValues")
     @Transient
+    @ColumnInfo
     var coverPreviewValue: CoverPreviewValue? = null
 
     /**
      * GsonTypeAdapter reads and writes this as "isSelected", and the parcel carries it too.
      */
     @Transient
+    @ColumnInfo
     var isSelected: Boolean = false
 
     /**

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.subs
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -17,6 +21,7 @@ import com.google.gson.stream.JsonWriter
  * Parcelable and JSON model of one cover color category. The parcel layout is positional, so
  * writeToParcel and the Parcel constructor must list fields in the same order.
  */
+@Entity(tableName = "covercolorsequencecategory")
 class CoverColorSequenceCategory() : Parcelable {
 
     /**
@@ -25,42 +30,52 @@ class CoverColorSequenceCategory() : Parcelable {
      */
     @SerializedName("ID")
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Long = 0
 
     @SerializedName("Name")
     @Transient
+    @ColumnInfo
     var name: String? = null
 
     @SerializedName("DisplayName")
     @Transient
+    @ColumnInfo
     var displayName: String? = null
 
     @SerializedName("PreviewImage")
     @Transient
+    @ColumnInfo
     var previewImageUrl: String? = null
 
     @SerializedName("SortOrder")
     @Transient
+    @ColumnInfo
     var sortOrder: Int? = null
 
     @SerializedName("ShowColorPreviews")
     @Transient
+    @ColumnInfo
     var showColorPreviews = false
 
     @SerializedName("BookCreationModelType")
     @Transient
+    @ColumnInfo
     var bookCreationModelType: BookCreationModelType? = null
 
     @SerializedName("BookSize")
     @Transient
+    @ColumnInfo
     var bookSize: BookSize? = null
 
     @SerializedName("CoverType")
     @Transient
+    @ColumnInfo
     var coverType: CoverType? = null
 
     @SerializedName("ColorPreviewValues")
     @Transient
+    @ColumnInfo
     var coverPreviewValues: List<CoverPreviewValue>? = null
 
     @Transient

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.subs
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -15,28 +19,36 @@ import java.io.IOException
 /**
  * A heterogeneous row whose content (header, footer or book) depends on its [type].
  */
+@Entity(tableName = "subhubrow")
 class SubHubRow() : Parcelable {
     /**
      * Transient hides every field from Gson's reflective serializer, so GsonTypeAdapter handles
      * all JSON.
      */
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Int = 0
     @Transient
+    @ColumnInfo
     var groupId: Long = 0
     /**
      * Defaults to BOOK, and both the Parcel and JSON reads fall back to BOOK when no type is
      * given.
      */
     @Transient
+    @ColumnInfo
     var type: SubHubRowType = SubHubRowType.BOOK
     @Transient
+    @ColumnInfo
     var header: SubHubHeader? = null
     @Transient
+    @ColumnInfo
     var footer: SubHubFooter? = null
     @Transient
+    @ColumnInfo
     var book: SubHubBook? = null
     @Transient
+    @ColumnInfo
     var row: Int = 0
 
     /**

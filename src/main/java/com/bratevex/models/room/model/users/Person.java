@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.users;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,6 +25,7 @@ import java.io.IOException;
  * snake_case column names. Every setter writes both the field and the matching ContentValues
  * entry. A value assigned straight to a field leaves ContentValues stale.
  */
+@Entity(tableName = "person")
 public class Person implements Parcelable {
 
     /**
@@ -44,6 +49,7 @@ public class Person implements Parcelable {
     @SerializedName("ProfileImage")
     private Image mProfileImage;
     @SerializedName("ID")
+    @PrimaryKey @NonNull
     private String mId;
     @SerializedName("LongId")
     private Long mLongId;

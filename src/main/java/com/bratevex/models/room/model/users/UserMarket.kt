@@ -1,5 +1,10 @@
 package com.bratevex.models.room.model.users
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -14,6 +19,7 @@ import com.google.gson.stream.JsonWriter
 /**
  * Describes user market/country info.
  */
+@Entity(tableName = "usermarket")
 class UserMarket() : Parcelable {
 
     /**
@@ -22,22 +28,27 @@ class UserMarket() : Parcelable {
      */
     @Transient
     @SerializedName("Id")
+    @PrimaryKey @ColumnInfo
     var id: Int? = null
 
     @Transient
     @SerializedName("Name")
+    @ColumnInfo
     var name: String? = null
 
     @Transient
     @SerializedName("FlagEmoji")
+    @ColumnInfo
     var flagEmoji: String? = null
 
     @Transient
     @SerializedName("Culture")
+    @ColumnInfo
     var culture: String? = null
 
     @Transient
     @SerializedName("Currency")
+    @ColumnInfo
     var currency: Currency? = null
 
     /**
@@ -45,19 +56,25 @@ class UserMarket() : Parcelable {
      * the capitalized keys above.
      */
     @Transient
-    var isSystemMarket: Boolean? = null
+    @ColumnInfo
+    @JvmField var isSystemMarket: Boolean? = null
     @Transient
-    var isLocalMarket: Boolean? = null
+    @ColumnInfo
+    @JvmField var isLocalMarket: Boolean? = null
     @Transient
-    var isPreferredMarket: Boolean? = null
+    @ColumnInfo
+    @JvmField var isPreferredMarket: Boolean? = null
 
     /** The same three flags under the names the repository sets them by. */
+    @get:Ignore
     var systemMarket: Boolean?
         get() = isSystemMarket
         @JvmName("setSystemMarketFlag") set(value) { isSystemMarket = value }
+    @get:Ignore
     var localMarket: Boolean?
         get() = isLocalMarket
         @JvmName("setLocalMarketFlag") set(value) { isLocalMarket = value }
+    @get:Ignore
     var preferredMarket: Boolean?
         get() = isPreferredMarket
         @JvmName("setPreferredMarketFlag") set(value) { isPreferredMarket = value }

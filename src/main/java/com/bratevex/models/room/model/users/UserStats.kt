@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.users
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.bratevex.models.room.model.common.Date
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -11,6 +15,7 @@ import com.google.gson.stream.JsonWriter
 /**
  * User statistics.
  */
+@Entity(tableName = "userstats")
 class UserStats {
 
     /**
@@ -19,18 +24,22 @@ class UserStats {
      */
     @Transient
     @SerializedName("PersonId")
+    @PrimaryKey @ColumnInfo
     var personId: Long = 0L
 
     @Transient
     @SerializedName("BooksPrinted")
+    @ColumnInfo
     var booksPrinted: Int? = null
 
     @Transient
     @SerializedName("PhotosPrinted")
+    @ColumnInfo
     var photosPrinted: Int? = null
 
     @Transient
     @SerializedName("JoinedDate")
+    @ColumnInfo
     var joinedDate: Date? = null
 
     /**

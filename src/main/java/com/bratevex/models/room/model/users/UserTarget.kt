@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.users
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -14,7 +16,7 @@ import com.google.gson.stream.JsonWriter
 /**
  * What the server knows of the account for targeting duplo tiles: its type, localization, and purchases. A tile's userTarget holds the same fields as requirements.
  */
-@Entity(tableName = "UserTarget")
+@Entity(tableName = "usertarget")
 class UserTarget() {
     /**
      * Reads a tile's "userTarget" object: userType as a number, localization with its country
@@ -40,22 +42,27 @@ class UserTarget() {
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("userType")
     @Transient
+    @ColumnInfo
     var userType: UserType? = null
 
     @SerializedName("localization")
     @Transient
+    @ColumnInfo
     var localization: Localization? = null
 
     @SerializedName("activePurchases")
     @Transient
+    @ColumnInfo
     var activePurchases: UserHistory? = null
 
     @SerializedName("purchases")
     @Transient
+    @ColumnInfo
     var purchases: UserHistory? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<UserTarget>() {

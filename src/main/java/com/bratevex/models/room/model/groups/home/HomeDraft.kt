@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.groups.home
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -17,13 +20,16 @@ import com.google.gson.stream.JsonWriter
  * A home draft with optional series, subscription and group details. JSON goes through
  * GsonTypeAdapter below, and Parcel data goes through writeToParcel and the Parcel constructor.
  */
+@Entity(tableName = "homedraft")
 class HomeDraft : HomeGroupBase {
     @Transient
     @SerializedName("SeriesDetails")
+    @ColumnInfo
     var seriesDetails: SeriesDetails? = null
 
     @Transient
     @SerializedName("SubscriptionDetails")
+    @ColumnInfo
     var subscriptionDetails: SubscriptionDetails? = null
 
     /**
@@ -31,6 +37,7 @@ class HomeDraft : HomeGroupBase {
      * "Group".
      */
     @Transient
+    @ColumnInfo
     var group: Group? = null
 
     constructor()

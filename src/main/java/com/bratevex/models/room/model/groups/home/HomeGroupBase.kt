@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.groups.home
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -14,51 +18,64 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
+@Entity(tableName = "homegroupbase")
 open class HomeGroupBase() : Parcelable {
     @Transient
     @SerializedName("GroupId")
+    @PrimaryKey @ColumnInfo
     var groupId: Long = 0
 
     @Transient
     @SerializedName("PersonId")
+    @ColumnInfo
     lateinit var personId: String
 
     @Transient
     @SerializedName("GroupTitle")
+    @ColumnInfo
     lateinit var groupTitle: String
 
     @Transient
     @SerializedName("BookCreationModelType")
+    @ColumnInfo
     var bookCreationModelType: BookCreationModelType = BookCreationModelType.NONE
 
     @Transient
     @SerializedName("BookSize")
+    @ColumnInfo
     var bookSize: BookSize? = null
 
     @Transient
     @SerializedName("HardcoverPreview")
+    @ColumnInfo
     var hardcoverPreview = true
 
     @Transient
     @SerializedName("HasActiveOrder")
+    @ColumnInfo
     var hasActiveOrder = true
 
     @Transient
     @SerializedName("ContributorList")
+    @ColumnInfo
     var contributorList: List<ContributorList>? = null
 
     @Transient
     @SerializedName("GroupSkewyUrl")
+    @ColumnInfo
     lateinit var groupSkewyUrl: String
 
     @Transient
     @SerializedName("ProductDisplayName")
+    @ColumnInfo
     lateinit var productDisplayName: String
 
     @Transient
+    @ColumnInfo
     var sortOrder: Int? = null
 
     @Transient
+    @ColumnInfo
     var showAll = true
 
     /**

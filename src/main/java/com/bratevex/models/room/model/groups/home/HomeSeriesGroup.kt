@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.groups.home
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -17,10 +20,12 @@ import java.io.IOException
  * Series group on the home screen. Base-class fields are handled by super, and Gson goes through
  * GsonTypeAdapter rather than reflection.
  */
+@Entity(tableName = "homeseriesgroup")
 class HomeSeriesGroup : HomeGroupBase {
 
     @Transient
     @SerializedName("SeriesDetails")
+    @ColumnInfo
     var seriesDetails: SeriesDetails? = null
 
     constructor() : super()

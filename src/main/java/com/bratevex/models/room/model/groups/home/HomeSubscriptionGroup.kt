@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.groups.home
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -16,6 +19,7 @@ import com.google.gson.stream.JsonWriter
  * A home group that also carries subscription details. It is Parcelable, and the nested
  * GsonTypeAdapter converts it to and from JSON.
  */
+@Entity(tableName = "homesubscriptiongroup")
 class HomeSubscriptionGroup : HomeGroupBase {
 
     /**
@@ -24,6 +28,7 @@ class HomeSubscriptionGroup : HomeGroupBase {
      */
     @SerializedName("SubscriptionDetails")
     @Transient
+    @ColumnInfo
     var subscriptionDetails: SubscriptionDetails? = null
 
     constructor()

@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.groups.home
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.BookCreationModelType
@@ -13,18 +16,22 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "previousorderhomegroup")
 class PreviousOrderHomeGroup : HomeGroupBase {
 
     @Transient
     @SerializedName("SeriesDetails")
+    @ColumnInfo
     var seriesDetails: SeriesDetails? = null
 
     @Transient
     @SerializedName("SubscriptionDetails")
+    @ColumnInfo
     var subscriptionDetails: SubscriptionDetails? = null
 
 
     @Transient
+    @ColumnInfo
     var group: Group? = null
 
     constructor() : super()
