@@ -841,4 +841,5 @@ class ModelTypeAdapters {
 
     @TypeConverter
     fun toUserType(value: String?): UserType? = value?.let { gson.fromJson(it, UserType::class.java) }
+
 }

@@ -21,6 +21,13 @@ import com.google.gson.stream.JsonWriter
 
 @Entity(tableName = "book")
 class Book() : Parcelable {
+    /** Columns that BookDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var mediaId: Long = 0
+    @ColumnInfo var status: BookStatus? = null
+    @ColumnInfo var volume: Int = 0
+    @ColumnInfo var groupIds: String? = null
+    @ColumnInfo var ancestor: Long = 0
+
 
     /**
      * Reads must follow writeToParcel field for field, in the same order and with the same types.
@@ -67,27 +74,46 @@ class Book() : Parcelable {
      */
     @PrimaryKey @ColumnInfo
     @Transient @SerializedName("ID") lateinit var id: String
+    @ColumnInfo
     @Transient var groupId: Long = 0
 
     @ColumnInfo
     @Transient @SerializedName("Title") var title: String? = null
+    @ColumnInfo
     @Transient @SerializedName("Cover") var cover: String? = null
+    @ColumnInfo
     @Transient @SerializedName("BackCover") var backCover: String? = null
+    @ColumnInfo
     @Transient @SerializedName("SkewyUrl") var skewyUrl: String? = null
+    @ColumnInfo
     @Transient @SerializedName("LoadingSkewyUrl") var loadingSkewyUrl: String? = null
+    @ColumnInfo
     @Transient @SerializedName("CoverMediaId") var coverMediaId: Long = 0
+    @ColumnInfo
     @Transient @SerializedName("CoverMedia") var coverMedia: Media? = null
+    @ColumnInfo
     @Transient @SerializedName("StartDate") var startDate: Date? = null
+    @ColumnInfo
     @Transient @SerializedName("EndDate") var endDate: Date? = null
+    @ColumnInfo
     @Transient @SerializedName("OrderStatus") var orderStatus: String? = null
+    @ColumnInfo
     @Transient @SerializedName("VolumeNumber") var volumeNumber: Int = 0
+    @ColumnInfo
     @Transient @SerializedName("BookLabel") var bookLabel:String? = null
+    @ColumnInfo
     @Transient @SerializedName("PageCount") var pageCount: Int = 0
+    @ColumnInfo
     @Transient @SerializedName("IsLocked") var isLocked: Boolean = false
+    @ColumnInfo
     @Transient @SerializedName("BookCreationModelType") var type: BookCreationModelType? = null
+    @ColumnInfo
     @Transient @SerializedName("Spine") var spine: String? = null
+    @ColumnInfo
     @Transient @SerializedName("SpinePreviewUrl") var spineAlt: String? = null
+    @ColumnInfo
     @Transient @SerializedName("MomentCount") var momentCount = 0
+    @ColumnInfo
     @Transient @SerializedName("SpineOptions") var spineOptions: SpineOptions? = null
     /**
      * pageIndex is carried through the parcel but never written to or read from JSON.
@@ -97,6 +123,7 @@ class Book() : Parcelable {
 
     @ColumnInfo
     @Transient @SerializedName("StatusText") var statusText: String? = null
+    @ColumnInfo
     @Transient var bookStatus: BookStatus? = null
 
     @Transient

@@ -27,6 +27,10 @@ import com.google.gson.stream.JsonWriter
  */
 @Entity(tableName = "cardtemplate")
 class CardTemplate() : Parcelable {
+    /** Columns that CardTemplateDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var category: String? = null
+    @ColumnInfo var hasPatternedBack: Boolean = false
+
 
     @Transient
     @SerializedName("ID")

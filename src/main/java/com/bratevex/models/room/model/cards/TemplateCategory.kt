@@ -29,14 +29,19 @@ class TemplateCategory() : Parcelable {
     @PrimaryKey @ColumnInfo
     @SerializedName("ID") var id: Int = 0
     @Transient
+    @ColumnInfo
     @SerializedName("Name") var name: String? = null
     @Transient
+    @ColumnInfo
     @SerializedName("Data") var data: TemplateCategoryData? = null
     @Transient
+    @ColumnInfo
     @SerializedName("AttributeType") var categoryType: AttributeType? = null
     @Transient
+    @ColumnInfo(name = "sort_id")
     @SerializedName("SortOrder") var sortOrder: Int? = null
     @Transient
+    @ColumnInfo
     @SerializedName("Active") var active: Boolean = false
 
     // data is not part of the parcel

@@ -19,6 +19,9 @@ import com.google.gson.stream.JsonWriter
  */
 @Entity(tableName = "shippingoptionpresentation")
 class ShippingOptionPresentation() : Parcelable {
+    /** Columns that ShippingOptionPresentationDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var sortOrder: Int = 0
+
     @PrimaryKey
     @SerializedName("id")
     @Transient

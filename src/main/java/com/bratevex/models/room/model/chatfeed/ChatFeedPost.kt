@@ -20,6 +20,9 @@ import java.util.Date
 
 @Entity(tableName = "chatfeedpost")
 class ChatFeedPost() : Parcelable {
+    /** Columns that ChatFeedPostDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo(name = "Page_id") var pageId: Int = 0
+
 
     @Transient
     @PrimaryKey @ColumnInfo

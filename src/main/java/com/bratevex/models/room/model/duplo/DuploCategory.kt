@@ -16,7 +16,7 @@ import com.google.gson.stream.JsonWriter
 /**
  * A duplo page section that groups product tiles under a title. It shows when active; its properties decide that.
  */
-@androidx.room.Entity(tableName = "duplocategory")
+@Entity(tableName = "duplocategory")
 class DuploCategory : BaseTile() {
     @SerializedName("title")
     @Transient

@@ -20,8 +20,11 @@ import com.google.gson.stream.JsonWriter
 class DuploHomeBanner : BaseTile {
     @ColumnInfo
     @Transient var imageURL: String? = null
+    @ColumnInfo
     @Transient var aspectRatio: String? = null
+    @ColumnInfo
     @Transient var actionURI: String? = null
+    @ColumnInfo
     @Transient var aspectRatioFloat: Float? = null
 
     constructor() : super()

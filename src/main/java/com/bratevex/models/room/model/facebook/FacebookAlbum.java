@@ -1,6 +1,7 @@
 package com.bratevex.models.room.model.facebook;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -32,11 +33,11 @@ public class FacebookAlbum implements Parcelable {
    * row id.
    */
   private transient long mRowId;
-  @PrimaryKey @NonNull @SerializedName("id") private String mId;
-  @SerializedName("after_cursor") private String mAfterCursor;
-  @SerializedName("name") private String mName;
-  @SerializedName("cover_photo_url") private String mCoverPhotoUrl;
-  @SerializedName("count") private int mCount;
+  @PrimaryKey @NonNull @SerializedName("id") @ColumnInfo(name = "id") private String mId;
+  @SerializedName("after_cursor") @ColumnInfo(name = "after_cursor") private String mAfterCursor;
+  @SerializedName("name") @ColumnInfo(name = "name") private String mName;
+  @SerializedName("cover_photo_url") @ColumnInfo(name = "cover_photo_url") private String mCoverPhotoUrl;
+  @SerializedName("count") @ColumnInfo(name = "count") private int mCount;
   /**
    * A column that was never set has no entry here. That includes one skipped because it was null
    * or filtered out of the cursor.

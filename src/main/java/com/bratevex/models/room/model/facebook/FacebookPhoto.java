@@ -1,6 +1,7 @@
 package com.bratevex.models.room.model.facebook;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -26,17 +27,17 @@ import java.util.Set;
 public class FacebookPhoto implements Parcelable {
 
   private transient long mRowId;
-  @PrimaryKey @NonNull @SerializedName("id") private String mId;
-  @SerializedName("album_id") private String mAlbumId;
-  @SerializedName("after_cursor") private String mAfterCursor;
+  @PrimaryKey @NonNull @SerializedName("id") @ColumnInfo(name = "id") private String mId;
+  @SerializedName("album_id") @ColumnInfo(name = "album_id") private String mAlbumId;
+  @SerializedName("after_cursor") @ColumnInfo(name = "after_cursor") private String mAfterCursor;
   /**
    * Stored in the database as a single JSON text column, not as a separate table.
    */
   @SerializedName("images") private List<FacebookImage> mImages;
-  @SerializedName("created_time") private String mCreatedTime;
-  @SerializedName("image_url") private String mImageUrl;
-  @SerializedName("selected") private boolean mSelected;
-  @SerializedName("raw_json") private String mRawJson;
+  @SerializedName("created_time") @ColumnInfo(name = "created_time") private String mCreatedTime;
+  @SerializedName("image_url") @ColumnInfo(name = "image_url") private String mImageUrl;
+  @SerializedName("selected") @ColumnInfo(name = "selected") private boolean mSelected;
+  @SerializedName("raw_json") @ColumnInfo(name = "raw_json") private String mRawJson;
   private transient ContentValues mValues = new ContentValues();
   /**
    * Field initializers run before any constructor body, so the Cursor and Parcel constructors can

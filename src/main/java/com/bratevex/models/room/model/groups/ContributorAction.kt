@@ -19,6 +19,9 @@ import com.google.gson.stream.JsonWriter
  */
 @Entity(tableName = "contributoraction")
 class ContributorAction {
+    /** Columns that ContributorActionDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var groupId: Long = 0
+
     @SerializedName("id")
     @Transient
     @PrimaryKey @ColumnInfo

@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.groups;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -39,15 +40,15 @@ public class Downloads implements Parcelable {
     };
     @SerializedName("ID")
     @PrimaryKey
-    private long mId;
+    @ColumnInfo(name = "id") private long mId;
     @SerializedName("group_id")
-    private long mGroupId;
+    @ColumnInfo(name = "group_id") private long mGroupId;
     @SerializedName("State")
     private DownloadState mState;
     @SerializedName("Total")
-    private int mTotal;
+    @ColumnInfo(name = "total") private int mTotal;
     @SerializedName("Current")
-    private int mCurrent;
+    @ColumnInfo(name = "current") private int mCurrent;
 
 
     // Database properties

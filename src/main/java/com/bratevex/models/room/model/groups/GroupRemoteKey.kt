@@ -12,6 +12,9 @@ import com.google.gson.stream.JsonWriter
 
 @Entity(tableName = "groupremotekey")
 class GroupRemoteKey(@Transient @ColumnInfo var nextIndex: Int? = null) {
+    /** Columns that GroupRemoteKeyDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var timestamp: Long = 0
+
     /**
      * autoGenerate is false, so the caller must assign id. It stays 0 when unset or missing from
      * the JSON.

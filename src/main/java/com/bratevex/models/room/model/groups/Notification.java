@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.groups;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -43,52 +44,52 @@ public class Notification implements Parcelable {
 	
 	@SerializedName("ID")
 	@PrimaryKey
-	private long mId;
+	@ColumnInfo(name = "id") private long mId;
 	@SerializedName("shipment_id")
-	private long mShipmentId;
+	@ColumnInfo(name = "shipment_id") private long mShipmentId;
 
 	@SerializedName("DisplayType")
 	private NotificationDisplayType mDisplayType;
 	@SerializedName("Icon")
-	private NotificationIconType mIcon;
+	@ColumnInfo(name = "icon") private NotificationIconType mIcon;
 	@SerializedName("Date")
 	private Date mDate;
 	@SerializedName("date_milliseconds")
-	private long mDateMilliseconds;
+	@ColumnInfo(name = "date_milliseconds") private long mDateMilliseconds;
 	@SerializedName("Lines")
-	private List<String> mLines;
+	@ColumnInfo(name = "lines") private List<String> mLines;
 	@SerializedName("Order")
-	private Order mNotificationOrder;
+	@ColumnInfo(name = "notification_order") private Order mNotificationOrder;
 	@SerializedName("Shipment")
-	private Shipment mShipment;
+	@ColumnInfo(name = "shipment") private Shipment mShipment;
 	@SerializedName("Transaction")
-	private Transaction mTransaction;
+	@ColumnInfo(name = "transaction") private Transaction mTransaction;
 	@SerializedName("Book")
-	private Book mBook;
+	@ColumnInfo(name = "book") private Book mBook;
 	@SerializedName("Group")
-	private Group mNotificationGroup;
+	@ColumnInfo(name = "notification_group") private Group mNotificationGroup;
 	@SerializedName("Offer")
-	private Offer mOffer;
+	@ColumnInfo(name = "offer") private Offer mOffer;
 	@SerializedName("Data")
-	private String mData;
+	@ColumnInfo(name = "data") private String mData;
 
 	@SerializedName("Text")
-	private String mText;
+	@ColumnInfo(name = "text") private String mText;
 	@SerializedName("Html")
-	private String mHtml;
+	@ColumnInfo(name = "html") private String mHtml;
 	@SerializedName("ImageUrl")
-	private String mImageUrl;
+	@ColumnInfo(name = "image_url") private String mImageUrl;
 	@SerializedName("LinkUrl")
-	private String mLinkUrl;
+	@ColumnInfo(name = "link_url") private String mLinkUrl;
 	@SerializedName("Type")
-	private NotificationType mType;
+	@ColumnInfo(name = "type") private NotificationType mType;
 	@SerializedName("DataSource")
-	private DataSource mDataSource;
+	@ColumnInfo(name = "data_source") private DataSource mDataSource;
 	/**
 	 * The JSON key "AlertLevel" maps to this field, which is stored in the "pill_color" column.
 	 */
 	@SerializedName("AlertLevel")
-	private PillColor mPillColor;
+	@ColumnInfo(name = "pill_color") private PillColor mPillColor;
 
 	// Column values mirrored by the setters
 	private transient ContentValues mValues = new ContentValues();

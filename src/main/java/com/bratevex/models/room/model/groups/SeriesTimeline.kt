@@ -22,20 +22,33 @@ import java.io.IOException
  */
 @Entity(tableName = "seriestimeline")
 class SeriesTimeline() : Parcelable {
+    /** Columns that SeriesTimelineDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var privateBookGroupId: Long = 0
+
 
     // Transient fields are skipped by reflective Gson; GsonTypeAdapter handles them
     @ColumnInfo
     @Transient @SerializedName("OrderId") var orderId: Long? = null
     @PrimaryKey
+    @ColumnInfo
     @Transient var groupId: Long = 0L
+    @ColumnInfo
     @Transient @SerializedName("OrderStatus") var orderStatus: OrderStatusType? = null
+    @ColumnInfo
     @Transient @SerializedName("SyncingPhotoCount") var syncingPhotoCount: Int = 0
+    @ColumnInfo
     @Transient @SerializedName("ErroredPhotoCount") var erroredPhotoCount: Int = 0
+    @ColumnInfo
     @Transient @SerializedName("OrderDelayedForSyncing") var orderDelayedForSyncing: Boolean = false
+    @ColumnInfo
     @Transient @SerializedName("TotalVolumeCount") var totalVolumeCount: Int = 0
+    @ColumnInfo
     @Transient @SerializedName("OrderProcessPending") var orderProcessPending: Boolean = false
+    @ColumnInfo
     @Transient @SerializedName("ForcedToOrderProcessor") var forcedToOrderProcessor: Boolean = false
+    @ColumnInfo
     @Transient @SerializedName("TimelineBookModels") var books: List<SeriesTimelineBook>? = null
+    @ColumnInfo
     @Transient @SerializedName("OtherOrders") var otherOrders: List<SeriesTimelineOrder>? = null
 
     /**

@@ -1,6 +1,7 @@
 package com.bratevex.models.room.model.instagram;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -22,11 +23,11 @@ import java.util.Set;
 public class Hashtag {
 
     @SerializedName("media_count")
-    private int mMediaCount;
+    @ColumnInfo(name = "media_count") private int mMediaCount;
 
     @SerializedName("name")
     @PrimaryKey @NonNull
-    private String mName;
+    @ColumnInfo(name = "name") private String mName;
 
     /**
      * Each setter also records its value here, so getContentValues holds only the columns that

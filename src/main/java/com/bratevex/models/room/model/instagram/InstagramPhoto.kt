@@ -25,15 +25,23 @@ import java.io.IOException
 class InstagramPhoto : Parcelable {
     @PrimaryKey @ColumnInfo
     @Transient lateinit var id: String
+    @ColumnInfo
     @Transient var type: String? = null
+    @ColumnInfo
     @Transient var tags: List<String>? = null
+    @ColumnInfo
     @Transient var tagsString: String? = null
     @Transient
+    @ColumnInfo
     @SerializedName("images") var image: InstagramImage? = null
     @Transient
+    @ColumnInfo
     @SerializedName("carousel_media") var carouselImages: List<InstagramCarouselMedia>? = null
+    @ColumnInfo
     @SerializedName("created_time") @Transient var createdTime: Long = 0
+    @ColumnInfo
     @Transient var location: Location? = null
+    @ColumnInfo
     @Transient var caption: Caption? = null
 
     @ColumnInfo

@@ -27,10 +27,15 @@ class LoyaltyReward() : Parcelable {
      */
     @ColumnInfo
     @Transient @SerializedName("PublicName") lateinit var name: String
+    @ColumnInfo
     @Transient @SerializedName("Description") lateinit var description: String
+    @ColumnInfo
     @Transient @SerializedName("ImageUrl") lateinit var imageUrl: String
+    @ColumnInfo
     @Transient @SerializedName("Points") var pointsRequired: Int = 0
+    @ColumnInfo
     @Transient @SerializedName("ActionText") lateinit var actionText: String
+    @ColumnInfo
     @Transient @SerializedName("ActionUri") lateinit var actionUri: String
 
     // Class Parceler

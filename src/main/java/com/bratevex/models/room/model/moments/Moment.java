@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.moments;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
@@ -52,97 +53,100 @@ public class Moment implements Parcelable {
      */
     @SerializedName("ID")
     @PrimaryKey
-    private Long mId;
+    @ColumnInfo(name = "id") private Long mId;
+
+    /** The page a moment sits on; MomentDao's queries read it, the server JSON does not carry it. */
+    @ColumnInfo(name = "page_number") public int mPageNumber;
 
     @SerializedName("group_id")
-    private Long mGroupId;
+    @ColumnInfo(name = "group_id") private Long mGroupId;
 
     @SerializedName("book_id")
-    private String mBookId;
+    @ColumnInfo(name = "book_id") private String mBookId;
 
     @SerializedName("volume_number")
-    private Integer mVolumeNumber;
+    @ColumnInfo(name = "volume_number") private Integer mVolumeNumber;
 
     @SerializedName("ItemType")
     private MomentItemType mItemType;
 
     @SerializedName("Person")
-    private Person mPerson;
+    @ColumnInfo(name = "person") private Person mPerson;
 
     @SerializedName("Date")
-    private Date mDate;
+    @ColumnInfo(name = "date") private Date mDate;
 
     @SerializedName("Text")
-    private String mText;
+    @ColumnInfo(name = "text") private String mText;
 
     @SerializedName("mediaId")
-    private Long mMediaId;
+    @ColumnInfo(name = "media_id") private Long mMediaId;
 
     @SerializedName("Media")
-    private Media mMedia;
+    @ColumnInfo(name = "media") private Media mMedia;
 
     @SerializedName("media_photo_uri")
-    private String mMediaPhotoUri;
+    @ColumnInfo(name = "media_photo_uri") private String mMediaPhotoUri;
 
     @SerializedName("media_file_name")
-    private String mMediaFileName;
+    @ColumnInfo(name = "media_file_name") private String mMediaFileName;
 
     @SerializedName("media_source")
-    private MediaSourceType mMediaSource;
+    @ColumnInfo(name = "media_source") private MediaSourceType mMediaSource;
 
     @SerializedName("IsInAutoBook")
     private boolean mIsInAutoBook;
 
     @SerializedName("AutoPageID")
-    private String mAutoPageId;
+    @ColumnInfo(name = "auto_page_id") private String mAutoPageId;
 
     @SerializedName("IsLocked")
-    private boolean mIsLocked;
+    @ColumnInfo(name = "is_locked") private boolean mIsLocked;
 
     @SerializedName("IsNote")
-    private boolean mIsNote;
+    @ColumnInfo(name = "is_note") private boolean mIsNote;
 
     @SerializedName("IsContinuation")
-    private boolean mIsContinuation;
+    @ColumnInfo(name = "is_continuation") private boolean mIsContinuation;
 
     @SerializedName("IsCover")
-    private boolean mIsCover;
+    @ColumnInfo(name = "is_cover") private boolean mIsCover;
 
     @SerializedName("latitude")
     private Double mLatitude;
 
     @SerializedName("longitude")
-    private Double mLongitude;
+    @ColumnInfo(name = "longitude") private Double mLongitude;
 
     @SerializedName("localTime")
-    private String mLocalTime;
+    @ColumnInfo(name = "local_time") private String mLocalTime;
 
     @SerializedName("LocalFileMediaState")
-    private LocalFileMediaState mLocalFileMediaState;
+    @ColumnInfo(name = "local_file_media_state") private LocalFileMediaState mLocalFileMediaState;
 
     @SerializedName("LocalFileMediaID")
-    private Long mLocalFileMediaId;
+    @ColumnInfo(name = "local_file_media_id") private Long mLocalFileMediaId;
 
     @SerializedName("IsPrint")
-    private boolean mIsPrint;
+    @ColumnInfo(name = "is_print") private boolean mIsPrint;
 
     @SerializedName("SkewyPrintUrl")
-    private String mSkewyPrintUrl;
+    @ColumnInfo(name = "skewy_print_url") private String mSkewyPrintUrl;
 
     @SerializedName("Quantity")
-    private int mQuantity;
+    @ColumnInfo(name = "quantity") private int mQuantity;
 
     @SerializedName("selected")
-    private boolean mSelected;
+    @ColumnInfo(name = "selected") private boolean mSelected;
 
     @SerializedName("excluded")
-    private boolean mExcluded;
+    @ColumnInfo(name = "excluded") private boolean mExcluded;
 
     @SerializedName("position")
-    private int mPosition;
+    @ColumnInfo(name = "position") private int mPosition;
 
     @SerializedName("PageLayoutType")
-    private PageLayoutType mPageLayoutType = PageLayoutType.NORMAL;
+    @ColumnInfo(name = "page_layout_type") private PageLayoutType mPageLayoutType = PageLayoutType.NORMAL;
 
     @SerializedName("SkewyPageUrl")
     private String mSkewyPageUrl;

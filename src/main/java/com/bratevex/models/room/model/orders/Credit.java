@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.orders;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -28,13 +29,13 @@ public class Credit {
 
     @SerializedName("ID")
     @PrimaryKey
-    private long mId;
+    @ColumnInfo(name = "id") private long mId;
 
     @SerializedName("Description")
-    private String mDescription;
+    @ColumnInfo(name = "description") private String mDescription;
 
     @SerializedName("Amount")
-    private float mAmount;
+    @ColumnInfo(name = "amount") private float mAmount;
 
     @SerializedName("Date")
     private Date mDate;

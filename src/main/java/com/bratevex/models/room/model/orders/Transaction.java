@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.orders;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -45,25 +46,25 @@ public class Transaction implements Parcelable {
 
     @SerializedName("ID")
     @PrimaryKey
-    private long mId;
+    @ColumnInfo(name = "id") private long mId;
 
     @SerializedName("order_id")
-    private long mOrderId;
+    @ColumnInfo(name = "order_id") private long mOrderId;
 
     @SerializedName("Date")
     private Date mDate;
 
     @SerializedName("AmountCharged")
-    private float mAmountCharged;
+    @ColumnInfo(name = "amount_charged") private float mAmountCharged;
 
     @SerializedName("CreditCardLast4")
-    private String mCreditCardLast4;
+    @ColumnInfo(name = "credit_card_last_4") private String mCreditCardLast4;
 
     @SerializedName("Shipments")
-    private List<Shipment> mShipments;
+    @ColumnInfo(name = "shipments") private List<Shipment> mShipments;
 
     @SerializedName("GiftCode")
-    private GiftCode mGiftCode;
+    @ColumnInfo(name = "gift_code") private GiftCode mGiftCode;
 
     /**
      * Field initializers run before any constructor body, so mValues and mGson already exist when

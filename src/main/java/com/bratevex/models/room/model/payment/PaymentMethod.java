@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.payment;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -37,19 +38,19 @@ import retrofit2.Response;
  */
 @Entity(tableName = "paymentmethod")
 public class PaymentMethod implements android.os.Parcelable {
-    @PrimaryKey @SerializedName("ID")                   private Long mId;
-    @SerializedName("Type")                 private PaymentMethodType mType;
-    @SerializedName("Active")               private boolean mActive;
-    @SerializedName("StripeCard")           private StripeCard mStripeCard;
-    @SerializedName("CardId")               private String mStripeCardId;
-    @SerializedName("CardType")             private String mStripeCardType;
-    @SerializedName("Token")                private String mStripeCardToken;
-    @SerializedName("Last4")                private String mStripeCardLast4;
-    @SerializedName("ExpirationDate")       private Date mStripeCardExpirationDate;
-    @SerializedName("PreAuthorizationKey")  private String mPaypalPreauthorizationKey;
-    @SerializedName("Customer")             private Customer mCustomer;
-    @SerializedName("IsDefault")            private boolean mIsDefault;
-    @SerializedName("selected")             private boolean mSelected;
+    @PrimaryKey @SerializedName("ID")                   @ColumnInfo(name = "id") private Long mId;
+    @SerializedName("Type")                 @ColumnInfo(name = "type") private PaymentMethodType mType;
+    @SerializedName("Active")               @ColumnInfo(name = "active") private boolean mActive;
+    @SerializedName("StripeCard")           @ColumnInfo(name = "stripe_card") private StripeCard mStripeCard;
+    @SerializedName("CardId")               @ColumnInfo(name = "stripe_card_id") private String mStripeCardId;
+    @SerializedName("CardType")             @ColumnInfo(name = "stripe_card_type") private String mStripeCardType;
+    @SerializedName("Token")                @ColumnInfo(name = "stripe_card_token") private String mStripeCardToken;
+    @SerializedName("Last4")                @ColumnInfo(name = "stripe_card_last_4") private String mStripeCardLast4;
+    @SerializedName("ExpirationDate")       @ColumnInfo(name = "stripe_card_expiration_date") private Date mStripeCardExpirationDate;
+    @SerializedName("PreAuthorizationKey")  @ColumnInfo(name = "paypal_preauthorization_key") private String mPaypalPreauthorizationKey;
+    @SerializedName("Customer")             @ColumnInfo(name = "customer") private Customer mCustomer;
+    @SerializedName("IsDefault")            @ColumnInfo(name = "is_default") private boolean mIsDefault;
+    @SerializedName("selected")             @ColumnInfo(name = "selected") private boolean mSelected;
     @SerializedName("Hidden")               private boolean mHidden;
     @SerializedName("CyberSourcePaymentType") private CyberSourcePaymentType mCyberSourcePaymentType;
 

@@ -17,6 +17,12 @@ import com.google.gson.stream.JsonWriter
 
 @Entity(tableName = "remotephoto")
 class RemotePhoto : Parcelable {
+    /** Columns that RemotePhotoDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var bucketName: String? = null
+    @ColumnInfo var dateTaken: Long = 0
+    @ColumnInfo var isFakePhotoProvider: Boolean = false
+    @ColumnInfo var baseUri: String? = null
+
 
     companion object {
         @JvmField

@@ -20,6 +20,9 @@ import java.io.IOException
 @Suppress("unused", "MemberVisibilityCanPrivate")
 @Entity(tableName = "product")
 class Product() : Parcelable {
+        /** Columns that ProductDao's queries read; the server JSON does not carry them. */
+        @ColumnInfo var type: Int = 0
+
 
         @Transient
         @SerializedName("ID")

@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.promos
 
+import androidx.room.ColumnInfo
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -23,6 +25,7 @@ class PromoTile() : Parcelable {
     @field:Transient
     @SerializedName("Id")
     @PrimaryKey
+    @ColumnInfo
     var id: Long = 0
     /**
      * tag and title must be set before writeToParcel or write runs, because both read them and an
@@ -30,24 +33,30 @@ class PromoTile() : Parcelable {
      */
     @field:Transient
     @SerializedName("Tag")
+    @ColumnInfo
     lateinit var tag: String
     @field:Transient
     @SerializedName("Title")
+    @ColumnInfo
     lateinit var title: String
     @field:Transient
     @SerializedName("Banner")
+    @ColumnInfo
     var banner: String? = null
     @field:Transient
     @SerializedName("Redeemed")
+    @ColumnInfo
     var redeemed: Date? = null
     @field:Transient
     @SerializedName("Contexts")
+    @ColumnInfo
     var contexts: NameValue? = null
     /**
      * This field has no SerializedName. Its JSON key is the literal "contextInt", and write and
      * read must keep the same spelling.
      */
     @field:Transient
+    @ColumnInfo
     var contextInt: Int? = null
 
     /**

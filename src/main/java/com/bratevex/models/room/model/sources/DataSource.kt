@@ -23,20 +23,35 @@ class DataSource : Parcelable {
 
     @PrimaryKey @ColumnInfo
     @Transient @SerializedName("ID") var id: Long = 0L
+    @ColumnInfo
     @Transient @SerializedName("Person") var person: Person? = null
+    @ColumnInfo
     @Transient @SerializedName("Type") var type: DataSourceType? = null
+    @ColumnInfo
     @Transient @SerializedName("Download") var download: Downloads? = null
+    @ColumnInfo
     @Transient @SerializedName("Local") var local: LocalDataSource? = null
+    @ColumnInfo
     @Transient @SerializedName("Instagram") var instagram: InstagramDataSource? = null
+    @ColumnInfo
     @Transient @SerializedName("InstagramGraphApi") var instagramGraph: InstagramGraphDataSource? = null
+    @ColumnInfo
     @Transient @SerializedName("Facebook") var facebook: FacebookDataSource? = null
+    @ColumnInfo
     @Transient @SerializedName("Google") var google: GoogleDataSource? = null
+    @ColumnInfo
     @Transient @SerializedName("Dropbox") var dropbox: DropboxDataSource? = null
+    @ColumnInfo
     @Transient @SerializedName("IsAuthenticated") var isAuthenticated: Boolean = false
+    @ColumnInfo
     @Transient @SerializedName("Tags") var tags: List<String>? = null
+    @ColumnInfo
     @Transient @SerializedName("ChatgroupId") var groupId: Long = 0L
+    @ColumnInfo
     @Transient @SerializedName("LastSync") var lastSync: Date? = null
+    @ColumnInfo
     @Transient @SerializedName("IsActive") var isActive: Boolean = false
+    @ColumnInfo
     @Transient var userDismissed: Boolean = false
 
     constructor()

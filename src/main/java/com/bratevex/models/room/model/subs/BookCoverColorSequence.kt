@@ -20,6 +20,9 @@ import com.google.gson.stream.JsonWriter
 
 @Entity(tableName = "bookcovercolorsequence")
 class BookCoverColorSequence() : Parcelable {
+    /** Columns that BookCoverColorSequenceDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var coverColorSequenceCategoryId: Long = 0
+
 
     @SerializedName("ID")
     @Transient

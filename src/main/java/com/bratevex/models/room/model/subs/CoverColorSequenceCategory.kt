@@ -23,6 +23,9 @@ import com.google.gson.stream.JsonWriter
  */
 @Entity(tableName = "covercolorsequencecategory")
 class CoverColorSequenceCategory() : Parcelable {
+    /** Columns that CoverColorSequenceCategoryDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var sortId: Int = 0
+
 
     /**
      * All serialized fields are transient, so Gson's reflection skips them. Their keys are read

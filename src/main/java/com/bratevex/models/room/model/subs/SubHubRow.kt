@@ -21,6 +21,9 @@ import java.io.IOException
  */
 @Entity(tableName = "subhubrow")
 class SubHubRow() : Parcelable {
+    /** Columns that SubHubRowDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var sortOrder: Int = 0
+
     /**
      * Transient hides every field from Gson's reflective serializer, so GsonTypeAdapter handles
      * all JSON.

@@ -1,6 +1,7 @@
 package com.bratevex.models.room.model.users;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -37,32 +38,32 @@ public class Person implements Parcelable {
     private transient ContentValues mValues;
 
     @SerializedName("group_id")
-    private Long mGroupId;
+    @ColumnInfo(name = "group_id") private Long mGroupId;
     @SerializedName("Name")
     private String mName;
     @SerializedName("FirstName")
-    private String mFirstName;
+    @ColumnInfo(name = "first_name") private String mFirstName;
     @SerializedName("LastName")
-    private String mLastName;
+    @ColumnInfo(name = "last_name") private String mLastName;
     @SerializedName("Email")
-    private String mEmail;
+    @ColumnInfo(name = "email") private String mEmail;
     @SerializedName("ProfileImage")
     private Image mProfileImage;
     @SerializedName("ID")
     @PrimaryKey @NonNull
-    private String mId;
+    @ColumnInfo(name = "id") private String mId;
     @SerializedName("LongId")
-    private Long mLongId;
+    @ColumnInfo(name = "long_id") private Long mLongId;
     @SerializedName("Phone")
-    private String mPhone;
+    @ColumnInfo(name = "phone") private String mPhone;
     @SerializedName("Password")
-    private String mPassword;
+    @ColumnInfo(name = "password") private String mPassword;
     @SerializedName("ReferralCode")
-    private String mReferralCode;
+    @ColumnInfo(name = "referral_code") private String mReferralCode;
     @SerializedName("IsAllStar")
-    private boolean mIsAllstar;
+    @ColumnInfo(name = "is_allstar") private boolean mIsAllstar;
     @SerializedName("IsFullUser")
-    private boolean mIsFullUser;
+    @ColumnInfo(name = "is_full_user") private boolean mIsFullUser;
     @SerializedName("IsGuest")
     private boolean mIsGuest;
 

@@ -21,6 +21,9 @@ import com.google.gson.stream.JsonWriter
  */
 @Entity(tableName = "usermarket")
 class UserMarket() : Parcelable {
+    /** Columns that UserMarketDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var isCurrent: Boolean = false
+
 
     /**
      * These fields are transient, so Gson's reflective serializer skips them; GsonTypeAdapter
