@@ -2,7 +2,7 @@
 """Dev-time only, run on a throw-away copy of the tree (never on the checked-in sources).
 
 Some DAO interfaces name a table in their @Query strings by another name than the schema
-(BratevexDatabase_Impl's table list), e.g. ORDERS for `order` or moment_upload_table for
+(BratevexDatabase_Impl's InvalidationTracker table list), e.g. ORDERS for `order` or moment_upload_table for
 momentupload: names the decompiler made up. Room's processor checks every query against the
 schema, so in the copy each such name is replaced by the schema name it stands for (matched
 ignoring case, underscores, a `_table` suffix and a plural s), and a nullable entity parameter of an
@@ -14,7 +14,7 @@ import os, re, sys
 
 tree = sys.argv[1]
 room = os.path.join(tree, 'src/main/java/com/bratevex/models/room')
-impl = open(os.path.join(tree, 'src/pending/java/com/bratevex/models/room/database/BratevexDatabase_Impl.2.java')).read()
+impl = open(os.path.join(tree, 'src/main/java/com/bratevex/models/room/database/BratevexDatabase_Impl.java')).read()
 tables = [t.strip('"') for t in re.search(r'_viewTables, (.*)\);', impl).group(1).split(',')]
 
 
