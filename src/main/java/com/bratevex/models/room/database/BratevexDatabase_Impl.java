@@ -628,7 +628,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `remotekeygroupid` (`groupId` INTEGER NOT NULL, `bookType` INTEGER, PRIMARY KEY(`groupId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `remotephotoremotekey` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `next` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `remotealbumremotekey` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `next` TEXT)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `products` (`mProductId` INTEGER NOT NULL, `mGroupId` INTEGER, `mBookId` TEXT, `mCouponCode` TEXT, `mAddressId` INTEGER, `mQuantity` INTEGER, `mInitialShippingOptionId` INTEGER, `mShippingOptionId` INTEGER, `mGiftCodeAmount` INTEGER, `mOrderId` INTEGER, `mStartAtVolumeNumber` INTEGER, `mLoyaltyRewardsUserFlowId` INTEGER, `mGiftId` INTEGER, PRIMARY KEY(`mProductId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `products` (`productId` INTEGER NOT NULL, `groupId` INTEGER, `bookId` TEXT, `couponCode` TEXT, `addressId` INTEGER, `quantity` INTEGER, `initialShippingOptionId` INTEGER, `shippingOptionId` INTEGER, `giftCodeAmount` INTEGER, `orderId` INTEGER, `startAtVolumeNumber` INTEGER, `loyaltyRewardsUserFlowId` INTEGER, `giftId` INTEGER, `aggregateId` INTEGER NOT NULL, `pricing` TEXT, PRIMARY KEY(`aggregateId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `product` (`type` INTEGER NOT NULL, `id` INTEGER NOT NULL, `name` TEXT, `localizedName` TEXT, `price` REAL NOT NULL, `currency` TEXT, `isSubscription` INTEGER NOT NULL, `shortName` TEXT, `variableShippingDescription` TEXT, `isVariableShippingSpeed` INTEGER NOT NULL, `frequency` TEXT, `bookbatchCount` INTEGER NOT NULL, `pricing` TEXT, `attributes` TEXT, `includesPrints` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `selectedExtraText` TEXT, `unselectedExtraText` TEXT, `isDefault` INTEGER NOT NULL, `bookCreationModelType` TEXT, `bookSize` TEXT, `isHardcover` INTEGER NOT NULL, `isMonthlyMinis` INTEGER NOT NULL, `supportsGiftNotes` INTEGER, `locale` TEXT, `sku` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `prices` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `series` TEXT, `custom` TEXT, `layflat` TEXT, `prints` TEXT, `monthbook` TEXT, `minis` REAL NOT NULL, `monthbooksHardcover` REAL NOT NULL, `monthbooksSoftcover` REAL NOT NULL, `userMarket` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `productproperties` (`id` INTEGER NOT NULL, `sku` TEXT, `price` REAL, `currency` TEXT, `imageUrls` TEXT, `family` TEXT, `color` TEXT, `relatedProducts` TEXT, PRIMARY KEY(`id`))");
@@ -643,7 +643,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `usermarket` (`isCurrent` INTEGER NOT NULL, `id` INTEGER, `name` TEXT, `flagEmoji` TEXT, `culture` TEXT, `currency` TEXT, `isSystemMarket` INTEGER, `isLocalMarket` INTEGER, `isPreferredMarket` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `userstats` (`personId` INTEGER NOT NULL, `booksPrinted` INTEGER, `photosPrinted` INTEGER, `joinedDate` TEXT, PRIMARY KEY(`personId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12bfcf090691e092e3015a9ea7389061')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0dd71a4db46b94943cd13712edb2fb4e')");
       }
 
       @Override
@@ -2813,20 +2813,22 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
                   + " Expected:\n" + _infoRemotealbumremotekey + "\n"
                   + " Found:\n" + _existingRemotealbumremotekey);
         }
-        final HashMap<String, TableInfo.Column> _columnsProducts = new HashMap<String, TableInfo.Column>(13);
-        _columnsProducts.put("mProductId", new TableInfo.Column("mProductId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProducts.put("mGroupId", new TableInfo.Column("mGroupId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProducts.put("mBookId", new TableInfo.Column("mBookId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProducts.put("mCouponCode", new TableInfo.Column("mCouponCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProducts.put("mAddressId", new TableInfo.Column("mAddressId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProducts.put("mQuantity", new TableInfo.Column("mQuantity", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProducts.put("mInitialShippingOptionId", new TableInfo.Column("mInitialShippingOptionId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProducts.put("mShippingOptionId", new TableInfo.Column("mShippingOptionId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProducts.put("mGiftCodeAmount", new TableInfo.Column("mGiftCodeAmount", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProducts.put("mOrderId", new TableInfo.Column("mOrderId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProducts.put("mStartAtVolumeNumber", new TableInfo.Column("mStartAtVolumeNumber", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProducts.put("mLoyaltyRewardsUserFlowId", new TableInfo.Column("mLoyaltyRewardsUserFlowId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProducts.put("mGiftId", new TableInfo.Column("mGiftId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashMap<String, TableInfo.Column> _columnsProducts = new HashMap<String, TableInfo.Column>(15);
+        _columnsProducts.put("productId", new TableInfo.Column("productId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("groupId", new TableInfo.Column("groupId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("bookId", new TableInfo.Column("bookId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("couponCode", new TableInfo.Column("couponCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("addressId", new TableInfo.Column("addressId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("quantity", new TableInfo.Column("quantity", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("initialShippingOptionId", new TableInfo.Column("initialShippingOptionId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("shippingOptionId", new TableInfo.Column("shippingOptionId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("giftCodeAmount", new TableInfo.Column("giftCodeAmount", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("orderId", new TableInfo.Column("orderId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("startAtVolumeNumber", new TableInfo.Column("startAtVolumeNumber", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("loyaltyRewardsUserFlowId", new TableInfo.Column("loyaltyRewardsUserFlowId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("giftId", new TableInfo.Column("giftId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("aggregateId", new TableInfo.Column("aggregateId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProducts.put("pricing", new TableInfo.Column("pricing", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysProducts = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesProducts = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoProducts = new TableInfo("products", _columnsProducts, _foreignKeysProducts, _indicesProducts);
@@ -3096,7 +3098,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "12bfcf090691e092e3015a9ea7389061", "3671977f3e5d29d8d51ee2effea74f46");
+    }, "0dd71a4db46b94943cd13712edb2fb4e", "abc248fb69c34f12347ba5ebf99ceca0");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

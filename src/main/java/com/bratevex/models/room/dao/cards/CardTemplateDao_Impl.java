@@ -69,7 +69,7 @@ public final class CardTemplateDao_Impl implements CardTemplateDao {
         } else {
           statement.bindString(1, entity.getCategory());
         }
-        final int _tmp = entity.getHasPatternedBack() ? 1 : 0;
+        final int _tmp = entity.hasPatternedBack ? 1 : 0;
         statement.bindLong(2, _tmp);
         statement.bindLong(3, entity.getId());
         if (entity.getName() == null) {
@@ -427,11 +427,9 @@ public final class CardTemplateDao_Impl implements CardTemplateDao {
               _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
             }
             _item.setCategory(_tmpCategory);
-            final boolean _tmpHasPatternedBack;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfHasPatternedBack);
-            _tmpHasPatternedBack = _tmp_2 != 0;
-            _item.setHasPatternedBack(_tmpHasPatternedBack);
+            _item.hasPatternedBack = _tmp_2 != 0;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             _item.setId(_tmpId);
@@ -739,11 +737,9 @@ public final class CardTemplateDao_Impl implements CardTemplateDao {
               _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
             }
             _item.setCategory(_tmpCategory);
-            final boolean _tmpHasPatternedBack;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfHasPatternedBack);
-            _tmpHasPatternedBack = _tmp_2 != 0;
-            _item.setHasPatternedBack(_tmpHasPatternedBack);
+            _item.hasPatternedBack = _tmp_2 != 0;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             _item.setId(_tmpId);
@@ -1044,11 +1040,9 @@ public final class CardTemplateDao_Impl implements CardTemplateDao {
               _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
             }
             _item.setCategory(_tmpCategory);
-            final boolean _tmpHasPatternedBack;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfHasPatternedBack);
-            _tmpHasPatternedBack = _tmp != 0;
-            _item.setHasPatternedBack(_tmpHasPatternedBack);
+            _item.hasPatternedBack = _tmp != 0;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             _item.setId(_tmpId);
@@ -1353,11 +1347,9 @@ public final class CardTemplateDao_Impl implements CardTemplateDao {
             _tmpCategory = cursor.getString(_cursorIndexOfCategory);
           }
           _item.setCategory(_tmpCategory);
-          final boolean _tmpHasPatternedBack;
           final int _tmp;
           _tmp = cursor.getInt(_cursorIndexOfHasPatternedBack);
-          _tmpHasPatternedBack = _tmp != 0;
-          _item.setHasPatternedBack(_tmpHasPatternedBack);
+          _item.hasPatternedBack = _tmp != 0;
           final int _tmpId;
           _tmpId = cursor.getInt(_cursorIndexOfId);
           _item.setId(_tmpId);
@@ -1651,11 +1643,9 @@ public final class CardTemplateDao_Impl implements CardTemplateDao {
               _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
             }
             _result.setCategory(_tmpCategory);
-            final boolean _tmpHasPatternedBack;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfHasPatternedBack);
-            _tmpHasPatternedBack = _tmp != 0;
-            _result.setHasPatternedBack(_tmpHasPatternedBack);
+            _result.hasPatternedBack = _tmp != 0;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             _result.setId(_tmpId);

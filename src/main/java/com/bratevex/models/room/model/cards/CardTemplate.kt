@@ -29,7 +29,7 @@ import com.google.gson.stream.JsonWriter
 class CardTemplate() : Parcelable {
     /** Columns that CardTemplateDao's queries read; the server JSON does not carry them. */
     @ColumnInfo var category: String? = null
-    @ColumnInfo var hasPatternedBack: Boolean = false
+    @ColumnInfo @JvmField var hasPatternedBack: Boolean = false
 
 
     @Transient

@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.products;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -19,55 +20,54 @@ import java.io.IOException;
 public final class Products {
     //<editor-fold desc="Model">
     @SerializedName("id")
-    @PrimaryKey
-    private long mProductId;
+    @ColumnInfo(name = "productId") private long mProductId;
 
     /**
      * Only id is a primitive. It reads as 0 when absent and is always written. The boxed fields
      * use null to mean absent and are omitted from the output.
      */
     @SerializedName("groupId")
-    private Long mGroupId;
+    @ColumnInfo(name = "groupId") private Long mGroupId;
 
     @SerializedName("bookId")
-    private String mBookId;
+    @ColumnInfo(name = "bookId") private String mBookId;
 
     @SerializedName("couponCode")
-    private String mCouponCode;
+    @ColumnInfo(name = "couponCode") private String mCouponCode;
 
     @SerializedName("addressId")
-    private Long mAddressId;
+    @ColumnInfo(name = "addressId") private Long mAddressId;
 
     @SerializedName("quantity")
-    private Integer mQuantity;
+    @ColumnInfo(name = "quantity") private Integer mQuantity;
 
     @SerializedName("initialShippingOptionId")
-    private Long mInitialShippingOptionId;
+    @ColumnInfo(name = "initialShippingOptionId") private Long mInitialShippingOptionId;
 
     @SerializedName("shippingOptionId")
-    private Long mShippingOptionId;
+    @ColumnInfo(name = "shippingOptionId") private Long mShippingOptionId;
 
     @SerializedName("giftCodeAmount")
-    private Integer mGiftCodeAmount;
+    @ColumnInfo(name = "giftCodeAmount") private Integer mGiftCodeAmount;
 
     @SerializedName("orderId")
-    private Long mOrderId;
+    @ColumnInfo(name = "orderId") private Long mOrderId;
 
     @SerializedName("startAtVolumeNumber")
-    private Integer mStartAtVolumeNumber;
+    @ColumnInfo(name = "startAtVolumeNumber") private Integer mStartAtVolumeNumber;
 
     @SerializedName("loyaltyRewardsUserFlowId")
-    private Long mLoyaltyRewardsUserFlowId;
+    @ColumnInfo(name = "loyaltyRewardsUserFlowId") private Long mLoyaltyRewardsUserFlowId;
 
     @SerializedName("giftId")
-    private Integer mGiftId;
+    @ColumnInfo(name = "giftId") private Integer mGiftId;
 
     /**
      * Local only: the Room key, set from hashAllValues(), and the pricing cached for these values.
      */
-    private transient int mAggregateId;
+    @PrimaryKey @ColumnInfo(name = "aggregateId") private transient int mAggregateId;
 
-    private transient Pricing mPricing;
+    @ColumnInfo(name = "pricing") private transient Pricing mPricing;
     //</editor-fold>
 
     //<editor-fold desc="Constructor">
