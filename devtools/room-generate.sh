@@ -5,6 +5,8 @@
 # into src/main/java by hand. javac processes the compiled classes by name (-proc:only), so no kapt
 # is needed; Room reads Kotlin parameter names from the classes' Kotlin metadata (see MetadataVersion.java).
 # Needs: `mvn -B -o -q compile` done first; network or ~/.m2 holding room-compiler 2.6.1's dependencies.
+# The DAO _Impl classes in the tree come from devtools/room-generate-schema.sh, which runs this on a copy
+# whose DAO queries name the schema's tables.
 # Usage: devtools/room-generate.sh [outdir]   (default /tmp/room-gen)
 set -e
 cd "$(dirname "$0")/.."

@@ -1,8 +1,11 @@
 package com.bratevex.models.room.database
 
 import android.content.Context
+import androidx.paging.PagingSource
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.enums.GroupCategory
 import com.bratevex.models.injection.DaggerDaoModule
 import com.bratevex.models.room.model.cart.ShoppingCartItem
 import com.bratevex.models.room.model.groups.Group
@@ -10,6 +13,7 @@ import com.bratevex.models.room.model.users.UserMarket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +76,25 @@ class BratevexDatabaseRoomTest {
         ))
 
         assertEquals("Canada", marketDao.selectedUserMarket()!!.name)
+    }
+
+    @Test
+    fun groupsForCategoriesPagesOnlyTheMatchingGroupsInPositionOrder() = runBlocking {
+        val groupDao = daos.provideGroupDao(database)
+        fun group(id: Long, category: GroupCategory, position: Int) = Group().apply {
+            this.id = id; groupCategory = category; type = BookCreationModelType.CUSTOM_BOOK; this.position = position
+        }
+        groupDao.insertAsync(listOf(
+            group(1, GroupCategory.DRAFTS, 3), group(2, GroupCategory.DRAFTS, 1),
+            group(3, GroupCategory.SUBSCRIBED, 2), group(4, GroupCategory.DRAFTS, 4)
+        ))
+        val source = groupDao.groupsForCategories(listOf(GroupCategory.DRAFTS), listOf(BookCreationModelType.CUSTOM_BOOK))
+
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 2, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf(2L, 1L), first.data.map { it.id })
+        assertEquals(1, first.itemsAfter)
+        val second = source.load(PagingSource.LoadParams.Append(first.nextKey!!, 2, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf(4L), second.data.map { it.id })
+        assertNull(second.nextKey)
     }
 }
