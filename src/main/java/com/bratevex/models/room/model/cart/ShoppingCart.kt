@@ -2,6 +2,7 @@ package com.bratevex.models.room.model.cart
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.bratevex.models.room.model.codes.CouponCode
@@ -25,22 +26,27 @@ class ShoppingCart() : Parcelable {
     @PrimaryKey
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("items")
     @Transient
+    @ColumnInfo
     var items: List<ShoppingCartItem>? = null
 
     @SerializedName("couponCode")
     @Transient
+    @ColumnInfo
     var couponCode: CouponCode? = null
 
     @SerializedName("giftNote")
     @Transient
+    @ColumnInfo
     var giftNote: String? = null
 
     @SerializedName("shippingGrade")
     @Transient
+    @ColumnInfo
     var shippingGrade: Int? = null
 
     @SerializedName("shippingAddress")

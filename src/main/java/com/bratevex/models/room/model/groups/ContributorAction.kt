@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.groups
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.bratevex.models.enums.ContributorActionType
 import com.bratevex.models.room.model.users.Person
 import com.bratevex.models.room.model.common.Date
@@ -14,17 +18,24 @@ import com.google.gson.stream.JsonWriter
 /**
  * Something a contributor did in a group: joined, left, added photos.
  */
+@Entity(tableName = "contributoraction")
 class ContributorAction {
+    /** Columns that ContributorActionDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var groupId: Long = 0
+
     @SerializedName("id")
     @Transient
+    @PrimaryKey @ColumnInfo
     var id: Long = 0L
 
     @SerializedName("contributorActionType")
     @Transient
+    @ColumnInfo
     var contributorActionType: ContributorActionType? = null
 
     @SerializedName("date")
     @Transient
+    @ColumnInfo
     var date: Date? = null
 
     // Read by GroupViewModel.aggregateContributorActions: who acted (matched against the group's
@@ -39,18 +50,22 @@ class ContributorAction {
 
     @SerializedName("groupBy")
     @Transient
+    @ColumnInfo
     var groupBy: String? = null
 
     @SerializedName("groupedMomentUrls")
     @Transient
+    @ColumnInfo
     var groupedMomentUrls: List<String>? = null
 
     @SerializedName("person")
     @Transient
+    @ColumnInfo
     var person: Person? = null
 
     @SerializedName("photoAddedCount")
     @Transient
+    @ColumnInfo
     var photoAddedCount: Int = 0
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ContributorAction>() {
