@@ -794,8 +794,8 @@ class NewCheckoutViewModel(
                 val checkoutOrder =
                     ordersRepo.orderBook(
                         OrderBook(
-                            groupCheckout = this,
-                            paymentItemId = paymentMethod?.id
+                            this,
+                            paymentMethod?.id
                         )
                     )
 

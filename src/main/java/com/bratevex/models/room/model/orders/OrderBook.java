@@ -47,6 +47,24 @@ public class OrderBook {
 		setCouponCode(couponCode);
 	}
 
+	/**
+	 * The order of the stored checkout: its product, group (the checkout's groupId, else its
+	 * group's id), book, address, shipping option, quantity and coupon, paid with paymentItemId
+	 * (0 when null).
+	 */
+	public OrderBook(com.bratevex.models.room.model.checkout.GroupCheckout checkout, Long paymentItemId) {
+		this(checkout.getProduct().getId(),
+				checkout.getGroupId() != null ? checkout.getGroupId() : Long.valueOf(checkout.getGroup().getId()),
+				checkout.getBookId(),
+				paymentItemId != null ? paymentItemId : 0L,
+				checkout.getShippingAddress() != null ? Long.valueOf(checkout.getShippingAddress().getId()) : null,
+				null,
+				checkout.getShippingOption() != null && checkout.getShippingOption().getShippingOption() != null
+						? Long.valueOf(checkout.getShippingOption().getShippingOption().getId()) : null,
+				checkout.getQuantity(),
+				checkout.getCouponCode() != null ? checkout.getCouponCode().getCode() : null);
+	}
+
 	public final void setProductId(long productId) {
 		mProductId = productId;
 	}

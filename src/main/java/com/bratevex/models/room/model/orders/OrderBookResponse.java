@@ -19,6 +19,12 @@ public class OrderBookResponse {
     private boolean mSuccess;
     @SerializedName("order")
     private Order mOrder;
+    // Read by the checkout view models: whether this is the customer's first order, and the
+    // server's error text for a failed order.
+    @SerializedName("firstOrder")
+    private boolean mFirstOrder;
+    @SerializedName("error")
+    private String mError;
 
     public final void setSuccess(boolean success) {
         mSuccess = success;
@@ -34,6 +40,14 @@ public class OrderBookResponse {
 
     public Order getOrder() {
         return mOrder;
+    }
+
+    public boolean getFirstOrder() {
+        return mFirstOrder;
+    }
+
+    public String getError() {
+        return mError;
     }
 
     public static final class GsonTypeAdapter extends TypeAdapter<OrderBookResponse> {
@@ -69,6 +83,12 @@ public class OrderBookResponse {
                             break;
                         case "order":
                             jsonOrderBookResponse.setOrder(mOrderAdapter.read(jsonReader));
+                            break;
+                        case "firstOrder":
+                            jsonOrderBookResponse.mFirstOrder = mBooleanAdapter.read(jsonReader).booleanValue();
+                            break;
+                        case "error":
+                            jsonOrderBookResponse.mError = jsonReader.nextString();
                             break;
                         default:
                             /* skip unknown fields */
