@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -63,4 +65,30 @@ class BottomSheetContent(private val activity: EditBookComposeActivity, private 
 
     }
 
+}
+
+/**
+ * The sheet body as EditBookComposeActivity calls it, with the observed sheet type and auto-ship
+ * date.
+ */
+@Composable
+fun ColumnScope.bottomSheetContentView(
+    context: EditBookComposeActivity,
+    bottomSheetContent: Any?,
+    autoShipDate: Date?,
+    groupId: Long,
+) {
+    BottomSheetContent(context, rememberUpdatedState(bottomSheetContent), rememberUpdatedState(autoShipDate), groupId).invoke(this)
+}
+
+/**
+ * Run when the view model's sheet type changes: a sheet type opens the sheet, anything else
+ * (null, or the initial false) hides it.
+ */
+suspend fun bottomSheetEffect(
+    bottomSheetContent: Any?,
+    sheetState: ModalBottomSheetState,
+    context: EditBookComposeActivity,
+) {
+    if (bottomSheetContent is BottomSheetType) sheetState.show() else sheetState.hide()
 }

@@ -138,7 +138,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
                     returnUrlScheme = "com.bratevex.editbook.braintree"
                 )
                 braintreeClient?.let { braintreeClient ->
-                    paypalClient = PayPalClient(context = this, client = braintreeClient)
+                    paypalClient = PayPalClient(this, braintreeClient)
                     paypalClient?.setListener(this)
                 }
             }
@@ -187,7 +187,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
             val configuration = LocalConfiguration.current
             // Half the screen width minus 48dp. For example, a 360dp-wide screen gives 180 - 48 =
             // 132dp.
-            val mediaSize = configuration.screenWidthDp.dp / 2 - (3 * 16.dp)
+            val mediaSize = configuration.screenWidthDp.dp / 2 - (16.dp * 3)
             var dragEntered by remember { mutableStateOf(false) }
             val loading by viewModel.loading.observeAsState()
             val coroutineScope = rememberCoroutineScope()

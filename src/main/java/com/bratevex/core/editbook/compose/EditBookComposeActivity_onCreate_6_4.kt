@@ -47,6 +47,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -804,4 +805,70 @@ private class EditBookComposeContent(
             }
         )
     }
+}
+
+/**
+ * The edit screen's content as EditBookComposeActivity calls it. The activity's drag, sort and
+ * photo-picker values only seed the screen's own holders, which the drag handlers and overlays
+ * share; the observed values are followed through rememberUpdatedState.
+ */
+@Composable
+fun editBookContent(
+    context: EditBookComposeActivity,
+    configuration: Configuration,
+    autoShipDate: Date?,
+    selecting: Boolean,
+    dragEntered: Boolean,
+    groupId: Long,
+    parentGroupId: Long,
+    daysUntilPrintExpires: String?,
+    creditExtendable: Boolean,
+    mediaSize: Dp,
+    lazyGridState: LazyGridState,
+    initialOffset: IntOffset,
+    moments: List<Moment>?,
+    lastFromIndex: Int?,
+    draggingEnabledAndStarted: LazyGridItemInfo?,
+    gridItemOffset: IntOffset,
+    lastToIndex: Int?,
+    autoScrollForItem: Job?,
+    coroutineScope: CoroutineScope,
+    isSubtitlingEnabled: Boolean,
+    isLocked: Boolean,
+    pageScale: Float,
+    selectedMoments: List<Moment>,
+    showPhotoPickerSheet: Boolean,
+    loading: Boolean?,
+    showSendToPrint: Boolean,
+    showSingleOrderCheckout: Boolean,
+) {
+    EditBookComposeContent(
+        activity = context,
+        configuration = configuration,
+        autoShipDate = rememberUpdatedState(autoShipDate),
+        selecting = rememberUpdatedState(selecting),
+        showSort = remember { mutableStateOf(dragEntered) },
+        groupId = groupId,
+        parentGroupId = parentGroupId,
+        daysUntilExpiry = rememberUpdatedState(daysUntilPrintExpires),
+        isCreditExtendable = rememberUpdatedState(creditExtendable),
+        halfTileWidth = mediaSize,
+        gridState = lazyGridState,
+        tapStartOffset = remember { mutableStateOf<IntOffset?>(initialOffset) },
+        moments = rememberUpdatedState(moments.orEmpty()),
+        currentIndexOfDraggedItem = remember { mutableStateOf(lastFromIndex) },
+        initiallyDraggedElement = remember { mutableStateOf(draggingEnabledAndStarted) },
+        calculatedOffset = remember { mutableStateOf(gridItemOffset) },
+        currentIndexOfHoveredItem = remember { mutableStateOf(lastToIndex) },
+        overscrollJob = remember { mutableStateOf(autoScrollForItem) },
+        scope = coroutineScope,
+        editTitleEnabled = isSubtitlingEnabled,
+        isLocked = rememberUpdatedState(isLocked),
+        aspectRatio = remember { mutableStateOf<Float?>(pageScale) },
+        selectedMoments = rememberUpdatedState(selectedMoments),
+        showAddPhotos = remember { mutableStateOf(showPhotoPickerSheet) },
+        loading = rememberUpdatedState(loading),
+        showSendToPrint = rememberUpdatedState(showSendToPrint),
+        showSingleOrderCheckout = rememberUpdatedState(showSingleOrderCheckout),
+    ).invoke()
 }
