@@ -103,7 +103,7 @@ private class EditBookComposeContent(
     private val isCreditExtendable: State<Boolean>,
     private val halfTileWidth: Dp,
     private val gridState: LazyGridState,
-    private val tapStartOffset: MutableState<IntOffset?>,
+    private val tapStartOffset: MutableState<IntOffset>,
     private val moments: State<List<Moment>>,
     private val currentIndexOfDraggedItem: MutableState<Int?>,
     private val initiallyDraggedElement: MutableState<LazyGridItemInfo?>,
@@ -113,7 +113,7 @@ private class EditBookComposeContent(
     private val scope: CoroutineScope,
     private val editTitleEnabled: Boolean,
     private val isLocked: State<Boolean>,
-    private val aspectRatio: MutableState<Float?>,
+    private val aspectRatio: MutableState<Float>,
     private val selectedMoments: State<List<Moment>>,
     private val showAddPhotos: MutableState<Boolean>,
     private val loading: State<Boolean?>,
@@ -136,7 +136,7 @@ private class EditBookComposeContent(
                         Toolbar(
                             title = activity.viewModel.titleText.observeAsState().value
                                 ?: "My Book",
-                            backPressed = { activity.finish() },
+                            onLeadingIconTap = { activity.finish() },
                         )
 
                         autoShipDate.value?.let { date: Date ->
@@ -148,7 +148,7 @@ private class EditBookComposeContent(
                             Column(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .clickable { activity.toAutoShip() }
+                                    .clickable { ShowAutoShipExplainerAction(activity)() }
                                     .background(color = BreakfastTheme.colors.blue)
                                     .padding(horizontal = 16.dp, vertical = 8.dp),
                                 verticalArrangement = Arrangement.Center,
@@ -185,7 +185,7 @@ private class EditBookComposeContent(
                                                 secondaryButtonColors()
 
                                             Button(
-                                                onClick = { activity.toEditAutoShip(autoShipDate = date) },
+                                                onClick = { AutoShipDelayDialogAction(activity, date)() },
                                                 enabled = true,
                                                 shape = RoundedCornerShape(8.dp),
                                                 colors = secondaryButtonColors,
@@ -224,7 +224,7 @@ private class EditBookComposeContent(
                                     PrimaryButton(
                                         modifier = Modifier.weight(weight = 3f),
                                         text = "Done rearranging",
-                                        onClick = activity::cancelMomentGroup,
+                                        onClick = ExitSelectModeAction(activity),
                                     )
 
                                     HorizontalSpacer(width = 24.dp)
@@ -244,7 +244,7 @@ private class EditBookComposeContent(
                             // While any upload is in progress, the upload status replaces the CTA
                             // button entirely.
                             if (uploadCount > 0) {
-                                UploaderStatus(uploadCount = uploadCount)
+                                UploaderStatus(momentUploadCount = uploadCount)
                             } else {
                                 // A null value, whether not yet emitted or emitted as null, hides
                                 // the CTA button.
@@ -264,13 +264,14 @@ private class EditBookComposeContent(
                                     PrimaryButton(
                                         modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 0.dp),
                                         text = text,
-                                        secondaryText = ctaTextSecondary,
+                                        secondLineText = ctaTextSecondary,
                                         enabled = ctaTextEnabled,
                                         onClick = {
-                                            activity.onCtaClicked(
-                                                parentGroupId = parentGroupId,
-                                                groupId = groupId,
-                                                ctaTextEnabled = ctaTextEnabled,
+                                            activity.onCtaClick(
+                                                groupId,
+                                                parentGroupId,
+                                                activity.personId ?: 0,
+                                                ctaTextEnabled,
                                             )
                                         },
                                     )
@@ -289,7 +290,7 @@ private class EditBookComposeContent(
                                         // The whole expiry banner is clickable, but a tap does
                                         // nothing unless the credit can be extended.
                                         if (isCreditExtendable.value) {
-                                            activity.onExtendExpirationClicked()
+                                            activity.viewModel.setBottomSheetType(BottomSheetType.ExpiringCredits)
                                         }
                                     }
                                     .background(color = BreakfastTheme.colors.gray_Selection)
@@ -350,35 +351,12 @@ private class EditBookComposeContent(
                                             // each event. The 24 dp padding offset is converted
                                             // once here and must match the grid's 24 dp start and
                                             // end contentPadding.
+                                            // The decompiled drag pieces: a long press picks the page, drags move it, the end drops it.
                                             detectDragGesturesAfterLongPress(
-                                                onDragStart = onDragStart(
-                                                    gridState = gridState,
-                                                    tapStartOffset = tapStartOffset,
-                                                    paddingOffset = activity.dpToInt(24.dp),
-                                                    initBooks = moments,
-                                                    selecting = selecting,
-                                                    currentIndexOfDraggedItem = currentIndexOfDraggedItem,
-                                                    initiallyDraggedElement = initiallyDraggedElement,
-                                                    calculatedOffset = calculatedOffset,
-                                                    currentIndexOfHoveredItem = currentIndexOfHoveredItem,
-                                                    overscrollJob = overscrollJob,
-                                                    scope = scope,
-                                                ),
-                                                onDrag = onDrag(
-                                                    overscrollJob = overscrollJob,
-                                                    scope = scope,
-                                                    gridState = gridState,
-                                                    initBooks = moments,
-                                                    currentIndexOfDraggedItem = currentIndexOfDraggedItem,
-                                                    calculatedOffset = calculatedOffset,
-                                                    currentIndexOfHoveredItem = currentIndexOfHoveredItem,
-                                                ),
-                                                onDragEnd = onDragInteractionEnd(
-                                                    currentIndexOfDraggedItem = currentIndexOfDraggedItem,
-                                                    currentIndexOfHoveredItem = currentIndexOfHoveredItem,
-                                                    overscrollJob = overscrollJob,
-                                                    initBooks = moments,
-                                                ),
+                                                onDragStart = DragTapAction(gridState, tapStartOffset, activity, 2, moments, selecting, currentIndexOfDraggedItem, initiallyDraggedElement),
+                                                onDragEnd = OnDragEnd(calculatedOffset, currentIndexOfHoveredItem, activity, 2, moments, currentIndexOfDraggedItem),
+                                                onDragCancel = OnDragCancel(calculatedOffset, currentIndexOfDraggedItem),
+                                                onDrag = OnDragHandler(gridState, this, calculatedOffset, tapStartOffset, activity, currentIndexOfHoveredItem, overscrollJob, initiallyDraggedElement, scope),
                                             )
                                         },
                                     state = gridState,
@@ -390,78 +368,8 @@ private class EditBookComposeContent(
                                     ),
                                     verticalArrangement = Arrangement.Top,
                                     horizontalArrangement = Arrangement.Center,
-                                    content = itemsContent(
-                                        columnCount = 2,
-                                        onImageClick = { id: String, krop: Krop? ->
-                                            if (editTitleEnabled) {
-                                                // In title-edit mode a tap opens nothing. Only the
-                                                // long press acts.
-                                                return@itemsContent
-                                            }
-
-                                            if (isLocked.value) {
-                                                // A locked book ignores taps, so the image cannot be
-                                                // opened for editing.
-                                                return@itemsContent
-                                            }
-
-                                            activity.startKropForResult(id, krop)
-                                        },
-                                        onImageLongClick = { id: String, krop: Krop? ->
-                                            if (editTitleEnabled) {
-                                                // In title-edit mode a long press sends only the
-                                                // pressed moment to print, found by its Krop in the
-                                                // full moment list. Selection never starts in this
-                                                // mode.
-                                                activity.onSendToPrintClicked(
-                                                    selectedMoments = listOf(
-                                                        moments.value.findByKrop(krop = krop),
-                                                    ),
-                                                )
-                                                // Returning here keeps a title-edit long press from
-                                                // falling through to the lock or selection handling.
-                                                return@itemsContent
-                                            }
-
-                                            if (isLocked.value) {
-                                                // A locked book also turns a long press into
-                                                // printing that single moment. The lock check comes
-                                                // after the title-edit check, so title-edit takes
-                                                // precedence when both hold.
-                                                activity.onSendToPrintClicked(
-                                                    selectedMoments = listOf(
-                                                        moments.value.findByKrop(krop = krop),
-                                                    ),
-                                                )
-
-                                                // Returning here keeps a locked book from entering
-                                                // selection mode.
-                                                return@itemsContent
-                                            }
-
-                                            if (selecting.value.not()) {
-                                                // The first long press outside selection mode starts
-                                                // selection with the pressed item. Later long
-                                                // presses go on to toggle items instead.
-                                                activity.startSelecting(krop)
-                                                // Returning here keeps the item that starts
-                                                // selection from being toggled straight back off.
-                                                return@itemsContent
-                                            }
-
-                                            // Already selecting: toggle this moment's selection
-                                            activity.toggleSelectItem(krop = krop)
-                                        },
-                                        aspectRatio = aspectRatio,
-                                        selecting = selecting,
-                                        moments = moments,
-                                        paddingOffset = activity.dpToInt(24.dp),
-                                        positionWithPaddingOffset = activity::positionWithPaddingOffset,
-                                        selectedOptions = activity.selectedOptions,
-                                        selectedMoments = selectedMoments,
-                                        currentIndexOfDraggedItem = currentIndexOfDraggedItem,
-                                        currentIndexOfHoveredItem = currentIndexOfHoveredItem,
-                                    ),
+                                    // The decompiled grid piece: cover, tap-and-hold hint, one page per moment.
+                                    content = EditBookGridContent(activity, editTitleEnabled, isLocked, aspectRatio, selecting, moments, 2, selectedMoments, currentIndexOfDraggedItem, currentIndexOfHoveredItem),
                                 )
 
                                 AnimatedVisibility(
@@ -854,7 +762,7 @@ fun editBookContent(
         isCreditExtendable = rememberUpdatedState(creditExtendable),
         halfTileWidth = mediaSize,
         gridState = lazyGridState,
-        tapStartOffset = remember { mutableStateOf<IntOffset?>(initialOffset) },
+        tapStartOffset = remember { mutableStateOf(initialOffset) },
         moments = rememberUpdatedState(moments.orEmpty()),
         currentIndexOfDraggedItem = remember { mutableStateOf(lastFromIndex) },
         initiallyDraggedElement = remember { mutableStateOf(draggingEnabledAndStarted) },
@@ -864,7 +772,7 @@ fun editBookContent(
         scope = coroutineScope,
         editTitleEnabled = isSubtitlingEnabled,
         isLocked = rememberUpdatedState(isLocked),
-        aspectRatio = remember { mutableStateOf<Float?>(pageScale) },
+        aspectRatio = remember { mutableStateOf(pageScale) },
         selectedMoments = rememberUpdatedState(selectedMoments),
         showAddPhotos = remember { mutableStateOf(showPhotoPickerSheet) },
         loading = rememberUpdatedState(loading),

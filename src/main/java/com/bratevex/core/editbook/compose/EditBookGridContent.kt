@@ -14,7 +14,7 @@ import com.bratevex.models.room.model.moments.Moment
  * Grid indices are therefore offset from moment indices.
  */
 @OptIn(ExperimentalFoundationApi::class)
-private class EditBookGridContent(
+internal class EditBookGridContent(
   private val activity: EditBookComposeActivity,
   private val editTitleEnabled: Boolean,
   private val isLocked: State<Boolean>,
