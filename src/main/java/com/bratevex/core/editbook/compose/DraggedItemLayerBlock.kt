@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.IntOffset
  * Moves the dragged item by the drag offset plus the touch-down point, shifted left by half its
  * width to centre it horizontally.
  */
-private class DraggedItemLayerBlock(
+internal class DraggedItemLayerBlock(
     private val draggableWidth: Int,
     private val calculatedOffset: androidx.compose.runtime.MutableState<IntOffset>,
     private val tapStartOffset: androidx.compose.runtime.MutableState<IntOffset>

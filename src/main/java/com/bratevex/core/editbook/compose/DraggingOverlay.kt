@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.bratevex.models.room.model.moments.Moment
 
-private class DraggingOverlay(
+internal class DraggingOverlay(
     private val currentIndexOfDraggedItem: androidx.compose.runtime.MutableState<Int?>,
     private val selectedMoments: androidx.compose.runtime.State<List<Moment>>,
     private val aspectRatio: androidx.compose.runtime.MutableState<Float>

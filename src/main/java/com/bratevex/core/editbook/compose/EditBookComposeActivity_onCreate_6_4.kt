@@ -372,7 +372,7 @@ private class EditBookComposeContent(
                                     content = EditBookGridContent(activity, editTitleEnabled, isLocked, aspectRatio, selecting, moments, 2, selectedMoments, currentIndexOfDraggedItem, currentIndexOfHoveredItem),
                                 )
 
-                                AnimatedVisibility(
+                                androidx.compose.animation.AnimatedVisibility(
                                     modifier = Modifier.align(Alignment.BottomEnd),
                                     visible = selecting.value.not() && isLocked.value.not(),
                                     enter = fadeIn(),
@@ -381,8 +381,8 @@ private class EditBookComposeContent(
                                         Box(
                                             modifier = Modifier
                                                 .size(52.dp)
-                                                .margin(
-                                                    margin = 0.dp,
+                                                .padding(
+                                                    start = 0.dp,
                                                     top = 18.dp,
                                                     end = 18.dp,
                                                     bottom = 18.dp,
@@ -412,67 +412,14 @@ private class EditBookComposeContent(
                                     },
                                 )
 
-                                var sortIndex: Int by remember { mutableStateOf(-1) }
+                                val sortIndex = remember { mutableStateOf(-1) }
 
                                 // Overlay for sorting
-                                AnimatedVisibility(
+                                androidx.compose.animation.AnimatedVisibility(
                                     modifier = Modifier.align(Alignment.TopStart),
                                     visible = showSort.value,
-                                    content = {
-                                        activity.viewModel.sortOptions.forEachIndexed { index, sortOption ->
-                                            Column(
-                                                modifier = Modifier
-                                                    .clickable(onClick = {
-                                                        showSort.value = false
-
-                                                        activity.viewModel.sort(index = index)
-                                                    })
-                                                    .background(color = Color.White)
-                                                    .fillMaxWidth()
-                                                    .padding(
-                                                        start = 8.dp,
-                                                        top = 12.dp,
-                                                        end = 24.dp,
-                                                        bottom = 12.dp,
-                                                    ),
-                                                verticalArrangement = Arrangement.Center,
-                                                horizontalAlignment = Alignment.Start,
-                                                content = {
-                                                    Row(
-                                                        verticalAlignment = Alignment.CenterVertically,
-                                                        content = {
-                                                            RadioButton(
-                                                                selected = index == sortIndex,
-                                                                onClick = { sortIndex = index },
-                                                            )
-
-                                                            Column(
-                                                                verticalArrangement = Arrangement.Center,
-                                                                horizontalAlignment = Alignment.Start,
-                                                                content = {
-                                                                    Text(
-                                                                        text = sortOption.title,
-                                                                        color = BreakfastTheme.colors.black,
-                                                                        style = BreakfastTheme.typography.circular.bodyBold,
-                                                                    )
-
-                                                                    VerticalSpacer(height = 2.dp)
-
-                                                                    Text(
-                                                                        text = sortOption.description,
-                                                                        color = BreakfastTheme.colors.black,
-                                                                        style = BreakfastTheme.typography.circular.subHeadlineRegular,
-                                                                        maxLines = 1,
-                                                                        overflow = TextOverflow.Ellipsis,
-                                                                    )
-                                                                },
-                                                            )
-                                                        },
-                                                    )
-                                                },
-                                            )
-                                        }
-                                    },
+                                    // The decompiled sort menu piece (SortContent: old-to-new, new-to-old, date added).
+                                    content = { SortContent(sortIndex, showSort, activity) },
                                 )
                             },
                         )
@@ -488,104 +435,22 @@ private class EditBookComposeContent(
                     visible = selecting.value,
                     exit = slideOutVertically { it },
                     enter = slideInVertically { it },
-                    content = {
-                        val scrollState: LazyListState = rememberLazyListState()
-                        val selectedMomentsList: List<Moment> = selectedMoments.value
-
-                        Row(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .background(color = Color.White),
-                            horizontalArrangement = Arrangement.Start,
-                            verticalAlignment = Alignment.Top,
-                            content = {
-                                LazyRow(
-                                    modifier = Modifier
-                                        .weight(weight = 1f, fill = true)
-                                        .padding(start = 16.dp, top = 24.dp, end = 0.dp, bottom = 24.dp),
-                                    state = scrollState,
-                                    contentPadding = PaddingValues(start = 8.dp, top = 0.dp, end = 20.dp, bottom = 0.dp),
-                                    content = {
-                                        itemsIndexed(
-                                            items = selectedMomentsList,
-                                            itemContent = { index: Int, krop ->
-                                                androidx.compose.foundation.layout.Box(
-                                                    modifier = Modifier
-                                                        .graphicsLayer {
-                                                            translationY = 0f
-                                                        }
-                                                        .width(44.dp)
-                                                        .height(44.dp)
-                                                        .margin(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
-                                                    contentAlignment = Alignment.TopStart,
-                                                    content = {
-                                                        Box(
-                                                            modifier = Modifier
-                                                                .margin(start = 0.dp, top = 0.dp, end = 12.dp, bottom = 0.dp)
-                                                                .size(size = 32.dp)
-                                                                .clip(shape = RoundedCornerShape(4.dp))
-                                                                .clickable {
-                                                                    // The index comes from itemsIndexed over
-                                                                    // selectedMomentsList, so it is the thumbnail's
-                                                                    // position in the list as it stood at this
-                                                                    // composition.
-                                                                    activity.removeFromSelectedMoments(index = index)
-                                                                },
-                                                            contentAlignment = Alignment.Center,
-                                                            content = {
-                                                                BratevexImage(
-                                                                    imageKrop = krop,
-                                                                    contentDescription = "Moment Image",
-                                                                    contentScale = ContentScale.Crop,
-                                                                )
-
-                                                                Image(
-                                                                    painter = painterResource(id = R.drawable.ic_mtrl_delete),
-                                                                    contentDescription = "Remove Image",
-                                                                    modifier = Modifier.size(24.dp),
-                                                                    colorFilter = ColorFilter.tint(color = Color.White),
-                                                                )
-                                                            },
-                                                        )
-                                                    },
-                                                )
-                                            },
-                                        )
-                                    },
-                                )
-
-                                PrimaryButton(
-                                    modifier = Modifier
-                                        .weight(weight = 1f, fill = false)
-                                        .padding(start = 0.dp, top = 24.dp, end = 24.dp, bottom = 24.dp),
-                                    text = if (selectedMomentsList.count() > 1) "Next" else "Use this Moment",
-                                    enabled = selectedMomentsList.count() > 0,
-                                    onClick = {
-                                        activity.executeNext(selectedMoments = selectedMomentsList)
-                                    },
-                                )
-                            },
-                        )
-                    },
+                    // The decompiled selection bar piece: Exclude, Collage (when the selection allows) and Copy to.
+                    content = { SelectionActionsContent(activity, selectedMoments, moments, scope, gridState) },
                 )
 
                 AddPhotosMenu(
-                    visible = showAddPhotos.value,
-                    photoSources = listOf(
+                    showAddPhotos = showAddPhotos.value,
+                    options = listOf(
                         EditBookViewModel.AddPhotoSource.LOCAL_PHOTOS,
                         EditBookViewModel.AddPhotoSource.GOOGLE_PHOTOS,
                         EditBookViewModel.AddPhotoSource.TEXT_PAGE,
                         EditBookViewModel.AddPhotoSource.EXCLUDED_PHOTOS,
                     ),
-                    includeBonusPhotos = loading.value ?: true,
-                    onPhotoSourceClicked = {
-                        activity.onAddPhotoSourceClicked(
-                            photoSource = it,
-                            scrollState = gridState,
-                            showCameraView = showAddPhotos,
-                        )
-                    },
-                    onDismiss = remember {
+                    loading = loading.value ?: true,
+                    // The decompiled pieces: a picked source starts its picker, closing clears the flag.
+                    onAddPhotosSelect = AddPhotoSourceSelected(activity, gridState, showAddPhotos),
+                    onAddPhotosClose = remember {
                         {
                             // The dismiss lambda is remembered, so AddPhotosMenu receives the same
                             // instance on every recomposition.
@@ -599,8 +464,8 @@ private class EditBookComposeContent(
                     viewModel = activity.sendToPrintViewModel,
                     addressViewModel = activity.addressViewModel,
                     paymentMethodViewModel = activity.paymentMethodViewModel,
-                    resetSelectionsForSending = activity::resetSelectionsForSending,
-                    onSubmitted = activity::performPrint,
+                    onDismiss = SendToPrintResult(activity),
+                    onStartAddPaypal = StartPaypalAction(activity),
                 )
 
                 SingleOrderCheckoutBottomSheet(
@@ -608,107 +473,25 @@ private class EditBookComposeContent(
                     viewModel = activity.checkoutViewModel,
                     addressViewModel = activity.addressViewModel,
                     paymentMethodViewModel = activity.paymentMethodViewModel,
-                    resetSelectionsForSending = activity::resetSelectionsForSending,
-                    onSubmitted = activity::createSingleOrder,
-                    onOpenBook = activity::toBookPreview,
+                    onSentToPrint = SingleOrderCheckoutIntent(activity),
+                    onDismiss = SingleOrderCheckoutResult(activity),
+                    onStartAddPaypal = StartPaypalAction(activity),
                 )
 
-                val startWidth: Int = Px.fromDP(configuration.screenWidthDp) / 2
+                val startWidth: Int = Px.fromDP(configuration.screenWidthDp.toFloat()) / 2
 
-                val graphicsLayer: GraphicsLayerScope.() -> Unit = remember(startWidth) {
-                    {
-                        // this is the start position of the elevated item
-                        val scaleOffset: Float = 1 / scaleParam
-                        // Places the hover copy so the grabbed point stays under the finger: the
-                        // drag offset plus half the converted screen width, minus the x where the
-                        // press began. For example, with a startWidth of 540, a calculatedOffset.x
-                        // of 100 and a tapStartOffset.x of 300, the layer moves by 100 + 540 - 300
-                        // = 340 px. tapStartOffset must be set whenever this layer is drawn,
-                        // because a null value throws here.
-                        translationX += calculatedOffset.value.x + startWidth - tapStartOffset.value!!.x
-                        // The vertical move has no half-width term. With a calculatedOffset.y of
-                        // 250 and a tapStartOffset.y of 400, the layer moves by -150 px.
-                        translationY += calculatedOffset.value.y - tapStartOffset.value!!.y
-                        // Both axes use the reciprocal of scaleParam, so the hover copy keeps the
-                        // tile's proportions. A scaleParam of 2 would draw it at half size.
-                        scaleX = scaleOffset
-                        scaleY = scaleOffset
-                    }
-                }
-
-                // 'hover element'
+                // 'hover element': the decompiled pieces move it with the finger
+                // (DraggedItemLayerBlock), grow it from 82% (DraggedSizeScale) and draw the
+                // dragged pages (DraggingOverlay).
                 AnimatedVisibility(
-                    modifier = Modifier.graphicsLayer(graphicsLayer),
+                    modifier = Modifier.graphicsLayer(DraggedItemLayerBlock(startWidth, calculatedOffset, tapStartOffset)),
                     visible = currentIndexOfDraggedItem.value != null,
                     enter = expandIn(
-                        initialSize = { IntSize.Zero },
+                        initialSize = DraggedSizeScale,
                         expandFrom = Alignment.Center,
                     ).plus(fadeIn()),
                     exit = ExitTransition.None,
-                    content = {
-                        Box(
-                            modifier = Modifier
-                                .apply {
-                                    // `apply` is used only for its side effect of setting
-                                    // aspectRatio. Returning early still lets width and height be
-                                    // applied to the same Modifier.
-                                    if (currentIndexOfDraggedItem.value == null) {
-                                        return@apply
-                                    }
-
-                                    // The outer `with` receiver is not used inside the block. The
-                                    // lookup reads currentIndexOfDraggedItem again on its own.
-                                    var image: Krop =
-                                        with(currentIndexOfDraggedItem.value!!) {
-                                            // The dragged index is looked up in selectedMoments,
-                                            // not in moments. An index past the end gives null,
-                                            // and the early return then leaves the previous aspect
-                                            // ratio in place.
-                                            selectedMoments.value
-                                                .getOrNull(index = currentIndexOfDraggedItem.value!!)
-                                        } ?: return@apply
-
-                                    // This writes shared state during composition, and the height
-                                    // below reads it: height is 44 dp times the ratio, capped at
-                                    // 62.8 dp. A ratio of 1.2 gives 52.8 dp, a ratio of 1.5 would
-                                    // give 66 dp but is capped to 62.8 dp, and a null ratio gives
-                                    // 44 dp.
-                                    aspectRatio.value = image.AspectRatio()
-                                }
-                                .width(44.dp)
-                                .height(
-                                    (44 * (aspectRatio.value ?: 1f))
-                                        .dp
-                                        .coerceAtMost(maximumValue = 62.8.dp),
-                                ),
-                            contentAlignment = Alignment.TopStart,
-                            content = {
-                                if (currentIndexOfDraggedItem.value == null) {
-                                    // With ExitTransition.None the hover copy vanishes at once
-                                    // when the drag ends. This guard keeps the content empty for
-                                    // any frame still composed after the index becomes null.
-                                    return@Box
-                                }
-
-                                var image: Krop =
-                                    with(currentIndexOfDraggedItem.value!!) {
-                                        // This is the same selectedMoments lookup as in the
-                                        // modifier above. An index out of range draws an empty box
-                                        // instead of throwing.
-                                        selectedMoments.value
-                                            .getOrNull(index = currentIndexOfDraggedItem.value!!)
-                                    } ?: return@Box
-
-                                BratevexImage(
-                                    modifier = Modifier
-                                        .margin(start = 4.dp, top = 4.dp, end = 4.dp, bottom = 8.dp),
-                                    imageKrop = image,
-                                    contentDescription = "Drag image",
-                                    contentScale = ContentScale.Crop,
-                                )
-                            },
-                        )
-                    },
+                    content = { DraggingOverlay(currentIndexOfDraggedItem, selectedMoments, aspectRatio)(this) },
                 )
             }
         )

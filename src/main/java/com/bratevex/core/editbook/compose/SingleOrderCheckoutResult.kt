@@ -1,6 +1,6 @@
 package com.bratevex.core.editbook.compose
 
-private class SingleOrderCheckoutResult(
+internal class SingleOrderCheckoutResult(
   private val activity: EditBookComposeActivity,
 ) : Function1<Boolean, Unit> {
   /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 @Composable
-private fun AnimatedVisibilityScope.SortContent(
+internal fun AnimatedVisibilityScope.SortContent(
   selectedSortIndex: MutableState<Int>,
   showSort: MutableState<Boolean>,
   activity: EditBookComposeActivity,
