@@ -4,6 +4,7 @@ import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -22,11 +23,9 @@ internal class AddPaymentToSubContent(
     private val loading: MutableTransitionState<Boolean>,
     private val subOptionModel: State<SubOptionsViewModel.SubOptionsModel>,
     private val viewModel: SubOptionsViewModel,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        composer: Composer?,
-        i: Int,
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         val modifier = Modifier.background(Color.White)
         val verticalArrangement = Arrangement.Top
         val horizontalAlignment = Alignment.Companion.Start
@@ -38,7 +37,7 @@ internal class AddPaymentToSubContent(
             val toolbarText = activity.app.str(R.string.subs_checkout_toolbar_title)
             Toolbar(
                 toolbarText,
-                onBackClick = FinishActivityAction(activity)
+                onLeadingIconTap = FinishActivityAction(activity)
             )
             // Weight 1 gives the content all height left after toolbar and total, keeping the
             // total at the bottom.
@@ -53,7 +52,7 @@ internal class AddPaymentToSubContent(
             // sections together.
             activity.TotalSection(
                 loading = loading,
-                subOptionsModel = subOptionModel.value,
+                subOptionModel = subOptionModel.value,
                 checkoutViewModel = activity.newCheckoutViewModel
             )
         }

@@ -1,6 +1,7 @@
 package com.bratevex.core.checkout.subs
 
 import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambda
@@ -17,19 +18,12 @@ internal class AddPaymentToSubLoadingContent(
     private val activity: SubAddPaymentActivity,
     private val subOptionModel: State<SubOptionsViewModel.SubOptionsModel>,
     private val viewModel: SubOptionsViewModel,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        i: Int,
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         FullScreenLoadingState(
             loading,
-            composableLambda(
-                composer,
-                1469834946,
-                true,
-                AddPaymentToSubContent(activity, loading, subOptionModel, viewModel)
-            )
+            content = AddPaymentToSubContent(activity, loading, subOptionModel, viewModel)
         )
     }
 }

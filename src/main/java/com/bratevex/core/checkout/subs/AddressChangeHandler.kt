@@ -17,8 +17,13 @@ internal class AddressChangeHandler(
 ) : (Address) -> Unit {
 
     override fun invoke(newAddress: Address) {
-        setAddress(name, streetAddress1, streetAddress2,
-                zipCode, state, city, newAddress)
+        // The body of AddressForm's local setAddress: a null field becomes an empty string.
+        name.value = newAddress.name ?: ""
+        streetAddress1.value = newAddress.street1 ?: ""
+        streetAddress2.value = newAddress.street2 ?: ""
+        zipCode.value = newAddress.postalCode ?: ""
+        state.value = newAddress.state ?: ""
+        city.value = newAddress.city ?: ""
     }
 
 }

@@ -21,8 +21,8 @@ private class AddressSelectorItemContent(
         AddressItem(
             address = address,
             selected = address.id == selectedAddress.id,
-            onSelect = onAddressSelect,
-            onEdit = onAddressEdit,
+            onAddressSelect = onAddressSelect,
+            onAddressEdit = onAddressEdit,
         )
     }
 }

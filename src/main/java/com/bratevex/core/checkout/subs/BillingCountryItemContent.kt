@@ -19,7 +19,7 @@ import com.bratevex.models.room.model.settings.Country
 private class BillingCountryItemContent(
     private val country: Country,
     private val context: Context,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Row(
@@ -28,7 +28,7 @@ private class BillingCountryItemContent(
             // The flag is looked up by the lowercased country code; the unchanged code serves as
             // the content description.
             Image(
-                painter = painterResource(id = context.getCountryImageResource(country.code.lowercase())),
+                painter = painterResource(id = getCountryImageResource(context, country.code.lowercase())),
                 contentDescription = country.code,
                 modifier = Modifier.padding(end = 8.dp),
             )

@@ -32,7 +32,7 @@ class  CheckoutActivityViewLoadingContent(private val loading: MutableTransition
             ) {
                     Toolbar(
                         title = activity.app.str(R.string.subs_checkout_toolbar_title),
-                        onBackClicked = {
+                        onLeadingIconTap = {
                                 if (currentStep.value == 2) {
                                     // Back on step 2 goes to step 1 instead of closing; any other
                                     // step finishes the activity.
@@ -49,8 +49,8 @@ class  CheckoutActivityViewLoadingContent(private val loading: MutableTransition
                     modifier = Modifier.weight(1f),
                     currentStep = currentStep,
                     checkoutViewModel = activity.newCheckoutViewModel,
-                    subOptionModel = subOptionModel.value,
-                    onPlanSelect = { viewModel.onFrequencyClick(it) },
+                    subOptionsModel = subOptionModel.value,
+                    onFrequencyClick = { viewModel.onFrequencyClick(it) },
                     onCoverTypeClick = { viewModel.onCoverTypeClick(it) },
                     onStartMonthSelect = { viewModel.onStartMonthSelect(it) },
                     onExpandClick = { viewModel.onExpandClick(it) },

@@ -1,6 +1,7 @@
 package com.bratevex.core.checkout.subs
 
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import com.bratevex.composestyles.theme.BreakfastTheme
@@ -11,11 +12,9 @@ import com.bratevex.composestyles.theme.gray_60
  */
 internal class CollapsedTitleText(
     private val collapsedTitle: String,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        composer: Composer?,
-        i: Int,
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Footnote style in gray_60; copy leaves the shared theme style unchanged.
         val textStyle = BreakfastTheme.typography.circular.footnote.copy(
             color = BreakfastTheme.colors.gray_60

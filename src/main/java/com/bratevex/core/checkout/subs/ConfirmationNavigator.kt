@@ -19,7 +19,7 @@ internal class ConfirmationNavigator(
                 MonthbookSubscriptionConfirmationActivity.newIntent(
                     context = context,
                     groupId = order.groupId,
-                    subId = value
+                    orderId = value
                 )
             )
 

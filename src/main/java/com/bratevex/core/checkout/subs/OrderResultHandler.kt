@@ -88,13 +88,13 @@ internal class OrderResultHandler(
                         DialogComponentLabel(
                             spannableText,
                             DialogComponentTextStyle.message,
-                            alignment = Gravity.START
+                            gravity = Gravity.START
                         ),
                         DialogComponentButton(
                             activity.app.str(R.string.birthday_modal_message_button),
                             DialogComponentButtonStyle.PRIMARY,
                             DialogComponentButtonActionBlock(
-                                callback = OrderCompleteAction(order, activity, context)
+                                block = OrderCompleteAction(order, activity, context)
                             )
                         )
                     )
@@ -123,7 +123,7 @@ internal class OrderResultHandler(
             if (order != null) {
                 activity.subsViewModel.preFetchSubAndSubInfo(
                     groupId = order.groupId,
-                    callback = ConfirmationNavigator(activity, context, order)
+                    onComplete = ConfirmationNavigator(activity, context, order)
                 )
             }
         }

@@ -19,7 +19,7 @@ import com.bratevex.core.subs.NewCheckoutViewModel
  */
 class OrderSummaryDiscounts(private val orderSummary: NewCheckoutViewModel.OrderSummary) :
     @Composable
-    LazyItemScope.() -> Unit {
+    (LazyItemScope) -> Unit {
     @Composable
     override  operator fun invoke(p1: LazyItemScope) {
         Row(

@@ -19,7 +19,7 @@ import com.bratevex.core.subs.NewCheckoutViewModel
  * right.
  */
 class OrderSummaryProductItems(private val items: List<NewCheckoutViewModel.ProductSummary>) :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
         @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         // p2 must be a valid index into items, otherwise this throws. The 6dp top and bottom

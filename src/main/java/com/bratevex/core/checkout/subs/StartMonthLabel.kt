@@ -9,7 +9,7 @@ import com.bratevex.composestyles.theme.BreakfastTheme
 /**
  * Draws s as callout text. No color is set here, so the text keeps the callout style's own color.
  */
-class StartMonthLabel(val s: String):@Composable (RowScope.() -> Unit) {
+class StartMonthLabel(val s: String):@Composable ((RowScope) -> Unit) {
     @Composable
     override operator fun invoke(p1: RowScope) {
         Text(

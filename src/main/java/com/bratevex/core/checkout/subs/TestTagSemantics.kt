@@ -1,15 +1,16 @@
 package com.bratevex.core.checkout.subs
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * Sets test tags as resource IDs
  */
 // Compose lambda
 internal object TestTagSemantics : (SemanticsPropertyReceiver) -> Unit {
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Exposes Compose test tags as view resource IDs for UI automation tools.
-        semantics.setTestTagsAsResourceId(true)
+        semantics.testTagsAsResourceId = true
     }
 }
