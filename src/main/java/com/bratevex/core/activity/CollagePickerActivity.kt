@@ -22,13 +22,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows the list of available collage layouts for user to choose from
  */
 @AndroidEntryPoint
-class CollagePickerActivity : BratevexActivity() {
+class CollagePickerActivity : Hilt_CollagePickerActivity() {
 
   private val binding by lazy { ActivityCollagePickerBinding.inflate(layoutInflater) }
 
   companion object {
 
-    fun newIntent(context: Context, groupId: Long, bookSize: BookSize): Intent {
+    fun newIntent(context: Context, groupId: Long, bookSize: BookSize?): Intent {
       val intent = Intent(context, CollagePickerActivity::class.java)
       intent.putGroupId(groupId)
       intent.putExtra("BOOK_SIZE", bookSize) // Using Serializable to pass enums around

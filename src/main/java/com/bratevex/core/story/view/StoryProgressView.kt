@@ -22,7 +22,7 @@ class StoryProgressView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_StoryProgressView(context, attrs, defStyleAttr) {
     private val timerInterval = 50L
     @Inject
     lateinit var app: AppStringer
@@ -257,7 +257,7 @@ class StoryProgressView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-    ) : View(context, attrs, defStyleAttr) {
+    ) : Hilt_StoryProgressView_StoryProgressSectionView(context, attrs, defStyleAttr) {
         public var progress: Float = 0f
             set(value) {
                 field = value

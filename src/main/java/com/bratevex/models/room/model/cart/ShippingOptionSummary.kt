@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.cart
 
+import androidx.room.ColumnInfo
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
@@ -17,43 +19,52 @@ import com.bratevex.models.room.model.orders.ShippingGrade
 /**
  * The short form of a shipping option.
  */
-@Entity(tableName = "ShippingOptionSummary")
+@Entity(tableName = "shippingoptionsummary")
 class ShippingOptionSummary() : Parcelable {
     @PrimaryKey
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Int = 0
 
     @SerializedName("displayName")
     @Transient
+    @ColumnInfo
     var displayName: String? = null
 
     @SerializedName("costText")
     @Transient
+    @ColumnInfo
     var costText: String? = null
 
     @SerializedName("estimatedArrival")
     @Transient
+    @ColumnInfo
     var estimatedArrival: DateRange? = null
 
     @SerializedName("holidayArrival")
     @Transient
+    @ColumnInfo
     var holidayArrival: ShippingMessage? = null
 
     @SerializedName("trackingText")
     @Transient
+    @ColumnInfo
     var trackingText: String? = null
 
     @SerializedName("includesTracking")
     @Transient
+    @ColumnInfo
     var includesTracking: Boolean = false
 
     @SerializedName("selected")
     @Transient
+    @ColumnInfo
     var selected: Boolean = false
 
     @SerializedName("isDefault")
     @Transient
+    @ColumnInfo
     var isDefault: Boolean = false
 
     @SerializedName("shippingGrade")

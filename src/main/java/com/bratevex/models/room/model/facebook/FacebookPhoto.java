@@ -1,5 +1,10 @@
 package com.bratevex.models.room.model.facebook;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Parcel;
@@ -18,20 +23,21 @@ import java.util.Set;
  * One photo, mapped both to a row of the facebookphoto table and to JSON. Every setter mirrors its
  * value into mValues under the column name.
  */
+@Entity(tableName = "facebookphoto")
 public class FacebookPhoto implements Parcelable {
 
   private transient long mRowId;
-  @SerializedName("id") private String mId;
-  @SerializedName("album_id") private String mAlbumId;
-  @SerializedName("after_cursor") private String mAfterCursor;
+  @PrimaryKey @NonNull @SerializedName("id") @ColumnInfo(name = "id") private String mId;
+  @SerializedName("album_id") @ColumnInfo(name = "album_id") private String mAlbumId;
+  @SerializedName("after_cursor") @ColumnInfo(name = "after_cursor") private String mAfterCursor;
   /**
    * Stored in the database as a single JSON text column, not as a separate table.
    */
   @SerializedName("images") private List<FacebookImage> mImages;
-  @SerializedName("created_time") private String mCreatedTime;
-  @SerializedName("image_url") private String mImageUrl;
-  @SerializedName("selected") private boolean mSelected;
-  @SerializedName("raw_json") private String mRawJson;
+  @SerializedName("created_time") @ColumnInfo(name = "created_time") private String mCreatedTime;
+  @SerializedName("image_url") @ColumnInfo(name = "image_url") private String mImageUrl;
+  @SerializedName("selected") @ColumnInfo(name = "selected") private boolean mSelected;
+  @SerializedName("raw_json") @ColumnInfo(name = "raw_json") private String mRawJson;
   private transient ContentValues mValues = new ContentValues();
   /**
    * Field initializers run before any constructor body, so the Cursor and Parcel constructors can

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.payment;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentProviderOperation;
 import android.content.ContentValues;
 import android.content.Context;
@@ -32,20 +36,21 @@ import retrofit2.Response;
  * also puts its column into mValues, so getContentValues holds exactly the columns set since
  * construction.
  */
+@Entity(tableName = "paymentmethod")
 public class PaymentMethod implements android.os.Parcelable {
-    @SerializedName("ID")                   private Long mId;
-    @SerializedName("Type")                 private PaymentMethodType mType;
-    @SerializedName("Active")               private boolean mActive;
-    @SerializedName("StripeCard")           private StripeCard mStripeCard;
-    @SerializedName("CardId")               private String mStripeCardId;
-    @SerializedName("CardType")             private String mStripeCardType;
-    @SerializedName("Token")                private String mStripeCardToken;
-    @SerializedName("Last4")                private String mStripeCardLast4;
-    @SerializedName("ExpirationDate")       private Date mStripeCardExpirationDate;
-    @SerializedName("PreAuthorizationKey")  private String mPaypalPreauthorizationKey;
-    @SerializedName("Customer")             private Customer mCustomer;
-    @SerializedName("IsDefault")            private boolean mIsDefault;
-    @SerializedName("selected")             private boolean mSelected;
+    @PrimaryKey @SerializedName("ID")                   @ColumnInfo(name = "id") private Long mId;
+    @SerializedName("Type")                 @ColumnInfo(name = "type") private PaymentMethodType mType;
+    @SerializedName("Active")               @ColumnInfo(name = "active") private boolean mActive;
+    @SerializedName("StripeCard")           @ColumnInfo(name = "stripe_card") private StripeCard mStripeCard;
+    @SerializedName("CardId")               @ColumnInfo(name = "stripe_card_id") private String mStripeCardId;
+    @SerializedName("CardType")             @ColumnInfo(name = "stripe_card_type") private String mStripeCardType;
+    @SerializedName("Token")                @ColumnInfo(name = "stripe_card_token") private String mStripeCardToken;
+    @SerializedName("Last4")                @ColumnInfo(name = "stripe_card_last_4") private String mStripeCardLast4;
+    @SerializedName("ExpirationDate")       @ColumnInfo(name = "stripe_card_expiration_date") private Date mStripeCardExpirationDate;
+    @SerializedName("PreAuthorizationKey")  @ColumnInfo(name = "paypal_preauthorization_key") private String mPaypalPreauthorizationKey;
+    @SerializedName("Customer")             @ColumnInfo(name = "customer") private Customer mCustomer;
+    @SerializedName("IsDefault")            @ColumnInfo(name = "is_default") private boolean mIsDefault;
+    @SerializedName("selected")             @ColumnInfo(name = "selected") private boolean mSelected;
     @SerializedName("Hidden")               private boolean mHidden;
     @SerializedName("CyberSourcePaymentType") private CyberSourcePaymentType mCyberSourcePaymentType;
     @SerializedName("Email")                private String mEmail;
@@ -296,17 +301,6 @@ public class PaymentMethod implements android.os.Parcelable {
 
     public PaymentMethodType getType() {
         return mType;
-    }
-
-    /**
-     * A one-line label: "PayPal" for either PayPal type, otherwise the card type and its last four
-     * digits, e.g. "visa 4242" (callers split it on the space).
-     */
-    public String getDisplayString() {
-        if (mType == PaymentMethodType.PAYPAL || mType == PaymentMethodType.PAYPAL_BRAINTREE) {
-            return "PayPal";
-        }
-        return mStripeCardType + " " + mStripeCardLast4;
     }
 
     public boolean getActive() {
