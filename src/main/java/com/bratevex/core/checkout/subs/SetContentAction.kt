@@ -12,12 +12,8 @@ internal class SetContentAction(
     override fun invoke() {
         // A fixed key with tracking enabled lets recompositions reuse the same lambda instance.
         activity.setContent(
-            content = composableLambdaInstance(
-                -449316070,
-                true,
-                CheckoutActivityContent(
-                    activity = activity,
-                )
+            content = CheckoutActivityContent(
+                activity = activity,
             )
         )
     }
