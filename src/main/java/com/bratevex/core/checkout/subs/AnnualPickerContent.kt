@@ -1,5 +1,6 @@
 package com.bratevex.core.checkout.subs
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import com.bratevex.core.subs.SubOptionsViewModel
@@ -10,11 +11,9 @@ import com.bratevex.core.subs.SubOptionsViewModel
 internal class AnnualPickerContent(
     private val subOptionsModel: SubOptionsViewModel.SubOptionsModel,
     private val onFrequencyClick: (Boolean) -> Unit,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        composer: Composer?,
-        i: Int,
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         AnnualSubscriptionPickerView(subOptionsModel, onFrequencyClick)
     }
 }

@@ -3,6 +3,7 @@ package com.bratevex.core.checkout.subs
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -27,8 +28,12 @@ class PaymentMethodsContent(
     private val checkoutViewModel: NewCheckoutViewModel,
     private val context: Context,
     private val cartIdState: State<Long>
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    // Each lambda of the original body was compiled to its own class; the ones this body names
+    // (add/cart/address actions) do what PaymentMethodSelectAction, AddCreditCardOnSelect and
+    // StartPaypalAction do, and are written with those.
+    @Composable
+    override fun invoke() {
         val methods = methodsState.value
         // Methods are not loaded yet, so the add form is shown at once.
         if (methods == null) {
@@ -38,10 +43,7 @@ class PaymentMethodsContent(
                 null,
                 selectedAddressState.value,
                 StartPaypalAction(activity),
-                PaymentMethodSelectAction(checkoutViewModel),
-                composer,
-                4166,
-                4
+                PaymentMethodSelectAction(checkoutViewModel)
             )
             return
         }
@@ -55,17 +57,17 @@ class PaymentMethodsContent(
                 return
             } else {
                 // There is no saved method to auto-select, so the user must add one.
-                AddPaymentMethodView(Modifier.Companion.padding(16.dp, 0.dp), activity.paymentMethodViewModel, null, selectedAddressState.value, StartPaypalAction(activity), PaymentMethodAddAction(checkoutViewModel), composer, 4166, 4)
+                AddPaymentMethodView(Modifier.Companion.padding(16.dp, 0.dp), activity.paymentMethodViewModel, null, selectedAddressState.value, StartPaypalAction(activity), PaymentMethodSelectAction(checkoutViewModel))
                 return
             }
         }
         // Reached only once a method is selected. An empty list still falls back to the add form.
         if (methods.isEmpty()) {
-            AddPaymentMethodView(null, activity.paymentMethodViewModel, null, selectedAddressState.value, StartPaypalAction(activity), PaymentMethodAddAction(checkoutViewModel), composer, 4160, 5)
+            AddPaymentMethodView(Modifier, activity.paymentMethodViewModel, null, selectedAddressState.value, StartPaypalAction(activity), PaymentMethodSelectAction(checkoutViewModel))
         } else {
             // The selector also gets handlers tied to the current address and cart id, plus an
             // address action on the activity.
-            PaymentMethodSelector(null, activity.paymentMethodViewModel, methods, selectedAddressState.value, PaymentMethodSelectAction(checkoutViewModel), PaymentMethodCartAction(context, selectedAddressState, cartIdState), PaymentMethodAddressAction(activity), composer, 4672, 1)
+            PaymentMethodSelector(Modifier, activity.paymentMethodViewModel, methods, selectedAddressState.value, PaymentMethodSelectAction(checkoutViewModel), AddCreditCardOnSelect(context, selectedAddressState.value, cartIdState.value), StartPaypalAction(activity))
         }
     }
 }

@@ -381,8 +381,8 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                     modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 0.dp),
                     labelText = subTypeText!!,
                     labelContent = {
-                        FrequencySelectionView(
-                            subOptionsModel.isMonthly,
+                        AnnualSubscriptionPickerView(
+                            subOptionsModel,
                             onFrequencyClick = onFrequencyClick,
                         )
                     },

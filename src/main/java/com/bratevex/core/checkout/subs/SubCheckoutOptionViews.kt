@@ -31,13 +31,14 @@ private fun OptionText(text: String, selected: Boolean, onClick: () -> Unit) {
 }
 
 /**
- * Monthly or annual.
+ * Monthly or annual. The name and arguments are those of the decompiled label piece
+ * AnnualPickerContent.
  */
 @Composable
-internal fun FrequencySelectionView(isMonthly: Boolean, onFrequencyClick: (Boolean) -> Unit) {
+internal fun AnnualSubscriptionPickerView(subOptionsModel: SubOptionsViewModel.SubOptionsModel, onFrequencyClick: (Boolean) -> Unit) {
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-        OptionText(stringResource(R.string.subs_sub_option_monthly_title), isMonthly) { onFrequencyClick(true) }
-        OptionText(stringResource(R.string.subs_sub_option_annual_title), !isMonthly) { onFrequencyClick(false) }
+        OptionText(stringResource(R.string.subs_sub_option_monthly_title), subOptionsModel.isMonthly) { onFrequencyClick(true) }
+        OptionText(stringResource(R.string.subs_sub_option_annual_title), !subOptionsModel.isMonthly) { onFrequencyClick(false) }
     }
 }
 
