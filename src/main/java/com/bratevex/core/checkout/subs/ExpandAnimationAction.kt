@@ -8,3 +8,11 @@ private class ExpandAnimationAction(
     animateExpand(onExpandClick)
   }
 }
+
+/**
+ * CollapsibleBox's local animateExpand. The box (SubCheckoutViews.kt) turns its arrow from the
+ * expanded state itself, so what is left here is the click.
+ */
+private fun animateExpand(onExpandClick: () -> Unit) {
+  onExpandClick()
+}
