@@ -27,7 +27,10 @@ data class BreakfastDims internal constructor(
     private val buttonHeightXxl: Dp,
     private val listItemStartPadding: Dp,
     private val listItemEndPadding: Dp,
-)
+) {
+    /** The box of a small icon set beside a caption or button label. */
+    val iconSize: Dp get() = 16.dp
+}
 
 /**
  * Sizes in sp follow the user's font scale; dp sizes do not.

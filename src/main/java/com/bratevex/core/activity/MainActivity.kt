@@ -54,6 +54,13 @@ class MainActivity : Hilt_MainActivity() {
         viewModel.initBranchSession(this, params ?: JSONObject(), ::startForRoute, ::startBratevex)
     }
 
+    /**
+     * The home header's menu button: the account screen, opened at its top (no section).
+     */
+    fun openMenu() {
+        startActivity(AccountActivity.newIntent(this, null))
+    }
+
     private fun startForRoute(intent: Intent, requestCode: Int?, close: Boolean) {
         if (requestCode != null) {
             startActivityForResult(intent, requestCode)

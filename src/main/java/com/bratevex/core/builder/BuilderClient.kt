@@ -21,8 +21,8 @@ interface BuilderClient {
 		@Query("userAttributes.hasPurchased") hasPurchased: Boolean,
 		@Query("userAttributes.appVersion") appVersion: String,
 		@Query("userAttributes.deviceType") deviceType: String,
-		@Query("userAttributes.countryCode") userCountryCode: String,
-		@Query("userAttributes.currency") userCurrency: String,
+		@Query("userAttributes.countryCode") userCountryCode: String?,
+		@Query("userAttributes.currency") userCurrency: String?,
 		@Query("userAttributes.offerCode") userOfferCode: String? = null,
 		@Query("limit") limit: String = "1",
 		@Query("fields") fields: String = "data.navbarBgColor,data.navbarFgColor"

@@ -26,6 +26,8 @@ class ProductsViewModel(
 
     internal suspend fun getProductPricingBySku(sku: String?): Pricing? {
         // An unknown SKU may give a null id, which getProductPricing turns into a null result.
+        // A null SKU matches no product, as the query would find none.
+        sku ?: return null
         val id = repo.getProductIdBySku(sku)
         return getProductPricing(id)
     }

@@ -24,7 +24,8 @@ fun Long.buildIntent(
     userId: Long? = null,
     photoId: Long? = null,
     isPrint: Boolean = false,
-    startOnTypeTab: Boolean = false
+    startOnTypeTab: Boolean = false,
+    addAPhotoInstead: Boolean = false
 ): Intent = Group().apply {
     // The receiver becomes the group id; the other fields describe an empty, untitled group with
     // no contributors.

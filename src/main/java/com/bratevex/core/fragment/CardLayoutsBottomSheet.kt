@@ -131,9 +131,9 @@ class CardLayoutsBottomSheet : Hilt_CardLayoutsBottomSheet() {
         }
 
         viewModel.getBackCardTemplates(
-            freeOnly = false,
-            landscape = isLandscape,
-            printOnly = false
+            false,
+            isLandscape,
+            false
         ).observe(this) { resource ->
             resource?.process { templates ->
                 setupViewData(templates)

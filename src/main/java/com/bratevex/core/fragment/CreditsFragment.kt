@@ -76,20 +76,20 @@ class CreditsFragment : Hilt_CreditsFragment() {
 
         // Observers use viewLifecycleOwner so they stop with the view and never touch a cleared
         // binding.
-        viewModel.credits.observe(viewLifecycleOwner) {
+        viewModel.getCredits().observe(viewLifecycleOwner) {
             it?.process { credits ->
                 adapter.submitList(credits)
             }
         }
 
-        viewModel.balance.observe(viewLifecycleOwner) { balance ->
+        viewModel.getBalance().observe(viewLifecycleOwner) { balance ->
             val locale = balance.userMarket.getLocale(requireContext())
             // A missing balance is shown as zero in the market's locale.
             binding.balanceValue.text = (balance.balance ?: 0.0)
-                .priceString(locale, true, compact = false)
+                .priceString(locale, true, roundWholeNumbers = false)
             // The USD conversion is only shown when the balance carries a call to action
             val glue = balance.callToAction?.let { cta ->
-                viewModel.balanceUSD.observe(viewLifecycleOwner) { value ->
+                viewModel.getBalanceUSD().observe(viewLifecycleOwner) { value ->
                     binding.balanceUSDLabel.visible()
                     binding.balanceUSDValue.visible()
                     binding.balanceUSDLabel.text = app.str(R.string.credit_calculated_in_usd)

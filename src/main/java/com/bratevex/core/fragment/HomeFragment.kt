@@ -174,18 +174,18 @@ class HomeFragment : Hilt_HomeFragment() {
                 val activeSeries by homeViewModel.activeSeries.observeAsState()
                 // The loading flags start as true, so each section shows its loading state until
                 // its first value arrives.
-                val subsLoading by homeViewModel.activeSubsLoading.observeAsState(true)
+                val subsLoading by homeViewModel.getActiveSubsLoading().observeAsState(true)
                 val drafts by homeViewModel.drafts.observeAsState()
-                val draftsLoading by homeViewModel.draftsLoading.observeAsState(true)
+                val draftsLoading by homeViewModel.getDraftsLoading().observeAsState(true)
                 val pastOrders by homeViewModel.pastOrders.observeAsState()
-                val pastOrdersLoading by homeViewModel.pastOrdersLoading.observeAsState(true)
+                val pastOrdersLoading by homeViewModel.getPastOrdersLoading().observeAsState(true)
                 val outstandingShipments by homeViewModel.outstandingShipments.observeAsState()
-                val outstandingShipmentsLoading by homeViewModel.outstandingShipmentsLoading.observeAsState(true)
+                val outstandingShipmentsLoading by homeViewModel.getOutstandingShipmentsLoading().observeAsState(true)
                 val supportHours by homeViewModel.supportHours.observeAsState(null)
-                val bannersLoading by homeViewModel.bannersLoading.observeAsState(true)
+                val bannersLoading by homeViewModel.getBannersLoading().observeAsState(true)
                 val giftSubBanner by homeViewModel.giftSubBanner.observeAsState()
                 val reAuthBanner by homeViewModel.reauthBanner.observeAsState()
-                val expiringPaymentBanner by homeViewModel.expiringPaymentBanner.observeAsState()
+                val expiringPaymentBanner by homeViewModel.getExpiringPaymentBanner().observeAsState()
                 Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     HomeActivityHeader(
                         title = "My books",

@@ -154,7 +154,8 @@ class PhotoSourceFragment : Hilt_PhotoSourceFragment() {
                     collageId,
                     maxPhotos,
                     isCards,
-                    groupCountDb,
+                    // A null count is no groups.
+                    groupCountDb ?: 0,
                     showTextPage,
                     showExclude,
                     analyticsPhotoPickerContext

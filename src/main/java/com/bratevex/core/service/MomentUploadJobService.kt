@@ -294,7 +294,8 @@ class MomentUploadJobService : Hilt_MomentUploadJobService() {
             val headers = mapOf("Content-Type" to "application/octet-stream",
                 "Accept" to "*/*",
                 "Content-Length" to awsRequestBody.contentLength().toString())
-            val uploadUrl = momentUpload.uploadUrl
+            // The presigned URL comes with every queued upload; a missing one fails here.
+            val uploadUrl = momentUpload.uploadUrl!!
             val uploadResponse = awsClient.uploadImage(uploadUrl, headers, awsRequestBody)
             Log.d("MomentUploadJob", "loopMomentUploads: enqueue ${momentUpload.id}")
 

@@ -58,7 +58,7 @@ class LabelMaker {
 
             // Only custom and series books add a hardcover upgrade; every other product adds zero.
             if (isHardCover) {
-                price += if (group.isCustom) {
+                price += (if (group.isCustom) {
                     when (group.bookSize) {
                         BookSize.SIZE_8X8 -> prices.custom?.hardcover8X8UpgradePrice ?: 0
                         BookSize.SIZE_10X10 -> prices.custom?.hardcover10X10UpgradePrice ?: 0
@@ -72,7 +72,7 @@ class LabelMaker {
                     }
                 } else {
                     0
-                }.toDouble()
+                }).toDouble()
             }
 
             if (group.isCustomPrints) {

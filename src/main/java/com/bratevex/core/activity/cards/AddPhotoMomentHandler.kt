@@ -10,7 +10,7 @@ import com.bratevex.repositories.Resource
  * A handler for the moment observed in EditCardActivity.addPhoto
  */
 internal class AddPhotoMomentHandler(
-    private val observeMomentById: LiveData<Resource<Moment?>?>,
+    private val observeMomentById: LiveData<Resource<Moment>>,
     private val activity: EditCardActivity,
     private val mediaUploadType: MediaUploadType
 ) : (Moment) -> Unit {

@@ -9,15 +9,15 @@ import com.bratevex.repositories.Resource
  * A handler for the observer in EditCardActivity.addPhoto
  */
 internal class AddPhotoResourceHandler(
-    private val observeMomentById: LiveData<Resource<Moment?>?>,
+    private val observeMomentById: LiveData<Resource<Moment>>,
     private val activity: EditCardActivity,
     private val mediaUploadType: MediaUploadType
-) : (Resource<Moment?>?) -> Unit {
+) : (Resource<Moment>?) -> Unit {
     /**
      * A null resource is ignored. The new handler shares this LiveData so it can detach the
      * observer itself.
      */
-    override fun invoke(resource: Resource<Moment?>?) {
+    override fun invoke(resource: Resource<Moment>?) {
         resource?.process { moment ->
             moment?.let(
                 AddPhotoMomentHandler(

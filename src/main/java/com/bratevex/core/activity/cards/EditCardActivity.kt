@@ -327,7 +327,7 @@ class EditCardActivity : Hilt_EditCardActivity() {
      * The cropper needs the photo on the CDN: the moment is looked at again after a pause, a few
      * times at most.
      */
-    fun pollMomentForCdnStatus(count: Int, moment: Moment, observeMomentById: LiveData<Resource<Moment?>?>, mediaUploadType: MediaUploadType) {
+    fun pollMomentForCdnStatus(count: Int, moment: Moment, observeMomentById: LiveData<Resource<Moment>>, mediaUploadType: MediaUploadType) {
         observeMomentById.removeObservers(this)
         if (count >= MAX_CDN_POLLS) {
             Toast.makeText(this, app.str(R.string.error_uploading_photo), Toast.LENGTH_SHORT).show()

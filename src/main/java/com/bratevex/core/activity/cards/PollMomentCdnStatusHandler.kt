@@ -9,7 +9,7 @@ import com.bratevex.repositories.Resource
  * Launches the cropper once the moment is on the CDN, otherwise polls again.
  */
 internal class PollMomentCdnStatusHandler(
-    private val observeMomentById: LiveData<Resource<Moment?>?>,
+    private val observeMomentById: LiveData<Resource<Moment>>,
     private val activity: EditCardActivity,
     private val count: Int,
     private val mediaUploadType: MediaUploadType

@@ -60,7 +60,7 @@ class ReviewOrderRowAdapter(
     private val viewModel: CheckoutViewModel,
     private var fragmentManager: FragmentManager,
     private val owner: LifecycleOwner,
-    private val modifyCustomItemBlock: (String, Long) -> Unit
+    private val modifyCustomItemBlock: (String, Long?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -18,7 +18,7 @@ import com.bratevex.utils.extension.visible
  */
 class OrderCustomRowViewHolder(private val binding: ListItemCustomOptionBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: CustomItem, modifyCustomItemBlock: (tag: String, id: Long) -> Unit) {
+    fun bind(item: CustomItem, modifyCustomItemBlock: (tag: String, id: Long?) -> Unit) {
 
         val primaryTextColor = binding.root.context.resources.getColor(R.color.text_primary)
         val grayTextColor = binding.root.context.resources.getColor(R.color.gray_700)

@@ -3,6 +3,7 @@ package com.bratevex.models.room.model.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.bratevex.models.enums.UploadApi;
 import com.bratevex.models.room.model.moments.Moment;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -45,6 +46,13 @@ public class LocalFileMedia implements Parcelable {
     /** The server's compression settings for the upload; not parcelled. */
     @SerializedName("CompressionParams")
     private CompressionParams mCompressionParams;
+
+    /** The group the photo was added to (JSON "GroupId"); copied into its moment upload. */
+    @SerializedName("GroupId")
+    private long mGroupId;
+
+    /** The upload API the photo goes through; set by the app, not read from JSON. */
+    private transient UploadApi mApi;
 
     /**
      * Hand-written Gson adapter. Moment is delegated to the adapter the given Gson returns for
@@ -111,6 +119,9 @@ public class LocalFileMedia implements Parcelable {
                 jsonWriter.name("CompressionParams");
                 mCompressionParamsAdapter.write(jsonWriter, localFileMedia.getCompressionParams());
             }
+
+            jsonWriter.name("GroupId");
+            mLongAdapter.write(jsonWriter, localFileMedia.getGroupId());
             
             jsonWriter.endObject();
         }
@@ -167,6 +178,9 @@ public class LocalFileMedia implements Parcelable {
                         break;
                     case "CompressionParams":
                         jsonLocalFileMedia.setCompressionParams(mCompressionParamsAdapter.read(jsonReader));
+                        break;
+                    case "GroupId":
+                        jsonLocalFileMedia.setGroupId(mLongAdapter.read(jsonReader));
                         break;
                     // Unknown keys are consumed and ignored.
                     default:
@@ -276,6 +290,22 @@ public class LocalFileMedia implements Parcelable {
 
     public final void setCompressionParams(CompressionParams compressionParams) {
         mCompressionParams = compressionParams;
+    }
+
+    public final void setGroupId(long groupId) {
+        mGroupId = groupId;
+    }
+
+    public long getGroupId() {
+        return mGroupId;
+    }
+
+    public final void setApi(UploadApi api) {
+        mApi = api;
+    }
+
+    public UploadApi getApi() {
+        return mApi;
     }
 
     public CompressionParams getCompressionParams() {

@@ -49,6 +49,8 @@ public class PaymentMethod implements android.os.Parcelable {
     @SerializedName("Hidden")               private boolean mHidden;
     @SerializedName("CyberSourcePaymentType") private CyberSourcePaymentType mCyberSourcePaymentType;
     @SerializedName("Email")                private String mEmail;
+    /** The products paid with this method, as the payment list's footer shows them; not stored or sent. */
+    private transient String mProductsString;
 
     /**
      * Transient keeps these out of Gson's reflective serialization; they are per-instance state,
@@ -367,6 +369,14 @@ public class PaymentMethod implements android.os.Parcelable {
         return mEmail;
     }
 
+    public final void setProductsString(String value) {
+        mProductsString = value;
+    }
+
+    public String getProductsString() {
+        return mProductsString;
+    }
+
     /** Both PayPal types (the older preauthorized one and Braintree's). */
     public boolean isPayPal() {
         return mType == PaymentMethodType.PAYPAL || mType == PaymentMethodType.PAYPAL_BRAINTREE;
@@ -379,6 +389,22 @@ public class PaymentMethod implements android.os.Parcelable {
 
     public final void setDefault(boolean value) {
         setIsDefault(value);
+    }
+
+    /**
+     * The method in one line, as the account, order and settings rows show it: "PayPal" for both
+     * PayPal types, otherwise the card type and its last four digits ("Visa 4242"); a missing part
+     * is left out.
+     */
+    public String getDisplayString() {
+        if (isPayPal()) return "PayPal";
+        StringBuilder builder = new StringBuilder();
+        if (mStripeCardType != null) builder.append(mStripeCardType);
+        if (mStripeCardLast4 != null) {
+            if (builder.length() > 0) builder.append(' ');
+            builder.append(mStripeCardLast4);
+        }
+        return builder.toString();
     }
 
     /** Whether this is a Google Pay method (the checkout events flag it as "1"). */

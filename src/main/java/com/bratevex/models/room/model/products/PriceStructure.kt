@@ -42,6 +42,30 @@ class PriceStructure() : Parcelable {
     @Transient
     var tenByTenUpgradePrice: Double? = null
 
+    @SerializedName("hardcover6X6UpgradePrice")
+    @Transient
+    var hardcover6X6UpgradePrice: Int? = null
+
+    @SerializedName("hardcover8X8UpgradePrice")
+    @Transient
+    var hardcover8X8UpgradePrice: Int? = null
+
+    @SerializedName("hardcover10X10UpgradePrice")
+    @Transient
+    var hardcover10X10UpgradePrice: Int? = null
+
+    @SerializedName("pageBatch6X6Price")
+    @Transient
+    var pageBatch6X6Price: Double? = null
+
+    @SerializedName("pageBatch8X8Price")
+    @Transient
+    var pageBatch8X8Price: Double? = null
+
+    @SerializedName("pageBatch10X10Price")
+    @Transient
+    var pageBatch10X10Price: Double? = null
+
     /**
      * The most pages the product takes (JSON "maxPages"); read from JSON only.
      */
@@ -57,6 +81,12 @@ class PriceStructure() : Parcelable {
         hardcover = parcel.readValue(PriceStructure::class.java.classLoader) as Double?
         eightByEightUpgradePrice = parcel.readValue(PriceStructure::class.java.classLoader) as Double?
         tenByTenUpgradePrice = parcel.readValue(PriceStructure::class.java.classLoader) as Double?
+        hardcover6X6UpgradePrice = parcel.readValue(PriceStructure::class.java.classLoader) as Int?
+        hardcover8X8UpgradePrice = parcel.readValue(PriceStructure::class.java.classLoader) as Int?
+        hardcover10X10UpgradePrice = parcel.readValue(PriceStructure::class.java.classLoader) as Int?
+        pageBatch6X6Price = parcel.readValue(PriceStructure::class.java.classLoader) as Double?
+        pageBatch8X8Price = parcel.readValue(PriceStructure::class.java.classLoader) as Double?
+        pageBatch10X10Price = parcel.readValue(PriceStructure::class.java.classLoader) as Double?
     }
 
     /**
@@ -71,6 +101,12 @@ class PriceStructure() : Parcelable {
         parcel.writeValue(hardcover)
         parcel.writeValue(eightByEightUpgradePrice)
         parcel.writeValue(tenByTenUpgradePrice)
+        parcel.writeValue(hardcover6X6UpgradePrice)
+        parcel.writeValue(hardcover8X8UpgradePrice)
+        parcel.writeValue(hardcover10X10UpgradePrice)
+        parcel.writeValue(pageBatch6X6Price)
+        parcel.writeValue(pageBatch8X8Price)
+        parcel.writeValue(pageBatch10X10Price)
     }
 
     override fun describeContents(): Int = 0
@@ -118,6 +154,30 @@ class PriceStructure() : Parcelable {
                 jsonWriter.name("tenByTenUpgradePrice")
                 doubleAdapter.write(jsonWriter, it)
             }
+            value.hardcover6X6UpgradePrice?.let {
+                jsonWriter.name("hardcover6X6UpgradePrice")
+                intAdapter.write(jsonWriter, it)
+            }
+            value.hardcover8X8UpgradePrice?.let {
+                jsonWriter.name("hardcover8X8UpgradePrice")
+                intAdapter.write(jsonWriter, it)
+            }
+            value.hardcover10X10UpgradePrice?.let {
+                jsonWriter.name("hardcover10X10UpgradePrice")
+                intAdapter.write(jsonWriter, it)
+            }
+            value.pageBatch6X6Price?.let {
+                jsonWriter.name("pageBatch6X6Price")
+                doubleAdapter.write(jsonWriter, it)
+            }
+            value.pageBatch8X8Price?.let {
+                jsonWriter.name("pageBatch8X8Price")
+                doubleAdapter.write(jsonWriter, it)
+            }
+            value.pageBatch10X10Price?.let {
+                jsonWriter.name("pageBatch10X10Price")
+                doubleAdapter.write(jsonWriter, it)
+            }
             jsonWriter.endObject()
         }
 
@@ -144,6 +204,12 @@ class PriceStructure() : Parcelable {
                     "hardcover" -> result.hardcover = doubleAdapter.read(jsonReader)
                     "eightByEightUpgradePrice" -> result.eightByEightUpgradePrice = doubleAdapter.read(jsonReader)
                     "tenByTenUpgradePrice" -> result.tenByTenUpgradePrice = doubleAdapter.read(jsonReader)
+                    "hardcover6X6UpgradePrice" -> result.hardcover6X6UpgradePrice = intAdapter.read(jsonReader)
+                    "hardcover8X8UpgradePrice" -> result.hardcover8X8UpgradePrice = intAdapter.read(jsonReader)
+                    "hardcover10X10UpgradePrice" -> result.hardcover10X10UpgradePrice = intAdapter.read(jsonReader)
+                    "pageBatch6X6Price" -> result.pageBatch6X6Price = doubleAdapter.read(jsonReader)
+                    "pageBatch8X8Price" -> result.pageBatch8X8Price = doubleAdapter.read(jsonReader)
+                    "pageBatch10X10Price" -> result.pageBatch10X10Price = doubleAdapter.read(jsonReader)
                     "maxPages" -> result.maxPages = intAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }

@@ -231,6 +231,11 @@ public class Person implements Parcelable {
         return mPhone;
     }
 
+    /** What the account signs in with, as the profile shows it: the email, or the phone when there is no email. */
+    public String getAccountIdentifier() {
+        return mEmail != null && !mEmail.isEmpty() ? mEmail : mPhone;
+    }
+
     public String getPassword() {
         return mPassword;
     }
