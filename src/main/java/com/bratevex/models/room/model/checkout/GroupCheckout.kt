@@ -53,6 +53,7 @@ class GroupCheckout() {
 
     @SerializedName("group")
     @Transient
+    @ColumnInfo
     lateinit var group: Group
 
     @SerializedName("bookId")
@@ -69,6 +70,7 @@ class GroupCheckout() {
 
     @SerializedName("product")
     @Transient
+    @ColumnInfo
     lateinit var product: Product
 
     @SerializedName("books")

@@ -1,5 +1,10 @@
 package com.bratevex.models.room.model.instagram;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -14,13 +19,15 @@ import java.util.Set;
 /**
  * Hashtag model contains the name and the media count of a hashtag
  */
+@Entity(tableName = "hashtag")
 public class Hashtag {
 
     @SerializedName("media_count")
-    private int mMediaCount;
+    @ColumnInfo(name = "media_count") private int mMediaCount;
 
     @SerializedName("name")
-    private String mName;
+    @PrimaryKey @NonNull
+    @ColumnInfo(name = "name") private String mName;
 
     /**
      * Each setter also records its value here, so getContentValues holds only the columns that

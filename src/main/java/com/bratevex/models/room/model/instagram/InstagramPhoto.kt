@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.instagram
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.room.model.media.Caption
@@ -17,19 +21,30 @@ import java.io.IOException
  * Every field is JVM transient, so Gson's reflective serialization skips them all; the JSON keys
  * used are only the ones GsonTypeAdapter reads and writes.
  */
+@Entity(tableName = "instagramphoto")
 class InstagramPhoto : Parcelable {
+    @PrimaryKey @ColumnInfo
     @Transient lateinit var id: String
+    @ColumnInfo
     @Transient var type: String? = null
+    @ColumnInfo
     @Transient var tags: List<String>? = null
+    @ColumnInfo
     @Transient var tagsString: String? = null
     @Transient
+    @ColumnInfo
     @SerializedName("images") var image: InstagramImage? = null
     @Transient
+    @ColumnInfo
     @SerializedName("carousel_media") var carouselImages: List<InstagramCarouselMedia>? = null
+    @ColumnInfo
     @SerializedName("created_time") @Transient var createdTime: Long = 0
+    @ColumnInfo
     @Transient var location: Location? = null
+    @ColumnInfo
     @Transient var caption: Caption? = null
 
+    @ColumnInfo
     @Transient var selected: Boolean = false
 
     constructor()

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.orders;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -20,16 +24,18 @@ import java.util.Set;
  * A credit entry that maps to two forms. JSON uses capitalized keys ("ID", "Amount"); the database
  * row uses lowercase column names collected in mValues.
  */
+@Entity(tableName = "credit")
 public class Credit {
 
     @SerializedName("ID")
-    private long mId;
+    @PrimaryKey
+    @ColumnInfo(name = "id") private long mId;
 
     @SerializedName("Description")
-    private String mDescription;
+    @ColumnInfo(name = "description") private String mDescription;
 
     @SerializedName("Amount")
-    private float mAmount;
+    @ColumnInfo(name = "amount") private float mAmount;
 
     @SerializedName("Date")
     private Date mDate;
