@@ -29,7 +29,7 @@ class NewEditCaptionActivity : Hilt_NewEditCaptionActivity() {
         setContentView(binding.root)
         moment = intent.getParcelableExtra<Moment>("EXTRA_MOMENT").nonNullOrBust("Moment musn't be null", this, Moment())
 
-        binding.toolbar.setupToolbar(title=  "", navigationIcon = R.drawable.ic_core_close)
+        setupToolbar(binding.toolbar, "", R.drawable.ic_core_close)
         binding.image.loadUrl(moment.skewyPrintUrl ?: "")
         // The media caption takes precedence over the moment text.
         binding.editText.setText(moment.media?.caption ?: (moment.text ?: ""))
