@@ -18,6 +18,7 @@ import com.bratevex.analytics.productCategory
 import com.bratevex.core.R
 import com.bratevex.core.cart.view.CartProgressDialog
 import com.bratevex.core.checkout.common.CheckoutType
+import com.bratevex.core.checkout.common.GroupShippingMethod
 import com.bratevex.core.checkout.common.ShippingMethod
 import com.bratevex.core.utility.DispatchGroup
 import com.bratevex.models.room.dao.checkout.GroupCheckoutDao
@@ -30,6 +31,8 @@ import com.bratevex.models.room.model.checkout.GroupCheckout
 import com.bratevex.models.room.model.orders.OrderBook
 import com.bratevex.models.room.model.payment.OrderPaymentMethod
 import com.bratevex.models.room.model.orders.OrderShippingAddress
+import com.bratevex.models.room.model.orders.RoomShippingOptions
+import com.bratevex.models.room.model.payment.PaymentMethodsResponse
 import com.bratevex.models.room.model.orders.Shipping
 import com.bratevex.models.room.model.orders.SubscriptionNickname
 import com.bratevex.models.room.model.payment.PaymentMethod
@@ -44,6 +47,7 @@ import com.bratevex.repositories.CartRepository
 import com.bratevex.repositories.OrdersRepository
 import com.bratevex.repositories.ProductsRepository
 import com.bratevex.repositories.Resource
+import com.bratevex.repositories.ResourceProcessor
 import com.bratevex.repositories.observeResourceOnce
 import com.bratevex.utils.ExceptionUtils
 import com.bratevex.utils.Preferences
@@ -129,8 +133,8 @@ open class BaseCheckoutViewModel(
         when (checkoutType) {
             CheckoutType.CART -> {
                 launchIO {
-                    val cart = cartRepository.activeCartOnlySuspend()
-                    completion(cart?.id)
+                    val cartId = cartRepository.currentCartId()
+                    completion(cartId)
                 }
             }
             else -> completion(null)
@@ -155,7 +159,7 @@ open class BaseCheckoutViewModel(
                     launch {
                         try {
                             val order = groupCheckoutSuspend(checkoutActivity, completion)
-                            showConfirmation(order, c.groupId, false)
+                            showConfirmation(order, c.groupId ?: c.group.id, false)
                         } catch (error: Exception) {
                             completion(error.message ?: genericError)
                         }
@@ -261,8 +265,9 @@ open class BaseCheckoutViewModel(
         // generic error through nonNull.
         val checkout = groupCheckoutDao.currentAsync().nonNull { completion(genericError) }
         val orderBook = OrderBook(
-            checkout,
-            checkout.paymentMethod?.id.nonNull { completion(genericError) }
+            checkout.product.id, checkout.groupId ?: checkout.group.id, checkout.bookId,
+            checkout.paymentMethod?.id.nonNull { completion(genericError) },
+            checkout.shippingAddress?.id, null, checkout.shippingOption?.shippingOption?.id, checkout.quantity, checkout.couponCode?.code
         )
         val orderResponse = ordersRepo.orderBook(orderBook)
         val order = orderResponse?.order.nonNull { completion(genericError) }
@@ -332,15 +337,13 @@ open class BaseCheckoutViewModel(
         val cart = Ref.ObjectRef<ShoppingCart?>()
         val cartItems = Ref.ObjectRef<List<*>?>()
         cartRepository.resumeCart().observeResourceOnce(owner) { resource ->
-            resource.process {
-                onSuccess { resumed ->
+            resource.process(success = { resumed ->
                     cart.element = resumed
                     cartItems.element = resumed.items
                     if (resumed.shippingAddress == null) {
                         addressRepository.getAddresses(true).observeResourceOnce(owner) { addressResponse ->
-                            addressResponse.process {
-                                onSuccess { addresses ->
-                                    val defaultAddress = addresses.default
+                            addressResponse.process(success = { addresses ->
+                                    val defaultAddress = addresses.firstOrNull { it.isDefault }
                                     if (cart.element?.shippingAddress == null && defaultAddress != null) {
                                         // The empty callback ignores errors from setting the
                                         // address. completion on the next line does not wait for
@@ -348,16 +351,13 @@ open class BaseCheckoutViewModel(
                                         setShippingAddress(owner, CheckoutType.CART, defaultAddress, null) {}
                                     }
                                     completion()
-                                }
+                                },
                                 // Failures still call completion, so the caller is never left
                                 // waiting.
-                                onFailure { completion() }
-                            }
+                                error = { completion() })
                         }
                     } else completion()
-                }
-                onFailure { completion() }
-            }
+                }, error = { completion() })
         }
     }
 
@@ -378,17 +378,17 @@ open class BaseCheckoutViewModel(
                         val requested = checkout.shippingAddress?.let { address ->
                             ordersClient.getRoomShippingOptions(
                                 Shipping(address.id, checkout.group.id, checkout.product.id, null, null)
-                            ).enqueue(object : Callback<List<ShippingMethod>> {
-                                override fun onResponse(call: Call<List<ShippingMethod>>, response: Response<List<ShippingMethod>>) {
+                            ).enqueue(object : Callback<RoomShippingOptions> {
+                                override fun onResponse(call: Call<RoomShippingOptions>, response: Response<RoomShippingOptions>) {
                                     // The first option returned is the default. An empty list or
                                     // missing body leaves the method unset.
-                                    val option = response.body()?.firstOrNull()
+                                    val option = response.body()?.shippingOptions?.firstOrNull()
                                     if (option != null) {
-                                        setShippingMethod(owner, type, option) { group.leave() }
+                                        setShippingMethod(owner, type, GroupShippingMethod(option)) { group.leave() }
                                     } else group.leave()
                                 }
 
-                                override fun onFailure(call: Call<List<ShippingMethod>>, t: Throwable) {
+                                override fun onFailure(call: Call<RoomShippingOptions>, t: Throwable) {
                                     group.leave()
                                 }
                             })
@@ -401,31 +401,29 @@ open class BaseCheckoutViewModel(
                         // leave the group first.
                         group.enter()
                         addressRepository.getAddresses(true).observeResourceOnce(owner) { resource ->
-                            resource.process {
-                                onSuccess { addresses ->
-                                    val address = addresses.default
+                            resource.process(success = { addresses ->
+                                    val address = addresses.firstOrNull { it.isDefault }
                                     if (address != null) {
                                         setShippingAddress(owner, type, address, null) { group.leave() }
                                     } else group.leave()
-                                }
-                                onFailure { group.leave() }
-                            }
+                                },
+                                error = { group.leave() })
                         }
                     } else if (checkout.shippingOption == null) {
                         updateShippingMethod()
                     }
                     if (checkout.paymentMethod == null) {
                         group.enter()
-                        paymentMethodsClient.paymentMethods().enqueue(object : Callback<List<PaymentMethod>> {
-                            override fun onResponse(call: Call<List<PaymentMethod>>, response: Response<List<PaymentMethod>>) {
+                        paymentMethodsClient.paymentMethods().enqueue(object : Callback<PaymentMethodsResponse> {
+                            override fun onResponse(call: Call<PaymentMethodsResponse>, response: Response<PaymentMethodsResponse>) {
                                 // The first payment method returned becomes the default.
-                                val method = response.body()?.firstOrNull()
+                                val method = response.body()?.paymentMethods?.firstOrNull()
                                 if (method != null) {
                                     setPaymentMethod(owner, type, method, null) { group.leave() }
                                 } else group.leave()
                             }
 
-                            override fun onFailure(call: Call<List<PaymentMethod>>, t: Throwable) {
+                            override fun onFailure(call: Call<PaymentMethodsResponse>, t: Throwable) {
                                 group.leave()
                             }
                         })
@@ -457,12 +455,7 @@ open class BaseCheckoutViewModel(
             CheckoutType.CART -> {
                 cartId(checkoutType) { cartId ->
                     if (cartId != null) {
-                        cartRepository.setShippingAddress(cartId, address?.id) { resource ->
-                            resource.process {
-                                onSuccess { completion(null) }
-                                onFailure { error -> completion(error) }
-                            }
-                        }
+                        cartRepository.setShippingAddress(cartId, address?.id, SetShippingAddressResumeCart(this, owner, completion))
                     } else completion(genericError)
                 }
             }
@@ -524,9 +517,8 @@ open class BaseCheckoutViewModel(
                 cartId(checkoutType) {
                     if (it != null) {
                         launch {
-                            // A null result or no error counts as success.
-                            val error = cartRepository.setShippingMethodOnlySuspend(it, shippingMethod)?.whatError()
-                            completion(error?.message)
+                            // The cart's shipping option is set, then the cart is resumed before completion.
+                            setShippingMethodCart(this@BaseCheckoutViewModel, it, shippingMethod, owner, completion)
                         }
                     } else completion(genericError)
                 }
@@ -537,7 +529,7 @@ open class BaseCheckoutViewModel(
                     { groupCheckoutDao.getCurrentSync() },
                     { checkout ->
                         checkout?.let { g ->
-                            g.shippingOption = shippingMethod
+                            g.shippingOption = (shippingMethod as GroupShippingMethod).actual
                             launch {
                                 groupCheckoutDao.updateAsync(g)
                                 completion(null)
@@ -561,12 +553,7 @@ open class BaseCheckoutViewModel(
             CheckoutType.CART -> {
                 cartId(checkoutType) { cartId ->
                     if (cartId != null) {
-                        cartRepository.setPaymentMethod(cartId, method?.id) { resource ->
-                            resource.process {
-                                onSuccess { completion(null) }
-                                onFailure { error -> completion(error) }
-                            }
-                        }
+                        cartRepository.setPaymentMethod(cartId, method?.id, PaymentMethodResumeCart(this, owner, completion))
                     } else completion(genericError)
                 }
             }
@@ -648,16 +635,14 @@ open class BaseCheckoutViewModel(
                 Log.d("CheckoutViewModel", "ACTIVE CART AUDIT -- price")
                 // refresh = false prices from the cached cart without a network refresh.
                 activeCart(refresh = false).observe(owner) { resource ->
-                    resource?.process {
-                        onSuccess { cart ->
-                            val orderBook = cart.orderBook.first
-                            if (orderBook != null) {
-                                val orderBookPrice = orderBook.orderBook.price
+                    resource?.process(object : ResourceProcessor<ShoppingCart>() {
+                        override fun onSuccess(cart: ShoppingCart?) {
+                            val orderBookPrice = cart?.price
+                            if (orderBookPrice != null) {
                                 data.postValue(Pair(orderBookPrice.total, orderBookPrice))
                             } else data.postValue(Pair(-1.0F, null))
                         }
-                        onEmpty { data.postValue(Pair(-1.0F, null)) }
-                    }
+                    })
                 }
             }
             CheckoutType.SERIES, CheckoutType.SUBS_SUBSCRIPTION, CheckoutType.SUBS_SINGLE, CheckoutType.SUBS_REACTIVATION -> {

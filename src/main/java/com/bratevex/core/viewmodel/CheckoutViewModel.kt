@@ -345,11 +345,8 @@ class CheckoutViewModel(
             // throw.
             booksRepository.getBook(true, groupId, it.value.toInt() - 1)
                 .observeResourceOnce(owner) { provider ->
-                    provider.process { book: SeriesTimelineBook ->
-                        accessoryRepository.getCoverBundleInfo(groupId) { coverBundleInfo ->
-                            completion(book, coverBundleInfo)
-                        }
-                    }
+                    // The book's timeline entry and the group's current cover bundle go to completion.
+                    provider.process(BookCoverBundleRequest(this, groupId, completion))
                 }
         }
     }
@@ -907,7 +904,8 @@ private fun getCartReviewOrderRows(activity: Activity?, owner: LifecycleOwner, a
 suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, Prices, CheckoutErrorViewData?>, ShoppingCartChargeEstimate?) -> Unit) {
     Log.e("Doodoo", "doo doo 1")
     val items = cartRepository.itemsDbOrAsync()
-    val prices = booksRepository.getPricesAsync()
+    // Without prices the function returns here too, and onComplete is never called.
+    val prices = booksRepository.getPricesAsync() ?: return
     val data = Pair(items, prices)
     // With no current cart id the function returns here, and onComplete is never called, so
     // callers waiting on it get no rows, errors or estimate.
@@ -1025,7 +1023,8 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                                     checkout.product,
                                     resourceProvider,
                                 ) { product ->
-                                    checkout.product = product
+                                    // A cancelled picker (null) leaves the checkout unchanged.
+                                    checkout.product = product ?: return@pick
                                     groupCheckoutDao.update(checkout)
                                 }
                             }

@@ -19,13 +19,13 @@ class SeriesCheckoutCallback(private val checkoutActivity: Activity) : (GroupChe
         checkoutActivity.startActivity(
             OrderConfirmationActivity.newIntent(
                 context = checkoutActivity,
-                orderId = seriesId,
-                isSeries = isSeries,
+                masterOrderId = seriesId,
+                isFirstOrder = isSeries,
                 paymentMethod = groupCheckout.paymentMethod,
                 shippingAddress = groupCheckout.shippingAddress,
                 shippingOption = groupCheckout.price?.calculatedShippingOption,
                 price = groupCheckout.price,
-                group = group
+                shareTheLoveGoGroup = group
             )
         )
         // Finished after both launches, so this activity does not stay behind them.

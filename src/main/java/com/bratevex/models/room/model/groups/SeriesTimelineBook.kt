@@ -62,6 +62,12 @@ class SeriesTimelineBook() : Parcelable {
     @Transient
     var shipmentInfo: SeriesTimelineShipmentInfo? = null
 
+    /**
+     * The book's label, read as its title by the review-order rows of a series reactivation.
+     */
+    val title: String?
+        get() = bookLabel
+
     constructor(parcel: Parcel) : this() {
         (parcel.readValue(SeriesTimelineBook::class.java.classLoader) as String?)?.let { id = it }
         (parcel.readValue(SeriesTimelineBook::class.java.classLoader) as Long?)?.let { groupId = it }

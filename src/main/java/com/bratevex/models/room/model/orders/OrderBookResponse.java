@@ -19,6 +19,8 @@ public class OrderBookResponse {
     private boolean mSuccess;
     @SerializedName("order")
     private Order mOrder;
+    @SerializedName("firstOrder")
+    private boolean mFirstOrder;
 
     public final void setSuccess(boolean success) {
         mSuccess = success;
@@ -34,6 +36,15 @@ public class OrderBookResponse {
 
     public Order getOrder() {
         return mOrder;
+    }
+
+    public final void setFirstOrder(boolean firstOrder) {
+        mFirstOrder = firstOrder;
+    }
+
+    // Whether this is the customer's first order; read by the group checkout's order events.
+    public boolean getFirstOrder() {
+        return mFirstOrder;
     }
 
     public static final class GsonTypeAdapter extends TypeAdapter<OrderBookResponse> {
@@ -70,6 +81,9 @@ public class OrderBookResponse {
                         case "order":
                             jsonOrderBookResponse.setOrder(mOrderAdapter.read(jsonReader));
                             break;
+                        case "firstOrder":
+                            jsonOrderBookResponse.setFirstOrder(mBooleanAdapter.read(jsonReader).booleanValue());
+                            break;
                         default:
                             /* skip unknown fields */
                             jsonReader.skipValue();
@@ -87,6 +101,8 @@ public class OrderBookResponse {
             jsonWriter.beginObject(); /* starting with the object */
             jsonWriter.name("success");
             mBooleanAdapter.write(jsonWriter, object.getSuccess());
+            jsonWriter.name("firstOrder");
+            mBooleanAdapter.write(jsonWriter, object.getFirstOrder());
             // The order key is omitted when the order is null, so reading the output back leaves
             // it null again.
             if (object.getOrder() != null) {
