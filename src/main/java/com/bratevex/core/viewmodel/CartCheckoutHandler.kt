@@ -21,6 +21,6 @@ internal class CartCheckoutHandler(private val cart: Ref.ObjectRef<ShoppingCart?
         cart.element = liveCart
         // A null cart also sets the items ref to null instead of keeping the previous list.
         cartItems.element = cart.element?.items
-        let(Pair(cart.element, cartItems.element), CartCheckoutStarter(viewModel, hasStartedActivity, context))
+        Pair(cart.element, cartItems.element).let(CartCheckoutStarter(viewModel, hasStartedActivity, context))
     }
 }

@@ -58,8 +58,9 @@ internal class CartCheckoutStarter(
                     CheckoutType.CART,
                     showShipping,
                     hasBookOrHardCover,
-                    hasBooks,
-                    allowMultiplePayments = shouldPurchaseOnly))
+                    hasBooks))
+                // shouldPurchaseOnly was passed as allowMultiplePayments, which CheckoutActivity.newIntent
+                // does not take; it is no longer sent.
             } else {
                 context.startActivity(LoginActivity.newIntent(context, LoginFragment.LoginUIState.CREATE))
             }

@@ -36,7 +36,7 @@ internal class CartReviewOrderRowsTripleHandler(
         activity?.runOnUiThread {
             // The observation uses observe, not a one-shot, and lasts for the owner's lifecycle.
             // Every cart emission rebuilds all rows and calls completion again.
-            model.activeCart(forceRefresh = false).observe(owner) {
+            model.activeCart(refresh = false).observe(owner) {
                 // Null cart emissions are skipped without calling completion.
                 it?.process(
                     CartReviewOrderRowsCartHandler(

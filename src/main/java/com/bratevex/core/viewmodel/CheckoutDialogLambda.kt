@@ -80,8 +80,8 @@ internal class CheckoutDialogLambda(
                 Analytics.log(
                     context,
                     Analytics.Event.order.occurred(
-                        groupId = groupId,
-                        combinedEvents = hashMapOf(
+                        firstId = groupId,
+                        properties = hashMapOf(
                             "context" to "order:placed",
                             "additional_data" to error.toString()
                         )

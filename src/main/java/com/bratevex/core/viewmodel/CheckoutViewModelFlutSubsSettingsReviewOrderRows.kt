@@ -53,7 +53,7 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
         var isFirst = true
         // The first order after sorting is labelled as the main subscription. Changing the
         // comparator changes which order gets that label.
-        val sortedSubscriptions = subscriptions.sortedWith(OrderComparator())
+        val sortedSubscriptions = subscriptions.sortedWith(OrderIdComparator<Order>())
 
         sortedSubscriptions.forEach { order ->
             val itemName: String
@@ -241,8 +241,7 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
                     topRight = layout?.getSpannable(),
                     bottomLeft = null,
                     bottomRight = null,
-                    tag = null,
-                    identifier = "layout"
+                    tag = "layout"
                 )
             )
         )
@@ -266,8 +265,7 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
                     ).getSpannable(),
                     bottomLeft = null,
                     bottomRight = null,
-                    tag = null,
-                    identifier = "contributors"
+                    tag = "contributors"
                 )
             )
         )

@@ -55,7 +55,7 @@ class SubsSettingsReviewOrderRowsBuilder(
             add(ReviewOrderHeaderRow(app.str(R.string.minis_settings_subscriptions_header)))
             // The sort decides which subscription counts as main. Changing the comparator changes
             // the labels, not just the order.
-            for(subscription in subscriptions.sortedWith(SubscriptionOrderComparator())) {
+            for(subscription in subscriptions.sortedWith(OrderIdComparator<Order>())) {
                 val locale = subscription.getLocale(context)
 
 
@@ -192,7 +192,7 @@ class SubsSettingsReviewOrderRowsBuilder(
 
             val additional = app.str(R.string.minis_additional_subscription_button)
             val addNewSubscription = ReviewOrderButtonRow(additional,
-                AdditionalSubscriptionButtonAction(context))
+                CloseActivityWithResult(context))
             add(addNewSubscription)
 
 

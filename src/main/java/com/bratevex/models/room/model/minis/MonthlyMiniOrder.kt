@@ -16,13 +16,23 @@ class MonthlyMiniOrder {
     @Transient
     var orderId: Long = 0L
 
+    @SerializedName("nickname")
+    @Transient
+    var nickname: String? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MonthlyMiniOrder>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
+        private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
 
         override fun write(jsonWriter: JsonWriter, value: MonthlyMiniOrder) {
             jsonWriter.beginObject()
             jsonWriter.name("orderId")
             longAdapter.write(jsonWriter, value.orderId)
+            // A null nickname is left out.
+            value.nickname?.let {
+                jsonWriter.name("nickname")
+                stringAdapter.write(jsonWriter, it)
+            }
             jsonWriter.endObject()
         }
 
@@ -43,6 +53,7 @@ class MonthlyMiniOrder {
                 }
                 when (name) {
                     "orderId" -> longAdapter.read(jsonReader)?.let { result.orderId = it }
+                    "nickname" -> result.nickname = stringAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
