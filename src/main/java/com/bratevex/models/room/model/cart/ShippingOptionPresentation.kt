@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.cart
 
+import androidx.room.ColumnInfo
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
@@ -15,19 +17,25 @@ import com.google.gson.stream.JsonWriter
 /**
  * A shipping option as the cart shows it.
  */
-@Entity(tableName = "ShippingOptionPresentation")
+@Entity(tableName = "shippingoptionpresentation")
 class ShippingOptionPresentation() : Parcelable {
+    /** Columns that ShippingOptionPresentationDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var sortOrder: Int = 0
+
     @PrimaryKey
     @SerializedName("id")
     @Transient
+    @ColumnInfo
     var id: Int = 0
 
     @SerializedName("displayName")
     @Transient
+    @ColumnInfo
     var displayName: String? = null
 
     @SerializedName("isSelected")
     @Transient
+    @ColumnInfo
     var isSelected: Boolean = false
 
     /** isSelected under the name the checkout's CartShippingMethodPresentation reads. */
@@ -37,6 +45,7 @@ class ShippingOptionPresentation() : Parcelable {
 
     @SerializedName("summary")
     @Transient
+    @ColumnInfo
     var summary: ShippingOptionSummary? = null
 
     constructor(parcel: Parcel) : this() {

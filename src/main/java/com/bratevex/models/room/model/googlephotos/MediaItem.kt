@@ -1,6 +1,10 @@
 package com.bratevex.models.room.model.googlephotos
 
 import com.bratevex.models.room.model.photos.RemotePhotoUrl
+import androidx.annotation.NonNull
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.Gson
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -16,25 +20,31 @@ import com.google.gson.stream.JsonWriter
 /**
  * A Google Photos media item.
  */
+@Entity(tableName = "mediaitem")
 class MediaItem {
     @SerializedName("id")
     @Transient
+    @PrimaryKey @NonNull @ColumnInfo
     var id: String = ""
 
     @SerializedName("baseUrl")
     @Transient
+    @ColumnInfo
     var baseUrl: String? = null
 
     @SerializedName("mimeType")
     @Transient
+    @ColumnInfo
     var mimeType: String? = null
 
     @SerializedName("filename")
     @Transient
+    @ColumnInfo
     var filename: String? = null
 
     @SerializedName("mediaMetadata")
     @Transient
+    @ColumnInfo
     var mediaMetadata: MediaMetadata? = null
 
     /** A copy of mediaMetadata.creationTime (RFC 3339, e.g. 2019-05-01T12:00:00Z) that the callers set before use. */

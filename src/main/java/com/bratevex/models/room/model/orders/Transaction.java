@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.orders;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Parcel;
@@ -26,6 +30,7 @@ import java.util.Set;
  * cursor. Every setter also records its value in mValues under the column name, so the object
  * carries the content values for its own row.
  */
+@Entity(tableName = "transaction")
 public class Transaction implements Parcelable {
     public static final Parcelable.Creator<Transaction> CREATOR = new Parcelable.Creator<Transaction>() {
         @Override
@@ -40,25 +45,26 @@ public class Transaction implements Parcelable {
     };
 
     @SerializedName("ID")
-    private long mId;
+    @PrimaryKey
+    @ColumnInfo(name = "id") private long mId;
 
     @SerializedName("order_id")
-    private long mOrderId;
+    @ColumnInfo(name = "order_id") private long mOrderId;
 
     @SerializedName("Date")
     private Date mDate;
 
     @SerializedName("AmountCharged")
-    private float mAmountCharged;
+    @ColumnInfo(name = "amount_charged") private float mAmountCharged;
 
     @SerializedName("CreditCardLast4")
-    private String mCreditCardLast4;
+    @ColumnInfo(name = "credit_card_last_4") private String mCreditCardLast4;
 
     @SerializedName("Shipments")
-    private List<Shipment> mShipments;
+    @ColumnInfo(name = "shipments") private List<Shipment> mShipments;
 
     @SerializedName("GiftCode")
-    private GiftCode mGiftCode;
+    @ColumnInfo(name = "gift_code") private GiftCode mGiftCode;
 
     /**
      * Field initializers run before any constructor body, so mValues and mGson already exist when
