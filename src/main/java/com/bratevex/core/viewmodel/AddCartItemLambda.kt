@@ -2,10 +2,10 @@ package com.bratevex.core.viewmodel
 
 import androidx.appcompat.app.AppCompatActivity
 
-private class AddCartItemLambda(
+internal class AddCartItemLambda(
     private val model: CheckoutViewModel,
     private val activity: AppCompatActivity,
-    private val showError: (String, String) -> Unit
+    private val showError: (String?, String?) -> Unit
 ) : (Boolean) -> Unit {
     override operator fun invoke(success: Boolean) {
         if (success) {
@@ -14,7 +14,7 @@ private class AddCartItemLambda(
             model.cartUpdated.postValue(true)
             model.showCart(activity)
         } else {
-            addItemBailOut(model, showError)
+            model.addItemBailOut(showError)
         }
     }
 }

@@ -14,7 +14,7 @@ class AddGiftCardCallback(
     private val recipientEmail: String,
     private val model: CheckoutViewModel,
     private val activity: AppCompatActivity,
-    private val showError: (title: String, message: String) -> Unit
+    private val showError: (title: String?, message: String?) -> Unit
 ) : Callback<Subscription>() {
     override fun onResponse(
         call: Call<Subscription>,
@@ -30,8 +30,9 @@ class AddGiftCardCallback(
                     group = null,
                     bookId = null,
                     giftDetails = ShoppingCartGiftDetails(
-                        giftCardAmount,
-                        recipientEmail
+                        giftCardAmount.toFloat(),
+                        recipientEmail,
+                        null
                     )
                 ),
                 "GiftCard",

@@ -19,7 +19,7 @@ internal class AddItemCartLambda(
     private val model: CheckoutViewModel,
     private val cartItem: CartItem,
     private val activity: AppCompatActivity,
-    private val showError: (String, String) -> Unit
+    private val showError: (String?, String?) -> Unit
 ) : (ShoppingCart?) -> Unit {
     override fun invoke(cart: ShoppingCart?) {
             cart?.let {
@@ -39,7 +39,7 @@ internal class AddItemCartLambda(
                                 cart,
                                 cartItem
                             )
-                        }) { }
+                        }) { true }
                 } ?: addCartItem(
                     activity,
                     model,
@@ -53,18 +53,18 @@ internal class AddItemCartLambda(
     private fun addCartItem(
         activity: AppCompatActivity,
         model: CheckoutViewModel,
-        function: (String, String) -> Unit,
+        function: (String?, String?) -> Unit,
         cart: ShoppingCart,
         item: CartItem
     ) {
         val netModel = NewShoppingCartItem(item.productId, item.group?.id, item.bookId, item.giftDetails)
         // The add-to-cart event is logged before the request is sent, whatever its outcome.
         Analytics.log(activity, Analytics.Event.product.addedToCart(
-            groupId = item.group?.id,
-            productCategory = item.group?.getProductCategory(),
-            cartID = cart.id
+            firstId = item.group?.id,
+            secondId = cart.id,
+            modeledCategory = item.group?.getProductCategory()
         ))
 
-        model.cartRepository.addItem(cart.id, netModel, AddCartItemCallback(model, activity, function))
+        model.cartRepository.addItem(cart.id, netModel, AddCartItemLambda(model, activity, function))
     }
 }

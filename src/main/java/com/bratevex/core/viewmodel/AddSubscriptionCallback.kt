@@ -15,7 +15,7 @@ class AddSubscriptionCallback(
     private val model: CheckoutViewModel,
     private val activity: AppCompatActivity,
     private val analyticsScreen: String,
-    private val showError: (String, String) -> Unit
+    private val showError: (String?, String?) -> Unit
 ) : Callback<Subscription>() {
     override fun onResponse(
         call: Call<Subscription>,

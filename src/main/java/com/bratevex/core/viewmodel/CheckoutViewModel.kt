@@ -468,12 +468,15 @@ class CheckoutViewModel(
         showError: (String?, String?) -> Unit
     ) {
         cartRepository.resumeCart().observeResourceOnce(activity) { resource ->
-            fun bailOut() {
-                hideProgress()
-                showError(null, genericError)
-            }
             resource.process(AddItemCartLambda(this, cartItem, activity, showError))
         }
+    }
+
+    // Ends a failed add: hides the progress and shows the generic error (addItem's bailOut, called
+    // from its cart lambdas).
+    internal fun addItemBailOut(showError: (String?, String?) -> Unit) {
+        hideProgress()
+        showError(null, genericError)
     }
 
     fun validateCartItemProducts(context: Context, owner: LifecycleOwner, cartItems: List<ShoppingCartItem>) {

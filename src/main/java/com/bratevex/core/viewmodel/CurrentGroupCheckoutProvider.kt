@@ -7,6 +7,6 @@ import com.bratevex.models.room.model.checkout.GroupCheckout
  */
 internal class CurrentGroupCheckoutProvider(private val viewModel: CheckoutViewModel) : () -> GroupCheckout? {
     override fun invoke(): GroupCheckout? {
-        return viewModel.groupCheckoutDao.currentSync
+        return viewModel.groupCheckoutDao.getCurrentSync()
     }
 }

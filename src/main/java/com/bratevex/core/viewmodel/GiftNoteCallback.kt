@@ -7,7 +7,7 @@ class GiftNoteCallback (
     private val note: String,
     private val model: CheckoutViewModel,
     private val completion: (error: String?) -> Unit
-): (checkout: GroupCheckout?) -> Unit {
+): (GroupCheckout?) -> Unit {
 
     override fun invoke(checkout: GroupCheckout?) {
         // With a null checkout the note is not stored and completion is never called; otherwise

@@ -18,7 +18,7 @@ internal class MinisSubscriptionUpdate(private val context: Context,
             ViewModelProvider(context as FragmentActivity).get(SubsViewModel::class.java).getSubscriptionInfo(it.group.id)
             // Without a subscription only the info request above runs.
             it.subscription?.also { subscription ->
-                subscription.isRecent = true
+                subscription.recent = true
                 // No done step is passed, so callers get no completion.
                 background(MinisSubscriptionSave(viewModel, subscription))
             }

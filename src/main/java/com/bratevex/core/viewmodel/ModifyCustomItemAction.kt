@@ -3,6 +3,7 @@ package com.bratevex.core.viewmodel
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bratevex.core.account.MarketCurrencyBottomSheet
 import com.bratevex.core.account.MarketSelectorAction
@@ -65,22 +66,22 @@ internal class ModifyCustomItemAction(
             "status" -> {
                 // Subscription info is observed first, then the group's subscriptions, each only
                 // once. The status screen needs both.
-                model.subInfoDao.getSubscriptionInfoByGroupId(check.group.id).observeOnce(owner) { subInfo ->
+                model.subInfoDao.getSubscriptionInfoByGroupId(check.group.id).observeOnce(owner, Observer { subInfo ->
                     val subsVM = ViewModelProvider(activity).get(SubsViewModel::class.java)
-                    subsVM.subscriptions(check.group.id).observeOnce(owner) { subs ->
+                    subsVM.subscriptions(check.group.id).observeOnce(owner, Observer { subs ->
                         val sub = subs.firstOrNull { sub -> sub.id == identifier }
                         // If no subscription matches identifier, nothing opens.
                         if (sub != null) {
                             val intent = MinisStatusActivity.newIntent(activity, subInfo, sub)
                             activity.startActivityForResult(intent, 7)
                         }
-                    }
-                }
+                    })
+                })
             }
             // Modify page layout
             "layout" -> {
                 // Falls back to NORMAL when the group has no default layout.
-                val intent = PageLayoutPickerActivity.newIntent(activity, check.group.id, pageLayout = check.group.defaultPageLayout
+                val intent = PageLayoutPickerActivity.newIntent(activity, check.group.id, pageLayoutType = check.group.defaultPageLayout
                         ?: PageLayoutType.NORMAL)
                 activity.startActivityForResult(intent, 8)
             }

@@ -10,5 +10,5 @@ internal class ReactivationCurrentCheckout(private val viewModel: CheckoutViewMo
     /**
      * May be null when no current checkout is stored; the starter then does nothing.
      */
-    override fun invoke(): GroupCheckout? = viewModel.groupCheckoutDao.currentSync
+    override fun invoke(): GroupCheckout? = viewModel.groupCheckoutDao.getCurrentSync()
 }

@@ -12,7 +12,7 @@ class SetGiftNoteCallback(
     override fun invoke(success: Boolean) {
         // Completion waits for one emission of the unforced active cart; failure reports the
         // generic error.
-        model.cartRepository.activeCart(force = false).observeResourceOnce(owner) {
+        model.cartRepository.activeCart(forceLoad = false).observeResourceOnce(owner) {
             completion(if (success) null else model.genericError)
         }
     }

@@ -10,5 +10,5 @@ internal class SingleCurrentCheckout(private val viewModel: CheckoutViewModel) :
     /**
      * May be null when no current checkout is stored; SingleCheckoutStarter then does nothing.
      */
-    override fun invoke(): GroupCheckout? = viewModel.groupCheckoutDao.currentSync
+    override fun invoke(): GroupCheckout? = viewModel.groupCheckoutDao.getCurrentSync()
 }

@@ -9,7 +9,7 @@ class UpdateCodeCallback (
     private val code: CouponCode?,
     private val owner: LifecycleOwner,
     private val completion: (error: String?) -> Unit
-): (checkoutId: Long?) -> Unit {
+): (Long?) -> Unit {
 
     override fun invoke(it: Long?) {
         // A null checkout id reports the generic error without calling the repository.
