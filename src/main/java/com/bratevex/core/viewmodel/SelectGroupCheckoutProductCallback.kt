@@ -25,8 +25,8 @@ class SelectGroupCheckoutProductCallback(
         }
 
         // The checkout is already changed in memory before this save runs.
-        background {
+        background({
             model.groupCheckoutDao.update(checkout)
-        }
+        })
     }
 }

@@ -15,8 +15,8 @@ class SelectShippingMethodCallback(
         // Throws ClassCastException unless shippingMethod is a GroupShippingMethod; only its
         // actual value is stored.
         checkout.shippingOption = (shippingMethod as GroupShippingMethod).actual
-        background {
+        background({
             model.groupCheckoutDao.update(checkout)
-        }
+        })
     }
 }

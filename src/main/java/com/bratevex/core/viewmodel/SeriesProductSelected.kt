@@ -26,7 +26,7 @@ class SeriesProductSelected(
             val product = products.firstOrNull { !it.isVariableShippingSpeed }
 
             product?.let {
-                val productRequest = Products(it.id, group.id, loyaltyFlowId = model.loyaltyFlowId)
+                val productRequest = Products(it.id, group.id, null, null, null, null, null, null, null, null, null, model.loyaltyFlowId, null)
                 Log.d("PRICE AUDIT", "4")
                 model.productsClient.getPrice(productRequest)
                     .enqueue(SeriesPriceCallback(model, context, additionalSubscription))

@@ -42,6 +42,17 @@ class GroupCheckout() {
         this.startingVolume = startingVolume
     }
 
+    /**
+     * A new series checkout (SeriesCoverBundleCallback): the selected product, the cover bundle,
+     * the nickname, the cover type and the quantity.
+     */
+    constructor(group: Group?, selectedProduct: Product?, products: List<Product>?, coverBundle: CoverBundleInfo?,
+                nickname: String?, isHardCover: Boolean, quantity: Int?) : this(group, selectedProduct, products, coverBundle) {
+        this.nickname = nickname
+        this.isHardcover = isHardCover
+        this.quantity = quantity
+    }
+
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Transient

@@ -32,6 +32,13 @@ public class ProductFilter {
         setHardcover(hardcover);
         setPrintsAddOn(printsAddOn);
     }
+
+    /**
+     * The series product filters give only the cover type; prints add-on stays off.
+     */
+    public ProductFilter(final boolean hardcover) {
+        this(hardcover, false);
+    }
     //</editor-fold>
 
     //<editor-fold desc="Setters">
