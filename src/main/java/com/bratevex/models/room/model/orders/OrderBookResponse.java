@@ -42,6 +42,11 @@ public class OrderBookResponse {
         return mOrder;
     }
 
+    public final void setFirstOrder(boolean firstOrder) {
+        mFirstOrder = firstOrder;
+    }
+
+    // Whether this is the customer's first order; read by the group checkout's order events.
     public boolean getFirstOrder() {
         return mFirstOrder;
     }
@@ -107,6 +112,8 @@ public class OrderBookResponse {
             jsonWriter.beginObject(); /* starting with the object */
             jsonWriter.name("success");
             mBooleanAdapter.write(jsonWriter, object.getSuccess());
+            jsonWriter.name("firstOrder");
+            mBooleanAdapter.write(jsonWriter, object.getFirstOrder());
             // The order key is omitted when the order is null, so reading the output back leaves
             // it null again.
             if (object.getOrder() != null) {

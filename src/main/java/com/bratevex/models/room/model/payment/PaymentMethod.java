@@ -411,22 +411,6 @@ public class PaymentMethod implements android.os.Parcelable {
         setIsDefault(value);
     }
 
-    /**
-     * The method in one line, as the account, order and settings rows show it: "PayPal" for both
-     * PayPal types, otherwise the card type and its last four digits ("Visa 4242"); a missing part
-     * is left out.
-     */
-    public String getDisplayString() {
-        if (isPayPal()) return "PayPal";
-        StringBuilder builder = new StringBuilder();
-        if (mStripeCardType != null) builder.append(mStripeCardType);
-        if (mStripeCardLast4 != null) {
-            if (builder.length() > 0) builder.append(' ');
-            builder.append(mStripeCardLast4);
-        }
-        return builder.toString();
-    }
-
     /** Whether this is a Google Pay method (the checkout events flag it as "1"). */
     public boolean isGooglePay() {
         return mType == PaymentMethodType.GOOGLE_PAY;
