@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Only buttonHeightSmall and buttonHeightLarge are readable outside; the private fields still take
+ * Only buttonHeightSmall, buttonHeightLarge and iconSize are readable outside; the private fields still take
  * part in equals, hashCode and toString.
  */
 data class BreakfastDims internal constructor(
@@ -27,6 +27,7 @@ data class BreakfastDims internal constructor(
     private val buttonHeightXxl: Dp,
     private val listItemStartPadding: Dp,
     private val listItemEndPadding: Dp,
+    val iconSize: Dp,
 )
 
 /**
@@ -49,6 +50,7 @@ private val regularBreakfastDims = BreakfastDims(
     buttonHeightXxl =  60.dp,
     listItemStartPadding =  27.dp,
     listItemEndPadding =  30.dp,
+    iconSize =  24.dp,
 )
 
 /**

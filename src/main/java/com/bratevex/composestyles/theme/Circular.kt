@@ -28,6 +28,7 @@ class Circular(private val base: TextStyle) {
     val headline2Medium get() = size(20, FontWeight.Medium)
     val headline2Bold get() = size(20, FontWeight.Bold)
     val headline3 get() = size(18)
+    val headline4Bold get() = size(17, FontWeight.Bold)
     val headlineBold get() = size(17, FontWeight.Bold)
     val body get() = size(17)
     val bodyMedium get() = size(17, FontWeight.Medium)

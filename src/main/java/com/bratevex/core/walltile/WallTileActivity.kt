@@ -81,7 +81,7 @@ class WallTileActivity : Hilt_WallTileActivity() {
         viewModel = vm(VolumeViewModel::class.java)
         checkoutViewModel = vm(CheckoutViewModel::class.java)
 
-        checkoutViewModel.getProduct(this, groupId, type = BookCreationModelType.WALL_TILE, locale = Preferences.getLocale(this).toString(), isPremade = true) {
+        checkoutViewModel.getProduct(this, groupId, type = BookCreationModelType.WALL_TILE, locale = Preferences.getLocale(this).toString(), volume = 1, forceFetch = true) {
             runOnUiThread {
                 pricePerTile = it?.price ?: app.str(R.string.wall_tile_price_per_tile).toDouble()
             }
@@ -122,7 +122,7 @@ class WallTileActivity : Hilt_WallTileActivity() {
         Pair(group, group?.book?.id).let { g, b ->
             checkoutViewModel.add(this, b, g, "WallTileEditor", { ok, err ->
                 Log.d("WallTileActivity", "onCreate (line 103): $ok $err",)
-            }, openCart = true)
+            }, showProgress = true)
         }
     }
 

@@ -108,7 +108,7 @@ class WallTileCropActivity : Hilt_WallTileCropActivity() {
                     viewModel.getMoment(false, groupId, momentId).observe(this) { resource ->
                         resource?.process { moment: Moment ->
 
-                            getCropRect(moment.media?.mediaId) { cropRect: Rect?, url: String ->
+                            getCropRect(moment.media?.mediaId) { cropRect: Rect?, url: String? ->
                                 if (!isDestroyed && !isFinishing) {
                                     binding.cropView.loadUrl(moment.fullUrl ?: "") {
                                         // animate to crop mark
@@ -208,7 +208,7 @@ class WallTileCropActivity : Hilt_WallTileCropActivity() {
     /**
      * When mediaId is null, onResult is never called.
      */
-    private fun getCropRect(mediaId: Long?, onResult: (cropRect: Rect?, url: String) -> Unit) {
+    private fun getCropRect(mediaId: Long?, onResult: (cropRect: Rect?, url: String?) -> Unit) {
         mediaId?.let { m ->
             vm(MediaViewModel::class.java).getCropRect(
                 m, CropType.WALL_TILE,

@@ -73,8 +73,8 @@ class BratevexWidgetConfigureActivity: Hilt_BratevexWidgetConfigureActivity() {
                 ProgressWidget.updateViews(
                     this,
                     remoteViews,
-                    viewModel.getAllActiveSeries()[selected.groupId] as HomeSeriesGroup?,
-                    viewModel.getAllActiveSubscriptions()[selected.groupId] as HomeSubscriptionGroup?,
+                    viewModel.allActiveSeries[selected.groupId] as HomeSeriesGroup?,
+                    viewModel.allActiveSubscriptions[selected.groupId] as HomeSubscriptionGroup?,
                     app,
                     appWidgetId
                 )

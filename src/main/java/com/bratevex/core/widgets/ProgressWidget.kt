@@ -67,8 +67,9 @@ class ProgressWidget(
                 PendingIntent.getActivity(context, Random().nextInt(Integer.MAX_VALUE), intent, PendingIntent.FLAG_IMMUTABLE)
             })
 
-            // Only the series path sets addAPhotoInstead; the minis path adds MINI_BOOK instead.
-            views.setOnClickPendingIntent(R.id.addPhotos, groupId.buildIntent(context, groupType, addAPhotoInstead = true).let { intent ->
+            // Long.buildIntent has no addAPhotoInstead flag; the EXTRA_PHOTO_ID extra below marks
+            // the add-photos tap. The minis path adds MINI_BOOK as well.
+            views.setOnClickPendingIntent(R.id.addPhotos, groupId.buildIntent(context, groupType).let { intent ->
                 intent.putExtra("EXTRA_PHOTO_ID", 1L)
                 PendingIntent.getActivity(context, Random().nextInt(Integer.MAX_VALUE), intent, PendingIntent.FLAG_IMMUTABLE)
             })

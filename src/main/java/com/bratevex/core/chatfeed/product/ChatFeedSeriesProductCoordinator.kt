@@ -16,7 +16,7 @@ class ChatFeedSeriesProductCoordinator(private val feedId: Int, private val seri
     override fun loadProduct(fragmentManager: FragmentManager, containerId: Int, completion: () -> Unit) {
         // Kept so showProductSettings can open this fragment's options; before loadProduct runs,
         // settings do nothing.
-        val seriesFragment = SeriesFragment.newInstance(seriesGroup.id, showEmbeddedToolbar = true)
+        val seriesFragment = SeriesFragment.newInstance(seriesGroup.id, shouldHideContributorInvite = true)
         fragmentManager.beginTransaction()
                 .replace(containerId, seriesFragment)
                 .commit()

@@ -377,6 +377,21 @@ public class PaymentMethod implements android.os.Parcelable {
         return mType == PaymentMethodType.PAYPAL || mType == PaymentMethodType.PAYPAL_BRAINTREE;
     }
 
+    /**
+     * "PayPal" for PayPal methods, else the card type and last four digits ("Visa 4242"), as the
+     * settings row splits it.
+     */
+    public String getDisplayString() {
+        if (isPayPal()) return "PayPal";
+        StringBuilder sb = new StringBuilder();
+        if (mStripeCardType != null) sb.append(mStripeCardType);
+        if (mStripeCardLast4 != null) {
+            if (sb.length() > 0) sb.append(' ');
+            sb.append(mStripeCardLast4);
+        }
+        return sb.toString();
+    }
+
     /** isDefault under the name the repositories use ({@code m.default}). */
     public boolean getDefault() {
         return getIsDefault();
