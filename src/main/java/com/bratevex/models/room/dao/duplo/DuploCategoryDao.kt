@@ -46,4 +46,10 @@ interface DuploCategoryDao {
         deleteAllAsync()
         insertAsync(item)
     }
+
+    @Query("SELECT * FROM `duplocategory`")
+    fun getAllFlow(): Flow<List<DuploCategory>>
+
+    @Query("SELECT * FROM `duplocategory` WHERE `isActive` = 1")
+    fun getAllActiveFlow(): Flow<List<DuploCategory>>
 }

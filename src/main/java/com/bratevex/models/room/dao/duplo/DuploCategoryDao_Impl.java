@@ -1,14 +1,19 @@
 package com.bratevex.models.room.dao.duplo;
 
+import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bratevex.models.room.model.ModelTypeAdapters;
 import com.bratevex.models.room.model.duplo.DuploCategory;
+import com.bratevex.models.room.model.duplo.TileProperties;
 import java.lang.Class;
 import java.lang.Exception;
 import java.lang.Integer;
@@ -17,12 +22,14 @@ import java.lang.Object;
 import java.lang.Override;
 import java.lang.String;
 import java.lang.SuppressWarnings;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import javax.annotation.processing.Generated;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 @Generated("androidx.room.RoomProcessor")
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -224,6 +231,248 @@ public final class DuploCategoryDao_Impl implements DuploCategoryDao {
         }
       }
     }, arg0);
+  }
+
+  @Override
+  public Flow<List<DuploCategory>> getAllFlow() {
+    final String _sql = "SELECT * FROM `duplocategory`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"duplocategory"}, new Callable<List<DuploCategory>>() {
+      @Override
+      @NonNull
+      public List<DuploCategory> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfHasGradientTag = CursorUtil.getColumnIndexOrThrow(_cursor, "hasGradientTag");
+          final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+          final int _cursorIndexOfBackgroundURL = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundURL");
+          final int _cursorIndexOfHeaderBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerBackgroundColor");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfLargeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "largeBanner");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfParentKey = CursorUtil.getColumnIndexOrThrow(_cursor, "parentKey");
+          final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
+          final List<DuploCategory> _result = new ArrayList<DuploCategory>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final DuploCategory _item;
+            _item = new DuploCategory();
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            _item.setTitle(_tmpTitle);
+            final String _tmpKey;
+            if (_cursor.isNull(_cursorIndexOfKey)) {
+              _tmpKey = null;
+            } else {
+              _tmpKey = _cursor.getString(_cursorIndexOfKey);
+            }
+            _item.setKey(_tmpKey);
+            final boolean _tmpHasGradientTag;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfHasGradientTag);
+            _tmpHasGradientTag = _tmp != 0;
+            _item.setHasGradientTag(_tmpHasGradientTag);
+            final String _tmpTagline;
+            if (_cursor.isNull(_cursorIndexOfTagline)) {
+              _tmpTagline = null;
+            } else {
+              _tmpTagline = _cursor.getString(_cursorIndexOfTagline);
+            }
+            _item.setTagline(_tmpTagline);
+            final String _tmpBackgroundURL;
+            if (_cursor.isNull(_cursorIndexOfBackgroundURL)) {
+              _tmpBackgroundURL = null;
+            } else {
+              _tmpBackgroundURL = _cursor.getString(_cursorIndexOfBackgroundURL);
+            }
+            _item.setBackgroundURL(_tmpBackgroundURL);
+            final String _tmpHeaderBackgroundColor;
+            if (_cursor.isNull(_cursorIndexOfHeaderBackgroundColor)) {
+              _tmpHeaderBackgroundColor = null;
+            } else {
+              _tmpHeaderBackgroundColor = _cursor.getString(_cursorIndexOfHeaderBackgroundColor);
+            }
+            _item.setHeaderBackgroundColor(_tmpHeaderBackgroundColor);
+            final String _tmpTextColor;
+            if (_cursor.isNull(_cursorIndexOfTextColor)) {
+              _tmpTextColor = null;
+            } else {
+              _tmpTextColor = _cursor.getString(_cursorIndexOfTextColor);
+            }
+            _item.setTextColor(_tmpTextColor);
+            final Boolean _tmpLargeBanner;
+            final Integer _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfLargeBanner)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getInt(_cursorIndexOfLargeBanner);
+            }
+            _tmpLargeBanner = _tmp_1 == null ? null : _tmp_1 != 0;
+            _item.setLargeBanner(_tmpLargeBanner);
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final boolean _tmpIsActive;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsActive);
+            _tmpIsActive = _tmp_2 != 0;
+            _item.setActive(_tmpIsActive);
+            final String _tmpParentKey;
+            if (_cursor.isNull(_cursorIndexOfParentKey)) {
+              _tmpParentKey = null;
+            } else {
+              _tmpParentKey = _cursor.getString(_cursorIndexOfParentKey);
+            }
+            _item.setParentKey(_tmpParentKey);
+            final TileProperties _tmpProperties;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfProperties)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfProperties);
+            }
+            _tmpProperties = __modelTypeAdapters.toTileProperties(_tmp_3);
+            _item.setProperties(_tmpProperties);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<DuploCategory>> getAllActiveFlow() {
+    final String _sql = "SELECT * FROM `duplocategory` WHERE `isActive` = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"duplocategory"}, new Callable<List<DuploCategory>>() {
+      @Override
+      @NonNull
+      public List<DuploCategory> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfHasGradientTag = CursorUtil.getColumnIndexOrThrow(_cursor, "hasGradientTag");
+          final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+          final int _cursorIndexOfBackgroundURL = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundURL");
+          final int _cursorIndexOfHeaderBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerBackgroundColor");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfLargeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "largeBanner");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfParentKey = CursorUtil.getColumnIndexOrThrow(_cursor, "parentKey");
+          final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
+          final List<DuploCategory> _result = new ArrayList<DuploCategory>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final DuploCategory _item;
+            _item = new DuploCategory();
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            _item.setTitle(_tmpTitle);
+            final String _tmpKey;
+            if (_cursor.isNull(_cursorIndexOfKey)) {
+              _tmpKey = null;
+            } else {
+              _tmpKey = _cursor.getString(_cursorIndexOfKey);
+            }
+            _item.setKey(_tmpKey);
+            final boolean _tmpHasGradientTag;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfHasGradientTag);
+            _tmpHasGradientTag = _tmp != 0;
+            _item.setHasGradientTag(_tmpHasGradientTag);
+            final String _tmpTagline;
+            if (_cursor.isNull(_cursorIndexOfTagline)) {
+              _tmpTagline = null;
+            } else {
+              _tmpTagline = _cursor.getString(_cursorIndexOfTagline);
+            }
+            _item.setTagline(_tmpTagline);
+            final String _tmpBackgroundURL;
+            if (_cursor.isNull(_cursorIndexOfBackgroundURL)) {
+              _tmpBackgroundURL = null;
+            } else {
+              _tmpBackgroundURL = _cursor.getString(_cursorIndexOfBackgroundURL);
+            }
+            _item.setBackgroundURL(_tmpBackgroundURL);
+            final String _tmpHeaderBackgroundColor;
+            if (_cursor.isNull(_cursorIndexOfHeaderBackgroundColor)) {
+              _tmpHeaderBackgroundColor = null;
+            } else {
+              _tmpHeaderBackgroundColor = _cursor.getString(_cursorIndexOfHeaderBackgroundColor);
+            }
+            _item.setHeaderBackgroundColor(_tmpHeaderBackgroundColor);
+            final String _tmpTextColor;
+            if (_cursor.isNull(_cursorIndexOfTextColor)) {
+              _tmpTextColor = null;
+            } else {
+              _tmpTextColor = _cursor.getString(_cursorIndexOfTextColor);
+            }
+            _item.setTextColor(_tmpTextColor);
+            final Boolean _tmpLargeBanner;
+            final Integer _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfLargeBanner)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getInt(_cursorIndexOfLargeBanner);
+            }
+            _tmpLargeBanner = _tmp_1 == null ? null : _tmp_1 != 0;
+            _item.setLargeBanner(_tmpLargeBanner);
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final boolean _tmpIsActive;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsActive);
+            _tmpIsActive = _tmp_2 != 0;
+            _item.setActive(_tmpIsActive);
+            final String _tmpParentKey;
+            if (_cursor.isNull(_cursorIndexOfParentKey)) {
+              _tmpParentKey = null;
+            } else {
+              _tmpParentKey = _cursor.getString(_cursorIndexOfParentKey);
+            }
+            _item.setParentKey(_tmpParentKey);
+            final TileProperties _tmpProperties;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfProperties)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfProperties);
+            }
+            _tmpProperties = __modelTypeAdapters.toTileProperties(_tmp_3);
+            _item.setProperties(_tmpProperties);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   @NonNull

@@ -50,6 +50,12 @@ interface ProductTileDao {
     @Query("SELECT * FROM `producttile` WHERE `parentKey` = :key AND `isActive` = 1")
     fun allActiveByKeyFlow(key: String): Flow<List<ProductTile>>
 
+    @Query("SELECT * FROM `producttile` WHERE `parentKey` = :key")
+    fun allFlow(key: String): Flow<List<ProductTile>>
+
+    @Query("SELECT * FROM `producttile` WHERE `parentKey` = :key AND `isActive` = 1")
+    fun allActiveFlow(key: String): Flow<List<ProductTile>>
+
     @Query("SELECT * FROM `producttile`")
     suspend fun allAsync(): List<ProductTile>
 

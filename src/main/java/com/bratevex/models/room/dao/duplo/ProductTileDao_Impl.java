@@ -656,6 +656,400 @@ public final class ProductTileDao_Impl implements ProductTileDao {
   }
 
   @Override
+  public Flow<List<ProductTile>> allFlow(final String key) {
+    final String _sql = "SELECT * FROM `producttile` WHERE `parentKey` = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (key == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, key);
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"producttile"}, new Callable<List<ProductTile>>() {
+      @Override
+      @NonNull
+      public List<ProductTile> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDrawerTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "drawerTitle");
+          final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+          final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+          final int _cursorIndexOfDetailTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "detailTagline");
+          final int _cursorIndexOfActionUri = CursorUtil.getColumnIndexOrThrow(_cursor, "actionUri");
+          final int _cursorIndexOfActionTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTitle");
+          final int _cursorIndexOfAnalyticsEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "analyticsEvent");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfDrawerSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "drawerSubTitle");
+          final int _cursorIndexOfLayoutKey = CursorUtil.getColumnIndexOrThrow(_cursor, "layoutKey");
+          final int _cursorIndexOfCategoryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryKey");
+          final int _cursorIndexOfImageUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrls");
+          final int _cursorIndexOfAltUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "altUrls");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfContainsPriceData = CursorUtil.getColumnIndexOrThrow(_cursor, "containsPriceData");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfParentKey = CursorUtil.getColumnIndexOrThrow(_cursor, "parentKey");
+          final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
+          final List<ProductTile> _result = new ArrayList<ProductTile>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final ProductTile _item;
+            _item = new ProductTile();
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            _item.setTitle(_tmpTitle);
+            final String _tmpDrawerTitle;
+            if (_cursor.isNull(_cursorIndexOfDrawerTitle)) {
+              _tmpDrawerTitle = null;
+            } else {
+              _tmpDrawerTitle = _cursor.getString(_cursorIndexOfDrawerTitle);
+            }
+            _item.setDrawerTitle(_tmpDrawerTitle);
+            final String _tmpTagline;
+            if (_cursor.isNull(_cursorIndexOfTagline)) {
+              _tmpTagline = null;
+            } else {
+              _tmpTagline = _cursor.getString(_cursorIndexOfTagline);
+            }
+            _item.setTagline(_tmpTagline);
+            final String _tmpInfo;
+            if (_cursor.isNull(_cursorIndexOfInfo)) {
+              _tmpInfo = null;
+            } else {
+              _tmpInfo = _cursor.getString(_cursorIndexOfInfo);
+            }
+            _item.setInfo(_tmpInfo);
+            final String _tmpDetailTagline;
+            if (_cursor.isNull(_cursorIndexOfDetailTagline)) {
+              _tmpDetailTagline = null;
+            } else {
+              _tmpDetailTagline = _cursor.getString(_cursorIndexOfDetailTagline);
+            }
+            _item.setDetailTagline(_tmpDetailTagline);
+            final String _tmpActionUri;
+            if (_cursor.isNull(_cursorIndexOfActionUri)) {
+              _tmpActionUri = null;
+            } else {
+              _tmpActionUri = _cursor.getString(_cursorIndexOfActionUri);
+            }
+            _item.setActionUri(_tmpActionUri);
+            final String _tmpActionTitle;
+            if (_cursor.isNull(_cursorIndexOfActionTitle)) {
+              _tmpActionTitle = null;
+            } else {
+              _tmpActionTitle = _cursor.getString(_cursorIndexOfActionTitle);
+            }
+            _item.setActionTitle(_tmpActionTitle);
+            final String _tmpAnalyticsEvent;
+            if (_cursor.isNull(_cursorIndexOfAnalyticsEvent)) {
+              _tmpAnalyticsEvent = null;
+            } else {
+              _tmpAnalyticsEvent = _cursor.getString(_cursorIndexOfAnalyticsEvent);
+            }
+            _item.setAnalyticsEvent(_tmpAnalyticsEvent);
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            _item.setDescription(_tmpDescription);
+            final String _tmpDrawerSubTitle;
+            if (_cursor.isNull(_cursorIndexOfDrawerSubTitle)) {
+              _tmpDrawerSubTitle = null;
+            } else {
+              _tmpDrawerSubTitle = _cursor.getString(_cursorIndexOfDrawerSubTitle);
+            }
+            _item.setDrawerSubTitle(_tmpDrawerSubTitle);
+            final String _tmpLayoutKey;
+            if (_cursor.isNull(_cursorIndexOfLayoutKey)) {
+              _tmpLayoutKey = null;
+            } else {
+              _tmpLayoutKey = _cursor.getString(_cursorIndexOfLayoutKey);
+            }
+            _item.setLayoutKey(_tmpLayoutKey);
+            final String _tmpCategoryKey;
+            if (_cursor.isNull(_cursorIndexOfCategoryKey)) {
+              _tmpCategoryKey = null;
+            } else {
+              _tmpCategoryKey = _cursor.getString(_cursorIndexOfCategoryKey);
+            }
+            _item.setCategoryKey(_tmpCategoryKey);
+            final List<String> _tmpImageUrls;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfImageUrls)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfImageUrls);
+            }
+            _tmpImageUrls = __modelTypeAdapters.toStringList(_tmp);
+            _item.setImageUrls(_tmpImageUrls);
+            final List<String> _tmpAltUrls;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfAltUrls)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfAltUrls);
+            }
+            _tmpAltUrls = __modelTypeAdapters.toStringList(_tmp_1);
+            _item.setAltUrls(_tmpAltUrls);
+            final TileWidth _tmpWidth;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfWidth)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfWidth);
+            }
+            _tmpWidth = __modelTypeAdapters.toTileWidth(_tmp_2);
+            _item.setWidth(_tmpWidth);
+            final String _tmpContainsPriceData;
+            if (_cursor.isNull(_cursorIndexOfContainsPriceData)) {
+              _tmpContainsPriceData = null;
+            } else {
+              _tmpContainsPriceData = _cursor.getString(_cursorIndexOfContainsPriceData);
+            }
+            _item.setContainsPriceData(_tmpContainsPriceData);
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final boolean _tmpIsActive;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfIsActive);
+            _tmpIsActive = _tmp_3 != 0;
+            _item.setActive(_tmpIsActive);
+            final String _tmpParentKey;
+            if (_cursor.isNull(_cursorIndexOfParentKey)) {
+              _tmpParentKey = null;
+            } else {
+              _tmpParentKey = _cursor.getString(_cursorIndexOfParentKey);
+            }
+            _item.setParentKey(_tmpParentKey);
+            final TileProperties _tmpProperties;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfProperties)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfProperties);
+            }
+            _tmpProperties = __modelTypeAdapters.toTileProperties(_tmp_4);
+            _item.setProperties(_tmpProperties);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<ProductTile>> allActiveFlow(final String key) {
+    final String _sql = "SELECT * FROM `producttile` WHERE `parentKey` = ? AND `isActive` = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (key == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, key);
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"producttile"}, new Callable<List<ProductTile>>() {
+      @Override
+      @NonNull
+      public List<ProductTile> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDrawerTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "drawerTitle");
+          final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+          final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+          final int _cursorIndexOfDetailTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "detailTagline");
+          final int _cursorIndexOfActionUri = CursorUtil.getColumnIndexOrThrow(_cursor, "actionUri");
+          final int _cursorIndexOfActionTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTitle");
+          final int _cursorIndexOfAnalyticsEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "analyticsEvent");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfDrawerSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "drawerSubTitle");
+          final int _cursorIndexOfLayoutKey = CursorUtil.getColumnIndexOrThrow(_cursor, "layoutKey");
+          final int _cursorIndexOfCategoryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryKey");
+          final int _cursorIndexOfImageUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrls");
+          final int _cursorIndexOfAltUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "altUrls");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfContainsPriceData = CursorUtil.getColumnIndexOrThrow(_cursor, "containsPriceData");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfParentKey = CursorUtil.getColumnIndexOrThrow(_cursor, "parentKey");
+          final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
+          final List<ProductTile> _result = new ArrayList<ProductTile>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final ProductTile _item;
+            _item = new ProductTile();
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            _item.setTitle(_tmpTitle);
+            final String _tmpDrawerTitle;
+            if (_cursor.isNull(_cursorIndexOfDrawerTitle)) {
+              _tmpDrawerTitle = null;
+            } else {
+              _tmpDrawerTitle = _cursor.getString(_cursorIndexOfDrawerTitle);
+            }
+            _item.setDrawerTitle(_tmpDrawerTitle);
+            final String _tmpTagline;
+            if (_cursor.isNull(_cursorIndexOfTagline)) {
+              _tmpTagline = null;
+            } else {
+              _tmpTagline = _cursor.getString(_cursorIndexOfTagline);
+            }
+            _item.setTagline(_tmpTagline);
+            final String _tmpInfo;
+            if (_cursor.isNull(_cursorIndexOfInfo)) {
+              _tmpInfo = null;
+            } else {
+              _tmpInfo = _cursor.getString(_cursorIndexOfInfo);
+            }
+            _item.setInfo(_tmpInfo);
+            final String _tmpDetailTagline;
+            if (_cursor.isNull(_cursorIndexOfDetailTagline)) {
+              _tmpDetailTagline = null;
+            } else {
+              _tmpDetailTagline = _cursor.getString(_cursorIndexOfDetailTagline);
+            }
+            _item.setDetailTagline(_tmpDetailTagline);
+            final String _tmpActionUri;
+            if (_cursor.isNull(_cursorIndexOfActionUri)) {
+              _tmpActionUri = null;
+            } else {
+              _tmpActionUri = _cursor.getString(_cursorIndexOfActionUri);
+            }
+            _item.setActionUri(_tmpActionUri);
+            final String _tmpActionTitle;
+            if (_cursor.isNull(_cursorIndexOfActionTitle)) {
+              _tmpActionTitle = null;
+            } else {
+              _tmpActionTitle = _cursor.getString(_cursorIndexOfActionTitle);
+            }
+            _item.setActionTitle(_tmpActionTitle);
+            final String _tmpAnalyticsEvent;
+            if (_cursor.isNull(_cursorIndexOfAnalyticsEvent)) {
+              _tmpAnalyticsEvent = null;
+            } else {
+              _tmpAnalyticsEvent = _cursor.getString(_cursorIndexOfAnalyticsEvent);
+            }
+            _item.setAnalyticsEvent(_tmpAnalyticsEvent);
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            _item.setDescription(_tmpDescription);
+            final String _tmpDrawerSubTitle;
+            if (_cursor.isNull(_cursorIndexOfDrawerSubTitle)) {
+              _tmpDrawerSubTitle = null;
+            } else {
+              _tmpDrawerSubTitle = _cursor.getString(_cursorIndexOfDrawerSubTitle);
+            }
+            _item.setDrawerSubTitle(_tmpDrawerSubTitle);
+            final String _tmpLayoutKey;
+            if (_cursor.isNull(_cursorIndexOfLayoutKey)) {
+              _tmpLayoutKey = null;
+            } else {
+              _tmpLayoutKey = _cursor.getString(_cursorIndexOfLayoutKey);
+            }
+            _item.setLayoutKey(_tmpLayoutKey);
+            final String _tmpCategoryKey;
+            if (_cursor.isNull(_cursorIndexOfCategoryKey)) {
+              _tmpCategoryKey = null;
+            } else {
+              _tmpCategoryKey = _cursor.getString(_cursorIndexOfCategoryKey);
+            }
+            _item.setCategoryKey(_tmpCategoryKey);
+            final List<String> _tmpImageUrls;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfImageUrls)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfImageUrls);
+            }
+            _tmpImageUrls = __modelTypeAdapters.toStringList(_tmp);
+            _item.setImageUrls(_tmpImageUrls);
+            final List<String> _tmpAltUrls;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfAltUrls)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfAltUrls);
+            }
+            _tmpAltUrls = __modelTypeAdapters.toStringList(_tmp_1);
+            _item.setAltUrls(_tmpAltUrls);
+            final TileWidth _tmpWidth;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfWidth)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfWidth);
+            }
+            _tmpWidth = __modelTypeAdapters.toTileWidth(_tmp_2);
+            _item.setWidth(_tmpWidth);
+            final String _tmpContainsPriceData;
+            if (_cursor.isNull(_cursorIndexOfContainsPriceData)) {
+              _tmpContainsPriceData = null;
+            } else {
+              _tmpContainsPriceData = _cursor.getString(_cursorIndexOfContainsPriceData);
+            }
+            _item.setContainsPriceData(_tmpContainsPriceData);
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final boolean _tmpIsActive;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfIsActive);
+            _tmpIsActive = _tmp_3 != 0;
+            _item.setActive(_tmpIsActive);
+            final String _tmpParentKey;
+            if (_cursor.isNull(_cursorIndexOfParentKey)) {
+              _tmpParentKey = null;
+            } else {
+              _tmpParentKey = _cursor.getString(_cursorIndexOfParentKey);
+            }
+            _item.setParentKey(_tmpParentKey);
+            final TileProperties _tmpProperties;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfProperties)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfProperties);
+            }
+            _tmpProperties = __modelTypeAdapters.toTileProperties(_tmp_4);
+            _item.setProperties(_tmpProperties);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public Object allAsync(final Continuation<? super List<ProductTile>> arg0) {
     final String _sql = "SELECT * FROM `producttile`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
