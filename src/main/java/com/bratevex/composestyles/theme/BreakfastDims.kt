@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Only buttonHeightSmall and buttonHeightLarge are readable outside; the private fields still take
+ * Only buttonHeightSmall, buttonHeightLarge and iconSize are readable outside; the private fields still take
  * part in equals, hashCode and toString.
  */
 data class BreakfastDims internal constructor(
