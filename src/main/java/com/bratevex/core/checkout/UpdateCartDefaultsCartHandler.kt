@@ -16,6 +16,7 @@ import com.bratevex.network.utils.Callback
 import com.bratevex.repositories.Resource
 import com.bratevex.repositories.observeOnce
 import com.bratevex.repositories.observeResourceOnce
+import com.bratevex.models.util.let
 import com.bratevex.utils.extension.let
 import kotlin.jvm.internal.Ref
 import retrofit2.Call
@@ -80,7 +81,7 @@ private class UpdateCartDefaultsCartHandler(
                 }
                 else {
                     group.enter()
-                    val selectedShippingOptionLiveData: LiveData<ShippingOptionSummary?> = viewModel.cartRepository.getSelectedShippingOptionSummary()
+                    val selectedShippingOptionLiveData: LiveData<ShippingOptionSummary> = viewModel.cartRepository.getSelectedShippingOptionSummary()
                     selectedShippingOptionLiveData.observeOnce(owner, { shippingOption: ShippingOptionSummary? ->
                         if ((shippingOption == null) || (cart2.shippingOption == null)) {
                             updateShippingMethod(viewModel, cart2, owner, group)
