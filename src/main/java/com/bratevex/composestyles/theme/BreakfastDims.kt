@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Only buttonHeightSmall and buttonHeightLarge are readable outside; the private fields still take
+ * Only buttonHeightSmall, buttonHeightLarge and iconSize are readable outside; the private fields still take
  * part in equals, hashCode and toString.
  */
 data class BreakfastDims internal constructor(
@@ -27,7 +27,10 @@ data class BreakfastDims internal constructor(
     private val buttonHeightXxl: Dp,
     private val listItemStartPadding: Dp,
     private val listItemEndPadding: Dp,
-)
+) {
+    /** The box of a small icon set beside a caption or button label. */
+    val iconSize: Dp get() = 16.dp
+}
 
 /**
  * Sizes in sp follow the user's font scale; dp sizes do not.

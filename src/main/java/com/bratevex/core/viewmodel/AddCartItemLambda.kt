@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 internal class AddCartItemLambda(
     private val model: CheckoutViewModel,
     private val activity: AppCompatActivity,
-    private val showError: (String, String) -> Unit
+    private val showError: (String?, String?) -> Unit
 ) : (Boolean) -> Unit {
     override operator fun invoke(success: Boolean) {
         if (success) {
@@ -14,7 +14,7 @@ internal class AddCartItemLambda(
             model.cartUpdated.postValue(true)
             model.showCart(activity)
         } else {
-            addItemBailOut(model, showError)
+            model.addItemBailOut(showError)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class AddItemCartLambda(
     private val model: CheckoutViewModel,
     private val cartItem: CartItem,
     private val activity: AppCompatActivity,
-    private val showError: (String, String) -> Unit
+    private val showError: (String?, String?) -> Unit
 ) : (ShoppingCart?) -> Unit {
     override fun invoke(cart: ShoppingCart?) {
             cart?.let {
@@ -53,7 +53,7 @@ internal class AddItemCartLambda(
     private fun addCartItem(
         activity: AppCompatActivity,
         model: CheckoutViewModel,
-        function: (String, String) -> Unit,
+        function: (String?, String?) -> Unit,
         cart: ShoppingCart,
         item: CartItem
     ) {

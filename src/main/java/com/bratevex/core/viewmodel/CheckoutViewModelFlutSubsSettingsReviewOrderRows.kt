@@ -53,7 +53,7 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
         var isFirst = true
         // The first order after sorting is labelled as the main subscription. Changing the
         // comparator changes which order gets that label.
-        val sortedSubscriptions = subscriptions.sortedWith(OrderComparator())
+        val sortedSubscriptions = subscriptions.sortedWith(OrderIdComparator<Order>())
 
         sortedSubscriptions.forEach { order ->
             val itemName: String

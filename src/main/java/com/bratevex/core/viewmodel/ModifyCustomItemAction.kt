@@ -3,6 +3,7 @@ package com.bratevex.core.viewmodel
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bratevex.core.account.MarketCurrencyBottomSheet
 import com.bratevex.core.account.MarketSelectorAction

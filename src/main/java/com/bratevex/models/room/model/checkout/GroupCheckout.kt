@@ -42,7 +42,12 @@ class GroupCheckout() {
         this.startingVolume = startingVolume
     }
 
-    constructor(group: Group, selectedProduct: Product, products: List<Product>?, coverBundle: CoverBundleInfo?, nickname: String?, isHardCover: Boolean, quantity: Int) : this(group, selectedProduct, products, coverBundle) {
+    /**
+     * A new series checkout (SeriesCoverBundleCallback): the selected product, the cover bundle,
+     * the nickname, the cover type and the quantity.
+     */
+    constructor(group: Group?, selectedProduct: Product?, products: List<Product>?, coverBundle: CoverBundleInfo?,
+                nickname: String?, isHardCover: Boolean, quantity: Int?) : this(group, selectedProduct, products, coverBundle) {
         this.nickname = nickname
         this.isHardcover = isHardCover
         this.quantity = quantity
@@ -59,6 +64,7 @@ class GroupCheckout() {
 
     @SerializedName("group")
     @Transient
+    @ColumnInfo
     lateinit var group: Group
 
     @SerializedName("bookId")
@@ -75,6 +81,7 @@ class GroupCheckout() {
 
     @SerializedName("product")
     @Transient
+    @ColumnInfo
     lateinit var product: Product
 
     @SerializedName("books")

@@ -1,5 +1,8 @@
 package com.bratevex.models.room.model.duplo
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,10 +16,15 @@ import com.google.gson.stream.JsonWriter
  * Home banner tile
  */
 
+@Entity(tableName = "duplohomebanner")
 class DuploHomeBanner : BaseTile {
+    @ColumnInfo
     @Transient var imageURL: String? = null
+    @ColumnInfo
     @Transient var aspectRatio: String? = null
+    @ColumnInfo
     @Transient var actionURI: String? = null
+    @ColumnInfo
     @Transient var aspectRatioFloat: Float? = null
 
     constructor() : super()

@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.groups;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Parcel;
@@ -20,6 +24,7 @@ import java.util.Set;
  * Parcelable model of one download record. Every setter also stores its column in mValues, so
  * getContentValues holds only the columns set so far.
  */
+@Entity(tableName = "downloads")
 public class Downloads implements Parcelable {
 
     public static final Creator<Downloads> CREATOR = new Creator<Downloads>() {
@@ -34,15 +39,16 @@ public class Downloads implements Parcelable {
         }
     };
     @SerializedName("ID")
-    private long mId;
+    @PrimaryKey
+    @ColumnInfo(name = "id") private long mId;
     @SerializedName("group_id")
-    private long mGroupId;
+    @ColumnInfo(name = "group_id") private long mGroupId;
     @SerializedName("State")
     private DownloadState mState;
     @SerializedName("Total")
-    private int mTotal;
+    @ColumnInfo(name = "total") private int mTotal;
     @SerializedName("Current")
-    private int mCurrent;
+    @ColumnInfo(name = "current") private int mCurrent;
 
 
     // Database properties

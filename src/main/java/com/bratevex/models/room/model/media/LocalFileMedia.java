@@ -53,6 +53,13 @@ public class LocalFileMedia implements Parcelable {
     @SerializedName("CompressionParams")
     private CompressionParams mCompressionParams;
 
+    /** The group the photo was added to (JSON "GroupId"); copied into its moment upload. */
+    @SerializedName("GroupId")
+    private long mGroupId;
+
+    /** The upload API the photo goes through; set by the app, not read from JSON. */
+    private transient UploadApi mApi;
+
     /**
      * Hand-written Gson adapter. Moment is delegated to the adapter the given Gson returns for
      * Moment.
@@ -121,6 +128,9 @@ public class LocalFileMedia implements Parcelable {
                 jsonWriter.name("CompressionParams");
                 mCompressionParamsAdapter.write(jsonWriter, localFileMedia.getCompressionParams());
             }
+
+            jsonWriter.name("GroupId");
+            mLongAdapter.write(jsonWriter, localFileMedia.getGroupId());
             
             jsonWriter.endObject();
         }
@@ -180,6 +190,9 @@ public class LocalFileMedia implements Parcelable {
                         break;
                     case "CompressionParams":
                         jsonLocalFileMedia.setCompressionParams(mCompressionParamsAdapter.read(jsonReader));
+                        break;
+                    case "GroupId":
+                        jsonLocalFileMedia.setGroupId(mLongAdapter.read(jsonReader));
                         break;
                     // Unknown keys are consumed and ignored.
                     default:
@@ -305,6 +318,22 @@ public class LocalFileMedia implements Parcelable {
 
     public final void setCompressionParams(CompressionParams compressionParams) {
         mCompressionParams = compressionParams;
+    }
+
+    public final void setGroupId(long groupId) {
+        mGroupId = groupId;
+    }
+
+    public long getGroupId() {
+        return mGroupId;
+    }
+
+    public final void setApi(UploadApi api) {
+        mApi = api;
+    }
+
+    public UploadApi getApi() {
+        return mApi;
     }
 
     public CompressionParams getCompressionParams() {

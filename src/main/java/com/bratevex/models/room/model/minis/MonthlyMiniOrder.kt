@@ -28,6 +28,7 @@ class MonthlyMiniOrder {
             jsonWriter.beginObject()
             jsonWriter.name("orderId")
             longAdapter.write(jsonWriter, value.orderId)
+            // A null nickname is left out.
             value.nickname?.let {
                 jsonWriter.name("nickname")
                 stringAdapter.write(jsonWriter, it)

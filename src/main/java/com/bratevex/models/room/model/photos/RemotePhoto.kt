@@ -1,5 +1,9 @@
 package com.bratevex.models.room.model.photos
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.bratevex.models.enums.MediaUploadType
@@ -11,7 +15,14 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
+@Entity(tableName = "remotephoto")
 class RemotePhoto : Parcelable {
+    /** Columns that RemotePhotoDao's queries read; the server JSON does not carry them. */
+    @ColumnInfo var bucketName: String? = null
+    @ColumnInfo var dateTaken: Long = 0
+    @ColumnInfo var isFakePhotoProvider: Boolean = false
+    @ColumnInfo var baseUri: String? = null
+
 
     companion object {
         @JvmField
@@ -27,72 +38,95 @@ class RemotePhoto : Parcelable {
     }
 
     @Transient
+    @PrimaryKey @ColumnInfo
     lateinit var id: String
 
     @Transient
+    @ColumnInfo
     var width = 0
 
     @Transient
+    @ColumnInfo
     var height = 0
 
     @Transient
+    @ColumnInfo
     var date: Long? = null
 
     @Transient
+    @ColumnInfo
     var urlLowRes: RemotePhotoUrl? = null
 
     @Transient
+    @ColumnInfo
     var urlThumbnail: RemotePhotoUrl? = null
 
     @Transient
+    @ColumnInfo
     var latitude: Double? = null
 
     @Transient
+    @ColumnInfo
     var longitude: Double? = null
 
     @Transient
+    @ColumnInfo
     var caption: String? = null
 
     @Transient
+    @ColumnInfo
     var tags: List<String>? = null
 
     @Transient
+    @ColumnInfo
     var isSelected = false
 
     @Transient
+    @ColumnInfo
     var position = 0
 
     @Transient
+    @ColumnInfo
     var qualityScore: QualityScore? = null
 
     @Transient
+    @ColumnInfo
     var similarPhotoIds: List<String>? = null
 
     @Transient
+    @ColumnInfo
     var isDisplayPhoto = true
 
     @Transient
+    @ColumnInfo
     var isFake = false
 
     @Transient
+    @ColumnInfo
     lateinit var urlStandardRes: RemotePhotoUrl
 
     @Transient
+    @ColumnInfo
     var isInAlbum: Boolean = false
 
     @Transient
+    @ColumnInfo
     var isInSuggestedAlbum: Boolean = false
 
     @Transient
+    @ColumnInfo
     var isRelated: Boolean = false
 
     @Transient
+    @ColumnInfo
     var albumName: String? = null
 
     @Transient
+    @ColumnInfo
     var isLocal: Boolean = false
 
     @Transient
+    @ColumnInfo
     var mediaUploadType: MediaUploadType? = null
 
     constructor()
