@@ -17,6 +17,7 @@ import com.bratevex.models.room.dao.shotstack.CheckRenderResponseDao
 import com.bratevex.models.room.model.minis.SubBook
 import com.bratevex.models.room.model.shotstack.ShotStackStartRenderRequest
 import com.bratevex.models.util.let
+import com.bratevex.utils.extension.let
 import com.bratevex.utils.extension.launch
 import java.net.URL
 import java.text.SimpleDateFormat
@@ -90,7 +91,7 @@ class ShotStackViewModel(
         val sdf = SimpleDateFormat("MMM")
         // "MMM" uses the device's default locale, so the month text depends on the device
         // language. For example, a book starting in August gives "aug" in an English locale.
-        request = request.replace("<MONTH>", sdf.format(book.startDate()).toLowerCase(Locale.getDefault()))
+        request = request.replace("<MONTH>", sdf.format(book.startDate()).lowercase(Locale.getDefault()))
         // Moments come from volume 1 of the sub-book's group.
         val momentsDeferred = momentsRepository.momentsForVolumeDeferred(book.groupId, 1)
         val moments = momentsDeferred.await()
@@ -196,7 +197,7 @@ class ShotStackViewModel(
         subBook: SubBook,
         onComplete: (String?) -> Unit
     ) {
-        launch(this){
+        launch {
             // A stored, unexpired link is returned directly, which avoids starting a new render
             // for the same book.
             checkForExistingLink(subBook.groupId)?.let {

@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the JSON strings "0" to "0" to these constants.
  */
-enum class PromoTileContextFlag {
+enum class PromoTileContextFlag(val value: Int) {
+    /** The flag's bit in a promo tile's context bitmask (bit 0). */
     @SerializedName("0")
-    SERIES,
+    SERIES(1),
 }

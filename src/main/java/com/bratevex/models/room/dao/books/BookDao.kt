@@ -17,7 +17,7 @@ interface BookDao {
      * Emits null while no book has this id, and emits again whenever the Book table changes.
      */
     @Query("SELECT * FROM Book WHERE id = :id")
-    fun getBookByNullable(id: String): LiveData<Book>
+    fun getBookByNullable(id: String): LiveData<Book?>
 
     @Query("SELECT * FROM Book WHERE id = :id")
     fun getBookByIdSync(id: String): Book

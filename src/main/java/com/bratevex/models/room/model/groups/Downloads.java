@@ -49,6 +49,9 @@ public class Downloads implements Parcelable {
     @ColumnInfo(name = "total") private int mTotal;
     @SerializedName("Current")
     @ColumnInfo(name = "current") private int mCurrent;
+    /** How many of the ROXIE downloads are done; from the server only, not a column. */
+    @SerializedName("CurrentRoxie")
+    @androidx.room.Ignore private Integer mCurrentRoxie;
 
 
     // Database properties
@@ -185,6 +188,14 @@ public class Downloads implements Parcelable {
         mValues.put("current", current);
     }
 
+    public final void setCurrentRoxie(Integer currentRoxie) {
+        mCurrentRoxie = currentRoxie;
+    }
+
+    public Integer getCurrentRoxie() {
+        return mCurrentRoxie;
+    }
+
     public long getId() {
         return mId;
     }
@@ -264,6 +275,9 @@ public class Downloads implements Parcelable {
                             case "Current":
                                 jsonDownloads.setCurrent(mIntegerAdapter.read(jsonReader));
                                 break;
+                            case "CurrentRoxie":
+                                jsonDownloads.setCurrentRoxie(mIntegerAdapter.read(jsonReader));
+                                break;
                             // Unknown keys are skipped, so extra fields do not break parsing.
                             default:
                                 jsonReader.skipValue();
@@ -300,6 +314,11 @@ public class Downloads implements Parcelable {
 
             jsonWriter.name("Current");
             mIntegerAdapter.write(jsonWriter, download.getCurrent());
+
+            if (download.getCurrentRoxie() != null) {
+                jsonWriter.name("CurrentRoxie");
+                mIntegerAdapter.write(jsonWriter, download.getCurrentRoxie());
+            }
 
             jsonWriter.endObject();
         }
