@@ -130,12 +130,8 @@ class GroupViewModel(
     /**
      * Filled by getProgressWidgetOptions, keyed by groupId.
      */
-    private val allActiveSeries = HashMap<Long, HomeSeriesGroup>()
-    private val allActiveSubscriptions = HashMap<Long, HomeSubscriptionGroup>()
-
-    fun getAllActiveSeries(): HashMap<Long, HomeSeriesGroup> = allActiveSeries
-
-    fun getAllActiveSubscriptions(): HashMap<Long, HomeSubscriptionGroup> = allActiveSubscriptions
+    val allActiveSeries = HashMap<Long, HomeSeriesGroup>()
+    val allActiveSubscriptions = HashMap<Long, HomeSubscriptionGroup>()
 
     /**
      * Subscription books found among drafts are appended after the minis. Plain book drafts go in

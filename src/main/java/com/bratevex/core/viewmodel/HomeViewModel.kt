@@ -72,23 +72,18 @@ class HomeViewModel(
     var _isHomeEmpty = MutableLiveData<Boolean>()
         private set
 
-    val activeSubsLoading: LiveData<Boolean>
-        get() = _activeSubsLoading
+    fun getActiveSubsLoading(): LiveData<Boolean> = _activeSubsLoading
 
-    val draftsLoading: LiveData<Boolean>
-        get() = _draftsLoading
+    fun getDraftsLoading(): LiveData<Boolean> = _draftsLoading
 
-    val pastOrdersLoading: LiveData<Boolean>
-        get() = _pastOrdersLoading
+    fun getPastOrdersLoading(): LiveData<Boolean> = _pastOrdersLoading
 
-    val outstandingShipmentsLoading: LiveData<Boolean>
-        get() = _outstandingShipmentsLoading
+    fun getOutstandingShipmentsLoading(): LiveData<Boolean> = _outstandingShipmentsLoading
 
     val supportHours: LiveData<SupportHours>
         get() = _supportHours
 
-    val bannersLoading: LiveData<Boolean>
-        get() = _bannersLoading
+    fun getBannersLoading(): LiveData<Boolean> = _bannersLoading
 
     val giftSubBanner: LiveData<RedeemableGift>
         get() = _giftSubBanner
@@ -96,8 +91,9 @@ class HomeViewModel(
     val reauthBanner: LiveData<GroupsRepository.ReauthSources>
         get() = _reauthBanner
 
-    val expiringPaymentBanner: LiveData<PaymentMethod>
-        get() = _expiringPaymentBanner
+    fun getExpiringPaymentBanner(): LiveData<PaymentMethod> {
+        return _expiringPaymentBanner
+    }
 
     val isHomeEmpty: LiveData<Boolean>
         get() = _isHomeEmpty

@@ -194,14 +194,11 @@ class OrderViewModel constructor(private val repository: OrdersRepository,
 
     }
 
-    val credits get() = repository.getCredits()
+    fun getCredits() = repository.getCredits()
 
     fun getBalance() = repository.getBalanceLocalized()
 
-    val balance
-        @JvmName("balanceLive") get() = getBalance()
-
-    val balanceUSD get() = repository.getBalance()
+    fun getBalanceUSD() = repository.getBalance()
 
     fun clearCreditBalance() = repository.clearCreditBalance()
 

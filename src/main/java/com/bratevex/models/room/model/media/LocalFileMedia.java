@@ -40,12 +40,6 @@ public class LocalFileMedia implements Parcelable {
     @SerializedName("MomentId")
     private long mMomentId;
 
-    @SerializedName("GroupId")
-    private long mGroupId;
-
-    /** Which upload service the file goes through; not part of the JSON. */
-    private transient UploadApi mApi = UploadApi.BRATEVEX;
-
     @SerializedName("UploadUrl")
     private String mUploadUrl;
 
@@ -116,9 +110,6 @@ public class LocalFileMedia implements Parcelable {
             jsonWriter.name("MomentId");
             mLongAdapter.write(jsonWriter, localFileMedia.getMomentId());
 
-            jsonWriter.name("GroupId");
-            mLongAdapter.write(jsonWriter, localFileMedia.getGroupId());
-
             if(localFileMedia.getUploadUrl() != null) {
                 jsonWriter.name("UploadUrl");
                 mStringAdapter.write(jsonWriter, localFileMedia.getUploadUrl());
@@ -181,9 +172,6 @@ public class LocalFileMedia implements Parcelable {
                         break;
                     case "MomentId":
                         jsonLocalFileMedia.setMomentId(mLongAdapter.read(jsonReader));
-                        break;
-                    case "GroupId":
-                        jsonLocalFileMedia.setGroupId(mLongAdapter.read(jsonReader));
                         break;
                     case "UploadUrl":
                         jsonLocalFileMedia.setUploadUrl(mStringAdapter.read(jsonReader));
@@ -286,22 +274,6 @@ public class LocalFileMedia implements Parcelable {
 
     public final void setMomentId(long momentId) {
         mMomentId = momentId;
-    }
-
-    public long getGroupId() {
-        return mGroupId;
-    }
-
-    public final void setGroupId(long groupId) {
-        mGroupId = groupId;
-    }
-
-    public UploadApi getApi() {
-        return mApi;
-    }
-
-    public final void setApi(UploadApi api) {
-        mApi = api;
     }
 
     public long getMomentId() {

@@ -222,13 +222,6 @@ public class Person implements Parcelable {
         return mEmail;
     }
 
-    /**
-     * What the account signs in with: the email, or the phone number for an account without one.
-     */
-    public String getAccountIdentifier() {
-        return (mEmail != null && !mEmail.isEmpty()) ? mEmail : getPhone();
-    }
-
     public Image getProfileImage() {
         return mProfileImage;
     }
