@@ -30,7 +30,6 @@ class Circular(private val base: TextStyle) {
     val headline3 get() = size(18)
     val headline4Bold get() = size(17, FontWeight.Bold)
     val headlineBold get() = size(17, FontWeight.Bold)
-    val headline4Bold get() = size(17, FontWeight.Bold)
     val body get() = size(17)
     val bodyMedium get() = size(17, FontWeight.Medium)
     val bodyBold get() = size(17, FontWeight.Bold)

@@ -33,10 +33,6 @@ class BulletOrBadge() {
     @Transient
     var text: String? = null
 
-    /** The image's URL, as the bullet and badge views load it; empty when there is no image. */
-    val imageUrl: String
-        get() = image.orEmpty()
-
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<BulletOrBadge>() {
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
 
