@@ -26,6 +26,9 @@ class BulletOrBadge() {
     @Transient
     var image: String? = null
 
+    /** The views load the image under this name. */
+    val imageUrl: String get() = image.orEmpty()
+
     @SerializedName("text")
     @Transient
     var text: String? = null
