@@ -44,10 +44,10 @@ fun List<Moment>.findPhotoSpreads(
                     // The lower id is always the left page, and its position is always passed
                     // first, so both moments of a pair get the same order and adjacency flags.
                     if (first.id < second.id) {
-                        psData.left = true
+                        psData.isLeft = true
                         calcPositionalData(first.position, second.position, psData)
                     } else {
-                        psData.right = true
+                        psData.isRight = true
                         calcPositionalData(second.position, first.position, psData)
                     }
 
@@ -113,6 +113,14 @@ suspend fun flipFlopMoments(
 
     apiClient.reorderCustomPagesDeferred(BookPageOrder(pageIds)).await()
     return true
+}
+
+/**
+ * Takes toBeMoved (matched by id) out of the list and puts it back at destination.
+ */
+private fun move(moments: MutableList<Moment>, toBeMoved: Moment, destination: Int) {
+    moments.removeAll { it.id == toBeMoved.id }
+    moments.add(destination, toBeMoved)
 }
 
 private fun moveToSameSpread(
@@ -201,7 +209,7 @@ suspend fun makeMomentsAdjacent(
     val moveThis = momentsDao.getMomentAsync(moveThisId)
     val toBeShifted = momentsDao.getMomentAsync(toBeShiftedId)
     val moments = momentsDao.getMomentForVolumeAsync(
-        bookId,
+        bookId.toString(),
         pageNumberStart = 1,
         reversed = false
     ).toMutableList()

@@ -56,6 +56,9 @@ interface PaymentMethodDao {
     @Query("DELETE FROM `paymentmethod` WHERE `id` = :id")
     suspend fun deleteByIdAsync(id: Long): Int
 
+    @Delete
+    fun delete(item: PaymentMethod): Int
+
     @Query("UPDATE `paymentmethod` SET `selected` = 0")
     fun deselectAll(): Int
 

@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.orders
 
+import com.bratevex.core.viewmodel.OrderHistoryEntry
 import kotlin.comparisons.compareValues
 
 class OrderHistoryDateComparator<T> : Comparator<OrderHistoryEntry> {
