@@ -74,3 +74,6 @@ class RedeemGiftCardCallback(
 
     }
 }
+
+/** True only for true; null counts as false. */
+private fun Boolean?.isTrue(): Boolean = this == true

@@ -50,6 +50,10 @@ interface OutstandingShippingSummaryDao {
     @Query("SELECT * FROM `outstandingshippingsummary` WHERE `userDismissed` = 0")
     fun allActive(): Flow<List<OutstandingShippingSummary>>
 
+    /** Every stored summary, newest shipment (highest id) first. */
+    @Query("SELECT * FROM `outstandingshippingsummary` ORDER BY `shipmentId` DESC")
+    fun allFlowDesc(): Flow<List<OutstandingShippingSummary>>
+
     @Query("SELECT * FROM `outstandingshippingsummary` WHERE `shipmentId` = :shipmentId LIMIT 1")
     suspend fun getOutstandingShippingSummaryByShipmentIdAsync(shipmentId: Long): OutstandingShippingSummary?
 }
