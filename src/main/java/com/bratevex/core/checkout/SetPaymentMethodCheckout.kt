@@ -16,7 +16,7 @@ internal class SetPaymentMethodCheckout(
     override fun invoke(checkout: GroupCheckout?) {
         checkout?.also { cartOrderBundle ->
             cartOrderBundle.paymentMethod = paymentMethod
-            { model.groupCheckoutDao.update(cartOrderBundle) }.background { completion(null) }
+            background({ model.groupCheckoutDao.update(cartOrderBundle) }, { completion(null) })
         }
     }
 }

@@ -37,9 +37,9 @@ internal class SetPaymentMethodSubscription(
                             // is written.
                             cartOrderBundle.subscription?.also { subscription ->
                                 subscription.paymentMethod = card
-                                { model.orderDao.update(subscription) }.background()
+                                background({ model.orderDao.update(subscription) })
                             }
-                            { model.groupCheckoutDao.update(cartOrderBundle) }.background { completion(null) }
+                            background({ model.groupCheckoutDao.update(cartOrderBundle) }, { completion(null) })
                         }
                         is NetworkResponse.NetworkError -> completion(response.error.toString())
                         is NetworkResponse.ServerError -> completion(response.body?.message)

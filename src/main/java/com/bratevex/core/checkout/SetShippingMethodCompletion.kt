@@ -25,10 +25,10 @@ private class SetShippingMethodCompletion(
             // The option is set before the work is queued, so setShippingMethodWork sees it.
             currentCheckout.shippingOption = shippingOption
             background(
-                { setShippingMethodWork(
+                SetShippingMethodUpdateCheckout(
                     viewModel, currentCheckout
-                ) },
-                { setShippingMethodDone(viewModel, owner, checkoutType, completion) }
+                ),
+                SetShippingMethodCheckoutUpdated(viewModel, owner, checkoutType, completion)
             )
         }
     }

@@ -37,7 +37,7 @@ private class UpdateCartDefaultsCartHandler(
         cartItemsRef.element = cart?.items
         // The block takes a non-null cart and non-null items, so when either is null nothing here
         // calls completion.
-        let(Pair(cartRef.element, cartItemsRef.element)) { cart2: ShoppingCart, items: List<ShoppingCartItem> ->
+        Pair(cartRef.element, cartItemsRef.element).let { cart2: ShoppingCart, items: List<ShoppingCartItem> ->
             // Shipping defaults are needed only when the cart holds group items or accessories.
             val hasPhysicalItem: Boolean = items.any { item: ShoppingCartItem ->
                 (item.groupId != null) || (item.product?.isAccessory == true)
@@ -80,7 +80,7 @@ private class UpdateCartDefaultsCartHandler(
                 }
                 else {
                     group.enter()
-                    val selectedShippingOptionLiveData: LiveData<ShippingOptionSummary?> = viewModel.cartRepository.getSelectedShippingOptionSummary()
+                    val selectedShippingOptionLiveData: LiveData<ShippingOptionSummary> = viewModel.cartRepository.getSelectedShippingOptionSummary()
                     selectedShippingOptionLiveData.observeOnce(owner, { shippingOption: ShippingOptionSummary? ->
                         if ((shippingOption == null) || (cart2.shippingOption == null)) {
                             updateShippingMethod(viewModel, cart2, owner, group)

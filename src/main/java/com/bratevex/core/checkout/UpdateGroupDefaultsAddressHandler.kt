@@ -33,7 +33,7 @@ class UpdateGroupDefaultsAddressHandler(private val checkoutType: CheckoutType,
                 if (errorMessage == null) {
                     // since the address was set correctly
                     // run the follow-up work in the background
-                    background(ShippingAddressDefaultsTask(model), ShippingAddressDefaultsCompletion(defaultsGroup, model, owner, checkoutType))
+                    background(UpdateGroupDefaultsCurrentCheckout(model), UpdateGroupDefaultsCheckoutCompletion(defaultsGroup, model, owner, checkoutType))
                 } else {
                     // A failed set still leaves, so the group is not held open by this address.
                     defaultsGroup.leave()

@@ -2,7 +2,7 @@ package com.bratevex.core.checkout
 
 import com.bratevex.models.room.model.checkout.GroupCheckout
 
-private class UpdateGroupDefaultsCurrentCheckout(
+internal class UpdateGroupDefaultsCurrentCheckout(
     private val viewModel: BaseCheckoutViewModel
 ): () -> GroupCheckout? {
     /**

@@ -12,7 +12,7 @@ import com.bratevex.repositories.CheckoutErrorViewData
 import com.bratevex.utils.extension.getSpannable
 import com.bratevex.utils.strings.AppStringer
 
-private class AutoSendToPrintRowResultLambda(
+internal class AutoSendToPrintRowResultLambda(
     private val app: AppStringer,
     private val reviewOrderRows: MutableList<ReviewOrderRow>,
     private val completion: (List<ReviewOrderRow>, error: CheckoutErrorViewData?, estimate: ShoppingCartChargeEstimate?) -> Unit

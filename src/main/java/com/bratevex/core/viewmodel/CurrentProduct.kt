@@ -15,15 +15,21 @@ internal suspend fun currentProduct(
         val shippingOption = this.shippingOption
         // Minis checkouts always order quantity 1. Others use the group's startingVolume. An unset
         // address or shipping option gives a null id.
+        // Positional, in the full request's order: product, group, order, book, address, initial
+        // shipping option, shipping option, quantity, gift code amount, coupon, start volume,
+        // loyalty flow, gift.
         val products = Products(
-            productId = this.product.id,
-            groupId = this.groupId,
-            bookId = this.bookId,
-            addressId = address?.id,
-            shippingOptionId = shippingOption?.id,
-            quantity = if (!checkoutType.isMinis) this.startingVolume else 1,
-            loyaltyProgramId = model.loyaltyFlowId,
-            orderCode = this.group.giftId,
+            this.product.id,
+            this.groupId,
+            null,
+            this.bookId,
+            address?.id,
+            null,
+            shippingOption?.id,
+            if (!checkoutType.isMinis) this.startingVolume else 1,
+            null, null, null,
+            model.loyaltyFlowId,
+            this.group.giftId
         )
         onComplete(products)
     } ?: run {

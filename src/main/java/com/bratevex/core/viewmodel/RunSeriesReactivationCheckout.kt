@@ -9,7 +9,7 @@ suspend fun CheckoutViewModel.runSeriesReactivationCheckout(
     completion: (String?) -> Unit
 ) {
     ordersClient.activateSubscription(
-        id = subscription.id
+        subscriptionId = subscription.id
     ).await()
 
     // Runs only once activation's await returns; completion gets null, then the activity closes.

@@ -58,14 +58,20 @@ internal class SeriesBuyAllRequest(
                                     // before the price request is built.
                                     val couponCode = model.codesClient.getBuyAllCouponCode().await()
                                     // Make a request to get the price of this bundle using the given product.
+                                    // Positional, in the full request's order (product, group, order,
+                                    // book, address, initial option, option, quantity, gift amount,
+                                    // coupon, start volume, loyalty flow, gift).
                                     val productsRequest = Products(
-                                        productId = product.id,
-                                        groupId = group.id,
-                                        subscriptionId = subscription.id,
-                                        shippingAddressId = checkout.subscription?.shippingAddress?.id,
-                                        couponCode = couponCode.code,
-                                        loyaltyFlowId = model.getLoyaltyFlowId(),
-                                        giftId = group.giftId
+                                        product.id,
+                                        group.id,
+                                        subscription.id,
+                                        null,
+                                        checkout.subscription?.shippingAddress?.id,
+                                        null, null, null, null,
+                                        couponCode.code,
+                                        null,
+                                        model.loyaltyFlowId,
+                                        group.giftId
                                     )
 
                                     Log.d("PRICE AUDIT", "5")

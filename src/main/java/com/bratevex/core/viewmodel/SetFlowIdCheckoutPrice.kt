@@ -7,10 +7,10 @@ fun CheckoutViewModel.setFlowIdCheckoutPrice(
     owner: LifecycleOwner,
     checkoutType: CheckoutType
 ) {
-    // Never forces an update, unlike callers that pass forceUpdate true.
+    // Prices once (live = false) instead of following every checkout change.
     checkoutPrice(
         owner = owner,
         checkoutType = checkoutType,
-        forceUpdate = false
+        live = false
     )
 }
