@@ -41,13 +41,12 @@ internal class GroupCheckoutPaymentCallback(
                         groupCheckout.bookId,
                         paymentMethod.id,
                         groupCheckout.shippingAddress?.id,
+                        null,
                         groupCheckout.shippingOption?.shippingOption?.id,
                         groupCheckout.quantity,
-                        groupCheckout.couponCode?.code,
-                        groupCheckout.giftNote,
-                        groupCheckout.startingVolume,
-                        groupCheckout.loyaltyFlowId,
-                        groupCheckout.group.giftId))
+                        groupCheckout.couponCode?.code))
+                        // OrderBook carries no gift note, starting volume, loyalty flow or gift id,
+                        // so those checkout values are not sent with the order.
                 .enqueue(object : Callback<OrderBookResponse>() {
 
                     // Order events are sent before any nickname request, so they are recorded even
@@ -55,7 +54,8 @@ internal class GroupCheckoutPaymentCallback(
                     override fun onResponse(call: Call<OrderBookResponse>, response: Response<OrderBookResponse>?) {
                         // The lambda only runs when both the body and its order are present
                         if (Pair(response?.body(), response?.body()?.order).let { orderResponse, order ->
-                                    model.sendGroupOrderEvents(checkoutActivity, groupCheckout, order.id, orderResponse.firstOrder)
+                                    // Without an activity the order events are not sent.
+                                    checkoutActivity?.let { model.sendGroupOrderEvents(it, groupCheckout, order.id, orderResponse.firstOrder) }
                                     // With a nickname, confirmation waits for the nickname
                                     // response. Without one, it is shown immediately through the
                                     // elvis branch.

@@ -25,8 +25,8 @@ class ProductsViewModel(
     }
 
     internal suspend fun getProductPricingBySku(sku: String?): Pricing? {
-        // An unknown SKU may give a null id, which getProductPricing turns into a null result.
-        val id = repo.getProductIdBySku(sku)
+        // A null or unknown SKU gives a null id, which getProductPricing turns into a null result.
+        val id = sku?.let { repo.getProductIdBySku(it) }
         return getProductPricing(id)
     }
 
