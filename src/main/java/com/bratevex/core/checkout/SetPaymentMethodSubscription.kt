@@ -39,7 +39,7 @@ internal class SetPaymentMethodSubscription(
                                 subscription.paymentMethod = card
                                 background({ model.orderDao.update(subscription) })
                             }
-                            background({ model.groupCheckoutDao.update(cartOrderBundle) }, { completion(null) })
+                            background({ model.groupCheckoutDao.update(cartOrderBundle) }) { completion(null) }
                         }
                         is NetworkResponse.NetworkError -> completion(response.error.toString())
                         is NetworkResponse.ServerError -> completion(response.body?.message)

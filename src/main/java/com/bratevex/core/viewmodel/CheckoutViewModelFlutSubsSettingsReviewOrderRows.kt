@@ -241,7 +241,8 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
                     topRight = layout?.getSpannable(),
                     bottomLeft = null,
                     bottomRight = null,
-                    tag = "layout"
+                    tag = "layout",
+                    identifier = null
                 )
             )
         )
@@ -265,7 +266,8 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
                     ).getSpannable(),
                     bottomLeft = null,
                     bottomRight = null,
-                    tag = "contributors"
+                    tag = "contributors",
+                    identifier = null
                 )
             )
         )

@@ -66,9 +66,9 @@ internal class ModifyCustomItemAction(
             "status" -> {
                 // Subscription info is observed first, then the group's subscriptions, each only
                 // once. The status screen needs both.
-                model.subInfoDao.getSubscriptionInfoByGroupId(check.group.id).observeOnce(owner, Observer { subInfo ->
+                model.subInfoDao.getSubscriptionInfoByGroupId(check.group.id).observeOnce(owner, { subInfo ->
                     val subsVM = ViewModelProvider(activity).get(SubsViewModel::class.java)
-                    subsVM.subscriptions(check.group.id).observeOnce(owner, Observer { subs ->
+                    subsVM.subscriptions(check.group.id).observeOnce(owner, { subs ->
                         val sub = subs.firstOrNull { sub -> sub.id == identifier }
                         // If no subscription matches identifier, nothing opens.
                         if (sub != null) {

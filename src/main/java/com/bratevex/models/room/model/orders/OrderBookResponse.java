@@ -19,8 +19,12 @@ public class OrderBookResponse {
     private boolean mSuccess;
     @SerializedName("order")
     private Order mOrder;
+    // Read by the checkout view models: whether this is the customer's first order, and the
+    // server's error text for a failed order.
     @SerializedName("firstOrder")
     private boolean mFirstOrder;
+    @SerializedName("error")
+    private String mError;
 
     public final void setSuccess(boolean success) {
         mSuccess = success;
@@ -45,6 +49,10 @@ public class OrderBookResponse {
     // Whether this is the customer's first order; read by the group checkout's order events.
     public boolean getFirstOrder() {
         return mFirstOrder;
+    }
+
+    public String getError() {
+        return mError;
     }
 
     public static final class GsonTypeAdapter extends TypeAdapter<OrderBookResponse> {
@@ -82,7 +90,10 @@ public class OrderBookResponse {
                             jsonOrderBookResponse.setOrder(mOrderAdapter.read(jsonReader));
                             break;
                         case "firstOrder":
-                            jsonOrderBookResponse.setFirstOrder(mBooleanAdapter.read(jsonReader).booleanValue());
+                            jsonOrderBookResponse.mFirstOrder = mBooleanAdapter.read(jsonReader).booleanValue();
+                            break;
+                        case "error":
+                            jsonOrderBookResponse.mError = jsonReader.nextString();
                             break;
                         default:
                             /* skip unknown fields */

@@ -54,6 +54,8 @@ public class PaymentMethod implements android.os.Parcelable {
     @SerializedName("Hidden")               private boolean mHidden;
     @SerializedName("CyberSourcePaymentType") private CyberSourcePaymentType mCyberSourcePaymentType;
     @SerializedName("Email")                private String mEmail;
+    /** The products paid with this method, as the payment list's footer shows them; not stored or sent. */
+    private transient String mProductsString;
 
     /**
      * Transient keeps these out of Gson's reflective serialization; they are per-instance state,
@@ -372,9 +374,32 @@ public class PaymentMethod implements android.os.Parcelable {
         return mEmail;
     }
 
+    public final void setProductsString(String value) {
+        mProductsString = value;
+    }
+
+    public String getProductsString() {
+        return mProductsString;
+    }
+
     /** Both PayPal types (the older preauthorized one and Braintree's). */
     public boolean isPayPal() {
         return mType == PaymentMethodType.PAYPAL || mType == PaymentMethodType.PAYPAL_BRAINTREE;
+    }
+
+    /**
+     * "PayPal" for PayPal methods, else the card type and last four digits ("Visa 4242"), as the
+     * settings row splits it.
+     */
+    public String getDisplayString() {
+        if (isPayPal()) return "PayPal";
+        StringBuilder sb = new StringBuilder();
+        if (mStripeCardType != null) sb.append(mStripeCardType);
+        if (mStripeCardLast4 != null) {
+            if (sb.length() > 0) sb.append(' ');
+            sb.append(mStripeCardLast4);
+        }
+        return sb.toString();
     }
 
     /** isDefault under the name the repositories use ({@code m.default}). */
