@@ -1,0 +1,156 @@
+package com.bratevex.core
+
+import android.app.Activity
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.bratevex.core.Jobs.app
+import com.bratevex.core.activity.ForgotPasswordActivity
+import com.bratevex.core.activity.LoginActivity
+import com.bratevex.core.fragment.LoginFragment
+import com.bratevex.core.gdpr.view.GdprView
+import com.bratevex.core.view.BreakfastTextInputView
+import com.bratevex.stubs.server.StandInServer
+import com.bratevex.utils.Preferences
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J04: sign in, create an account, forgot password, from the createaccount link and the screens
+ * it opens, against the stand-in server's accounts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private fun loginScreen(): LoginActivity {
+        val intent = Jobs.open("bratevex://createaccount")!!
+        assertEquals(LoginActivity::class.java.name, intent.component!!.className)
+        return Jobs.start<LoginActivity>(intent).get()
+    }
+
+    private fun LoginActivity.field(id: Int) = findViewById<BreakfastTextInputView>(id)
+    private val LoginActivity.signIn get() = findViewById<Button>(R.id.signInButton)
+
+    /** A guest signs up: the button waits for the consent box; the account is then theirs. */
+    @Test
+    fun theCreateAccountLinkSignsTheGuestUpWithConsent() {
+        Jobs.guest()
+        val screen = loginScreen()
+        assertEquals(
+            LoginFragment.LoginUIState.CREATE,
+            screen.intent.getSerializableExtra(LoginActivity.EXTRA_UI_STATE)
+        )
+
+        screen.field(R.id.ssoNameLayout).text = "Ada Lovelace"
+        screen.field(R.id.emailAddressLayout).text = "ada@example.org"
+        screen.field(R.id.passwordLayout).text = "engine-1843"
+        assertFalse(screen.signIn.isEnabled)
+
+        Jobs.find(screen.findViewById<GdprView>(R.id.gdprView), CheckBox::class.java)!!.isChecked = true
+        assertTrue(screen.signIn.isEnabled)
+        screen.signIn.performClick()
+        Jobs.settle()
+
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("ada@example.org", Preferences.personEmail(app))
+        assertNotNull(Preferences.personId(app))
+        assertTrue(Jobs.canLogIn("ada@example.org", "engine-1843"))
+    }
+
+    /** Logging in with a wrong password shows the server's error and keeps the screen open. */
+    @Test
+    fun aWrongPasswordShowsTheErrorAndStays() {
+        StandInServer.store().addAccount("Grace Hopper", "grace@example.org", "cobol-1959")
+        Jobs.guest()
+        val screen = loginScreen()
+        screen.findViewById<TextView>(R.id.alreadyOrForgotButton).performClick()
+
+        screen.field(R.id.emailAddressLayout).text = "grace@example.org"
+        screen.field(R.id.passwordLayout).text = "fortran"
+        screen.signIn.performClick()
+        Jobs.settle()
+
+        assertEquals("The email or password is incorrect.", Jobs.toast())
+        assertFalse(screen.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+    }
+
+    /** Logging in with the right password ends the screen with the account stored. */
+    @Test
+    fun theRightPasswordLogsIn() {
+        StandInServer.store().addAccount("Grace Hopper", "grace2@example.org", "cobol-1959")
+        Jobs.guest()
+        val screen = loginScreen()
+        screen.findViewById<TextView>(R.id.alreadyOrForgotButton).performClick()
+
+        screen.field(R.id.emailAddressLayout).text = "grace2@example.org"
+        screen.field(R.id.passwordLayout).text = "cobol-1959"
+        screen.signIn.performClick()
+        Jobs.settle()
+
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("grace2@example.org", Preferences.person(app).email)
+    }
+
+    /** The forgot-password form of the sign-in screen says so when no account has the email. */
+    @Test
+    fun forgotPasswordForAnUnknownEmailSaysItWasNotFound() {
+        Jobs.guest()
+        val screen = loginScreen()
+        screen.findViewById<TextView>(R.id.alreadyOrForgotButton).performClick()
+        screen.findViewById<TextView>(R.id.forgotPassword).performClick()
+
+        screen.field(R.id.emailAddressLayout).text = "nobody@example.org"
+        screen.signIn.performClick()
+        Jobs.settle()
+
+        assertEquals(screen.getString(R.string.login_password_reset_email_not_found), Jobs.toast())
+    }
+
+    /** ForgotPasswordActivity (from Change password): a known email → "sent", closed after 2 s. */
+    @Test
+    fun forgotPasswordSendsTheResetAndClosesAfterTwoSeconds() {
+        StandInServer.store().addAccount("Grace Hopper", "grace3@example.org", "cobol-1959")
+        val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        val send = screen.findViewById<Button>(R.id.send)
+        val email = screen.findViewById<EditText>(R.id.email_address)
+
+        email.setText("grace3@example")
+        assertFalse(send.isEnabled)
+        email.setText("grace3@example.org")
+        send.performClick()
+        Jobs.settle()
+
+        assertEquals(screen.getString(R.string.email_sent), send.text.toString())
+        assertFalse(screen.isFinishing)
+        Jobs.wait(2000)
+        assertTrue(screen.isFinishing)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            System.setProperty("bratevex.server", StandInServer.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StandInServer.stop()
+            System.clearProperty("bratevex.server")
+        }
+    }
+}
