@@ -185,7 +185,14 @@ public final class ChatFeedServerApi {
         JsonArray subscribers = new JsonArray();
         for (long id : f.subscribers) subscribers.add(user(id));
         o.add("subscribers", subscribers);
-        o.add("propertyValues", f.properties.deepCopy());
+        // A book's feed carries the book's invite code: the app joins the book with it after
+        // joining the feed (ChatFeed.groupInviteCode).
+        JsonObject properties = f.properties.deepCopy();
+        if (properties.has("groupId") && !properties.has("inviteCode")) {
+            GroupsApi.Group g = store.groups.get(properties.get("groupId").getAsLong());
+            if (g != null) properties.addProperty("inviteCode", g.inviteCode);
+        }
+        o.add("propertyValues", properties);
         return o;
     }
 

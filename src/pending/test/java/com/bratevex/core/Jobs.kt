@@ -98,13 +98,14 @@ object Jobs {
         Preferences.setPassword(app, password)
     }
 
-    /** A book of the signed-in user, made on the server as the create flow makes it. */
+    /** A custom book of the signed-in user, made on the server as the create flow makes it. */
     fun book(title: String): com.bratevex.models.room.model.groups.Group {
         val groups = Api.getClient(app, com.bratevex.network.GroupsClient::class.java, object : BratevexLogoutCallback {
             override fun logout() {}
         })
         val group = com.bratevex.models.room.model.groups.Group()
         group.title = title
+        group.type = com.bratevex.models.enums.BookCreationModelType.CUSTOM_BOOK
         return groups.create(group).execute().body()!!.group!!
     }
 

@@ -1,0 +1,61 @@
+package com.bratevex.core
+
+import android.content.Intent
+import android.widget.TextView
+import com.bratevex.core.Jobs.app
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.gdpr.fragment.GdprBottomSheet
+import com.bratevex.stubs.server.StandInServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J37: privacy consent. Home asks a user who has not consented with the GDPR sheet; Done records
+ * the consent on the server, and the next start of Home does not ask again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GdprTest {
+
+    private fun home(): HomeActivity = Jobs.start<HomeActivity>(Intent(app, HomeActivity::class.java)).get()
+
+    private fun HomeActivity.sheet() =
+        supportFragmentManager.findFragmentByTag(GdprBottomSheet::class.java.simpleName) as GdprBottomSheet?
+
+    @Test
+    fun homeAsksOnceAndConsentIsKept() {
+        Jobs.member("Grace Hopper", "gdpr@example.org", "cobol-1959")
+
+        val first = home()
+        val sheet = first.sheet()
+        assertNotNull(sheet)
+        assertEquals(first.getString(R.string.gdpr_bottom_sheet_title), sheet!!.requireView().findViewById<TextView>(R.id.title).text.toString())
+
+        sheet.requireView().findViewById<TextView>(R.id.doneButton).performClick()
+        Jobs.settle()
+        assertNull(first.sheet())
+
+        val second = home()
+        assertNull(second.sheet())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            System.setProperty("bratevex.server", StandInServer.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StandInServer.stop()
+            System.clearProperty("bratevex.server")
+        }
+    }
+}

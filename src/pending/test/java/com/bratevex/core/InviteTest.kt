@@ -1,0 +1,108 @@
+package com.bratevex.core
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.Button
+import com.bratevex.core.Jobs.app
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.activity.LoginActivity
+import com.bratevex.core.activity.MainActivity
+import com.bratevex.core.chatfeed.activity.ChatFeedInvitationReceivedActivity
+import com.bratevex.core.editbook.CustomBookActivity
+import com.bratevex.core.fragment.LoginFragment
+import com.bratevex.stubs.server.StandInServer
+import com.bratevex.utils.Preferences
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J05: a chat-feed invite (Branch type InviteUser) joins the inviter's book chat and the book.
+ * A user with an account joins at once from the launcher; a guest goes through the invitation
+ * screen and creating an account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InviteTest {
+
+    /** A book of the inviter with its chat feed; returns the book id and the feed's invite code. */
+    private fun invitersBook(email: String): Pair<Long, String> {
+        Jobs.member("Grace Hopper", email, "cobol-1959")
+        val inviter = Preferences.personLongId(app)!!
+        val book = Jobs.book("Family 2026")
+        val feed = StandInServer.store().chatFeeds().addFeed("Family 2026", inviter, book.id)
+        return book.id to "feed$feed"
+    }
+
+    /** The Branch link as the launcher receives it once its startup has run. */
+    private fun follow(params: String): Intent {
+        val launcher = Jobs.start<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).get()
+        shadowOf(app).clearNextStartedActivities()
+        launcher.onBranchInit(JSONObject(params).put("+clicked_branch_link", true), null)
+        Jobs.settle()
+        return Jobs.next()!!
+    }
+
+    @Test
+    fun aMemberFollowingAFeedInviteJoinsAndSeesTheBook() {
+        val (bookId, code) = invitersBook("inviter1@example.org")
+        Jobs.member("Ada Lovelace", "invitee1@example.org", "engine-1843")
+
+        val opened = follow("""{"type":"InviteUser","invite_code":"$code"}""")
+
+        assertEquals(CustomBookActivity::class.java.name, opened.component!!.className)
+        assertEquals(bookId, opened.getLongExtra("EXTRA_GROUP_ID", -1))
+    }
+
+    @Test
+    fun aFeedInviteWithAnUnknownCodeOpensTheAppAsUsual() {
+        Jobs.member("Ada Lovelace", "invitee2@example.org", "engine-1843")
+
+        val opened = follow("""{"type":"InviteUser","invite_code":"feed999"}""")
+
+        assertEquals(HomeActivity::class.java.name, opened.component!!.className)
+    }
+
+    /** A guest: the invitation → create an account → the book of the feed opens. */
+    @Test
+    fun aGuestJoinsAfterCreatingAnAccount() {
+        val (bookId, code) = invitersBook("inviter3@example.org")
+        Jobs.guest()
+
+        val screen = Jobs.start<ChatFeedInvitationReceivedActivity>(
+            ChatFeedInvitationReceivedActivity.newIntent(app, code)
+        ).get()
+        screen.findViewById<Button>(R.id.continueButton).performClick()
+        val login = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertEquals(LoginFragment.LoginUIState.CREATE, login.getSerializableExtra(LoginActivity.EXTRA_UI_STATE))
+
+        // What the sign-up screen leaves behind: an account signed in, and RESULT_OK.
+        Jobs.member("Ada Lovelace", "invitee3@example.org", "engine-1843")
+        shadowOf(screen).receiveResult(login, Activity.RESULT_OK, null)
+        Jobs.settle()
+
+        val opened = Jobs.next()!!
+        assertEquals(CustomBookActivity::class.java.name, opened.component!!.className)
+        assertEquals(bookId, opened.getLongExtra("EXTRA_GROUP_ID", -1))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            System.setProperty("bratevex.server", StandInServer.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StandInServer.stop()
+            System.clearProperty("bratevex.server")
+        }
+    }
+}

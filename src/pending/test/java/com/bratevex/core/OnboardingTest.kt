@@ -1,0 +1,125 @@
+package com.bratevex.core
+
+import android.app.Activity
+import android.content.ContentValues
+import android.widget.TextView
+import com.bratevex.core.Jobs.app
+import com.bratevex.core.activity.LoginActivity
+import com.bratevex.core.fragment.LoginFragment
+import com.bratevex.core.onboarding.DefaultOnboardingFragment
+import com.bratevex.core.onboarding.IntroActivity
+import com.bratevex.core.onboarding.NotificationPrimerFragment
+import com.bratevex.core.onboarding.OnboardingOfferActivity
+import com.bratevex.stubs.server.StandInServer
+import com.bratevex.utils.Preferences
+import com.bratevex.utils.PreferencesHelper
+import com.bratevex.utils.provider.BratevexProvider
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J03: onboarding, as the launcher opens it while "show-onboarding" is set. "Get started" leads
+ * to the onboarding offer when the offer is switched on (the app string
+ * toggle_show_onboarding_offer) and worth something; accepting it is creating an account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    @Before
+    fun firstRun() {
+        Jobs.guest()
+        PreferencesHelper.set("show-onboarding", true, app)
+    }
+
+    /** The offer switched on, as the strings downloaded from the server leave it. */
+    private fun offerOn(amount: Int) {
+        app.contentResolver.insert(BratevexProvider.STRINGVALUE_CONTENT_URI, ContentValues().apply {
+            put("key", "android.toggle_show_onboarding_offer")
+            put("value", "true")
+        })
+        Preferences.setOnboardingOfferAmount(app, amount)
+    }
+
+    private fun intro(): IntroActivity = Jobs.start<IntroActivity>(IntroActivity.newIntent(app)).get()
+
+    private fun IntroActivity.onboarding() =
+        supportFragmentManager.fragments.single { it is DefaultOnboardingFragment } as DefaultOnboardingFragment
+
+    @Test
+    fun acceptingTheOfferIsSigningUpAndEndsOnboarding() {
+        offerOn(15)
+        val intro = intro()
+        intro.onboarding().onGetStartedClick()
+
+        val offerRequest = shadowOf(intro).nextStartedActivityForResult
+        assertEquals(OnboardingOfferActivity::class.java.name, offerRequest.intent.component!!.className)
+        assertEquals(IntroActivity.REQUEST_ONBOARDING_OFFER, offerRequest.requestCode)
+
+        val offer = Jobs.start<OnboardingOfferActivity>(offerRequest.intent).get()
+        assertEquals(offer.getString(R.string.onboarding_offer_details_label, "15"), offer.findViewById<TextView>(R.id.subTitle).text.toString())
+        offer.findViewById<TextView>(R.id.acceptOfferButton).performClick()
+        val login = shadowOf(offer).nextStartedActivityForResult.intent
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertEquals(LoginFragment.LoginUIState.CREATE, login.getSerializableExtra(LoginActivity.EXTRA_UI_STATE))
+
+        shadowOf(offer).receiveResult(login, Activity.RESULT_OK, null)
+        assertTrue(offer.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(offer).resultCode)
+
+        shadowOf(intro).receiveResult(offerRequest.intent, Activity.RESULT_OK, null)
+        Jobs.settle()
+        assertFalse(PreferencesHelper.get("show-onboarding", true, app))
+        assertTrue(intro.supportFragmentManager.fragments.any { it is NotificationPrimerFragment })
+    }
+
+    @Test
+    fun decliningTheOfferCancels() {
+        offerOn(15)
+        val intro = intro()
+        intro.onboarding().onGetStartedClick()
+        val offer = Jobs.start<OnboardingOfferActivity>(shadowOf(intro).nextStartedActivityForResult.intent).get()
+
+        offer.findViewById<TextView>(R.id.rejectOfferButton).performClick()
+
+        assertTrue(offer.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(offer).resultCode)
+        assertTrue(PreferencesHelper.get("show-onboarding", false, app))
+    }
+
+    /** An offer worth nothing is not shown: "Get started" goes straight on. */
+    @Test
+    fun anOfferOfZeroIsSkipped() {
+        offerOn(0)
+        val intro = intro()
+        intro.onboarding().onGetStartedClick()
+        Jobs.settle()
+
+        assertNull(shadowOf(intro).nextStartedActivityForResult)
+        assertFalse(PreferencesHelper.get("show-onboarding", true, app))
+        assertTrue(intro.supportFragmentManager.fragments.any { it is NotificationPrimerFragment })
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            System.setProperty("bratevex.server", StandInServer.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StandInServer.stop()
+            System.clearProperty("bratevex.server")
+        }
+    }
+}
