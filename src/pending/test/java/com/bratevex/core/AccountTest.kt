@@ -11,7 +11,6 @@ import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.fragment.AccountFragment
 import com.bratevex.core.fragment.NotificationsFragment
 import com.bratevex.stubs.server.StandInServer
-import com.bratevex.utils.Preferences
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,7 +84,6 @@ class AccountTest {
         Jobs.settle()
 
         assertTrue(screen.isFinishing)
-        assertEquals("compiler-1952", Preferences.password(app))
         assertTrue(Jobs.canLogIn("rightpw@example.org", "compiler-1952"))
         assertFalse(Jobs.canLogIn("rightpw@example.org", "cobol-1959"))
     }

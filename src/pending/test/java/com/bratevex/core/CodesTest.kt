@@ -2,7 +2,13 @@ package com.bratevex.core
 
 import android.widget.Button
 import android.widget.TextView
+import com.bratevex.core.activity.AcceptReferralActivity
 import com.bratevex.core.activity.EnterCodeActivity
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.Jobs.app
+import com.bratevex.network.ReferralsClient
+import com.bratevex.network.api.Api
+import com.bratevex.network.utils.BratevexLogoutCallback
 import com.bratevex.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J35: codes. bratevex://code?code=..&action=execute opens the code screen, which looks the code
  * up at once: a coupon the server knows shows its details and is saved to the account; an
- * unknown one shows the server's refusal.
+ * unknown one shows the server's refusal. An All Stars referral link (allstaronboarding) that a
+ * member shares is accepted by the member who opens it, and counts for the one who shared it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CodesTest {
@@ -56,6 +63,42 @@ class CodesTest {
         assertEquals("The code NOSUCH is not valid.", Jobs.toast())
         assertNull(screen.supportFragmentManager.findFragmentByTag("code_details"))
         assertFalse(screen.isFinishing)
+    }
+
+    private fun referrals() = Api.getClient(app, ReferralsClient::class.java, object : BratevexLogoutCallback {
+        override fun logout() {}
+    })
+
+    /** The link the signed-in member shares (the referral program's info). */
+    private fun sharedLink(): String = referrals().getInfo().execute().body()!!.info!!.link!!
+
+    @Test
+    fun aReferralLinkIsAcceptedAndCountsForTheReferrer() {
+        Jobs.member("Grace Hopper", "referrer@example.org", "cobol-1959")
+        val link = sharedLink()
+        Jobs.member("Ada Lovelace", "referred@example.org", "engine-1843")
+
+        val intent = Jobs.open(link)!!
+        assertEquals(AcceptReferralActivity::class.java.name, intent.component!!.className)
+        val screen = Jobs.start<AcceptReferralActivity>(intent).get()
+
+        assertFalse(screen.isFinishing)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        assertTrue(dialog.isShowing)
+        Jobs.signIn("referrer@example.org", "cobol-1959")
+        assertEquals(1, referrals().getInfo().execute().body()!!.info!!.referralsCompletedCount)
+    }
+
+    /** One's own referral link is refused: the member is sent home and the screen closes. */
+    @Test
+    fun onesOwnReferralLinkIsRefused() {
+        Jobs.member("Grace Hopper", "self@example.org", "cobol-1959")
+
+        val screen = Jobs.start<AcceptReferralActivity>(Jobs.open(sharedLink())!!).get()
+
+        assertTrue(screen.isFinishing)
+        assertEquals(HomeActivity::class.java.name, Jobs.next()!!.component!!.className)
     }
 
     companion object {

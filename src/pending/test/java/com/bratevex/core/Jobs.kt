@@ -92,6 +92,11 @@ object Jobs {
     /** An account the server knows, signed in as a log-in on the sign-in screen leaves it. */
     fun member(name: String, email: String, password: String) {
         StandInServer.store().addAccount(name, email, password)
+        signIn(email, password)
+    }
+
+    /** Signs in to an account the server has, as the sign-in screen leaves it. */
+    fun signIn(email: String, password: String) {
         val login = users.login(Login(email, password, null)).execute().body()!!
         store(login)
         Preferences.setPersonEmail(app, email)
