@@ -1,0 +1,118 @@
+package com.bratevex.core
+
+import android.widget.Button
+import android.widget.TextView
+import com.bratevex.core.activity.AcceptReferralActivity
+import com.bratevex.core.activity.EnterCodeActivity
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.Jobs.app
+import com.bratevex.network.ReferralsClient
+import com.bratevex.network.api.Api
+import com.bratevex.network.utils.BratevexLogoutCallback
+import com.bratevex.stubs.server.StandInServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J35: codes. bratevex://code?code=..&action=execute opens the code screen, which looks the code
+ * up at once: a coupon the server knows shows its details and is saved to the account; an
+ * unknown one shows the server's refusal. An All Stars referral link (allstaronboarding) that a
+ * member shares is accepted by the member who opens it, and counts for the one who shared it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CodesTest {
+
+    private fun enterCode(code: String): EnterCodeActivity {
+        val intent = Jobs.open("bratevex://code?code=$code&action=execute")!!
+        assertEquals(EnterCodeActivity::class.java.name, intent.component!!.className)
+        return Jobs.start<EnterCodeActivity>(intent).get()
+    }
+
+    @Test
+    fun aKnownCouponIsShownAndSavedToTheAccount() {
+        StandInServer.store().addCoupon(7, "WELCOME10", "10% off your first book", 0.0, 10)
+        Jobs.member("Grace Hopper", "coupon@example.org", "cobol-1959")
+
+        val screen = enterCode("WELCOME10")
+        val details = screen.supportFragmentManager.findFragmentByTag("code_details")
+        assertNotNull(details)
+        val view = details!!.requireView()
+        assertEquals("WELCOME10", view.findViewById<TextView>(R.id.code).text.toString())
+
+        view.findViewById<Button>(R.id.action_button).performClick()
+        Jobs.settle()
+
+        assertEquals(screen.getString(R.string.code_saved), Jobs.toast())
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun anUnknownCodeShowsTheServersRefusal() {
+        Jobs.member("Grace Hopper", "nocode@example.org", "cobol-1959")
+
+        val screen = enterCode("NOSUCH")
+
+        assertEquals("The code NOSUCH is not valid.", Jobs.toast())
+        assertNull(screen.supportFragmentManager.findFragmentByTag("code_details"))
+        assertFalse(screen.isFinishing)
+    }
+
+    private fun referrals() = Api.getClient(app, ReferralsClient::class.java, object : BratevexLogoutCallback {
+        override fun logout() {}
+    })
+
+    /** The link the signed-in member shares (the referral program's info). */
+    private fun sharedLink(): String = referrals().getInfo().execute().body()!!.info!!.link!!
+
+    @Test
+    fun aReferralLinkIsAcceptedAndCountsForTheReferrer() {
+        Jobs.member("Grace Hopper", "referrer@example.org", "cobol-1959")
+        val link = sharedLink()
+        Jobs.member("Ada Lovelace", "referred@example.org", "engine-1843")
+
+        val intent = Jobs.open(link)!!
+        assertEquals(AcceptReferralActivity::class.java.name, intent.component!!.className)
+        val screen = Jobs.start<AcceptReferralActivity>(intent).get()
+
+        assertFalse(screen.isFinishing)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        assertTrue(dialog.isShowing)
+        Jobs.signIn("referrer@example.org", "cobol-1959")
+        assertEquals(1, referrals().getInfo().execute().body()!!.info!!.referralsCompletedCount)
+    }
+
+    /** One's own referral link is refused: the member is sent home and the screen closes. */
+    @Test
+    fun onesOwnReferralLinkIsRefused() {
+        Jobs.member("Grace Hopper", "self@example.org", "cobol-1959")
+
+        val screen = Jobs.start<AcceptReferralActivity>(Jobs.open(sharedLink())!!).get()
+
+        assertTrue(screen.isFinishing)
+        assertEquals(HomeActivity::class.java.name, Jobs.next()!!.component!!.className)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            System.setProperty("bratevex.server", StandInServer.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StandInServer.stop()
+            System.clearProperty("bratevex.server")
+        }
+    }
+}
