@@ -77,6 +77,10 @@ final class CartApi {
         final Map<Long, Item> items = new LinkedHashMap<>();
         Long paymentMethodId;
         String giftNote;
+        /** Set through CheckoutApi: the shipping address, grade (0 standard, 1 express) and coupon. */
+        Long shippingAddressId;
+        Integer shippingGrade;
+        Long couponId;
         /** The master order once checked out; the cart is then closed. */
         Long orderId;
 
@@ -126,7 +130,7 @@ final class CartApi {
 
     private final Store store;
 
-    private CartApi(Store store) {
+    CartApi(Store store) {
         this.store = store;
     }
 
@@ -183,7 +187,7 @@ final class CartApi {
         return null;
     }
 
-    private Cart cart(Request q) {
+    Cart cart(Request q) {
         Cart c = store.carts.get(parseLong(q.params.get("cartId")));
         return c != null && c.owner == q.person.longId ? c : null;
     }
@@ -343,10 +347,12 @@ final class CartApi {
             return Reply.ok(o);
         }
         if (c.items.isEmpty()) return Reply.error(400, "The cart is empty.");
+        String missing = CheckoutApi.missingForCheckout(store, c);
+        if (missing != null) return Reply.error(400, missing);
         if (!store.paymentsAccepted) return Reply.error(402, "The payment was declined.");
         boolean first = true;
         for (Order existing : store.orders.values()) if (existing.cart.owner == c.owner) first = false;
-        Order order = new Order(store.nextOrderId++, c, price(c), first);
+        Order order = new Order(store.nextOrderId++, c, price(store, c), first);
         store.orders.put(order.id, order);
         c.orderId = order.id;
         o.addProperty("MasterOrderId", order.id);
@@ -372,6 +378,8 @@ final class CartApi {
         if (m != null) o.add("PaymentMethod", m.json());
         o.add("Price", order.price);
         o.addProperty("GiftNote", order.cart.giftNote);
+        CheckoutApi.Address a = order.cart.shippingAddressId == null ? null : store.addresses.get(order.cart.shippingAddressId);
+        if (a != null) o.add("ShippingAddress", a.json());
         return Reply.ok(o);
     }
 
@@ -406,33 +414,61 @@ final class CartApi {
 
     // ---- shapes -------------------------------------------------------------------------------
 
-    /** Pricing: the items' prices times their quantities (no tax, shipping or discounts here). */
-    private static JsonObject price(Cart c) {
+    /**
+     * Pricing: the items' prices times their quantities, less the cart's coupon (an amount, or a
+     * percent of the subtotal), plus the chosen shipping option's cost; no tax.
+     */
+    static JsonObject price(Store store, Cart c) {
         double subTotal = 0;
         for (Item i : c.items.values()) subTotal += i.total();
+        double coupon = 0;
+        CodesApi.Coupon cc = c.couponId == null ? null : store.coupons.get(c.couponId);
+        if (cc != null) {
+            coupon = cc.percentDiscount != null ? Math.round(subTotal * cc.percentDiscount) / 100.0 : Math.min(cc.amount, subTotal);
+        }
+        double shipping = CheckoutApi.shippingCost(store, c);
         JsonObject o = new JsonObject();
         o.addProperty("SubTotal", subTotal);
-        o.addProperty("AdjustedSubTotal", subTotal);
+        o.addProperty("AdjustedSubTotal", subTotal - coupon);
         o.addProperty("Tax", 0);
-        o.addProperty("Shipping", 0);
-        o.addProperty("Total", subTotal);
+        o.addProperty("Shipping", shipping);
+        o.addProperty("CouponDiscount", -coupon);
+        o.addProperty("Total", subTotal - coupon + shipping);
+        if (cc != null) {
+            o.addProperty("CouponCode", cc.code);
+            JsonObject discount = new JsonObject();
+            discount.addProperty("SubTotal", -coupon);
+            o.add("TotalDiscount", discount);
+        }
+        JsonObject option = CheckoutApi.shippingDetails(store, c);
+        if (option != null) o.add("CalculatedShippingOption", option);
         return o;
     }
 
-    private JsonObject cartJson(Cart c) {
+    /** The cart as ShoppingCart's adapter reads it (its keys are lower camel case). */
+    JsonObject cartJson(Cart c) {
         JsonObject o = new JsonObject();
-        o.addProperty("Id", c.id);
+        o.addProperty("id", c.id);
         JsonArray items = new JsonArray();
         for (Item i : c.items.values()) items.add(itemJson(i));
-        o.add("Items", items);
-        o.add("Price", price(c));
+        o.add("items", items);
+        o.add("price", price(store, c));
         PaymentMethod m = c.paymentMethodId == null ? null : store.paymentMethods.get(c.paymentMethodId);
-        if (m != null) o.add("PaymentMethod", m.json());
-        o.addProperty("GiftNote", c.giftNote);
+        if (m != null) o.add("paymentMethod", m.json());
+        o.addProperty("giftNote", c.giftNote);
+        CheckoutApi.Address a = c.shippingAddressId == null ? null : store.addresses.get(c.shippingAddressId);
+        if (a != null) o.add("shippingAddress", a.json());
+        if (c.shippingGrade != null) {
+            o.addProperty("shippingGrade", c.shippingGrade);
+            JsonObject option = CheckoutApi.optionSummary(store, c, c.shippingGrade);
+            if (option != null) o.add("shippingOption", option);
+        }
+        CodesApi.Coupon cc = c.couponId == null ? null : store.coupons.get(c.couponId);
+        if (cc != null) o.add("couponCode", cc.json());
         return o;
     }
 
-    private JsonObject itemJson(Item i) {
+    JsonObject itemJson(Item i) {
         JsonObject o = new JsonObject();
         o.addProperty("Id", i.id);
         o.add("Created", Store.date(i.created));
@@ -451,7 +487,7 @@ final class CartApi {
         return o;
     }
 
-    private static long parseLong(String s) {
+    static long parseLong(String s) {
         try {
             return s == null ? -1 : Long.parseLong(s.trim());
         } catch (NumberFormatException e) {

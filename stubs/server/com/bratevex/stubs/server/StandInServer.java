@@ -68,6 +68,7 @@ public final class StandInServer {
             ChatFeedServerApi.register(router, st);
             GiftsApi.register(router, st);
             SubsCheckoutApi.register(router, st);
+            CheckoutApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);
             executor = Executors.newCachedThreadPool(r -> {

@@ -54,6 +54,9 @@ public final class Store {
     long nextCartItemId = 1;
     long nextOrderId = 9001;
     long nextPaymentMethodId = 1;
+    /** The address book (CheckoutApi). */
+    final Map<Long, CheckoutApi.Address> addresses = new LinkedHashMap<>();
+    long nextAddressId = 3001;
     /** Coupon codes by id (CodesApi). */
     final Map<Long, CodesApi.Coupon> coupons = new LinkedHashMap<>();
     /** Callback actions (POST /callbacks/{action}) -> the action URIs they answer with. */

@@ -1,0 +1,459 @@
+// Stands in for the app's own server: the address book (AddressesClient) and the cart's checkout
+// joiners of ShoppingCartClient (shipping address, shipping options and grade, coupon, promo
+// suggestions, checkout info and checkout errors). State in memory; every answer is computed from
+// the requests (an address is checked for its required fields, the shipping options and their
+// costs follow the cart's address and subtotal, the coupon is one the server knows).
+package com.bratevex.stubs.server;
+
+import com.bratevex.stubs.server.StandInServer.Reply;
+import com.bratevex.stubs.server.StandInServer.Request;
+import com.bratevex.stubs.server.StandInServer.Router;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+final class CheckoutApi {
+
+    static final class Address {
+        final long id;
+        final long owner;
+        String name;
+        String street1;
+        String street2;
+        String city;
+        String state;
+        String postalCode;
+        String country;
+        boolean isDefault;
+
+        Address(long id, long owner) {
+            this.id = id;
+            this.owner = owner;
+        }
+
+        String formatted() {
+            StringBuilder sb = new StringBuilder();
+            sb.append(name).append('\n').append(street1);
+            if (street2 != null && !street2.isBlank()) sb.append('\n').append(street2);
+            sb.append('\n').append(city);
+            if (state != null && !state.isBlank()) sb.append(", ").append(state);
+            sb.append(' ').append(postalCode).append('\n').append(country);
+            return sb.toString();
+        }
+
+        /** As the app's Address adapter reads it. */
+        JsonObject json() {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("name", name);
+            o.addProperty("street1", street1);
+            o.addProperty("street2", street2);
+            o.addProperty("city", city);
+            o.addProperty("state", state);
+            o.addProperty("postalCode", postalCode);
+            o.addProperty("country", country);
+            o.addProperty("formatted", formatted());
+            o.addProperty("isDefault", isDefault);
+            return o;
+        }
+    }
+
+    /**
+     * The shipping grades the server offers: standard (1) everywhere, express (2) in the US only.
+     * An option's id is its grade (the app sends the chosen option's id as the grade).
+     */
+    private static final String[] GRADE_NAMES = {"Standard", "Express"};
+    private static final double[] GRADE_COSTS = {7.99, 19.99};
+    private static final String[] GRADE_ARRIVALS = {"7-10 business days", "2-3 business days"};
+    /** Standard shipping is free from this subtotal on. */
+    static final double FREE_STANDARD_FROM = 49.0;
+
+    private final Store store;
+    private final CartApi carts;
+
+    private CheckoutApi(Store store) {
+        this.store = store;
+        this.carts = new CartApi(store);
+    }
+
+    static void register(Router r, Store store) {
+        CheckoutApi api = new CheckoutApi(store);
+        r.auth("GET", "/addresses", api::addresses);
+        r.auth("POST", "/addresses", api::createAddress);
+        r.auth("POST", "/addresses/validate", api::validateAddress);
+        r.auth("POST", "/addresses/makedefault", api::makeDefault);
+        r.auth("PUT", "/addresses/{addressId}", api::updateAddress);
+        r.auth("DELETE", "/addresses/{addressId}", api::removeAddress);
+        r.auth("PUT", "/shoppingCarts/{cartId}/shippingAddress", api::setShippingAddress);
+        r.auth("GET", "/shoppingCarts/{cartId}/shippingAddress", api::getShippingAddress);
+        r.auth("DELETE", "/shoppingCarts/{cartId}/shippingAddress", api::clearShippingAddress);
+        r.auth("GET", "/shoppingCarts/{cartId}/shippingOptions", api::shippingOptions);
+        r.auth("GET", "/shoppingCarts/{cartId}/shippingOptions/view", api::shippingOptionsView);
+        r.auth("PUT", "/shoppingCarts/{cartId}/shippingGrade", api::setShippingGrade);
+        r.auth("GET", "/shoppingCarts/{cartId}/shippingOption", api::getShippingOption);
+        r.auth("DELETE", "/shoppingCarts/{cartId}/shippingOption", api::clearShippingOption);
+        r.auth("PUT", "/shoppingCarts/{cartId}/coupon", api::setCoupon);
+        r.auth("GET", "/shoppingCarts/{cartId}/coupon", api::getCoupon);
+        r.auth("DELETE", "/shoppingCarts/{cartId}/coupon", api::clearCoupon);
+        r.auth("GET", "/shoppingCarts/{cartId}/promoSuggestions", api::promoSuggestions);
+        r.auth("PUT", "/shoppingCarts/{cartId}/promoSuggestions", api::armPromoSuggestion);
+        r.auth("GET", "/shoppingCarts/{cartId}/checkout", api::checkoutInfo);
+        r.auth("GET", "/shoppingCarts/{cartId}/checkout/error", api::checkoutError);
+    }
+
+    // ---- address book -------------------------------------------------------------------------
+
+    private List<Address> own(Store.Person person) {
+        List<Address> list = new ArrayList<>();
+        for (Address a : store.addresses.values()) if (a.owner == person.longId) list.add(a);
+        return list;
+    }
+
+    /** -> Addresses {success, addresses}. */
+    private Reply addresses(Request q) {
+        JsonArray list = new JsonArray();
+        for (Address a : own(q.person)) list.add(a.json());
+        JsonObject o = Reply.simple(true, null);
+        o.add("addresses", list);
+        return Reply.ok(o);
+    }
+
+    /** The first required field the body lacks, as the message the app shows; null when complete. */
+    private static String invalid(Request q) {
+        String[][] required = {{"name", "A name"}, {"street1", "A street"}, {"city", "A city"},
+                {"postalCode", "A postal code"}, {"country", "A country"}};
+        for (String[] field : required) {
+            String v = q.str(field[0]);
+            if (v == null || v.isBlank()) return field[1] + " is required.";
+        }
+        String country = q.str("country").trim().toUpperCase(Locale.US);
+        if ((country.equals("US") || country.equals("USA")) && !q.str("postalCode").trim().matches("\\d{5}(-\\d{4})?")) {
+            return "The ZIP code is not valid.";
+        }
+        return null;
+    }
+
+    private static void fill(Address a, Request q) {
+        a.name = q.str("name").trim();
+        a.street1 = q.str("street1").trim();
+        a.street2 = q.str("street2");
+        a.city = q.str("city").trim();
+        a.state = q.str("state");
+        a.postalCode = q.str("postalCode").trim();
+        a.country = q.str("country").trim();
+    }
+
+    private static Reply addressReply(Address a) {
+        JsonObject o = Reply.simple(true, null);
+        o.add("address", a.json());
+        return Reply.ok(o);
+    }
+
+    /** Address -> AddressResponse {success, address}; the first address becomes the default. */
+    private Reply createAddress(Request q) {
+        String error = invalid(q);
+        if (error != null) return Reply.fail(error);
+        Address a = new Address(store.nextAddressId++, q.person.longId);
+        fill(a, q);
+        a.isDefault = own(q.person).isEmpty() || Boolean.TRUE.toString().equalsIgnoreCase(q.str("isDefault"));
+        if (a.isDefault) for (Address other : own(q.person)) other.isDefault = false;
+        store.addresses.put(a.id, a);
+        return addressReply(a);
+    }
+
+    /** Checks the address without storing it. */
+    private Reply validateAddress(Request q) {
+        String error = invalid(q);
+        if (error != null) return Reply.fail(error);
+        Address a = new Address(0, q.person.longId);
+        fill(a, q);
+        return addressReply(a);
+    }
+
+    private Address address(Request q, String id) {
+        Address a = store.addresses.get(CartApi.parseLong(id));
+        return a != null && a.owner == q.person.longId ? a : null;
+    }
+
+    private Reply updateAddress(Request q) {
+        Address a = address(q, q.params.get("addressId"));
+        if (a == null) return Reply.error(404, "No such address.");
+        String error = invalid(q);
+        if (error != null) return Reply.fail(error);
+        fill(a, q);
+        return addressReply(a);
+    }
+
+    /** ID {id} -> SimpleResponse. */
+    private Reply makeDefault(Request q) {
+        Address a = address(q, q.str("id"));
+        if (a == null) return Reply.fail("No such address.");
+        for (Address other : own(q.person)) other.isDefault = other == a;
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    private Reply removeAddress(Request q) {
+        Address a = address(q, q.params.get("addressId"));
+        if (a == null) return Reply.error(404, "No such address.");
+        store.addresses.remove(a.id);
+        for (CartApi.Cart c : store.carts.values()) {
+            if (Long.valueOf(a.id).equals(c.shippingAddressId)) {
+                c.shippingAddressId = null;
+                c.shippingGrade = null;
+            }
+        }
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    // ---- the cart's shipping --------------------------------------------------------------------
+
+    /** ShippingAddressId {addressId}: one of the caller's addresses. */
+    private Reply setShippingAddress(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        Address a = address(q, q.str("addressId", "id"));
+        if (a == null) return Reply.error(400, "No such address.");
+        c.shippingAddressId = a.id;
+        // A grade the new address doesn't offer falls back to standard.
+        if (c.shippingGrade != null && c.shippingGrade > grades(a)) c.shippingGrade = 1;
+        return Reply.ok(null);
+    }
+
+    private Reply getShippingAddress(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        Address a = c.shippingAddressId == null ? null : store.addresses.get(c.shippingAddressId);
+        return a == null ? Reply.error(404, "No shipping address.") : Reply.ok(a.json());
+    }
+
+    private Reply clearShippingAddress(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        c.shippingAddressId = null;
+        c.shippingGrade = null;
+        return Reply.ok(null);
+    }
+
+    private static boolean isUs(Address a) {
+        String country = a.country == null ? "" : a.country.trim().toUpperCase(Locale.US);
+        return country.equals("US") || country.equals("USA");
+    }
+
+    /** How many grades the address gets: both in the US, standard elsewhere. */
+    private static int grades(Address a) {
+        return isUs(a) ? 2 : 1;
+    }
+
+    static double gradeCost(Store store, CartApi.Cart c, int grade) {
+        double subTotal = 0;
+        for (CartApi.Item i : c.items.values()) subTotal += i.total();
+        return grade == 1 && subTotal >= FREE_STANDARD_FROM ? 0 : GRADE_COSTS[grade - 1];
+    }
+
+    /** The shipping cost of the cart's chosen grade (0 before one is chosen). */
+    static double shippingCost(Store store, CartApi.Cart c) {
+        Address a = c.shippingAddressId == null ? null : store.addresses.get(c.shippingAddressId);
+        if (a == null || c.shippingGrade == null) return 0;
+        return gradeCost(store, c, c.shippingGrade);
+    }
+
+    /** ShippingOptionSummary of a grade for the cart's address, or null without an address. */
+    static JsonObject optionSummary(Store store, CartApi.Cart c, int grade) {
+        Address a = c.shippingAddressId == null ? null : store.addresses.get(c.shippingAddressId);
+        if (a == null || grade < 1 || grade > grades(a)) return null;
+        double cost = gradeCost(store, c, grade);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", grade);
+        o.addProperty("displayName", GRADE_NAMES[grade - 1]);
+        o.addProperty("costText", cost == 0 ? "Free" : String.format(Locale.US, "$%.2f", cost));
+        o.addProperty("estimatedArrival", GRADE_ARRIVALS[grade - 1]);
+        o.addProperty("trackingText", "Tracking included");
+        o.addProperty("includesTracking", true);
+        o.addProperty("selected", Integer.valueOf(grade).equals(c.shippingGrade));
+        o.addProperty("isDefault", grade == 1);
+        o.addProperty("shippingGrade", grade);
+        return o;
+    }
+
+    /** ShippingOptionDetails of the chosen grade (the order confirmation shows it), or null. */
+    static JsonObject shippingDetails(Store store, CartApi.Cart c) {
+        if (c.shippingGrade == null || optionSummary(store, c, c.shippingGrade) == null) return null;
+        int grade = c.shippingGrade;
+        double cost = gradeCost(store, c, grade);
+        JsonObject option = new JsonObject();
+        option.addProperty("ID", grade);
+        option.addProperty("Title", GRADE_NAMES[grade - 1]);
+        option.addProperty("DeliverySpeedDescription", GRADE_ARRIVALS[grade - 1]);
+        JsonObject o = new JsonObject();
+        o.addProperty("ID", grade);
+        o.add("ShippingOption", option);
+        o.addProperty("Price", cost);
+        o.addProperty("PriceText", cost == 0 ? "Free" : String.format(Locale.US, "$%.2f", cost));
+        o.addProperty("EstimatedRange", GRADE_ARRIVALS[grade - 1]);
+        o.addProperty("IsDefault", grade == 1);
+        o.addProperty("IsAvailable", true);
+        return o;
+    }
+
+    private JsonArray summaries(CartApi.Cart c) {
+        JsonArray list = new JsonArray();
+        for (int grade = 1; grade <= GRADE_NAMES.length; grade++) {
+            JsonObject o = optionSummary(store, c, grade);
+            if (o != null) list.add(o);
+        }
+        return list;
+    }
+
+    /** -> [ShippingOptionSummary]; none before the cart has an address. */
+    private Reply shippingOptions(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        return Reply.ok(summaries(c));
+    }
+
+    /** -> ShippingOptionView {options [{id, displayName, isSelected, summary}], messages}. */
+    private Reply shippingOptionsView(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        JsonArray options = new JsonArray();
+        for (com.google.gson.JsonElement e : summaries(c)) {
+            JsonObject summary = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", summary.get("id").getAsLong());
+            o.addProperty("displayName", summary.get("displayName").getAsString());
+            o.addProperty("isSelected", summary.get("selected").getAsBoolean());
+            o.add("summary", summary);
+            options.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("options", options);
+        JsonArray messages = new JsonArray();
+        if (c.shippingAddressId == null) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", 1);
+            m.addProperty("message", "Add a shipping address to see the shipping options.");
+            m.addProperty("severity", "info");
+            messages.add(m);
+        }
+        o.add("messages", messages);
+        return Reply.ok(o);
+    }
+
+    /** The body is a bare grade number that the cart's address offers. */
+    private Reply setShippingGrade(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        if (q.body == null || !q.body.isJsonPrimitive()) return Reply.error(400, "The grade must be a number.");
+        int grade;
+        try {
+            grade = q.body.getAsInt();
+        } catch (NumberFormatException e) {
+            return Reply.error(400, "The grade must be a number.");
+        }
+        if (optionSummary(store, c, grade) == null) return Reply.error(400, "That shipping option isn't offered for this address.");
+        c.shippingGrade = grade;
+        return Reply.ok(null);
+    }
+
+    private Reply getShippingOption(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        JsonObject o = shippingDetails(store, c);
+        return o == null ? Reply.error(404, "No shipping option.") : Reply.ok(o.get("ShippingOption"));
+    }
+
+    private Reply clearShippingOption(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        c.shippingGrade = null;
+        return Reply.ok(null);
+    }
+
+    // ---- coupon and promos --------------------------------------------------------------------
+
+    /** CouponCodeId {couponCodeId}: a coupon the server knows. */
+    private Reply setCoupon(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        CodesApi.Coupon coupon = store.coupons.get(CartApi.parseLong(q.str("couponCodeId", "id")));
+        if (coupon == null) return Reply.error(400, "The coupon code is not valid.");
+        c.couponId = coupon.id;
+        return Reply.ok(null);
+    }
+
+    private Reply getCoupon(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        CodesApi.Coupon coupon = c.couponId == null ? null : store.coupons.get(c.couponId);
+        return coupon == null ? Reply.error(404, "No coupon.") : Reply.ok(coupon.json());
+    }
+
+    private Reply clearCoupon(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        c.couponId = null;
+        return Reply.ok(null);
+    }
+
+    /** This server runs no promotions, so no cart gets suggestions. */
+    private Reply promoSuggestions(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        return Reply.ok(new JsonArray());
+    }
+
+    private Reply armPromoSuggestion(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        return Reply.error(404, "No such promotion.");
+    }
+
+    // ---- checkout info and errors -------------------------------------------------------------
+
+    /** -> ShoppingCartCheckoutInfo {price}. */
+    private Reply checkoutInfo(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        JsonObject o = new JsonObject();
+        o.add("price", CartApi.price(store, c));
+        return Reply.ok(o);
+    }
+
+    /**
+     * What keeps the cart from checking out, or null: items of a book (a group item) need a
+     * shipping address and a shipping grade; a total above zero needs a payment method.
+     */
+    static String missingForCheckout(Store store, CartApi.Cart c) {
+        boolean ships = false;
+        for (CartApi.Item i : c.items.values()) if (i.groupId != null) ships = true;
+        if (ships && c.shippingAddressId == null) return "Add a shipping address.";
+        if (ships && c.shippingGrade == null) return "Choose a shipping option.";
+        double total = CartApi.price(store, c).get("Total").getAsDouble();
+        if (total > 0 && c.paymentMethodId == null) return "Add a payment method.";
+        return null;
+    }
+
+    /** 204 when the cart can check out; else CheckoutError {flags, presentation {CartId, Errors}}. */
+    private Reply checkoutError(Request q) {
+        CartApi.Cart c = carts.cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        if (c.orderId != null) return Reply.ok(null);
+        String missing = c.items.isEmpty() ? "The cart is empty." : missingForCheckout(store, c);
+        if (missing == null) return Reply.ok(null);
+        JsonObject error = new JsonObject();
+        error.addProperty("message", missing);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        JsonObject presentation = new JsonObject();
+        presentation.addProperty("CartId", c.id);
+        presentation.add("Errors", errors);
+        presentation.add("Itemized", new JsonArray());
+        JsonObject o = new JsonObject();
+        o.add("flags", new JsonArray());
+        o.add("presentation", presentation);
+        return Reply.ok(o);
+    }
+}
