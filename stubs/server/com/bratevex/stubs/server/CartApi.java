@@ -235,7 +235,7 @@ final class CartApi {
         Item i = new Item(store.nextCartItemId++, p);
         i.groupId = groupId == null ? null : parseLong(groupId);
         i.bookId = q.str("BookId");
-        JsonElement gift = q.obj().get("Gift");
+        JsonElement gift = q.obj().has("Gift") ? q.obj().get("Gift") : q.obj().get("gift");
         if (gift != null && !gift.isJsonNull()) i.gift = gift;
         c.items.put(i.id, i);
         return Reply.ok(itemJson(i));

@@ -1,0 +1,158 @@
+package com.bratevex.core
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bratevex.core.activity.ActionUriActivity
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.room.model.cart.NewShoppingCartItem
+import com.bratevex.models.room.model.groups.Group
+import com.bratevex.models.room.model.users.Create
+import com.bratevex.network.GroupsClient
+import com.bratevex.network.ShoppingCartClient
+import com.bratevex.network.UsersClient
+import com.bratevex.network.api.Api
+import com.bratevex.network.utils.BratevexLogoutCallback
+import com.bratevex.stubs.server.StandInServer
+import com.bratevex.utils.Preferences
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the job tests share: the account a test signs in with (made on the stand-in server through
+ * the app's own UsersClient, and stored as the app's login stores it), the app's own clients for
+ * what a test sets up on the server before the job starts, the delivery of a bratevex:// link
+ * through ActionUriActivity, and reading the screen.
+ *
+ * The stand-in server runs per test class: each class starts it in @BeforeClass (before the
+ * Application is created, so "bratevex.server" is read when the addresses are chosen) with
+ * [startServer] and stops it with [stopServer].
+ */
+object JobTests {
+
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private val noLogout = object : BratevexLogoutCallback {
+        override fun logout() {}
+    }
+
+    fun startServer() {
+        System.setProperty("bratevex.server", StandInServer.start(0))
+        Api.clear()
+    }
+
+    fun stopServer() {
+        Api.clear()
+        StandInServer.stop()
+        System.clearProperty("bratevex.server")
+    }
+
+    fun <T> client(type: Class<T>): T = Api.getClient(app, type, noLogout)
+
+    /** Creates a full account on the server and signs the app in with it; returns its long id. */
+    fun signUp(name: String = "Ann Lee", email: String = "ann${System.nanoTime()}@example.com"): Long {
+        val created = client(UsersClient::class.java).createUser(Create().apply {
+            this.name = name
+            this.email = email
+            password = "pass-$name"
+        }).execute().body()!!
+        val person = created.user!!
+        Preferences.setAccessToken(app, created.accessToken)
+        Preferences.setPerson(app, person)
+        Preferences.setPersonId(app, person.id)
+        Preferences.setPersonLongId(app, person.longId)
+        Preferences.setPersonEmail(app, email)
+        Api.clear()
+        return person.longId!!
+    }
+
+    /** A book of the signed-in person on the server, as the app's GroupsClient creates one. */
+    fun createBook(title: String, type: BookCreationModelType): Long {
+        val book = client(GroupsClient::class.java).create(Group().apply {
+            this.title = title
+            this.type = type
+        }).execute().body()!!
+        return book.group!!.id
+    }
+
+    /** The id of the person's open cart (made when there is none). */
+    fun cartId(): Long = runBlocking {
+        (client(ShoppingCartClient::class.java).resumeCartAysnc() as NetworkResponse.Success).body.id
+    }
+
+    /** Adds the product (and book) to the person's cart on the server; returns the cart id. */
+    fun addToCart(productId: Long, groupId: Long?): Long {
+        val cartId = cartId()
+        val added = client(ShoppingCartClient::class.java)
+            .addCartItem(cartId, NewShoppingCartItem(productId, groupId, null)).execute()
+        assertEquals(true, added.isSuccessful)
+        return cartId
+    }
+
+    /** Runs the main looper until the stand-in server's answers (other threads) stop arriving. */
+    fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        val end = System.currentTimeMillis() + 20_000
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            if (looper.isIdle) quiet++ else quiet = 0
+            looper.idle()
+        }
+    }
+
+    /**
+     * Delivers the link as the manifest's VIEW filter does (to ActionUriActivity) and returns the
+     * intent of the activity it starts, or null.
+     */
+    fun open(link: String): Intent? {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        assertEquals(ActionUriActivity::class.java.name,
+            app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.buildActivity(ActionUriActivity::class.java, intent).setup()
+        settle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /** Starts the activity the intent names, as the system would, and lets it settle. */
+    fun <A : Activity> launch(intent: Intent): A {
+        val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+            .let { android.content.ComponentName(it.packageName, it.name) }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<A>
+        val activity = Robolectric.buildActivity(type, Intent(intent).setComponent(component)).setup().get()
+        settle()
+        return activity
+    }
+
+    /** The next activity the app (or the given activity) started, or null. */
+    fun nextStarted(from: Activity? = null): Intent? =
+        shadowOf(app).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
+
+    /** The next started activity of the class, skipping others; fails when there is none. */
+    fun started(type: Class<out Activity>, from: Activity? = null): Intent {
+        while (true) {
+            val next = nextStarted(from) ?: throw AssertionError("${type.simpleName} was not started")
+            if (next.component?.className == type.name) return next
+        }
+    }
+
+    /** The texts of the shown TextViews under the view, one an entry. */
+    fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val own = if (view is TextView && !view.text.isNullOrBlank()) listOf(view.text.toString()) else emptyList()
+        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+}
