@@ -1,0 +1,168 @@
+package com.bratevex.core
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.activity.ActionUriActivity
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.editbook.CustomBookActivity
+import com.bratevex.core.giftcard.GiftCardActivity
+import com.bratevex.core.photosource.PhotoSourceType
+import com.bratevex.core.photosource.photoSourceForType
+import com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity
+import com.bratevex.core.walltile.WallTileActivity
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.enums.DataSourceType
+import com.bratevex.models.room.model.groups.NewBook
+import com.bratevex.stubs.server.UploadsApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J11 (begin-create) and J15 (the universal photo picker) with the start of J43 (uploads) and J26
+ * (wall tiles): bratevex://begincreate for a custom book opens the picker on its source sheet;
+ * three camera-roll photos picked there become "My book" on the server with their uploads queued.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BeginCreateTest {
+
+    @Before
+    fun setUp() {
+        JobTests.startServer()
+        signUp()
+        TestMediaStore.install()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_MEDIA_LOCATION,
+        )
+    }
+
+    @After
+    fun tearDown() {
+        JobTests.stopServer()
+    }
+
+    /** The link delivered to ActionUriActivity; the activity stays to receive results. */
+    private fun begin(query: String): ActionUriActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://begincreate?$query")).setPackage(app.packageName)
+        shadowOf(app).clearNextStartedActivities()
+        val activity = Robolectric.buildActivity(ActionUriActivity::class.java, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    @Test
+    fun threeCameraRollPhotosBecomeANewCustomBookWithTheirUploadsQueued() {
+        val now = System.currentTimeMillis()
+        val photos = (0 until 3).map { TestMediaStore.insertPhoto("photo$it", TestMediaStore.colors[it], now - it * 60_000L) }
+
+        val router = begin("product=${BookCreationModelType.CUSTOM_BOOK.ordinal}")
+
+        // The picker opens for a result on its source sheet.
+        val forPicker = shadowOf(router).nextStartedActivityForResult
+        assertEquals(UniversalPhotoPickerActivity::class.java.name, forPicker.intent.component!!.className)
+        assertEquals(1, forPicker.requestCode)
+        val picker = launch<UniversalPhotoPickerActivity>(forPicker.intent)
+        assertNotNull(picker.supportFragmentManager.findFragmentByTag("source_bottom_sheet"))
+
+        // The sheet's camera-roll row.
+        picker.onSourceClicked(PhotoSourceType.LOCAL.photoSourceForType(picker, picker.options))
+        settle()
+        val grid = picker.supportFragmentManager.findFragmentByTag("PhotosFragment")!!
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val cells = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(R.id.image) }
+        assertEquals(3, cells.size)
+        cells.forEach { it.performClick(); settle() }
+        picker.findViewById<View>(R.id.add_photos).performClick()
+        settle()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val picked = shadowOf(picker).resultIntent
+        assertEquals(photos.map { it.lastPathSegment }.toSet(), picked.getStringArrayExtra("EXTRA_MOMENT_IDS")!!.toSet())
+
+        // The picked photos go back to the link, which opens Home to create the book.
+        shadowOf(router).receiveResult(forPicker.intent, Activity.RESULT_OK, picked)
+        settle()
+        val create = started(HomeActivity::class.java, router)
+        assertTrue(create.getBooleanExtra("EXTRA_IS_NEW_BOOK", false))
+        assertEquals(app.getString(R.string.my_book), create.getStringExtra("EXTRA_TITLE"))
+
+        val home = launch<HomeActivity>(create)
+        val bookIntent = started(CustomBookActivity::class.java, home)
+        val book = bookIntent.getParcelableExtra<NewBook>("EXTRA_NEW_BOOK")!!.group!!
+        assertEquals(app.getString(R.string.my_book), book.title)
+
+        launch<CustomBookActivity>(bookIntent)
+        val queued = UploadsApi.queuedPaths(book.id) + UploadsApi.uploadedPaths(book.id)
+        assertEquals(3, queued.size)
+    }
+
+    @Test
+    fun dismissingTheSourceSheetBeforeChoosingClosesThePicker() {
+        val router = begin("product=${BookCreationModelType.CUSTOM_BOOK.ordinal}")
+        val picker = launch<UniversalPhotoPickerActivity>(shadowOf(router).nextStartedActivityForResult.intent)
+
+        picker.onDialogDismiss()
+
+        assertTrue(picker.isFinishing)
+    }
+
+    @Test
+    fun aGiftCardOpensTheGiftCardScreen() {
+        val router = begin("product=${BookCreationModelType.GIFT_CARD.ordinal}")
+
+        started(GiftCardActivity::class.java, router)
+        assertTrue(router.isFinishing)
+    }
+
+    @Test
+    fun aWallTileIsCreatedOnTheServerAndOpensTheTileGrid() {
+        val router = begin("product=${BookCreationModelType.WALL_TILE.ordinal}")
+        val create = started(HomeActivity::class.java, router)
+        assertEquals(app.getString(R.string.product_title_wall_tile), create.getStringExtra("EXTRA_TITLE"))
+
+        val home = launch<HomeActivity>(create)
+
+        val tiles = started(WallTileActivity::class.java, home)
+        assertTrue(tiles.getBooleanExtra("IS_NEW_BOOK", false))
+        assertNotNull(tiles.getParcelableExtra<NewBook>("EXTRA_NEW_BOOK")!!.group)
+    }
+
+    @Test
+    fun aLocalSeriesAsksHowToAddPhotos() {
+        val router = begin("product=${BookCreationModelType.SIXTY_PAGE_SERIES.ordinal}&source=${DataSourceType.LOCAL.ordinal}")
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).contains(app.getString(R.string.local_series_choice_title)))
+        assertNull(shadowOf(router).nextStartedActivity)
+    }
+
+    @Test
+    fun aLinkWithoutAProductStartsNothing() {
+        val router = begin("size=1")
+
+        assertNull(shadowOf(router).nextStartedActivity)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
