@@ -19,6 +19,12 @@ public class OrderBookResponse {
     private boolean mSuccess;
     @SerializedName("order")
     private Order mOrder;
+    // Read by the checkout view models: whether this is the customer's first order, and the
+    // server's error text for a failed order.
+    @SerializedName("firstOrder")
+    private boolean mFirstOrder;
+    @SerializedName("error")
+    private String mError;
 
     public final void setSuccess(boolean success) {
         mSuccess = success;
@@ -34,6 +40,19 @@ public class OrderBookResponse {
 
     public Order getOrder() {
         return mOrder;
+    }
+
+    public final void setFirstOrder(boolean firstOrder) {
+        mFirstOrder = firstOrder;
+    }
+
+    // Whether this is the customer's first order; read by the group checkout's order events.
+    public boolean getFirstOrder() {
+        return mFirstOrder;
+    }
+
+    public String getError() {
+        return mError;
     }
 
     public static final class GsonTypeAdapter extends TypeAdapter<OrderBookResponse> {
@@ -70,6 +89,12 @@ public class OrderBookResponse {
                         case "order":
                             jsonOrderBookResponse.setOrder(mOrderAdapter.read(jsonReader));
                             break;
+                        case "firstOrder":
+                            jsonOrderBookResponse.mFirstOrder = mBooleanAdapter.read(jsonReader).booleanValue();
+                            break;
+                        case "error":
+                            jsonOrderBookResponse.mError = jsonReader.nextString();
+                            break;
                         default:
                             /* skip unknown fields */
                             jsonReader.skipValue();
@@ -87,6 +112,8 @@ public class OrderBookResponse {
             jsonWriter.beginObject(); /* starting with the object */
             jsonWriter.name("success");
             mBooleanAdapter.write(jsonWriter, object.getSuccess());
+            jsonWriter.name("firstOrder");
+            mBooleanAdapter.write(jsonWriter, object.getFirstOrder());
             // The order key is omitted when the order is null, so reading the output back leaves
             // it null again.
             if (object.getOrder() != null) {
