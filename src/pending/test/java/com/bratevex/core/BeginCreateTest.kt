@@ -24,8 +24,10 @@ import com.bratevex.core.walltile.WallTileActivity
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.DataSourceType
 import com.bratevex.models.room.model.groups.NewBook
+import com.bratevex.stubs.server.StandInServer
 import com.bratevex.stubs.server.UploadsApi
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -48,7 +50,7 @@ class BeginCreateTest {
 
     @Before
     fun setUp() {
-        JobTests.startServer()
+        StandInServer.store().setPaymentsAccepted(false)
         signUp()
         TestMediaStore.install()
         shadowOf(app).grantPermissions(
@@ -58,9 +60,14 @@ class BeginCreateTest {
         )
     }
 
-    @After
-    fun tearDown() {
-        JobTests.stopServer()
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
     }
 
     /** The link delivered to ActionUriActivity; the activity stays to receive results. */

@@ -34,7 +34,8 @@ import com.bratevex.network.ShoppingCartClient
 import com.bratevex.stubs.server.StandInServer
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -61,16 +62,21 @@ class CartCheckoutTest {
 
     @Before
     fun setUp() {
-        JobTests.startServer()
+        StandInServer.store().setPaymentsAccepted(false)
         signUp()
         StandInServer.store().addProduct(11, "CB-8X8-SOFT", "Custom Book 8x8", 29.99, "USD")
         val bookId = createBook(bookTitle, BookCreationModelType.CUSTOM_BOOK)
         cartId = addToCart(11, bookId)
     }
 
-    @After
-    fun tearDown() {
-        JobTests.stopServer()
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
     }
 
     /** bratevex://reloadcart, delivered as the system does, and the Home it opens. */

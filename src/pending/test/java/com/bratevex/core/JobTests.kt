@@ -8,6 +8,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.bratevex.core.activity.ActionUriActivity
 import com.bratevex.models.enums.BookCreationModelType
@@ -147,11 +152,48 @@ object JobTests {
         }
     }
 
-    /** The texts of the shown TextViews under the view, one an entry. */
-    fun texts(view: View): List<String> {
-        if (!view.isShown) return emptyList()
-        val own = if (view is TextView && !view.text.isNullOrBlank()) listOf(view.text.toString()) else emptyList()
-        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+    /**
+     * The texts the view shows, one an entry: its shown TextViews and the text of the Compose
+     * content it hosts.
+     */
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { out.add(it.text) }
+            node.children.forEach(::collect)
+        }
+        fun walk(view: View) {
+            if (!view.isShown) return
+            when {
+                view is RootForTest -> collect(view.semanticsOwner.unmergedRootSemanticsNode)
+                view is TextView -> view.text?.toString()?.takeIf { it.isNotBlank() }?.let(out::add)
+                view is ViewGroup -> for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+        }
+        walk(root)
+        return out
+    }
+
+    /** Clicks the Compose node that shows the text (the first one, or its clickable parent). */
+    fun clickText(root: View, text: String) {
+        fun find(view: View): SemanticsNode? = when {
+            !view.isShown -> null
+            view is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.let { r ->
+                fun search(n: SemanticsNode): SemanticsNode? =
+                    if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+                    else n.children.firstNotNullOfOrNull(::search)
+                search(r)
+            }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var node = find(root) ?: throw AssertionError("\"$text\" is not shown")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) {
+            node = node.parent ?: throw AssertionError("\"$text\" is not clickable")
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)

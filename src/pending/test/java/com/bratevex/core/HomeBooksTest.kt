@@ -1,0 +1,154 @@
+package com.bratevex.core
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.client
+import com.bratevex.core.JobTests.createBook
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.activity.AccountActivity
+import com.bratevex.core.activity.BookTitleActivity
+import com.bratevex.core.activity.CustomBookSettingsActivity
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.activity.LoginActivity
+import com.bratevex.core.editbook.CustomBookActivity
+import com.bratevex.core.extension.getGroupId
+import com.bratevex.core.shop.ShopFragment
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.network.GroupsClient
+import com.bratevex.utils.Preferences
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J06 (Home: its lists, tabs and account button) and J12 (a custom book opened from Home, its
+ * title changed through settings), against the stand-in server's books.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeBooksTest {
+
+    private fun home(extras: Intent.() -> Unit = {}): HomeActivity =
+        launch(Intent(app, HomeActivity::class.java).apply(extras))
+
+    @Test
+    fun homeListsTheServersDraftsAndSeries() {
+        signUp()
+        createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
+        createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+
+        val shown = texts(home())
+
+        assertTrue(shown.toString(), shown.contains("Paris trip"))
+        assertTrue(shown.toString(), shown.contains("Everyday moments"))
+        assertFalse(shown.contains(app.getString(R.string.empty_home_title)))
+    }
+
+    @Test
+    fun aPersonWithoutBooksSeesTheEmptyHome() {
+        signUp()
+
+        val shown = texts(home())
+
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.empty_home_title)))
+    }
+
+    @Test
+    fun theShopTabShowsTheShop() {
+        signUp()
+        val home = home()
+
+        home.findViewById<View>(R.id.action_nav_create).performClick()
+        settle()
+
+        assertTrue(home.supportFragmentManager.findFragmentByTag(HomeActivity.Tab.CREATE.name) is ShopFragment)
+    }
+
+    @Test
+    fun theAccountButtonOpensTheAccountForAPersonWithAnEmailAndSignUpOtherwise() {
+        signUp()
+        val home = home()
+        home.findViewById<View>(R.id.account_button).performClick()
+        started(AccountActivity::class.java, home)
+
+        Preferences.setPersonEmail(app, null)
+        home.findViewById<View>(R.id.account_button).performClick()
+        val forResult = shadowOf(home).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, forResult.intent.component!!.className)
+    }
+
+    @Test
+    fun aBookIdOpensTheCustomBookEditor() {
+        signUp()
+        val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
+
+        val home = home { putExtra("EXTRA_GROUP_ID", id) }
+
+        val editor = started(CustomBookActivity::class.java, home)
+        assertEquals(id, editor.extras.getGroupId { })
+        // The extras are used once: Home doesn't open the book again.
+        assertEquals(-1L, home.intent.getLongExtra("EXTRA_GROUP_ID", -1L))
+    }
+
+    private fun serverTitle(id: Long): String? =
+        client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!.title
+
+    /** Book settings, its title row, and the title screen it opens. */
+    private fun titleScreen(id: Long): BookTitleActivity {
+        val settings = launch<CustomBookSettingsActivity>(CustomBookSettingsActivity.newIntent(app, id))
+        settings.findViewById<View>(R.id.bookTitle).performClick()
+        val forResult = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(BookTitleActivity::class.java.name, forResult.intent.component!!.className)
+        val screen = launch<BookTitleActivity>(forResult.intent)
+        assertEquals("Paris trip", screen.findViewById<EditText>(R.id.bookTitle).text.toString())
+        return screen
+    }
+
+    @Test
+    fun aNewTitleFromTheSettingsIsStoredOnTheServer() {
+        signUp()
+        val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
+        val screen = titleScreen(id)
+
+        screen.findViewById<EditText>(R.id.bookTitle).setText("  Paris in spring ")
+        screen.findViewById<View>(R.id.cta).performClick()
+        settle()
+
+        assertEquals("Paris in spring", serverTitle(id))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun anEmptyTitleIsRefusedAndTheOldOneStays() {
+        signUp()
+        val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
+        val screen = titleScreen(id)
+
+        screen.findViewById<EditText>(R.id.bookTitle).setText("   ")
+        screen.findViewById<View>(R.id.cta).performClick()
+        settle()
+
+        assertEquals("Paris trip", serverTitle(id))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
