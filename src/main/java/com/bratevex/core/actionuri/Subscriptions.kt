@@ -1,6 +1,7 @@
 package com.bratevex.core.actionuri
 
 import android.net.Uri
+import com.bratevex.utils.extension.nullIfInvalid
 import android.os.Bundle
 import com.bratevex.core.activity.BratevexActivity
 
@@ -10,7 +11,9 @@ class Subscriptions : ActionUri() {
     private var groupIdParam: String? = null
 
     override fun parseParameters(uri: Uri) {
-        groupIdParam = uri.path ?: uri.getQueryParameter("groupid")
+        // As in BookInfo: the path comes with its leading slash ("/42"), and is empty when the id
+        // is given as the groupid query parameter.
+        groupIdParam = uri.path?.nullIfInvalid() ?: uri.getQueryParameter("groupid")
     }
 
     override fun execute(activity: BratevexActivity, onComplete: (error: String?) -> Unit) {

@@ -1,0 +1,92 @@
+package com.bratevex.core
+
+import com.bratevex.core.JobTests.createBook
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.open
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.started
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.series.activity.SeriesActivity
+import com.bratevex.core.subs.SubscriptionHubActivity
+import com.bratevex.models.enums.BookCreationModelType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J22 (subscription hub) and J17 (series) from their links: bratevex://subscriptions/<id> and
+ * bratevex://bookinfo?groupid=<id> look the book up on the server, then Home opens its screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookLinksTest {
+
+    @Test
+    fun aSubscriptionLinkOpensTheHubOfTheMonthlyBook() {
+        signUp()
+        val id = createBook("Our year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP)
+
+        val home = open("bratevex://subscriptions/$id")!!
+
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals(id, home.getLongExtra("EXTRA_GROUP_ID", -1))
+        assertTrue(home.getBooleanExtra("EXTRA_SHOW_SUBSCRIPTIONS", false))
+        val hub = started(SubscriptionHubActivity::class.java, launch<HomeActivity>(home))
+        assertEquals(id, hub.getLongExtra("EXTRA_GROUP_ID", -1))
+    }
+
+    @Test
+    fun theGroupIdQueryParameterWorksLikeThePath() {
+        signUp()
+        val id = createBook("Our year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP)
+
+        val home = open("bratevex://subscriptions?groupid=$id")!!
+
+        assertEquals(id, home.getLongExtra("EXTRA_GROUP_ID", -1))
+    }
+
+    @Test
+    fun aBookInfoLinkOfASeriesOpensTheSeries() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+
+        val home = open("bratevex://bookinfo?groupid=$id")!!
+
+        val series = started(SeriesActivity::class.java, launch<HomeActivity>(home))
+        assertEquals(id, series.getLongExtra("EXTRA_GROUP_ID", -1))
+    }
+
+    @Test
+    fun aBookTheServerDoesNotKnowSaysSoAndOpensNothing() {
+        signUp()
+
+        assertNull(open("bratevex://bookinfo?groupid=424242"))
+
+        assertEquals("Could not locate book.  Please contact support if this issue persists.",
+            ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anotherPersonsBookIsNotFound() {
+        signUp(name = "Owner")
+        val id = createBook("Private", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP)
+        signUp(name = "Stranger")
+
+        assertNull(open("bratevex://subscriptions/$id"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
