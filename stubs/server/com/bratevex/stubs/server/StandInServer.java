@@ -69,6 +69,7 @@ public final class StandInServer {
             GiftsApi.register(router, st);
             SubsCheckoutApi.register(router, st);
             CheckoutApi.register(router, st);
+            CardsApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);
             executor = Executors.newCachedThreadPool(r -> {

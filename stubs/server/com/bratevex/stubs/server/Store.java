@@ -67,6 +67,8 @@ public final class Store {
     final ChatFeedServerApi.State chatFeeds = new ChatFeedServerApi.State(this);
     /** Gift coupons (GiftsApi). */
     final GiftsApi.State gifts = new GiftsApi.State(this);
+    /** Greeting cards (CardsApi). */
+    final CardsApi.State cards = new CardsApi.State();
     /** Payment answers: declined unless a test sets this. */
     boolean paymentsAccepted = false;
 
@@ -328,6 +330,10 @@ public final class Store {
 
     public GiftsApi.State gifts() {
         return gifts;
+    }
+
+    public CardsApi.State cards() {
+        return cards;
     }
 
     /** Payment endpoints answer declined unless a test's own call accepts them. */

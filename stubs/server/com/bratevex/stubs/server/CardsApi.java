@@ -1,0 +1,283 @@
+// Stands in for the app's own server: greeting cards (CardsClient): template categories, templates,
+// creating a card (a book of type CARDS holding the card), reading it, and setting its accent
+// colour, envelope address and captions. State in memory; answers computed from the requests.
+package com.bratevex.stubs.server;
+
+import com.bratevex.stubs.server.StandInServer.Reply;
+import com.bratevex.stubs.server.StandInServer.Request;
+import com.bratevex.stubs.server.StandInServer.Router;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+public final class CardsApi {
+
+    static final class Category {
+        final int id;
+        final String name;
+
+        Category(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        JsonObject json() {
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", id);
+            o.addProperty("Name", name);
+            o.addProperty("Active", true);
+            o.addProperty("SortOrder", id);
+            JsonObject data = new JsonObject();
+            String base = StandInServer.baseUrl();
+            if (base != null) data.addProperty("PreviewImageUrl", base + "cards/categories/" + id + ".png");
+            o.add("Data", data);
+            return o;
+        }
+    }
+
+    static final class Template {
+        final int id;
+        final String name;
+        final int categoryId;
+        final boolean front;
+
+        Template(int id, String name, int categoryId, boolean front) {
+            this.id = id;
+            this.name = name;
+            this.categoryId = categoryId;
+            this.front = front;
+        }
+
+        JsonObject json() {
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", id);
+            o.addProperty("Name", name);
+            o.addProperty("IsLandscape", false);
+            o.addProperty("IsFront", front);
+            o.addProperty("Active", true);
+            o.addProperty("NumImages", 1);
+            o.addProperty("Height", 7);
+            o.addProperty("Width", 5);
+            o.addProperty("SortOrder", id);
+            String base = StandInServer.baseUrl();
+            if (base != null) o.addProperty("PreviewImageUrl", base + "cards/templates/" + id + ".png");
+            return o;
+        }
+    }
+
+    static final class Card {
+        final long groupId;
+        final int frontTemplateId;
+        final int backTemplateId;
+        Integer accentColorId;
+        String address;
+        final Map<Integer, String> captions = new TreeMap<>();
+
+        Card(long groupId, int frontTemplateId, int backTemplateId) {
+            this.groupId = groupId;
+            this.frontTemplateId = frontTemplateId;
+            this.backTemplateId = backTemplateId;
+        }
+
+        JsonObject json() {
+            String base = StandInServer.baseUrl();
+            String images = (base == null ? "/" : base) + "cards/" + groupId + "/";
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", (int) groupId);
+            o.addProperty("ChatgroupId", groupId);
+            o.addProperty("IsLocked", false);
+            o.addProperty("FrontPreviewImage", images + "front.png");
+            o.addProperty("BackPreviewImage", images + "back.png");
+            o.addProperty("EnvelopePreviewImage", images + "envelope.png");
+            o.addProperty("CardFrontTemplateId", frontTemplateId);
+            o.addProperty("CardBackTemplateId", backTemplateId);
+            o.addProperty("ReturnAddress", address);
+            o.addProperty("PrintReturnAddress", false);
+            return o;
+        }
+    }
+
+    /** The server's state of cards, held by the Store. */
+    public static final class State {
+        final Map<Integer, Category> categories = new LinkedHashMap<>();
+        final Map<Integer, Template> templates = new LinkedHashMap<>();
+        final Map<Long, Card> cards = new LinkedHashMap<>();
+
+        /** A category of the card shop. */
+        public synchronized void addCategory(int id, String name) {
+            categories.put(id, new Category(id, name));
+        }
+
+        /** A template of the category: a front, or a back (the back cards get). */
+        public synchronized void addTemplate(int id, String name, int categoryId, boolean front) {
+            templates.put(id, new Template(id, name, categoryId, front));
+        }
+
+        /** The card's accent colour id as last set, or null. */
+        public synchronized Integer accentColorId(long groupId) {
+            Card c = cards.get(groupId);
+            return c == null ? null : c.accentColorId;
+        }
+
+        /** The card's envelope address as last set, or null. */
+        public synchronized String address(long groupId) {
+            Card c = cards.get(groupId);
+            return c == null ? null : c.address;
+        }
+
+        /** The ids of the card books made so far. */
+        public synchronized java.util.List<Long> cardIds() {
+            return new java.util.ArrayList<>(cards.keySet());
+        }
+    }
+
+    private final Store store;
+
+    private CardsApi(Store store) {
+        this.store = store;
+    }
+
+    static void register(Router r, Store store) {
+        CardsApi api = new CardsApi(store);
+        r.open("GET", "/cards/templateCategories", api::categories);
+        r.open("GET", "/cards/templates", api::templates);
+        r.open("GET", "/cards/templates/{id}", api::template);
+        r.auth("POST", "/cards", api::create);
+        r.auth("GET", "/cards/{groupId}", api::card);
+        r.auth("GET", "/cards/{groupId}/orientationSwap", api::orientationSwap);
+        r.auth("POST", "/cards/accentColor", api::accentColor);
+        r.auth("POST", "/cards/address", api::address);
+        r.auth("POST", "/cards/caption", api::caption);
+    }
+
+    private State state() {
+        return store.cards;
+    }
+
+    /** -> TemplateCategoryResponse {success, attributes}. */
+    private Reply categories(Request q) {
+        JsonArray list = new JsonArray();
+        for (Category c : state().categories.values()) list.add(c.json());
+        JsonObject o = Reply.simple(true, null);
+        o.add("attributes", list);
+        return Reply.ok(o);
+    }
+
+    /** ?categoryId=&limit=&skip= -> CardTemplatesResponse {success, cardTemplates, categories}. */
+    private Reply templates(Request q) {
+        String category = q.query("categoryId");
+        int skip = parse(q.query("skip"), 0);
+        int limit = parse(q.query("limit"), Integer.MAX_VALUE);
+        JsonArray list = new JsonArray();
+        int index = 0;
+        for (Template t : state().templates.values()) {
+            if (category != null && !category.isEmpty() && t.categoryId != parse(category, -1)) continue;
+            if (index++ < skip) continue;
+            if (list.size() >= limit) break;
+            list.add(t.json());
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.add("cardTemplates", list);
+        JsonArray categories = new JsonArray();
+        for (Category c : state().categories.values()) categories.add(c.json());
+        o.add("categories", categories);
+        return Reply.ok(o);
+    }
+
+    /** -> CardTemplateResponse {success, cardTemplate}. */
+    private Reply template(Request q) {
+        Template t = state().templates.get(parse(q.params.get("id"), -1));
+        if (t == null) return Reply.error(404, "No such card template.");
+        JsonObject o = Reply.simple(true, null);
+        o.add("cardTemplate", t.json());
+        return Reply.ok(o);
+    }
+
+    /**
+     * CreateCardGroupRequest {templateTitle, templateId} -> CreateCardResponse {success, group}: a
+     * book of type CARDS titled after the template, whose card has the template as its front and
+     * the server's first back template (or the front again) as its back.
+     */
+    private Reply create(Request q) {
+        Template front = state().templates.get(parse(q.str("templateId"), -1));
+        if (front == null) return Reply.fail("No such card template.");
+        Template back = null;
+        for (Template t : state().templates.values()) {
+            if (!t.front) {
+                back = t;
+                break;
+            }
+        }
+        GroupsApi.Group g = new GroupsApi.Group(store.nextGroupId++);
+        String title = q.str("templateTitle");
+        g.title = title == null || title.isBlank() ? front.name : title;
+        g.type = new com.google.gson.JsonPrimitive(12);
+        g.owner = q.person.longId;
+        g.people.add(q.person.longId);
+        g.inviteCode = store.newToken().substring(0, 8).toUpperCase(java.util.Locale.US);
+        store.groups.put(g.id, g);
+        state().cards.put(g.id, new Card(g.id, front.id, back == null ? front.id : back.id));
+        JsonObject o = Reply.simple(true, null);
+        o.add("group", g.json(store));
+        return Reply.ok(o);
+    }
+
+    private Card card(Request q, String groupId) {
+        Card c = state().cards.get((long) parse(groupId, -1));
+        if (c == null) return null;
+        GroupsApi.Group g = store.groups.get(c.groupId);
+        return g != null && g.people.contains(q.person.longId) ? c : null;
+    }
+
+    /** -> CardResponse {success, card, cardTemplate}. */
+    private Reply card(Request q) {
+        Card c = card(q, q.params.get("groupId"));
+        if (c == null) return Reply.error(404, "No such card.");
+        JsonObject o = Reply.simple(true, null);
+        o.add("card", c.json());
+        Template front = state().templates.get(c.frontTemplateId);
+        if (front != null) o.add("cardTemplate", front.json());
+        return Reply.ok(o);
+    }
+
+    private Reply orientationSwap(Request q) {
+        Card c = card(q, q.params.get("groupId"));
+        if (c == null) return Reply.error(404, "No such card.");
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** CardAccentColor {groupId, colorId}. */
+    private Reply accentColor(Request q) {
+        Card c = card(q, q.str("groupId"));
+        if (c == null) return Reply.fail("No such card.");
+        c.accentColorId = parse(q.str("colorId"), 0);
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** CardAddress {groupId, address}. */
+    private Reply address(Request q) {
+        Card c = card(q, q.str("groupId"));
+        if (c == null) return Reply.fail("No such card.");
+        c.address = q.str("address");
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** CardCaptionItem {chatgroupId, index, caption}. */
+    private Reply caption(Request q) {
+        Card c = card(q, q.str("chatgroupId", "groupId"));
+        if (c == null) return Reply.fail("No such card.");
+        c.captions.put(parse(q.str("index"), 0), q.str("caption"));
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    private static int parse(String s, int fallback) {
+        try {
+            return s == null ? fallback : (int) Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
