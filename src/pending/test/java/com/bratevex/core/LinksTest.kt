@@ -1,0 +1,190 @@
+package com.bratevex.core
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.open
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.activity.ActionUriActivity
+import com.bratevex.core.activity.ProductExplainerActivity
+import com.bratevex.core.activity.survey.PostPurchaseSurveyActivity
+import com.bratevex.core.flutter.FlutterMinisCreateActivity
+import com.bratevex.core.flutter.FlutterSeriesToSubLearnMoreActivity
+import com.bratevex.core.onboarding.QuickFlowCameraRollActivity
+import com.bratevex.core.shop.ShopPageActivity
+import com.bratevex.core.subs.gifting.GiftingWelcomeActivity
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.enums.DataSourceType
+import com.bratevex.utils.Preferences
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The jobs whose start is a link or a developer command and whose first screen needs little of
+ * the server: J07 (marketing page), J09 (custom book explainer), J10 (quick flows), J20 (series to
+ * subscription, dev "s2s"), J21 (minis create), J24 (gifted subscription), J31 (survey, dev "pps"),
+ * J39 (confetti).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinksTest {
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aMarketingPageLoadsItsUrlAndAnAppLinkInItClosesItForHome() {
+        signUp()
+        val intent = open("bratevex://marketingpage?url=https%3A%2F%2Fexample.org%2Fsale&title=Sale")!!
+        assertEquals(ShopPageActivity::class.java.name, intent.component!!.className)
+        val page = launch<ShopPageActivity>(intent)
+
+        val web = webView(page.window.decorView)!!
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://example.org/sale"))
+
+        val home = Uri.parse("bratevex://home")
+        val handled = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = home
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertTrue(handled)
+        assertTrue(page.isFinishing)
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(home, next.data)
+        // The link it opens goes to ActionUriActivity like any other.
+        assertEquals(ActionUriActivity::class.java.name,
+            app.packageManager.resolveActivity(next.setPackage(app.packageName), 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun theCustomBookExplainerOpensForTheCustomBookProduct() {
+        val intent = open("bratevex://createexplainer?product=${BookCreationModelType.CUSTOM_BOOK.ordinal}&size=0&cover=0")!!
+
+        assertEquals(ProductExplainerActivity::class.java.name, intent.component!!.className)
+        assertEquals(BookCreationModelType.CUSTOM_BOOK, intent.getSerializableExtra("EXTRA_TYPE"))
+    }
+
+    @Test
+    fun theCameraRollQuickFlowOpensInAClearedTask() {
+        val intent = open("bratevex://quickflow?source=${DataSourceType.LOCAL.ordinal}")!!
+
+        assertEquals(QuickFlowCameraRollActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun aQuickFlowOfAnotherSourceSaysItIsInvalidAndOpensNothing() {
+        val source = DataSourceType.values()[2]
+
+        assertNull(open("bratevex://quickflow?source=2"))
+
+        assertEquals("Invalid datasource: $source", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun minisCreateFlowOneOpensTheFlutterMinisScreen() {
+        val intent = open("bratevex://subcreate?flowId=1")!!
+
+        assertEquals(FlutterMinisCreateActivity::class.java.name, intent.component!!.className)
+    }
+
+    @Test
+    fun aGiftedSubscriptionLinkWhileSignedOutWelcomesWithTheGiftId() {
+        val intent = open("bratevex://setupgiftedmonthlysubscription?giftId=12")!!
+
+        assertEquals(GiftingWelcomeActivity::class.java.name, intent.component!!.className)
+        assertEquals(12, intent.getIntExtra("EXTRA_GIFT_ID", -1))
+        assertFalse(com.bratevex.utils.PreferencesHelper.get("show-onboarding", true, app))
+    }
+
+    @Test
+    fun aGiftTheServerDoesNotKnowSaysSoWhenSignedIn() {
+        signUp()
+
+        assertNull(open("bratevex://setupgiftedmonthlysubscription?giftId=999"))
+
+        assertEquals(app.getString(R.string.action_uri_setup_gifted_sub_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(Preferences.personEmail(app) != null)
+    }
+
+    @Test
+    fun popBurstsConfettiAndClosesAfterwards() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://pop")).setPackage(app.packageName)
+        val activity = Robolectric.buildActivity(ActionUriActivity::class.java, intent).setup().get()
+
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        assertTrue((0 until content.childCount).any { content.getChildAt(it) is nl.dionsegijn.konfetti.KonfettiView })
+        assertFalse(activity.isFinishing)
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(3))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theSurveyCommandOpensTheSurveyAndSubmittingClosesIt() {
+        Bratevex.onDevCommandInput("pps", app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PostPurchaseSurveyActivity::class.java.name, intent.component!!.className)
+
+        val survey = launch<PostPurchaseSurveyActivity>(intent)
+        val done = survey.findViewById<View>(R.id.doneButton)
+        // Nothing chosen yet: Done can't submit.
+        assertFalse(done.isEnabled)
+
+        // "Other" asks for the person's own answer; a trailing newline submits it.
+        val list = survey.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val other = app.getString(R.string.survey_other_text)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { JobTests.texts(it).contains(other) }.performClick()
+        settle()
+        val ask = survey.supportFragmentManager.fragments
+            .filterIsInstance<com.bratevex.core.utility.BreakfastDialogFragment>().single()
+        ask.requireView().findViewById<android.widget.EditText>(R.id.text).setText("A podcast\n")
+        settle()
+        assertTrue(done.isEnabled)
+        done.performClick()
+        settle()
+
+        assertTrue(survey.isFinishing)
+    }
+
+    @Test
+    fun theSeriesToSubscriptionCommandOpensTheLearnMoreScreen() {
+        Bratevex.onDevCommandInput("s2s", app)
+
+        assertEquals(FlutterSeriesToSubLearnMoreActivity::class.java.name,
+            shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
