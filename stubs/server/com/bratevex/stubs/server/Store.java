@@ -54,6 +54,9 @@ public final class Store {
     long nextCartItemId = 1;
     long nextOrderId = 9001;
     long nextPaymentMethodId = 1;
+    /** The address book (CheckoutApi). */
+    final Map<Long, CheckoutApi.Address> addresses = new LinkedHashMap<>();
+    long nextAddressId = 3001;
     /** Coupon codes by id (CodesApi). */
     final Map<Long, CodesApi.Coupon> coupons = new LinkedHashMap<>();
     /** Callback actions (POST /callbacks/{action}) -> the action URIs they answer with. */
@@ -64,6 +67,8 @@ public final class Store {
     final ChatFeedServerApi.State chatFeeds = new ChatFeedServerApi.State(this);
     /** Gift coupons (GiftsApi). */
     final GiftsApi.State gifts = new GiftsApi.State(this);
+    /** Greeting cards (CardsApi). */
+    final CardsApi.State cards = new CardsApi.State();
     /** Payment answers: declined unless a test sets this. */
     boolean paymentsAccepted = false;
 
@@ -325,6 +330,10 @@ public final class Store {
 
     public GiftsApi.State gifts() {
         return gifts;
+    }
+
+    public CardsApi.State cards() {
+        return cards;
     }
 
     /** Payment endpoints answer declined unless a test's own call accepts them. */
