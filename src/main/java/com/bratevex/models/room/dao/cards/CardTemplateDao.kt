@@ -71,7 +71,7 @@ interface CardTemplateDao {
     @Query("SELECT * FROM `cardtemplate`")
     fun getAllCardTemplates(): PagingSource<Int, CardTemplate>
 
-    @Query("SELECT * FROM `cardtemplate` WHERE `category` LIKE :category")
+    @Query("SELECT * FROM `cardtemplate` WHERE `category` = :category")
     fun getCardTemplatesByCategory(category: String): PagingSource<Int, CardTemplate>
 
     @Query("SELECT * FROM `cardtemplate` WHERE `id` = :id LIMIT 1")

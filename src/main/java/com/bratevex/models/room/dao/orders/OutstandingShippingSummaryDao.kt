@@ -10,6 +10,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import com.bratevex.models.room.model.orders.OutstandingShippingSummary
 
 @Dao
@@ -50,9 +51,9 @@ interface OutstandingShippingSummaryDao {
     @Query("SELECT * FROM `outstandingshippingsummary` WHERE `userDismissed` = 0")
     fun allActive(): Flow<List<OutstandingShippingSummary>>
 
-    /** Every stored summary, newest shipment (highest id) first. */
-    @Query("SELECT * FROM `outstandingshippingsummary` ORDER BY `shipmentId` DESC")
-    fun allFlowDesc(): Flow<List<OutstandingShippingSummary>>
+    /** The active summaries, newest shipment (highest id) first. */
+    fun allFlowDesc(): Flow<List<OutstandingShippingSummary>> =
+        allActive().map { list -> list.sortedByDescending { it.shipmentId } }
 
     @Query("SELECT * FROM `outstandingshippingsummary` WHERE `shipmentId` = :shipmentId LIMIT 1")
     suspend fun getOutstandingShippingSummaryByShipmentIdAsync(shipmentId: Long): OutstandingShippingSummary?

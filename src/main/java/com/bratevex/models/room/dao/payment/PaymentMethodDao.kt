@@ -56,8 +56,11 @@ interface PaymentMethodDao {
     @Query("DELETE FROM `paymentmethod` WHERE `id` = :id")
     suspend fun deleteByIdAsync(id: Long): Int
 
-    @Delete
-    fun delete(item: PaymentMethod): Int
+    @Query("DELETE FROM `paymentmethod` WHERE `id` = :id")
+    fun deleteById(id: Long): Int
+
+    /** Removes the stored row with this method's id. */
+    fun delete(item: PaymentMethod): Int = item.id?.let { deleteById(it) } ?: 0
 
     @Query("UPDATE `paymentmethod` SET `selected` = 0")
     fun deselectAll(): Int
