@@ -38,7 +38,7 @@ class UpdateTitleCallback(
         val body = response.body()
         if (body?.success == true) {
             group.title = title
-            group.customTitle = true
+            group.isCustomTitle = true
             repository.updateGroup(group)
             onSuccess.invoke(title)
         }

@@ -85,6 +85,14 @@ interface GroupDao {
     @Query("SELECT * FROM `group` WHERE `groupCategory` IN (:categories) AND `type` IN (:types) ORDER BY `position`")
     fun groupsForCategories(categories: List<GroupCategory>, types: List<BookCreationModelType>?): PagingSource<Int, Group>
 
+    /** The groups in these categories (by enum name) and of these types (by enum name). */
+    fun getGroupsByCategoriesAndType(categories: List<String>, types: List<String>): PagingSource<Int, Group> =
+        groupsForCategories(categories.map { GroupCategory.valueOf(it) }, types.map { BookCreationModelType.valueOf(it) })
+
+    /** The groups in these categories (by enum name), of any type. */
+    fun getGroupsByCategories(categories: List<String>): PagingSource<Int, Group> =
+        groupsForCategories(categories.map { GroupCategory.valueOf(it) }, null)
+
     @Query("SELECT COUNT(*) FROM `group`")
     suspend fun getGroupCount(): Int
 }

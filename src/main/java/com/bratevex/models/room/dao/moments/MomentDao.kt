@@ -1,6 +1,7 @@
 package com.bratevex.models.room.dao.moments
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Delete
@@ -86,6 +87,14 @@ interface MomentDao {
 
     @Query("SELECT * FROM `moment` WHERE `group_id` = :groupId AND `volume_number` = :volumeNumber AND (:includeExcluded OR `excluded` = 0) ORDER BY `page_number`")
     fun getMomentsForVolume(groupId: Long, volumeNumber: Int, includeExcluded: Boolean): LiveData<List<Moment>>
+
+    /** The volume's moments in page order (the same rows as getMomentsForVolume). */
+    fun getMomentForVolume(groupId: Long, volumeNumber: Int, includeExcluded: Boolean): LiveData<List<Moment>> =
+        getMomentsForVolume(groupId, volumeNumber, includeExcluded)
+
+    /** The volume's moments ordered by their date (ISO text sorts in time order) instead of by page. */
+    fun getMomentForVolumeSortDateAdded(groupId: Long, volumeNumber: Int, includeExcluded: Boolean): LiveData<List<Moment>> =
+        getMomentsForVolume(groupId, volumeNumber, includeExcluded).map { moments -> moments.sortedBy { it.date?.isoString } }
 
     @Query("SELECT * FROM `moment` WHERE `group_id` = :groupId AND `volume_number` = :volumeNumber AND `page_layout_type` IN (:layouts)")
     fun collagePagesForGroupVolume(groupId: Long, volumeNumber: Int, layouts: List<PageLayoutType>): List<Moment>

@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.groups
 
+import com.bratevex.models.room.model.blocks.Banner
 import com.bratevex.models.room.model.common.CallToAction
 import com.bratevex.models.room.model.common.SimpleResponse
 import com.google.gson.Gson
@@ -14,10 +15,16 @@ import com.google.gson.stream.JsonWriter
  * Answer for the home screen.
  */
 class HomeInfoResponse : SimpleResponse() {
+    /** The banner the home screen shows, if any. */
+    @SerializedName("banner")
+    @Transient
+    var banner: Banner? = null
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<HomeInfoResponse>() {
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val callToActionAdapter: TypeAdapter<CallToAction> = gson.getAdapter(object : TypeToken<CallToAction>() {})
+        private val bannerAdapter: TypeAdapter<Banner> = gson.getAdapter(object : TypeToken<Banner>() {})
 
         override fun write(jsonWriter: JsonWriter, value: HomeInfoResponse) {
             jsonWriter.beginObject()
@@ -34,6 +41,10 @@ class HomeInfoResponse : SimpleResponse() {
             value.callToAction?.let {
                 jsonWriter.name("callToAction")
                 callToActionAdapter.write(jsonWriter, it)
+            }
+            value.banner?.let {
+                jsonWriter.name("banner")
+                bannerAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -58,6 +69,7 @@ class HomeInfoResponse : SimpleResponse() {
                     "error" -> result.error = stringAdapter.read(jsonReader)
                     "message" -> result.message = stringAdapter.read(jsonReader)
                     "callToAction" -> result.callToAction = callToActionAdapter.read(jsonReader)
+                    "banner" -> result.banner = bannerAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
