@@ -22,10 +22,13 @@ fun containsPriceData(text:String):Boolean{
     return listOfSku.isNotEmpty()
 }
 
+@JvmName("containsPriceDataOf")
 fun String.containsPriceData() = containsPriceData(this)
 
+@JvmName("getFeatureDetailsOf")
 fun JsonArray?.getFeatureDetails() = getFeatureDetails(this)
 
+@JvmName("getTilePropertiesOf")
 fun JsonObject?.getTileProperties() = getTileProperties(this)
 
 fun getFeatureDetails(json:JsonArray?):List<FeatureDetail>{

@@ -87,12 +87,12 @@ open class EditBookAdapter(
         private set
     var locked = false
         private set
-    protected var coverUrl = ""
-    protected var spineUrl = ""
-    protected var backUrl = ""
+    private var coverUrl = ""
+    private var spineUrl = ""
+    private var backUrl = ""
     private var pageCount = 0
     private var pageLimit: Int? = null
-    protected var bookTitle: String = ""
+    private var bookTitle: String = ""
     private var bookOptionsLabel: String = ""
     private var contributorCount = 0
     var autoShipData: String? = null

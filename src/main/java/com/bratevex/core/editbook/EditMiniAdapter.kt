@@ -18,7 +18,7 @@ open class EditMiniAdapter(context1: Context, spanCount: Int, listener1: Callbac
             result.add(AutoShipHeaderRow(it))
             count++
         }
-        result.add(CoverRow(coverUrl, spineUrl, backUrl, locked, selecting,
+        result.add(CoverRow(getCoverUrl(), getSpineUrl(), getBackUrl(), locked, selecting,
             false, { listener.onEditCoverClick() },
             { listener.onPreviewClick() },
             { listener.onSelectClick() }))

@@ -17,7 +17,7 @@ class EditPrintsAdapter(context1: Context, spanCount: Int, listener1: Callbacks)
     override fun headerRows(): ArrayList<Row> {
         val result = arrayListOf<Row>()
         result.add(OptionsButtonRow(
-            app.str(R.string.edit_prints_option_prints_title_label), bookTitle,
+            app.str(R.string.edit_prints_option_prints_title_label), getBookTitle(),
             app.str(R.string.edit_book_option_edit), locked, selecting) { listener.onBookOptionsClick()
         })
         return result

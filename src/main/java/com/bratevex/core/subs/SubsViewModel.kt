@@ -110,7 +110,7 @@ class SubsViewModel(
      * The stored sub hub rows of the current groupId, which must be set before this is read.
      */
     val subHubRows: LiveData<List<SubHubRow>>
-        get() = subHubDao.allByGroupId(groupId)
+        @JvmName("subHubRowsLive") get() = subHubDao.allByGroupId(groupId)
 
     suspend fun getCtaText(context: Context) {
         val cta = context.app()

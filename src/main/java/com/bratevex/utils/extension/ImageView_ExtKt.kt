@@ -198,6 +198,7 @@ fun ImageView.loadLowThenHighResImage(smallUrl: String, fullUrl: String, onSmall
 /**
  * The low-res image shows first as the thumbnail. The callbacks report the high-res load only.
  */
+@JvmName("loadLowThenHighResImageNamed")
 fun ImageView.loadLowThenHighResImage(
     lowResImageUrl: String,
     highResImageUrl: String,

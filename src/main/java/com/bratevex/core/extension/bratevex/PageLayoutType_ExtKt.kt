@@ -23,4 +23,4 @@ fun PageLayoutType.getLabelResource() = when (this) {
 }
 
 val PageLayoutType.labelResource: Int
-    get() = getLabelResource()
+    @JvmName("labelResourceOf") get() = getLabelResource()

@@ -41,6 +41,7 @@ class ShippingOptionPresentation() : Parcelable {
     /** isSelected under the name the checkout's CartShippingMethodPresentation reads. */
     var selected: Boolean
         get() = isSelected
+        @JvmName("setSelectedValue")
         set(value) { isSelected = value }
 
     @SerializedName("summary")
