@@ -98,7 +98,7 @@ public class ChooseBookActivity extends Hilt_ChooseBookActivity {
 
             // The list holds this single string, and holds null when the extra is absent.
             String selectionArgs = getIntent().getStringExtra("EXTRA_SELECTION_ARGS");
-            List selections = new ArrayList<>();
+            List<String> selections = new ArrayList<>();
             selections.add(selectionArgs);
 
             // Only SUCCESS results replace the adapter; loading and error emissions leave the

@@ -264,12 +264,12 @@ class Group : Parcelable {
     @SerializedName(value = "IsHardcoverPreviewOn")
     @Transient
     @ColumnInfo
-    @JvmField var isHardcoverPreviewOn: Boolean = false
+    var isHardcoverPreviewOn: Boolean = false
 
     /** The same flag under the name the repositories set it by. */
     @get:Ignore
     var hardcoverPreviewOn: Boolean
-        get() = isHardcoverPreviewOn
+        @JvmName("hardcoverPreviewOnValue") get() = isHardcoverPreviewOn
         @JvmName("setHardcoverPreviewOnFlag") set(value) { isHardcoverPreviewOn = value }
 
     @SerializedName(value = "Properties")

@@ -40,6 +40,14 @@ public class AddFacebookDataSource {
         setFacebookToken(facebookToken);
     }
 
+    /**
+     * AuthorizePhotoSourceActivity's form: silent (a source added without asking) has no key in the
+     * request this adapter writes, so it is not sent.
+     */
+    public AddFacebookDataSource(long groupId, String albumId, String facebookToken, Boolean silent) {
+        this(groupId, albumId, facebookToken);
+    }
+
     public final void setGroupId(long groupId) {
         mGroupId = groupId;
     }
