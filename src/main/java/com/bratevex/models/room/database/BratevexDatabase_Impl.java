@@ -558,7 +558,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `chatfeedphoto` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `date` TEXT NOT NULL, `mediaDate` TEXT NOT NULL, `latitude` REAL, `longitude` REAL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `path` TEXT, `smallWidth` INTEGER, `smallHeight` INTEGER, `smallPath` TEXT, `mediumWidth` INTEGER, `mediumHeight` INTEGER, `mediumPath` TEXT, `remotePath` TEXT, `localIdentifier` TEXT, `state` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `chatfeedpost` (`Page_id` INTEGER NOT NULL, `id` INTEGER NOT NULL, `date` TEXT NOT NULL, `dateString` TEXT, `dateLong` INTEGER NOT NULL, `feedId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `users` TEXT, `type` TEXT NOT NULL, `photos` TEXT, `caption` TEXT, `reactions` TEXT, `comments` TEXT, `backgroundColor` INTEGER NOT NULL, `captionTextColor` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `chatfeedpostremotekey` (`nextIndex` INTEGER, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `groupcheckout` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER, `group` TEXT, `bookId` TEXT, `quantity` INTEGER, `products` TEXT, `product` TEXT, `books` TEXT, `shippingAddress` TEXT, `shippingOption` TEXT, `paymentMethod` TEXT, `giftNote` TEXT, `couponCode` TEXT, `coverBundle` TEXT, `subscription` TEXT, `price` TEXT, `allBooksDiscount` REAL, `showCatchUpTip` INTEGER NOT NULL, `nickname` TEXT, `isHardcover` INTEGER NOT NULL, `startingVolume` INTEGER NOT NULL, `loyaltyFlowId` INTEGER, `colorName` TEXT, `chargeEstimateModel` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `groupcheckout` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER, `group` TEXT NOT NULL, `bookId` TEXT, `quantity` INTEGER, `products` TEXT, `product` TEXT NOT NULL, `books` TEXT, `shippingAddress` TEXT, `shippingOption` TEXT, `paymentMethod` TEXT, `giftNote` TEXT, `couponCode` TEXT, `coverBundle` TEXT, `subscription` TEXT, `price` TEXT, `allBooksDiscount` REAL, `showCatchUpTip` INTEGER NOT NULL, `nickname` TEXT, `isHardcover` INTEGER NOT NULL, `startingVolume` INTEGER NOT NULL, `loyaltyFlowId` INTEGER, `colorName` TEXT, `chargeEstimateModel` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `couponcode` (`productFamilyType` TEXT NOT NULL, `id` INTEGER NOT NULL, `code` TEXT, `description` TEXT, `amount` REAL NOT NULL, `productId` INTEGER, `percentDiscount` INTEGER, `discountMethod` TEXT, `allowedUse` TEXT, `productFamily` TEXT, `selected` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `basetile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isActive` INTEGER NOT NULL, `parentKey` TEXT, `properties` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `producttile` (`title` TEXT NOT NULL, `drawerTitle` TEXT NOT NULL, `tagline` TEXT NOT NULL, `info` TEXT NOT NULL, `detailTagline` TEXT NOT NULL, `actionUri` TEXT NOT NULL, `actionTitle` TEXT, `analyticsEvent` TEXT NOT NULL, `description` TEXT NOT NULL, `drawerSubTitle` TEXT NOT NULL, `layoutKey` TEXT NOT NULL, `categoryKey` TEXT NOT NULL, `imageUrls` TEXT, `altUrls` TEXT, `width` TEXT NOT NULL, `containsPriceData` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isActive` INTEGER NOT NULL, `parentKey` TEXT, `properties` TEXT)");
@@ -576,7 +576,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `facebookphoto` (`id` TEXT NOT NULL, `album_id` TEXT, `after_cursor` TEXT, `mImages` TEXT, `created_time` TEXT, `image_url` TEXT, `selected` INTEGER NOT NULL, `raw_json` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `album` (`id` TEXT, `title` TEXT, `mediaItemsCount` TEXT, `coverPhotoBaseUrl` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `bucket` (`key` TEXT, `count` INTEGER NOT NULL, PRIMARY KEY(`key`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `mediaitem` (`id` TEXT, `baseUrl` TEXT, `mimeType` TEXT, `filename` TEXT, `mediaMetadata` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `mediaitem` (`id` TEXT NOT NULL, `baseUrl` TEXT, `mimeType` TEXT, `filename` TEXT, `mediaMetadata` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `downloads` (`id` INTEGER NOT NULL, `group_id` INTEGER NOT NULL, `mState` TEXT, `total` INTEGER NOT NULL, `current` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `contributoraction` (`groupId` INTEGER NOT NULL, `id` INTEGER NOT NULL, `contributorActionType` TEXT, `date` TEXT, `groupBy` TEXT, `groupedMomentUrls` TEXT, `person` TEXT, `photoAddedCount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `group` (`id` INTEGER NOT NULL, `title` TEXT, `publicId` TEXT, `isCustomTitle` INTEGER NOT NULL, `owner` TEXT, `people` TEXT, `isPushOn` INTEGER, `book` TEXT, `coverMedia` TEXT, `coverUrl` TEXT, `skewyUrl` TEXT, `loadingSkewyUrl` TEXT, `bookInfoLoadingSkewyUrl` TEXT, `dateCreated` TEXT, `type` TEXT, `volumeCoverUrls` TEXT, `volumeCount` INTEGER NOT NULL, `orderQuantity` INTEGER NOT NULL, `downloadsId` INTEGER, `totalPageCount` INTEGER, `contributorCount` INTEGER NOT NULL, `pagesPerVolume` INTEGER, `groupCategory` TEXT, `isSuggested` INTEGER NOT NULL, `isSubscribed` INTEGER, `isSingleOrdered` INTEGER, `excludedPageCount` INTEGER, `isDisplayNameAndProfileImageOn` INTEGER, `publicUrl` TEXT, `shareUrl` TEXT, `isDisplayCaptionOn` INTEGER, `isDisplayDateOn` INTEGER, `isDisplayTimeOn` INTEGER, `isInstagramTagOn` INTEGER, `isDisplayFrontTitleOn` INTEGER, `isDisplayLocationOn` INTEGER, `showOrderHistory` INTEGER, `tags` TEXT, `inviteLink` TEXT, `lastNotification` TEXT, `customBookPageLimit` INTEGER, `minimumPageCount` INTEGER, `instagramToken` TEXT, `unreadCount` INTEGER NOT NULL, `numberPhotosSyncing` INTEGER NOT NULL, `numberPhotosErrored` INTEGER NOT NULL, `isSyncing` INTEGER NOT NULL, `isHardcoverPreviewOn` INTEGER NOT NULL, `properties` TEXT, `lockedStatusText` TEXT, `hasPrintPack` INTEGER NOT NULL, `hasCustomGuts` INTEGER NOT NULL, `isEmpty` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `position` INTEGER NOT NULL, `booksRequested` INTEGER NOT NULL, `pageIndex` INTEGER NOT NULL, `notificationText` TEXT, `notificationDate` TEXT, `statusText` TEXT, `pillType` TEXT NOT NULL, `pillImageResource` INTEGER NOT NULL, `pillText` TEXT, `pillPrice` TEXT, `pillColor` TEXT NOT NULL, `customCoverTemplateId` INTEGER, `bookSize` TEXT, `activeCoverBundleId` INTEGER, `activeCoverBundleName` TEXT, `firstUnlockedVolume` INTEGER NOT NULL, `groupsOfSameCategoryCount` INTEGER NOT NULL, `skinnyBook` TEXT, `defaultPageLayout` TEXT, `hardcover` INTEGER, `coverColorId` INTEGER, PRIMARY KEY(`id`))");
@@ -593,7 +593,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `homesubscriptiongroup` (`subscriptionDetails` TEXT, `groupId` INTEGER NOT NULL, `personId` TEXT NOT NULL, `groupTitle` TEXT NOT NULL, `bookCreationModelType` TEXT NOT NULL, `bookSize` TEXT, `hardcoverPreview` INTEGER NOT NULL, `hasActiveOrder` INTEGER NOT NULL, `contributorList` TEXT, `groupSkewyUrl` TEXT NOT NULL, `productDisplayName` TEXT NOT NULL, `sortOrder` INTEGER, `showAll` INTEGER NOT NULL, PRIMARY KEY(`groupId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `homedraft` (`seriesDetails` TEXT, `subscriptionDetails` TEXT, `group` TEXT, `groupId` INTEGER NOT NULL, `personId` TEXT NOT NULL, `groupTitle` TEXT NOT NULL, `bookCreationModelType` TEXT NOT NULL, `bookSize` TEXT, `hardcoverPreview` INTEGER NOT NULL, `hasActiveOrder` INTEGER NOT NULL, `contributorList` TEXT, `groupSkewyUrl` TEXT NOT NULL, `productDisplayName` TEXT NOT NULL, `sortOrder` INTEGER, `showAll` INTEGER NOT NULL, PRIMARY KEY(`groupId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `previousorderhomegroup` (`seriesDetails` TEXT, `subscriptionDetails` TEXT, `group` TEXT, `groupId` INTEGER NOT NULL, `personId` TEXT NOT NULL, `groupTitle` TEXT NOT NULL, `bookCreationModelType` TEXT NOT NULL, `bookSize` TEXT, `hardcoverPreview` INTEGER NOT NULL, `hasActiveOrder` INTEGER NOT NULL, `contributorList` TEXT, `groupSkewyUrl` TEXT NOT NULL, `productDisplayName` TEXT NOT NULL, `sortOrder` INTEGER, `showAll` INTEGER NOT NULL, PRIMARY KEY(`groupId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `groupcontributor` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `group_id` INTEGER NOT NULL, `personId` TEXT, `name` TEXT, `email` TEXT, `thumbnailImageUrl` TEXT, `isOwner` INTEGER NOT NULL, `last_updated` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `groupcontributor` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `group_id` INTEGER NOT NULL, `personId` TEXT, `name` TEXT NOT NULL, `email` TEXT, `thumbnailImageUrl` TEXT, `isOwner` INTEGER NOT NULL, `last_updated` TEXT, `personDescriptor` TEXT, `canBeRemoved` INTEGER NOT NULL, `position` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `groupremotekey` (`nextIndex` INTEGER, `timestamp` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `instagrammediaid` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `instagramphoto` (`id` TEXT NOT NULL, `type` TEXT, `tags` TEXT, `tagsString` TEXT, `image` TEXT, `carouselImages` TEXT, `createdTime` INTEGER NOT NULL, `location` TEXT, `caption` TEXT, `selected` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -602,28 +602,28 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `loyaltyflow` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `flowType` TEXT NOT NULL, `points` INTEGER NOT NULL, `availableActivities` TEXT, `teaserActivities` TEXT, `associatedId` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `loyaltystatus` (`id` INTEGER NOT NULL, `membership` TEXT NOT NULL, `points` INTEGER NOT NULL, `rewards` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `loyaltyreward` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `pointsRequired` INTEGER NOT NULL, `actionText` TEXT NOT NULL, `actionUri` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `loyaltyhistory` (`id` INTEGER NOT NULL, `Title` TEXT, `Subtitle` TEXT, `IsCredit` INTEGER NOT NULL, `date` TEXT NOT NULL, `points` INTEGER NOT NULL, `notes` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `loyaltyhistory` (`id` INTEGER NOT NULL, `title` TEXT, `subtitle` TEXT, `isCredit` INTEGER NOT NULL, `date` TEXT NOT NULL, `points` INTEGER NOT NULL, `notes` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `loyaltyhistoryremotekey` (`id` INTEGER NOT NULL, `nextIndex` INTEGER, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `media` (`mMediaId` INTEGER NOT NULL, `mPhoto` TEXT, `mDatePhotoTaken` TEXT, `mDownloadUrl` TEXT, `mFileName` TEXT, `mCaption` TEXT, `mInstagramId` TEXT, `mFacebookId` TEXT, `mGoogleId` TEXT, `mMediaSource` TEXT, `mSelected` INTEGER NOT NULL, PRIMARY KEY(`mMediaId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `media` (`mMediaId` INTEGER NOT NULL, `mPhoto` TEXT, `mDatePhotoTaken` TEXT, `mDownloadUrl` TEXT, `mFileName` TEXT, `mCaption` TEXT, `mInstagramId` TEXT, `mFacebookId` TEXT, `mGoogleId` TEXT, `mMediaSource` TEXT, `mMediaUploadType` TEXT, `mSelected` INTEGER NOT NULL, `mPhotoFilter` INTEGER NOT NULL, `mCropRect` TEXT, `mIsLandscape` INTEGER NOT NULL, PRIMARY KEY(`mMediaId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `subscriptioninfo` (`groupId` INTEGER NOT NULL, `ownerId` INTEGER NOT NULL, `subscribed` INTEGER NOT NULL, `orderStatus` TEXT, `bookCreationModelType` TEXT, `bookSize` TEXT, `coverType` TEXT, `coverColorSequence` TEXT, `activeBooks` TEXT, `prePurchasedBooks` TEXT, `completedBooks` TEXT, `subFreeBook` TEXT, `subNextPayment` TEXT, `orderProcessPending` INTEGER NOT NULL, `willReactChargeImmediately` INTEGER NOT NULL, `otherOrders` TEXT, `autoSettings` TEXT, PRIMARY KEY(`groupId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `covercolorsequencecategory` (`sortId` INTEGER NOT NULL, `id` INTEGER NOT NULL, `name` TEXT, `displayName` TEXT, `previewImageUrl` TEXT, `sortOrder` INTEGER, `showColorPreviews` INTEGER NOT NULL, `bookCreationModelType` TEXT, `bookSize` TEXT, `coverType` TEXT, `coverPreviewValues` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `covercolorsequencecategory` (`sortId` INTEGER NOT NULL, `id` INTEGER NOT NULL, `name` TEXT, `displayName` TEXT, `previewImageUrl` TEXT, `sortOrder` INTEGER, `showColorPreviews` INTEGER NOT NULL, `bookCreationModelType` TEXT, `bookSize` TEXT, `coverType` TEXT, `coverPreviewValues` TEXT, `isSelected` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `bookcovercolorsequence` (`coverColorSequenceCategoryId` INTEGER NOT NULL, `id` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `paletteName` TEXT, `name` TEXT, `bookCreationModelType` TEXT NOT NULL, `bookSize` TEXT NOT NULL, `coverType` TEXT NOT NULL, `orderedColors` TEXT, `previewImageUrl` TEXT, `individualPreviewImages` TEXT, `coverPreviewValue` TEXT, `isSelected` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `covercolorsequence` (`id` INTEGER NOT NULL, `name` TEXT, `bookCreationModelType` TEXT, `bookSize` TEXT, `coverType` TEXT, `orderedColors` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `covercolorsequencepalette` (`id` INTEGER NOT NULL, `name` TEXT, `bookCreationModelType` TEXT, `bookSize` TEXT, `coverType` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `subbook` (`groupId` INTEGER NOT NULL, `parentGroupId` INTEGER NOT NULL, `title` TEXT, `year` INTEGER NOT NULL, `month` INTEGER NOT NULL, `bookId` TEXT, `photoCount` INTEGER NOT NULL, `photoLimit` INTEGER NOT NULL, `syncingCount` INTEGER NOT NULL, `previewUrl` TEXT, `purchased` INTEGER NOT NULL, `goneToPrint` INTEGER NOT NULL, `overriddenColorId` INTEGER, `overriddenColor` TEXT, `activeAddOn` INTEGER NOT NULL, `creditId` INTEGER, `creditExpirationDate` TEXT, `isCreditExtendable` INTEGER, `isCreditExpired` INTEGER, `locked` INTEGER NOT NULL, `creditStatus` TEXT, `autoPrintJob` TEXT, `free` INTEGER NOT NULL, `addOn` INTEGER NOT NULL, `orderProcessPending` INTEGER NOT NULL, `coverColor` TEXT, `bookSize` TEXT, PRIMARY KEY(`groupId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `autoprintoptin` (`id` INTEGER, `personId` INTEGER, `orderId` INTEGER NOT NULL, `optIn` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `momentupload` (`status` TEXT NOT NULL, `fileExists` INTEGER NOT NULL, `api` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `local_file_media_id` INTEGER, `group_id` INTEGER NOT NULL, `moment_id` INTEGER NOT NULL, `caption` TEXT, `uri` TEXT, `upload_url` TEXT, `s3_key` TEXT, `filename` TEXT, `date_taken` TEXT, `local_time` TEXT, `latitude` REAL, `longitude` REAL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `maxDimension` INTEGER, `compression` INTEGER, `size` REAL, `attempts` INTEGER NOT NULL, `isAutoAdd` INTEGER NOT NULL, `uploadLog` TEXT, `useFullResolution` INTEGER NOT NULL, `needsRotation` INTEGER NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `moment` (`id` INTEGER, `page_number` INTEGER NOT NULL, `group_id` INTEGER, `book_id` TEXT, `volume_number` INTEGER, `mItemType` TEXT, `person` TEXT, `date` TEXT, `text` TEXT, `media_id` INTEGER, `media` TEXT, `media_photo_uri` TEXT, `media_file_name` TEXT, `media_source` TEXT, `mIsInAutoBook` INTEGER NOT NULL, `auto_page_id` TEXT, `is_locked` INTEGER NOT NULL, `is_note` INTEGER NOT NULL, `is_continuation` INTEGER NOT NULL, `is_cover` INTEGER NOT NULL, `mLatitude` REAL, `longitude` REAL, `local_time` TEXT, `local_file_media_state` TEXT, `local_file_media_id` INTEGER, `is_print` INTEGER NOT NULL, `skewy_print_url` TEXT, `quantity` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `excluded` INTEGER NOT NULL, `position` INTEGER NOT NULL, `page_layout_type` TEXT, `mSkewyPageUrl` TEXT, `mIsSpread` INTEGER NOT NULL, `mIsCopiedToCdn` INTEGER, `mCollageMediaItems` TEXT, `mContinuationMomentId` INTEGER, `mPhotoSpreadPositionalData` TEXT, `mInteractiveMomentState` TEXT, `mCaptionHidden` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `moment` (`id` INTEGER, `page_number` INTEGER NOT NULL, `group_id` INTEGER, `book_id` TEXT, `volume_number` INTEGER, `mItemType` TEXT, `person` TEXT, `date` TEXT, `text` TEXT, `media_id` INTEGER, `media` TEXT, `media_photo_uri` TEXT, `media_file_name` TEXT, `media_source` TEXT, `mIsInAutoBook` INTEGER NOT NULL, `auto_page_id` TEXT, `is_locked` INTEGER NOT NULL, `is_note` INTEGER NOT NULL, `is_continuation` INTEGER NOT NULL, `is_cover` INTEGER NOT NULL, `mFullBleed` INTEGER NOT NULL, `mLatitude` REAL, `longitude` REAL, `local_time` TEXT, `local_file_media_state` TEXT, `local_file_media_id` INTEGER, `is_print` INTEGER NOT NULL, `skewy_print_url` TEXT, `quantity` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `excluded` INTEGER NOT NULL, `position` INTEGER NOT NULL, `page_layout_type` TEXT, `mSkewyPageUrl` TEXT, `mIsSpread` INTEGER NOT NULL, `mIsCopiedToCdn` INTEGER, `mCollageMediaItems` TEXT, `mContinuationMomentId` INTEGER, `mPreviousMomentId` INTEGER, `mLowResWarning` INTEGER NOT NULL, `mCaptionType` TEXT, `mSimilarMomentIds` TEXT, `mPhotoSpreadPositionalData` TEXT, `mInteractiveMomentState` TEXT, `mCaptionHidden` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `collagelayout` (`id` INTEGER NOT NULL, `layoutModel` TEXT, `previewUrl` TEXT, `moments` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `momentskinny` (`id` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order` (`id` INTEGER NOT NULL, `group_id` INTEGER NOT NULL, `book_id` TEXT, `group_title` TEXT, `tracking_url` TEXT, `bratevex_tracking_url` TEXT, `date` TEXT, `shipping_address` TEXT, `product` TEXT, `payment_method` TEXT, `status` TEXT, `status_text` TEXT, `short_status_text` TEXT, `gift_code` TEXT, `coupon_code` TEXT, `last_notification` TEXT, `shipping_option` TEXT, `order_date` INTEGER NOT NULL, `list_item_type` TEXT, `recent` INTEGER NOT NULL, `group_skewy_url` TEXT, `position` INTEGER NOT NULL, `product_properties` TEXT, `quantity` INTEGER NOT NULL, `gift_note` TEXT, `userMarket` TEXT, `subscriptionBillingPlan` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `shippingoptiondetails` (`id` INTEGER NOT NULL, `shippingOption` TEXT, `price` REAL NOT NULL, `estimatedArrivalStart` TEXT, `estimatedArrivalEnd` TEXT, `estimatedRange` TEXT, `isRecommended` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, `isAvailable` INTEGER NOT NULL, `notAvailableReason` TEXT, `priceText` TEXT, `selected` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `credit` (`id` INTEGER NOT NULL, `description` TEXT, `amount` REAL NOT NULL, `mDate` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `credit` (`id` INTEGER NOT NULL, `description` TEXT, `amount` REAL NOT NULL, `mDate` TEXT, `mType` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `transaction` (`id` INTEGER NOT NULL, `order_id` INTEGER NOT NULL, `mDate` TEXT, `amount_charged` REAL NOT NULL, `credit_card_last_4` TEXT, `shipments` TEXT, `gift_code` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `outstandingshippingsummary` (`orderId` INTEGER, `shipmentId` INTEGER, `groupId` INTEGER, `groupTitle` TEXT, `productId` INTEGER, `productName` TEXT, `shippingStatus` TEXT NOT NULL, `shippingOptionId` INTEGER, `shipmentQuantity` INTEGER, `printDaysEstimate` INTEGER NOT NULL, `shipDaysEstimate` INTEGER NOT NULL, `orderedDate` TEXT, `dateSentToPrint` TEXT, `dateShipped` TEXT, `estimatedDeliveryDate` TEXT, `deliveryDate` TEXT, `trackingNumber` TEXT, `trackingLink` TEXT, `previewUrl` TEXT, `lineItems` TEXT, `bookSize` TEXT NOT NULL, `bookCreationModelType` TEXT NOT NULL, `hardcoverPreview` INTEGER, `userDismissed` INTEGER NOT NULL, PRIMARY KEY(`shipmentId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `paymentmethod` (`id` INTEGER, `type` TEXT, `active` INTEGER NOT NULL, `stripe_card` TEXT, `stripe_card_id` TEXT, `stripe_card_type` TEXT, `stripe_card_token` TEXT, `stripe_card_last_4` TEXT, `stripe_card_expiration_date` TEXT, `paypal_preauthorization_key` TEXT, `customer` TEXT, `is_default` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `mHidden` INTEGER NOT NULL, `mCyberSourcePaymentType` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `paymentmethod` (`id` INTEGER, `type` TEXT, `active` INTEGER NOT NULL, `stripe_card` TEXT, `stripe_card_id` TEXT, `stripe_card_type` TEXT, `stripe_card_token` TEXT, `stripe_card_last_4` TEXT, `stripe_card_expiration_date` TEXT, `paypal_preauthorization_key` TEXT, `customer` TEXT, `is_default` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `mHidden` INTEGER NOT NULL, `mCyberSourcePaymentType` TEXT, `mEmail` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `remotephoto` (`bucketName` TEXT, `dateTaken` INTEGER NOT NULL, `isFakePhotoProvider` INTEGER NOT NULL, `baseUri` TEXT, `id` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `date` INTEGER, `urlLowRes` TEXT, `urlThumbnail` TEXT, `latitude` REAL, `longitude` REAL, `caption` TEXT, `tags` TEXT, `isSelected` INTEGER NOT NULL, `position` INTEGER NOT NULL, `qualityScore` TEXT, `similarPhotoIds` TEXT, `isDisplayPhoto` INTEGER NOT NULL, `isFake` INTEGER NOT NULL, `urlStandardRes` TEXT NOT NULL, `isInAlbum` INTEGER NOT NULL, `isInSuggestedAlbum` INTEGER NOT NULL, `isRelated` INTEGER NOT NULL, `albumName` TEXT, `isLocal` INTEGER NOT NULL, `mediaUploadType` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `remotealbum` (`id` TEXT NOT NULL, `title` TEXT, `count` INTEGER NOT NULL, `type` INTEGER, `photo` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `remotealbum` (`id` TEXT NOT NULL, `title` TEXT, `count` INTEGER NOT NULL, `type` TEXT, `photo` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `photopickerstate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `selectedIds` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `remotekeygroupid` (`groupId` INTEGER NOT NULL, `bookType` INTEGER, PRIMARY KEY(`groupId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `remotephotoremotekey` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `next` TEXT)");
@@ -631,7 +631,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `products` (`productId` INTEGER NOT NULL, `groupId` INTEGER, `bookId` TEXT, `couponCode` TEXT, `addressId` INTEGER, `quantity` INTEGER, `initialShippingOptionId` INTEGER, `shippingOptionId` INTEGER, `giftCodeAmount` INTEGER, `orderId` INTEGER, `startAtVolumeNumber` INTEGER, `loyaltyRewardsUserFlowId` INTEGER, `giftId` INTEGER, `aggregateId` INTEGER NOT NULL, `pricing` TEXT, PRIMARY KEY(`aggregateId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `product` (`type` INTEGER NOT NULL, `id` INTEGER NOT NULL, `name` TEXT, `localizedName` TEXT, `price` REAL NOT NULL, `currency` TEXT, `isSubscription` INTEGER NOT NULL, `shortName` TEXT, `variableShippingDescription` TEXT, `isVariableShippingSpeed` INTEGER NOT NULL, `frequency` TEXT, `bookbatchCount` INTEGER NOT NULL, `pricing` TEXT, `attributes` TEXT, `includesPrints` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `selectedExtraText` TEXT, `unselectedExtraText` TEXT, `isDefault` INTEGER NOT NULL, `bookCreationModelType` TEXT, `bookSize` TEXT, `isHardcover` INTEGER NOT NULL, `isMonthlyMinis` INTEGER NOT NULL, `supportsGiftNotes` INTEGER, `locale` TEXT, `sku` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `prices` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `series` TEXT, `custom` TEXT, `layflat` TEXT, `prints` TEXT, `monthbook` TEXT, `minis` REAL NOT NULL, `monthbooksHardcover` REAL NOT NULL, `monthbooksSoftcover` REAL NOT NULL, `userMarket` TEXT)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `productproperties` (`id` INTEGER NOT NULL, `sku` TEXT, `price` REAL, `currency` TEXT, `imageUrls` TEXT, `family` TEXT, `color` TEXT, `relatedProducts` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `productproperties` (`id` INTEGER NOT NULL, `sku` TEXT, `price` REAL NOT NULL, `currency` TEXT, `imageUrls` TEXT, `family` TEXT, `color` TEXT, `relatedProducts` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `promotile` (`id` INTEGER NOT NULL, `tag` TEXT NOT NULL, `title` TEXT NOT NULL, `banner` TEXT, `redeemed` TEXT, `contexts` TEXT, `contextInt` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `country` (`name` TEXT, `code` TEXT NOT NULL, `regionFieldName` TEXT, `postalCodeFieldName` TEXT, `regionFieldRequired` INTEGER NOT NULL, `postalCodeFieldRequired` INTEGER NOT NULL, `postalCodeRegex` TEXT, `postalCodeFormatExplainer` TEXT, `regions` TEXT, PRIMARY KEY(`code`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `abtestvalue` (`name` TEXT NOT NULL, `namespace` TEXT, `value` INTEGER NOT NULL, `valueInt` INTEGER, PRIMARY KEY(`name`))");
@@ -643,7 +643,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `usermarket` (`isCurrent` INTEGER NOT NULL, `id` INTEGER, `name` TEXT, `flagEmoji` TEXT, `culture` TEXT, `currency` TEXT, `isSystemMarket` INTEGER, `isLocalMarket` INTEGER, `isPreferredMarket` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `userstats` (`personId` INTEGER NOT NULL, `booksPrinted` INTEGER, `photosPrinted` INTEGER, `joinedDate` TEXT, PRIMARY KEY(`personId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0dd71a4db46b94943cd13712edb2fb4e')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3c97a01314156f4fa7e8d299de205bce')");
       }
 
       @Override
@@ -1345,11 +1345,11 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         final HashMap<String, TableInfo.Column> _columnsGroupcheckout = new HashMap<String, TableInfo.Column>(24);
         _columnsGroupcheckout.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGroupcheckout.put("groupId", new TableInfo.Column("groupId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsGroupcheckout.put("group", new TableInfo.Column("group", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsGroupcheckout.put("group", new TableInfo.Column("group", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGroupcheckout.put("bookId", new TableInfo.Column("bookId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGroupcheckout.put("quantity", new TableInfo.Column("quantity", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGroupcheckout.put("products", new TableInfo.Column("products", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsGroupcheckout.put("product", new TableInfo.Column("product", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsGroupcheckout.put("product", new TableInfo.Column("product", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGroupcheckout.put("books", new TableInfo.Column("books", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGroupcheckout.put("shippingAddress", new TableInfo.Column("shippingAddress", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGroupcheckout.put("shippingOption", new TableInfo.Column("shippingOption", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1699,7 +1699,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
                   + " Found:\n" + _existingBucket);
         }
         final HashMap<String, TableInfo.Column> _columnsMediaitem = new HashMap<String, TableInfo.Column>(5);
-        _columnsMediaitem.put("id", new TableInfo.Column("id", "TEXT", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaitem.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMediaitem.put("baseUrl", new TableInfo.Column("baseUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMediaitem.put("mimeType", new TableInfo.Column("mimeType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMediaitem.put("filename", new TableInfo.Column("filename", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2112,15 +2112,18 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
                   + " Expected:\n" + _infoPreviousorderhomegroup + "\n"
                   + " Found:\n" + _existingPreviousorderhomegroup);
         }
-        final HashMap<String, TableInfo.Column> _columnsGroupcontributor = new HashMap<String, TableInfo.Column>(8);
+        final HashMap<String, TableInfo.Column> _columnsGroupcontributor = new HashMap<String, TableInfo.Column>(11);
         _columnsGroupcontributor.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGroupcontributor.put("group_id", new TableInfo.Column("group_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGroupcontributor.put("personId", new TableInfo.Column("personId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsGroupcontributor.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsGroupcontributor.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGroupcontributor.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGroupcontributor.put("thumbnailImageUrl", new TableInfo.Column("thumbnailImageUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGroupcontributor.put("isOwner", new TableInfo.Column("isOwner", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsGroupcontributor.put("last_updated", new TableInfo.Column("last_updated", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsGroupcontributor.put("personDescriptor", new TableInfo.Column("personDescriptor", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsGroupcontributor.put("canBeRemoved", new TableInfo.Column("canBeRemoved", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsGroupcontributor.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysGroupcontributor = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesGroupcontributor = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoGroupcontributor = new TableInfo("groupcontributor", _columnsGroupcontributor, _foreignKeysGroupcontributor, _indicesGroupcontributor);
@@ -2250,9 +2253,9 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         }
         final HashMap<String, TableInfo.Column> _columnsLoyaltyhistory = new HashMap<String, TableInfo.Column>(7);
         _columnsLoyaltyhistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsLoyaltyhistory.put("Title", new TableInfo.Column("Title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsLoyaltyhistory.put("Subtitle", new TableInfo.Column("Subtitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsLoyaltyhistory.put("IsCredit", new TableInfo.Column("IsCredit", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLoyaltyhistory.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLoyaltyhistory.put("subtitle", new TableInfo.Column("subtitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLoyaltyhistory.put("isCredit", new TableInfo.Column("isCredit", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsLoyaltyhistory.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsLoyaltyhistory.put("points", new TableInfo.Column("points", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsLoyaltyhistory.put("notes", new TableInfo.Column("notes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2277,7 +2280,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
                   + " Expected:\n" + _infoLoyaltyhistoryremotekey + "\n"
                   + " Found:\n" + _existingLoyaltyhistoryremotekey);
         }
-        final HashMap<String, TableInfo.Column> _columnsMedia = new HashMap<String, TableInfo.Column>(11);
+        final HashMap<String, TableInfo.Column> _columnsMedia = new HashMap<String, TableInfo.Column>(15);
         _columnsMedia.put("mMediaId", new TableInfo.Column("mMediaId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMedia.put("mPhoto", new TableInfo.Column("mPhoto", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMedia.put("mDatePhotoTaken", new TableInfo.Column("mDatePhotoTaken", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2288,7 +2291,11 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         _columnsMedia.put("mFacebookId", new TableInfo.Column("mFacebookId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMedia.put("mGoogleId", new TableInfo.Column("mGoogleId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMedia.put("mMediaSource", new TableInfo.Column("mMediaSource", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMedia.put("mMediaUploadType", new TableInfo.Column("mMediaUploadType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMedia.put("mSelected", new TableInfo.Column("mSelected", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMedia.put("mPhotoFilter", new TableInfo.Column("mPhotoFilter", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMedia.put("mCropRect", new TableInfo.Column("mCropRect", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMedia.put("mIsLandscape", new TableInfo.Column("mIsLandscape", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMedia = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMedia = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMedia = new TableInfo("media", _columnsMedia, _foreignKeysMedia, _indicesMedia);
@@ -2325,7 +2332,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
                   + " Expected:\n" + _infoSubscriptioninfo + "\n"
                   + " Found:\n" + _existingSubscriptioninfo);
         }
-        final HashMap<String, TableInfo.Column> _columnsCovercolorsequencecategory = new HashMap<String, TableInfo.Column>(11);
+        final HashMap<String, TableInfo.Column> _columnsCovercolorsequencecategory = new HashMap<String, TableInfo.Column>(12);
         _columnsCovercolorsequencecategory.put("sortId", new TableInfo.Column("sortId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCovercolorsequencecategory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCovercolorsequencecategory.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2337,6 +2344,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         _columnsCovercolorsequencecategory.put("bookSize", new TableInfo.Column("bookSize", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCovercolorsequencecategory.put("coverType", new TableInfo.Column("coverType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCovercolorsequencecategory.put("coverPreviewValues", new TableInfo.Column("coverPreviewValues", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCovercolorsequencecategory.put("isSelected", new TableInfo.Column("isSelected", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCovercolorsequencecategory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCovercolorsequencecategory = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCovercolorsequencecategory = new TableInfo("covercolorsequencecategory", _columnsCovercolorsequencecategory, _foreignKeysCovercolorsequencecategory, _indicesCovercolorsequencecategory);
@@ -2487,7 +2495,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
                   + " Expected:\n" + _infoMomentupload + "\n"
                   + " Found:\n" + _existingMomentupload);
         }
-        final HashMap<String, TableInfo.Column> _columnsMoment = new HashMap<String, TableInfo.Column>(40);
+        final HashMap<String, TableInfo.Column> _columnsMoment = new HashMap<String, TableInfo.Column>(45);
         _columnsMoment.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("page_number", new TableInfo.Column("page_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("group_id", new TableInfo.Column("group_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2508,6 +2516,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         _columnsMoment.put("is_note", new TableInfo.Column("is_note", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("is_continuation", new TableInfo.Column("is_continuation", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("is_cover", new TableInfo.Column("is_cover", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMoment.put("mFullBleed", new TableInfo.Column("mFullBleed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("mLatitude", new TableInfo.Column("mLatitude", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("longitude", new TableInfo.Column("longitude", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("local_time", new TableInfo.Column("local_time", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2525,6 +2534,10 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         _columnsMoment.put("mIsCopiedToCdn", new TableInfo.Column("mIsCopiedToCdn", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("mCollageMediaItems", new TableInfo.Column("mCollageMediaItems", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("mContinuationMomentId", new TableInfo.Column("mContinuationMomentId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMoment.put("mPreviousMomentId", new TableInfo.Column("mPreviousMomentId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMoment.put("mLowResWarning", new TableInfo.Column("mLowResWarning", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMoment.put("mCaptionType", new TableInfo.Column("mCaptionType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMoment.put("mSimilarMomentIds", new TableInfo.Column("mSimilarMomentIds", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("mPhotoSpreadPositionalData", new TableInfo.Column("mPhotoSpreadPositionalData", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("mInteractiveMomentState", new TableInfo.Column("mInteractiveMomentState", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("mCaptionHidden", new TableInfo.Column("mCaptionHidden", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2622,11 +2635,12 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
                   + " Expected:\n" + _infoShippingoptiondetails + "\n"
                   + " Found:\n" + _existingShippingoptiondetails);
         }
-        final HashMap<String, TableInfo.Column> _columnsCredit = new HashMap<String, TableInfo.Column>(4);
+        final HashMap<String, TableInfo.Column> _columnsCredit = new HashMap<String, TableInfo.Column>(5);
         _columnsCredit.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCredit.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCredit.put("amount", new TableInfo.Column("amount", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCredit.put("mDate", new TableInfo.Column("mDate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCredit.put("mType", new TableInfo.Column("mType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCredit = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCredit = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCredit = new TableInfo("credit", _columnsCredit, _foreignKeysCredit, _indicesCredit);
@@ -2687,7 +2701,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
                   + " Expected:\n" + _infoOutstandingshippingsummary + "\n"
                   + " Found:\n" + _existingOutstandingshippingsummary);
         }
-        final HashMap<String, TableInfo.Column> _columnsPaymentmethod = new HashMap<String, TableInfo.Column>(15);
+        final HashMap<String, TableInfo.Column> _columnsPaymentmethod = new HashMap<String, TableInfo.Column>(16);
         _columnsPaymentmethod.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPaymentmethod.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPaymentmethod.put("active", new TableInfo.Column("active", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2703,6 +2717,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         _columnsPaymentmethod.put("selected", new TableInfo.Column("selected", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPaymentmethod.put("mHidden", new TableInfo.Column("mHidden", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPaymentmethod.put("mCyberSourcePaymentType", new TableInfo.Column("mCyberSourcePaymentType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPaymentmethod.put("mEmail", new TableInfo.Column("mEmail", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPaymentmethod = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPaymentmethod = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPaymentmethod = new TableInfo("paymentmethod", _columnsPaymentmethod, _foreignKeysPaymentmethod, _indicesPaymentmethod);
@@ -2753,7 +2768,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         _columnsRemotealbum.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRemotealbum.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRemotealbum.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRemotealbum.put("type", new TableInfo.Column("type", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRemotealbum.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRemotealbum.put("photo", new TableInfo.Column("photo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRemotealbum = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRemotealbum = new HashSet<TableInfo.Index>(0);
@@ -2897,7 +2912,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         final HashMap<String, TableInfo.Column> _columnsProductproperties = new HashMap<String, TableInfo.Column>(8);
         _columnsProductproperties.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsProductproperties.put("sku", new TableInfo.Column("sku", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProductproperties.put("price", new TableInfo.Column("price", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductproperties.put("price", new TableInfo.Column("price", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsProductproperties.put("currency", new TableInfo.Column("currency", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsProductproperties.put("imageUrls", new TableInfo.Column("imageUrls", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsProductproperties.put("family", new TableInfo.Column("family", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -3098,7 +3113,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "0dd71a4db46b94943cd13712edb2fb4e", "abc248fb69c34f12347ba5ebf99ceca0");
+    }, "3c97a01314156f4fa7e8d299de205bce", "8116338fd6b04a8ffa0bd608d0c09f2e");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

@@ -491,6 +491,10 @@ public final class BlockDao_Impl implements BlockDao {
       case BUTTON: return "BUTTON";
       case SECTION_LABEL: return "SECTION_LABEL";
       case CREATE_NO_IMAGE: return "CREATE_NO_IMAGE";
+      case TEXT: return "TEXT";
+      case EXPLAINER: return "EXPLAINER";
+      case CREATE_CATEGORY: return "CREATE_CATEGORY";
+      case CONTAINER: return "CONTAINER";
       default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
     }
   }
@@ -506,6 +510,9 @@ public final class BlockDao_Impl implements BlockDao {
   private String __ContainerLayout_enumToString(@NonNull final ContainerLayout _value) {
     switch (_value) {
       case FOOTER: return "FOOTER";
+      case SCROLL_HORIZONTAL: return "SCROLL_HORIZONTAL";
+      case TILE: return "TILE";
+      case SCROLL_VERTICAL: return "SCROLL_VERTICAL";
       default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
     }
   }
@@ -516,6 +523,10 @@ public final class BlockDao_Impl implements BlockDao {
       case "BUTTON": return BlockType.BUTTON;
       case "SECTION_LABEL": return BlockType.SECTION_LABEL;
       case "CREATE_NO_IMAGE": return BlockType.CREATE_NO_IMAGE;
+      case "TEXT": return BlockType.TEXT;
+      case "EXPLAINER": return BlockType.EXPLAINER;
+      case "CREATE_CATEGORY": return BlockType.CREATE_CATEGORY;
+      case "CONTAINER": return BlockType.CONTAINER;
       default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
   }
@@ -531,6 +542,9 @@ public final class BlockDao_Impl implements BlockDao {
   private ContainerLayout __ContainerLayout_stringToEnum(@NonNull final String _value) {
     switch (_value) {
       case "FOOTER": return ContainerLayout.FOOTER;
+      case "SCROLL_HORIZONTAL": return ContainerLayout.SCROLL_HORIZONTAL;
+      case "TILE": return ContainerLayout.TILE;
+      case "SCROLL_VERTICAL": return ContainerLayout.SCROLL_VERTICAL;
       default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
   }

@@ -348,6 +348,62 @@ public final class BookColorDao_Impl implements BookColorDao {
     });
   }
 
+  @Override
+  public List<BookColor> getAllSync() {
+    final String _sql = "SELECT * FROM `bookcolor`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+      final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+      final int _cursorIndexOfIsSoftcoverDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftcoverDefault");
+      final int _cursorIndexOfIsHardcoverDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isHardcoverDefault");
+      final List<BookColor> _result = new ArrayList<BookColor>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final BookColor _item;
+        _item = new BookColor();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final Color _tmpBackgroundColor;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfBackgroundColor)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfBackgroundColor);
+        }
+        _tmpBackgroundColor = __modelTypeAdapters.toColor(_tmp);
+        _item.setBackgroundColor(_tmpBackgroundColor);
+        final Color _tmpTextColor;
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfTextColor)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfTextColor);
+        }
+        _tmpTextColor = __modelTypeAdapters.toColor(_tmp_1);
+        _item.setTextColor(_tmpTextColor);
+        final boolean _tmpIsSoftcoverDefault;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfIsSoftcoverDefault);
+        _tmpIsSoftcoverDefault = _tmp_2 != 0;
+        _item.setSoftcoverDefault(_tmpIsSoftcoverDefault);
+        final boolean _tmpIsHardcoverDefault;
+        final int _tmp_3;
+        _tmp_3 = _cursor.getInt(_cursorIndexOfIsHardcoverDefault);
+        _tmpIsHardcoverDefault = _tmp_3 != 0;
+        _item.setHardcoverDefault(_tmpIsHardcoverDefault);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

@@ -985,306 +985,296 @@ public final class CardTemplateDao_Impl implements CardTemplateDao {
   }
 
   @Override
-  public LiveData<List<CardTemplate>> getAllCardTemplates() {
+  public PagingSource<Integer, CardTemplate> getAllCardTemplates() {
     final String _sql = "SELECT * FROM `cardtemplate`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"cardtemplate"}, false, new Callable<List<CardTemplate>>() {
+    return new LimitOffsetPagingSource<CardTemplate>(_statement, __db, "cardtemplate") {
       @Override
-      @Nullable
-      public List<CardTemplate> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
-          final int _cursorIndexOfHasPatternedBack = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPatternedBack");
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfIsLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "isLandscape");
-          final int _cursorIndexOfIsFront = CursorUtil.getColumnIndexOrThrow(_cursor, "isFront");
-          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
-          final int _cursorIndexOfIsPatternedBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isPatternedBack");
-          final int _cursorIndexOfIsUploadYourOwn = CursorUtil.getColumnIndexOrThrow(_cursor, "isUploadYourOwn");
-          final int _cursorIndexOfNumImages = CursorUtil.getColumnIndexOrThrow(_cursor, "numImages");
-          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
-          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
-          final int _cursorIndexOfBleedRect = CursorUtil.getColumnIndexOrThrow(_cursor, "bleedRect");
-          final int _cursorIndexOfTemplateCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "templateCategories");
-          final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(_cursor, "colors");
-          final int _cursorIndexOfColorSchemes = CursorUtil.getColumnIndexOrThrow(_cursor, "colorSchemes");
-          final int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
-          final int _cursorIndexOfOverlayImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "overlayImageUrl");
-          final int _cursorIndexOfOverlayImageLayer = CursorUtil.getColumnIndexOrThrow(_cursor, "overlayImageLayer");
-          final int _cursorIndexOfPatternImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "patternImageUrl");
-          final int _cursorIndexOfBgColorImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bgColorImageUrl");
-          final int _cursorIndexOfBgColorImageLayer = CursorUtil.getColumnIndexOrThrow(_cursor, "bgColorImageLayer");
-          final int _cursorIndexOfPermanentBackAccentColor = CursorUtil.getColumnIndexOrThrow(_cursor, "permanentBackAccentColor");
-          final int _cursorIndexOfFontColor = CursorUtil.getColumnIndexOrThrow(_cursor, "fontColor");
-          final int _cursorIndexOfLogoColor = CursorUtil.getColumnIndexOrThrow(_cursor, "logoColor");
-          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
-          final int _cursorIndexOfCustomLogoId = CursorUtil.getColumnIndexOrThrow(_cursor, "customLogoId");
-          final int _cursorIndexOfDefaultCardEdgeType = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCardEdgeType");
-          final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
-          final int _cursorIndexOfIsSmartTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "isSmartTemplate");
-          final int _cursorIndexOfBackFontFamily = CursorUtil.getColumnIndexOrThrow(_cursor, "backFontFamily");
-          final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "previewUrl");
-          final int _cursorIndexOfSupportsPatternBack = CursorUtil.getColumnIndexOrThrow(_cursor, "supportsPatternBack");
-          final int _cursorIndexOfSupportsFoil = CursorUtil.getColumnIndexOrThrow(_cursor, "supportsFoil");
-          final int _cursorIndexOfBackColorForPickerIsWhite = CursorUtil.getColumnIndexOrThrow(_cursor, "backColorForPickerIsWhite");
-          final List<CardTemplate> _result = new ArrayList<CardTemplate>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final CardTemplate _item;
-            _item = new CardTemplate();
-            final String _tmpCategory;
-            if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmpCategory = null;
-            } else {
-              _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
-            }
-            _item.setCategory(_tmpCategory);
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfHasPatternedBack);
-            _item.hasPatternedBack = _tmp != 0;
-            final int _tmpId;
-            _tmpId = _cursor.getInt(_cursorIndexOfId);
-            _item.setId(_tmpId);
-            final String _tmpName;
-            if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName = null;
-            } else {
-              _tmpName = _cursor.getString(_cursorIndexOfName);
-            }
-            _item.setName(_tmpName);
-            final boolean _tmpIsLandscape;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfIsLandscape);
-            _tmpIsLandscape = _tmp_1 != 0;
-            _item.setLandscape(_tmpIsLandscape);
-            final boolean _tmpIsFront;
-            final int _tmp_2;
-            _tmp_2 = _cursor.getInt(_cursorIndexOfIsFront);
-            _tmpIsFront = _tmp_2 != 0;
-            _item.setFront(_tmpIsFront);
-            final boolean _tmpActive;
-            final int _tmp_3;
-            _tmp_3 = _cursor.getInt(_cursorIndexOfActive);
-            _tmpActive = _tmp_3 != 0;
-            _item.setActive(_tmpActive);
-            final boolean _tmpIsPatternedBack;
-            final int _tmp_4;
-            _tmp_4 = _cursor.getInt(_cursorIndexOfIsPatternedBack);
-            _tmpIsPatternedBack = _tmp_4 != 0;
-            _item.setPatternedBack(_tmpIsPatternedBack);
-            final boolean _tmpIsUploadYourOwn;
-            final int _tmp_5;
-            _tmp_5 = _cursor.getInt(_cursorIndexOfIsUploadYourOwn);
-            _tmpIsUploadYourOwn = _tmp_5 != 0;
-            _item.setUploadYourOwn(_tmpIsUploadYourOwn);
-            final int _tmpNumImages;
-            _tmpNumImages = _cursor.getInt(_cursorIndexOfNumImages);
-            _item.setNumImages(_tmpNumImages);
-            final Integer _tmpHeight;
-            if (_cursor.isNull(_cursorIndexOfHeight)) {
-              _tmpHeight = null;
-            } else {
-              _tmpHeight = _cursor.getInt(_cursorIndexOfHeight);
-            }
-            _item.setHeight(_tmpHeight);
-            final Integer _tmpWidth;
-            if (_cursor.isNull(_cursorIndexOfWidth)) {
-              _tmpWidth = null;
-            } else {
-              _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
-            }
-            _item.setWidth(_tmpWidth);
-            final Rect _tmpBleedRect;
-            final String _tmp_6;
-            if (_cursor.isNull(_cursorIndexOfBleedRect)) {
-              _tmp_6 = null;
-            } else {
-              _tmp_6 = _cursor.getString(_cursorIndexOfBleedRect);
-            }
-            _tmpBleedRect = __modelTypeAdapters.toRect(_tmp_6);
-            _item.setBleedRect(_tmpBleedRect);
-            final List<TemplateCategory> _tmpTemplateCategories;
-            final String _tmp_7;
-            if (_cursor.isNull(_cursorIndexOfTemplateCategories)) {
-              _tmp_7 = null;
-            } else {
-              _tmp_7 = _cursor.getString(_cursorIndexOfTemplateCategories);
-            }
-            _tmpTemplateCategories = __modelTypeAdapters.toTemplateCategoryList(_tmp_7);
-            _item.setTemplateCategories(_tmpTemplateCategories);
-            final List<CardColor> _tmpColors;
-            final String _tmp_8;
-            if (_cursor.isNull(_cursorIndexOfColors)) {
-              _tmp_8 = null;
-            } else {
-              _tmp_8 = _cursor.getString(_cursorIndexOfColors);
-            }
-            _tmpColors = __modelTypeAdapters.toCardColorList(_tmp_8);
-            _item.setColors(_tmpColors);
-            final List<CardColorScheme> _tmpColorSchemes;
-            final String _tmp_9;
-            if (_cursor.isNull(_cursorIndexOfColorSchemes)) {
-              _tmp_9 = null;
-            } else {
-              _tmp_9 = _cursor.getString(_cursorIndexOfColorSchemes);
-            }
-            _tmpColorSchemes = __modelTypeAdapters.toCardColorSchemeList(_tmp_9);
-            _item.setColorSchemes(_tmpColorSchemes);
-            final MomentLayout _tmpLayout;
-            final String _tmp_10;
-            if (_cursor.isNull(_cursorIndexOfLayout)) {
-              _tmp_10 = null;
-            } else {
-              _tmp_10 = _cursor.getString(_cursorIndexOfLayout);
-            }
-            _tmpLayout = __modelTypeAdapters.toMomentLayout(_tmp_10);
-            _item.setLayout(_tmpLayout);
-            final String _tmpOverlayImageUrl;
-            if (_cursor.isNull(_cursorIndexOfOverlayImageUrl)) {
-              _tmpOverlayImageUrl = null;
-            } else {
-              _tmpOverlayImageUrl = _cursor.getString(_cursorIndexOfOverlayImageUrl);
-            }
-            _item.setOverlayImageUrl(_tmpOverlayImageUrl);
-            final Integer _tmpOverlayImageLayer;
-            if (_cursor.isNull(_cursorIndexOfOverlayImageLayer)) {
-              _tmpOverlayImageLayer = null;
-            } else {
-              _tmpOverlayImageLayer = _cursor.getInt(_cursorIndexOfOverlayImageLayer);
-            }
-            _item.setOverlayImageLayer(_tmpOverlayImageLayer);
-            final String _tmpPatternImageUrl;
-            if (_cursor.isNull(_cursorIndexOfPatternImageUrl)) {
-              _tmpPatternImageUrl = null;
-            } else {
-              _tmpPatternImageUrl = _cursor.getString(_cursorIndexOfPatternImageUrl);
-            }
-            _item.setPatternImageUrl(_tmpPatternImageUrl);
-            final String _tmpBgColorImageUrl;
-            if (_cursor.isNull(_cursorIndexOfBgColorImageUrl)) {
-              _tmpBgColorImageUrl = null;
-            } else {
-              _tmpBgColorImageUrl = _cursor.getString(_cursorIndexOfBgColorImageUrl);
-            }
-            _item.setBgColorImageUrl(_tmpBgColorImageUrl);
-            final Integer _tmpBgColorImageLayer;
-            if (_cursor.isNull(_cursorIndexOfBgColorImageLayer)) {
-              _tmpBgColorImageLayer = null;
-            } else {
-              _tmpBgColorImageLayer = _cursor.getInt(_cursorIndexOfBgColorImageLayer);
-            }
-            _item.setBgColorImageLayer(_tmpBgColorImageLayer);
-            final CardColor _tmpPermanentBackAccentColor;
-            final String _tmp_11;
-            if (_cursor.isNull(_cursorIndexOfPermanentBackAccentColor)) {
-              _tmp_11 = null;
-            } else {
-              _tmp_11 = _cursor.getString(_cursorIndexOfPermanentBackAccentColor);
-            }
-            _tmpPermanentBackAccentColor = __modelTypeAdapters.toCardColor(_tmp_11);
-            _item.setPermanentBackAccentColor(_tmpPermanentBackAccentColor);
-            final CardColor _tmpFontColor;
-            final String _tmp_12;
-            if (_cursor.isNull(_cursorIndexOfFontColor)) {
-              _tmp_12 = null;
-            } else {
-              _tmp_12 = _cursor.getString(_cursorIndexOfFontColor);
-            }
-            _tmpFontColor = __modelTypeAdapters.toCardColor(_tmp_12);
-            _item.setFontColor(_tmpFontColor);
-            final CardColor _tmpLogoColor;
-            final String _tmp_13;
-            if (_cursor.isNull(_cursorIndexOfLogoColor)) {
-              _tmp_13 = null;
-            } else {
-              _tmp_13 = _cursor.getString(_cursorIndexOfLogoColor);
-            }
-            _tmpLogoColor = __modelTypeAdapters.toCardColor(_tmp_13);
-            _item.setLogoColor(_tmpLogoColor);
-            final Integer _tmpSortOrder;
-            if (_cursor.isNull(_cursorIndexOfSortOrder)) {
-              _tmpSortOrder = null;
-            } else {
-              _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
-            }
-            _item.setSortOrder(_tmpSortOrder);
-            final Integer _tmpCustomLogoId;
-            if (_cursor.isNull(_cursorIndexOfCustomLogoId)) {
-              _tmpCustomLogoId = null;
-            } else {
-              _tmpCustomLogoId = _cursor.getInt(_cursorIndexOfCustomLogoId);
-            }
-            _item.setCustomLogoId(_tmpCustomLogoId);
-            final EdgeType _tmpDefaultCardEdgeType;
-            final String _tmp_14;
-            if (_cursor.isNull(_cursorIndexOfDefaultCardEdgeType)) {
-              _tmp_14 = null;
-            } else {
-              _tmp_14 = _cursor.getString(_cursorIndexOfDefaultCardEdgeType);
-            }
-            _tmpDefaultCardEdgeType = __modelTypeAdapters.toEdgeType(_tmp_14);
-            _item.setDefaultCardEdgeType(_tmpDefaultCardEdgeType);
-            final CardType _tmpCardType;
-            final String _tmp_15;
-            if (_cursor.isNull(_cursorIndexOfCardType)) {
-              _tmp_15 = null;
-            } else {
-              _tmp_15 = _cursor.getString(_cursorIndexOfCardType);
-            }
-            _tmpCardType = __modelTypeAdapters.toCardType(_tmp_15);
-            _item.setCardType(_tmpCardType);
-            final boolean _tmpIsSmartTemplate;
-            final int _tmp_16;
-            _tmp_16 = _cursor.getInt(_cursorIndexOfIsSmartTemplate);
-            _tmpIsSmartTemplate = _tmp_16 != 0;
-            _item.setSmartTemplate(_tmpIsSmartTemplate);
-            final String _tmpBackFontFamily;
-            if (_cursor.isNull(_cursorIndexOfBackFontFamily)) {
-              _tmpBackFontFamily = null;
-            } else {
-              _tmpBackFontFamily = _cursor.getString(_cursorIndexOfBackFontFamily);
-            }
-            _item.setBackFontFamily(_tmpBackFontFamily);
-            final String _tmpPreviewUrl;
-            if (_cursor.isNull(_cursorIndexOfPreviewUrl)) {
-              _tmpPreviewUrl = null;
-            } else {
-              _tmpPreviewUrl = _cursor.getString(_cursorIndexOfPreviewUrl);
-            }
-            _item.setPreviewUrl(_tmpPreviewUrl);
-            final Boolean _tmpSupportsPatternBack;
-            final Integer _tmp_17;
-            if (_cursor.isNull(_cursorIndexOfSupportsPatternBack)) {
-              _tmp_17 = null;
-            } else {
-              _tmp_17 = _cursor.getInt(_cursorIndexOfSupportsPatternBack);
-            }
-            _tmpSupportsPatternBack = _tmp_17 == null ? null : _tmp_17 != 0;
-            _item.setSupportsPatternBack(_tmpSupportsPatternBack);
-            final boolean _tmpSupportsFoil;
-            final int _tmp_18;
-            _tmp_18 = _cursor.getInt(_cursorIndexOfSupportsFoil);
-            _tmpSupportsFoil = _tmp_18 != 0;
-            _item.setSupportsFoil(_tmpSupportsFoil);
-            final boolean _tmpBackColorForPickerIsWhite;
-            final int _tmp_19;
-            _tmp_19 = _cursor.getInt(_cursorIndexOfBackColorForPickerIsWhite);
-            _tmpBackColorForPickerIsWhite = _tmp_19 != 0;
-            _item.setBackColorForPickerIsWhite(_tmpBackColorForPickerIsWhite);
-            _result.add(_item);
+      @NonNull
+      protected List<CardTemplate> convertRows(@NonNull final Cursor cursor) {
+        final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+        final int _cursorIndexOfHasPatternedBack = CursorUtil.getColumnIndexOrThrow(cursor, "hasPatternedBack");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfIsLandscape = CursorUtil.getColumnIndexOrThrow(cursor, "isLandscape");
+        final int _cursorIndexOfIsFront = CursorUtil.getColumnIndexOrThrow(cursor, "isFront");
+        final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+        final int _cursorIndexOfIsPatternedBack = CursorUtil.getColumnIndexOrThrow(cursor, "isPatternedBack");
+        final int _cursorIndexOfIsUploadYourOwn = CursorUtil.getColumnIndexOrThrow(cursor, "isUploadYourOwn");
+        final int _cursorIndexOfNumImages = CursorUtil.getColumnIndexOrThrow(cursor, "numImages");
+        final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+        final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+        final int _cursorIndexOfBleedRect = CursorUtil.getColumnIndexOrThrow(cursor, "bleedRect");
+        final int _cursorIndexOfTemplateCategories = CursorUtil.getColumnIndexOrThrow(cursor, "templateCategories");
+        final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(cursor, "colors");
+        final int _cursorIndexOfColorSchemes = CursorUtil.getColumnIndexOrThrow(cursor, "colorSchemes");
+        final int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(cursor, "layout");
+        final int _cursorIndexOfOverlayImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "overlayImageUrl");
+        final int _cursorIndexOfOverlayImageLayer = CursorUtil.getColumnIndexOrThrow(cursor, "overlayImageLayer");
+        final int _cursorIndexOfPatternImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "patternImageUrl");
+        final int _cursorIndexOfBgColorImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "bgColorImageUrl");
+        final int _cursorIndexOfBgColorImageLayer = CursorUtil.getColumnIndexOrThrow(cursor, "bgColorImageLayer");
+        final int _cursorIndexOfPermanentBackAccentColor = CursorUtil.getColumnIndexOrThrow(cursor, "permanentBackAccentColor");
+        final int _cursorIndexOfFontColor = CursorUtil.getColumnIndexOrThrow(cursor, "fontColor");
+        final int _cursorIndexOfLogoColor = CursorUtil.getColumnIndexOrThrow(cursor, "logoColor");
+        final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+        final int _cursorIndexOfCustomLogoId = CursorUtil.getColumnIndexOrThrow(cursor, "customLogoId");
+        final int _cursorIndexOfDefaultCardEdgeType = CursorUtil.getColumnIndexOrThrow(cursor, "defaultCardEdgeType");
+        final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(cursor, "cardType");
+        final int _cursorIndexOfIsSmartTemplate = CursorUtil.getColumnIndexOrThrow(cursor, "isSmartTemplate");
+        final int _cursorIndexOfBackFontFamily = CursorUtil.getColumnIndexOrThrow(cursor, "backFontFamily");
+        final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(cursor, "previewUrl");
+        final int _cursorIndexOfSupportsPatternBack = CursorUtil.getColumnIndexOrThrow(cursor, "supportsPatternBack");
+        final int _cursorIndexOfSupportsFoil = CursorUtil.getColumnIndexOrThrow(cursor, "supportsFoil");
+        final int _cursorIndexOfBackColorForPickerIsWhite = CursorUtil.getColumnIndexOrThrow(cursor, "backColorForPickerIsWhite");
+        final List<CardTemplate> _result = new ArrayList<CardTemplate>(cursor.getCount());
+        while (cursor.moveToNext()) {
+          final CardTemplate _item;
+          _item = new CardTemplate();
+          final String _tmpCategory;
+          if (cursor.isNull(_cursorIndexOfCategory)) {
+            _tmpCategory = null;
+          } else {
+            _tmpCategory = cursor.getString(_cursorIndexOfCategory);
           }
-          return _result;
-        } finally {
-          _cursor.close();
+          _item.setCategory(_tmpCategory);
+          final int _tmp;
+          _tmp = cursor.getInt(_cursorIndexOfHasPatternedBack);
+          _item.hasPatternedBack = _tmp != 0;
+          final int _tmpId;
+          _tmpId = cursor.getInt(_cursorIndexOfId);
+          _item.setId(_tmpId);
+          final String _tmpName;
+          if (cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = cursor.getString(_cursorIndexOfName);
+          }
+          _item.setName(_tmpName);
+          final boolean _tmpIsLandscape;
+          final int _tmp_1;
+          _tmp_1 = cursor.getInt(_cursorIndexOfIsLandscape);
+          _tmpIsLandscape = _tmp_1 != 0;
+          _item.setLandscape(_tmpIsLandscape);
+          final boolean _tmpIsFront;
+          final int _tmp_2;
+          _tmp_2 = cursor.getInt(_cursorIndexOfIsFront);
+          _tmpIsFront = _tmp_2 != 0;
+          _item.setFront(_tmpIsFront);
+          final boolean _tmpActive;
+          final int _tmp_3;
+          _tmp_3 = cursor.getInt(_cursorIndexOfActive);
+          _tmpActive = _tmp_3 != 0;
+          _item.setActive(_tmpActive);
+          final boolean _tmpIsPatternedBack;
+          final int _tmp_4;
+          _tmp_4 = cursor.getInt(_cursorIndexOfIsPatternedBack);
+          _tmpIsPatternedBack = _tmp_4 != 0;
+          _item.setPatternedBack(_tmpIsPatternedBack);
+          final boolean _tmpIsUploadYourOwn;
+          final int _tmp_5;
+          _tmp_5 = cursor.getInt(_cursorIndexOfIsUploadYourOwn);
+          _tmpIsUploadYourOwn = _tmp_5 != 0;
+          _item.setUploadYourOwn(_tmpIsUploadYourOwn);
+          final int _tmpNumImages;
+          _tmpNumImages = cursor.getInt(_cursorIndexOfNumImages);
+          _item.setNumImages(_tmpNumImages);
+          final Integer _tmpHeight;
+          if (cursor.isNull(_cursorIndexOfHeight)) {
+            _tmpHeight = null;
+          } else {
+            _tmpHeight = cursor.getInt(_cursorIndexOfHeight);
+          }
+          _item.setHeight(_tmpHeight);
+          final Integer _tmpWidth;
+          if (cursor.isNull(_cursorIndexOfWidth)) {
+            _tmpWidth = null;
+          } else {
+            _tmpWidth = cursor.getInt(_cursorIndexOfWidth);
+          }
+          _item.setWidth(_tmpWidth);
+          final Rect _tmpBleedRect;
+          final String _tmp_6;
+          if (cursor.isNull(_cursorIndexOfBleedRect)) {
+            _tmp_6 = null;
+          } else {
+            _tmp_6 = cursor.getString(_cursorIndexOfBleedRect);
+          }
+          _tmpBleedRect = __modelTypeAdapters.toRect(_tmp_6);
+          _item.setBleedRect(_tmpBleedRect);
+          final List<TemplateCategory> _tmpTemplateCategories;
+          final String _tmp_7;
+          if (cursor.isNull(_cursorIndexOfTemplateCategories)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = cursor.getString(_cursorIndexOfTemplateCategories);
+          }
+          _tmpTemplateCategories = __modelTypeAdapters.toTemplateCategoryList(_tmp_7);
+          _item.setTemplateCategories(_tmpTemplateCategories);
+          final List<CardColor> _tmpColors;
+          final String _tmp_8;
+          if (cursor.isNull(_cursorIndexOfColors)) {
+            _tmp_8 = null;
+          } else {
+            _tmp_8 = cursor.getString(_cursorIndexOfColors);
+          }
+          _tmpColors = __modelTypeAdapters.toCardColorList(_tmp_8);
+          _item.setColors(_tmpColors);
+          final List<CardColorScheme> _tmpColorSchemes;
+          final String _tmp_9;
+          if (cursor.isNull(_cursorIndexOfColorSchemes)) {
+            _tmp_9 = null;
+          } else {
+            _tmp_9 = cursor.getString(_cursorIndexOfColorSchemes);
+          }
+          _tmpColorSchemes = __modelTypeAdapters.toCardColorSchemeList(_tmp_9);
+          _item.setColorSchemes(_tmpColorSchemes);
+          final MomentLayout _tmpLayout;
+          final String _tmp_10;
+          if (cursor.isNull(_cursorIndexOfLayout)) {
+            _tmp_10 = null;
+          } else {
+            _tmp_10 = cursor.getString(_cursorIndexOfLayout);
+          }
+          _tmpLayout = __modelTypeAdapters.toMomentLayout(_tmp_10);
+          _item.setLayout(_tmpLayout);
+          final String _tmpOverlayImageUrl;
+          if (cursor.isNull(_cursorIndexOfOverlayImageUrl)) {
+            _tmpOverlayImageUrl = null;
+          } else {
+            _tmpOverlayImageUrl = cursor.getString(_cursorIndexOfOverlayImageUrl);
+          }
+          _item.setOverlayImageUrl(_tmpOverlayImageUrl);
+          final Integer _tmpOverlayImageLayer;
+          if (cursor.isNull(_cursorIndexOfOverlayImageLayer)) {
+            _tmpOverlayImageLayer = null;
+          } else {
+            _tmpOverlayImageLayer = cursor.getInt(_cursorIndexOfOverlayImageLayer);
+          }
+          _item.setOverlayImageLayer(_tmpOverlayImageLayer);
+          final String _tmpPatternImageUrl;
+          if (cursor.isNull(_cursorIndexOfPatternImageUrl)) {
+            _tmpPatternImageUrl = null;
+          } else {
+            _tmpPatternImageUrl = cursor.getString(_cursorIndexOfPatternImageUrl);
+          }
+          _item.setPatternImageUrl(_tmpPatternImageUrl);
+          final String _tmpBgColorImageUrl;
+          if (cursor.isNull(_cursorIndexOfBgColorImageUrl)) {
+            _tmpBgColorImageUrl = null;
+          } else {
+            _tmpBgColorImageUrl = cursor.getString(_cursorIndexOfBgColorImageUrl);
+          }
+          _item.setBgColorImageUrl(_tmpBgColorImageUrl);
+          final Integer _tmpBgColorImageLayer;
+          if (cursor.isNull(_cursorIndexOfBgColorImageLayer)) {
+            _tmpBgColorImageLayer = null;
+          } else {
+            _tmpBgColorImageLayer = cursor.getInt(_cursorIndexOfBgColorImageLayer);
+          }
+          _item.setBgColorImageLayer(_tmpBgColorImageLayer);
+          final CardColor _tmpPermanentBackAccentColor;
+          final String _tmp_11;
+          if (cursor.isNull(_cursorIndexOfPermanentBackAccentColor)) {
+            _tmp_11 = null;
+          } else {
+            _tmp_11 = cursor.getString(_cursorIndexOfPermanentBackAccentColor);
+          }
+          _tmpPermanentBackAccentColor = __modelTypeAdapters.toCardColor(_tmp_11);
+          _item.setPermanentBackAccentColor(_tmpPermanentBackAccentColor);
+          final CardColor _tmpFontColor;
+          final String _tmp_12;
+          if (cursor.isNull(_cursorIndexOfFontColor)) {
+            _tmp_12 = null;
+          } else {
+            _tmp_12 = cursor.getString(_cursorIndexOfFontColor);
+          }
+          _tmpFontColor = __modelTypeAdapters.toCardColor(_tmp_12);
+          _item.setFontColor(_tmpFontColor);
+          final CardColor _tmpLogoColor;
+          final String _tmp_13;
+          if (cursor.isNull(_cursorIndexOfLogoColor)) {
+            _tmp_13 = null;
+          } else {
+            _tmp_13 = cursor.getString(_cursorIndexOfLogoColor);
+          }
+          _tmpLogoColor = __modelTypeAdapters.toCardColor(_tmp_13);
+          _item.setLogoColor(_tmpLogoColor);
+          final Integer _tmpSortOrder;
+          if (cursor.isNull(_cursorIndexOfSortOrder)) {
+            _tmpSortOrder = null;
+          } else {
+            _tmpSortOrder = cursor.getInt(_cursorIndexOfSortOrder);
+          }
+          _item.setSortOrder(_tmpSortOrder);
+          final Integer _tmpCustomLogoId;
+          if (cursor.isNull(_cursorIndexOfCustomLogoId)) {
+            _tmpCustomLogoId = null;
+          } else {
+            _tmpCustomLogoId = cursor.getInt(_cursorIndexOfCustomLogoId);
+          }
+          _item.setCustomLogoId(_tmpCustomLogoId);
+          final EdgeType _tmpDefaultCardEdgeType;
+          final String _tmp_14;
+          if (cursor.isNull(_cursorIndexOfDefaultCardEdgeType)) {
+            _tmp_14 = null;
+          } else {
+            _tmp_14 = cursor.getString(_cursorIndexOfDefaultCardEdgeType);
+          }
+          _tmpDefaultCardEdgeType = __modelTypeAdapters.toEdgeType(_tmp_14);
+          _item.setDefaultCardEdgeType(_tmpDefaultCardEdgeType);
+          final CardType _tmpCardType;
+          final String _tmp_15;
+          if (cursor.isNull(_cursorIndexOfCardType)) {
+            _tmp_15 = null;
+          } else {
+            _tmp_15 = cursor.getString(_cursorIndexOfCardType);
+          }
+          _tmpCardType = __modelTypeAdapters.toCardType(_tmp_15);
+          _item.setCardType(_tmpCardType);
+          final boolean _tmpIsSmartTemplate;
+          final int _tmp_16;
+          _tmp_16 = cursor.getInt(_cursorIndexOfIsSmartTemplate);
+          _tmpIsSmartTemplate = _tmp_16 != 0;
+          _item.setSmartTemplate(_tmpIsSmartTemplate);
+          final String _tmpBackFontFamily;
+          if (cursor.isNull(_cursorIndexOfBackFontFamily)) {
+            _tmpBackFontFamily = null;
+          } else {
+            _tmpBackFontFamily = cursor.getString(_cursorIndexOfBackFontFamily);
+          }
+          _item.setBackFontFamily(_tmpBackFontFamily);
+          final String _tmpPreviewUrl;
+          if (cursor.isNull(_cursorIndexOfPreviewUrl)) {
+            _tmpPreviewUrl = null;
+          } else {
+            _tmpPreviewUrl = cursor.getString(_cursorIndexOfPreviewUrl);
+          }
+          _item.setPreviewUrl(_tmpPreviewUrl);
+          final Boolean _tmpSupportsPatternBack;
+          final Integer _tmp_17;
+          if (cursor.isNull(_cursorIndexOfSupportsPatternBack)) {
+            _tmp_17 = null;
+          } else {
+            _tmp_17 = cursor.getInt(_cursorIndexOfSupportsPatternBack);
+          }
+          _tmpSupportsPatternBack = _tmp_17 == null ? null : _tmp_17 != 0;
+          _item.setSupportsPatternBack(_tmpSupportsPatternBack);
+          final boolean _tmpSupportsFoil;
+          final int _tmp_18;
+          _tmp_18 = cursor.getInt(_cursorIndexOfSupportsFoil);
+          _tmpSupportsFoil = _tmp_18 != 0;
+          _item.setSupportsFoil(_tmpSupportsFoil);
+          final boolean _tmpBackColorForPickerIsWhite;
+          final int _tmp_19;
+          _tmp_19 = cursor.getInt(_cursorIndexOfBackColorForPickerIsWhite);
+          _tmpBackColorForPickerIsWhite = _tmp_19 != 0;
+          _item.setBackColorForPickerIsWhite(_tmpBackColorForPickerIsWhite);
+          _result.add(_item);
         }
+        return _result;
       }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    };
   }
 
   @Override

@@ -59,16 +59,6 @@ public final class ShippingOptionSummaryDao_Impl implements ShippingOptionSummar
         } else {
           statement.bindString(3, entity.getCostText());
         }
-        if (entity.getEstimatedArrival() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getEstimatedArrival());
-        }
-        if (entity.getHolidayArrival() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getHolidayArrival());
-        }
         if (entity.getTrackingText() == null) {
           statement.bindNull(6);
         } else {
@@ -209,20 +199,6 @@ public final class ShippingOptionSummaryDao_Impl implements ShippingOptionSummar
               _tmpCostText = _cursor.getString(_cursorIndexOfCostText);
             }
             _result.setCostText(_tmpCostText);
-            final String _tmpEstimatedArrival;
-            if (_cursor.isNull(_cursorIndexOfEstimatedArrival)) {
-              _tmpEstimatedArrival = null;
-            } else {
-              _tmpEstimatedArrival = _cursor.getString(_cursorIndexOfEstimatedArrival);
-            }
-            _result.setEstimatedArrival(_tmpEstimatedArrival);
-            final String _tmpHolidayArrival;
-            if (_cursor.isNull(_cursorIndexOfHolidayArrival)) {
-              _tmpHolidayArrival = null;
-            } else {
-              _tmpHolidayArrival = _cursor.getString(_cursorIndexOfHolidayArrival);
-            }
-            _result.setHolidayArrival(_tmpHolidayArrival);
             final String _tmpTrackingText;
             if (_cursor.isNull(_cursorIndexOfTrackingText)) {
               _tmpTrackingText = null;

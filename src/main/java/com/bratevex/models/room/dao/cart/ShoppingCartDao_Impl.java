@@ -17,6 +17,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bratevex.models.room.model.ModelTypeAdapters;
 import com.bratevex.models.room.model.cart.ShoppingCart;
 import com.bratevex.models.room.model.cart.ShoppingCartItem;
+import com.bratevex.models.room.model.codes.CouponCode;
 import java.lang.Class;
 import java.lang.Exception;
 import java.lang.Integer;
@@ -64,10 +65,11 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
         } else {
           statement.bindString(2, _tmp);
         }
-        if (entity.getCouponCode() == null) {
+        final String _tmp_1 = __modelTypeAdapters.fromCouponCode(entity.getCouponCode());
+        if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getCouponCode());
+          statement.bindString(3, _tmp_1);
         }
         if (entity.getGiftNote() == null) {
           statement.bindNull(4);
@@ -98,10 +100,11 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
         } else {
           statement.bindString(2, _tmp);
         }
-        if (entity.getCouponCode() == null) {
+        final String _tmp_1 = __modelTypeAdapters.fromCouponCode(entity.getCouponCode());
+        if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getCouponCode());
+          statement.bindString(3, _tmp_1);
         }
         if (entity.getGiftNote() == null) {
           statement.bindNull(4);
@@ -297,7 +300,67 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
   }
 
   @Override
-  public LiveData<ShoppingCart> current() {
+  public ShoppingCart current() {
+    final String _sql = "SELECT * FROM `shoppingcart` LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+      final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "couponCode");
+      final int _cursorIndexOfGiftNote = CursorUtil.getColumnIndexOrThrow(_cursor, "giftNote");
+      final int _cursorIndexOfShippingGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingGrade");
+      final ShoppingCart _result;
+      if (_cursor.moveToFirst()) {
+        _result = new ShoppingCart();
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        _result.setId(_tmpId);
+        final List<ShoppingCartItem> _tmpItems;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfItems)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfItems);
+        }
+        _tmpItems = __modelTypeAdapters.toShoppingCartItemList(_tmp);
+        _result.setItems(_tmpItems);
+        final CouponCode _tmpCouponCode;
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfCouponCode)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfCouponCode);
+        }
+        _tmpCouponCode = __modelTypeAdapters.toCouponCode(_tmp_1);
+        _result.setCouponCode(_tmpCouponCode);
+        final String _tmpGiftNote;
+        if (_cursor.isNull(_cursorIndexOfGiftNote)) {
+          _tmpGiftNote = null;
+        } else {
+          _tmpGiftNote = _cursor.getString(_cursorIndexOfGiftNote);
+        }
+        _result.setGiftNote(_tmpGiftNote);
+        final Integer _tmpShippingGrade;
+        if (_cursor.isNull(_cursorIndexOfShippingGrade)) {
+          _tmpShippingGrade = null;
+        } else {
+          _tmpShippingGrade = _cursor.getInt(_cursorIndexOfShippingGrade);
+        }
+        _result.setShippingGrade(_tmpShippingGrade);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public LiveData<ShoppingCart> currentLive() {
     final String _sql = "SELECT * FROM `shoppingcart` LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"shoppingcart"}, false, new Callable<ShoppingCart>() {
@@ -326,12 +389,14 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
             }
             _tmpItems = __modelTypeAdapters.toShoppingCartItemList(_tmp);
             _result.setItems(_tmpItems);
-            final String _tmpCouponCode;
+            final CouponCode _tmpCouponCode;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCouponCode)) {
-              _tmpCouponCode = null;
+              _tmp_1 = null;
             } else {
-              _tmpCouponCode = _cursor.getString(_cursorIndexOfCouponCode);
+              _tmp_1 = _cursor.getString(_cursorIndexOfCouponCode);
             }
+            _tmpCouponCode = __modelTypeAdapters.toCouponCode(_tmp_1);
             _result.setCouponCode(_tmpCouponCode);
             final String _tmpGiftNote;
             if (_cursor.isNull(_cursorIndexOfGiftNote)) {
@@ -390,12 +455,14 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
         }
         _tmpItems = __modelTypeAdapters.toShoppingCartItemList(_tmp);
         _result.setItems(_tmpItems);
-        final String _tmpCouponCode;
+        final CouponCode _tmpCouponCode;
+        final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCouponCode)) {
-          _tmpCouponCode = null;
+          _tmp_1 = null;
         } else {
-          _tmpCouponCode = _cursor.getString(_cursorIndexOfCouponCode);
+          _tmp_1 = _cursor.getString(_cursorIndexOfCouponCode);
         }
+        _tmpCouponCode = __modelTypeAdapters.toCouponCode(_tmp_1);
         _result.setCouponCode(_tmpCouponCode);
         final String _tmpGiftNote;
         if (_cursor.isNull(_cursorIndexOfGiftNote)) {

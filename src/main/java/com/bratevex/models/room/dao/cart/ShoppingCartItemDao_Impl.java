@@ -906,7 +906,7 @@ public final class ShoppingCartItemDao_Impl implements ShoppingCartItemDao {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ShoppingCartItem>>() {
       @Override
-      @Nullable
+      @NonNull
       public List<ShoppingCartItem> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {

@@ -1,6 +1,7 @@
 package com.bratevex.models.room.dao.duplo;
 
 import android.database.Cursor;
+import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
@@ -313,6 +314,62 @@ public final class DevAccountDao_Impl implements DevAccountDao {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public Object allAsync(final Continuation<? super List<DevAccount>> arg0) {
+    final String _sql = "SELECT * FROM `devaccount`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DevAccount>>() {
+      @Override
+      @NonNull
+      public List<DevAccount> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
+          final int _cursorIndexOfEnvironment = CursorUtil.getColumnIndexOrThrow(_cursor, "environment");
+          final List<DevAccount> _result = new ArrayList<DevAccount>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final DevAccount _item;
+            _item = new DevAccount();
+            final String _tmpUsername;
+            if (_cursor.isNull(_cursorIndexOfUsername)) {
+              _tmpUsername = null;
+            } else {
+              _tmpUsername = _cursor.getString(_cursorIndexOfUsername);
+            }
+            _item.setUsername(_tmpUsername);
+            final String _tmpPassword;
+            if (_cursor.isNull(_cursorIndexOfPassword)) {
+              _tmpPassword = null;
+            } else {
+              _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+            }
+            _item.setPassword(_tmpPassword);
+            final boolean _tmpIsAdmin;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsAdmin);
+            _tmpIsAdmin = _tmp != 0;
+            _item.setAdmin(_tmpIsAdmin);
+            final Environment _tmpEnvironment;
+            if (_cursor.isNull(_cursorIndexOfEnvironment)) {
+              _tmpEnvironment = null;
+            } else {
+              _tmpEnvironment = __Environment_stringToEnum(_cursor.getString(_cursorIndexOfEnvironment));
+            }
+            _item.setEnvironment(_tmpEnvironment);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, arg0);
   }
 
   @NonNull

@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bratevex.models.room.model.ModelTypeAdapters;
 import com.bratevex.models.room.model.duplo.DuploCategory;
 import com.bratevex.models.room.model.duplo.TileProperties;
+import java.lang.Boolean;
 import java.lang.Class;
 import java.lang.Exception;
 import java.lang.Integer;

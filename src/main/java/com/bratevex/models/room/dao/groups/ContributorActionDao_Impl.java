@@ -15,6 +15,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bratevex.models.enums.ContributorActionType;
 import com.bratevex.models.room.model.ModelTypeAdapters;
+import com.bratevex.models.room.model.common.Date;
 import com.bratevex.models.room.model.groups.ContributorAction;
 import com.bratevex.models.room.model.users.Person;
 import java.lang.Class;
@@ -63,27 +64,28 @@ public final class ContributorActionDao_Impl implements ContributorActionDao {
         } else {
           statement.bindString(3, __ContributorActionType_enumToString(entity.getContributorActionType()));
         }
-        if (entity.getDate() == null) {
+        final String _tmp = __modelTypeAdapters.fromDate(entity.getDate());
+        if (_tmp == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getDate());
+          statement.bindString(4, _tmp);
         }
         if (entity.getGroupBy() == null) {
           statement.bindNull(5);
         } else {
           statement.bindString(5, entity.getGroupBy());
         }
-        final String _tmp = __modelTypeAdapters.fromStringList(entity.getGroupedMomentUrls());
-        if (_tmp == null) {
+        final String _tmp_1 = __modelTypeAdapters.fromStringList(entity.getGroupedMomentUrls());
+        if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, _tmp);
+          statement.bindString(6, _tmp_1);
         }
-        final String _tmp_1 = __modelTypeAdapters.fromPerson(entity.getPerson());
-        if (_tmp_1 == null) {
+        final String _tmp_2 = __modelTypeAdapters.fromPerson(entity.getPerson());
+        if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, _tmp_1);
+          statement.bindString(7, _tmp_2);
         }
         statement.bindLong(8, entity.getPhotoAddedCount());
       }
@@ -250,12 +252,14 @@ public final class ContributorActionDao_Impl implements ContributorActionDao {
               _tmpContributorActionType = __ContributorActionType_stringToEnum(_cursor.getString(_cursorIndexOfContributorActionType));
             }
             _item.setContributorActionType(_tmpContributorActionType);
-            final String _tmpDate;
+            final Date _tmpDate;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfDate)) {
-              _tmpDate = null;
+              _tmp = null;
             } else {
-              _tmpDate = _cursor.getString(_cursorIndexOfDate);
+              _tmp = _cursor.getString(_cursorIndexOfDate);
             }
+            _tmpDate = __modelTypeAdapters.toDate(_tmp);
             _item.setDate(_tmpDate);
             final String _tmpGroupBy;
             if (_cursor.isNull(_cursorIndexOfGroupBy)) {
@@ -265,22 +269,22 @@ public final class ContributorActionDao_Impl implements ContributorActionDao {
             }
             _item.setGroupBy(_tmpGroupBy);
             final List<String> _tmpGroupedMomentUrls;
-            final String _tmp;
-            if (_cursor.isNull(_cursorIndexOfGroupedMomentUrls)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getString(_cursorIndexOfGroupedMomentUrls);
-            }
-            _tmpGroupedMomentUrls = __modelTypeAdapters.toStringList(_tmp);
-            _item.setGroupedMomentUrls(_tmpGroupedMomentUrls);
-            final Person _tmpPerson;
             final String _tmp_1;
-            if (_cursor.isNull(_cursorIndexOfPerson)) {
+            if (_cursor.isNull(_cursorIndexOfGroupedMomentUrls)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getString(_cursorIndexOfPerson);
+              _tmp_1 = _cursor.getString(_cursorIndexOfGroupedMomentUrls);
             }
-            _tmpPerson = __modelTypeAdapters.toPerson(_tmp_1);
+            _tmpGroupedMomentUrls = __modelTypeAdapters.toStringList(_tmp_1);
+            _item.setGroupedMomentUrls(_tmpGroupedMomentUrls);
+            final Person _tmpPerson;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfPerson)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfPerson);
+            }
+            _tmpPerson = __modelTypeAdapters.toPerson(_tmp_2);
             _item.setPerson(_tmpPerson);
             final int _tmpPhotoAddedCount;
             _tmpPhotoAddedCount = _cursor.getInt(_cursorIndexOfPhotoAddedCount);

@@ -3,7 +3,9 @@ package com.bratevex.models.room.dao.groups;
 import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -36,13 +38,15 @@ public final class GroupContributorDao_Impl implements GroupContributorDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
+  private final EntityUpsertionAdapter<GroupContributor> __upsertionAdapterOfGroupContributor;
+
   public GroupContributorDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfGroupContributor = new EntityInsertionAdapter<GroupContributor>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `groupcontributor` (`id`,`group_id`,`personId`,`name`,`email`,`thumbnailImageUrl`,`isOwner`,`last_updated`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `groupcontributor` (`id`,`group_id`,`personId`,`name`,`email`,`thumbnailImageUrl`,`isOwner`,`last_updated`,`personDescriptor`,`canBeRemoved`,`position`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -77,6 +81,14 @@ public final class GroupContributorDao_Impl implements GroupContributorDao {
         } else {
           statement.bindString(8, entity.getLastUpdated());
         }
+        if (entity.getPersonDescriptor() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindString(9, entity.getPersonDescriptor());
+        }
+        final int _tmp_1 = entity.getCanBeRemoved() ? 1 : 0;
+        statement.bindLong(10, _tmp_1);
+        statement.bindLong(11, entity.getPosition());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -87,6 +99,104 @@ public final class GroupContributorDao_Impl implements GroupContributorDao {
         return _query;
       }
     };
+    this.__upsertionAdapterOfGroupContributor = new EntityUpsertionAdapter<GroupContributor>(new EntityInsertionAdapter<GroupContributor>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `groupcontributor` (`id`,`group_id`,`personId`,`name`,`email`,`thumbnailImageUrl`,`isOwner`,`last_updated`,`personDescriptor`,`canBeRemoved`,`position`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final GroupContributor entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getGroupId());
+        if (entity.getPersonId() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getPersonId());
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getName());
+        }
+        if (entity.getEmail() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getEmail());
+        }
+        if (entity.getThumbnailImageUrl() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getThumbnailImageUrl());
+        }
+        final int _tmp = entity.isOwner() ? 1 : 0;
+        statement.bindLong(7, _tmp);
+        if (entity.getLastUpdated() == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, entity.getLastUpdated());
+        }
+        if (entity.getPersonDescriptor() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindString(9, entity.getPersonDescriptor());
+        }
+        final int _tmp_1 = entity.getCanBeRemoved() ? 1 : 0;
+        statement.bindLong(10, _tmp_1);
+        statement.bindLong(11, entity.getPosition());
+      }
+    }, new EntityDeletionOrUpdateAdapter<GroupContributor>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "UPDATE `groupcontributor` SET `id` = ?,`group_id` = ?,`personId` = ?,`name` = ?,`email` = ?,`thumbnailImageUrl` = ?,`isOwner` = ?,`last_updated` = ?,`personDescriptor` = ?,`canBeRemoved` = ?,`position` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final GroupContributor entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getGroupId());
+        if (entity.getPersonId() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getPersonId());
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getName());
+        }
+        if (entity.getEmail() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getEmail());
+        }
+        if (entity.getThumbnailImageUrl() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getThumbnailImageUrl());
+        }
+        final int _tmp = entity.isOwner() ? 1 : 0;
+        statement.bindLong(7, _tmp);
+        if (entity.getLastUpdated() == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, entity.getLastUpdated());
+        }
+        if (entity.getPersonDescriptor() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindString(9, entity.getPersonDescriptor());
+        }
+        final int _tmp_1 = entity.getCanBeRemoved() ? 1 : 0;
+        statement.bindLong(10, _tmp_1);
+        statement.bindLong(11, entity.getPosition());
+        statement.bindLong(12, entity.getId());
+      }
+    });
   }
 
   @Override
@@ -167,6 +277,24 @@ public final class GroupContributorDao_Impl implements GroupContributorDao {
   }
 
   @Override
+  public Object upsert(final GroupContributor contributor, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __upsertionAdapterOfGroupContributor.upsert(contributor);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, arg1);
+  }
+
+  @Override
   public Flow<List<GroupContributor>> allFlowForGroupId(final long groupId) {
     final String _sql = "SELECT * FROM `groupcontributor` WHERE group_id = ? ORDER BY last_updated DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -186,56 +314,155 @@ public final class GroupContributorDao_Impl implements GroupContributorDao {
           final int _cursorIndexOfThumbnailImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl");
           final int _cursorIndexOfIsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
           final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+          final int _cursorIndexOfPersonDescriptor = CursorUtil.getColumnIndexOrThrow(_cursor, "personDescriptor");
+          final int _cursorIndexOfCanBeRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "canBeRemoved");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           final List<GroupContributor> _result = new ArrayList<GroupContributor>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GroupContributor _item;
-            _item = new GroupContributor();
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
-            _item.setId(_tmpId);
             final long _tmpGroupId;
             _tmpGroupId = _cursor.getLong(_cursorIndexOfGroupId);
-            _item.setGroupId(_tmpGroupId);
             final String _tmpPersonId;
             if (_cursor.isNull(_cursorIndexOfPersonId)) {
               _tmpPersonId = null;
             } else {
               _tmpPersonId = _cursor.getString(_cursorIndexOfPersonId);
             }
-            _item.setPersonId(_tmpPersonId);
             final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
               _tmpName = null;
             } else {
               _tmpName = _cursor.getString(_cursorIndexOfName);
             }
-            _item.setName(_tmpName);
             final String _tmpEmail;
             if (_cursor.isNull(_cursorIndexOfEmail)) {
               _tmpEmail = null;
             } else {
               _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
             }
-            _item.setEmail(_tmpEmail);
             final String _tmpThumbnailImageUrl;
             if (_cursor.isNull(_cursorIndexOfThumbnailImageUrl)) {
               _tmpThumbnailImageUrl = null;
             } else {
               _tmpThumbnailImageUrl = _cursor.getString(_cursorIndexOfThumbnailImageUrl);
             }
-            _item.setThumbnailImageUrl(_tmpThumbnailImageUrl);
             final boolean _tmpIsOwner;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsOwner);
             _tmpIsOwner = _tmp != 0;
-            _item.setOwner(_tmpIsOwner);
             final String _tmpLastUpdated;
             if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
               _tmpLastUpdated = null;
             } else {
               _tmpLastUpdated = _cursor.getString(_cursorIndexOfLastUpdated);
             }
-            _item.setLastUpdated(_tmpLastUpdated);
+            final String _tmpPersonDescriptor;
+            if (_cursor.isNull(_cursorIndexOfPersonDescriptor)) {
+              _tmpPersonDescriptor = null;
+            } else {
+              _tmpPersonDescriptor = _cursor.getString(_cursorIndexOfPersonDescriptor);
+            }
+            final boolean _tmpCanBeRemoved;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfCanBeRemoved);
+            _tmpCanBeRemoved = _tmp_1 != 0;
+            final int _tmpPosition;
+            _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+            _item = new GroupContributor(_tmpId,_tmpGroupId,_tmpPersonId,_tmpName,_tmpEmail,_tmpThumbnailImageUrl,_tmpIsOwner,_tmpLastUpdated,_tmpPersonDescriptor,_tmpCanBeRemoved,_tmpPosition);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<GroupContributor>> getContributorsForGroup(final long groupId) {
+    final String _sql = "SELECT * FROM `groupcontributor` WHERE group_id = ? ORDER BY position ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, groupId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"groupcontributor"}, new Callable<List<GroupContributor>>() {
+      @Override
+      @NonNull
+      public List<GroupContributor> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+          final int _cursorIndexOfPersonId = CursorUtil.getColumnIndexOrThrow(_cursor, "personId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfThumbnailImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl");
+          final int _cursorIndexOfIsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+          final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+          final int _cursorIndexOfPersonDescriptor = CursorUtil.getColumnIndexOrThrow(_cursor, "personDescriptor");
+          final int _cursorIndexOfCanBeRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "canBeRemoved");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final List<GroupContributor> _result = new ArrayList<GroupContributor>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final GroupContributor _item;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final long _tmpGroupId;
+            _tmpGroupId = _cursor.getLong(_cursorIndexOfGroupId);
+            final String _tmpPersonId;
+            if (_cursor.isNull(_cursorIndexOfPersonId)) {
+              _tmpPersonId = null;
+            } else {
+              _tmpPersonId = _cursor.getString(_cursorIndexOfPersonId);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpEmail;
+            if (_cursor.isNull(_cursorIndexOfEmail)) {
+              _tmpEmail = null;
+            } else {
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+            }
+            final String _tmpThumbnailImageUrl;
+            if (_cursor.isNull(_cursorIndexOfThumbnailImageUrl)) {
+              _tmpThumbnailImageUrl = null;
+            } else {
+              _tmpThumbnailImageUrl = _cursor.getString(_cursorIndexOfThumbnailImageUrl);
+            }
+            final boolean _tmpIsOwner;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsOwner);
+            _tmpIsOwner = _tmp != 0;
+            final String _tmpLastUpdated;
+            if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
+              _tmpLastUpdated = null;
+            } else {
+              _tmpLastUpdated = _cursor.getString(_cursorIndexOfLastUpdated);
+            }
+            final String _tmpPersonDescriptor;
+            if (_cursor.isNull(_cursorIndexOfPersonDescriptor)) {
+              _tmpPersonDescriptor = null;
+            } else {
+              _tmpPersonDescriptor = _cursor.getString(_cursorIndexOfPersonDescriptor);
+            }
+            final boolean _tmpCanBeRemoved;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfCanBeRemoved);
+            _tmpCanBeRemoved = _tmp_1 != 0;
+            final int _tmpPosition;
+            _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+            _item = new GroupContributor(_tmpId,_tmpGroupId,_tmpPersonId,_tmpName,_tmpEmail,_tmpThumbnailImageUrl,_tmpIsOwner,_tmpLastUpdated,_tmpPersonDescriptor,_tmpCanBeRemoved,_tmpPosition);
             _result.add(_item);
           }
           return _result;

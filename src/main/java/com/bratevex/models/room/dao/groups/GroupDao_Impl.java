@@ -297,7 +297,7 @@ public final class GroupDao_Impl implements GroupDao {
         statement.bindLong(46, entity.getNumberPhotosErrored());
         final int _tmp_22 = entity.isSyncing() ? 1 : 0;
         statement.bindLong(47, _tmp_22);
-        final int _tmp_23 = entity.isHardcoverPreviewOn ? 1 : 0;
+        final int _tmp_23 = entity.isHardcoverPreviewOn() ? 1 : 0;
         statement.bindLong(48, _tmp_23);
         final String _tmp_24 = __modelTypeAdapters.fromJsonObject(entity.getProperties());
         if (_tmp_24 == null) {
@@ -625,7 +625,7 @@ public final class GroupDao_Impl implements GroupDao {
         statement.bindLong(46, entity.getNumberPhotosErrored());
         final int _tmp_22 = entity.isSyncing() ? 1 : 0;
         statement.bindLong(47, _tmp_22);
-        final int _tmp_23 = entity.isHardcoverPreviewOn ? 1 : 0;
+        final int _tmp_23 = entity.isHardcoverPreviewOn() ? 1 : 0;
         statement.bindLong(48, _tmp_23);
         final String _tmp_24 = __modelTypeAdapters.fromJsonObject(entity.getProperties());
         if (_tmp_24 == null) {
@@ -942,7 +942,7 @@ public final class GroupDao_Impl implements GroupDao {
     _statement.bindLong(_argIndex, groupId);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"group"}, new Callable<Group>() {
       @Override
-      @Nullable
+      @NonNull
       public Group call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -1359,9 +1359,11 @@ public final class GroupDao_Impl implements GroupDao {
             _tmp_22 = _cursor.getInt(_cursorIndexOfIsSyncing);
             _tmpIsSyncing = _tmp_22 != 0;
             _result.setSyncing(_tmpIsSyncing);
+            final boolean _tmpIsHardcoverPreviewOn;
             final int _tmp_23;
             _tmp_23 = _cursor.getInt(_cursorIndexOfIsHardcoverPreviewOn);
-            _result.isHardcoverPreviewOn = _tmp_23 != 0;
+            _tmpIsHardcoverPreviewOn = _tmp_23 != 0;
+            _result.setHardcoverPreviewOn(_tmpIsHardcoverPreviewOn);
             final JsonObject _tmpProperties;
             final String _tmp_24;
             if (_cursor.isNull(_cursorIndexOfProperties)) {
@@ -1962,9 +1964,11 @@ public final class GroupDao_Impl implements GroupDao {
             _tmp_22 = _cursor.getInt(_cursorIndexOfIsSyncing);
             _tmpIsSyncing = _tmp_22 != 0;
             _result.setSyncing(_tmpIsSyncing);
+            final boolean _tmpIsHardcoverPreviewOn;
             final int _tmp_23;
             _tmp_23 = _cursor.getInt(_cursorIndexOfIsHardcoverPreviewOn);
-            _result.isHardcoverPreviewOn = _tmp_23 != 0;
+            _tmpIsHardcoverPreviewOn = _tmp_23 != 0;
+            _result.setHardcoverPreviewOn(_tmpIsHardcoverPreviewOn);
             final JsonObject _tmpProperties;
             final String _tmp_24;
             if (_cursor.isNull(_cursorIndexOfProperties)) {
@@ -2566,9 +2570,11 @@ public final class GroupDao_Impl implements GroupDao {
             _tmp_22 = _cursor.getInt(_cursorIndexOfIsSyncing);
             _tmpIsSyncing = _tmp_22 != 0;
             _result.setSyncing(_tmpIsSyncing);
+            final boolean _tmpIsHardcoverPreviewOn;
             final int _tmp_23;
             _tmp_23 = _cursor.getInt(_cursorIndexOfIsHardcoverPreviewOn);
-            _result.isHardcoverPreviewOn = _tmp_23 != 0;
+            _tmpIsHardcoverPreviewOn = _tmp_23 != 0;
+            _result.setHardcoverPreviewOn(_tmpIsHardcoverPreviewOn);
             final JsonObject _tmpProperties;
             final String _tmp_24;
             if (_cursor.isNull(_cursorIndexOfProperties)) {
@@ -3162,9 +3168,11 @@ public final class GroupDao_Impl implements GroupDao {
         _tmp_22 = _cursor.getInt(_cursorIndexOfIsSyncing);
         _tmpIsSyncing = _tmp_22 != 0;
         _result.setSyncing(_tmpIsSyncing);
+        final boolean _tmpIsHardcoverPreviewOn;
         final int _tmp_23;
         _tmp_23 = _cursor.getInt(_cursorIndexOfIsHardcoverPreviewOn);
-        _result.isHardcoverPreviewOn = _tmp_23 != 0;
+        _tmpIsHardcoverPreviewOn = _tmp_23 != 0;
+        _result.setHardcoverPreviewOn(_tmpIsHardcoverPreviewOn);
         final JsonObject _tmpProperties;
         final String _tmp_24;
         if (_cursor.isNull(_cursorIndexOfProperties)) {
@@ -3760,9 +3768,11 @@ public final class GroupDao_Impl implements GroupDao {
             _tmp_22 = _cursor.getInt(_cursorIndexOfIsSyncing);
             _tmpIsSyncing = _tmp_22 != 0;
             _result.setSyncing(_tmpIsSyncing);
+            final boolean _tmpIsHardcoverPreviewOn;
             final int _tmp_23;
             _tmp_23 = _cursor.getInt(_cursorIndexOfIsHardcoverPreviewOn);
-            _result.isHardcoverPreviewOn = _tmp_23 != 0;
+            _tmpIsHardcoverPreviewOn = _tmp_23 != 0;
+            _result.setHardcoverPreviewOn(_tmpIsHardcoverPreviewOn);
             final JsonObject _tmpProperties;
             final String _tmp_24;
             if (_cursor.isNull(_cursorIndexOfProperties)) {
@@ -3935,7 +3945,7 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public LiveData<List<Group>> getGroupsExceptId(final List<Long> idList) {
+  public LiveData<List<Group>> getGroupsExceptId(final List<String> idList) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM `group` WHERE `id` NOT IN (");
     final int _inputSize = idList.size();
@@ -3945,11 +3955,11 @@ public final class GroupDao_Impl implements GroupDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (Long _item : idList) {
+    for (String _item : idList) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.bindLong(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -4373,9 +4383,11 @@ public final class GroupDao_Impl implements GroupDao {
             _tmp_22 = _cursor.getInt(_cursorIndexOfIsSyncing);
             _tmpIsSyncing = _tmp_22 != 0;
             _item_1.setSyncing(_tmpIsSyncing);
+            final boolean _tmpIsHardcoverPreviewOn;
             final int _tmp_23;
             _tmp_23 = _cursor.getInt(_cursorIndexOfIsHardcoverPreviewOn);
-            _item_1.isHardcoverPreviewOn = _tmp_23 != 0;
+            _tmpIsHardcoverPreviewOn = _tmp_23 != 0;
+            _item_1.setHardcoverPreviewOn(_tmpIsHardcoverPreviewOn);
             final JsonObject _tmpProperties;
             final String _tmp_24;
             if (_cursor.isNull(_cursorIndexOfProperties)) {
@@ -4551,7 +4563,7 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public Object getGroupsExceptIdAsync(final List<Long> idList,
+  public Object getGroupsExceptIdAsync(final List<String> idList,
       final Continuation<? super List<Group>> arg1) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM `group` WHERE `id` NOT IN (");
@@ -4562,11 +4574,11 @@ public final class GroupDao_Impl implements GroupDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (Long _item : idList) {
+    for (String _item : idList) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.bindLong(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -4991,9 +5003,11 @@ public final class GroupDao_Impl implements GroupDao {
             _tmp_22 = _cursor.getInt(_cursorIndexOfIsSyncing);
             _tmpIsSyncing = _tmp_22 != 0;
             _item_1.setSyncing(_tmpIsSyncing);
+            final boolean _tmpIsHardcoverPreviewOn;
             final int _tmp_23;
             _tmp_23 = _cursor.getInt(_cursorIndexOfIsHardcoverPreviewOn);
-            _item_1.isHardcoverPreviewOn = _tmp_23 != 0;
+            _tmpIsHardcoverPreviewOn = _tmp_23 != 0;
+            _item_1.setHardcoverPreviewOn(_tmpIsHardcoverPreviewOn);
             final JsonObject _tmpProperties;
             final String _tmp_24;
             if (_cursor.isNull(_cursorIndexOfProperties)) {
@@ -5173,7 +5187,7 @@ public final class GroupDao_Impl implements GroupDao {
     final int _inputSize = categories.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND `type` IN (");
-    final int _inputSize_1 = types.size();
+    final int _inputSize_1 = types == null ? 1 : types.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(") ORDER BY `position`");
     final String _sql = _stringBuilder.toString();
@@ -5185,14 +5199,18 @@ public final class GroupDao_Impl implements GroupDao {
       _argIndex++;
     }
     _argIndex = 1 + _inputSize;
-    for (BookCreationModelType _item_1 : types) {
-      final String _tmp = __modelTypeAdapters.fromBookCreationModelType(_item_1);
-      if (_tmp == null) {
-        _statement.bindNull(_argIndex);
-      } else {
-        _statement.bindString(_argIndex, _tmp);
+    if (types == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      for (BookCreationModelType _item_1 : types) {
+        final String _tmp = __modelTypeAdapters.fromBookCreationModelType(_item_1);
+        if (_tmp == null) {
+          _statement.bindNull(_argIndex);
+        } else {
+          _statement.bindString(_argIndex, _tmp);
+        }
+        _argIndex++;
       }
-      _argIndex++;
     }
     return new LimitOffsetPagingSource<Group>(_statement, __db, "group") {
       @Override
@@ -5612,9 +5630,11 @@ public final class GroupDao_Impl implements GroupDao {
           _tmp_23 = cursor.getInt(_cursorIndexOfIsSyncing);
           _tmpIsSyncing = _tmp_23 != 0;
           _item_2.setSyncing(_tmpIsSyncing);
+          final boolean _tmpIsHardcoverPreviewOn;
           final int _tmp_24;
           _tmp_24 = cursor.getInt(_cursorIndexOfIsHardcoverPreviewOn);
-          _item_2.isHardcoverPreviewOn = _tmp_24 != 0;
+          _tmpIsHardcoverPreviewOn = _tmp_24 != 0;
+          _item_2.setHardcoverPreviewOn(_tmpIsHardcoverPreviewOn);
           final JsonObject _tmpProperties;
           final String _tmp_25;
           if (cursor.isNull(_cursorIndexOfProperties)) {
@@ -5811,6 +5831,17 @@ public final class GroupDao_Impl implements GroupDao {
         }
       }
     }, arg0);
+  }
+
+  @Override
+  public PagingSource<Integer, Group> getGroupsByCategoriesAndType(final List<String> categories,
+      final List<String> types) {
+    return GroupDao.DefaultImpls.getGroupsByCategoriesAndType(GroupDao_Impl.this, categories, types);
+  }
+
+  @Override
+  public PagingSource<Integer, Group> getGroupsByCategories(final List<String> categories) {
+    return GroupDao.DefaultImpls.getGroupsByCategories(GroupDao_Impl.this, categories);
   }
 
   @NonNull

@@ -341,6 +341,113 @@ public final class SeriesTimelineDao_Impl implements SeriesTimelineDao {
   }
 
   @Override
+  public LiveData<SeriesTimeline> getTimelineByGroupId(final long groupId) {
+    final String _sql = "SELECT * FROM `seriestimeline` WHERE privateBookGroupId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, groupId);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"seriestimeline"}, false, new Callable<SeriesTimeline>() {
+      @Override
+      @Nullable
+      public SeriesTimeline call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfPrivateBookGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "privateBookGroupId");
+          final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfOrderStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "orderStatus");
+          final int _cursorIndexOfSyncingPhotoCount = CursorUtil.getColumnIndexOrThrow(_cursor, "syncingPhotoCount");
+          final int _cursorIndexOfErroredPhotoCount = CursorUtil.getColumnIndexOrThrow(_cursor, "erroredPhotoCount");
+          final int _cursorIndexOfOrderDelayedForSyncing = CursorUtil.getColumnIndexOrThrow(_cursor, "orderDelayedForSyncing");
+          final int _cursorIndexOfTotalVolumeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalVolumeCount");
+          final int _cursorIndexOfOrderProcessPending = CursorUtil.getColumnIndexOrThrow(_cursor, "orderProcessPending");
+          final int _cursorIndexOfForcedToOrderProcessor = CursorUtil.getColumnIndexOrThrow(_cursor, "forcedToOrderProcessor");
+          final int _cursorIndexOfBooks = CursorUtil.getColumnIndexOrThrow(_cursor, "books");
+          final int _cursorIndexOfOtherOrders = CursorUtil.getColumnIndexOrThrow(_cursor, "otherOrders");
+          final SeriesTimeline _result;
+          if (_cursor.moveToFirst()) {
+            _result = new SeriesTimeline();
+            final long _tmpPrivateBookGroupId;
+            _tmpPrivateBookGroupId = _cursor.getLong(_cursorIndexOfPrivateBookGroupId);
+            _result.setPrivateBookGroupId(_tmpPrivateBookGroupId);
+            final Long _tmpOrderId;
+            if (_cursor.isNull(_cursorIndexOfOrderId)) {
+              _tmpOrderId = null;
+            } else {
+              _tmpOrderId = _cursor.getLong(_cursorIndexOfOrderId);
+            }
+            _result.setOrderId(_tmpOrderId);
+            final long _tmpGroupId;
+            _tmpGroupId = _cursor.getLong(_cursorIndexOfGroupId);
+            _result.setGroupId(_tmpGroupId);
+            final OrderStatusType _tmpOrderStatus;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfOrderStatus)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfOrderStatus);
+            }
+            _tmpOrderStatus = __modelTypeAdapters.toOrderStatusType(_tmp);
+            _result.setOrderStatus(_tmpOrderStatus);
+            final int _tmpSyncingPhotoCount;
+            _tmpSyncingPhotoCount = _cursor.getInt(_cursorIndexOfSyncingPhotoCount);
+            _result.setSyncingPhotoCount(_tmpSyncingPhotoCount);
+            final int _tmpErroredPhotoCount;
+            _tmpErroredPhotoCount = _cursor.getInt(_cursorIndexOfErroredPhotoCount);
+            _result.setErroredPhotoCount(_tmpErroredPhotoCount);
+            final boolean _tmpOrderDelayedForSyncing;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfOrderDelayedForSyncing);
+            _tmpOrderDelayedForSyncing = _tmp_1 != 0;
+            _result.setOrderDelayedForSyncing(_tmpOrderDelayedForSyncing);
+            final int _tmpTotalVolumeCount;
+            _tmpTotalVolumeCount = _cursor.getInt(_cursorIndexOfTotalVolumeCount);
+            _result.setTotalVolumeCount(_tmpTotalVolumeCount);
+            final boolean _tmpOrderProcessPending;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfOrderProcessPending);
+            _tmpOrderProcessPending = _tmp_2 != 0;
+            _result.setOrderProcessPending(_tmpOrderProcessPending);
+            final boolean _tmpForcedToOrderProcessor;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfForcedToOrderProcessor);
+            _tmpForcedToOrderProcessor = _tmp_3 != 0;
+            _result.setForcedToOrderProcessor(_tmpForcedToOrderProcessor);
+            final List<SeriesTimelineBook> _tmpBooks;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfBooks)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfBooks);
+            }
+            _tmpBooks = __modelTypeAdapters.toSeriesTimelineBookList(_tmp_4);
+            _result.setBooks(_tmpBooks);
+            final List<SeriesTimelineOrder> _tmpOtherOrders;
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfOtherOrders)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfOtherOrders);
+            }
+            _tmpOtherOrders = __modelTypeAdapters.toSeriesTimelineOrderList(_tmp_5);
+            _result.setOtherOrders(_tmpOtherOrders);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public LiveData<SeriesTimeline> getSeriesTimelineByGroupIdOrderId(final long groupId,
       final Long orderId) {
     final String _sql = "SELECT * FROM `seriestimeline` WHERE privateBookGroupId = ? AND orderId = ?";

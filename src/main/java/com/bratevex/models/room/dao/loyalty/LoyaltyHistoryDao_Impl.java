@@ -47,7 +47,7 @@ public final class LoyaltyHistoryDao_Impl implements LoyaltyHistoryDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `loyaltyhistory` (`id`,`Title`,`Subtitle`,`IsCredit`,`date`,`points`,`notes`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `loyaltyhistory` (`id`,`title`,`subtitle`,`isCredit`,`date`,`points`,`notes`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -64,7 +64,7 @@ public final class LoyaltyHistoryDao_Impl implements LoyaltyHistoryDao {
         } else {
           statement.bindString(3, entity.getSubtitle());
         }
-        final int _tmp = entity.getIsCredit() ? 1 : 0;
+        final int _tmp = entity.isCredit() ? 1 : 0;
         statement.bindLong(4, _tmp);
         final String _tmp_1 = __modelTypeAdapters.fromDate(entity.date);
         if (_tmp_1 == null) {
@@ -188,9 +188,9 @@ public final class LoyaltyHistoryDao_Impl implements LoyaltyHistoryDao {
       @NonNull
       protected List<LoyaltyHistory> convertRows(@NonNull final Cursor cursor) {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "Title");
-        final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(cursor, "Subtitle");
-        final int _cursorIndexOfIsCredit = CursorUtil.getColumnIndexOrThrow(cursor, "IsCredit");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+        final int _cursorIndexOfIsCredit = CursorUtil.getColumnIndexOrThrow(cursor, "isCredit");
         final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
         final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(cursor, "points");
         final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
@@ -219,7 +219,7 @@ public final class LoyaltyHistoryDao_Impl implements LoyaltyHistoryDao {
           final int _tmp;
           _tmp = cursor.getInt(_cursorIndexOfIsCredit);
           _tmpIsCredit = _tmp != 0;
-          _item.setIsCredit(_tmpIsCredit);
+          _item.setCredit(_tmpIsCredit);
           final String _tmp_1;
           if (cursor.isNull(_cursorIndexOfDate)) {
             _tmp_1 = null;

@@ -1,15 +1,22 @@
 package com.bratevex.models.room.dao.loyalty;
 
+import android.database.Cursor;
+import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bratevex.models.room.model.loyalty.LoyaltyHistoryRemoteKey;
 import java.lang.Class;
 import java.lang.Exception;
+import java.lang.Integer;
 import java.lang.Long;
 import java.lang.Object;
 import java.lang.Override;
@@ -149,6 +156,44 @@ public final class LoyaltyHistoryRemoteKeyDao_Impl implements LoyaltyHistoryRemo
     } finally {
       __preparedStmtOfDeleteAllAsync.release(_stmt);
     }
+  }
+
+  @Override
+  public Object latestAsync(final Continuation<? super LoyaltyHistoryRemoteKey> arg0) {
+    final String _sql = "SELECT * FROM `loyaltyhistoryremotekey` ORDER BY id DESC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<LoyaltyHistoryRemoteKey>() {
+      @Override
+      @Nullable
+      public LoyaltyHistoryRemoteKey call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNextIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "nextIndex");
+          final LoyaltyHistoryRemoteKey _result;
+          if (_cursor.moveToFirst()) {
+            _result = new LoyaltyHistoryRemoteKey();
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _result.setId(_tmpId);
+            final Integer _tmpNextIndex;
+            if (_cursor.isNull(_cursorIndexOfNextIndex)) {
+              _tmpNextIndex = null;
+            } else {
+              _tmpNextIndex = _cursor.getInt(_cursorIndexOfNextIndex);
+            }
+            _result.setNextIndex(_tmpNextIndex);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, arg0);
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bratevex.models.enums.MediaSourceType;
+import com.bratevex.models.enums.MediaUploadType;
 import com.bratevex.models.room.model.ModelTypeAdapters;
 import com.bratevex.models.room.model.media.Media;
 import java.lang.Class;
@@ -42,7 +43,7 @@ public final class MediaDao_Impl implements MediaDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `media` (`mMediaId`,`mPhoto`,`mDatePhotoTaken`,`mDownloadUrl`,`mFileName`,`mCaption`,`mInstagramId`,`mFacebookId`,`mGoogleId`,`mMediaSource`,`mSelected`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `media` (`mMediaId`,`mPhoto`,`mDatePhotoTaken`,`mDownloadUrl`,`mFileName`,`mCaption`,`mInstagramId`,`mFacebookId`,`mGoogleId`,`mMediaSource`,`mMediaUploadType`,`mSelected`,`mPhotoFilter`,`mCropRect`,`mIsLandscape`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -95,8 +96,22 @@ public final class MediaDao_Impl implements MediaDao {
         } else {
           statement.bindString(10, __MediaSourceType_enumToString(entity.getMediaSource()));
         }
+        if (entity.getMediaUploadType() == null) {
+          statement.bindNull(11);
+        } else {
+          statement.bindString(11, __MediaUploadType_enumToString(entity.getMediaUploadType()));
+        }
         final int _tmp_2 = entity.getSelected() ? 1 : 0;
-        statement.bindLong(11, _tmp_2);
+        statement.bindLong(12, _tmp_2);
+        statement.bindLong(13, entity.getPhotoFilter());
+        final String _tmp_3 = __modelTypeAdapters.fromRect(entity.getCropRect());
+        if (_tmp_3 == null) {
+          statement.bindNull(14);
+        } else {
+          statement.bindString(14, _tmp_3);
+        }
+        final int _tmp_4 = entity.isLandscape() ? 1 : 0;
+        statement.bindLong(15, _tmp_4);
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -222,6 +237,28 @@ public final class MediaDao_Impl implements MediaDao {
       case INSTAGRAM: return "INSTAGRAM";
       case FACEBOOK: return "FACEBOOK";
       case GOOGLE: return "GOOGLE";
+      default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
+    }
+  }
+
+  private String __MediaUploadType_enumToString(@NonNull final MediaUploadType _value) {
+    switch (_value) {
+      case MANUAL: return "MANUAL";
+      case AUTO_ADD: return "AUTO_ADD";
+      case APPROVE_AUTO_ADD: return "APPROVE_AUTO_ADD";
+      case SELECTION_ONLY: return "SELECTION_ONLY";
+      case EXCLUDED: return "EXCLUDED";
+      case INSTAGRAM: return "INSTAGRAM";
+      case FACEBOOK: return "FACEBOOK";
+      case GOOGLE_PHOTOS: return "GOOGLE_PHOTOS";
+      case BRATEVEX: return "BRATEVEX";
+      case CHATFEED: return "CHATFEED";
+      case CHINDER: return "CHINDER";
+      case COLLAGE: return "COLLAGE";
+      case TEXT_PAGE: return "TEXT_PAGE";
+      case PHOTO_EXTENSION: return "PHOTO_EXTENSION";
+      case THIS_BOOK: return "THIS_BOOK";
+      case OTHER: return "OTHER";
       default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
     }
   }

@@ -15,6 +15,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bratevex.models.room.model.ModelTypeAdapters;
 import com.bratevex.models.room.model.moments.CollageLayout;
+import com.bratevex.models.room.model.moments.MomentLayout;
 import java.lang.Class;
 import java.lang.Exception;
 import java.lang.Long;
@@ -54,21 +55,22 @@ public final class CollageLayoutDao_Impl implements CollageLayoutDao {
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CollageLayout entity) {
         statement.bindLong(1, entity.getId());
-        if (entity.getLayoutModel() == null) {
+        final String _tmp = __modelTypeAdapters.fromMomentLayout(entity.getLayoutModel());
+        if (_tmp == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getLayoutModel());
+          statement.bindString(2, _tmp);
         }
         if (entity.getPreviewUrl() == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, entity.getPreviewUrl());
         }
-        final String _tmp = __modelTypeAdapters.fromLongList(entity.getMoments());
-        if (_tmp == null) {
+        final String _tmp_1 = __modelTypeAdapters.fromLongList(entity.getMoments());
+        if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, _tmp);
+          statement.bindString(4, _tmp_1);
         }
       }
     };
@@ -229,12 +231,14 @@ public final class CollageLayoutDao_Impl implements CollageLayoutDao {
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             _item.setId(_tmpId);
-            final String _tmpLayoutModel;
+            final MomentLayout _tmpLayoutModel;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfLayoutModel)) {
-              _tmpLayoutModel = null;
+              _tmp = null;
             } else {
-              _tmpLayoutModel = _cursor.getString(_cursorIndexOfLayoutModel);
+              _tmp = _cursor.getString(_cursorIndexOfLayoutModel);
             }
+            _tmpLayoutModel = __modelTypeAdapters.toMomentLayout(_tmp);
             _item.setLayoutModel(_tmpLayoutModel);
             final String _tmpPreviewUrl;
             if (_cursor.isNull(_cursorIndexOfPreviewUrl)) {
@@ -244,13 +248,13 @@ public final class CollageLayoutDao_Impl implements CollageLayoutDao {
             }
             _item.setPreviewUrl(_tmpPreviewUrl);
             final List<Long> _tmpMoments;
-            final String _tmp;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfMoments)) {
-              _tmp = null;
+              _tmp_1 = null;
             } else {
-              _tmp = _cursor.getString(_cursorIndexOfMoments);
+              _tmp_1 = _cursor.getString(_cursorIndexOfMoments);
             }
-            _tmpMoments = __modelTypeAdapters.toLongList(_tmp);
+            _tmpMoments = __modelTypeAdapters.toLongList(_tmp_1);
             _item.setMoments(_tmpMoments);
             _result.add(_item);
           }

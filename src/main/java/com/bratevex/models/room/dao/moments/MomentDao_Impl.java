@@ -16,6 +16,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import com.bratevex.models.enums.CaptionType;
 import com.bratevex.models.enums.InteractiveMomentState;
 import com.bratevex.models.enums.LocalFileMediaState;
 import com.bratevex.models.enums.MediaSourceType;
@@ -78,7 +79,7 @@ public final class MomentDao_Impl implements MomentDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `moment` (`id`,`page_number`,`group_id`,`book_id`,`volume_number`,`mItemType`,`person`,`date`,`text`,`media_id`,`media`,`media_photo_uri`,`media_file_name`,`media_source`,`mIsInAutoBook`,`auto_page_id`,`is_locked`,`is_note`,`is_continuation`,`is_cover`,`mLatitude`,`longitude`,`local_time`,`local_file_media_state`,`local_file_media_id`,`is_print`,`skewy_print_url`,`quantity`,`selected`,`excluded`,`position`,`page_layout_type`,`mSkewyPageUrl`,`mIsSpread`,`mIsCopiedToCdn`,`mCollageMediaItems`,`mContinuationMomentId`,`mPhotoSpreadPositionalData`,`mInteractiveMomentState`,`mCaptionHidden`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `moment` (`id`,`page_number`,`group_id`,`book_id`,`volume_number`,`mItemType`,`person`,`date`,`text`,`media_id`,`media`,`media_photo_uri`,`media_file_name`,`media_source`,`mIsInAutoBook`,`auto_page_id`,`is_locked`,`is_note`,`is_continuation`,`is_cover`,`mFullBleed`,`mLatitude`,`longitude`,`local_time`,`local_file_media_state`,`local_file_media_id`,`is_print`,`skewy_print_url`,`quantity`,`selected`,`excluded`,`position`,`page_layout_type`,`mSkewyPageUrl`,`mIsSpread`,`mIsCopiedToCdn`,`mCollageMediaItems`,`mContinuationMomentId`,`mPreviousMomentId`,`mLowResWarning`,`mCaptionType`,`mSimilarMomentIds`,`mPhotoSpreadPositionalData`,`mInteractiveMomentState`,`mCaptionHidden`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -167,86 +168,106 @@ public final class MomentDao_Impl implements MomentDao {
         statement.bindLong(19, _tmp_6);
         final int _tmp_7 = entity.getIsCover() ? 1 : 0;
         statement.bindLong(20, _tmp_7);
+        final int _tmp_8 = entity.getFullBleed() ? 1 : 0;
+        statement.bindLong(21, _tmp_8);
         if (entity.getLatitude() == null) {
-          statement.bindNull(21);
-        } else {
-          statement.bindDouble(21, entity.getLatitude());
-        }
-        if (entity.getLongitude() == null) {
           statement.bindNull(22);
         } else {
-          statement.bindDouble(22, entity.getLongitude());
+          statement.bindDouble(22, entity.getLatitude());
         }
-        if (entity.getLocalTime() == null) {
+        if (entity.getLongitude() == null) {
           statement.bindNull(23);
         } else {
-          statement.bindString(23, entity.getLocalTime());
+          statement.bindDouble(23, entity.getLongitude());
         }
-        if (entity.getLocalFileMediaState() == null) {
+        if (entity.getLocalTime() == null) {
           statement.bindNull(24);
         } else {
-          statement.bindString(24, __LocalFileMediaState_enumToString(entity.getLocalFileMediaState()));
+          statement.bindString(24, entity.getLocalTime());
         }
-        if (entity.getLocalFileMediaId() == null) {
+        if (entity.getLocalFileMediaState() == null) {
           statement.bindNull(25);
         } else {
-          statement.bindLong(25, entity.getLocalFileMediaId());
+          statement.bindString(25, __LocalFileMediaState_enumToString(entity.getLocalFileMediaState()));
         }
-        final int _tmp_8 = entity.getIsPrint() ? 1 : 0;
-        statement.bindLong(26, _tmp_8);
+        if (entity.getLocalFileMediaId() == null) {
+          statement.bindNull(26);
+        } else {
+          statement.bindLong(26, entity.getLocalFileMediaId());
+        }
+        final int _tmp_9 = entity.getIsPrint() ? 1 : 0;
+        statement.bindLong(27, _tmp_9);
         if (entity.getSkewyPrintUrl() == null) {
-          statement.bindNull(27);
+          statement.bindNull(28);
         } else {
-          statement.bindString(27, entity.getSkewyPrintUrl());
+          statement.bindString(28, entity.getSkewyPrintUrl());
         }
-        statement.bindLong(28, entity.getQuantity());
-        final int _tmp_9 = entity.getSelected() ? 1 : 0;
-        statement.bindLong(29, _tmp_9);
-        final int _tmp_10 = entity.getExcluded() ? 1 : 0;
+        statement.bindLong(29, entity.getQuantity());
+        final int _tmp_10 = entity.getSelected() ? 1 : 0;
         statement.bindLong(30, _tmp_10);
-        statement.bindLong(31, entity.getPosition());
+        final int _tmp_11 = entity.getExcluded() ? 1 : 0;
+        statement.bindLong(31, _tmp_11);
+        statement.bindLong(32, entity.getPosition());
         if (entity.getPageLayoutType() == null) {
-          statement.bindNull(32);
-        } else {
-          statement.bindString(32, __PageLayoutType_enumToString(entity.getPageLayoutType()));
-        }
-        if (entity.getSkewyPageUrl() == null) {
           statement.bindNull(33);
         } else {
-          statement.bindString(33, entity.getSkewyPageUrl());
+          statement.bindString(33, __PageLayoutType_enumToString(entity.getPageLayoutType()));
         }
-        final int _tmp_11 = entity.getIsSpread() ? 1 : 0;
-        statement.bindLong(34, _tmp_11);
-        final Integer _tmp_12 = entity.getIsCopiedToCdn() == null ? null : (entity.getIsCopiedToCdn() ? 1 : 0);
-        if (_tmp_12 == null) {
-          statement.bindNull(35);
+        if (entity.getSkewyPageUrl() == null) {
+          statement.bindNull(34);
         } else {
-          statement.bindLong(35, _tmp_12);
+          statement.bindString(34, entity.getSkewyPageUrl());
         }
-        final String _tmp_13 = __modelTypeAdapters.fromCollageMediaList(entity.getCollageMediaItems());
+        final int _tmp_12 = entity.getIsSpread() ? 1 : 0;
+        statement.bindLong(35, _tmp_12);
+        final Integer _tmp_13 = entity.getIsCopiedToCdn() == null ? null : (entity.getIsCopiedToCdn() ? 1 : 0);
         if (_tmp_13 == null) {
           statement.bindNull(36);
         } else {
-          statement.bindString(36, _tmp_13);
+          statement.bindLong(36, _tmp_13);
         }
-        if (entity.getContinuationMomentId() == null) {
+        final String _tmp_14 = __modelTypeAdapters.fromCollageMediaList(entity.getCollageMediaItems());
+        if (_tmp_14 == null) {
           statement.bindNull(37);
         } else {
-          statement.bindLong(37, entity.getContinuationMomentId());
+          statement.bindString(37, _tmp_14);
         }
-        final String _tmp_14 = __modelTypeAdapters.fromSpreadPositionalData(entity.getPhotoSpreadPositionalData());
-        if (_tmp_14 == null) {
+        if (entity.getContinuationMomentId() == null) {
           statement.bindNull(38);
         } else {
-          statement.bindString(38, _tmp_14);
+          statement.bindLong(38, entity.getContinuationMomentId());
         }
-        if (entity.getInteractiveMomentState() == null) {
+        if (entity.getPreviousMomentId() == null) {
           statement.bindNull(39);
         } else {
-          statement.bindString(39, __InteractiveMomentState_enumToString(entity.getInteractiveMomentState()));
+          statement.bindLong(39, entity.getPreviousMomentId());
         }
-        final int _tmp_15 = entity.getCaptionHidden() ? 1 : 0;
+        final int _tmp_15 = entity.getLowResWarning() ? 1 : 0;
         statement.bindLong(40, _tmp_15);
+        if (entity.getCaptionType() == null) {
+          statement.bindNull(41);
+        } else {
+          statement.bindString(41, __CaptionType_enumToString(entity.getCaptionType()));
+        }
+        final String _tmp_16 = __modelTypeAdapters.fromLongList(entity.getSimilarMomentIds());
+        if (_tmp_16 == null) {
+          statement.bindNull(42);
+        } else {
+          statement.bindString(42, _tmp_16);
+        }
+        final String _tmp_17 = __modelTypeAdapters.fromSpreadPositionalData(entity.getPhotoSpreadPositionalData());
+        if (_tmp_17 == null) {
+          statement.bindNull(43);
+        } else {
+          statement.bindString(43, _tmp_17);
+        }
+        if (entity.getInteractiveMomentState() == null) {
+          statement.bindNull(44);
+        } else {
+          statement.bindString(44, __InteractiveMomentState_enumToString(entity.getInteractiveMomentState()));
+        }
+        final int _tmp_18 = entity.getCaptionHidden() ? 1 : 0;
+        statement.bindLong(45, _tmp_18);
       }
     };
     this.__deletionAdapterOfMoment = new EntityDeletionOrUpdateAdapter<Moment>(__db) {
@@ -269,7 +290,7 @@ public final class MomentDao_Impl implements MomentDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `moment` SET `id` = ?,`page_number` = ?,`group_id` = ?,`book_id` = ?,`volume_number` = ?,`mItemType` = ?,`person` = ?,`date` = ?,`text` = ?,`media_id` = ?,`media` = ?,`media_photo_uri` = ?,`media_file_name` = ?,`media_source` = ?,`mIsInAutoBook` = ?,`auto_page_id` = ?,`is_locked` = ?,`is_note` = ?,`is_continuation` = ?,`is_cover` = ?,`mLatitude` = ?,`longitude` = ?,`local_time` = ?,`local_file_media_state` = ?,`local_file_media_id` = ?,`is_print` = ?,`skewy_print_url` = ?,`quantity` = ?,`selected` = ?,`excluded` = ?,`position` = ?,`page_layout_type` = ?,`mSkewyPageUrl` = ?,`mIsSpread` = ?,`mIsCopiedToCdn` = ?,`mCollageMediaItems` = ?,`mContinuationMomentId` = ?,`mPhotoSpreadPositionalData` = ?,`mInteractiveMomentState` = ?,`mCaptionHidden` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `moment` SET `id` = ?,`page_number` = ?,`group_id` = ?,`book_id` = ?,`volume_number` = ?,`mItemType` = ?,`person` = ?,`date` = ?,`text` = ?,`media_id` = ?,`media` = ?,`media_photo_uri` = ?,`media_file_name` = ?,`media_source` = ?,`mIsInAutoBook` = ?,`auto_page_id` = ?,`is_locked` = ?,`is_note` = ?,`is_continuation` = ?,`is_cover` = ?,`mFullBleed` = ?,`mLatitude` = ?,`longitude` = ?,`local_time` = ?,`local_file_media_state` = ?,`local_file_media_id` = ?,`is_print` = ?,`skewy_print_url` = ?,`quantity` = ?,`selected` = ?,`excluded` = ?,`position` = ?,`page_layout_type` = ?,`mSkewyPageUrl` = ?,`mIsSpread` = ?,`mIsCopiedToCdn` = ?,`mCollageMediaItems` = ?,`mContinuationMomentId` = ?,`mPreviousMomentId` = ?,`mLowResWarning` = ?,`mCaptionType` = ?,`mSimilarMomentIds` = ?,`mPhotoSpreadPositionalData` = ?,`mInteractiveMomentState` = ?,`mCaptionHidden` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -358,90 +379,110 @@ public final class MomentDao_Impl implements MomentDao {
         statement.bindLong(19, _tmp_6);
         final int _tmp_7 = entity.getIsCover() ? 1 : 0;
         statement.bindLong(20, _tmp_7);
+        final int _tmp_8 = entity.getFullBleed() ? 1 : 0;
+        statement.bindLong(21, _tmp_8);
         if (entity.getLatitude() == null) {
-          statement.bindNull(21);
-        } else {
-          statement.bindDouble(21, entity.getLatitude());
-        }
-        if (entity.getLongitude() == null) {
           statement.bindNull(22);
         } else {
-          statement.bindDouble(22, entity.getLongitude());
+          statement.bindDouble(22, entity.getLatitude());
         }
-        if (entity.getLocalTime() == null) {
+        if (entity.getLongitude() == null) {
           statement.bindNull(23);
         } else {
-          statement.bindString(23, entity.getLocalTime());
+          statement.bindDouble(23, entity.getLongitude());
         }
-        if (entity.getLocalFileMediaState() == null) {
+        if (entity.getLocalTime() == null) {
           statement.bindNull(24);
         } else {
-          statement.bindString(24, __LocalFileMediaState_enumToString(entity.getLocalFileMediaState()));
+          statement.bindString(24, entity.getLocalTime());
         }
-        if (entity.getLocalFileMediaId() == null) {
+        if (entity.getLocalFileMediaState() == null) {
           statement.bindNull(25);
         } else {
-          statement.bindLong(25, entity.getLocalFileMediaId());
+          statement.bindString(25, __LocalFileMediaState_enumToString(entity.getLocalFileMediaState()));
         }
-        final int _tmp_8 = entity.getIsPrint() ? 1 : 0;
-        statement.bindLong(26, _tmp_8);
+        if (entity.getLocalFileMediaId() == null) {
+          statement.bindNull(26);
+        } else {
+          statement.bindLong(26, entity.getLocalFileMediaId());
+        }
+        final int _tmp_9 = entity.getIsPrint() ? 1 : 0;
+        statement.bindLong(27, _tmp_9);
         if (entity.getSkewyPrintUrl() == null) {
-          statement.bindNull(27);
+          statement.bindNull(28);
         } else {
-          statement.bindString(27, entity.getSkewyPrintUrl());
+          statement.bindString(28, entity.getSkewyPrintUrl());
         }
-        statement.bindLong(28, entity.getQuantity());
-        final int _tmp_9 = entity.getSelected() ? 1 : 0;
-        statement.bindLong(29, _tmp_9);
-        final int _tmp_10 = entity.getExcluded() ? 1 : 0;
+        statement.bindLong(29, entity.getQuantity());
+        final int _tmp_10 = entity.getSelected() ? 1 : 0;
         statement.bindLong(30, _tmp_10);
-        statement.bindLong(31, entity.getPosition());
+        final int _tmp_11 = entity.getExcluded() ? 1 : 0;
+        statement.bindLong(31, _tmp_11);
+        statement.bindLong(32, entity.getPosition());
         if (entity.getPageLayoutType() == null) {
-          statement.bindNull(32);
-        } else {
-          statement.bindString(32, __PageLayoutType_enumToString(entity.getPageLayoutType()));
-        }
-        if (entity.getSkewyPageUrl() == null) {
           statement.bindNull(33);
         } else {
-          statement.bindString(33, entity.getSkewyPageUrl());
+          statement.bindString(33, __PageLayoutType_enumToString(entity.getPageLayoutType()));
         }
-        final int _tmp_11 = entity.getIsSpread() ? 1 : 0;
-        statement.bindLong(34, _tmp_11);
-        final Integer _tmp_12 = entity.getIsCopiedToCdn() == null ? null : (entity.getIsCopiedToCdn() ? 1 : 0);
-        if (_tmp_12 == null) {
-          statement.bindNull(35);
+        if (entity.getSkewyPageUrl() == null) {
+          statement.bindNull(34);
         } else {
-          statement.bindLong(35, _tmp_12);
+          statement.bindString(34, entity.getSkewyPageUrl());
         }
-        final String _tmp_13 = __modelTypeAdapters.fromCollageMediaList(entity.getCollageMediaItems());
+        final int _tmp_12 = entity.getIsSpread() ? 1 : 0;
+        statement.bindLong(35, _tmp_12);
+        final Integer _tmp_13 = entity.getIsCopiedToCdn() == null ? null : (entity.getIsCopiedToCdn() ? 1 : 0);
         if (_tmp_13 == null) {
           statement.bindNull(36);
         } else {
-          statement.bindString(36, _tmp_13);
+          statement.bindLong(36, _tmp_13);
         }
-        if (entity.getContinuationMomentId() == null) {
+        final String _tmp_14 = __modelTypeAdapters.fromCollageMediaList(entity.getCollageMediaItems());
+        if (_tmp_14 == null) {
           statement.bindNull(37);
         } else {
-          statement.bindLong(37, entity.getContinuationMomentId());
+          statement.bindString(37, _tmp_14);
         }
-        final String _tmp_14 = __modelTypeAdapters.fromSpreadPositionalData(entity.getPhotoSpreadPositionalData());
-        if (_tmp_14 == null) {
+        if (entity.getContinuationMomentId() == null) {
           statement.bindNull(38);
         } else {
-          statement.bindString(38, _tmp_14);
+          statement.bindLong(38, entity.getContinuationMomentId());
         }
-        if (entity.getInteractiveMomentState() == null) {
+        if (entity.getPreviousMomentId() == null) {
           statement.bindNull(39);
         } else {
-          statement.bindString(39, __InteractiveMomentState_enumToString(entity.getInteractiveMomentState()));
+          statement.bindLong(39, entity.getPreviousMomentId());
         }
-        final int _tmp_15 = entity.getCaptionHidden() ? 1 : 0;
+        final int _tmp_15 = entity.getLowResWarning() ? 1 : 0;
         statement.bindLong(40, _tmp_15);
-        if (entity.getId() == null) {
+        if (entity.getCaptionType() == null) {
           statement.bindNull(41);
         } else {
-          statement.bindLong(41, entity.getId());
+          statement.bindString(41, __CaptionType_enumToString(entity.getCaptionType()));
+        }
+        final String _tmp_16 = __modelTypeAdapters.fromLongList(entity.getSimilarMomentIds());
+        if (_tmp_16 == null) {
+          statement.bindNull(42);
+        } else {
+          statement.bindString(42, _tmp_16);
+        }
+        final String _tmp_17 = __modelTypeAdapters.fromSpreadPositionalData(entity.getPhotoSpreadPositionalData());
+        if (_tmp_17 == null) {
+          statement.bindNull(43);
+        } else {
+          statement.bindString(43, _tmp_17);
+        }
+        if (entity.getInteractiveMomentState() == null) {
+          statement.bindNull(44);
+        } else {
+          statement.bindString(44, __InteractiveMomentState_enumToString(entity.getInteractiveMomentState()));
+        }
+        final int _tmp_18 = entity.getCaptionHidden() ? 1 : 0;
+        statement.bindLong(45, _tmp_18);
+        if (entity.getId() == null) {
+          statement.bindNull(46);
+        } else {
+          statement.bindLong(46, entity.getId());
         }
       }
     };
@@ -571,6 +612,20 @@ public final class MomentDao_Impl implements MomentDao {
     __db.beginTransaction();
     try {
       _total += __updateAdapterOfMoment.handleMultiple(moments);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int update(final Moment moment) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __updateAdapterOfMoment.handle(moment);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -823,6 +878,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
           final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
           final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+          final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
           final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
           final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
           final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -840,6 +896,10 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
           final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
           final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+          final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+          final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+          final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+          final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -976,6 +1036,11 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_7 = _cursor.getInt(_cursorIndexOfMIsCover);
             _tmpMIsCover = _tmp_7 != 0;
             _result.setIsCover(_tmpMIsCover);
+            final boolean _tmpMFullBleed;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfMFullBleed);
+            _tmpMFullBleed = _tmp_8 != 0;
+            _result.setFullBleed(_tmpMFullBleed);
             final Double _tmpMLatitude;
             if (_cursor.isNull(_cursorIndexOfMLatitude)) {
               _tmpMLatitude = null;
@@ -1012,9 +1077,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setLocalFileMediaId(_tmpMLocalFileMediaId);
             final boolean _tmpMIsPrint;
-            final int _tmp_8;
-            _tmp_8 = _cursor.getInt(_cursorIndexOfMIsPrint);
-            _tmpMIsPrint = _tmp_8 != 0;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
+            _tmpMIsPrint = _tmp_9 != 0;
             _result.setIsPrint(_tmpMIsPrint);
             final String _tmpMSkewyPrintUrl;
             if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -1027,14 +1092,14 @@ public final class MomentDao_Impl implements MomentDao {
             _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
             _result.setQuantity(_tmpMQuantity);
             final boolean _tmpMSelected;
-            final int _tmp_9;
-            _tmp_9 = _cursor.getInt(_cursorIndexOfMSelected);
-            _tmpMSelected = _tmp_9 != 0;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
+            _tmpMSelected = _tmp_10 != 0;
             _result.setSelected(_tmpMSelected);
             final boolean _tmpMExcluded;
-            final int _tmp_10;
-            _tmp_10 = _cursor.getInt(_cursorIndexOfMExcluded);
-            _tmpMExcluded = _tmp_10 != 0;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
+            _tmpMExcluded = _tmp_11 != 0;
             _result.setExcluded(_tmpMExcluded);
             final int _tmpMPosition;
             _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -1054,27 +1119,27 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setSkewyPageUrl(_tmpMSkewyPageUrl);
             final boolean _tmpMIsSpread;
-            final int _tmp_11;
-            _tmp_11 = _cursor.getInt(_cursorIndexOfMIsSpread);
-            _tmpMIsSpread = _tmp_11 != 0;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
+            _tmpMIsSpread = _tmp_12 != 0;
             _result.setIsSpread(_tmpMIsSpread);
             final Boolean _tmpMIsCopiedToCdn;
-            final Integer _tmp_12;
+            final Integer _tmp_13;
             if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-              _tmp_12 = null;
-            } else {
-              _tmp_12 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-            }
-            _tmpMIsCopiedToCdn = _tmp_12 == null ? null : _tmp_12 != 0;
-            _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-            final List<CollageMedia> _tmpMCollageMediaItems;
-            final String _tmp_13;
-            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
               _tmp_13 = null;
             } else {
-              _tmp_13 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+              _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
             }
-            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_13);
+            _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
+            _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+            final List<CollageMedia> _tmpMCollageMediaItems;
+            final String _tmp_14;
+            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+              _tmp_14 = null;
+            } else {
+              _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+            }
+            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
             _result.setCollageMediaItems(_tmpMCollageMediaItems);
             final Long _tmpMContinuationMomentId;
             if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -1083,14 +1148,42 @@ public final class MomentDao_Impl implements MomentDao {
               _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
             }
             _result.setContinuationMomentId(_tmpMContinuationMomentId);
-            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-            final String _tmp_14;
-            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-              _tmp_14 = null;
+            final Long _tmpMPreviousMomentId;
+            if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+              _tmpMPreviousMomentId = null;
             } else {
-              _tmp_14 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+              _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
             }
-            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_14);
+            _result.setPreviousMomentId(_tmpMPreviousMomentId);
+            final boolean _tmpMLowResWarning;
+            final int _tmp_15;
+            _tmp_15 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+            _tmpMLowResWarning = _tmp_15 != 0;
+            _result.setLowResWarning(_tmpMLowResWarning);
+            final CaptionType _tmpMCaptionType;
+            if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+              _tmpMCaptionType = null;
+            } else {
+              _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+            }
+            _result.setCaptionType(_tmpMCaptionType);
+            final List<Long> _tmpMSimilarMomentIds;
+            final String _tmp_16;
+            if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+              _tmp_16 = null;
+            } else {
+              _tmp_16 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+            }
+            _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_16);
+            _result.setSimilarMomentIds(_tmpMSimilarMomentIds);
+            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+            final String _tmp_17;
+            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+              _tmp_17 = null;
+            } else {
+              _tmp_17 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+            }
+            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_17);
             _result.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
             final InteractiveMomentState _tmpMInteractiveMomentState;
             if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -1100,9 +1193,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setInteractiveMomentState(_tmpMInteractiveMomentState);
             final boolean _tmpMCaptionHidden;
-            final int _tmp_15;
-            _tmp_15 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-            _tmpMCaptionHidden = _tmp_15 != 0;
+            final int _tmp_18;
+            _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+            _tmpMCaptionHidden = _tmp_18 != 0;
             _result.setCaptionHidden(_tmpMCaptionHidden);
           } else {
             _result = null;
@@ -1149,6 +1242,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
           final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
           final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+          final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
           final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
           final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
           final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -1166,6 +1260,10 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
           final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
           final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+          final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+          final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+          final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+          final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -1302,6 +1400,11 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_7 = _cursor.getInt(_cursorIndexOfMIsCover);
             _tmpMIsCover = _tmp_7 != 0;
             _result.setIsCover(_tmpMIsCover);
+            final boolean _tmpMFullBleed;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfMFullBleed);
+            _tmpMFullBleed = _tmp_8 != 0;
+            _result.setFullBleed(_tmpMFullBleed);
             final Double _tmpMLatitude;
             if (_cursor.isNull(_cursorIndexOfMLatitude)) {
               _tmpMLatitude = null;
@@ -1338,9 +1441,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setLocalFileMediaId(_tmpMLocalFileMediaId);
             final boolean _tmpMIsPrint;
-            final int _tmp_8;
-            _tmp_8 = _cursor.getInt(_cursorIndexOfMIsPrint);
-            _tmpMIsPrint = _tmp_8 != 0;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
+            _tmpMIsPrint = _tmp_9 != 0;
             _result.setIsPrint(_tmpMIsPrint);
             final String _tmpMSkewyPrintUrl;
             if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -1353,14 +1456,14 @@ public final class MomentDao_Impl implements MomentDao {
             _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
             _result.setQuantity(_tmpMQuantity);
             final boolean _tmpMSelected;
-            final int _tmp_9;
-            _tmp_9 = _cursor.getInt(_cursorIndexOfMSelected);
-            _tmpMSelected = _tmp_9 != 0;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
+            _tmpMSelected = _tmp_10 != 0;
             _result.setSelected(_tmpMSelected);
             final boolean _tmpMExcluded;
-            final int _tmp_10;
-            _tmp_10 = _cursor.getInt(_cursorIndexOfMExcluded);
-            _tmpMExcluded = _tmp_10 != 0;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
+            _tmpMExcluded = _tmp_11 != 0;
             _result.setExcluded(_tmpMExcluded);
             final int _tmpMPosition;
             _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -1380,27 +1483,27 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setSkewyPageUrl(_tmpMSkewyPageUrl);
             final boolean _tmpMIsSpread;
-            final int _tmp_11;
-            _tmp_11 = _cursor.getInt(_cursorIndexOfMIsSpread);
-            _tmpMIsSpread = _tmp_11 != 0;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
+            _tmpMIsSpread = _tmp_12 != 0;
             _result.setIsSpread(_tmpMIsSpread);
             final Boolean _tmpMIsCopiedToCdn;
-            final Integer _tmp_12;
+            final Integer _tmp_13;
             if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-              _tmp_12 = null;
-            } else {
-              _tmp_12 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-            }
-            _tmpMIsCopiedToCdn = _tmp_12 == null ? null : _tmp_12 != 0;
-            _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-            final List<CollageMedia> _tmpMCollageMediaItems;
-            final String _tmp_13;
-            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
               _tmp_13 = null;
             } else {
-              _tmp_13 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+              _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
             }
-            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_13);
+            _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
+            _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+            final List<CollageMedia> _tmpMCollageMediaItems;
+            final String _tmp_14;
+            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+              _tmp_14 = null;
+            } else {
+              _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+            }
+            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
             _result.setCollageMediaItems(_tmpMCollageMediaItems);
             final Long _tmpMContinuationMomentId;
             if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -1409,14 +1512,42 @@ public final class MomentDao_Impl implements MomentDao {
               _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
             }
             _result.setContinuationMomentId(_tmpMContinuationMomentId);
-            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-            final String _tmp_14;
-            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-              _tmp_14 = null;
+            final Long _tmpMPreviousMomentId;
+            if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+              _tmpMPreviousMomentId = null;
             } else {
-              _tmp_14 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+              _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
             }
-            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_14);
+            _result.setPreviousMomentId(_tmpMPreviousMomentId);
+            final boolean _tmpMLowResWarning;
+            final int _tmp_15;
+            _tmp_15 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+            _tmpMLowResWarning = _tmp_15 != 0;
+            _result.setLowResWarning(_tmpMLowResWarning);
+            final CaptionType _tmpMCaptionType;
+            if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+              _tmpMCaptionType = null;
+            } else {
+              _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+            }
+            _result.setCaptionType(_tmpMCaptionType);
+            final List<Long> _tmpMSimilarMomentIds;
+            final String _tmp_16;
+            if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+              _tmp_16 = null;
+            } else {
+              _tmp_16 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+            }
+            _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_16);
+            _result.setSimilarMomentIds(_tmpMSimilarMomentIds);
+            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+            final String _tmp_17;
+            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+              _tmp_17 = null;
+            } else {
+              _tmp_17 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+            }
+            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_17);
             _result.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
             final InteractiveMomentState _tmpMInteractiveMomentState;
             if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -1426,9 +1557,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setInteractiveMomentState(_tmpMInteractiveMomentState);
             final boolean _tmpMCaptionHidden;
-            final int _tmp_15;
-            _tmp_15 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-            _tmpMCaptionHidden = _tmp_15 != 0;
+            final int _tmp_18;
+            _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+            _tmpMCaptionHidden = _tmp_18 != 0;
             _result.setCaptionHidden(_tmpMCaptionHidden);
           } else {
             _result = null;
@@ -1475,6 +1606,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
           final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
           final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+          final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
           final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
           final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
           final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -1492,6 +1624,10 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
           final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
           final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+          final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+          final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+          final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+          final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -1628,6 +1764,11 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_7 = _cursor.getInt(_cursorIndexOfMIsCover);
             _tmpMIsCover = _tmp_7 != 0;
             _result.setIsCover(_tmpMIsCover);
+            final boolean _tmpMFullBleed;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfMFullBleed);
+            _tmpMFullBleed = _tmp_8 != 0;
+            _result.setFullBleed(_tmpMFullBleed);
             final Double _tmpMLatitude;
             if (_cursor.isNull(_cursorIndexOfMLatitude)) {
               _tmpMLatitude = null;
@@ -1664,9 +1805,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setLocalFileMediaId(_tmpMLocalFileMediaId);
             final boolean _tmpMIsPrint;
-            final int _tmp_8;
-            _tmp_8 = _cursor.getInt(_cursorIndexOfMIsPrint);
-            _tmpMIsPrint = _tmp_8 != 0;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
+            _tmpMIsPrint = _tmp_9 != 0;
             _result.setIsPrint(_tmpMIsPrint);
             final String _tmpMSkewyPrintUrl;
             if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -1679,14 +1820,14 @@ public final class MomentDao_Impl implements MomentDao {
             _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
             _result.setQuantity(_tmpMQuantity);
             final boolean _tmpMSelected;
-            final int _tmp_9;
-            _tmp_9 = _cursor.getInt(_cursorIndexOfMSelected);
-            _tmpMSelected = _tmp_9 != 0;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
+            _tmpMSelected = _tmp_10 != 0;
             _result.setSelected(_tmpMSelected);
             final boolean _tmpMExcluded;
-            final int _tmp_10;
-            _tmp_10 = _cursor.getInt(_cursorIndexOfMExcluded);
-            _tmpMExcluded = _tmp_10 != 0;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
+            _tmpMExcluded = _tmp_11 != 0;
             _result.setExcluded(_tmpMExcluded);
             final int _tmpMPosition;
             _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -1706,27 +1847,27 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setSkewyPageUrl(_tmpMSkewyPageUrl);
             final boolean _tmpMIsSpread;
-            final int _tmp_11;
-            _tmp_11 = _cursor.getInt(_cursorIndexOfMIsSpread);
-            _tmpMIsSpread = _tmp_11 != 0;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
+            _tmpMIsSpread = _tmp_12 != 0;
             _result.setIsSpread(_tmpMIsSpread);
             final Boolean _tmpMIsCopiedToCdn;
-            final Integer _tmp_12;
+            final Integer _tmp_13;
             if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-              _tmp_12 = null;
-            } else {
-              _tmp_12 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-            }
-            _tmpMIsCopiedToCdn = _tmp_12 == null ? null : _tmp_12 != 0;
-            _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-            final List<CollageMedia> _tmpMCollageMediaItems;
-            final String _tmp_13;
-            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
               _tmp_13 = null;
             } else {
-              _tmp_13 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+              _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
             }
-            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_13);
+            _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
+            _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+            final List<CollageMedia> _tmpMCollageMediaItems;
+            final String _tmp_14;
+            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+              _tmp_14 = null;
+            } else {
+              _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+            }
+            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
             _result.setCollageMediaItems(_tmpMCollageMediaItems);
             final Long _tmpMContinuationMomentId;
             if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -1735,14 +1876,42 @@ public final class MomentDao_Impl implements MomentDao {
               _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
             }
             _result.setContinuationMomentId(_tmpMContinuationMomentId);
-            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-            final String _tmp_14;
-            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-              _tmp_14 = null;
+            final Long _tmpMPreviousMomentId;
+            if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+              _tmpMPreviousMomentId = null;
             } else {
-              _tmp_14 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+              _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
             }
-            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_14);
+            _result.setPreviousMomentId(_tmpMPreviousMomentId);
+            final boolean _tmpMLowResWarning;
+            final int _tmp_15;
+            _tmp_15 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+            _tmpMLowResWarning = _tmp_15 != 0;
+            _result.setLowResWarning(_tmpMLowResWarning);
+            final CaptionType _tmpMCaptionType;
+            if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+              _tmpMCaptionType = null;
+            } else {
+              _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+            }
+            _result.setCaptionType(_tmpMCaptionType);
+            final List<Long> _tmpMSimilarMomentIds;
+            final String _tmp_16;
+            if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+              _tmp_16 = null;
+            } else {
+              _tmp_16 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+            }
+            _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_16);
+            _result.setSimilarMomentIds(_tmpMSimilarMomentIds);
+            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+            final String _tmp_17;
+            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+              _tmp_17 = null;
+            } else {
+              _tmp_17 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+            }
+            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_17);
             _result.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
             final InteractiveMomentState _tmpMInteractiveMomentState;
             if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -1752,9 +1921,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setInteractiveMomentState(_tmpMInteractiveMomentState);
             final boolean _tmpMCaptionHidden;
-            final int _tmp_15;
-            _tmp_15 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-            _tmpMCaptionHidden = _tmp_15 != 0;
+            final int _tmp_18;
+            _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+            _tmpMCaptionHidden = _tmp_18 != 0;
             _result.setCaptionHidden(_tmpMCaptionHidden);
           } else {
             _result = null;
@@ -1797,6 +1966,7 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
       final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
       final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+      final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
       final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
       final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -1814,6 +1984,10 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
       final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
       final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+      final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+      final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+      final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+      final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
       final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
       final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
       final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -1950,6 +2124,11 @@ public final class MomentDao_Impl implements MomentDao {
         _tmp_7 = _cursor.getInt(_cursorIndexOfMIsCover);
         _tmpMIsCover = _tmp_7 != 0;
         _result.setIsCover(_tmpMIsCover);
+        final boolean _tmpMFullBleed;
+        final int _tmp_8;
+        _tmp_8 = _cursor.getInt(_cursorIndexOfMFullBleed);
+        _tmpMFullBleed = _tmp_8 != 0;
+        _result.setFullBleed(_tmpMFullBleed);
         final Double _tmpMLatitude;
         if (_cursor.isNull(_cursorIndexOfMLatitude)) {
           _tmpMLatitude = null;
@@ -1986,9 +2165,9 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _result.setLocalFileMediaId(_tmpMLocalFileMediaId);
         final boolean _tmpMIsPrint;
-        final int _tmp_8;
-        _tmp_8 = _cursor.getInt(_cursorIndexOfMIsPrint);
-        _tmpMIsPrint = _tmp_8 != 0;
+        final int _tmp_9;
+        _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
+        _tmpMIsPrint = _tmp_9 != 0;
         _result.setIsPrint(_tmpMIsPrint);
         final String _tmpMSkewyPrintUrl;
         if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -2001,14 +2180,14 @@ public final class MomentDao_Impl implements MomentDao {
         _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
         _result.setQuantity(_tmpMQuantity);
         final boolean _tmpMSelected;
-        final int _tmp_9;
-        _tmp_9 = _cursor.getInt(_cursorIndexOfMSelected);
-        _tmpMSelected = _tmp_9 != 0;
+        final int _tmp_10;
+        _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
+        _tmpMSelected = _tmp_10 != 0;
         _result.setSelected(_tmpMSelected);
         final boolean _tmpMExcluded;
-        final int _tmp_10;
-        _tmp_10 = _cursor.getInt(_cursorIndexOfMExcluded);
-        _tmpMExcluded = _tmp_10 != 0;
+        final int _tmp_11;
+        _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
+        _tmpMExcluded = _tmp_11 != 0;
         _result.setExcluded(_tmpMExcluded);
         final int _tmpMPosition;
         _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -2028,27 +2207,27 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _result.setSkewyPageUrl(_tmpMSkewyPageUrl);
         final boolean _tmpMIsSpread;
-        final int _tmp_11;
-        _tmp_11 = _cursor.getInt(_cursorIndexOfMIsSpread);
-        _tmpMIsSpread = _tmp_11 != 0;
+        final int _tmp_12;
+        _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
+        _tmpMIsSpread = _tmp_12 != 0;
         _result.setIsSpread(_tmpMIsSpread);
         final Boolean _tmpMIsCopiedToCdn;
-        final Integer _tmp_12;
+        final Integer _tmp_13;
         if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-          _tmp_12 = null;
-        } else {
-          _tmp_12 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-        }
-        _tmpMIsCopiedToCdn = _tmp_12 == null ? null : _tmp_12 != 0;
-        _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-        final List<CollageMedia> _tmpMCollageMediaItems;
-        final String _tmp_13;
-        if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
           _tmp_13 = null;
         } else {
-          _tmp_13 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+          _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
         }
-        _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_13);
+        _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
+        _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+        final List<CollageMedia> _tmpMCollageMediaItems;
+        final String _tmp_14;
+        if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+          _tmp_14 = null;
+        } else {
+          _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+        }
+        _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
         _result.setCollageMediaItems(_tmpMCollageMediaItems);
         final Long _tmpMContinuationMomentId;
         if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -2057,14 +2236,42 @@ public final class MomentDao_Impl implements MomentDao {
           _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
         }
         _result.setContinuationMomentId(_tmpMContinuationMomentId);
-        final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-        final String _tmp_14;
-        if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-          _tmp_14 = null;
+        final Long _tmpMPreviousMomentId;
+        if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+          _tmpMPreviousMomentId = null;
         } else {
-          _tmp_14 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+          _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
         }
-        _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_14);
+        _result.setPreviousMomentId(_tmpMPreviousMomentId);
+        final boolean _tmpMLowResWarning;
+        final int _tmp_15;
+        _tmp_15 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+        _tmpMLowResWarning = _tmp_15 != 0;
+        _result.setLowResWarning(_tmpMLowResWarning);
+        final CaptionType _tmpMCaptionType;
+        if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+          _tmpMCaptionType = null;
+        } else {
+          _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+        }
+        _result.setCaptionType(_tmpMCaptionType);
+        final List<Long> _tmpMSimilarMomentIds;
+        final String _tmp_16;
+        if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+          _tmp_16 = null;
+        } else {
+          _tmp_16 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+        }
+        _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_16);
+        _result.setSimilarMomentIds(_tmpMSimilarMomentIds);
+        final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+        final String _tmp_17;
+        if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+          _tmp_17 = null;
+        } else {
+          _tmp_17 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+        }
+        _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_17);
         _result.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
         final InteractiveMomentState _tmpMInteractiveMomentState;
         if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -2074,9 +2281,9 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _result.setInteractiveMomentState(_tmpMInteractiveMomentState);
         final boolean _tmpMCaptionHidden;
-        final int _tmp_15;
-        _tmp_15 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-        _tmpMCaptionHidden = _tmp_15 != 0;
+        final int _tmp_18;
+        _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+        _tmpMCaptionHidden = _tmp_18 != 0;
         _result.setCaptionHidden(_tmpMCaptionHidden);
       } else {
         _result = null;
@@ -2120,6 +2327,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
           final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
           final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+          final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
           final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
           final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
           final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -2137,6 +2345,10 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
           final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
           final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+          final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+          final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+          final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+          final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -2273,6 +2485,11 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_7 = _cursor.getInt(_cursorIndexOfMIsCover);
             _tmpMIsCover = _tmp_7 != 0;
             _result.setIsCover(_tmpMIsCover);
+            final boolean _tmpMFullBleed;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfMFullBleed);
+            _tmpMFullBleed = _tmp_8 != 0;
+            _result.setFullBleed(_tmpMFullBleed);
             final Double _tmpMLatitude;
             if (_cursor.isNull(_cursorIndexOfMLatitude)) {
               _tmpMLatitude = null;
@@ -2309,9 +2526,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setLocalFileMediaId(_tmpMLocalFileMediaId);
             final boolean _tmpMIsPrint;
-            final int _tmp_8;
-            _tmp_8 = _cursor.getInt(_cursorIndexOfMIsPrint);
-            _tmpMIsPrint = _tmp_8 != 0;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
+            _tmpMIsPrint = _tmp_9 != 0;
             _result.setIsPrint(_tmpMIsPrint);
             final String _tmpMSkewyPrintUrl;
             if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -2324,14 +2541,14 @@ public final class MomentDao_Impl implements MomentDao {
             _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
             _result.setQuantity(_tmpMQuantity);
             final boolean _tmpMSelected;
-            final int _tmp_9;
-            _tmp_9 = _cursor.getInt(_cursorIndexOfMSelected);
-            _tmpMSelected = _tmp_9 != 0;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
+            _tmpMSelected = _tmp_10 != 0;
             _result.setSelected(_tmpMSelected);
             final boolean _tmpMExcluded;
-            final int _tmp_10;
-            _tmp_10 = _cursor.getInt(_cursorIndexOfMExcluded);
-            _tmpMExcluded = _tmp_10 != 0;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
+            _tmpMExcluded = _tmp_11 != 0;
             _result.setExcluded(_tmpMExcluded);
             final int _tmpMPosition;
             _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -2351,27 +2568,27 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setSkewyPageUrl(_tmpMSkewyPageUrl);
             final boolean _tmpMIsSpread;
-            final int _tmp_11;
-            _tmp_11 = _cursor.getInt(_cursorIndexOfMIsSpread);
-            _tmpMIsSpread = _tmp_11 != 0;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
+            _tmpMIsSpread = _tmp_12 != 0;
             _result.setIsSpread(_tmpMIsSpread);
             final Boolean _tmpMIsCopiedToCdn;
-            final Integer _tmp_12;
+            final Integer _tmp_13;
             if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-              _tmp_12 = null;
-            } else {
-              _tmp_12 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-            }
-            _tmpMIsCopiedToCdn = _tmp_12 == null ? null : _tmp_12 != 0;
-            _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-            final List<CollageMedia> _tmpMCollageMediaItems;
-            final String _tmp_13;
-            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
               _tmp_13 = null;
             } else {
-              _tmp_13 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+              _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
             }
-            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_13);
+            _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
+            _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+            final List<CollageMedia> _tmpMCollageMediaItems;
+            final String _tmp_14;
+            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+              _tmp_14 = null;
+            } else {
+              _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+            }
+            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
             _result.setCollageMediaItems(_tmpMCollageMediaItems);
             final Long _tmpMContinuationMomentId;
             if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -2380,14 +2597,42 @@ public final class MomentDao_Impl implements MomentDao {
               _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
             }
             _result.setContinuationMomentId(_tmpMContinuationMomentId);
-            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-            final String _tmp_14;
-            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-              _tmp_14 = null;
+            final Long _tmpMPreviousMomentId;
+            if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+              _tmpMPreviousMomentId = null;
             } else {
-              _tmp_14 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+              _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
             }
-            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_14);
+            _result.setPreviousMomentId(_tmpMPreviousMomentId);
+            final boolean _tmpMLowResWarning;
+            final int _tmp_15;
+            _tmp_15 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+            _tmpMLowResWarning = _tmp_15 != 0;
+            _result.setLowResWarning(_tmpMLowResWarning);
+            final CaptionType _tmpMCaptionType;
+            if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+              _tmpMCaptionType = null;
+            } else {
+              _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+            }
+            _result.setCaptionType(_tmpMCaptionType);
+            final List<Long> _tmpMSimilarMomentIds;
+            final String _tmp_16;
+            if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+              _tmp_16 = null;
+            } else {
+              _tmp_16 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+            }
+            _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_16);
+            _result.setSimilarMomentIds(_tmpMSimilarMomentIds);
+            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+            final String _tmp_17;
+            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+              _tmp_17 = null;
+            } else {
+              _tmp_17 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+            }
+            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_17);
             _result.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
             final InteractiveMomentState _tmpMInteractiveMomentState;
             if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -2397,9 +2642,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setInteractiveMomentState(_tmpMInteractiveMomentState);
             final boolean _tmpMCaptionHidden;
-            final int _tmp_15;
-            _tmp_15 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-            _tmpMCaptionHidden = _tmp_15 != 0;
+            final int _tmp_18;
+            _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+            _tmpMCaptionHidden = _tmp_18 != 0;
             _result.setCaptionHidden(_tmpMCaptionHidden);
           } else {
             _result = null;
@@ -2449,6 +2694,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
           final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
           final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+          final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
           final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
           final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
           final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -2466,6 +2712,10 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
           final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
           final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+          final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+          final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+          final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+          final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -2602,6 +2852,11 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_7 = _cursor.getInt(_cursorIndexOfMIsCover);
             _tmpMIsCover = _tmp_7 != 0;
             _result.setIsCover(_tmpMIsCover);
+            final boolean _tmpMFullBleed;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfMFullBleed);
+            _tmpMFullBleed = _tmp_8 != 0;
+            _result.setFullBleed(_tmpMFullBleed);
             final Double _tmpMLatitude;
             if (_cursor.isNull(_cursorIndexOfMLatitude)) {
               _tmpMLatitude = null;
@@ -2638,9 +2893,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setLocalFileMediaId(_tmpMLocalFileMediaId);
             final boolean _tmpMIsPrint;
-            final int _tmp_8;
-            _tmp_8 = _cursor.getInt(_cursorIndexOfMIsPrint);
-            _tmpMIsPrint = _tmp_8 != 0;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
+            _tmpMIsPrint = _tmp_9 != 0;
             _result.setIsPrint(_tmpMIsPrint);
             final String _tmpMSkewyPrintUrl;
             if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -2653,14 +2908,14 @@ public final class MomentDao_Impl implements MomentDao {
             _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
             _result.setQuantity(_tmpMQuantity);
             final boolean _tmpMSelected;
-            final int _tmp_9;
-            _tmp_9 = _cursor.getInt(_cursorIndexOfMSelected);
-            _tmpMSelected = _tmp_9 != 0;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
+            _tmpMSelected = _tmp_10 != 0;
             _result.setSelected(_tmpMSelected);
             final boolean _tmpMExcluded;
-            final int _tmp_10;
-            _tmp_10 = _cursor.getInt(_cursorIndexOfMExcluded);
-            _tmpMExcluded = _tmp_10 != 0;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
+            _tmpMExcluded = _tmp_11 != 0;
             _result.setExcluded(_tmpMExcluded);
             final int _tmpMPosition;
             _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -2680,27 +2935,27 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setSkewyPageUrl(_tmpMSkewyPageUrl);
             final boolean _tmpMIsSpread;
-            final int _tmp_11;
-            _tmp_11 = _cursor.getInt(_cursorIndexOfMIsSpread);
-            _tmpMIsSpread = _tmp_11 != 0;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
+            _tmpMIsSpread = _tmp_12 != 0;
             _result.setIsSpread(_tmpMIsSpread);
             final Boolean _tmpMIsCopiedToCdn;
-            final Integer _tmp_12;
+            final Integer _tmp_13;
             if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-              _tmp_12 = null;
-            } else {
-              _tmp_12 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-            }
-            _tmpMIsCopiedToCdn = _tmp_12 == null ? null : _tmp_12 != 0;
-            _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-            final List<CollageMedia> _tmpMCollageMediaItems;
-            final String _tmp_13;
-            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
               _tmp_13 = null;
             } else {
-              _tmp_13 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+              _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
             }
-            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_13);
+            _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
+            _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+            final List<CollageMedia> _tmpMCollageMediaItems;
+            final String _tmp_14;
+            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+              _tmp_14 = null;
+            } else {
+              _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+            }
+            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
             _result.setCollageMediaItems(_tmpMCollageMediaItems);
             final Long _tmpMContinuationMomentId;
             if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -2709,14 +2964,42 @@ public final class MomentDao_Impl implements MomentDao {
               _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
             }
             _result.setContinuationMomentId(_tmpMContinuationMomentId);
-            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-            final String _tmp_14;
-            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-              _tmp_14 = null;
+            final Long _tmpMPreviousMomentId;
+            if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+              _tmpMPreviousMomentId = null;
             } else {
-              _tmp_14 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+              _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
             }
-            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_14);
+            _result.setPreviousMomentId(_tmpMPreviousMomentId);
+            final boolean _tmpMLowResWarning;
+            final int _tmp_15;
+            _tmp_15 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+            _tmpMLowResWarning = _tmp_15 != 0;
+            _result.setLowResWarning(_tmpMLowResWarning);
+            final CaptionType _tmpMCaptionType;
+            if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+              _tmpMCaptionType = null;
+            } else {
+              _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+            }
+            _result.setCaptionType(_tmpMCaptionType);
+            final List<Long> _tmpMSimilarMomentIds;
+            final String _tmp_16;
+            if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+              _tmp_16 = null;
+            } else {
+              _tmp_16 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+            }
+            _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_16);
+            _result.setSimilarMomentIds(_tmpMSimilarMomentIds);
+            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+            final String _tmp_17;
+            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+              _tmp_17 = null;
+            } else {
+              _tmp_17 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+            }
+            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_17);
             _result.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
             final InteractiveMomentState _tmpMInteractiveMomentState;
             if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -2726,9 +3009,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _result.setInteractiveMomentState(_tmpMInteractiveMomentState);
             final boolean _tmpMCaptionHidden;
-            final int _tmp_15;
-            _tmp_15 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-            _tmpMCaptionHidden = _tmp_15 != 0;
+            final int _tmp_18;
+            _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+            _tmpMCaptionHidden = _tmp_18 != 0;
             _result.setCaptionHidden(_tmpMCaptionHidden);
           } else {
             _result = null;
@@ -2789,6 +3072,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
           final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
           final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+          final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
           final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
           final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
           final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -2806,6 +3090,10 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
           final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
           final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+          final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+          final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+          final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+          final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -2943,6 +3231,11 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_8 = _cursor.getInt(_cursorIndexOfMIsCover);
             _tmpMIsCover = _tmp_8 != 0;
             _item.setIsCover(_tmpMIsCover);
+            final boolean _tmpMFullBleed;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfMFullBleed);
+            _tmpMFullBleed = _tmp_9 != 0;
+            _item.setFullBleed(_tmpMFullBleed);
             final Double _tmpMLatitude;
             if (_cursor.isNull(_cursorIndexOfMLatitude)) {
               _tmpMLatitude = null;
@@ -2979,9 +3272,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setLocalFileMediaId(_tmpMLocalFileMediaId);
             final boolean _tmpMIsPrint;
-            final int _tmp_9;
-            _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
-            _tmpMIsPrint = _tmp_9 != 0;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfMIsPrint);
+            _tmpMIsPrint = _tmp_10 != 0;
             _item.setIsPrint(_tmpMIsPrint);
             final String _tmpMSkewyPrintUrl;
             if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -2994,14 +3287,14 @@ public final class MomentDao_Impl implements MomentDao {
             _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
             _item.setQuantity(_tmpMQuantity);
             final boolean _tmpMSelected;
-            final int _tmp_10;
-            _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
-            _tmpMSelected = _tmp_10 != 0;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfMSelected);
+            _tmpMSelected = _tmp_11 != 0;
             _item.setSelected(_tmpMSelected);
             final boolean _tmpMExcluded;
-            final int _tmp_11;
-            _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
-            _tmpMExcluded = _tmp_11 != 0;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfMExcluded);
+            _tmpMExcluded = _tmp_12 != 0;
             _item.setExcluded(_tmpMExcluded);
             final int _tmpMPosition;
             _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -3021,27 +3314,27 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setSkewyPageUrl(_tmpMSkewyPageUrl);
             final boolean _tmpMIsSpread;
-            final int _tmp_12;
-            _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
-            _tmpMIsSpread = _tmp_12 != 0;
+            final int _tmp_13;
+            _tmp_13 = _cursor.getInt(_cursorIndexOfMIsSpread);
+            _tmpMIsSpread = _tmp_13 != 0;
             _item.setIsSpread(_tmpMIsSpread);
             final Boolean _tmpMIsCopiedToCdn;
-            final Integer _tmp_13;
+            final Integer _tmp_14;
             if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-              _tmp_13 = null;
-            } else {
-              _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-            }
-            _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
-            _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-            final List<CollageMedia> _tmpMCollageMediaItems;
-            final String _tmp_14;
-            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
               _tmp_14 = null;
             } else {
-              _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+              _tmp_14 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
             }
-            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
+            _tmpMIsCopiedToCdn = _tmp_14 == null ? null : _tmp_14 != 0;
+            _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+            final List<CollageMedia> _tmpMCollageMediaItems;
+            final String _tmp_15;
+            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+              _tmp_15 = null;
+            } else {
+              _tmp_15 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+            }
+            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_15);
             _item.setCollageMediaItems(_tmpMCollageMediaItems);
             final Long _tmpMContinuationMomentId;
             if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -3050,14 +3343,42 @@ public final class MomentDao_Impl implements MomentDao {
               _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
             }
             _item.setContinuationMomentId(_tmpMContinuationMomentId);
-            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-            final String _tmp_15;
-            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-              _tmp_15 = null;
+            final Long _tmpMPreviousMomentId;
+            if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+              _tmpMPreviousMomentId = null;
             } else {
-              _tmp_15 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+              _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
             }
-            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_15);
+            _item.setPreviousMomentId(_tmpMPreviousMomentId);
+            final boolean _tmpMLowResWarning;
+            final int _tmp_16;
+            _tmp_16 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+            _tmpMLowResWarning = _tmp_16 != 0;
+            _item.setLowResWarning(_tmpMLowResWarning);
+            final CaptionType _tmpMCaptionType;
+            if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+              _tmpMCaptionType = null;
+            } else {
+              _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+            }
+            _item.setCaptionType(_tmpMCaptionType);
+            final List<Long> _tmpMSimilarMomentIds;
+            final String _tmp_17;
+            if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+              _tmp_17 = null;
+            } else {
+              _tmp_17 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+            }
+            _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_17);
+            _item.setSimilarMomentIds(_tmpMSimilarMomentIds);
+            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+            final String _tmp_18;
+            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+              _tmp_18 = null;
+            } else {
+              _tmp_18 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+            }
+            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_18);
             _item.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
             final InteractiveMomentState _tmpMInteractiveMomentState;
             if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -3067,9 +3388,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setInteractiveMomentState(_tmpMInteractiveMomentState);
             final boolean _tmpMCaptionHidden;
-            final int _tmp_16;
-            _tmp_16 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-            _tmpMCaptionHidden = _tmp_16 != 0;
+            final int _tmp_19;
+            _tmp_19 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+            _tmpMCaptionHidden = _tmp_19 != 0;
             _item.setCaptionHidden(_tmpMCaptionHidden);
             _result.add(_item);
           }
@@ -3120,6 +3441,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
           final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
           final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+          final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
           final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
           final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
           final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -3137,6 +3459,10 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
           final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
           final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+          final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+          final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+          final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+          final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -3274,6 +3600,11 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_8 = _cursor.getInt(_cursorIndexOfMIsCover);
             _tmpMIsCover = _tmp_8 != 0;
             _item.setIsCover(_tmpMIsCover);
+            final boolean _tmpMFullBleed;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfMFullBleed);
+            _tmpMFullBleed = _tmp_9 != 0;
+            _item.setFullBleed(_tmpMFullBleed);
             final Double _tmpMLatitude;
             if (_cursor.isNull(_cursorIndexOfMLatitude)) {
               _tmpMLatitude = null;
@@ -3310,9 +3641,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setLocalFileMediaId(_tmpMLocalFileMediaId);
             final boolean _tmpMIsPrint;
-            final int _tmp_9;
-            _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
-            _tmpMIsPrint = _tmp_9 != 0;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfMIsPrint);
+            _tmpMIsPrint = _tmp_10 != 0;
             _item.setIsPrint(_tmpMIsPrint);
             final String _tmpMSkewyPrintUrl;
             if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -3325,14 +3656,14 @@ public final class MomentDao_Impl implements MomentDao {
             _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
             _item.setQuantity(_tmpMQuantity);
             final boolean _tmpMSelected;
-            final int _tmp_10;
-            _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
-            _tmpMSelected = _tmp_10 != 0;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfMSelected);
+            _tmpMSelected = _tmp_11 != 0;
             _item.setSelected(_tmpMSelected);
             final boolean _tmpMExcluded;
-            final int _tmp_11;
-            _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
-            _tmpMExcluded = _tmp_11 != 0;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfMExcluded);
+            _tmpMExcluded = _tmp_12 != 0;
             _item.setExcluded(_tmpMExcluded);
             final int _tmpMPosition;
             _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -3352,27 +3683,27 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setSkewyPageUrl(_tmpMSkewyPageUrl);
             final boolean _tmpMIsSpread;
-            final int _tmp_12;
-            _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
-            _tmpMIsSpread = _tmp_12 != 0;
+            final int _tmp_13;
+            _tmp_13 = _cursor.getInt(_cursorIndexOfMIsSpread);
+            _tmpMIsSpread = _tmp_13 != 0;
             _item.setIsSpread(_tmpMIsSpread);
             final Boolean _tmpMIsCopiedToCdn;
-            final Integer _tmp_13;
+            final Integer _tmp_14;
             if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-              _tmp_13 = null;
-            } else {
-              _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-            }
-            _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
-            _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-            final List<CollageMedia> _tmpMCollageMediaItems;
-            final String _tmp_14;
-            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
               _tmp_14 = null;
             } else {
-              _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+              _tmp_14 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
             }
-            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
+            _tmpMIsCopiedToCdn = _tmp_14 == null ? null : _tmp_14 != 0;
+            _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+            final List<CollageMedia> _tmpMCollageMediaItems;
+            final String _tmp_15;
+            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+              _tmp_15 = null;
+            } else {
+              _tmp_15 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+            }
+            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_15);
             _item.setCollageMediaItems(_tmpMCollageMediaItems);
             final Long _tmpMContinuationMomentId;
             if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -3381,14 +3712,42 @@ public final class MomentDao_Impl implements MomentDao {
               _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
             }
             _item.setContinuationMomentId(_tmpMContinuationMomentId);
-            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-            final String _tmp_15;
-            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-              _tmp_15 = null;
+            final Long _tmpMPreviousMomentId;
+            if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+              _tmpMPreviousMomentId = null;
             } else {
-              _tmp_15 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+              _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
             }
-            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_15);
+            _item.setPreviousMomentId(_tmpMPreviousMomentId);
+            final boolean _tmpMLowResWarning;
+            final int _tmp_16;
+            _tmp_16 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+            _tmpMLowResWarning = _tmp_16 != 0;
+            _item.setLowResWarning(_tmpMLowResWarning);
+            final CaptionType _tmpMCaptionType;
+            if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+              _tmpMCaptionType = null;
+            } else {
+              _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+            }
+            _item.setCaptionType(_tmpMCaptionType);
+            final List<Long> _tmpMSimilarMomentIds;
+            final String _tmp_17;
+            if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+              _tmp_17 = null;
+            } else {
+              _tmp_17 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+            }
+            _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_17);
+            _item.setSimilarMomentIds(_tmpMSimilarMomentIds);
+            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+            final String _tmp_18;
+            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+              _tmp_18 = null;
+            } else {
+              _tmp_18 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+            }
+            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_18);
             _item.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
             final InteractiveMomentState _tmpMInteractiveMomentState;
             if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -3398,9 +3757,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setInteractiveMomentState(_tmpMInteractiveMomentState);
             final boolean _tmpMCaptionHidden;
-            final int _tmp_16;
-            _tmp_16 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-            _tmpMCaptionHidden = _tmp_16 != 0;
+            final int _tmp_19;
+            _tmp_19 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+            _tmpMCaptionHidden = _tmp_19 != 0;
             _item.setCaptionHidden(_tmpMCaptionHidden);
             _result.add(_item);
           }
@@ -3464,6 +3823,7 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
       final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
       final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+      final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
       final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
       final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -3481,6 +3841,10 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
       final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
       final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+      final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+      final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+      final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+      final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
       final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
       final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
       final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -3618,6 +3982,11 @@ public final class MomentDao_Impl implements MomentDao {
         _tmp_7 = _cursor.getInt(_cursorIndexOfMIsCover);
         _tmpMIsCover = _tmp_7 != 0;
         _item_1.setIsCover(_tmpMIsCover);
+        final boolean _tmpMFullBleed;
+        final int _tmp_8;
+        _tmp_8 = _cursor.getInt(_cursorIndexOfMFullBleed);
+        _tmpMFullBleed = _tmp_8 != 0;
+        _item_1.setFullBleed(_tmpMFullBleed);
         final Double _tmpMLatitude;
         if (_cursor.isNull(_cursorIndexOfMLatitude)) {
           _tmpMLatitude = null;
@@ -3654,9 +4023,9 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _item_1.setLocalFileMediaId(_tmpMLocalFileMediaId);
         final boolean _tmpMIsPrint;
-        final int _tmp_8;
-        _tmp_8 = _cursor.getInt(_cursorIndexOfMIsPrint);
-        _tmpMIsPrint = _tmp_8 != 0;
+        final int _tmp_9;
+        _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
+        _tmpMIsPrint = _tmp_9 != 0;
         _item_1.setIsPrint(_tmpMIsPrint);
         final String _tmpMSkewyPrintUrl;
         if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -3669,14 +4038,14 @@ public final class MomentDao_Impl implements MomentDao {
         _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
         _item_1.setQuantity(_tmpMQuantity);
         final boolean _tmpMSelected;
-        final int _tmp_9;
-        _tmp_9 = _cursor.getInt(_cursorIndexOfMSelected);
-        _tmpMSelected = _tmp_9 != 0;
+        final int _tmp_10;
+        _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
+        _tmpMSelected = _tmp_10 != 0;
         _item_1.setSelected(_tmpMSelected);
         final boolean _tmpMExcluded;
-        final int _tmp_10;
-        _tmp_10 = _cursor.getInt(_cursorIndexOfMExcluded);
-        _tmpMExcluded = _tmp_10 != 0;
+        final int _tmp_11;
+        _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
+        _tmpMExcluded = _tmp_11 != 0;
         _item_1.setExcluded(_tmpMExcluded);
         final int _tmpMPosition;
         _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -3696,27 +4065,27 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _item_1.setSkewyPageUrl(_tmpMSkewyPageUrl);
         final boolean _tmpMIsSpread;
-        final int _tmp_11;
-        _tmp_11 = _cursor.getInt(_cursorIndexOfMIsSpread);
-        _tmpMIsSpread = _tmp_11 != 0;
+        final int _tmp_12;
+        _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
+        _tmpMIsSpread = _tmp_12 != 0;
         _item_1.setIsSpread(_tmpMIsSpread);
         final Boolean _tmpMIsCopiedToCdn;
-        final Integer _tmp_12;
+        final Integer _tmp_13;
         if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-          _tmp_12 = null;
-        } else {
-          _tmp_12 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-        }
-        _tmpMIsCopiedToCdn = _tmp_12 == null ? null : _tmp_12 != 0;
-        _item_1.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-        final List<CollageMedia> _tmpMCollageMediaItems;
-        final String _tmp_13;
-        if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
           _tmp_13 = null;
         } else {
-          _tmp_13 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+          _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
         }
-        _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_13);
+        _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
+        _item_1.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+        final List<CollageMedia> _tmpMCollageMediaItems;
+        final String _tmp_14;
+        if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+          _tmp_14 = null;
+        } else {
+          _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+        }
+        _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
         _item_1.setCollageMediaItems(_tmpMCollageMediaItems);
         final Long _tmpMContinuationMomentId;
         if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -3725,14 +4094,42 @@ public final class MomentDao_Impl implements MomentDao {
           _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
         }
         _item_1.setContinuationMomentId(_tmpMContinuationMomentId);
-        final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-        final String _tmp_14;
-        if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-          _tmp_14 = null;
+        final Long _tmpMPreviousMomentId;
+        if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+          _tmpMPreviousMomentId = null;
         } else {
-          _tmp_14 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+          _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
         }
-        _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_14);
+        _item_1.setPreviousMomentId(_tmpMPreviousMomentId);
+        final boolean _tmpMLowResWarning;
+        final int _tmp_15;
+        _tmp_15 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+        _tmpMLowResWarning = _tmp_15 != 0;
+        _item_1.setLowResWarning(_tmpMLowResWarning);
+        final CaptionType _tmpMCaptionType;
+        if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+          _tmpMCaptionType = null;
+        } else {
+          _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+        }
+        _item_1.setCaptionType(_tmpMCaptionType);
+        final List<Long> _tmpMSimilarMomentIds;
+        final String _tmp_16;
+        if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+          _tmp_16 = null;
+        } else {
+          _tmp_16 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+        }
+        _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_16);
+        _item_1.setSimilarMomentIds(_tmpMSimilarMomentIds);
+        final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+        final String _tmp_17;
+        if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+          _tmp_17 = null;
+        } else {
+          _tmp_17 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+        }
+        _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_17);
         _item_1.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
         final InteractiveMomentState _tmpMInteractiveMomentState;
         if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -3742,9 +4139,9 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _item_1.setInteractiveMomentState(_tmpMInteractiveMomentState);
         final boolean _tmpMCaptionHidden;
-        final int _tmp_15;
-        _tmp_15 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-        _tmpMCaptionHidden = _tmp_15 != 0;
+        final int _tmp_18;
+        _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+        _tmpMCaptionHidden = _tmp_18 != 0;
         _item_1.setCaptionHidden(_tmpMCaptionHidden);
         _result.add(_item_1);
       }
@@ -3807,6 +4204,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
           final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
           final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+          final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
           final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
           final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
           final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -3824,6 +4222,10 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
           final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
           final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+          final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+          final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+          final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+          final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -3961,6 +4363,11 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_7 = _cursor.getInt(_cursorIndexOfMIsCover);
             _tmpMIsCover = _tmp_7 != 0;
             _item_1.setIsCover(_tmpMIsCover);
+            final boolean _tmpMFullBleed;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfMFullBleed);
+            _tmpMFullBleed = _tmp_8 != 0;
+            _item_1.setFullBleed(_tmpMFullBleed);
             final Double _tmpMLatitude;
             if (_cursor.isNull(_cursorIndexOfMLatitude)) {
               _tmpMLatitude = null;
@@ -3997,9 +4404,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item_1.setLocalFileMediaId(_tmpMLocalFileMediaId);
             final boolean _tmpMIsPrint;
-            final int _tmp_8;
-            _tmp_8 = _cursor.getInt(_cursorIndexOfMIsPrint);
-            _tmpMIsPrint = _tmp_8 != 0;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
+            _tmpMIsPrint = _tmp_9 != 0;
             _item_1.setIsPrint(_tmpMIsPrint);
             final String _tmpMSkewyPrintUrl;
             if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -4012,14 +4419,14 @@ public final class MomentDao_Impl implements MomentDao {
             _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
             _item_1.setQuantity(_tmpMQuantity);
             final boolean _tmpMSelected;
-            final int _tmp_9;
-            _tmp_9 = _cursor.getInt(_cursorIndexOfMSelected);
-            _tmpMSelected = _tmp_9 != 0;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
+            _tmpMSelected = _tmp_10 != 0;
             _item_1.setSelected(_tmpMSelected);
             final boolean _tmpMExcluded;
-            final int _tmp_10;
-            _tmp_10 = _cursor.getInt(_cursorIndexOfMExcluded);
-            _tmpMExcluded = _tmp_10 != 0;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
+            _tmpMExcluded = _tmp_11 != 0;
             _item_1.setExcluded(_tmpMExcluded);
             final int _tmpMPosition;
             _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -4039,27 +4446,27 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item_1.setSkewyPageUrl(_tmpMSkewyPageUrl);
             final boolean _tmpMIsSpread;
-            final int _tmp_11;
-            _tmp_11 = _cursor.getInt(_cursorIndexOfMIsSpread);
-            _tmpMIsSpread = _tmp_11 != 0;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
+            _tmpMIsSpread = _tmp_12 != 0;
             _item_1.setIsSpread(_tmpMIsSpread);
             final Boolean _tmpMIsCopiedToCdn;
-            final Integer _tmp_12;
+            final Integer _tmp_13;
             if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-              _tmp_12 = null;
-            } else {
-              _tmp_12 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-            }
-            _tmpMIsCopiedToCdn = _tmp_12 == null ? null : _tmp_12 != 0;
-            _item_1.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-            final List<CollageMedia> _tmpMCollageMediaItems;
-            final String _tmp_13;
-            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
               _tmp_13 = null;
             } else {
-              _tmp_13 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+              _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
             }
-            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_13);
+            _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
+            _item_1.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+            final List<CollageMedia> _tmpMCollageMediaItems;
+            final String _tmp_14;
+            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+              _tmp_14 = null;
+            } else {
+              _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+            }
+            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
             _item_1.setCollageMediaItems(_tmpMCollageMediaItems);
             final Long _tmpMContinuationMomentId;
             if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -4068,14 +4475,42 @@ public final class MomentDao_Impl implements MomentDao {
               _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
             }
             _item_1.setContinuationMomentId(_tmpMContinuationMomentId);
-            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-            final String _tmp_14;
-            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-              _tmp_14 = null;
+            final Long _tmpMPreviousMomentId;
+            if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+              _tmpMPreviousMomentId = null;
             } else {
-              _tmp_14 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+              _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
             }
-            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_14);
+            _item_1.setPreviousMomentId(_tmpMPreviousMomentId);
+            final boolean _tmpMLowResWarning;
+            final int _tmp_15;
+            _tmp_15 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+            _tmpMLowResWarning = _tmp_15 != 0;
+            _item_1.setLowResWarning(_tmpMLowResWarning);
+            final CaptionType _tmpMCaptionType;
+            if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+              _tmpMCaptionType = null;
+            } else {
+              _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+            }
+            _item_1.setCaptionType(_tmpMCaptionType);
+            final List<Long> _tmpMSimilarMomentIds;
+            final String _tmp_16;
+            if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+              _tmp_16 = null;
+            } else {
+              _tmp_16 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+            }
+            _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_16);
+            _item_1.setSimilarMomentIds(_tmpMSimilarMomentIds);
+            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+            final String _tmp_17;
+            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+              _tmp_17 = null;
+            } else {
+              _tmp_17 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+            }
+            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_17);
             _item_1.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
             final InteractiveMomentState _tmpMInteractiveMomentState;
             if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -4085,9 +4520,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item_1.setInteractiveMomentState(_tmpMInteractiveMomentState);
             final boolean _tmpMCaptionHidden;
-            final int _tmp_15;
-            _tmp_15 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-            _tmpMCaptionHidden = _tmp_15 != 0;
+            final int _tmp_18;
+            _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+            _tmpMCaptionHidden = _tmp_18 != 0;
             _item_1.setCaptionHidden(_tmpMCaptionHidden);
             _result.add(_item_1);
           }
@@ -4129,6 +4564,7 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
       final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
       final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+      final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
       final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
       final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -4146,6 +4582,10 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
       final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
       final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+      final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+      final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+      final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+      final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
       final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
       final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
       final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -4283,6 +4723,11 @@ public final class MomentDao_Impl implements MomentDao {
         _tmp_7 = _cursor.getInt(_cursorIndexOfMIsCover);
         _tmpMIsCover = _tmp_7 != 0;
         _item.setIsCover(_tmpMIsCover);
+        final boolean _tmpMFullBleed;
+        final int _tmp_8;
+        _tmp_8 = _cursor.getInt(_cursorIndexOfMFullBleed);
+        _tmpMFullBleed = _tmp_8 != 0;
+        _item.setFullBleed(_tmpMFullBleed);
         final Double _tmpMLatitude;
         if (_cursor.isNull(_cursorIndexOfMLatitude)) {
           _tmpMLatitude = null;
@@ -4319,9 +4764,9 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _item.setLocalFileMediaId(_tmpMLocalFileMediaId);
         final boolean _tmpMIsPrint;
-        final int _tmp_8;
-        _tmp_8 = _cursor.getInt(_cursorIndexOfMIsPrint);
-        _tmpMIsPrint = _tmp_8 != 0;
+        final int _tmp_9;
+        _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
+        _tmpMIsPrint = _tmp_9 != 0;
         _item.setIsPrint(_tmpMIsPrint);
         final String _tmpMSkewyPrintUrl;
         if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -4334,14 +4779,14 @@ public final class MomentDao_Impl implements MomentDao {
         _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
         _item.setQuantity(_tmpMQuantity);
         final boolean _tmpMSelected;
-        final int _tmp_9;
-        _tmp_9 = _cursor.getInt(_cursorIndexOfMSelected);
-        _tmpMSelected = _tmp_9 != 0;
+        final int _tmp_10;
+        _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
+        _tmpMSelected = _tmp_10 != 0;
         _item.setSelected(_tmpMSelected);
         final boolean _tmpMExcluded;
-        final int _tmp_10;
-        _tmp_10 = _cursor.getInt(_cursorIndexOfMExcluded);
-        _tmpMExcluded = _tmp_10 != 0;
+        final int _tmp_11;
+        _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
+        _tmpMExcluded = _tmp_11 != 0;
         _item.setExcluded(_tmpMExcluded);
         final int _tmpMPosition;
         _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -4361,27 +4806,27 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _item.setSkewyPageUrl(_tmpMSkewyPageUrl);
         final boolean _tmpMIsSpread;
-        final int _tmp_11;
-        _tmp_11 = _cursor.getInt(_cursorIndexOfMIsSpread);
-        _tmpMIsSpread = _tmp_11 != 0;
+        final int _tmp_12;
+        _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
+        _tmpMIsSpread = _tmp_12 != 0;
         _item.setIsSpread(_tmpMIsSpread);
         final Boolean _tmpMIsCopiedToCdn;
-        final Integer _tmp_12;
+        final Integer _tmp_13;
         if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-          _tmp_12 = null;
-        } else {
-          _tmp_12 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-        }
-        _tmpMIsCopiedToCdn = _tmp_12 == null ? null : _tmp_12 != 0;
-        _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-        final List<CollageMedia> _tmpMCollageMediaItems;
-        final String _tmp_13;
-        if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
           _tmp_13 = null;
         } else {
-          _tmp_13 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+          _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
         }
-        _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_13);
+        _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
+        _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+        final List<CollageMedia> _tmpMCollageMediaItems;
+        final String _tmp_14;
+        if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+          _tmp_14 = null;
+        } else {
+          _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+        }
+        _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
         _item.setCollageMediaItems(_tmpMCollageMediaItems);
         final Long _tmpMContinuationMomentId;
         if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -4390,14 +4835,42 @@ public final class MomentDao_Impl implements MomentDao {
           _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
         }
         _item.setContinuationMomentId(_tmpMContinuationMomentId);
-        final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-        final String _tmp_14;
-        if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-          _tmp_14 = null;
+        final Long _tmpMPreviousMomentId;
+        if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+          _tmpMPreviousMomentId = null;
         } else {
-          _tmp_14 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+          _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
         }
-        _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_14);
+        _item.setPreviousMomentId(_tmpMPreviousMomentId);
+        final boolean _tmpMLowResWarning;
+        final int _tmp_15;
+        _tmp_15 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+        _tmpMLowResWarning = _tmp_15 != 0;
+        _item.setLowResWarning(_tmpMLowResWarning);
+        final CaptionType _tmpMCaptionType;
+        if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+          _tmpMCaptionType = null;
+        } else {
+          _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+        }
+        _item.setCaptionType(_tmpMCaptionType);
+        final List<Long> _tmpMSimilarMomentIds;
+        final String _tmp_16;
+        if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+          _tmp_16 = null;
+        } else {
+          _tmp_16 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+        }
+        _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_16);
+        _item.setSimilarMomentIds(_tmpMSimilarMomentIds);
+        final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+        final String _tmp_17;
+        if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+          _tmp_17 = null;
+        } else {
+          _tmp_17 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+        }
+        _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_17);
         _item.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
         final InteractiveMomentState _tmpMInteractiveMomentState;
         if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -4407,9 +4880,9 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _item.setInteractiveMomentState(_tmpMInteractiveMomentState);
         final boolean _tmpMCaptionHidden;
-        final int _tmp_15;
-        _tmp_15 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-        _tmpMCaptionHidden = _tmp_15 != 0;
+        final int _tmp_18;
+        _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+        _tmpMCaptionHidden = _tmp_18 != 0;
         _item.setCaptionHidden(_tmpMCaptionHidden);
         _result.add(_item);
       }
@@ -4454,6 +4927,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
           final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
           final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+          final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
           final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
           final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
           final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -4471,6 +4945,10 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
           final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
           final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+          final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+          final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+          final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+          final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -4608,6 +5086,11 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_7 = _cursor.getInt(_cursorIndexOfMIsCover);
             _tmpMIsCover = _tmp_7 != 0;
             _item.setIsCover(_tmpMIsCover);
+            final boolean _tmpMFullBleed;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfMFullBleed);
+            _tmpMFullBleed = _tmp_8 != 0;
+            _item.setFullBleed(_tmpMFullBleed);
             final Double _tmpMLatitude;
             if (_cursor.isNull(_cursorIndexOfMLatitude)) {
               _tmpMLatitude = null;
@@ -4644,9 +5127,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setLocalFileMediaId(_tmpMLocalFileMediaId);
             final boolean _tmpMIsPrint;
-            final int _tmp_8;
-            _tmp_8 = _cursor.getInt(_cursorIndexOfMIsPrint);
-            _tmpMIsPrint = _tmp_8 != 0;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
+            _tmpMIsPrint = _tmp_9 != 0;
             _item.setIsPrint(_tmpMIsPrint);
             final String _tmpMSkewyPrintUrl;
             if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -4659,14 +5142,14 @@ public final class MomentDao_Impl implements MomentDao {
             _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
             _item.setQuantity(_tmpMQuantity);
             final boolean _tmpMSelected;
-            final int _tmp_9;
-            _tmp_9 = _cursor.getInt(_cursorIndexOfMSelected);
-            _tmpMSelected = _tmp_9 != 0;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
+            _tmpMSelected = _tmp_10 != 0;
             _item.setSelected(_tmpMSelected);
             final boolean _tmpMExcluded;
-            final int _tmp_10;
-            _tmp_10 = _cursor.getInt(_cursorIndexOfMExcluded);
-            _tmpMExcluded = _tmp_10 != 0;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
+            _tmpMExcluded = _tmp_11 != 0;
             _item.setExcluded(_tmpMExcluded);
             final int _tmpMPosition;
             _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -4686,27 +5169,27 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setSkewyPageUrl(_tmpMSkewyPageUrl);
             final boolean _tmpMIsSpread;
-            final int _tmp_11;
-            _tmp_11 = _cursor.getInt(_cursorIndexOfMIsSpread);
-            _tmpMIsSpread = _tmp_11 != 0;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
+            _tmpMIsSpread = _tmp_12 != 0;
             _item.setIsSpread(_tmpMIsSpread);
             final Boolean _tmpMIsCopiedToCdn;
-            final Integer _tmp_12;
+            final Integer _tmp_13;
             if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-              _tmp_12 = null;
-            } else {
-              _tmp_12 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-            }
-            _tmpMIsCopiedToCdn = _tmp_12 == null ? null : _tmp_12 != 0;
-            _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-            final List<CollageMedia> _tmpMCollageMediaItems;
-            final String _tmp_13;
-            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
               _tmp_13 = null;
             } else {
-              _tmp_13 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+              _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
             }
-            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_13);
+            _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
+            _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+            final List<CollageMedia> _tmpMCollageMediaItems;
+            final String _tmp_14;
+            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+              _tmp_14 = null;
+            } else {
+              _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+            }
+            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
             _item.setCollageMediaItems(_tmpMCollageMediaItems);
             final Long _tmpMContinuationMomentId;
             if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -4715,14 +5198,42 @@ public final class MomentDao_Impl implements MomentDao {
               _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
             }
             _item.setContinuationMomentId(_tmpMContinuationMomentId);
-            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-            final String _tmp_14;
-            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-              _tmp_14 = null;
+            final Long _tmpMPreviousMomentId;
+            if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+              _tmpMPreviousMomentId = null;
             } else {
-              _tmp_14 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+              _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
             }
-            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_14);
+            _item.setPreviousMomentId(_tmpMPreviousMomentId);
+            final boolean _tmpMLowResWarning;
+            final int _tmp_15;
+            _tmp_15 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+            _tmpMLowResWarning = _tmp_15 != 0;
+            _item.setLowResWarning(_tmpMLowResWarning);
+            final CaptionType _tmpMCaptionType;
+            if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+              _tmpMCaptionType = null;
+            } else {
+              _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+            }
+            _item.setCaptionType(_tmpMCaptionType);
+            final List<Long> _tmpMSimilarMomentIds;
+            final String _tmp_16;
+            if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+              _tmp_16 = null;
+            } else {
+              _tmp_16 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+            }
+            _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_16);
+            _item.setSimilarMomentIds(_tmpMSimilarMomentIds);
+            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+            final String _tmp_17;
+            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+              _tmp_17 = null;
+            } else {
+              _tmp_17 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+            }
+            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_17);
             _item.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
             final InteractiveMomentState _tmpMInteractiveMomentState;
             if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -4732,9 +5243,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setInteractiveMomentState(_tmpMInteractiveMomentState);
             final boolean _tmpMCaptionHidden;
-            final int _tmp_15;
-            _tmp_15 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-            _tmpMCaptionHidden = _tmp_15 != 0;
+            final int _tmp_18;
+            _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+            _tmpMCaptionHidden = _tmp_18 != 0;
             _item.setCaptionHidden(_tmpMCaptionHidden);
             _result.add(_item);
           }
@@ -4776,6 +5287,7 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
       final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
       final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+      final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
       final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
       final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -4793,6 +5305,10 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
       final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
       final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+      final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+      final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+      final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+      final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
       final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
       final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
       final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -4930,6 +5446,11 @@ public final class MomentDao_Impl implements MomentDao {
         _tmp_7 = _cursor.getInt(_cursorIndexOfMIsCover);
         _tmpMIsCover = _tmp_7 != 0;
         _item.setIsCover(_tmpMIsCover);
+        final boolean _tmpMFullBleed;
+        final int _tmp_8;
+        _tmp_8 = _cursor.getInt(_cursorIndexOfMFullBleed);
+        _tmpMFullBleed = _tmp_8 != 0;
+        _item.setFullBleed(_tmpMFullBleed);
         final Double _tmpMLatitude;
         if (_cursor.isNull(_cursorIndexOfMLatitude)) {
           _tmpMLatitude = null;
@@ -4966,9 +5487,9 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _item.setLocalFileMediaId(_tmpMLocalFileMediaId);
         final boolean _tmpMIsPrint;
-        final int _tmp_8;
-        _tmp_8 = _cursor.getInt(_cursorIndexOfMIsPrint);
-        _tmpMIsPrint = _tmp_8 != 0;
+        final int _tmp_9;
+        _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
+        _tmpMIsPrint = _tmp_9 != 0;
         _item.setIsPrint(_tmpMIsPrint);
         final String _tmpMSkewyPrintUrl;
         if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -4981,14 +5502,14 @@ public final class MomentDao_Impl implements MomentDao {
         _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
         _item.setQuantity(_tmpMQuantity);
         final boolean _tmpMSelected;
-        final int _tmp_9;
-        _tmp_9 = _cursor.getInt(_cursorIndexOfMSelected);
-        _tmpMSelected = _tmp_9 != 0;
+        final int _tmp_10;
+        _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
+        _tmpMSelected = _tmp_10 != 0;
         _item.setSelected(_tmpMSelected);
         final boolean _tmpMExcluded;
-        final int _tmp_10;
-        _tmp_10 = _cursor.getInt(_cursorIndexOfMExcluded);
-        _tmpMExcluded = _tmp_10 != 0;
+        final int _tmp_11;
+        _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
+        _tmpMExcluded = _tmp_11 != 0;
         _item.setExcluded(_tmpMExcluded);
         final int _tmpMPosition;
         _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -5008,27 +5529,27 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _item.setSkewyPageUrl(_tmpMSkewyPageUrl);
         final boolean _tmpMIsSpread;
-        final int _tmp_11;
-        _tmp_11 = _cursor.getInt(_cursorIndexOfMIsSpread);
-        _tmpMIsSpread = _tmp_11 != 0;
+        final int _tmp_12;
+        _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
+        _tmpMIsSpread = _tmp_12 != 0;
         _item.setIsSpread(_tmpMIsSpread);
         final Boolean _tmpMIsCopiedToCdn;
-        final Integer _tmp_12;
+        final Integer _tmp_13;
         if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-          _tmp_12 = null;
-        } else {
-          _tmp_12 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-        }
-        _tmpMIsCopiedToCdn = _tmp_12 == null ? null : _tmp_12 != 0;
-        _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-        final List<CollageMedia> _tmpMCollageMediaItems;
-        final String _tmp_13;
-        if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
           _tmp_13 = null;
         } else {
-          _tmp_13 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+          _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
         }
-        _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_13);
+        _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
+        _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+        final List<CollageMedia> _tmpMCollageMediaItems;
+        final String _tmp_14;
+        if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+          _tmp_14 = null;
+        } else {
+          _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+        }
+        _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
         _item.setCollageMediaItems(_tmpMCollageMediaItems);
         final Long _tmpMContinuationMomentId;
         if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -5037,14 +5558,42 @@ public final class MomentDao_Impl implements MomentDao {
           _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
         }
         _item.setContinuationMomentId(_tmpMContinuationMomentId);
-        final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-        final String _tmp_14;
-        if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-          _tmp_14 = null;
+        final Long _tmpMPreviousMomentId;
+        if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+          _tmpMPreviousMomentId = null;
         } else {
-          _tmp_14 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+          _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
         }
-        _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_14);
+        _item.setPreviousMomentId(_tmpMPreviousMomentId);
+        final boolean _tmpMLowResWarning;
+        final int _tmp_15;
+        _tmp_15 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+        _tmpMLowResWarning = _tmp_15 != 0;
+        _item.setLowResWarning(_tmpMLowResWarning);
+        final CaptionType _tmpMCaptionType;
+        if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+          _tmpMCaptionType = null;
+        } else {
+          _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+        }
+        _item.setCaptionType(_tmpMCaptionType);
+        final List<Long> _tmpMSimilarMomentIds;
+        final String _tmp_16;
+        if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+          _tmp_16 = null;
+        } else {
+          _tmp_16 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+        }
+        _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_16);
+        _item.setSimilarMomentIds(_tmpMSimilarMomentIds);
+        final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+        final String _tmp_17;
+        if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+          _tmp_17 = null;
+        } else {
+          _tmp_17 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+        }
+        _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_17);
         _item.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
         final InteractiveMomentState _tmpMInteractiveMomentState;
         if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -5054,9 +5603,9 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _item.setInteractiveMomentState(_tmpMInteractiveMomentState);
         final boolean _tmpMCaptionHidden;
-        final int _tmp_15;
-        _tmp_15 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-        _tmpMCaptionHidden = _tmp_15 != 0;
+        final int _tmp_18;
+        _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+        _tmpMCaptionHidden = _tmp_18 != 0;
         _item.setCaptionHidden(_tmpMCaptionHidden);
         _result.add(_item);
       }
@@ -5099,6 +5648,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
           final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
           final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+          final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
           final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
           final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
           final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -5116,6 +5666,10 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
           final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
           final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+          final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+          final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+          final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+          final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -5253,6 +5807,11 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_7 = _cursor.getInt(_cursorIndexOfMIsCover);
             _tmpMIsCover = _tmp_7 != 0;
             _item.setIsCover(_tmpMIsCover);
+            final boolean _tmpMFullBleed;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfMFullBleed);
+            _tmpMFullBleed = _tmp_8 != 0;
+            _item.setFullBleed(_tmpMFullBleed);
             final Double _tmpMLatitude;
             if (_cursor.isNull(_cursorIndexOfMLatitude)) {
               _tmpMLatitude = null;
@@ -5289,9 +5848,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setLocalFileMediaId(_tmpMLocalFileMediaId);
             final boolean _tmpMIsPrint;
-            final int _tmp_8;
-            _tmp_8 = _cursor.getInt(_cursorIndexOfMIsPrint);
-            _tmpMIsPrint = _tmp_8 != 0;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
+            _tmpMIsPrint = _tmp_9 != 0;
             _item.setIsPrint(_tmpMIsPrint);
             final String _tmpMSkewyPrintUrl;
             if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -5304,14 +5863,14 @@ public final class MomentDao_Impl implements MomentDao {
             _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
             _item.setQuantity(_tmpMQuantity);
             final boolean _tmpMSelected;
-            final int _tmp_9;
-            _tmp_9 = _cursor.getInt(_cursorIndexOfMSelected);
-            _tmpMSelected = _tmp_9 != 0;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
+            _tmpMSelected = _tmp_10 != 0;
             _item.setSelected(_tmpMSelected);
             final boolean _tmpMExcluded;
-            final int _tmp_10;
-            _tmp_10 = _cursor.getInt(_cursorIndexOfMExcluded);
-            _tmpMExcluded = _tmp_10 != 0;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
+            _tmpMExcluded = _tmp_11 != 0;
             _item.setExcluded(_tmpMExcluded);
             final int _tmpMPosition;
             _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -5331,27 +5890,27 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setSkewyPageUrl(_tmpMSkewyPageUrl);
             final boolean _tmpMIsSpread;
-            final int _tmp_11;
-            _tmp_11 = _cursor.getInt(_cursorIndexOfMIsSpread);
-            _tmpMIsSpread = _tmp_11 != 0;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
+            _tmpMIsSpread = _tmp_12 != 0;
             _item.setIsSpread(_tmpMIsSpread);
             final Boolean _tmpMIsCopiedToCdn;
-            final Integer _tmp_12;
+            final Integer _tmp_13;
             if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-              _tmp_12 = null;
-            } else {
-              _tmp_12 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-            }
-            _tmpMIsCopiedToCdn = _tmp_12 == null ? null : _tmp_12 != 0;
-            _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-            final List<CollageMedia> _tmpMCollageMediaItems;
-            final String _tmp_13;
-            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
               _tmp_13 = null;
             } else {
-              _tmp_13 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+              _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
             }
-            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_13);
+            _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
+            _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+            final List<CollageMedia> _tmpMCollageMediaItems;
+            final String _tmp_14;
+            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+              _tmp_14 = null;
+            } else {
+              _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+            }
+            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
             _item.setCollageMediaItems(_tmpMCollageMediaItems);
             final Long _tmpMContinuationMomentId;
             if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -5360,14 +5919,42 @@ public final class MomentDao_Impl implements MomentDao {
               _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
             }
             _item.setContinuationMomentId(_tmpMContinuationMomentId);
-            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-            final String _tmp_14;
-            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-              _tmp_14 = null;
+            final Long _tmpMPreviousMomentId;
+            if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+              _tmpMPreviousMomentId = null;
             } else {
-              _tmp_14 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+              _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
             }
-            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_14);
+            _item.setPreviousMomentId(_tmpMPreviousMomentId);
+            final boolean _tmpMLowResWarning;
+            final int _tmp_15;
+            _tmp_15 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+            _tmpMLowResWarning = _tmp_15 != 0;
+            _item.setLowResWarning(_tmpMLowResWarning);
+            final CaptionType _tmpMCaptionType;
+            if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+              _tmpMCaptionType = null;
+            } else {
+              _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+            }
+            _item.setCaptionType(_tmpMCaptionType);
+            final List<Long> _tmpMSimilarMomentIds;
+            final String _tmp_16;
+            if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+              _tmp_16 = null;
+            } else {
+              _tmp_16 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+            }
+            _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_16);
+            _item.setSimilarMomentIds(_tmpMSimilarMomentIds);
+            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+            final String _tmp_17;
+            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+              _tmp_17 = null;
+            } else {
+              _tmp_17 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+            }
+            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_17);
             _item.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
             final InteractiveMomentState _tmpMInteractiveMomentState;
             if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -5377,9 +5964,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setInteractiveMomentState(_tmpMInteractiveMomentState);
             final boolean _tmpMCaptionHidden;
-            final int _tmp_15;
-            _tmp_15 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-            _tmpMCaptionHidden = _tmp_15 != 0;
+            final int _tmp_18;
+            _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+            _tmpMCaptionHidden = _tmp_18 != 0;
             _item.setCaptionHidden(_tmpMCaptionHidden);
             _result.add(_item);
           }
@@ -5431,6 +6018,7 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
       final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
       final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+      final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
       final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
       final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -5448,6 +6036,10 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
       final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
       final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+      final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+      final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+      final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+      final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
       final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
       final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
       final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -5584,6 +6176,11 @@ public final class MomentDao_Impl implements MomentDao {
         _tmp_8 = _cursor.getInt(_cursorIndexOfMIsCover);
         _tmpMIsCover = _tmp_8 != 0;
         _result.setIsCover(_tmpMIsCover);
+        final boolean _tmpMFullBleed;
+        final int _tmp_9;
+        _tmp_9 = _cursor.getInt(_cursorIndexOfMFullBleed);
+        _tmpMFullBleed = _tmp_9 != 0;
+        _result.setFullBleed(_tmpMFullBleed);
         final Double _tmpMLatitude;
         if (_cursor.isNull(_cursorIndexOfMLatitude)) {
           _tmpMLatitude = null;
@@ -5620,9 +6217,9 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _result.setLocalFileMediaId(_tmpMLocalFileMediaId);
         final boolean _tmpMIsPrint;
-        final int _tmp_9;
-        _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
-        _tmpMIsPrint = _tmp_9 != 0;
+        final int _tmp_10;
+        _tmp_10 = _cursor.getInt(_cursorIndexOfMIsPrint);
+        _tmpMIsPrint = _tmp_10 != 0;
         _result.setIsPrint(_tmpMIsPrint);
         final String _tmpMSkewyPrintUrl;
         if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -5635,14 +6232,14 @@ public final class MomentDao_Impl implements MomentDao {
         _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
         _result.setQuantity(_tmpMQuantity);
         final boolean _tmpMSelected;
-        final int _tmp_10;
-        _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
-        _tmpMSelected = _tmp_10 != 0;
+        final int _tmp_11;
+        _tmp_11 = _cursor.getInt(_cursorIndexOfMSelected);
+        _tmpMSelected = _tmp_11 != 0;
         _result.setSelected(_tmpMSelected);
         final boolean _tmpMExcluded;
-        final int _tmp_11;
-        _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
-        _tmpMExcluded = _tmp_11 != 0;
+        final int _tmp_12;
+        _tmp_12 = _cursor.getInt(_cursorIndexOfMExcluded);
+        _tmpMExcluded = _tmp_12 != 0;
         _result.setExcluded(_tmpMExcluded);
         final int _tmpMPosition;
         _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -5662,27 +6259,27 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _result.setSkewyPageUrl(_tmpMSkewyPageUrl);
         final boolean _tmpMIsSpread;
-        final int _tmp_12;
-        _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
-        _tmpMIsSpread = _tmp_12 != 0;
+        final int _tmp_13;
+        _tmp_13 = _cursor.getInt(_cursorIndexOfMIsSpread);
+        _tmpMIsSpread = _tmp_13 != 0;
         _result.setIsSpread(_tmpMIsSpread);
         final Boolean _tmpMIsCopiedToCdn;
-        final Integer _tmp_13;
+        final Integer _tmp_14;
         if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-          _tmp_13 = null;
-        } else {
-          _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-        }
-        _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
-        _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-        final List<CollageMedia> _tmpMCollageMediaItems;
-        final String _tmp_14;
-        if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
           _tmp_14 = null;
         } else {
-          _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+          _tmp_14 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
         }
-        _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
+        _tmpMIsCopiedToCdn = _tmp_14 == null ? null : _tmp_14 != 0;
+        _result.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+        final List<CollageMedia> _tmpMCollageMediaItems;
+        final String _tmp_15;
+        if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+          _tmp_15 = null;
+        } else {
+          _tmp_15 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+        }
+        _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_15);
         _result.setCollageMediaItems(_tmpMCollageMediaItems);
         final Long _tmpMContinuationMomentId;
         if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -5691,14 +6288,42 @@ public final class MomentDao_Impl implements MomentDao {
           _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
         }
         _result.setContinuationMomentId(_tmpMContinuationMomentId);
-        final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-        final String _tmp_15;
-        if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-          _tmp_15 = null;
+        final Long _tmpMPreviousMomentId;
+        if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+          _tmpMPreviousMomentId = null;
         } else {
-          _tmp_15 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+          _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
         }
-        _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_15);
+        _result.setPreviousMomentId(_tmpMPreviousMomentId);
+        final boolean _tmpMLowResWarning;
+        final int _tmp_16;
+        _tmp_16 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+        _tmpMLowResWarning = _tmp_16 != 0;
+        _result.setLowResWarning(_tmpMLowResWarning);
+        final CaptionType _tmpMCaptionType;
+        if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+          _tmpMCaptionType = null;
+        } else {
+          _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+        }
+        _result.setCaptionType(_tmpMCaptionType);
+        final List<Long> _tmpMSimilarMomentIds;
+        final String _tmp_17;
+        if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+          _tmp_17 = null;
+        } else {
+          _tmp_17 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+        }
+        _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_17);
+        _result.setSimilarMomentIds(_tmpMSimilarMomentIds);
+        final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+        final String _tmp_18;
+        if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+          _tmp_18 = null;
+        } else {
+          _tmp_18 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+        }
+        _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_18);
         _result.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
         final InteractiveMomentState _tmpMInteractiveMomentState;
         if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -5708,9 +6333,9 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _result.setInteractiveMomentState(_tmpMInteractiveMomentState);
         final boolean _tmpMCaptionHidden;
-        final int _tmp_16;
-        _tmp_16 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-        _tmpMCaptionHidden = _tmp_16 != 0;
+        final int _tmp_19;
+        _tmp_19 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+        _tmpMCaptionHidden = _tmp_19 != 0;
         _result.setCaptionHidden(_tmpMCaptionHidden);
       } else {
         _result = null;
@@ -5760,6 +6385,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
           final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
           final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+          final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
           final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
           final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
           final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -5777,6 +6403,10 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
           final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
           final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+          final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+          final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+          final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+          final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -5914,6 +6544,11 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_8 = _cursor.getInt(_cursorIndexOfMIsCover);
             _tmpMIsCover = _tmp_8 != 0;
             _item.setIsCover(_tmpMIsCover);
+            final boolean _tmpMFullBleed;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfMFullBleed);
+            _tmpMFullBleed = _tmp_9 != 0;
+            _item.setFullBleed(_tmpMFullBleed);
             final Double _tmpMLatitude;
             if (_cursor.isNull(_cursorIndexOfMLatitude)) {
               _tmpMLatitude = null;
@@ -5950,9 +6585,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setLocalFileMediaId(_tmpMLocalFileMediaId);
             final boolean _tmpMIsPrint;
-            final int _tmp_9;
-            _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
-            _tmpMIsPrint = _tmp_9 != 0;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfMIsPrint);
+            _tmpMIsPrint = _tmp_10 != 0;
             _item.setIsPrint(_tmpMIsPrint);
             final String _tmpMSkewyPrintUrl;
             if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -5965,14 +6600,14 @@ public final class MomentDao_Impl implements MomentDao {
             _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
             _item.setQuantity(_tmpMQuantity);
             final boolean _tmpMSelected;
-            final int _tmp_10;
-            _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
-            _tmpMSelected = _tmp_10 != 0;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfMSelected);
+            _tmpMSelected = _tmp_11 != 0;
             _item.setSelected(_tmpMSelected);
             final boolean _tmpMExcluded;
-            final int _tmp_11;
-            _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
-            _tmpMExcluded = _tmp_11 != 0;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfMExcluded);
+            _tmpMExcluded = _tmp_12 != 0;
             _item.setExcluded(_tmpMExcluded);
             final int _tmpMPosition;
             _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -5992,27 +6627,27 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setSkewyPageUrl(_tmpMSkewyPageUrl);
             final boolean _tmpMIsSpread;
-            final int _tmp_12;
-            _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
-            _tmpMIsSpread = _tmp_12 != 0;
+            final int _tmp_13;
+            _tmp_13 = _cursor.getInt(_cursorIndexOfMIsSpread);
+            _tmpMIsSpread = _tmp_13 != 0;
             _item.setIsSpread(_tmpMIsSpread);
             final Boolean _tmpMIsCopiedToCdn;
-            final Integer _tmp_13;
+            final Integer _tmp_14;
             if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-              _tmp_13 = null;
-            } else {
-              _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-            }
-            _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
-            _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-            final List<CollageMedia> _tmpMCollageMediaItems;
-            final String _tmp_14;
-            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
               _tmp_14 = null;
             } else {
-              _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+              _tmp_14 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
             }
-            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
+            _tmpMIsCopiedToCdn = _tmp_14 == null ? null : _tmp_14 != 0;
+            _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+            final List<CollageMedia> _tmpMCollageMediaItems;
+            final String _tmp_15;
+            if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+              _tmp_15 = null;
+            } else {
+              _tmp_15 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+            }
+            _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_15);
             _item.setCollageMediaItems(_tmpMCollageMediaItems);
             final Long _tmpMContinuationMomentId;
             if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -6021,14 +6656,42 @@ public final class MomentDao_Impl implements MomentDao {
               _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
             }
             _item.setContinuationMomentId(_tmpMContinuationMomentId);
-            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-            final String _tmp_15;
-            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-              _tmp_15 = null;
+            final Long _tmpMPreviousMomentId;
+            if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+              _tmpMPreviousMomentId = null;
             } else {
-              _tmp_15 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+              _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
             }
-            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_15);
+            _item.setPreviousMomentId(_tmpMPreviousMomentId);
+            final boolean _tmpMLowResWarning;
+            final int _tmp_16;
+            _tmp_16 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+            _tmpMLowResWarning = _tmp_16 != 0;
+            _item.setLowResWarning(_tmpMLowResWarning);
+            final CaptionType _tmpMCaptionType;
+            if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+              _tmpMCaptionType = null;
+            } else {
+              _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+            }
+            _item.setCaptionType(_tmpMCaptionType);
+            final List<Long> _tmpMSimilarMomentIds;
+            final String _tmp_17;
+            if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+              _tmp_17 = null;
+            } else {
+              _tmp_17 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+            }
+            _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_17);
+            _item.setSimilarMomentIds(_tmpMSimilarMomentIds);
+            final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+            final String _tmp_18;
+            if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+              _tmp_18 = null;
+            } else {
+              _tmp_18 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+            }
+            _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_18);
             _item.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
             final InteractiveMomentState _tmpMInteractiveMomentState;
             if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -6038,9 +6701,9 @@ public final class MomentDao_Impl implements MomentDao {
             }
             _item.setInteractiveMomentState(_tmpMInteractiveMomentState);
             final boolean _tmpMCaptionHidden;
-            final int _tmp_16;
-            _tmp_16 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-            _tmpMCaptionHidden = _tmp_16 != 0;
+            final int _tmp_19;
+            _tmp_19 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+            _tmpMCaptionHidden = _tmp_19 != 0;
             _item.setCaptionHidden(_tmpMCaptionHidden);
             _result.add(_item);
           }
@@ -6092,6 +6755,7 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMIsNote = CursorUtil.getColumnIndexOrThrow(_cursor, "is_note");
       final int _cursorIndexOfMIsContinuation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_continuation");
       final int _cursorIndexOfMIsCover = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cover");
+      final int _cursorIndexOfMFullBleed = CursorUtil.getColumnIndexOrThrow(_cursor, "mFullBleed");
       final int _cursorIndexOfMLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "mLatitude");
       final int _cursorIndexOfMLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final int _cursorIndexOfMLocalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "local_time");
@@ -6109,6 +6773,10 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMIsCopiedToCdn = CursorUtil.getColumnIndexOrThrow(_cursor, "mIsCopiedToCdn");
       final int _cursorIndexOfMCollageMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mCollageMediaItems");
       final int _cursorIndexOfMContinuationMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mContinuationMomentId");
+      final int _cursorIndexOfMPreviousMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "mPreviousMomentId");
+      final int _cursorIndexOfMLowResWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "mLowResWarning");
+      final int _cursorIndexOfMCaptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionType");
+      final int _cursorIndexOfMSimilarMomentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mSimilarMomentIds");
       final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
       final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
       final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
@@ -6246,6 +6914,11 @@ public final class MomentDao_Impl implements MomentDao {
         _tmp_8 = _cursor.getInt(_cursorIndexOfMIsCover);
         _tmpMIsCover = _tmp_8 != 0;
         _item.setIsCover(_tmpMIsCover);
+        final boolean _tmpMFullBleed;
+        final int _tmp_9;
+        _tmp_9 = _cursor.getInt(_cursorIndexOfMFullBleed);
+        _tmpMFullBleed = _tmp_9 != 0;
+        _item.setFullBleed(_tmpMFullBleed);
         final Double _tmpMLatitude;
         if (_cursor.isNull(_cursorIndexOfMLatitude)) {
           _tmpMLatitude = null;
@@ -6282,9 +6955,9 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _item.setLocalFileMediaId(_tmpMLocalFileMediaId);
         final boolean _tmpMIsPrint;
-        final int _tmp_9;
-        _tmp_9 = _cursor.getInt(_cursorIndexOfMIsPrint);
-        _tmpMIsPrint = _tmp_9 != 0;
+        final int _tmp_10;
+        _tmp_10 = _cursor.getInt(_cursorIndexOfMIsPrint);
+        _tmpMIsPrint = _tmp_10 != 0;
         _item.setIsPrint(_tmpMIsPrint);
         final String _tmpMSkewyPrintUrl;
         if (_cursor.isNull(_cursorIndexOfMSkewyPrintUrl)) {
@@ -6297,14 +6970,14 @@ public final class MomentDao_Impl implements MomentDao {
         _tmpMQuantity = _cursor.getInt(_cursorIndexOfMQuantity);
         _item.setQuantity(_tmpMQuantity);
         final boolean _tmpMSelected;
-        final int _tmp_10;
-        _tmp_10 = _cursor.getInt(_cursorIndexOfMSelected);
-        _tmpMSelected = _tmp_10 != 0;
+        final int _tmp_11;
+        _tmp_11 = _cursor.getInt(_cursorIndexOfMSelected);
+        _tmpMSelected = _tmp_11 != 0;
         _item.setSelected(_tmpMSelected);
         final boolean _tmpMExcluded;
-        final int _tmp_11;
-        _tmp_11 = _cursor.getInt(_cursorIndexOfMExcluded);
-        _tmpMExcluded = _tmp_11 != 0;
+        final int _tmp_12;
+        _tmp_12 = _cursor.getInt(_cursorIndexOfMExcluded);
+        _tmpMExcluded = _tmp_12 != 0;
         _item.setExcluded(_tmpMExcluded);
         final int _tmpMPosition;
         _tmpMPosition = _cursor.getInt(_cursorIndexOfMPosition);
@@ -6324,27 +6997,27 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _item.setSkewyPageUrl(_tmpMSkewyPageUrl);
         final boolean _tmpMIsSpread;
-        final int _tmp_12;
-        _tmp_12 = _cursor.getInt(_cursorIndexOfMIsSpread);
-        _tmpMIsSpread = _tmp_12 != 0;
+        final int _tmp_13;
+        _tmp_13 = _cursor.getInt(_cursorIndexOfMIsSpread);
+        _tmpMIsSpread = _tmp_13 != 0;
         _item.setIsSpread(_tmpMIsSpread);
         final Boolean _tmpMIsCopiedToCdn;
-        final Integer _tmp_13;
+        final Integer _tmp_14;
         if (_cursor.isNull(_cursorIndexOfMIsCopiedToCdn)) {
-          _tmp_13 = null;
-        } else {
-          _tmp_13 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
-        }
-        _tmpMIsCopiedToCdn = _tmp_13 == null ? null : _tmp_13 != 0;
-        _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
-        final List<CollageMedia> _tmpMCollageMediaItems;
-        final String _tmp_14;
-        if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
           _tmp_14 = null;
         } else {
-          _tmp_14 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+          _tmp_14 = _cursor.getInt(_cursorIndexOfMIsCopiedToCdn);
         }
-        _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_14);
+        _tmpMIsCopiedToCdn = _tmp_14 == null ? null : _tmp_14 != 0;
+        _item.setIsCopiedToCdn(_tmpMIsCopiedToCdn);
+        final List<CollageMedia> _tmpMCollageMediaItems;
+        final String _tmp_15;
+        if (_cursor.isNull(_cursorIndexOfMCollageMediaItems)) {
+          _tmp_15 = null;
+        } else {
+          _tmp_15 = _cursor.getString(_cursorIndexOfMCollageMediaItems);
+        }
+        _tmpMCollageMediaItems = __modelTypeAdapters.toCollageMediaList(_tmp_15);
         _item.setCollageMediaItems(_tmpMCollageMediaItems);
         final Long _tmpMContinuationMomentId;
         if (_cursor.isNull(_cursorIndexOfMContinuationMomentId)) {
@@ -6353,14 +7026,42 @@ public final class MomentDao_Impl implements MomentDao {
           _tmpMContinuationMomentId = _cursor.getLong(_cursorIndexOfMContinuationMomentId);
         }
         _item.setContinuationMomentId(_tmpMContinuationMomentId);
-        final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
-        final String _tmp_15;
-        if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
-          _tmp_15 = null;
+        final Long _tmpMPreviousMomentId;
+        if (_cursor.isNull(_cursorIndexOfMPreviousMomentId)) {
+          _tmpMPreviousMomentId = null;
         } else {
-          _tmp_15 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+          _tmpMPreviousMomentId = _cursor.getLong(_cursorIndexOfMPreviousMomentId);
         }
-        _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_15);
+        _item.setPreviousMomentId(_tmpMPreviousMomentId);
+        final boolean _tmpMLowResWarning;
+        final int _tmp_16;
+        _tmp_16 = _cursor.getInt(_cursorIndexOfMLowResWarning);
+        _tmpMLowResWarning = _tmp_16 != 0;
+        _item.setLowResWarning(_tmpMLowResWarning);
+        final CaptionType _tmpMCaptionType;
+        if (_cursor.isNull(_cursorIndexOfMCaptionType)) {
+          _tmpMCaptionType = null;
+        } else {
+          _tmpMCaptionType = __CaptionType_stringToEnum(_cursor.getString(_cursorIndexOfMCaptionType));
+        }
+        _item.setCaptionType(_tmpMCaptionType);
+        final List<Long> _tmpMSimilarMomentIds;
+        final String _tmp_17;
+        if (_cursor.isNull(_cursorIndexOfMSimilarMomentIds)) {
+          _tmp_17 = null;
+        } else {
+          _tmp_17 = _cursor.getString(_cursorIndexOfMSimilarMomentIds);
+        }
+        _tmpMSimilarMomentIds = __modelTypeAdapters.toLongList(_tmp_17);
+        _item.setSimilarMomentIds(_tmpMSimilarMomentIds);
+        final SpreadPositionalData _tmpMPhotoSpreadPositionalData;
+        final String _tmp_18;
+        if (_cursor.isNull(_cursorIndexOfMPhotoSpreadPositionalData)) {
+          _tmp_18 = null;
+        } else {
+          _tmp_18 = _cursor.getString(_cursorIndexOfMPhotoSpreadPositionalData);
+        }
+        _tmpMPhotoSpreadPositionalData = __modelTypeAdapters.toSpreadPositionalData(_tmp_18);
         _item.setPhotoSpreadPositionalData(_tmpMPhotoSpreadPositionalData);
         final InteractiveMomentState _tmpMInteractiveMomentState;
         if (_cursor.isNull(_cursorIndexOfMInteractiveMomentState)) {
@@ -6370,9 +7071,9 @@ public final class MomentDao_Impl implements MomentDao {
         }
         _item.setInteractiveMomentState(_tmpMInteractiveMomentState);
         final boolean _tmpMCaptionHidden;
-        final int _tmp_16;
-        _tmp_16 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
-        _tmpMCaptionHidden = _tmp_16 != 0;
+        final int _tmp_19;
+        _tmp_19 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
+        _tmpMCaptionHidden = _tmp_19 != 0;
         _item.setCaptionHidden(_tmpMCaptionHidden);
         _result.add(_item);
       }
@@ -6462,6 +7163,18 @@ public final class MomentDao_Impl implements MomentDao {
     });
   }
 
+  @Override
+  public LiveData<List<Moment>> getMomentForVolume(final long groupId, final int volumeNumber,
+      final boolean includeExcluded) {
+    return MomentDao.DefaultImpls.getMomentForVolume(MomentDao_Impl.this, groupId, volumeNumber, includeExcluded);
+  }
+
+  @Override
+  public LiveData<List<Moment>> getMomentForVolumeSortDateAdded(final long groupId,
+      final int volumeNumber, final boolean includeExcluded) {
+    return MomentDao.DefaultImpls.getMomentForVolumeSortDateAdded(MomentDao_Impl.this, groupId, volumeNumber, includeExcluded);
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
@@ -6509,6 +7222,15 @@ public final class MomentDao_Impl implements MomentDao {
       case COLLAGE_THREE_PORT: return "COLLAGE_THREE_PORT";
       case COLLAGE_FOUR_SQUARE: return "COLLAGE_FOUR_SQUARE";
       case COLLAGE_SIX_SQUARE: return "COLLAGE_SIX_SQUARE";
+      default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
+    }
+  }
+
+  private String __CaptionType_enumToString(@NonNull final CaptionType _value) {
+    switch (_value) {
+      case HIDDEN: return "HIDDEN";
+      case PHOTO_CAPTION: return "PHOTO_CAPTION";
+      case CAPTION_PAGE: return "CAPTION_PAGE";
       default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
     }
   }
@@ -6565,6 +7287,15 @@ public final class MomentDao_Impl implements MomentDao {
       case "COLLAGE_THREE_PORT": return PageLayoutType.COLLAGE_THREE_PORT;
       case "COLLAGE_FOUR_SQUARE": return PageLayoutType.COLLAGE_FOUR_SQUARE;
       case "COLLAGE_SIX_SQUARE": return PageLayoutType.COLLAGE_SIX_SQUARE;
+      default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
+    }
+  }
+
+  private CaptionType __CaptionType_stringToEnum(@NonNull final String _value) {
+    switch (_value) {
+      case "HIDDEN": return CaptionType.HIDDEN;
+      case "PHOTO_CAPTION": return CaptionType.PHOTO_CAPTION;
+      case "CAPTION_PAGE": return CaptionType.CAPTION_PAGE;
       default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
   }

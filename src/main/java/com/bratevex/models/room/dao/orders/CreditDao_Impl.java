@@ -50,7 +50,7 @@ public final class CreditDao_Impl implements CreditDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `credit` (`id`,`description`,`amount`,`mDate`) VALUES (?,?,?,?)";
+        return "INSERT OR IGNORE INTO `credit` (`id`,`description`,`amount`,`mDate`,`mType`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -68,13 +68,14 @@ public final class CreditDao_Impl implements CreditDao {
         } else {
           statement.bindString(4, _tmp);
         }
+        statement.bindLong(5, entity.getType());
       }
     };
     this.__insertionAdapterOfCredit_1 = new EntityInsertionAdapter<Credit>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `credit` (`id`,`description`,`amount`,`mDate`) VALUES (?,?,?,?)";
+        return "INSERT OR ABORT INTO `credit` (`id`,`description`,`amount`,`mDate`,`mType`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -92,6 +93,7 @@ public final class CreditDao_Impl implements CreditDao {
         } else {
           statement.bindString(4, _tmp);
         }
+        statement.bindLong(5, entity.getType());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -219,6 +221,7 @@ public final class CreditDao_Impl implements CreditDao {
           final int _cursorIndexOfMDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
           final int _cursorIndexOfMAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
           final int _cursorIndexOfMDate = CursorUtil.getColumnIndexOrThrow(_cursor, "mDate");
+          final int _cursorIndexOfMType = CursorUtil.getColumnIndexOrThrow(_cursor, "mType");
           final List<Credit> _result = new ArrayList<Credit>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Credit _item;
@@ -245,6 +248,9 @@ public final class CreditDao_Impl implements CreditDao {
             }
             _tmpMDate = __modelTypeAdapters.toDate(_tmp);
             _item.setDate(_tmpMDate);
+            final int _tmpMType;
+            _tmpMType = _cursor.getInt(_cursorIndexOfMType);
+            _item.setType(_tmpMType);
             _result.add(_item);
           }
           return _result;

@@ -754,6 +754,11 @@ public final class OutstandingShippingSummaryDao_Impl implements OutstandingShip
     }, arg1);
   }
 
+  @Override
+  public Flow<List<OutstandingShippingSummary>> allFlowDesc() {
+    return OutstandingShippingSummaryDao.DefaultImpls.allFlowDesc(OutstandingShippingSummaryDao_Impl.this);
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

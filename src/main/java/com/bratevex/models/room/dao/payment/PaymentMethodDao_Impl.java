@@ -63,7 +63,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `paymentmethod` (`id`,`type`,`active`,`stripe_card`,`stripe_card_id`,`stripe_card_type`,`stripe_card_token`,`stripe_card_last_4`,`stripe_card_expiration_date`,`paypal_preauthorization_key`,`customer`,`is_default`,`selected`,`mHidden`,`mCyberSourcePaymentType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `paymentmethod` (`id`,`type`,`active`,`stripe_card`,`stripe_card_id`,`stripe_card_type`,`stripe_card_token`,`stripe_card_last_4`,`stripe_card_expiration_date`,`paypal_preauthorization_key`,`customer`,`is_default`,`selected`,`mHidden`,`mCyberSourcePaymentType`,`mEmail`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -134,6 +134,11 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
           statement.bindNull(15);
         } else {
           statement.bindString(15, __CyberSourcePaymentType_enumToString(entity.getCyberSourcePaymentType()));
+        }
+        if (entity.getEmail() == null) {
+          statement.bindNull(16);
+        } else {
+          statement.bindString(16, entity.getEmail());
         }
       }
     };
@@ -381,15 +386,11 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
   }
 
   @Override
-  public int select(final String id) {
+  public int select(final long id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfSelect.acquire();
     int _argIndex = 1;
-    if (id == null) {
-      _stmt.bindNull(_argIndex);
-    } else {
-      _stmt.bindString(_argIndex, id);
-    }
+    _stmt.bindLong(_argIndex, id);
     try {
       __db.beginTransaction();
       try {
@@ -405,18 +406,14 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
   }
 
   @Override
-  public Object selectAsync(final String id, final Continuation<? super Integer> arg1) {
+  public Object selectAsync(final long id, final Continuation<? super Integer> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSelect.acquire();
         int _argIndex = 1;
-        if (id == null) {
-          _stmt.bindNull(_argIndex);
-        } else {
-          _stmt.bindString(_argIndex, id);
-        }
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
@@ -434,7 +431,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
   }
 
   @Override
-  public Object setProductsStringAsync(final String paymentMethodId, final String products,
+  public Object setProductsStringAsync(final long paymentMethodId, final String products,
       final Continuation<? super Integer> arg2) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -448,11 +445,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
           _stmt.bindString(_argIndex, products);
         }
         _argIndex = 2;
-        if (paymentMethodId == null) {
-          _stmt.bindNull(_argIndex);
-        } else {
-          _stmt.bindString(_argIndex, paymentMethodId);
-        }
+        _stmt.bindLong(_argIndex, paymentMethodId);
         try {
           __db.beginTransaction();
           try {
@@ -495,6 +488,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
           final int _cursorIndexOfMSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
           final int _cursorIndexOfMHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mHidden");
           final int _cursorIndexOfMCyberSourcePaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCyberSourcePaymentType");
+          final int _cursorIndexOfMEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "mEmail");
           final List<PaymentMethod> _result = new ArrayList<PaymentMethod>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PaymentMethod _item;
@@ -602,6 +596,13 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
               _tmpMCyberSourcePaymentType = __CyberSourcePaymentType_stringToEnum(_cursor.getString(_cursorIndexOfMCyberSourcePaymentType));
             }
             _item.setCyberSourcePaymentType(_tmpMCyberSourcePaymentType);
+            final String _tmpMEmail;
+            if (_cursor.isNull(_cursorIndexOfMEmail)) {
+              _tmpMEmail = null;
+            } else {
+              _tmpMEmail = _cursor.getString(_cursorIndexOfMEmail);
+            }
+            _item.setEmail(_tmpMEmail);
             _result.add(_item);
           }
           return _result;
@@ -638,6 +639,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
           final int _cursorIndexOfMSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
           final int _cursorIndexOfMHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mHidden");
           final int _cursorIndexOfMCyberSourcePaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCyberSourcePaymentType");
+          final int _cursorIndexOfMEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "mEmail");
           final List<PaymentMethod> _result = new ArrayList<PaymentMethod>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PaymentMethod _item;
@@ -745,6 +747,13 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
               _tmpMCyberSourcePaymentType = __CyberSourcePaymentType_stringToEnum(_cursor.getString(_cursorIndexOfMCyberSourcePaymentType));
             }
             _item.setCyberSourcePaymentType(_tmpMCyberSourcePaymentType);
+            final String _tmpMEmail;
+            if (_cursor.isNull(_cursorIndexOfMEmail)) {
+              _tmpMEmail = null;
+            } else {
+              _tmpMEmail = _cursor.getString(_cursorIndexOfMEmail);
+            }
+            _item.setEmail(_tmpMEmail);
             _result.add(_item);
           }
           return _result;
@@ -785,6 +794,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
           final int _cursorIndexOfMSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
           final int _cursorIndexOfMHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mHidden");
           final int _cursorIndexOfMCyberSourcePaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCyberSourcePaymentType");
+          final int _cursorIndexOfMEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "mEmail");
           final PaymentMethod _result;
           if (_cursor.moveToFirst()) {
             _result = new PaymentMethod();
@@ -891,6 +901,13 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
               _tmpMCyberSourcePaymentType = __CyberSourcePaymentType_stringToEnum(_cursor.getString(_cursorIndexOfMCyberSourcePaymentType));
             }
             _result.setCyberSourcePaymentType(_tmpMCyberSourcePaymentType);
+            final String _tmpMEmail;
+            if (_cursor.isNull(_cursorIndexOfMEmail)) {
+              _tmpMEmail = null;
+            } else {
+              _tmpMEmail = _cursor.getString(_cursorIndexOfMEmail);
+            }
+            _result.setEmail(_tmpMEmail);
           } else {
             _result = null;
           }
@@ -929,6 +946,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
       final int _cursorIndexOfMSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
       final int _cursorIndexOfMHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mHidden");
       final int _cursorIndexOfMCyberSourcePaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCyberSourcePaymentType");
+      final int _cursorIndexOfMEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "mEmail");
       final PaymentMethod _result;
       if (_cursor.moveToFirst()) {
         _result = new PaymentMethod();
@@ -1035,6 +1053,13 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
           _tmpMCyberSourcePaymentType = __CyberSourcePaymentType_stringToEnum(_cursor.getString(_cursorIndexOfMCyberSourcePaymentType));
         }
         _result.setCyberSourcePaymentType(_tmpMCyberSourcePaymentType);
+        final String _tmpMEmail;
+        if (_cursor.isNull(_cursorIndexOfMEmail)) {
+          _tmpMEmail = null;
+        } else {
+          _tmpMEmail = _cursor.getString(_cursorIndexOfMEmail);
+        }
+        _result.setEmail(_tmpMEmail);
       } else {
         _result = null;
       }
@@ -1067,6 +1092,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
       final int _cursorIndexOfMSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
       final int _cursorIndexOfMHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mHidden");
       final int _cursorIndexOfMCyberSourcePaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCyberSourcePaymentType");
+      final int _cursorIndexOfMEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "mEmail");
       final PaymentMethod _result;
       if (_cursor.moveToFirst()) {
         _result = new PaymentMethod();
@@ -1173,6 +1199,13 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
           _tmpMCyberSourcePaymentType = __CyberSourcePaymentType_stringToEnum(_cursor.getString(_cursorIndexOfMCyberSourcePaymentType));
         }
         _result.setCyberSourcePaymentType(_tmpMCyberSourcePaymentType);
+        final String _tmpMEmail;
+        if (_cursor.isNull(_cursorIndexOfMEmail)) {
+          _tmpMEmail = null;
+        } else {
+          _tmpMEmail = _cursor.getString(_cursorIndexOfMEmail);
+        }
+        _result.setEmail(_tmpMEmail);
       } else {
         _result = null;
       }
@@ -1181,6 +1214,11 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  @Override
+  public int delete(final PaymentMethod item) {
+    return PaymentMethodDao.DefaultImpls.delete(PaymentMethodDao_Impl.this, item);
   }
 
   @NonNull

@@ -12,6 +12,8 @@ import androidx.room.SharedSQLiteStatement;
 import com.bratevex.models.room.dao.LimitOffsetPagingSource;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import com.bratevex.models.enums.BookCreationModelType;
+import com.bratevex.models.room.model.ModelTypeAdapters;
 import com.bratevex.models.room.model.photos.RemoteAlbum;
 import java.lang.Class;
 import java.lang.Exception;
@@ -35,6 +37,8 @@ public final class RemoteAlbumDao_Impl implements RemoteAlbumDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<RemoteAlbum> __insertionAdapterOfRemoteAlbum;
+
+  private final ModelTypeAdapters __modelTypeAdapters = new ModelTypeAdapters();
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -61,10 +65,11 @@ public final class RemoteAlbumDao_Impl implements RemoteAlbumDao {
           statement.bindString(2, entity.getTitle());
         }
         statement.bindLong(3, entity.getCount());
-        if (entity.getType() == null) {
+        final String _tmp = __modelTypeAdapters.fromBookCreationModelType(entity.getType());
+        if (_tmp == null) {
           statement.bindNull(4);
         } else {
-          statement.bindLong(4, entity.getType());
+          statement.bindString(4, _tmp);
         }
         if (entity.getPhoto() == null) {
           statement.bindNull(5);
@@ -232,12 +237,14 @@ public final class RemoteAlbumDao_Impl implements RemoteAlbumDao {
           final int _tmpCount;
           _tmpCount = cursor.getInt(_cursorIndexOfCount);
           _item.setCount(_tmpCount);
-          final Integer _tmpType;
+          final BookCreationModelType _tmpType;
+          final String _tmp;
           if (cursor.isNull(_cursorIndexOfType)) {
-            _tmpType = null;
+            _tmp = null;
           } else {
-            _tmpType = cursor.getInt(_cursorIndexOfType);
+            _tmp = cursor.getString(_cursorIndexOfType);
           }
+          _tmpType = __modelTypeAdapters.toBookCreationModelType(_tmp);
           _item.setType(_tmpType);
           final String _tmpPhoto;
           if (cursor.isNull(_cursorIndexOfPhoto)) {

@@ -502,12 +502,17 @@ public final class ProductDao_Impl implements ProductDao {
   }
 
   @Override
-  public Object getProductByTypeAndLocaleAsync(final int type, final String locale,
-      final Continuation<? super Product> arg2) {
+  public Object getProductByTypeAndLocaleAsync(final BookCreationModelType type,
+      final String locale, final Continuation<? super Product> arg2) {
     final String _sql = "SELECT * FROM `product` WHERE `type` = ? AND `locale` = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, type);
+    final String _tmp = __modelTypeAdapters.fromBookCreationModelType(type);
+    if (_tmp == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, _tmp);
+    }
     _argIndex = 2;
     if (locale == null) {
       _statement.bindNull(_argIndex);
@@ -574,18 +579,18 @@ public final class ProductDao_Impl implements ProductDao {
             _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice);
             _result.setPrice(_tmpPrice);
             final Currency _tmpCurrency;
-            final String _tmp;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCurrency)) {
-              _tmp = null;
+              _tmp_1 = null;
             } else {
-              _tmp = _cursor.getString(_cursorIndexOfCurrency);
+              _tmp_1 = _cursor.getString(_cursorIndexOfCurrency);
             }
-            _tmpCurrency = __modelTypeAdapters.toCurrency(_tmp);
+            _tmpCurrency = __modelTypeAdapters.toCurrency(_tmp_1);
             _result.setCurrency(_tmpCurrency);
             final boolean _tmpIsSubscription;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfIsSubscription);
-            _tmpIsSubscription = _tmp_1 != 0;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsSubscription);
+            _tmpIsSubscription = _tmp_2 != 0;
             _result.setSubscription(_tmpIsSubscription);
             final String _tmpShortName;
             if (_cursor.isNull(_cursorIndexOfShortName)) {
@@ -602,9 +607,9 @@ public final class ProductDao_Impl implements ProductDao {
             }
             _result.setVariableShippingDescription(_tmpVariableShippingDescription);
             final boolean _tmpIsVariableShippingSpeed;
-            final int _tmp_2;
-            _tmp_2 = _cursor.getInt(_cursorIndexOfIsVariableShippingSpeed);
-            _tmpIsVariableShippingSpeed = _tmp_2 != 0;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfIsVariableShippingSpeed);
+            _tmpIsVariableShippingSpeed = _tmp_3 != 0;
             _result.setVariableShippingSpeed(_tmpIsVariableShippingSpeed);
             final String _tmpFrequency;
             if (_cursor.isNull(_cursorIndexOfFrequency)) {
@@ -617,13 +622,13 @@ public final class ProductDao_Impl implements ProductDao {
             _tmpBookbatchCount = _cursor.getInt(_cursorIndexOfBookbatchCount);
             _result.setBookbatchCount(_tmpBookbatchCount);
             final Pricing _tmpPricing;
-            final String _tmp_3;
+            final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfPricing)) {
-              _tmp_3 = null;
+              _tmp_4 = null;
             } else {
-              _tmp_3 = _cursor.getString(_cursorIndexOfPricing);
+              _tmp_4 = _cursor.getString(_cursorIndexOfPricing);
             }
-            _tmpPricing = __modelTypeAdapters.toPricing(_tmp_3);
+            _tmpPricing = __modelTypeAdapters.toPricing(_tmp_4);
             _result.setPricing(_tmpPricing);
             final String _tmpAttributes;
             if (_cursor.isNull(_cursorIndexOfAttributes)) {
@@ -633,14 +638,14 @@ public final class ProductDao_Impl implements ProductDao {
             }
             _result.setAttributes(_tmpAttributes);
             final boolean _tmpIncludesPrints;
-            final int _tmp_4;
-            _tmp_4 = _cursor.getInt(_cursorIndexOfIncludesPrints);
-            _tmpIncludesPrints = _tmp_4 != 0;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfIncludesPrints);
+            _tmpIncludesPrints = _tmp_5 != 0;
             _result.setIncludesPrints(_tmpIncludesPrints);
             final boolean _tmpSelected;
-            final int _tmp_5;
-            _tmp_5 = _cursor.getInt(_cursorIndexOfSelected);
-            _tmpSelected = _tmp_5 != 0;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfSelected);
+            _tmpSelected = _tmp_6 != 0;
             _result.setSelected(_tmpSelected);
             final String _tmpSelectedExtraText;
             if (_cursor.isNull(_cursorIndexOfSelectedExtraText)) {
@@ -657,46 +662,46 @@ public final class ProductDao_Impl implements ProductDao {
             }
             _result.setUnselectedExtraText(_tmpUnselectedExtraText);
             final boolean _tmpIsDefault;
-            final int _tmp_6;
-            _tmp_6 = _cursor.getInt(_cursorIndexOfIsDefault);
-            _tmpIsDefault = _tmp_6 != 0;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(_cursorIndexOfIsDefault);
+            _tmpIsDefault = _tmp_7 != 0;
             _result.setDefault(_tmpIsDefault);
             final BookCreationModelType _tmpBookCreationModelType;
-            final String _tmp_7;
-            if (_cursor.isNull(_cursorIndexOfBookCreationModelType)) {
-              _tmp_7 = null;
-            } else {
-              _tmp_7 = _cursor.getString(_cursorIndexOfBookCreationModelType);
-            }
-            _tmpBookCreationModelType = __modelTypeAdapters.toBookCreationModelType(_tmp_7);
-            _result.setBookCreationModelType(_tmpBookCreationModelType);
-            final BookSize _tmpBookSize;
             final String _tmp_8;
-            if (_cursor.isNull(_cursorIndexOfBookSize)) {
+            if (_cursor.isNull(_cursorIndexOfBookCreationModelType)) {
               _tmp_8 = null;
             } else {
-              _tmp_8 = _cursor.getString(_cursorIndexOfBookSize);
+              _tmp_8 = _cursor.getString(_cursorIndexOfBookCreationModelType);
             }
-            _tmpBookSize = __modelTypeAdapters.toBookSize(_tmp_8);
+            _tmpBookCreationModelType = __modelTypeAdapters.toBookCreationModelType(_tmp_8);
+            _result.setBookCreationModelType(_tmpBookCreationModelType);
+            final BookSize _tmpBookSize;
+            final String _tmp_9;
+            if (_cursor.isNull(_cursorIndexOfBookSize)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = _cursor.getString(_cursorIndexOfBookSize);
+            }
+            _tmpBookSize = __modelTypeAdapters.toBookSize(_tmp_9);
             _result.setBookSize(_tmpBookSize);
             final boolean _tmpIsHardcover;
-            final int _tmp_9;
-            _tmp_9 = _cursor.getInt(_cursorIndexOfIsHardcover);
-            _tmpIsHardcover = _tmp_9 != 0;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfIsHardcover);
+            _tmpIsHardcover = _tmp_10 != 0;
             _result.setHardcover(_tmpIsHardcover);
             final boolean _tmpIsMonthlyMinis;
-            final int _tmp_10;
-            _tmp_10 = _cursor.getInt(_cursorIndexOfIsMonthlyMinis);
-            _tmpIsMonthlyMinis = _tmp_10 != 0;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfIsMonthlyMinis);
+            _tmpIsMonthlyMinis = _tmp_11 != 0;
             _result.setMonthlyMinis(_tmpIsMonthlyMinis);
             final Boolean _tmpSupportsGiftNotes;
-            final Integer _tmp_11;
+            final Integer _tmp_12;
             if (_cursor.isNull(_cursorIndexOfSupportsGiftNotes)) {
-              _tmp_11 = null;
+              _tmp_12 = null;
             } else {
-              _tmp_11 = _cursor.getInt(_cursorIndexOfSupportsGiftNotes);
+              _tmp_12 = _cursor.getInt(_cursorIndexOfSupportsGiftNotes);
             }
-            _tmpSupportsGiftNotes = _tmp_11 == null ? null : _tmp_11 != 0;
+            _tmpSupportsGiftNotes = _tmp_12 == null ? null : _tmp_12 != 0;
             _result.setSupportsGiftNotes(_tmpSupportsGiftNotes);
             final String _tmpLocale;
             if (_cursor.isNull(_cursorIndexOfLocale)) {

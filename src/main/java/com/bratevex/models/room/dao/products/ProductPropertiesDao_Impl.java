@@ -17,9 +17,9 @@ import com.bratevex.models.room.model.ModelTypeAdapters;
 import com.bratevex.models.room.model.codes.ProductFamily;
 import com.bratevex.models.room.model.products.ProductColor;
 import com.bratevex.models.room.model.products.ProductProperties;
+import com.bratevex.models.room.model.users.Currency;
 import java.lang.Class;
 import java.lang.Exception;
-import java.lang.Float;
 import java.lang.Long;
 import java.lang.Object;
 import java.lang.Override;
@@ -61,39 +61,36 @@ public final class ProductPropertiesDao_Impl implements ProductPropertiesDao {
         } else {
           statement.bindString(2, entity.getSku());
         }
-        if (entity.getPrice() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindDouble(3, entity.getPrice());
-        }
-        if (entity.getCurrency() == null) {
+        statement.bindDouble(3, entity.getPrice());
+        final String _tmp = __modelTypeAdapters.fromCurrency(entity.getCurrency());
+        if (_tmp == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getCurrency());
+          statement.bindString(4, _tmp);
         }
-        final String _tmp = __modelTypeAdapters.fromStringList(entity.getImageUrls());
-        if (_tmp == null) {
+        final String _tmp_1 = __modelTypeAdapters.fromStringList(entity.getImageUrls());
+        if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, _tmp);
+          statement.bindString(5, _tmp_1);
         }
-        final String _tmp_1 = __modelTypeAdapters.fromProductFamily(entity.getFamily());
-        if (_tmp_1 == null) {
+        final String _tmp_2 = __modelTypeAdapters.fromProductFamily(entity.getFamily());
+        if (_tmp_2 == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, _tmp_1);
+          statement.bindString(6, _tmp_2);
         }
-        final String _tmp_2 = __modelTypeAdapters.fromProductColor(entity.getColor());
-        if (_tmp_2 == null) {
+        final String _tmp_3 = __modelTypeAdapters.fromProductColor(entity.getColor());
+        if (_tmp_3 == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, _tmp_2);
+          statement.bindString(7, _tmp_3);
         }
-        final String _tmp_3 = __modelTypeAdapters.fromLongList(entity.getRelatedProducts());
-        if (_tmp_3 == null) {
+        final String _tmp_4 = __modelTypeAdapters.fromLongList(entity.getRelatedProducts());
+        if (_tmp_4 == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, _tmp_3);
+          statement.bindString(8, _tmp_4);
         }
       }
     };
@@ -255,55 +252,53 @@ public final class ProductPropertiesDao_Impl implements ProductPropertiesDao {
               _tmpSku = _cursor.getString(_cursorIndexOfSku);
             }
             _result.setSku(_tmpSku);
-            final Float _tmpPrice;
-            if (_cursor.isNull(_cursorIndexOfPrice)) {
-              _tmpPrice = null;
-            } else {
-              _tmpPrice = _cursor.getFloat(_cursorIndexOfPrice);
-            }
+            final double _tmpPrice;
+            _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice);
             _result.setPrice(_tmpPrice);
-            final String _tmpCurrency;
-            if (_cursor.isNull(_cursorIndexOfCurrency)) {
-              _tmpCurrency = null;
-            } else {
-              _tmpCurrency = _cursor.getString(_cursorIndexOfCurrency);
-            }
-            _result.setCurrency(_tmpCurrency);
-            final List<String> _tmpImageUrls;
+            final Currency _tmpCurrency;
             final String _tmp;
-            if (_cursor.isNull(_cursorIndexOfImageUrls)) {
+            if (_cursor.isNull(_cursorIndexOfCurrency)) {
               _tmp = null;
             } else {
-              _tmp = _cursor.getString(_cursorIndexOfImageUrls);
+              _tmp = _cursor.getString(_cursorIndexOfCurrency);
             }
-            _tmpImageUrls = __modelTypeAdapters.toStringList(_tmp);
-            _result.setImageUrls(_tmpImageUrls);
-            final ProductFamily _tmpFamily;
+            _tmpCurrency = __modelTypeAdapters.toCurrency(_tmp);
+            _result.setCurrency(_tmpCurrency);
+            final List<String> _tmpImageUrls;
             final String _tmp_1;
-            if (_cursor.isNull(_cursorIndexOfFamily)) {
+            if (_cursor.isNull(_cursorIndexOfImageUrls)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getString(_cursorIndexOfFamily);
+              _tmp_1 = _cursor.getString(_cursorIndexOfImageUrls);
             }
-            _tmpFamily = __modelTypeAdapters.toProductFamily(_tmp_1);
-            _result.setFamily(_tmpFamily);
-            final ProductColor _tmpColor;
+            _tmpImageUrls = __modelTypeAdapters.toStringList(_tmp_1);
+            _result.setImageUrls(_tmpImageUrls);
+            final ProductFamily _tmpFamily;
             final String _tmp_2;
-            if (_cursor.isNull(_cursorIndexOfColor)) {
+            if (_cursor.isNull(_cursorIndexOfFamily)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getString(_cursorIndexOfColor);
+              _tmp_2 = _cursor.getString(_cursorIndexOfFamily);
             }
-            _tmpColor = __modelTypeAdapters.toProductColor(_tmp_2);
-            _result.setColor(_tmpColor);
-            final List<Long> _tmpRelatedProducts;
+            _tmpFamily = __modelTypeAdapters.toProductFamily(_tmp_2);
+            _result.setFamily(_tmpFamily);
+            final ProductColor _tmpColor;
             final String _tmp_3;
-            if (_cursor.isNull(_cursorIndexOfRelatedProducts)) {
+            if (_cursor.isNull(_cursorIndexOfColor)) {
               _tmp_3 = null;
             } else {
-              _tmp_3 = _cursor.getString(_cursorIndexOfRelatedProducts);
+              _tmp_3 = _cursor.getString(_cursorIndexOfColor);
             }
-            _tmpRelatedProducts = __modelTypeAdapters.toLongList(_tmp_3);
+            _tmpColor = __modelTypeAdapters.toProductColor(_tmp_3);
+            _result.setColor(_tmpColor);
+            final List<Long> _tmpRelatedProducts;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfRelatedProducts)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfRelatedProducts);
+            }
+            _tmpRelatedProducts = __modelTypeAdapters.toLongList(_tmp_4);
             _result.setRelatedProducts(_tmpRelatedProducts);
           } else {
             _result = null;

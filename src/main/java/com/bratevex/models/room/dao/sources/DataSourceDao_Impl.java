@@ -458,11 +458,15 @@ public final class DataSourceDao_Impl implements DataSourceDao {
   }
 
   @Override
-  public LiveData<List<DataSource>> getDataSources(final long groupId) {
+  public LiveData<List<DataSource>> getDataSources(final Long groupId) {
     final String _sql = "SELECT * FROM `datasource` WHERE `groupId` = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, groupId);
+    if (groupId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, groupId);
+    }
     return __db.getInvalidationTracker().createLiveData(new String[] {"datasource"}, false, new Callable<List<DataSource>>() {
       @Override
       @Nullable

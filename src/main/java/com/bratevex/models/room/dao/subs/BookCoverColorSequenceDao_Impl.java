@@ -3,6 +3,7 @@ package com.bratevex.models.room.dao.subs;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -402,6 +403,137 @@ public final class BookCoverColorSequenceDao_Impl implements BookCoverColorSeque
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public Object selectedSequenceByCategoryId(final long categoryId,
+      final Continuation<? super BookCoverColorSequence> arg1) {
+    final String _sql = "SELECT * FROM BookCoverColorSequence WHERE coverColorSequenceCategoryId = ? AND isSelected = 1 LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, categoryId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BookCoverColorSequence>() {
+      @Override
+      @Nullable
+      public BookCoverColorSequence call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfCoverColorSequenceCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "coverColorSequenceCategoryId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfPaletteName = CursorUtil.getColumnIndexOrThrow(_cursor, "paletteName");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfBookCreationModelType = CursorUtil.getColumnIndexOrThrow(_cursor, "bookCreationModelType");
+          final int _cursorIndexOfBookSize = CursorUtil.getColumnIndexOrThrow(_cursor, "bookSize");
+          final int _cursorIndexOfCoverType = CursorUtil.getColumnIndexOrThrow(_cursor, "coverType");
+          final int _cursorIndexOfOrderedColors = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedColors");
+          final int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "previewImageUrl");
+          final int _cursorIndexOfIndividualPreviewImages = CursorUtil.getColumnIndexOrThrow(_cursor, "individualPreviewImages");
+          final int _cursorIndexOfCoverPreviewValue = CursorUtil.getColumnIndexOrThrow(_cursor, "coverPreviewValue");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final BookCoverColorSequence _result;
+          if (_cursor.moveToFirst()) {
+            _result = new BookCoverColorSequence();
+            final long _tmpCoverColorSequenceCategoryId;
+            _tmpCoverColorSequenceCategoryId = _cursor.getLong(_cursorIndexOfCoverColorSequenceCategoryId);
+            _result.setCoverColorSequenceCategoryId(_tmpCoverColorSequenceCategoryId);
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _result.setId(_tmpId);
+            final long _tmpCategoryId;
+            _tmpCategoryId = _cursor.getLong(_cursorIndexOfCategoryId);
+            _result.setCategoryId(_tmpCategoryId);
+            final String _tmpPaletteName;
+            if (_cursor.isNull(_cursorIndexOfPaletteName)) {
+              _tmpPaletteName = null;
+            } else {
+              _tmpPaletteName = _cursor.getString(_cursorIndexOfPaletteName);
+            }
+            _result.setPaletteName(_tmpPaletteName);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            _result.setName(_tmpName);
+            final BookCreationModelType _tmpBookCreationModelType;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfBookCreationModelType)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfBookCreationModelType);
+            }
+            _tmpBookCreationModelType = __modelTypeAdapters.toBookCreationModelType(_tmp);
+            _result.setBookCreationModelType(_tmpBookCreationModelType);
+            final BookSize _tmpBookSize;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfBookSize)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfBookSize);
+            }
+            _tmpBookSize = __modelTypeAdapters.toBookSize(_tmp_1);
+            _result.setBookSize(_tmpBookSize);
+            final CoverType _tmpCoverType;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfCoverType)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfCoverType);
+            }
+            _tmpCoverType = __modelTypeAdapters.toCoverType(_tmp_2);
+            _result.setCoverType(_tmpCoverType);
+            final List<Color> _tmpOrderedColors;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfOrderedColors)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfOrderedColors);
+            }
+            _tmpOrderedColors = __modelTypeAdapters.toColorList(_tmp_3);
+            _result.setOrderedColors(_tmpOrderedColors);
+            final String _tmpPreviewImageUrl;
+            if (_cursor.isNull(_cursorIndexOfPreviewImageUrl)) {
+              _tmpPreviewImageUrl = null;
+            } else {
+              _tmpPreviewImageUrl = _cursor.getString(_cursorIndexOfPreviewImageUrl);
+            }
+            _result.setPreviewImageUrl(_tmpPreviewImageUrl);
+            final List<String> _tmpIndividualPreviewImages;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfIndividualPreviewImages)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfIndividualPreviewImages);
+            }
+            _tmpIndividualPreviewImages = __modelTypeAdapters.toStringList(_tmp_4);
+            _result.setIndividualPreviewImages(_tmpIndividualPreviewImages);
+            final CoverPreviewValue _tmpCoverPreviewValue;
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfCoverPreviewValue)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfCoverPreviewValue);
+            }
+            _tmpCoverPreviewValue = __modelTypeAdapters.toCoverPreviewValue(_tmp_5);
+            _result.setCoverPreviewValue(_tmpCoverPreviewValue);
+            final boolean _tmpIsSelected;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfIsSelected);
+            _tmpIsSelected = _tmp_6 != 0;
+            _result.setSelected(_tmpIsSelected);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, arg1);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.bratevex.models.room.dao.subs;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -55,7 +56,7 @@ public final class CoverColorSequenceCategoryDao_Impl implements CoverColorSeque
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `covercolorsequencecategory` (`sortId`,`id`,`name`,`displayName`,`previewImageUrl`,`sortOrder`,`showColorPreviews`,`bookCreationModelType`,`bookSize`,`coverType`,`coverPreviewValues`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `covercolorsequencecategory` (`sortId`,`id`,`name`,`displayName`,`previewImageUrl`,`sortOrder`,`showColorPreviews`,`bookCreationModelType`,`bookSize`,`coverType`,`coverPreviewValues`,`isSelected`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -109,6 +110,8 @@ public final class CoverColorSequenceCategoryDao_Impl implements CoverColorSeque
         } else {
           statement.bindString(11, _tmp_4);
         }
+        final int _tmp_5 = entity.isSelected() ? 1 : 0;
+        statement.bindLong(12, _tmp_5);
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -299,6 +302,7 @@ public final class CoverColorSequenceCategoryDao_Impl implements CoverColorSeque
           final int _cursorIndexOfBookSize = CursorUtil.getColumnIndexOrThrow(_cursor, "bookSize");
           final int _cursorIndexOfCoverType = CursorUtil.getColumnIndexOrThrow(_cursor, "coverType");
           final int _cursorIndexOfCoverPreviewValues = CursorUtil.getColumnIndexOrThrow(_cursor, "coverPreviewValues");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final List<CoverColorSequenceCategory> _result = new ArrayList<CoverColorSequenceCategory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CoverColorSequenceCategory _item;
@@ -378,6 +382,11 @@ public final class CoverColorSequenceCategoryDao_Impl implements CoverColorSeque
             }
             _tmpCoverPreviewValues = __modelTypeAdapters.toCoverPreviewValueList(_tmp_6);
             _item.setCoverPreviewValues(_tmpCoverPreviewValues);
+            final boolean _tmpIsSelected;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(_cursorIndexOfIsSelected);
+            _tmpIsSelected = _tmp_7 != 0;
+            _item.setSelected(_tmpIsSelected);
             _result.add(_item);
           }
           return _result;
@@ -394,16 +403,13 @@ public final class CoverColorSequenceCategoryDao_Impl implements CoverColorSeque
   }
 
   @Override
-  public Object getCoverColorSequenceCategoryByIdAsync(final long id,
-      final Continuation<? super CoverColorSequenceCategory> arg1) {
-    final String _sql = "SELECT * FROM CoverColorSequenceCategory WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
+  public Object getSelectedSequence(final Continuation<? super CoverColorSequenceCategory> arg0) {
+    final String _sql = "SELECT * FROM CoverColorSequenceCategory WHERE isSelected = 1 LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CoverColorSequenceCategory>() {
       @Override
-      @NonNull
+      @Nullable
       public CoverColorSequenceCategory call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -418,6 +424,7 @@ public final class CoverColorSequenceCategoryDao_Impl implements CoverColorSeque
           final int _cursorIndexOfBookSize = CursorUtil.getColumnIndexOrThrow(_cursor, "bookSize");
           final int _cursorIndexOfCoverType = CursorUtil.getColumnIndexOrThrow(_cursor, "coverType");
           final int _cursorIndexOfCoverPreviewValues = CursorUtil.getColumnIndexOrThrow(_cursor, "coverPreviewValues");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final CoverColorSequenceCategory _result;
           if (_cursor.moveToFirst()) {
             _result = new CoverColorSequenceCategory();
@@ -496,6 +503,132 @@ public final class CoverColorSequenceCategoryDao_Impl implements CoverColorSeque
             }
             _tmpCoverPreviewValues = __modelTypeAdapters.toCoverPreviewValueList(_tmp_4);
             _result.setCoverPreviewValues(_tmpCoverPreviewValues);
+            final boolean _tmpIsSelected;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfIsSelected);
+            _tmpIsSelected = _tmp_5 != 0;
+            _result.setSelected(_tmpIsSelected);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, arg0);
+  }
+
+  @Override
+  public Object getCoverColorSequenceCategoryByIdAsync(final long id,
+      final Continuation<? super CoverColorSequenceCategory> arg1) {
+    final String _sql = "SELECT * FROM CoverColorSequenceCategory WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CoverColorSequenceCategory>() {
+      @Override
+      @NonNull
+      public CoverColorSequenceCategory call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfSortId = CursorUtil.getColumnIndexOrThrow(_cursor, "sortId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "previewImageUrl");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfShowColorPreviews = CursorUtil.getColumnIndexOrThrow(_cursor, "showColorPreviews");
+          final int _cursorIndexOfBookCreationModelType = CursorUtil.getColumnIndexOrThrow(_cursor, "bookCreationModelType");
+          final int _cursorIndexOfBookSize = CursorUtil.getColumnIndexOrThrow(_cursor, "bookSize");
+          final int _cursorIndexOfCoverType = CursorUtil.getColumnIndexOrThrow(_cursor, "coverType");
+          final int _cursorIndexOfCoverPreviewValues = CursorUtil.getColumnIndexOrThrow(_cursor, "coverPreviewValues");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final CoverColorSequenceCategory _result;
+          if (_cursor.moveToFirst()) {
+            _result = new CoverColorSequenceCategory();
+            final int _tmpSortId;
+            _tmpSortId = _cursor.getInt(_cursorIndexOfSortId);
+            _result.setSortId(_tmpSortId);
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _result.setId(_tmpId);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            _result.setName(_tmpName);
+            final String _tmpDisplayName;
+            if (_cursor.isNull(_cursorIndexOfDisplayName)) {
+              _tmpDisplayName = null;
+            } else {
+              _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
+            }
+            _result.setDisplayName(_tmpDisplayName);
+            final String _tmpPreviewImageUrl;
+            if (_cursor.isNull(_cursorIndexOfPreviewImageUrl)) {
+              _tmpPreviewImageUrl = null;
+            } else {
+              _tmpPreviewImageUrl = _cursor.getString(_cursorIndexOfPreviewImageUrl);
+            }
+            _result.setPreviewImageUrl(_tmpPreviewImageUrl);
+            final Integer _tmpSortOrder;
+            if (_cursor.isNull(_cursorIndexOfSortOrder)) {
+              _tmpSortOrder = null;
+            } else {
+              _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
+            }
+            _result.setSortOrder(_tmpSortOrder);
+            final boolean _tmpShowColorPreviews;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfShowColorPreviews);
+            _tmpShowColorPreviews = _tmp != 0;
+            _result.setShowColorPreviews(_tmpShowColorPreviews);
+            final BookCreationModelType _tmpBookCreationModelType;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfBookCreationModelType)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfBookCreationModelType);
+            }
+            _tmpBookCreationModelType = __modelTypeAdapters.toBookCreationModelType(_tmp_1);
+            _result.setBookCreationModelType(_tmpBookCreationModelType);
+            final BookSize _tmpBookSize;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfBookSize)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfBookSize);
+            }
+            _tmpBookSize = __modelTypeAdapters.toBookSize(_tmp_2);
+            _result.setBookSize(_tmpBookSize);
+            final CoverType _tmpCoverType;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfCoverType)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfCoverType);
+            }
+            _tmpCoverType = __modelTypeAdapters.toCoverType(_tmp_3);
+            _result.setCoverType(_tmpCoverType);
+            final List<CoverPreviewValue> _tmpCoverPreviewValues;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfCoverPreviewValues)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfCoverPreviewValues);
+            }
+            _tmpCoverPreviewValues = __modelTypeAdapters.toCoverPreviewValueList(_tmp_4);
+            _result.setCoverPreviewValues(_tmpCoverPreviewValues);
+            final boolean _tmpIsSelected;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfIsSelected);
+            _tmpIsSelected = _tmp_5 != 0;
+            _result.setSelected(_tmpIsSelected);
           } else {
             _result = null;
           }

@@ -82,6 +82,7 @@ class CoverColorSequenceCategory() : Parcelable {
     var coverPreviewValues: List<CoverPreviewValue>? = null
 
     @Transient
+    @ColumnInfo
     var  isSelected: Boolean = false
 
     /**
