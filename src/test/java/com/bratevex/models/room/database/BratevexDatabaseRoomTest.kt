@@ -52,7 +52,7 @@ class BratevexDatabaseRoomTest {
 
         assertEquals("Summer 2026", groupDao.getGroupByIdAsync(41)!!.title)
         assertEquals(2, groupDao.getGroupCount())
-        assertEquals(listOf(42L), groupDao.getGroupsExceptIdAsync(listOf(41L)).map { it.id })
+        assertEquals(listOf(42L), groupDao.getGroupsExceptIdAsync(listOf("41")).map { it.id })
     }
 
     @Test
