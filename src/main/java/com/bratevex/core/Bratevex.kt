@@ -777,7 +777,11 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
             setAutoAddGroupId(Preferences.autoAddGroupId(this))
         }
 
-        // Application start event for Facebook
+        // Application start event for Facebook. The SDK's init provider sets it up before onCreate on a
+        // device; a host that creates providers later (Robolectric) needs the call, and it is a no-op
+        // once the SDK is set up.
+        @Suppress("DEPRECATION")
+        com.facebook.FacebookSdk.sdkInitialize(applicationContext)
         AppEventsLogger.activateApp(this, getString(R.string.tki_facebook_app_id))
 
         // Branch.io setup
