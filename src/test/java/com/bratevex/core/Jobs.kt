@@ -43,7 +43,7 @@ object Jobs {
     }
 
     /** Runs the main looper past a delay the code posts (a screen that closes after 2 s). */
-    fun wait(millis: Long) {
+    fun pass(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
         settle()
     }

@@ -135,7 +135,7 @@ class LoginTest {
 
         assertEquals(screen.getString(R.string.email_sent), send.text.toString())
         assertFalse(screen.isFinishing)
-        Jobs.wait(2000)
+        Jobs.pass(2000)
         assertTrue(screen.isFinishing)
     }
 
