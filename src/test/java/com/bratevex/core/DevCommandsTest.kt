@@ -24,9 +24,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DevCommandsTest {
 
+    /** The commands are typed into the Debug Menu of a screen: they run with that activity. */
+    private val screen by lazy {
+        org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+    }
+
     @Test
     fun adOpensTheAccountDeletionWithoutASubscription() {
-        Bratevex.onDevCommandInput("ad", app)
+        Bratevex.onDevCommandInput("ad", screen)
         Jobs.settle()
 
         val intent = Jobs.next()!!
@@ -41,14 +46,14 @@ class DevCommandsTest {
         Jobs.member("Grace Hopper", "contrib@example.org", "cobol-1959")
         val book = Jobs.book("Summer 2026")
 
-        Bratevex.onDevCommandInput("contrib ${book.id}", app)
+        Bratevex.onDevCommandInput("contrib ${book.id}", screen)
         val intent = Jobs.next()!!
         assertEquals(ContributorActivity::class.java.name, intent.component!!.className)
 
-        val screen = Jobs.start<ContributorActivity>(intent).get()
-        val explainer = screen.supportFragmentManager.fragments.single { it is ContributorInfoFragment }
+        val contributors = Jobs.start<ContributorActivity>(intent).get()
+        val explainer = contributors.supportFragmentManager.fragments.single { it is ContributorInfoFragment }
         val share = explainer.requireView().findViewById<TextView>(R.id.done)
-        assertEquals(screen.getString(R.string.share_invite_link), share.text.toString())
+        assertEquals(contributors.getString(R.string.share_invite_link), share.text.toString())
 
         share.performClick()
         Jobs.settle()
@@ -63,7 +68,7 @@ class DevCommandsTest {
     /** The id must be a number; the code does not check it, so "contrib abc" throws. */
     @Test
     fun contribWithAWordThrows() {
-        assertThrows(NumberFormatException::class.java) { Bratevex.onDevCommandInput("contrib abc", app) }
+        assertThrows(NumberFormatException::class.java) { Bratevex.onDevCommandInput("contrib abc", screen) }
     }
 
     companion object {
