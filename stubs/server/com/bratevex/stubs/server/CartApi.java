@@ -137,6 +137,7 @@ final class CartApi {
     static void register(Router r, Store store) {
         CartApi api = new CartApi(store);
         r.open("POST", "/products/query/models/localized", api::localizedProducts);
+        r.open("GET", "/products/giftcodes", api::giftCodeProduct);
         r.auth("POST", "/shoppingCarts", api::resumeCart);
         r.auth("GET", "/shoppingCarts/active", api::activeCart);
         r.auth("GET", "/shoppingCarts/{cartId}", api::getCart);
@@ -178,6 +179,28 @@ final class CartApi {
             if (skus == null || skus.contains(p.sku)) list.add(p.json());
         }
         return Reply.ok(list);
+    }
+
+    /** Gift cards are sold from 10 to 200 (whole amounts); each amount is a product of its own. */
+    static final long GIFT_CODE_PRODUCT_BASE = 700000;
+
+    /** ?giftCodeAmount=N -> Subscription {products: [the gift card product of that amount]}. */
+    private Reply giftCodeProduct(Request q) {
+        long amount = parseLong(q.query("giftCodeAmount"));
+        if (amount < 10 || amount > 200) return Reply.error(400, "Gift cards are from 10 to 200.");
+        long id = GIFT_CODE_PRODUCT_BASE + amount;
+        Product p = store.products.get(id);
+        if (p == null) {
+            p = new Product(id, "GIFTCODE-" + amount, "Gift card", amount, "USD");
+            store.products.put(id, p);
+        }
+        JsonArray products = new JsonArray();
+        JsonObject json = p.json();
+        json.addProperty("BookCreationModelType", 7);
+        products.add(json);
+        JsonObject o = new JsonObject();
+        o.add("products", products);
+        return Reply.ok(o);
     }
 
     // ---- carts --------------------------------------------------------------------------------

@@ -1,0 +1,84 @@
+package com.bratevex.core
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.client
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.activity.ActionUriActivity
+import com.bratevex.core.activity.GiftCardActivity
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.network.ShoppingCartClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J27 (buy a gift card) from begincreate: an amount added on the gift card screen becomes a gift
+ * card item of that amount in the server's cart, and Home opens on the cart; an amount outside
+ * 10–200 is refused on the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GiftCardTest {
+
+    private lateinit var screen: GiftCardActivity
+
+    @Before
+    fun setUp() {
+        signUp()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://begincreate?product=${BookCreationModelType.GIFT_CARD.ordinal}"))
+            .setPackage(app.packageName)
+        val router = Robolectric.buildActivity(ActionUriActivity::class.java, link).setup().get()
+        screen = launch(started(GiftCardActivity::class.java, router))
+    }
+
+    private fun cartItems() = client(ShoppingCartClient::class.java).getCartItems(JobTests.cartId()).execute().body()!!
+
+    @Test
+    fun twentyDollarsGoIntoTheCartAndHomeShowsIt() {
+        screen.findViewById<View>(R.id.twentyLayout).performClick()
+        screen.findViewById<View>(R.id.addToCart).performClick()
+        settle()
+
+        val items = cartItems()
+        assertEquals(1, items.size)
+        assertEquals(20f, items[0].product!!.price)
+        val home = started(HomeActivity::class.java, screen)
+        assertTrue(home.getBooleanExtra("EXTRA_SHOW_CART", false))
+    }
+
+    @Test
+    fun anAmountUnderTenIsRefusedOnTheScreen() {
+        screen.findViewById<EditText>(R.id.otherEditText).setText("5")
+        screen.findViewById<View>(R.id.addToCart).performClick()
+        settle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(texts(dialog.window!!.decorView).contains(app.getString(R.string.gift_card_amount_message)))
+        assertTrue(cartItems().isEmpty())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
