@@ -56,7 +56,7 @@ class GiftCardTest {
 
         val items = cartItems()
         assertEquals(1, items.size)
-        assertEquals(20f, items[0].product!!.price)
+        assertEquals(20.0, items[0].product!!.price, 0.001)
         val home = started(HomeActivity::class.java, screen)
         assertTrue(home.getBooleanExtra("EXTRA_SHOW_CART", false))
     }
