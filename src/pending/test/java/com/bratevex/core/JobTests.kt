@@ -140,6 +140,42 @@ object JobTests {
         return activity
     }
 
+    /**
+     * Runs the work the app queued for its JobIntentServices (recorded by RecordingJobScheduler)
+     * and the services it started, as the system would, until none is left; returns the names of
+     * the services run, in order.
+     */
+    fun runQueuedWork(): List<String> {
+        val ran = mutableListOf<String>()
+        repeat(50) {
+            val work = synchronized(RecordingJobScheduler.enqueued) {
+                RecordingJobScheduler.enqueued.toList().also { RecordingJobScheduler.enqueued.clear() }
+            }
+            val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+            if (work.isEmpty() && started.isEmpty()) return ran
+            for ((job, item) in work) ran += runService(job.service.className, item.intent)
+            for (intent in started) ran += runService(intent.component!!.className, intent)
+            settle()
+        }
+        return ran
+    }
+
+    private fun runService(className: String, intent: Intent): String {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(className) as Class<android.app.Service>
+        val service = Robolectric.buildService(type, intent).create().get()
+        val handle = generateSequence<Class<*>>(type) { it.superclass }
+            .mapNotNull { c -> c.declaredMethods.firstOrNull { it.name == "onHandleWork" && it.parameterCount == 1 } }
+            .firstOrNull()
+        if (handle != null) {
+            handle.isAccessible = true
+            handle.invoke(service, intent)
+        } else {
+            service.onStartCommand(intent, 0, 1)
+        }
+        return type.simpleName
+    }
+
     /** The next activity the app (or the given activity) started, or null. */
     fun nextStarted(from: Activity? = null): Intent? =
         shadowOf(app).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
