@@ -24,7 +24,6 @@ import com.bratevex.core.walltile.WallTileActivity
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.DataSourceType
 import com.bratevex.models.room.model.groups.NewBook
-import com.bratevex.stubs.server.StandInServer
 import com.bratevex.stubs.server.UploadsApi
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -37,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,11 +46,12 @@ import org.robolectric.shadows.ShadowDialog
  * three camera-roll photos picked there become "My book" on the server with their uploads queued.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingJobScheduler::class])
 class BeginCreateTest {
 
     @Before
     fun setUp() {
-        StandInServer.store().setPaymentsAccepted(false)
+        RecordingJobScheduler.enqueued.clear()
         signUp()
         TestMediaStore.install()
         shadowOf(app).grantPermissions(
@@ -121,6 +122,7 @@ class BeginCreateTest {
         assertEquals(app.getString(R.string.my_book), book.title)
 
         launch<CustomBookActivity>(bookIntent)
+        JobTests.runQueuedWork()
         val queued = UploadsApi.queuedPaths(book.id) + UploadsApi.uploadedPaths(book.id)
         assertEquals(3, queued.size)
     }
