@@ -1,0 +1,91 @@
+package com.bratevex.core
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.createBook
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.widgets.BratevexWidgetConfigureActivity
+import com.bratevex.core.widgets.BratevexWidgetProvider
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.utils.PreferencesHelper
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J48 (home-screen widget): the launcher adds the widget and opens its configure screen, which
+ * lists the person's active series from the server; the one picked is stored for the widget and
+ * shown in it. With nothing to show, the screen offers to create a book.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WidgetTest {
+
+    private fun configure(): Pair<Int, BratevexWidgetConfigureActivity> {
+        val manager = AppWidgetManager.getInstance(app)
+        val widgetId = shadowOf(manager).createWidget(BratevexWidgetProvider::class.java, com.bratevex.R.layout.widget_bratevex)
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setPackage(app.packageName)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+        assertEquals(BratevexWidgetConfigureActivity::class.java.name,
+            app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        return widgetId to launch(intent)
+    }
+
+    @Test
+    fun thePickedSeriesIsStoredForTheWidgetAndShownInIt() {
+        signUp()
+        val seriesId = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val (widgetId, screen) = configure()
+
+        val add = screen.findViewById<View>(R.id.addButton)
+        // Nothing picked yet.
+        assertTrue(!add.isEnabled)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Everyday moments") }.performClick()
+        settle()
+        add.performClick()
+        settle()
+
+        assertEquals("PROGRESS", PreferencesHelper.get("widget_${widgetId}_type", "", app))
+        assertEquals("$seriesId|${BookCreationModelType.SIXTY_PAGE_SERIES.ordinal}",
+            PreferencesHelper.get("widget_${widgetId}_details", "", app))
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId)
+        assertTrue(texts(widget).contains("Everyday moments"))
+    }
+
+    @Test
+    fun withoutActiveBooksTheScreenOffersToCreateOne() {
+        signUp()
+        val (_, screen) = configure()
+
+        assertEquals(app.getString(R.string.widget_secondary_text_empty),
+            screen.findViewById<android.widget.TextView>(R.id.secondaryText).text.toString())
+        screen.findViewById<View>(R.id.addButton).performClick()
+
+        assertEquals("bratevex://create", shadowOf(app).nextStartedActivity.data.toString())
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
