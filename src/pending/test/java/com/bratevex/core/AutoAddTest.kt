@@ -1,0 +1,124 @@
+package com.bratevex.core
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.createBook
+import com.bratevex.core.JobTests.runQueuedWork
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.service.AutoAddService
+import com.bratevex.core.service.setAutoAddGroupId
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.stubs.server.UploadsApi
+import com.bratevex.utils.Preferences
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+
+/**
+ * J44 (auto-add): choosing a book for auto-add starts the foreground service with its ongoing
+ * notification; a new camera photo is then offered for the book (or queued for upload when the
+ * person doesn't want to be asked); the notification's Disable turns auto-add off and stops the
+ * service.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingJobScheduler::class])
+class AutoAddTest {
+
+    private var bookId = 0L
+    private var service: ServiceController<AutoAddService>? = null
+
+    @Before
+    fun setUp() {
+        RecordingJobScheduler.enqueued.clear()
+        signUp()
+        bookId = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
+        TestMediaStore.install()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
+
+    @After
+    fun tearDown() {
+        // The service keeps a static "running" flag until it is destroyed.
+        service?.destroy()
+    }
+
+    /** Sets the book, as the settings do, and runs the service the app starts. */
+    private fun autoAddTo(id: Long): AutoAddService {
+        app.setAutoAddGroupId(id)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(AutoAddService::class.java.name, started.component!!.className)
+        service = Robolectric.buildService(AutoAddService::class.java, started).create().startCommand(0, 1)
+        settle()
+        return service!!.get()
+    }
+
+    @Test
+    fun aBookForAutoAddShowsTheOngoingNotificationAndDisableTurnsItOff() {
+        val running = autoAddTo(bookId)
+
+        val ongoing = shadowOf(running).lastForegroundNotification
+        assertNotNull(ongoing)
+        assertTrue(ongoing.flags and Notification.FLAG_ONGOING_EVENT != 0)
+        assertEquals(app.getString(R.string.bratevex_auto_add), ongoing.extras.getString(Notification.EXTRA_TITLE))
+
+        // "Disable" broadcasts to AutoAddReceiver.
+        val disable = ongoing.actions.single { it.title.toString() == app.getString(R.string.disable) }
+        app.sendBroadcast(shadowOf(disable.actionIntent).savedIntent)
+        settle()
+
+        assertEquals(-1L, Preferences.autoAddGroupId(app))
+        assertEquals(AutoAddService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun aNewPhotoIsOfferedForTheBook() {
+        autoAddTo(bookId)
+
+        val photo = TestMediaStore.insertPhoto("new", TestMediaStore.colors[1], System.currentTimeMillis() + 1000)
+        settle()
+
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val offer = shadowOf(manager).getNotification(2)
+        assertNotNull(offer)
+        val add = offer.actions.single { it.title.toString() == app.getString(R.string.add_photo) }
+        assertEquals(photo.toString(), shadowOf(add.actionIntent).savedIntent.getStringExtra("EXTRA_PHOTO_PATH"))
+    }
+
+    @Test
+    fun withoutAskingANewPhotoIsQueuedForTheBook() {
+        Preferences.setAutoAddAskForEach(app, false)
+        autoAddTo(bookId)
+
+        TestMediaStore.insertPhoto("new", TestMediaStore.colors[2], System.currentTimeMillis() + 1000)
+        settle()
+        val ran = runQueuedWork()
+
+        assertTrue(ran.toString(), ran.contains("QueueImagePathsService"))
+        assertEquals(1, (UploadsApi.queuedPaths(bookId) + UploadsApi.uploadedPaths(bookId)).size)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
