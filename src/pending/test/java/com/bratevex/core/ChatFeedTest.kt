@@ -1,0 +1,65 @@
+package com.bratevex.core
+
+import android.view.View
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.client
+import com.bratevex.core.JobTests.createBook
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.chatfeed.activity.ChatFeedProductActivity
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.room.model.chatfeed.BrateVexAccessToken
+import com.bratevex.network.GroupsClient
+import com.bratevex.network.api.ChatFeedApi
+import com.bratevex.stubs.server.StandInServer
+import com.bratevex.utils.Preferences
+import com.bratevex.utils.extension.invoke
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J40 (a book's chat feed) from where the chat push's notification leads (J47 shows the
+ * notification): the book's chat opens on the chat side with the feed's posts from the chat
+ * server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatFeedTest {
+
+    @Test
+    fun theBooksChatShowsTheFeedsPosts() {
+        val me = signUp(name = "Grace Hopper")
+        val bookId = createBook("Family 2026", BookCreationModelType.CUSTOM_BOOK)
+        val chat = StandInServer.store().chatFeeds()
+        val feed = chat.addFeed("Family 2026", me, bookId)
+        val post = chat.addNotePost(feed, me, "First snow in the garden")
+        val account = runBlocking { ChatFeedApi.getClient(app).login(BrateVexAccessToken(Preferences.accessToken(app)!!)).invoke() }
+        Preferences.setChatFeedAccount(app, account)
+        val book = client(GroupsClient::class.java).getGroup(bookId).execute().body()!!.group!!
+        assertEquals(feed, book.feedId)
+
+        // What the push's notification opens.
+        val screen = launch<ChatFeedProductActivity>(
+            ChatFeedProductActivity.newIntent(app, book, post, null, true, false, false))
+
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.chatFeedFragmentLayout).visibility)
+        val shown = texts(screen.findViewById(R.id.chatFeedFragmentLayout))
+        assertTrue(shown.toString(), shown.contains("First snow in the garden"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
