@@ -70,6 +70,7 @@ public final class StandInServer {
             SubsCheckoutApi.register(router, st);
             CheckoutApi.register(router, st);
             CardsApi.register(router, st);
+            OrdersApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);
             executor = Executors.newCachedThreadPool(r -> {

@@ -1,0 +1,143 @@
+package com.bratevex.core
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import com.bratevex.core.JobTests.addToCart
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.client
+import com.bratevex.core.JobTests.createBook
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.activity.ActionUriActivity
+import com.bratevex.core.checkout.subs.SubAddPaymentActivity
+import com.bratevex.core.orderhistory.activity.OrderHistoryActivity
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.room.model.books.Address
+import com.bratevex.models.room.model.books.AddressResponse
+import com.bratevex.models.room.model.cart.PaymentMethodId
+import com.bratevex.models.room.model.cart.ShippingAddressId
+import com.bratevex.models.room.model.payment.PaypalKey
+import com.bratevex.network.AddressesClient
+import com.bratevex.network.PaymentMethodsClient
+import com.bratevex.network.ShoppingCartClient
+import com.bratevex.stubs.server.StandInServer
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J32 (order history details) and J23 (replacing an order's payment method) from their links,
+ * on an order the person placed on the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+
+    private var bookId = 0L
+    /** The order of the book (its cart item) and its shipment have the same id on this server. */
+    private var orderId = 0L
+
+    @Before
+    fun setUp() {
+        signUp()
+        StandInServer.store().addProduct(11, "CB-8X8-SOFT", "Custom Book 8x8", 29.99, "USD")
+        bookId = createBook("Summer at the lake", BookCreationModelType.CUSTOM_BOOK)
+        val cartId = addToCart(11, bookId)
+        val cart = client(ShoppingCartClient::class.java)
+        val created = runBlocking {
+            client(AddressesClient::class.java).createAsync(Address("Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US"))
+        }
+        val address = (created as NetworkResponse.Success<AddressResponse, *>).body.address!!
+        cart.setCartShippingAddress(cartId, ShippingAddressId(address.id)).execute()
+        runBlocking { cart.setCartShippingOption(cartId, 1) }
+        StandInServer.store().setPaymentsAccepted(true)
+        val method = client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-1")).execute().body()!!.paymentMethod!!
+        cart.setCartPaymentMethod(cartId, PaymentMethodId(method.id)).execute()
+        val master = cart.checkout(cartId).execute().body()!!.id
+        orderId = cart.getMasterOrder(master).execute().body()!!.items!!.single().id
+        StandInServer.store().setPaymentsAccepted(false)
+    }
+
+    private fun link(uri: String): ActionUriActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
+        shadowOf(app).clearNextStartedActivities()
+        val activity = Robolectric.buildActivity(ActionUriActivity::class.java, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    @Test
+    fun theOrdersDetailsOpenFromTheirLink() {
+        val router = link("bratevex://orderhistorydetails?groupid=$bookId&orderid=$orderId&shipmentid=$orderId")
+
+        val details = shadowOf(router).nextStartedActivity
+        assertEquals(OrderHistoryActivity::class.java.name, details.component!!.className)
+        assertTrue(router.isFinishing)
+        val screen = launch<OrderHistoryActivity>(details)
+        assertTrue(texts(screen).toString(), texts(screen).any { it.contains("Summer at the lake") })
+    }
+
+    @Test
+    fun idsTheServerDoesNotKnowShowTheErrorAndOkCloses() {
+        val router = link("bratevex://orderhistorydetails?groupid=$bookId&orderid=424242&shipmentid=424242")
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).contains(app.getString(R.string.order_history_details_error)))
+        assertFalse(router.isFinishing)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(router.isFinishing)
+        assertNull(shadowOf(router).nextStartedActivity)
+    }
+
+    @Test
+    fun aLinkMissingAnIdDoesNothing() {
+        val router = link("bratevex://orderhistorydetails?groupid=$bookId&orderid=$orderId")
+
+        assertNull(shadowOf(router).nextStartedActivity)
+        assertFalse(router.isFinishing)
+    }
+
+    @Test
+    fun updatePaymentMethodOpensThePaymentScreenOfTheOrder() {
+        val router = link("bratevex://updatepaymentmethod?orderId=$orderId")
+
+        val screen = shadowOf(router).nextStartedActivity
+        assertEquals(SubAddPaymentActivity::class.java.name, screen.component!!.className)
+        assertTrue(router.isFinishing)
+    }
+
+    @Test
+    fun updatePaymentMethodOfAnotherPersonsOrderOpensNothing() {
+        signUp(name = "Stranger")
+
+        val router = link("bratevex://updatepaymentmethod?orderId=$orderId")
+
+        assertNull(shadowOf(router).nextStartedActivity)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
