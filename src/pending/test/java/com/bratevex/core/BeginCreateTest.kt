@@ -15,6 +15,7 @@ import com.bratevex.core.JobTests.started
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.ActionUriActivity
 import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.activity.AuthorizePhotoSourceActivity
 import com.bratevex.core.editbook.CustomBookActivity
 import com.bratevex.core.giftcard.GiftCardActivity
 import com.bratevex.core.photosource.PhotoSourceType
@@ -173,5 +174,25 @@ class BeginCreateTest {
 
         assertNull(shadowOf(router).nextStartedActivity)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** J16: a Facebook series asks for the source's authorization, which returns the new series. */
+    @Test
+    fun aFacebookSeriesIsAuthorizedAndTheNewSeriesOpensFromHome() {
+        val router = begin("product=${BookCreationModelType.SIXTY_PAGE_SERIES.ordinal}&source=${DataSourceType.FACEBOOK.ordinal}")
+
+        val authorize = shadowOf(router).nextStartedActivityForResult
+        assertEquals(AuthorizePhotoSourceActivity::class.java.name, authorize.intent.component!!.className)
+        assertEquals(6, authorize.requestCode)
+        assertEquals(app.getString(R.string.my_facebook_photos), authorize.intent.getStringExtra("EXTRA_GROUP_TITLE"))
+        assertEquals(DataSourceType.FACEBOOK, authorize.intent.getSerializableExtra("EXTRA_DATA_SOURCE_TYPE"))
+
+        val seriesId = JobTests.createBook(app.getString(R.string.my_facebook_photos), BookCreationModelType.SIXTY_PAGE_SERIES)
+        shadowOf(router).receiveResult(authorize.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_GROUP_ID", seriesId))
+        settle()
+
+        val home = started(HomeActivity::class.java, router)
+        assertEquals(seriesId, home.getLongExtra("EXTRA_GROUP_ID", -1))
+        assertEquals(Activity.RESULT_OK, shadowOf(router).resultCode)
     }
 }
