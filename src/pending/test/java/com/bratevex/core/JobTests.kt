@@ -91,7 +91,7 @@ object JobTests {
 
     /** The id of the person's open cart (made when there is none). */
     fun cartId(): Long = runBlocking {
-        (client(ShoppingCartClient::class.java).resumeCartAysnc() as NetworkResponse.Success).body.id
+        (client(ShoppingCartClient::class.java).resumeCartAysnc() as NetworkResponse.Success<com.bratevex.models.room.model.cart.ShoppingCart, *>).body.id
     }
 
     /** Adds the product (and book) to the person's cart on the server; returns the cart id. */

@@ -33,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -139,7 +138,7 @@ class LinksTest {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         assertTrue((0 until content.childCount).any { content.getChildAt(it) is nl.dionsegijn.konfetti.KonfettiView })
         assertFalse(activity.isFinishing)
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(activity.isFinishing)
     }
 
