@@ -1,0 +1,78 @@
+package com.bratevex.core
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.createBook
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.runQueuedWork
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.activity.ChinderActivity
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.stubs.server.UploadsApi
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * J19 (swipe-to-add for a camera-roll series) into J43: the camera's photos come up one by one;
+ * the ones swiped right are queued for upload to the series once every photo is swiped, the ones
+ * swiped left are not.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingJobScheduler::class])
+class ChinderTest {
+
+    /** A tap as the Buttonizer's gesture detector sees one. */
+    private fun tap(view: View) {
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        // The card flies out before the swipe counts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle()
+    }
+
+    @Test
+    fun thePhotosSwipedRightAreQueuedForTheSeries() {
+        RecordingJobScheduler.enqueued.clear()
+        signUp()
+        val seriesId = createBook("My photos", BookCreationModelType.SIXTY_PAGE_SERIES)
+        TestMediaStore.install()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val start = System.currentTimeMillis() - 3_600_000
+        (0 until 3).forEach { TestMediaStore.insertPhoto("camera$it", TestMediaStore.colors[it], start + it * 60_000L) }
+
+        val screen = launch<ChinderActivity>(Intent(app, ChinderActivity::class.java)
+            .putExtra("EXTRA_GROUP_ID", seriesId)
+            .putExtra("EXTRA_GROUP_TITLE", "My photos"))
+
+        tap(screen.findViewById(R.id.right))
+        tap(screen.findViewById(R.id.left))
+        tap(screen.findViewById(R.id.right))
+        runQueuedWork()
+
+        assertEquals(2, (UploadsApi.queuedPaths(seriesId) + UploadsApi.uploadedPaths(seriesId)).size)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
