@@ -12,6 +12,9 @@ import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.activity.ActionUriActivity
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.activity.WebViewActivity
+import com.bratevex.core.heyfam.HeyFamPromptActivity
 import com.bratevex.core.activity.ProductExplainerActivity
 import com.bratevex.core.activity.survey.PostPurchaseSurveyActivity
 import com.bratevex.core.flutter.FlutterMinisCreateActivity
@@ -175,6 +178,31 @@ class LinksTest {
 
         assertEquals(FlutterSeriesToSubLearnMoreActivity::class.java.name,
             shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theHeyFamPromptOffersTheAppInThePlayStore() {
+        val intent = open("bratevex://heyfamprompt")!!
+        assertEquals(HeyFamPromptActivity::class.java.name, intent.component!!.className)
+        val prompt = launch<HeyFamPromptActivity>(intent)
+        assertTrue(JobTests.texts(prompt).contains(app.getString(R.string.heyfam_prompt_title)))
+
+        JobTests.clickText(prompt.window.decorView, app.getString(R.string.heyfam_prompt_button))
+
+        val store = shadowOf(prompt).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("com.android.vending", store.`package`)
+        assertEquals("com.bratevex.heyfam", store.data!!.getQueryParameter("id"))
+    }
+
+    @Test
+    fun forYouOpensHomeWithThePageOnTop() {
+        val router = Robolectric.buildActivity(ActionUriActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://showforyou")).setPackage(app.packageName)).setup().get()
+
+        assertEquals(HomeActivity::class.java.name, shadowOf(router).nextStartedActivity.component!!.className)
+        assertEquals(WebViewActivity::class.java.name, shadowOf(router).nextStartedActivity.component!!.className)
+        assertTrue(router.isFinishing)
     }
 
     companion object {
