@@ -88,6 +88,18 @@ class LinksTest {
 
         assertEquals(ProductExplainerActivity::class.java.name, intent.component!!.className)
         assertEquals(BookCreationModelType.CUSTOM_BOOK, intent.getSerializableExtra("EXTRA_TYPE"))
+
+        // 10x10 comes only in hardcover: softcover turns off, and Create begins that book.
+        val explainer = launch<ProductExplainerActivity>(intent)
+        explainer.findViewById<View>(R.id.productExplainerBookSize10x10).performClick()
+        assertFalse(explainer.findViewById<View>(R.id.productExplainerSoftcover).isEnabled)
+        explainer.findViewById<View>(R.id.productExplainerCreate).performClick()
+
+        val create = shadowOf(explainer).nextStartedActivity.data!!
+        assertEquals("begincreate", create.host)
+        assertEquals("${BookCreationModelType.CUSTOM_BOOK.ordinal}", create.getQueryParameter("product"))
+        assertEquals("${com.bratevex.models.enums.BookSize.SIZE_10X10.ordinal}", create.getQueryParameter("size"))
+        assertEquals("${com.bratevex.models.enums.CoverType.HARD.ordinal}", create.getQueryParameter("cover"))
     }
 
     @Test
