@@ -17,7 +17,7 @@ import com.bratevex.core.activity.ActionUriActivity
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.AuthorizePhotoSourceActivity
 import com.bratevex.core.editbook.CustomBookActivity
-import com.bratevex.core.giftcard.GiftCardActivity
+import com.bratevex.core.activity.GiftCardActivity
 import com.bratevex.core.photosource.PhotoSourceType
 import com.bratevex.core.photosource.photoSourceForType
 import com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity
