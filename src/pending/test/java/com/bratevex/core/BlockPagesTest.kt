@@ -1,0 +1,69 @@
+package com.bratevex.core
+
+import android.widget.Button
+import android.widget.LinearLayout
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.open
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.activity.BlockActivity
+import com.bratevex.stubs.server.BlocksApi
+import com.bratevex.stubs.server.StandInServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J08 (CMS block pages) past the pages link: the page the server holds under the name is shown
+ * with its title, its body blocks and its footer buttons, whose links open; a name the server
+ * doesn't know says so and leaves.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BlockPagesTest {
+
+    @Test
+    fun thePageShowsItsBlocksAndItsFooterButtonOpensItsLink() {
+        BlocksApi.putPage(StandInServer.store(), "spring", """
+            {"ID": 1, "Title": "Spring ideas", "Children": [
+              {"ID": 2, "Children": [ {"ID": 3, "Type": "2", "Title": "Books for spring"} ]},
+              {"ID": 4, "ContainerLayout": "0", "Children": [
+                {"ID": 5, "Type": "1", "Text": "Start a book", "ActionUri": "bratevex://create"} ]}
+            ]}""".trimIndent())
+
+        val page = launch<BlockActivity>(open("bratevex://pages/spring")!!)
+
+        val shown = texts(page)
+        assertTrue(shown.toString(), shown.contains("Spring ideas"))
+        assertTrue(shown.toString(), shown.contains("Books for spring"))
+        val footer = page.findViewById<LinearLayout>(R.id.footer)
+        val button = footer.getChildAt(0) as Button
+        assertEquals("Start a book", button.text.toString())
+        button.performClick()
+        assertEquals("bratevex://create", shadowOf(page).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun aPageTheServerDoesNotHaveSaysSo() {
+        launch<BlockActivity>(open("bratevex://pages/no_such_page")!!)
+        settle()
+
+        assertEquals(app.getString(R.string.error_generic), ShadowToast.getTextOfLatestToast())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
