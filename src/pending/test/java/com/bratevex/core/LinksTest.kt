@@ -108,6 +108,15 @@ class LinksTest {
 
         assertEquals(QuickFlowCameraRollActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+
+        // Its button begins a camera-roll series and skips the camera-roll story from then on.
+        val flow = launch<QuickFlowCameraRollActivity>(intent)
+        flow.findViewById<View>(R.id.cta).performClick()
+        val begin = shadowOf(flow).nextStartedActivity.data!!
+        assertEquals("begincreate", begin.host)
+        assertEquals("${BookCreationModelType.SIXTY_PAGE_SERIES.ordinal}", begin.getQueryParameter("product"))
+        assertEquals("${DataSourceType.LOCAL.ordinal}", begin.getQueryParameter("source"))
+        assertTrue(com.bratevex.utils.PreferencesHelper.get("SKIP_CAMERA_ROLL_STORY", false, app))
     }
 
     @Test
