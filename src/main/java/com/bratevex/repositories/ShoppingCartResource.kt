@@ -15,6 +15,12 @@ class ShoppingCartResource(private val repository: CartRepository, private val f
                            private val forceUpdate: Boolean, private val updateItems: Boolean, executors: AppExecutors) : NetworkBoundResource<ShoppingCart, ShoppingCart>(executors) {
 
     override fun loadFromDb(): LiveData<ShoppingCart> {
+        // NetworkBoundResource's constructor asks for this before this class's constructor has
+        // stored repository (a Kotlin class's properties are set after the super call), so that
+        // first call sees no stored cart and goes to the network; the saved cart is read from
+        // here once the answer is stored.
+        @Suppress("SENSELESS_COMPARISON")
+        if (repository == null) return androidx.lifecycle.MutableLiveData<ShoppingCart>(null)
         return repository.cartDao.currentLive()
     }
 

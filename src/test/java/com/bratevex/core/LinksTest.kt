@@ -168,7 +168,7 @@ class LinksTest {
 
     @Test
     fun theSurveyCommandOpensTheSurveyAndSubmittingClosesIt() {
-        Bratevex.onDevCommandInput("pps", app)
+        Bratevex.onDevCommandInput("pps", Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(PostPurchaseSurveyActivity::class.java.name, intent.component!!.className)
 
@@ -195,7 +195,7 @@ class LinksTest {
 
     @Test
     fun theSeriesToSubscriptionCommandOpensTheLearnMoreScreen() {
-        Bratevex.onDevCommandInput("s2s", app)
+        Bratevex.onDevCommandInput("s2s", Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
 
         assertEquals(FlutterSeriesToSubLearnMoreActivity::class.java.name,
             shadowOf(app).nextStartedActivity.component!!.className)
@@ -221,8 +221,9 @@ class LinksTest {
         val router = Robolectric.buildActivity(ActionUriActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://showforyou")).setPackage(app.packageName)).setup().get()
 
-        assertEquals(HomeActivity::class.java.name, shadowOf(router).nextStartedActivity.component!!.className)
-        assertEquals(WebViewActivity::class.java.name, shadowOf(router).nextStartedActivity.component!!.className)
+        val started = generateSequence { shadowOf(router).nextStartedActivity }.map { it.component!!.className }.toList()
+        // nextStartedActivity gives the latest first: the page, then Home under it.
+        assertEquals(listOf(WebViewActivity::class.java.name, HomeActivity::class.java.name), started)
         assertTrue(router.isFinishing)
     }
 

@@ -102,6 +102,7 @@ final class CheckoutApi {
         r.auth("PUT", "/shoppingCarts/{cartId}/promoSuggestions", api::armPromoSuggestion);
         r.auth("GET", "/shoppingCarts/{cartId}/checkout", api::checkoutInfo);
         r.auth("GET", "/shoppingCarts/{cartId}/checkout/error", api::checkoutError);
+        r.auth("GET", "/user/marketing", api::userTarget);
     }
 
     // ---- address book -------------------------------------------------------------------------
@@ -454,6 +455,13 @@ final class CheckoutApi {
         JsonObject o = new JsonObject();
         o.add("flags", new JsonArray());
         o.add("presentation", presentation);
+        return Reply.ok(o);
+    }
+
+    /** -> UserTarget {id}: the caller's marketing target (this server keeps no markets or segments). */
+    private Reply userTarget(Request q) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", q.person.longId);
         return Reply.ok(o);
     }
 }
