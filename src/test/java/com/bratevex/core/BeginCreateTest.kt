@@ -15,8 +15,9 @@ import com.bratevex.core.JobTests.started
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.ActionUriActivity
 import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.activity.AuthorizePhotoSourceActivity
 import com.bratevex.core.editbook.CustomBookActivity
-import com.bratevex.core.giftcard.GiftCardActivity
+import com.bratevex.core.activity.GiftCardActivity
 import com.bratevex.core.photosource.PhotoSourceType
 import com.bratevex.core.photosource.photoSourceForType
 import com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity
@@ -24,7 +25,6 @@ import com.bratevex.core.walltile.WallTileActivity
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.DataSourceType
 import com.bratevex.models.room.model.groups.NewBook
-import com.bratevex.stubs.server.StandInServer
 import com.bratevex.stubs.server.UploadsApi
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -37,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,11 +47,12 @@ import org.robolectric.shadows.ShadowDialog
  * three camera-roll photos picked there become "My book" on the server with their uploads queued.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingJobScheduler::class])
 class BeginCreateTest {
 
     @Before
     fun setUp() {
-        StandInServer.store().setPaymentsAccepted(false)
+        RecordingJobScheduler.enqueued.clear()
         signUp()
         TestMediaStore.install()
         shadowOf(app).grantPermissions(
@@ -121,6 +123,7 @@ class BeginCreateTest {
         assertEquals(app.getString(R.string.my_book), book.title)
 
         launch<CustomBookActivity>(bookIntent)
+        JobTests.runQueuedWork()
         val queued = UploadsApi.queuedPaths(book.id) + UploadsApi.uploadedPaths(book.id)
         assertEquals(3, queued.size)
     }
@@ -171,5 +174,25 @@ class BeginCreateTest {
 
         assertNull(shadowOf(router).nextStartedActivity)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** J16: a Facebook series asks for the source's authorization, which returns the new series. */
+    @Test
+    fun aFacebookSeriesIsAuthorizedAndTheNewSeriesOpensFromHome() {
+        val router = begin("product=${BookCreationModelType.SIXTY_PAGE_SERIES.ordinal}&source=${DataSourceType.FACEBOOK.ordinal}")
+
+        val authorize = shadowOf(router).nextStartedActivityForResult
+        assertEquals(AuthorizePhotoSourceActivity::class.java.name, authorize.intent.component!!.className)
+        assertEquals(6, authorize.requestCode)
+        assertEquals(app.getString(R.string.my_facebook_photos), authorize.intent.getStringExtra("EXTRA_GROUP_TITLE"))
+        assertEquals(DataSourceType.FACEBOOK, authorize.intent.getSerializableExtra("EXTRA_DATA_SOURCE_TYPE"))
+
+        val seriesId = JobTests.createBook(app.getString(R.string.my_facebook_photos), BookCreationModelType.SIXTY_PAGE_SERIES)
+        shadowOf(router).receiveResult(authorize.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_GROUP_ID", seriesId))
+        settle()
+
+        val home = started(HomeActivity::class.java, router)
+        assertEquals(seriesId, home.getLongExtra("EXTRA_GROUP_ID", -1))
+        assertEquals(Activity.RESULT_OK, shadowOf(router).resultCode)
     }
 }

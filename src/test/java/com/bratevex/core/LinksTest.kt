@@ -12,6 +12,9 @@ import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.activity.ActionUriActivity
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.activity.WebViewActivity
+import com.bratevex.core.heyfam.HeyFamPromptActivity
 import com.bratevex.core.activity.ProductExplainerActivity
 import com.bratevex.core.activity.survey.PostPurchaseSurveyActivity
 import com.bratevex.core.flutter.FlutterMinisCreateActivity
@@ -33,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -86,6 +88,18 @@ class LinksTest {
 
         assertEquals(ProductExplainerActivity::class.java.name, intent.component!!.className)
         assertEquals(BookCreationModelType.CUSTOM_BOOK, intent.getSerializableExtra("EXTRA_TYPE"))
+
+        // 10x10 comes only in hardcover: softcover turns off, and Create begins that book.
+        val explainer = launch<ProductExplainerActivity>(intent)
+        explainer.findViewById<View>(R.id.productExplainerBookSize10x10).performClick()
+        assertFalse(explainer.findViewById<View>(R.id.productExplainerSoftcover).isEnabled)
+        explainer.findViewById<View>(R.id.productExplainerCreate).performClick()
+
+        val create = shadowOf(explainer).nextStartedActivity.data!!
+        assertEquals("begincreate", create.host)
+        assertEquals("${BookCreationModelType.CUSTOM_BOOK.ordinal}", create.getQueryParameter("product"))
+        assertEquals("${com.bratevex.models.enums.BookSize.SIZE_10X10.ordinal}", create.getQueryParameter("size"))
+        assertEquals("${com.bratevex.models.enums.CoverType.HARD.ordinal}", create.getQueryParameter("cover"))
     }
 
     @Test
@@ -94,6 +108,15 @@ class LinksTest {
 
         assertEquals(QuickFlowCameraRollActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+
+        // Its button begins a camera-roll series and skips the camera-roll story from then on.
+        val flow = launch<QuickFlowCameraRollActivity>(intent)
+        flow.findViewById<View>(R.id.cta).performClick()
+        val begin = shadowOf(flow).nextStartedActivity.data!!
+        assertEquals("begincreate", begin.host)
+        assertEquals("${BookCreationModelType.SIXTY_PAGE_SERIES.ordinal}", begin.getQueryParameter("product"))
+        assertEquals("${DataSourceType.LOCAL.ordinal}", begin.getQueryParameter("source"))
+        assertTrue(com.bratevex.utils.PreferencesHelper.get("SKIP_CAMERA_ROLL_STORY", false, app))
     }
 
     @Test
@@ -139,13 +162,13 @@ class LinksTest {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         assertTrue((0 until content.childCount).any { content.getChildAt(it) is nl.dionsegijn.konfetti.KonfettiView })
         assertFalse(activity.isFinishing)
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun theSurveyCommandOpensTheSurveyAndSubmittingClosesIt() {
-        Bratevex.onDevCommandInput("pps", app)
+        Bratevex.onDevCommandInput("pps", Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(PostPurchaseSurveyActivity::class.java.name, intent.component!!.className)
 
@@ -172,10 +195,36 @@ class LinksTest {
 
     @Test
     fun theSeriesToSubscriptionCommandOpensTheLearnMoreScreen() {
-        Bratevex.onDevCommandInput("s2s", app)
+        Bratevex.onDevCommandInput("s2s", Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
 
         assertEquals(FlutterSeriesToSubLearnMoreActivity::class.java.name,
             shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theHeyFamPromptOffersTheAppInThePlayStore() {
+        val intent = open("bratevex://heyfamprompt")!!
+        assertEquals(HeyFamPromptActivity::class.java.name, intent.component!!.className)
+        val prompt = launch<HeyFamPromptActivity>(intent)
+        assertTrue(JobTests.texts(prompt).contains(app.getString(R.string.heyfam_prompt_title)))
+
+        JobTests.clickText(prompt.window.decorView, app.getString(R.string.heyfam_prompt_button))
+
+        val store = shadowOf(prompt).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("com.android.vending", store.`package`)
+        assertEquals("com.bratevex.heyfam", store.data!!.getQueryParameter("id"))
+    }
+
+    @Test
+    fun forYouOpensHomeWithThePageOnTop() {
+        val router = Robolectric.buildActivity(ActionUriActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://showforyou")).setPackage(app.packageName)).setup().get()
+
+        val started = generateSequence { shadowOf(router).nextStartedActivity }.map { it.component!!.className }.toList()
+        // nextStartedActivity gives the latest first: the page, then Home under it.
+        assertEquals(listOf(WebViewActivity::class.java.name, HomeActivity::class.java.name), started)
+        assertTrue(router.isFinishing)
     }
 
     companion object {
