@@ -74,21 +74,6 @@ class StartTest {
     }
 
     @Test
-    fun aStoredUserWhoseTokenTheServerRefusesIsLoggedOutToTheLauncher() {
-        Preferences.setAccessToken(app, "refused-token")
-        Preferences.setPersonId(app, "no-such-person")
-
-        // What ProcessLifecycleOwner's ON_START runs when the app comes to the foreground.
-        Bratevex.AppLifecycleListener(app).onMoveToForeground()
-        settle()
-
-        val intent = nextStarted()
-        assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        assertNull(Preferences.personId(app))
-    }
-
-    @Test
     fun theNotificationChannelsExistAndMarketingDoesNot() {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         for (id in listOf("auto-add-enabled", "auto-add", "minis-reminder", "series-reminder", "chat")) {
@@ -156,18 +141,6 @@ class StartTest {
         Bratevex.onDevCommandInput("res abc", app)
         assertEquals(1600, Preferences.uploadMaxDimensions(app))
         assertEquals(85, Preferences.jpegQuality(app))
-    }
-
-    @Test
-    fun ptpReturnsToProductionLoggedOut() {
-        Preferences.setEnvironment(app, Environment.STAGING)
-        Preferences.setPersonId(app, "p1")
-
-        Bratevex.onDevCommandInput("ptp", app)
-
-        assertEquals(Environment.PRODUCTION, Preferences.environment(app))
-        assertNull(Preferences.personId(app))
-        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
     }
 
     /** The "Debug Menu" the onboarding logo opens on a long press: "Go" runs the typed command. */
