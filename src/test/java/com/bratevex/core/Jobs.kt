@@ -35,7 +35,8 @@ object Jobs {
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
-        while (quiet < 10) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (quiet < 10 && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             if (looper.isIdle) quiet++ else quiet = 0
             looper.idle()

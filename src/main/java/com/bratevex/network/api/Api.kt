@@ -1,6 +1,8 @@
 package com.bratevex.network.api
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.bratevex.app.BasicBratevex
 import com.bratevex.chatter.api.ChatterInterceptor
 import com.bratevex.network.utils.BratevexLogoutCallback
@@ -9,6 +11,7 @@ import com.bratevex.network.utils.LiveDataCallAdapterFactory
 import com.bratevex.utils.Preferences
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import okhttp3.Cookie
@@ -104,9 +107,8 @@ object Api {
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .addCallAdapterFactory(CoroutineCallAdapterFactory.create(logoutCallback))
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
-        if (executor) {
-            builder.callbackExecutor(callbackExecutor)
-        }
+        val mainThread = Handler(Looper.getMainLooper())
+        builder.callbackExecutor(if (executor) callbackExecutor else Executor { mainThread.post(it) })
         return builder.build()
     }
 
