@@ -2,19 +2,18 @@ package com.bratevex.core.service
 
 import android.app.NotificationManager
 import android.app.Service
-import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import com.bratevex.core.Bratevex
 import com.bratevex.core.Jobs
 import com.bratevex.core.Jobs.app
+import com.bratevex.core.RecordingJobScheduler
 import com.bratevex.models.room.model.chatfeed.BrateVexAccessToken
-import com.bratevex.models.enums.ChatFeedPushType
 import com.bratevex.network.api.ChatFeedApi
 import com.bratevex.stubs.server.StandInServer
 import com.bratevex.utils.Preferences
 import com.bratevex.utils.extension.invoke
-import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,23 +24,40 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * J45 (remote app strings), J46 (order-options sync) and J47 (push): the background services,
  * started as the system starts them, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingJobScheduler::class])
 class ServicesTest {
 
-    /** What the system does with work enqueued for a JobIntentService: it runs onHandleWork. */
+    /**
+     * What the system does with work enqueued for a JobIntentService: it runs onHandleWork on a
+     * worker thread (Room refuses the main thread), while the main looper keeps running.
+     */
     private fun <S : Service> runWork(type: Class<S>, intent: Intent): S {
         val service = Robolectric.buildService(type).create().get()
         val work = generateSequence<Class<*>>(type) { it.superclass }
             .mapNotNull { c -> c.declaredMethods.firstOrNull { it.name == "onHandleWork" && it.parameterTypes.contentEquals(arrayOf(Intent::class.java)) } }
             .first()
         work.isAccessible = true
-        work.invoke(service, intent)
+        onWorker { work.invoke(service, intent) }
         return service
+    }
+
+    /** Runs the block on a worker thread, as the system runs a service's work, idling the main looper meanwhile. */
+    private fun onWorker(block: () -> Unit) {
+        var failure: Throwable? = null
+        val worker = Thread { try { block() } catch (t: Throwable) { failure = t } }
+        worker.start()
+        while (worker.isAlive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            worker.join(50)
+        }
+        failure?.let { throw it }
     }
 
     /** Waits (the work runs on its own threads) until the check holds. */
@@ -59,9 +75,8 @@ class ServicesTest {
         assertEquals(app.getString(com.bratevex.core.R.string.cancel), Bratevex.app.str("cancel", com.bratevex.core.R.string.cancel))
 
         Bratevex.onDevCommandInput("strings", app)
-        val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
-        assertTrue(scheduler.allPendingJobs.any { it.id == UpdateAppStringsService.JOB_ID })
-        runWork(UpdateAppStringsService::class.java, Intent().putExtra("EXTRA_RESET_CACHE", true))
+        val work = RecordingJobScheduler.enqueued.last { it.first.id == UpdateAppStringsService.JOB_ID }.second
+        runWork(UpdateAppStringsService::class.java, work.intent)
         eventually { Bratevex.app.str("cancel") == "Never mind" }
 
         Bratevex.onDevCommandInput("str cancel", app)
@@ -81,9 +96,17 @@ class ServicesTest {
         assertEquals("Netherlands", countries.first { it.code == "NL" }.name)
     }
 
+    /**
+     * A message as the system delivers it: Play services' RECEIVE intent with the data as extras,
+     * handed to the service the manifest's MESSAGING_EVENT filter names, off the main thread.
+     */
     private fun push(data: Map<String, String>) {
-        val service = Robolectric.buildService(BratevexFcmService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("bratevex@fcm.googleapis.com").setData(data).build())
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        assertEquals(BratevexFcmService::class.java.name, app.packageManager.resolveService(event, 0)!!.serviceInfo.name)
+        val service = Robolectric.buildService(BratevexFcmService::class.java, event).create().get()
+        val message = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m${System.nanoTime()}")
+        data.forEach { (key, value) -> message.putExtra(key, value) }
+        onWorker { service.handleIntent(message) }
         Jobs.settle()
     }
 
@@ -116,9 +139,9 @@ class ServicesTest {
         Preferences.setChatFeedAccount(app, account)
 
         push(mapOf("chatFeedPushType" to "POST", "feedId" to "$feed", "postId" to "$post", "userId" to "$author"))
-        val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
-        assertTrue(scheduler.allPendingJobs.any { it.id == ChatFeedPushHandlerService.JOB_ID })
-        runWork(ChatFeedPushHandlerService::class.java, ChatFeedPushHandlerService.newIntent(ChatFeedPushType.POST, feed, author.toInt(), post))
+        // The work the FCM service queued, run as the system runs it.
+        val work = RecordingJobScheduler.enqueued.last { it.first.id == ChatFeedPushHandlerService.JOB_ID }.second
+        runWork(ChatFeedPushHandlerService::class.java, work.intent)
 
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val shown = shadowOf(manager).allNotifications.single()
