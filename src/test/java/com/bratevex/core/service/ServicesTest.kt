@@ -5,6 +5,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.core.app.JobIntentService
 import com.bratevex.core.Bratevex
 import com.bratevex.core.Jobs
 import com.bratevex.core.Jobs.app
@@ -18,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * J45 (remote app strings), J46 (order-options sync) and J47 (push): the background services,
@@ -58,6 +61,16 @@ class ServicesTest {
             worker.join(50)
         }
         failure?.let { throw it }
+    }
+
+    /**
+     * JobIntentService keeps each service's enqueuer (with the JobScheduler it got) in a static map; one
+     * made by an earlier test class holds a scheduler without RecordingJobScheduler, which then fails
+     * the cast. Each test starts without them, as a fresh process does.
+     */
+    @Before
+    fun freshEnqueuers() {
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(JobIntentService::class.java, "sClassWorkEnqueuer").clear()
     }
 
     /** Waits (the work runs on its own threads) until the check holds. */
