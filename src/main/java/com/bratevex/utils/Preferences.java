@@ -635,6 +635,15 @@ public class Preferences extends Observable {
         PreferencesHelper.set(MANUAL_AB, manualAB, context);
     }
 
+    /** The Instagram client the server's settings chose (IntroFragment stores it); 0 means Instagram is unavailable. */
+    public static int instagramClient(Context context) {
+        return PreferencesHelper.get(INSTAGRAM_CLIENT, 1, context);
+    }
+
+    public static void setInstagramClient(Context context, int instagramClient) {
+        PreferencesHelper.set(INSTAGRAM_CLIENT, instagramClient, context);
+    }
+
     public static void setInstagramMessage(Context context, String instagramMessage) {
         PreferencesHelper.set(INSTAGRAM_MESSAGE, instagramMessage, context);
     }

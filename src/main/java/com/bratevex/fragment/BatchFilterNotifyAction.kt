@@ -1,0 +1,12 @@
+package com.bratevex.fragment
+
+import com.bratevex.core.editbook.CustomBookFragment
+
+/**
+ * Forwards BatchFilterReloadAction to the edit fragment through notifyFragment.
+ */
+internal class BatchFilterNotifyAction(private val fragment: CustomBookFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.notifyFragment(BatchFilterReloadAction)
+    }
+}

@@ -1,0 +1,14 @@
+package com.bratevex.fragment
+
+import com.bratevex.core.editbook.EditCustomBookFragment
+
+/**
+ * Reloads both the book, passing true, and the volume's moments.
+ */
+internal object OnCreateEditAction : (EditCustomBookFragment) -> Unit {
+
+    override fun invoke(editFragment: EditCustomBookFragment) {
+        editFragment.getBook(true)
+        editFragment.getMomentsForVolume()
+    }
+}

@@ -1,0 +1,13 @@
+package com.bratevex.fragment
+
+import com.bratevex.core.editbook.EditCustomBookFragment
+
+/**
+ * Sent after a text page color change to reload the volume's moments.
+ */
+internal object ResultMomentsAction : (EditCustomBookFragment) -> Unit {
+
+    override fun invoke(editFragment: EditCustomBookFragment) {
+        editFragment.getMomentsForVolume()
+    }
+}

@@ -1,0 +1,10 @@
+package com.bratevex.fragment
+
+import com.bratevex.core.editbook.EditCustomBookFragment
+
+/**
+ * Carries the selecting flag into the edit fragment's selectMode call.
+ */
+internal class SelectModeAction(private val selecting: Boolean) : (EditCustomBookFragment) -> Unit {
+    override operator fun invoke(editFragment: EditCustomBookFragment) = editFragment.selectMode(selecting)
+}
