@@ -1,9 +1,7 @@
 package com.bratevex.fragment
 
-import com.bratevex.core.editbook.CustomBookFragment
-
 import com.bratevex.R
-import com.bratevex.core.extension.bratevex.showEditTitleBeforeCartDialog
+import com.bratevex.extension.bratevex.showEditTitleBeforeCartDialog
 import com.bratevex.models.room.model.groups.Group
 
 internal class TitleValidationFailureAction(private val group: Group, private val fragment: CustomBookFragment) :

@@ -1,7 +1,5 @@
 package com.bratevex.fragment
 
-import com.bratevex.core.editbook.EditCustomBookFragment
-
 /**
  * Reloads the book, passing true, and the volume's moments.
  */

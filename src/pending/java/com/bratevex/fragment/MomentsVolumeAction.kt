@@ -1,7 +1,5 @@
 package com.bratevex.fragment
 
-import com.bratevex.core.editbook.EditCustomBookFragment
-
 /**
  * Stateless action passed to notifyFragment; reloads the moments for the volume.
  */

@@ -1,7 +1,7 @@
 package com.bratevex.subs
 
 import com.bratevex.models.room.model.subs.CoverColorSequenceCategory
-import com.bratevex.repositories.Resource
+import com.bratevex.repository.Resource
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,5 @@
 package com.bratevex.fragment
 
-import com.bratevex.core.editbook.CustomBookFragment
-
 import android.widget.Toast
 import com.bratevex.R
 

@@ -1,7 +1,5 @@
 package com.bratevex.fragment
 
-import com.bratevex.core.editbook.EditCustomBookFragment
-
 /**
  * Same effect as MomentsVolumeAction: reloads the moments for the volume.
  */

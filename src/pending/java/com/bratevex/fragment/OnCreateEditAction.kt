@@ -1,7 +1,5 @@
 package com.bratevex.fragment
 
-import com.bratevex.core.editbook.EditCustomBookFragment
-
 /**
  * Reloads both the book, passing true, and the volume's moments.
  */

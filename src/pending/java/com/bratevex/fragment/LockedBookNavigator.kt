@@ -1,10 +1,8 @@
 package com.bratevex.fragment
 
-import com.bratevex.core.editbook.CustomBookFragment
-
 import android.content.Intent
 import android.net.Uri
-import com.bratevex.utils.extension.gone
+import com.bratevex.extension.gone
 
 internal class LockedBookNavigator(private val fragment: CustomBookFragment) :
     (Long) -> Unit {

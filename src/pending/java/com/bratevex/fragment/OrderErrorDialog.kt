@@ -1,7 +1,5 @@
 package com.bratevex.fragment
 
-import com.bratevex.core.editbook.CustomBookFragment
-
 import androidx.appcompat.app.AlertDialog
 
 internal class OrderErrorDialog(private val fragment: CustomBookFragment) : (String?, String?) -> Unit {

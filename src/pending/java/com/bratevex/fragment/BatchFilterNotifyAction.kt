@@ -1,7 +1,5 @@
 package com.bratevex.fragment
 
-import com.bratevex.core.editbook.CustomBookFragment
-
 /**
  * Forwards BatchFilterReloadAction to the edit fragment through notifyFragment.
  */

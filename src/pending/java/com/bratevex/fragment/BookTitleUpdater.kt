@@ -1,7 +1,5 @@
 package com.bratevex.fragment
 
-import com.bratevex.core.editbook.CustomBookFragment
-
 import com.bratevex.models.room.model.groups.Group
 
 internal class BookTitleUpdater(private val fragment: CustomBookFragment, private val group: Group) :

@@ -1,7 +1,5 @@
 package com.bratevex.fragment
 
-import com.bratevex.core.editbook.EditCustomBookFragment
-
 /**
  * Sent after a text page color change to reload the volume's moments.
  */
