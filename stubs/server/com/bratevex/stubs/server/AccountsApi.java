@@ -284,11 +284,12 @@ final class AccountsApi {
         return Reply.ok(Reply.simple(true, null));
     }
 
+    /** -> 204 No Content: the app (UserRepository.deleteAccount) counts only a 204 as deleted. */
     private Reply deleteAccount(Request q) {
         GroupsApi.removeMember(store, q.person);
         store.endSessions(q.person);
         store.persons.remove(q.person.longId);
-        return Reply.ok(Reply.simple(true, null));
+        return Reply.ok(null);
     }
 
     // ---- users --------------------------------------------------------------------------------

@@ -1,4 +1,5 @@
-// Stands in for the app's own server: the orders and shipments of OrdersClient (order history).
+// Stands in for the app's own server: the orders and shipments of OrdersClient (order history),
+// and the account's credit balance.
 // A checked-out cart (CartApi) is a master order; each of its book items is an order of its own
 // (the order's id is the cart item's id) with one shipment of the same id. Unknown or foreign ids
 // answer success false, as the app's history screens expect.
@@ -22,6 +23,34 @@ final class OrdersApi {
         OrdersApi api = new OrdersApi(store);
         r.auth("GET", "/orders/{orderId}", api::order);
         r.auth("GET", "/shipments/{shipmentId}", api::shipment);
+        r.auth("GET", "/credits/balance", api::balance);
+        r.auth("GET", "/credits/localized/balance", api::localizedBalance);
+    }
+
+    /** -> CreditBalance {success, balance}: this server grants no credits, so every balance is 0. */
+    private Reply balance(Request q) {
+        JsonObject r = Reply.simple(true, null);
+        r.addProperty("balance", 0.0);
+        return Reply.ok(r);
+    }
+
+    /** -> CreditBalanceResponse {success, balance {balance, userMarket}}: 0 in the US market. */
+    private Reply localizedBalance(Request q) {
+        JsonObject currency = new JsonObject();
+        currency.addProperty("Id", 1);
+        currency.addProperty("Name", "US Dollar");
+        currency.addProperty("Code", "USD");
+        JsonObject market = new JsonObject();
+        market.addProperty("Id", 1);
+        market.addProperty("Name", "United States");
+        market.addProperty("Culture", "en-US");
+        market.add("Currency", currency);
+        JsonObject b = new JsonObject();
+        b.addProperty("balance", 0.0);
+        b.add("userMarket", market);
+        JsonObject r = Reply.simple(true, null);
+        r.add("balance", b);
+        return Reply.ok(r);
     }
 
     /** The caller's ordered book item with the id, with its master order, or null. */

@@ -8,6 +8,15 @@ import com.bratevex.core.Jobs.app
 import com.bratevex.core.activity.AccountActivity
 import com.bratevex.core.activity.ChangePasswordActivity
 import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.activity.MainActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import com.bratevex.core.fragment.DeleteAccountFragment
 import com.bratevex.core.fragment.AccountFragment
 import com.bratevex.core.fragment.NotificationsFragment
 import com.bratevex.stubs.server.StandInServer
@@ -16,16 +25,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * J33: the account hub. The notify link reaches the notifications through Home; the account's
- * password row changes the password on the server.
+ * password row changes the password on the server. J34: its Delete row deletes the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun theNotifyLinkOpensTheAccountOnItsNotifications() {
@@ -98,6 +111,34 @@ class AccountTest {
 
         assertFalse(screen.findViewById<Button>(R.id.cta).isEnabled)
         assertEquals(screen.getString(R.string.passwords_do_not_match), screen.findViewById<TextView>(R.id.feedback).text.toString())
+    }
+
+    /**
+     * J34 (the flag for the Flutter deletion off, as it starts): Delete opens the warning, whose
+     * button waits for the tick; confirmed, the server deletes the account and the app signs out
+     * to the launcher.
+     */
+    @Test
+    fun deletingTheAccountSignsOutToTheLauncher() {
+        Jobs.member("Grace Hopper", "delete@example.org", "cobol-1959")
+        val account = Jobs.start<AccountActivity>(
+            AccountActivity.newIntent(app, AccountFragment.AccountSection.DEFAULT, true)
+        ).get()
+
+        account.findViewById<android.view.View>(R.id.delete).performClick()
+        Jobs.settle()
+        assertTrue(account.supportFragmentManager.findFragmentByTag("delete") is DeleteAccountFragment)
+        val confirm = compose.onNodeWithText(account.getString(R.string.delete_account_warning_cta))
+        confirm.assertIsNotEnabled()
+        // The screen is taller than the test's window: the taps go to the nodes' click actions.
+        compose.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
+        confirm.assertIsEnabled()
+        confirm.performSemanticsAction(SemanticsActions.OnClick)
+        Jobs.settle()
+
+        assertEquals(MainActivity::class.java.name, Jobs.next()!!.component!!.className)
+        assertTrue(account.isFinishing)
+        assertFalse(Jobs.canLogIn("delete@example.org", "cobol-1959"))
     }
 
     companion object {
