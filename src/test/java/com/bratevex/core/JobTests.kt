@@ -103,6 +103,25 @@ object JobTests {
         return cartId
     }
 
+    /**
+     * Sends a call that the app's client declares as Call<Response<Unit>> (the path and the app's
+     * JSON of the body, with the app's access token); returns the HTTP status. On the host JVM
+     * Gson can't build a converter for retrofit2.Response (the JDK closes its fields to
+     * reflection), so Retrofit refuses such a method before sending it.
+     */
+    fun send(method: String, path: String, body: Any? = null): Int {
+        val url = java.net.URL(System.getProperty("bratevex.server")!!.trimEnd('/') + path)
+        val connection = url.openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = method
+        Preferences.accessToken(app)?.let { connection.setRequestProperty("Access-Token", it) }
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(com.bratevex.app.BasicBratevex.sGson.toJson(body).toByteArray()) }
+        }
+        return connection.responseCode.also { connection.disconnect() }
+    }
+
     /** Runs the main looper until the stand-in server's answers (other threads) stop arriving. */
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())

@@ -68,6 +68,8 @@ final class CheckoutApi {
     private static final String[] GRADE_NAMES = {"Standard", "Express"};
     private static final double[] GRADE_COSTS = {7.99, 19.99};
     private static final String[] GRADE_ARRIVALS = {"7-10 business days", "2-3 business days"};
+    /** The days from now of the first and the last arrival day of each grade. */
+    private static final int[][] GRADE_ARRIVAL_DAYS = {{7, 10}, {2, 3}};
     /** Standard shipping is free from this subtotal on. */
     static final double FREE_STANDARD_FROM = 49.0;
 
@@ -270,12 +272,22 @@ final class CheckoutApi {
         o.addProperty("id", grade);
         o.addProperty("displayName", GRADE_NAMES[grade - 1]);
         o.addProperty("costText", cost == 0 ? "Free" : String.format(Locale.US, "$%.2f", cost));
-        o.addProperty("estimatedArrival", GRADE_ARRIVALS[grade - 1]);
+        // A DateRange {Start, End}.
+        JsonObject arrival = new JsonObject();
+        long day = 24L * 60 * 60 * 1000;
+        arrival.add("Start", Store.date(new java.util.Date(System.currentTimeMillis() + GRADE_ARRIVAL_DAYS[grade - 1][0] * day)));
+        arrival.add("End", Store.date(new java.util.Date(System.currentTimeMillis() + GRADE_ARRIVAL_DAYS[grade - 1][1] * day)));
+        o.add("estimatedArrival", arrival);
         o.addProperty("trackingText", "Tracking included");
         o.addProperty("includesTracking", true);
         o.addProperty("selected", Integer.valueOf(grade).equals(c.shippingGrade));
         o.addProperty("isDefault", grade == 1);
-        o.addProperty("shippingGrade", grade);
+        // A ShippingGrade {Id, Name, LocalizedName}.
+        JsonObject gradeJson = new JsonObject();
+        gradeJson.addProperty("Id", grade);
+        gradeJson.addProperty("Name", GRADE_NAMES[grade - 1]);
+        gradeJson.addProperty("LocalizedName", GRADE_NAMES[grade - 1]);
+        o.add("shippingGrade", gradeJson);
         return o;
     }
 

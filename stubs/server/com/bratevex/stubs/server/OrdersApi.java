@@ -52,7 +52,18 @@ final class OrdersApi {
         o.addProperty("ShortStatusText", "Processing");
         o.add("Date", Store.date(master.created));
         o.addProperty("Quantity", item.quantity);
-        o.add("Product", item.product.json());
+        JsonObject product = item.product.json();
+        if ("true".equalsIgnoreCase(q.query("loadPricing"))) {
+            // The order's own price: the item's price times its quantity (no tax; shipping is the master order's).
+            JsonObject pricing = new JsonObject();
+            pricing.addProperty("SubTotal", item.total());
+            pricing.addProperty("AdjustedSubTotal", item.total());
+            pricing.addProperty("Tax", 0);
+            pricing.addProperty("Shipping", 0);
+            pricing.addProperty("Total", item.total());
+            product.add("Pricing", pricing);
+        }
+        o.add("Product", product);
         CheckoutApi.Address a = master.cart.shippingAddressId == null ? null : store.addresses.get(master.cart.shippingAddressId);
         if (a != null) o.add("ShippingAddress", a.json());
         CartApi.PaymentMethod m = master.cart.paymentMethodId == null ? null : store.paymentMethods.get(master.cart.paymentMethodId);

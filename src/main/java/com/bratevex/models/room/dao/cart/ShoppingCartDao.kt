@@ -64,7 +64,7 @@ interface ShoppingCartDao {
 
     // CartRepository reads the stored cart directly; ShoppingCartResource observes it.
     @Query("SELECT * FROM `shoppingcart` LIMIT 1")
-    fun current(): ShoppingCart?
+    suspend fun current(): ShoppingCart?
 
     @Query("SELECT * FROM `shoppingcart` LIMIT 1")
     fun currentLive(): LiveData<ShoppingCart>

@@ -1,6 +1,7 @@
 package com.bratevex.models.room.dao.cart;
 
 import android.database.Cursor;
+import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
@@ -300,63 +301,69 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
   }
 
   @Override
-  public ShoppingCart current() {
+  public Object current(final Continuation<? super ShoppingCart> arg0) {
     final String _sql = "SELECT * FROM `shoppingcart` LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
-      final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "couponCode");
-      final int _cursorIndexOfGiftNote = CursorUtil.getColumnIndexOrThrow(_cursor, "giftNote");
-      final int _cursorIndexOfShippingGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingGrade");
-      final ShoppingCart _result;
-      if (_cursor.moveToFirst()) {
-        _result = new ShoppingCart();
-        final long _tmpId;
-        _tmpId = _cursor.getLong(_cursorIndexOfId);
-        _result.setId(_tmpId);
-        final List<ShoppingCartItem> _tmpItems;
-        final String _tmp;
-        if (_cursor.isNull(_cursorIndexOfItems)) {
-          _tmp = null;
-        } else {
-          _tmp = _cursor.getString(_cursorIndexOfItems);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ShoppingCart>() {
+      @Override
+      @Nullable
+      public ShoppingCart call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+          final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "couponCode");
+          final int _cursorIndexOfGiftNote = CursorUtil.getColumnIndexOrThrow(_cursor, "giftNote");
+          final int _cursorIndexOfShippingGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingGrade");
+          final ShoppingCart _result;
+          if (_cursor.moveToFirst()) {
+            _result = new ShoppingCart();
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _result.setId(_tmpId);
+            final List<ShoppingCartItem> _tmpItems;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfItems)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfItems);
+            }
+            _tmpItems = __modelTypeAdapters.toShoppingCartItemList(_tmp);
+            _result.setItems(_tmpItems);
+            final CouponCode _tmpCouponCode;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfCouponCode)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfCouponCode);
+            }
+            _tmpCouponCode = __modelTypeAdapters.toCouponCode(_tmp_1);
+            _result.setCouponCode(_tmpCouponCode);
+            final String _tmpGiftNote;
+            if (_cursor.isNull(_cursorIndexOfGiftNote)) {
+              _tmpGiftNote = null;
+            } else {
+              _tmpGiftNote = _cursor.getString(_cursorIndexOfGiftNote);
+            }
+            _result.setGiftNote(_tmpGiftNote);
+            final Integer _tmpShippingGrade;
+            if (_cursor.isNull(_cursorIndexOfShippingGrade)) {
+              _tmpShippingGrade = null;
+            } else {
+              _tmpShippingGrade = _cursor.getInt(_cursorIndexOfShippingGrade);
+            }
+            _result.setShippingGrade(_tmpShippingGrade);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
         }
-        _tmpItems = __modelTypeAdapters.toShoppingCartItemList(_tmp);
-        _result.setItems(_tmpItems);
-        final CouponCode _tmpCouponCode;
-        final String _tmp_1;
-        if (_cursor.isNull(_cursorIndexOfCouponCode)) {
-          _tmp_1 = null;
-        } else {
-          _tmp_1 = _cursor.getString(_cursorIndexOfCouponCode);
-        }
-        _tmpCouponCode = __modelTypeAdapters.toCouponCode(_tmp_1);
-        _result.setCouponCode(_tmpCouponCode);
-        final String _tmpGiftNote;
-        if (_cursor.isNull(_cursorIndexOfGiftNote)) {
-          _tmpGiftNote = null;
-        } else {
-          _tmpGiftNote = _cursor.getString(_cursorIndexOfGiftNote);
-        }
-        _result.setGiftNote(_tmpGiftNote);
-        final Integer _tmpShippingGrade;
-        if (_cursor.isNull(_cursorIndexOfShippingGrade)) {
-          _tmpShippingGrade = null;
-        } else {
-          _tmpShippingGrade = _cursor.getInt(_cursorIndexOfShippingGrade);
-        }
-        _result.setShippingGrade(_tmpShippingGrade);
-      } else {
-        _result = null;
       }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    }, arg0);
   }
 
   @Override

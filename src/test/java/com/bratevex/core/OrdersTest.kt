@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -63,11 +64,11 @@ class OrdersTest {
             client(AddressesClient::class.java).createAsync(Address("Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US"))
         }
         val address = (created as NetworkResponse.Success<AddressResponse, *>).body.address!!
-        cart.setCartShippingAddress(cartId, ShippingAddressId(address.id)).execute()
+        JobTests.send("PUT", "/shoppingCarts/$cartId/shippingAddress", ShippingAddressId(address.id))
         runBlocking { cart.setCartShippingOption(cartId, 1) }
         StandInServer.store().setPaymentsAccepted(true)
         val method = client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-1")).execute().body()!!.paymentMethod!!
-        cart.setCartPaymentMethod(cartId, PaymentMethodId(method.id)).execute()
+        JobTests.send("PUT", "/shoppingCarts/$cartId/paymentMethod", PaymentMethodId(method.id))
         val master = cart.checkout(cartId).execute().body()!!.id
         orderId = cart.getMasterOrder(master).execute().body()!!.items!!.single().id
         StandInServer.store().setPaymentsAccepted(false)
@@ -81,7 +82,9 @@ class OrdersTest {
         return activity
     }
 
+    /** A tall screen: the details list lays out its book row below the order and total rows. */
     @Test
+    @Config(qualifiers = "h1600dp")
     fun theOrdersDetailsOpenFromTheirLink() {
         val router = link("bratevex://orderhistorydetails?groupid=$bookId&orderid=$orderId&shipmentid=$orderId")
 

@@ -1,0 +1,147 @@
+package com.bratevex.core
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bratevex.core.JobTests.addToCart
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.client
+import com.bratevex.core.JobTests.createBook
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.open
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.activity.survey.PostPurchaseSurveyActivity
+import com.bratevex.core.cart.fragment.CartFragment
+import com.bratevex.core.cart.fragment.PromoCodeBottomSheet
+import com.bratevex.core.checkout.activity.CheckoutActivity
+import com.bratevex.core.confirmation.activity.OrderConfirmationActivity
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.room.model.books.Address
+import com.bratevex.models.room.model.books.AddressResponse
+import com.bratevex.models.room.model.cart.MasterOrder
+import com.bratevex.models.room.model.cart.PaymentMethodId
+import com.bratevex.models.room.model.cart.ShippingAddressId
+import com.bratevex.models.room.model.payment.PaypalKey
+import com.bratevex.network.AddressesClient
+import com.bratevex.network.PaymentMethodsClient
+import com.bratevex.network.ShoppingCartClient
+import com.bratevex.stubs.server.StandInServer
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J29 (cart) and J30 (checkout): the Home cart tab that bratevex://reloadcart opens lists the
+ * server's cart, and the cart's Checkout opens checkout on its first step (or sign-up for a guest).
+ * The promo code and place-order cases wait in CartCheckoutTestHeld.kt.txt.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartCheckoutTest {
+
+    private val bookTitle = "Summer at the lake"
+    private var cartId = 0L
+
+    @Before
+    fun setUp() {
+        StandInServer.store().setPaymentsAccepted(false)
+        signUp()
+        StandInServer.store().addProduct(11, "CB-8X8-SOFT", "Custom Book 8x8", 29.99, "USD")
+        val bookId = createBook(bookTitle, BookCreationModelType.CUSTOM_BOOK)
+        cartId = addToCart(11, bookId)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+
+    /** bratevex://reloadcart, delivered as the system does, and the Home it opens. */
+    private fun reloadCart(): HomeActivity {
+        val intent = open("bratevex://reloadcart")!!
+        assertEquals(HomeActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("EXTRA_SHOW_CART", false))
+        return launch(intent)
+    }
+
+    private fun cartFragment(home: HomeActivity): CartFragment =
+        home.supportFragmentManager.findFragmentByTag(HomeActivity.Tab.CART.name) as CartFragment
+
+    @Test
+    fun reloadCartOpensHomeOnTheCartWithTheServersItem() {
+        val home = reloadCart()
+
+        val cart = cartFragment(home)
+        assertTrue(texts(cart.requireView()).contains(bookTitle))
+        assertEquals("1", home.findViewById<TextView>(R.id.badge).text.toString())
+        assertEquals(View.VISIBLE, cart.requireView().findViewById<View>(R.id.checkoutButton).visibility)
+    }
+
+    @Test
+    fun anEmptyCartShowsTheEmptyStateWithoutCheckout() {
+        JobTests.send("DELETE", "/shoppingCarts/$cartId/items")
+
+        val cart = cartFragment(reloadCart()).requireView()
+
+        assertEquals(View.VISIBLE, cart.findViewById<View>(R.id.empty).visibility)
+        assertEquals(View.GONE, cart.findViewById<View>(R.id.recyclerView).visibility)
+        assertFalse(texts(cart).contains(bookTitle))
+    }
+
+    /** Home's cart tab, Checkout, and the checkout screen it opens. */
+    private fun checkoutFromTheCart(): CheckoutActivity {
+        val home = reloadCart()
+        cartFragment(home).requireView().findViewById<View>(R.id.checkoutButton).performClick()
+        settle()
+        val intent = started(CheckoutActivity::class.java, home)
+        return launch(intent)
+    }
+
+    @Test
+    fun checkoutWithoutAnAddressStartsAtTheShippingAddressStep() {
+        val checkout = checkoutFromTheCart()
+
+        assertTrue(checkout.intent.getBooleanExtra("EXTRA_SHOW_WIZARD", false))
+        assertTrue(checkout.intent.getBooleanExtra("EXTRA_SHIPPING_NEEDED", false))
+        val step = checkout.supportFragmentManager.findFragmentById(R.id.fragmentLayout)
+        assertEquals("ShippingAddressStepFragment", step!!.javaClass.simpleName)
+    }
+
+    @Test
+    fun aGuestCartWithoutBooksAsksToCreateAnAccount() {
+        JobTests.send("DELETE", "/shoppingCarts/$cartId/items")
+        StandInServer.store().addProduct(12, "GIFTCARD-25", "Gift card", 25.0, "USD")
+        addToCart(12, null)
+        com.bratevex.utils.Preferences.setPerson(app, com.bratevex.models.room.model.users.Person())
+
+        val home = reloadCart()
+        cartFragment(home).requireView().findViewById<View>(R.id.checkoutButton).performClick()
+        settle()
+
+        val login = started(com.bratevex.core.activity.LoginActivity::class.java, home)
+        assertNotNull(login)
+    }
+}
