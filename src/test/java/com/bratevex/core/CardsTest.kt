@@ -27,6 +27,9 @@ class CardsTest {
 
     @Before
     fun setUp() {
+        // Animations off, as on a test device: Home's "creating" spinner is an infinite Compose
+        // transition, and the host's idle would run its frames for ever.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         signUp()
         StandInServer.store().cards().apply {
             addCategory(5, "Birthday")
