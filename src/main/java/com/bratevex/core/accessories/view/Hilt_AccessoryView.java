@@ -3,7 +3,7 @@ package com.bratevex.core.accessories.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of AccessoryView: each constructor injects the view's fields from the component of its
  * activity.
  */
-public abstract class Hilt_AccessoryView extends RecyclerView implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AccessoryView extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
