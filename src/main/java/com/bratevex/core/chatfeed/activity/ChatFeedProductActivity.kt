@@ -34,7 +34,7 @@ class ChatFeedProductActivity : Hilt_ChatFeedProductActivity(), ChatFeedFragment
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setupToolbar(binding.toolbar, "", R.drawable.ic_back_arrow)
+        setupToolbar(binding.toolbar, "", 2114388266)
 
         val group = intent.getParcelableExtra<Group>("EXTRA_GROUP").nonNull { finish() }
 
