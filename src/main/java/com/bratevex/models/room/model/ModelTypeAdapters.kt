@@ -171,6 +171,12 @@ class ModelTypeAdapters {
     fun toDate(value: String?): Date? = value?.let { gson.fromJson(it, Date::class.java) }
 
     @TypeConverter
+    fun fromUtilDate(value: java.util.Date?): String? = value?.let { gson.toJson(it, java.util.Date::class.java) }
+
+    @TypeConverter
+    fun toUtilDate(value: String?): java.util.Date? = value?.let { gson.fromJson(it, java.util.Date::class.java) }
+
+    @TypeConverter
     fun fromGiftCode(value: GiftCode?): String? = value?.let { gson.toJson(it, GiftCode::class.java) }
 
     @TypeConverter

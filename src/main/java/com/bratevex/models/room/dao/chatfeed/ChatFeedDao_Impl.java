@@ -67,6 +67,18 @@ public final class ChatFeedDao_Impl implements ChatFeedDao {
           statement.bindString(3, entity.name);
         }
         statement.bindLong(4, entity.getPhotoCount());
+        final String _tmp = __modelTypeAdapters.fromUtilDate(entity.created);
+        if (_tmp == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, _tmp);
+        }
+        final String _tmp_1 = __modelTypeAdapters.fromUtilDate(entity.updated);
+        if (_tmp_1 == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, _tmp_1);
+        }
         if (entity.inviteCode == null) {
           statement.bindNull(7);
         } else {
@@ -77,23 +89,23 @@ public final class ChatFeedDao_Impl implements ChatFeedDao {
         } else {
           statement.bindString(8, entity.inviteUrl);
         }
-        final String _tmp = __modelTypeAdapters.fromChatFeedUserList(entity.getSubscribers());
-        if (_tmp == null) {
+        final String _tmp_2 = __modelTypeAdapters.fromChatFeedUserList(entity.getSubscribers());
+        if (_tmp_2 == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, _tmp);
+          statement.bindString(9, _tmp_2);
         }
-        final String _tmp_1 = __modelTypeAdapters.fromJsonObject(entity.getProperties());
-        if (_tmp_1 == null) {
+        final String _tmp_3 = __modelTypeAdapters.fromJsonObject(entity.getProperties());
+        if (_tmp_3 == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, _tmp_1);
+          statement.bindString(10, _tmp_3);
         }
-        final String _tmp_2 = __modelTypeAdapters.fromChatFeedGroupData(entity.getGroupData());
-        if (_tmp_2 == null) {
+        final String _tmp_4 = __modelTypeAdapters.fromChatFeedGroupData(entity.getGroupData());
+        if (_tmp_4 == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, _tmp_2);
+          statement.bindString(11, _tmp_4);
         }
       }
     };
@@ -268,6 +280,20 @@ public final class ChatFeedDao_Impl implements ChatFeedDao {
             final int _tmpPhotoCount;
             _tmpPhotoCount = _cursor.getInt(_cursorIndexOfPhotoCount);
             _item.setPhotoCount(_tmpPhotoCount);
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfCreated)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfCreated);
+            }
+            _item.created = __modelTypeAdapters.toUtilDate(_tmp);
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfUpdated)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfUpdated);
+            }
+            _item.updated = __modelTypeAdapters.toUtilDate(_tmp_1);
             if (_cursor.isNull(_cursorIndexOfInviteCode)) {
               _item.inviteCode = null;
             } else {
@@ -279,31 +305,31 @@ public final class ChatFeedDao_Impl implements ChatFeedDao {
               _item.inviteUrl = _cursor.getString(_cursorIndexOfInviteUrl);
             }
             final List<ChatFeedUser> _tmpSubscribers;
-            final String _tmp;
-            if (_cursor.isNull(_cursorIndexOfSubscribers)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getString(_cursorIndexOfSubscribers);
-            }
-            _tmpSubscribers = __modelTypeAdapters.toChatFeedUserList(_tmp);
-            _item.setSubscribers(_tmpSubscribers);
-            final JsonObject _tmpProperties;
-            final String _tmp_1;
-            if (_cursor.isNull(_cursorIndexOfProperties)) {
-              _tmp_1 = null;
-            } else {
-              _tmp_1 = _cursor.getString(_cursorIndexOfProperties);
-            }
-            _tmpProperties = __modelTypeAdapters.toJsonObject(_tmp_1);
-            _item.setProperties(_tmpProperties);
-            final ChatFeedGroupData _tmpGroupData;
             final String _tmp_2;
-            if (_cursor.isNull(_cursorIndexOfGroupData)) {
+            if (_cursor.isNull(_cursorIndexOfSubscribers)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getString(_cursorIndexOfGroupData);
+              _tmp_2 = _cursor.getString(_cursorIndexOfSubscribers);
             }
-            _tmpGroupData = __modelTypeAdapters.toChatFeedGroupData(_tmp_2);
+            _tmpSubscribers = __modelTypeAdapters.toChatFeedUserList(_tmp_2);
+            _item.setSubscribers(_tmpSubscribers);
+            final JsonObject _tmpProperties;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfProperties)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfProperties);
+            }
+            _tmpProperties = __modelTypeAdapters.toJsonObject(_tmp_3);
+            _item.setProperties(_tmpProperties);
+            final ChatFeedGroupData _tmpGroupData;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfGroupData)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfGroupData);
+            }
+            _tmpGroupData = __modelTypeAdapters.toChatFeedGroupData(_tmp_4);
             _item.setGroupData(_tmpGroupData);
             _result.add(_item);
           }
@@ -357,6 +383,20 @@ public final class ChatFeedDao_Impl implements ChatFeedDao {
             final int _tmpPhotoCount;
             _tmpPhotoCount = _cursor.getInt(_cursorIndexOfPhotoCount);
             _result.setPhotoCount(_tmpPhotoCount);
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfCreated)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfCreated);
+            }
+            _result.created = __modelTypeAdapters.toUtilDate(_tmp);
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfUpdated)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfUpdated);
+            }
+            _result.updated = __modelTypeAdapters.toUtilDate(_tmp_1);
             if (_cursor.isNull(_cursorIndexOfInviteCode)) {
               _result.inviteCode = null;
             } else {
@@ -368,31 +408,31 @@ public final class ChatFeedDao_Impl implements ChatFeedDao {
               _result.inviteUrl = _cursor.getString(_cursorIndexOfInviteUrl);
             }
             final List<ChatFeedUser> _tmpSubscribers;
-            final String _tmp;
-            if (_cursor.isNull(_cursorIndexOfSubscribers)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getString(_cursorIndexOfSubscribers);
-            }
-            _tmpSubscribers = __modelTypeAdapters.toChatFeedUserList(_tmp);
-            _result.setSubscribers(_tmpSubscribers);
-            final JsonObject _tmpProperties;
-            final String _tmp_1;
-            if (_cursor.isNull(_cursorIndexOfProperties)) {
-              _tmp_1 = null;
-            } else {
-              _tmp_1 = _cursor.getString(_cursorIndexOfProperties);
-            }
-            _tmpProperties = __modelTypeAdapters.toJsonObject(_tmp_1);
-            _result.setProperties(_tmpProperties);
-            final ChatFeedGroupData _tmpGroupData;
             final String _tmp_2;
-            if (_cursor.isNull(_cursorIndexOfGroupData)) {
+            if (_cursor.isNull(_cursorIndexOfSubscribers)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getString(_cursorIndexOfGroupData);
+              _tmp_2 = _cursor.getString(_cursorIndexOfSubscribers);
             }
-            _tmpGroupData = __modelTypeAdapters.toChatFeedGroupData(_tmp_2);
+            _tmpSubscribers = __modelTypeAdapters.toChatFeedUserList(_tmp_2);
+            _result.setSubscribers(_tmpSubscribers);
+            final JsonObject _tmpProperties;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfProperties)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfProperties);
+            }
+            _tmpProperties = __modelTypeAdapters.toJsonObject(_tmp_3);
+            _result.setProperties(_tmpProperties);
+            final ChatFeedGroupData _tmpGroupData;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfGroupData)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfGroupData);
+            }
+            _tmpGroupData = __modelTypeAdapters.toChatFeedGroupData(_tmp_4);
             _result.setGroupData(_tmpGroupData);
           } else {
             _result = null;

@@ -8,6 +8,7 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bratevex.models.enums.ChatFeedPhotoState;
+import com.bratevex.models.room.model.ModelTypeAdapters;
 import com.bratevex.models.room.model.chatfeed.ChatFeedPhoto;
 import java.lang.Class;
 import java.lang.Exception;
@@ -31,6 +32,8 @@ public final class ChatFeedPhotoDao_Impl implements ChatFeedPhotoDao {
 
   private final EntityInsertionAdapter<ChatFeedPhoto> __insertionAdapterOfChatFeedPhoto;
 
+  private final ModelTypeAdapters __modelTypeAdapters = new ModelTypeAdapters();
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public ChatFeedPhotoDao_Impl(@NonNull final RoomDatabase __db) {
@@ -47,6 +50,18 @@ public final class ChatFeedPhotoDao_Impl implements ChatFeedPhotoDao {
           @NonNull final ChatFeedPhoto entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getUserId());
+        final String _tmp = __modelTypeAdapters.fromUtilDate(entity.date);
+        if (_tmp == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, _tmp);
+        }
+        final String _tmp_1 = __modelTypeAdapters.fromUtilDate(entity.mediaDate);
+        if (_tmp_1 == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, _tmp_1);
+        }
         if (entity.getLatitude() == null) {
           statement.bindNull(5);
         } else {

@@ -69,6 +69,12 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
           @NonNull final ChatFeedPost entity) {
         statement.bindLong(1, entity.getPageId());
         statement.bindLong(2, entity.getId());
+        final String _tmp = __modelTypeAdapters.fromUtilDate(entity.date);
+        if (_tmp == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, _tmp);
+        }
         if (entity.getDateString() == null) {
           statement.bindNull(4);
         } else {
@@ -77,35 +83,35 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
         statement.bindLong(5, entity.getDateLong());
         statement.bindLong(6, entity.getFeedId());
         statement.bindLong(7, entity.getUserId());
-        final String _tmp = __modelTypeAdapters.fromChatFeedUserList(entity.getUsers());
-        if (_tmp == null) {
+        final String _tmp_1 = __modelTypeAdapters.fromChatFeedUserList(entity.getUsers());
+        if (_tmp_1 == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, _tmp);
+          statement.bindString(8, _tmp_1);
         }
         statement.bindString(9, __ChatFeedPostType_enumToString(entity.getType()));
-        final String _tmp_1 = __modelTypeAdapters.fromChatFeedPhotoList(entity.getPhotos());
-        if (_tmp_1 == null) {
+        final String _tmp_2 = __modelTypeAdapters.fromChatFeedPhotoList(entity.getPhotos());
+        if (_tmp_2 == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, _tmp_1);
+          statement.bindString(10, _tmp_2);
         }
         if (entity.getCaption() == null) {
           statement.bindNull(11);
         } else {
           statement.bindString(11, entity.getCaption());
         }
-        final String _tmp_2 = __modelTypeAdapters.fromChatFeedPostReactionList(entity.getReactions());
-        if (_tmp_2 == null) {
+        final String _tmp_3 = __modelTypeAdapters.fromChatFeedPostReactionList(entity.getReactions());
+        if (_tmp_3 == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, _tmp_2);
+          statement.bindString(12, _tmp_3);
         }
-        final String _tmp_3 = __modelTypeAdapters.fromChatFeedPostCommentList(entity.getComments());
-        if (_tmp_3 == null) {
+        final String _tmp_4 = __modelTypeAdapters.fromChatFeedPostCommentList(entity.getComments());
+        if (_tmp_4 == null) {
           statement.bindNull(13);
         } else {
-          statement.bindString(13, _tmp_3);
+          statement.bindString(13, _tmp_4);
         }
         statement.bindLong(14, entity.getBackgroundColor());
         statement.bindLong(15, entity.getCaptionTextColor());
@@ -123,6 +129,12 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
           @NonNull final ChatFeedPost entity) {
         statement.bindLong(1, entity.getPageId());
         statement.bindLong(2, entity.getId());
+        final String _tmp = __modelTypeAdapters.fromUtilDate(entity.date);
+        if (_tmp == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, _tmp);
+        }
         if (entity.getDateString() == null) {
           statement.bindNull(4);
         } else {
@@ -131,35 +143,35 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
         statement.bindLong(5, entity.getDateLong());
         statement.bindLong(6, entity.getFeedId());
         statement.bindLong(7, entity.getUserId());
-        final String _tmp = __modelTypeAdapters.fromChatFeedUserList(entity.getUsers());
-        if (_tmp == null) {
+        final String _tmp_1 = __modelTypeAdapters.fromChatFeedUserList(entity.getUsers());
+        if (_tmp_1 == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, _tmp);
+          statement.bindString(8, _tmp_1);
         }
         statement.bindString(9, __ChatFeedPostType_enumToString(entity.getType()));
-        final String _tmp_1 = __modelTypeAdapters.fromChatFeedPhotoList(entity.getPhotos());
-        if (_tmp_1 == null) {
+        final String _tmp_2 = __modelTypeAdapters.fromChatFeedPhotoList(entity.getPhotos());
+        if (_tmp_2 == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, _tmp_1);
+          statement.bindString(10, _tmp_2);
         }
         if (entity.getCaption() == null) {
           statement.bindNull(11);
         } else {
           statement.bindString(11, entity.getCaption());
         }
-        final String _tmp_2 = __modelTypeAdapters.fromChatFeedPostReactionList(entity.getReactions());
-        if (_tmp_2 == null) {
+        final String _tmp_3 = __modelTypeAdapters.fromChatFeedPostReactionList(entity.getReactions());
+        if (_tmp_3 == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, _tmp_2);
+          statement.bindString(12, _tmp_3);
         }
-        final String _tmp_3 = __modelTypeAdapters.fromChatFeedPostCommentList(entity.getComments());
-        if (_tmp_3 == null) {
+        final String _tmp_4 = __modelTypeAdapters.fromChatFeedPostCommentList(entity.getComments());
+        if (_tmp_4 == null) {
           statement.bindNull(13);
         } else {
-          statement.bindString(13, _tmp_3);
+          statement.bindString(13, _tmp_4);
         }
         statement.bindLong(14, entity.getBackgroundColor());
         statement.bindLong(15, entity.getCaptionTextColor());
@@ -341,6 +353,13 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             _result.setId(_tmpId);
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfDate)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfDate);
+            }
+            _result.date = __modelTypeAdapters.toUtilDate(_tmp);
             final String _tmpDateString;
             if (_cursor.isNull(_cursorIndexOfDateString)) {
               _tmpDateString = null;
@@ -358,25 +377,25 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
             _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
             _result.setUserId(_tmpUserId);
             final List<ChatFeedUser> _tmpUsers;
-            final String _tmp;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfUsers)) {
-              _tmp = null;
+              _tmp_1 = null;
             } else {
-              _tmp = _cursor.getString(_cursorIndexOfUsers);
+              _tmp_1 = _cursor.getString(_cursorIndexOfUsers);
             }
-            _tmpUsers = __modelTypeAdapters.toChatFeedUserList(_tmp);
+            _tmpUsers = __modelTypeAdapters.toChatFeedUserList(_tmp_1);
             _result.setUsers(_tmpUsers);
             final ChatFeedPostType _tmpType;
             _tmpType = __ChatFeedPostType_stringToEnum(_cursor.getString(_cursorIndexOfType));
             _result.setType(_tmpType);
             final List<ChatFeedPhoto> _tmpPhotos;
-            final String _tmp_1;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfPhotos)) {
-              _tmp_1 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_1 = _cursor.getString(_cursorIndexOfPhotos);
+              _tmp_2 = _cursor.getString(_cursorIndexOfPhotos);
             }
-            _tmpPhotos = __modelTypeAdapters.toChatFeedPhotoList(_tmp_1);
+            _tmpPhotos = __modelTypeAdapters.toChatFeedPhotoList(_tmp_2);
             _result.setPhotos(_tmpPhotos);
             final String _tmpCaption;
             if (_cursor.isNull(_cursorIndexOfCaption)) {
@@ -386,22 +405,22 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
             }
             _result.setCaption(_tmpCaption);
             final List<ChatFeedPostReaction> _tmpReactions;
-            final String _tmp_2;
-            if (_cursor.isNull(_cursorIndexOfReactions)) {
-              _tmp_2 = null;
-            } else {
-              _tmp_2 = _cursor.getString(_cursorIndexOfReactions);
-            }
-            _tmpReactions = __modelTypeAdapters.toChatFeedPostReactionList(_tmp_2);
-            _result.setReactions(_tmpReactions);
-            final List<ChatFeedPostComment> _tmpComments;
             final String _tmp_3;
-            if (_cursor.isNull(_cursorIndexOfComments)) {
+            if (_cursor.isNull(_cursorIndexOfReactions)) {
               _tmp_3 = null;
             } else {
-              _tmp_3 = _cursor.getString(_cursorIndexOfComments);
+              _tmp_3 = _cursor.getString(_cursorIndexOfReactions);
             }
-            _tmpComments = __modelTypeAdapters.toChatFeedPostCommentList(_tmp_3);
+            _tmpReactions = __modelTypeAdapters.toChatFeedPostReactionList(_tmp_3);
+            _result.setReactions(_tmpReactions);
+            final List<ChatFeedPostComment> _tmpComments;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfComments)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfComments);
+            }
+            _tmpComments = __modelTypeAdapters.toChatFeedPostCommentList(_tmp_4);
             _result.setComments(_tmpComments);
             final int _tmpBackgroundColor;
             _tmpBackgroundColor = _cursor.getInt(_cursorIndexOfBackgroundColor);
@@ -463,6 +482,13 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             _result.setId(_tmpId);
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfDate)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfDate);
+            }
+            _result.date = __modelTypeAdapters.toUtilDate(_tmp);
             final String _tmpDateString;
             if (_cursor.isNull(_cursorIndexOfDateString)) {
               _tmpDateString = null;
@@ -480,25 +506,25 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
             _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
             _result.setUserId(_tmpUserId);
             final List<ChatFeedUser> _tmpUsers;
-            final String _tmp;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfUsers)) {
-              _tmp = null;
+              _tmp_1 = null;
             } else {
-              _tmp = _cursor.getString(_cursorIndexOfUsers);
+              _tmp_1 = _cursor.getString(_cursorIndexOfUsers);
             }
-            _tmpUsers = __modelTypeAdapters.toChatFeedUserList(_tmp);
+            _tmpUsers = __modelTypeAdapters.toChatFeedUserList(_tmp_1);
             _result.setUsers(_tmpUsers);
             final ChatFeedPostType _tmpType;
             _tmpType = __ChatFeedPostType_stringToEnum(_cursor.getString(_cursorIndexOfType));
             _result.setType(_tmpType);
             final List<ChatFeedPhoto> _tmpPhotos;
-            final String _tmp_1;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfPhotos)) {
-              _tmp_1 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_1 = _cursor.getString(_cursorIndexOfPhotos);
+              _tmp_2 = _cursor.getString(_cursorIndexOfPhotos);
             }
-            _tmpPhotos = __modelTypeAdapters.toChatFeedPhotoList(_tmp_1);
+            _tmpPhotos = __modelTypeAdapters.toChatFeedPhotoList(_tmp_2);
             _result.setPhotos(_tmpPhotos);
             final String _tmpCaption;
             if (_cursor.isNull(_cursorIndexOfCaption)) {
@@ -508,22 +534,22 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
             }
             _result.setCaption(_tmpCaption);
             final List<ChatFeedPostReaction> _tmpReactions;
-            final String _tmp_2;
-            if (_cursor.isNull(_cursorIndexOfReactions)) {
-              _tmp_2 = null;
-            } else {
-              _tmp_2 = _cursor.getString(_cursorIndexOfReactions);
-            }
-            _tmpReactions = __modelTypeAdapters.toChatFeedPostReactionList(_tmp_2);
-            _result.setReactions(_tmpReactions);
-            final List<ChatFeedPostComment> _tmpComments;
             final String _tmp_3;
-            if (_cursor.isNull(_cursorIndexOfComments)) {
+            if (_cursor.isNull(_cursorIndexOfReactions)) {
               _tmp_3 = null;
             } else {
-              _tmp_3 = _cursor.getString(_cursorIndexOfComments);
+              _tmp_3 = _cursor.getString(_cursorIndexOfReactions);
             }
-            _tmpComments = __modelTypeAdapters.toChatFeedPostCommentList(_tmp_3);
+            _tmpReactions = __modelTypeAdapters.toChatFeedPostReactionList(_tmp_3);
+            _result.setReactions(_tmpReactions);
+            final List<ChatFeedPostComment> _tmpComments;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfComments)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfComments);
+            }
+            _tmpComments = __modelTypeAdapters.toChatFeedPostCommentList(_tmp_4);
             _result.setComments(_tmpComments);
             final int _tmpBackgroundColor;
             _tmpBackgroundColor = _cursor.getInt(_cursorIndexOfBackgroundColor);
@@ -578,6 +604,13 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
           final int _tmpId;
           _tmpId = cursor.getInt(_cursorIndexOfId);
           _item.setId(_tmpId);
+          final String _tmp;
+          if (cursor.isNull(_cursorIndexOfDate)) {
+            _tmp = null;
+          } else {
+            _tmp = cursor.getString(_cursorIndexOfDate);
+          }
+          _item.date = __modelTypeAdapters.toUtilDate(_tmp);
           final String _tmpDateString;
           if (cursor.isNull(_cursorIndexOfDateString)) {
             _tmpDateString = null;
@@ -595,25 +628,25 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
           _tmpUserId = cursor.getInt(_cursorIndexOfUserId);
           _item.setUserId(_tmpUserId);
           final List<ChatFeedUser> _tmpUsers;
-          final String _tmp;
+          final String _tmp_1;
           if (cursor.isNull(_cursorIndexOfUsers)) {
-            _tmp = null;
+            _tmp_1 = null;
           } else {
-            _tmp = cursor.getString(_cursorIndexOfUsers);
+            _tmp_1 = cursor.getString(_cursorIndexOfUsers);
           }
-          _tmpUsers = __modelTypeAdapters.toChatFeedUserList(_tmp);
+          _tmpUsers = __modelTypeAdapters.toChatFeedUserList(_tmp_1);
           _item.setUsers(_tmpUsers);
           final ChatFeedPostType _tmpType;
           _tmpType = __ChatFeedPostType_stringToEnum(cursor.getString(_cursorIndexOfType));
           _item.setType(_tmpType);
           final List<ChatFeedPhoto> _tmpPhotos;
-          final String _tmp_1;
+          final String _tmp_2;
           if (cursor.isNull(_cursorIndexOfPhotos)) {
-            _tmp_1 = null;
+            _tmp_2 = null;
           } else {
-            _tmp_1 = cursor.getString(_cursorIndexOfPhotos);
+            _tmp_2 = cursor.getString(_cursorIndexOfPhotos);
           }
-          _tmpPhotos = __modelTypeAdapters.toChatFeedPhotoList(_tmp_1);
+          _tmpPhotos = __modelTypeAdapters.toChatFeedPhotoList(_tmp_2);
           _item.setPhotos(_tmpPhotos);
           final String _tmpCaption;
           if (cursor.isNull(_cursorIndexOfCaption)) {
@@ -623,22 +656,22 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
           }
           _item.setCaption(_tmpCaption);
           final List<ChatFeedPostReaction> _tmpReactions;
-          final String _tmp_2;
-          if (cursor.isNull(_cursorIndexOfReactions)) {
-            _tmp_2 = null;
-          } else {
-            _tmp_2 = cursor.getString(_cursorIndexOfReactions);
-          }
-          _tmpReactions = __modelTypeAdapters.toChatFeedPostReactionList(_tmp_2);
-          _item.setReactions(_tmpReactions);
-          final List<ChatFeedPostComment> _tmpComments;
           final String _tmp_3;
-          if (cursor.isNull(_cursorIndexOfComments)) {
+          if (cursor.isNull(_cursorIndexOfReactions)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = cursor.getString(_cursorIndexOfComments);
+            _tmp_3 = cursor.getString(_cursorIndexOfReactions);
           }
-          _tmpComments = __modelTypeAdapters.toChatFeedPostCommentList(_tmp_3);
+          _tmpReactions = __modelTypeAdapters.toChatFeedPostReactionList(_tmp_3);
+          _item.setReactions(_tmpReactions);
+          final List<ChatFeedPostComment> _tmpComments;
+          final String _tmp_4;
+          if (cursor.isNull(_cursorIndexOfComments)) {
+            _tmp_4 = null;
+          } else {
+            _tmp_4 = cursor.getString(_cursorIndexOfComments);
+          }
+          _tmpComments = __modelTypeAdapters.toChatFeedPostCommentList(_tmp_4);
           _item.setComments(_tmpComments);
           final int _tmpBackgroundColor;
           _tmpBackgroundColor = cursor.getInt(_cursorIndexOfBackgroundColor);
@@ -690,6 +723,13 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             _result.setId(_tmpId);
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfDate)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfDate);
+            }
+            _result.date = __modelTypeAdapters.toUtilDate(_tmp);
             final String _tmpDateString;
             if (_cursor.isNull(_cursorIndexOfDateString)) {
               _tmpDateString = null;
@@ -707,25 +747,25 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
             _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
             _result.setUserId(_tmpUserId);
             final List<ChatFeedUser> _tmpUsers;
-            final String _tmp;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfUsers)) {
-              _tmp = null;
+              _tmp_1 = null;
             } else {
-              _tmp = _cursor.getString(_cursorIndexOfUsers);
+              _tmp_1 = _cursor.getString(_cursorIndexOfUsers);
             }
-            _tmpUsers = __modelTypeAdapters.toChatFeedUserList(_tmp);
+            _tmpUsers = __modelTypeAdapters.toChatFeedUserList(_tmp_1);
             _result.setUsers(_tmpUsers);
             final ChatFeedPostType _tmpType;
             _tmpType = __ChatFeedPostType_stringToEnum(_cursor.getString(_cursorIndexOfType));
             _result.setType(_tmpType);
             final List<ChatFeedPhoto> _tmpPhotos;
-            final String _tmp_1;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfPhotos)) {
-              _tmp_1 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_1 = _cursor.getString(_cursorIndexOfPhotos);
+              _tmp_2 = _cursor.getString(_cursorIndexOfPhotos);
             }
-            _tmpPhotos = __modelTypeAdapters.toChatFeedPhotoList(_tmp_1);
+            _tmpPhotos = __modelTypeAdapters.toChatFeedPhotoList(_tmp_2);
             _result.setPhotos(_tmpPhotos);
             final String _tmpCaption;
             if (_cursor.isNull(_cursorIndexOfCaption)) {
@@ -735,22 +775,22 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
             }
             _result.setCaption(_tmpCaption);
             final List<ChatFeedPostReaction> _tmpReactions;
-            final String _tmp_2;
-            if (_cursor.isNull(_cursorIndexOfReactions)) {
-              _tmp_2 = null;
-            } else {
-              _tmp_2 = _cursor.getString(_cursorIndexOfReactions);
-            }
-            _tmpReactions = __modelTypeAdapters.toChatFeedPostReactionList(_tmp_2);
-            _result.setReactions(_tmpReactions);
-            final List<ChatFeedPostComment> _tmpComments;
             final String _tmp_3;
-            if (_cursor.isNull(_cursorIndexOfComments)) {
+            if (_cursor.isNull(_cursorIndexOfReactions)) {
               _tmp_3 = null;
             } else {
-              _tmp_3 = _cursor.getString(_cursorIndexOfComments);
+              _tmp_3 = _cursor.getString(_cursorIndexOfReactions);
             }
-            _tmpComments = __modelTypeAdapters.toChatFeedPostCommentList(_tmp_3);
+            _tmpReactions = __modelTypeAdapters.toChatFeedPostReactionList(_tmp_3);
+            _result.setReactions(_tmpReactions);
+            final List<ChatFeedPostComment> _tmpComments;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfComments)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfComments);
+            }
+            _tmpComments = __modelTypeAdapters.toChatFeedPostCommentList(_tmp_4);
             _result.setComments(_tmpComments);
             final int _tmpBackgroundColor;
             _tmpBackgroundColor = _cursor.getInt(_cursorIndexOfBackgroundColor);
