@@ -158,8 +158,29 @@ final class GroupsApi {
             contributors.add(c);
         }
         o.add("ContributorList", contributors);
+        // The book's cover preview and its product's name, which every home tile shows.
+        String base = StandInServer.baseUrl();
+        o.addProperty("GroupSkewyUrl", (base == null ? "/" : base) + "groups/" + g.id + "/skewy.png");
+        o.addProperty("ProductDisplayName", productName(kind(g)));
+        if (kind(g) == SERIES) {
+            // A series fills volumes of 60 pages; the stand-in holds no pages, so the first volume is empty.
+            JsonObject details = new JsonObject();
+            details.addProperty("VolumeCount", 1);
+            details.addProperty("LatestVolumeBookLabel", "Volume 1");
+            details.addProperty("LatestVolumePageCount", 0);
+            details.addProperty("PagesPerVolume", 60);
+            o.add("SeriesDetails", details);
+        }
         o.addProperty("sortOrder", sortOrder);
         return o;
+    }
+
+    private static String productName(int kind) {
+        switch (kind) {
+            case SERIES: return "Series Book";
+            case SUBSCRIPTION: return "Monthly Book";
+            default: return "Photo Book";
+        }
     }
 
     /** Group {Title, BookCreationModelType, ...} -> GroupResponse {success, group}. */

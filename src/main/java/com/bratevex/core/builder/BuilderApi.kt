@@ -10,6 +10,7 @@ import com.bratevex.core.shop.ShopHelper
 import com.bratevex.models.room.model.ModelAdapterFactory
 import com.bratevex.models.room.model.users.UserTarget
 import com.bratevex.network.utils.LiveDataCallAdapterFactory
+import com.bratevex.utils.Preferences
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -41,7 +42,7 @@ class BuilderApi {
 			val gson = GsonBuilder().registerTypeAdapterFactory(ModelAdapterFactory.create()).create()
 
 			val retrofit: Retrofit = Retrofit.Builder()
-				.baseUrl("https://cdn.builder.io/api/v3/")
+				.baseUrl(Preferences.serverAddress("https://cdn.builder.io/api/v3/"))
 				.client(client)
 				.addConverterFactory(GsonConverterFactory.create(gson))
 				.addCallAdapterFactory(LiveDataCallAdapterFactory())

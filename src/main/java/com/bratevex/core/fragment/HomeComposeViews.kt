@@ -91,13 +91,14 @@ fun EmptyState(
             },
         )
         VerticalSpacer(16.dp)
-        // The banner url is kept as the image's description until art is loaded from it.
+        // The banner url is kept as the image's description until art is loaded from it; the box
+        // is a plain placeholder (a shimmer here would animate for as long as the empty home shows).
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(160.dp)
                 .clip(RoundedCornerShape(24.dp))
-                .background(LoadingShimmerEffect())
+                .background(Color.LightGray)
                 .semantics { this.contentDescription = bannerUrl },
         )
         VerticalSpacer(16.dp)

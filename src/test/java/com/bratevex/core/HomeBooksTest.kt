@@ -7,6 +7,7 @@ import com.bratevex.core.JobTests.app
 import com.bratevex.core.JobTests.client
 import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
@@ -39,8 +40,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeBooksTest {
 
-    private fun home(extras: Intent.() -> Unit = {}): HomeActivity =
-        launch(Intent(app, HomeActivity::class.java).apply(extras))
+    private fun home(): HomeActivity = launch(Intent(app, HomeActivity::class.java))
 
     @Test
     fun homeListsTheServersDraftsAndSeries() {
@@ -93,7 +93,8 @@ class HomeBooksTest {
         signUp()
         val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
 
-        val home = home { putExtra("EXTRA_GROUP_ID", id) }
+        // The book's link hands Home its id (and sets the book's type for the creation manager).
+        val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)
 
         val editor = started(CustomBookActivity::class.java, home)
         assertEquals(id, editor.extras.getGroupId { })
@@ -104,8 +105,9 @@ class HomeBooksTest {
     private fun serverTitle(id: Long): String? =
         client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!.title
 
-    /** Book settings, its title row, and the title screen it opens. */
+    /** The book's editor (which loads the book and keeps it), its settings, the title row, and the title screen it opens. */
     private fun titleScreen(id: Long): BookTitleActivity {
+        launch<CustomBookActivity>(CustomBookActivity.newIntent(app, id))
         val settings = launch<CustomBookSettingsActivity>(CustomBookSettingsActivity.newIntent(app, id))
         settings.findViewById<View>(R.id.bookTitle).performClick()
         val forResult = shadowOf(settings).nextStartedActivityForResult

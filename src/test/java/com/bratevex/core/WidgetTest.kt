@@ -52,7 +52,8 @@ class WidgetTest {
         // Nothing picked yet.
         assertTrue(!add.isEnabled)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Everyday moments") }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Everyday moments") }
+            .findViewById<View>(R.id.widget).performClick()
         settle()
         add.performClick()
         settle()
@@ -62,7 +63,7 @@ class WidgetTest {
             PreferencesHelper.get("widget_${widgetId}_details", "", app))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId)
-        assertTrue(texts(widget).contains("Everyday moments"))
+        assertEquals("Everyday moments", widget.findViewById<android.widget.TextView>(R.id.title).text.toString())
     }
 
     @Test

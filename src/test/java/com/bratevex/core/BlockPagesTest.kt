@@ -1,7 +1,7 @@
 package com.bratevex.core
 
 import android.widget.Button
-import android.widget.LinearLayout
+import android.view.ViewGroup
 import com.bratevex.core.JobTests.app
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.open
@@ -42,7 +42,7 @@ class BlockPagesTest {
         val shown = texts(page)
         assertTrue(shown.toString(), shown.contains("Spring ideas"))
         assertTrue(shown.toString(), shown.contains("Books for spring"))
-        val footer = page.findViewById<LinearLayout>(R.id.footer)
+        val footer = page.findViewById<ViewGroup>(R.id.footer)
         val button = footer.getChildAt(0) as Button
         assertEquals("Start a book", button.text.toString())
         button.performClick()
