@@ -53,6 +53,11 @@ object JobTests {
     fun startServer() {
         System.setProperty("bratevex.server", StandInServer.start(0))
         Api.clear()
+        // As on a device, an exception nothing catches ends the run with itself: the JVM has no
+        // default handler, and the app's own hands the exception on to the one it found.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
+        }
     }
 
     fun stopServer() {
@@ -151,7 +156,9 @@ object JobTests {
             val work = synchronized(RecordingJobScheduler.enqueued) {
                 RecordingJobScheduler.enqueued.toList().also { RecordingJobScheduler.enqueued.clear() }
             }
+            // The app's own services (a library's implicit intent, the ad-id service, has no component).
             val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+                .filter { it.component?.packageName == app.packageName }
             if (work.isEmpty() && started.isEmpty()) return ran
             for ((job, item) in work) ran += runService(job.service.className, item.intent)
             for (intent in started) ran += runService(intent.component!!.className, intent)
@@ -169,7 +176,22 @@ object JobTests {
             .firstOrNull()
         if (handle != null) {
             handle.isAccessible = true
-            handle.invoke(service, intent)
+            // As JobIntentService does, the work runs on a background thread (the main looper
+            // keeps running for what the work posts to it).
+            var failure: Throwable? = null
+            val worker = Thread {
+                try {
+                    handle.invoke(service, intent)
+                } catch (e: java.lang.reflect.InvocationTargetException) {
+                    failure = e.targetException
+                }
+            }
+            worker.start()
+            while (worker.isAlive) {
+                shadowOf(Looper.getMainLooper()).idle()
+                worker.join(20)
+            }
+            failure?.let { throw it }
         } else {
             service.onStartCommand(intent, 0, 1)
         }

@@ -143,6 +143,10 @@ final class GroupsApi {
         o.addProperty("GroupId", g.id);
         o.addProperty("PersonId", g.owner);
         o.addProperty("GroupTitle", g.title);
+        // The book's thumbnail; the app's home tables hold it as NOT NULL.
+        String base = StandInServer.baseUrl();
+        o.addProperty("GroupSkewyUrl", (base == null ? "" : base) + "groups/" + g.id + "/skewy.png");
+        o.addProperty("ProductDisplayName", g.type == null ? "" : productName(g.type));
         if (g.type != null) o.add("BookCreationModelType", g.type);
         o.addProperty("HardcoverPreview", g.switches.get("IsHardcoverPreviewOn"));
         o.addProperty("HasActiveOrder", ordered(g));
@@ -160,6 +164,21 @@ final class GroupsApi {
         o.add("ContributorList", contributors);
         o.addProperty("sortOrder", sortOrder);
         return o;
+    }
+
+    /** The product's display name for a BookCreationModelType code (its "N" form). */
+    private static String productName(JsonElement type) {
+        String code = type.isJsonPrimitive() ? type.getAsString() : "";
+        switch (code) {
+            case "1": return "Photo Book Series";
+            case "3": return "Custom Photo Book";
+            case "6": return "Custom Prints";
+            case "10": return "Monthly Subscription";
+            case "11": return "Layflat Book";
+            case "14": return "Hanging Canvas";
+            case "15": return "Wall Tiles";
+            default: return "Photo Book";
+        }
     }
 
     /** Group {Title, BookCreationModelType, ...} -> GroupResponse {success, group}. */

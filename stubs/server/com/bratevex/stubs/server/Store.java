@@ -83,6 +83,24 @@ public final class Store {
         settings.addProperty("InstagramHackOn", false);
         settings.addProperty("CybersourceIsProduction", false);
         settings.addProperty("SecondOrderFreeShipping", false);
+        // The caption limits of the book sizes (text-box widths in the caption font's pixels).
+        JsonObject captionSizes = new JsonObject();
+        for (String[] size : new String[][]{{"SixBySix", "12", "420"}, {"EightByEight", "14", "560"}}) {
+            JsonObject limits = new JsonObject();
+            for (String box : new String[]{"Square", "Landscape", "Portrait", "Continuation", "TextPage"}) {
+                JsonObject l = new JsonObject();
+                boolean page = box.equals("Continuation") || box.equals("TextPage");
+                l.addProperty("AllowedLines", page ? 12 : 2);
+                l.addProperty("CaptionWidth", Integer.parseInt(size[2]));
+                l.addProperty("ImageHeight", Integer.parseInt(size[2]));
+                limits.add(box, l);
+            }
+            JsonObject details = new JsonObject();
+            details.add("TextBoxLimits", limits);
+            details.addProperty("FontSize", Integer.parseInt(size[1]));
+            captionSizes.add(size[0], details);
+        }
+        settings.add("CaptionSizes", captionSizes);
         // A client authorization of this server's own (no outside payment service is reached).
         settings.addProperty("BraintreeAuthorization", "sandbox_" + newToken().substring(0, 8) + "_standin");
     }

@@ -340,13 +340,15 @@ class EditCaptionActivity : Hilt_EditCaptionActivity() {
             //r will be populated with the coordinates of your view that area still visible.
             window.decorView.getWindowVisibleDisplayFrame(r)
             val scrollParams = binding.scrollView.layoutParams as RelativeLayout.LayoutParams
+            val oldHeight = scrollParams.height
             //Set visible part height to set scroll view height
             if (r.bottom != size.y) {
                 scrollParams.height = contentView.height - binding.detailsLayout.height
             } else {
                 scrollParams.height = RelativeLayout.LayoutParams.MATCH_PARENT
             }
-            binding.scrollView.layoutParams = scrollParams
+            // Set again only when changed: each set lays out anew and calls this listener again.
+            if (scrollParams.height != oldHeight) binding.scrollView.layoutParams = scrollParams
 
         }
 

@@ -587,14 +587,14 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
                 binding?.selectedPhotos?.text = viewModel.selectingToolbarText(numSelected)
             } else {
                 (activity as? CustomBookActivity)?.setupToolbar((activity as? CustomBookActivity)
-                        ?.binding?.toolbar, getToolbarTitle(), 2114388266)
+                        ?.binding?.toolbar, getToolbarTitle(), R.drawable.ic_arrow_back)
             }
         }
 
         getEditBookFragment(groupId, volume).run {
             // The child is tagged "edit_book", and notifyFragment and getMinMomentIndex find it by
             // that tag. replace means a recreated view gets one fresh child, not two.
-            childFragmentManager.beginTransaction().replace(binding?.fragmentContainer?.id ?: 0, this, "edit_book").commit()
+            this@CustomBookFragment.childFragmentManager.beginTransaction().replace(binding?.fragmentContainer?.id ?: 0, this, "edit_book").commit()
         }
 
         configureFabMenu()

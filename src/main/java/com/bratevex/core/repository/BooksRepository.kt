@@ -190,7 +190,7 @@ class BooksRepository(
 				return dao.getBookByVolume(groupId, index + 1)
 			}
 
-			override fun shouldFetch(book: Book): Boolean {
+			override fun shouldFetch(book: Book?): Boolean {
 				return shouldFetch
 			}
 

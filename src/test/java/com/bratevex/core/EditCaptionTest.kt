@@ -11,6 +11,8 @@ import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.BookSize
 import com.bratevex.models.room.model.media.Media
 import com.bratevex.models.room.model.moments.Moment
+import com.bratevex.network.SettingsClient
+import com.bratevex.utils.Preferences
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -27,6 +29,9 @@ import org.robolectric.Shadows.shadowOf
 class EditCaptionTest {
 
     private fun captionScreen(): EditCaptionActivity {
+        // The caption limits the app keeps from the server's settings at start (SettingsCallback).
+        val settings = JobTests.client(SettingsClient::class.java).getSettings().execute().body()!!
+        Preferences.setCaptionSizes(app, settings.getCaptionSizes())
         val page = Moment().apply {
             id = 77L
             media = Media().apply { caption = "At the lake" }

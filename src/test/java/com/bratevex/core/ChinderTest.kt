@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import com.bratevex.core.JobTests.app
 import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
@@ -44,6 +45,12 @@ class ChinderTest {
         settle()
     }
 
+    /** The screen's own button (each card holds views with the same ids). */
+    private fun button(screen: ChinderActivity, id: Int): View {
+        val root = screen.findViewById<ViewGroup>(R.id.root_view)
+        return (0 until root.childCount).map { root.getChildAt(it) }.first { it.id == id }
+    }
+
     @Test
     fun thePhotosSwipedRightAreQueuedForTheSeries() {
         RecordingJobScheduler.enqueued.clear()
@@ -58,9 +65,13 @@ class ChinderTest {
             .putExtra("EXTRA_GROUP_ID", seriesId)
             .putExtra("EXTRA_GROUP_TITLE", "My photos"))
 
-        tap(screen.findViewById(R.id.right))
-        tap(screen.findViewById(R.id.left))
-        tap(screen.findViewById(R.id.right))
+        // The series screen that opens it has the series in the app's database (Chinder reads it
+        // from there and attaches its swipes once it is loaded).
+        screen.fetchGroup(seriesId, true).observe(screen) {}
+        settle()
+        tap(button(screen, R.id.right))
+        tap(button(screen, R.id.left))
+        tap(button(screen, R.id.right))
         runQueuedWork()
 
         assertEquals(2, (UploadsApi.queuedPaths(seriesId) + UploadsApi.uploadedPaths(seriesId)).size)

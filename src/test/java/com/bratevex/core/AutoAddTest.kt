@@ -60,8 +60,9 @@ class AutoAddTest {
     /** Sets the book, as the settings do, and runs the service the app starts. */
     private fun autoAddTo(id: Long): AutoAddService {
         app.setAutoAddGroupId(id)
-        val started = shadowOf(app).nextStartedService
-        assertEquals(AutoAddService::class.java.name, started.component!!.className)
+        // Skips what the libraries start at app start (the ad-id service has no component).
+        val started = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == AutoAddService::class.java.name }
         service = Robolectric.buildService(AutoAddService::class.java, started).create().startCommand(0, 1)
         settle()
         return service!!.get()
