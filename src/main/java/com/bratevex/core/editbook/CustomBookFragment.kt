@@ -587,7 +587,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
                 binding?.selectedPhotos?.text = viewModel.selectingToolbarText(numSelected)
             } else {
                 (activity as? CustomBookActivity)?.setupToolbar((activity as? CustomBookActivity)
-                        ?.binding?.toolbar, getToolbarTitle(), R.drawable.ic_arrow_back)
+                        ?.binding?.toolbar, getToolbarTitle(), 2114388266)
             }
         }
 
