@@ -6893,22 +6893,27 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
     @Override
     public void injectIgBasicOnboardingFragment(IgBasicOnboardingFragment igBasicOnboardingFragment) {
+      BratevexFragment_MembersInjector.injectApp(igBasicOnboardingFragment, (AppStringer) singletonC.getAppStringerProvider.get());
     }
 
     @Override
     public void injectNotificationPrimerFragment(NotificationPrimerFragment notificationPrimerFragment) {
+      BratevexFragment_MembersInjector.injectApp(notificationPrimerFragment, (AppStringer) singletonC.getAppStringerProvider.get());
     }
 
     @Override
     public void injectOnboardingIllustratedFragment(OnboardingIllustratedFragment onboardingIllustratedFragment) {
+      BratevexFragment_MembersInjector.injectApp(onboardingIllustratedFragment, (AppStringer) singletonC.getAppStringerProvider.get());
     }
 
     @Override
     public void injectProductQuizLandingFragment(ProductQuizLandingFragment productQuizLandingFragment) {
+      BratevexFragment_MembersInjector.injectApp(productQuizLandingFragment, (AppStringer) singletonC.getAppStringerProvider.get());
     }
 
     @Override
     public void injectProductQuizQuestionFragment(ProductQuizQuestionFragment productQuizQuestionFragment) {
+      BratevexFragment_MembersInjector.injectApp(productQuizQuestionFragment, (AppStringer) singletonC.getAppStringerProvider.get());
     }
 
     @Override
@@ -6918,6 +6923,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
     @Override
     public void injectThisOrThatOnboardingFragment(ThisOrThatOnboardingFragment thisOrThatOnboardingFragment) {
+      BratevexFragment_MembersInjector.injectApp(thisOrThatOnboardingFragment, (AppStringer) singletonC.getAppStringerProvider.get());
     }
 
     @Override

@@ -82,6 +82,7 @@ import com.bratevex.utils.Px
 import com.bratevex.utils.extension.background
 import com.bratevex.utils.strings.AppStringer
 import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jakewharton.processphoenix.ProcessPhoenix
@@ -701,6 +702,9 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
 
         initIntercom()
 
+        // On a device FirebaseInitProvider has already done this (it then returns that app); a host that
+        // starts no content providers at launch gets it here, from the google-services resources.
+        FirebaseApp.initializeApp(this)
         Analytics.initialize(applicationContext)
 
         collector = ChatterCollector(this, true)

@@ -164,6 +164,34 @@ class StartTest {
         else (0 until (view as android.view.ViewGroup).childCount).asSequence()
             .mapNotNull { runCatching { findEditText(view.getChildAt(it)) }.getOrNull() }.first()
 
+    @Test
+    fun aStoredUserWhoseTokenTheServerRefusesIsLoggedOutToTheLauncher() {
+        Preferences.setAccessToken(app, "refused-token")
+        Preferences.setPersonId(app, "no-such-person")
+
+        // What ProcessLifecycleOwner's ON_START runs when the app comes to the foreground.
+        Bratevex.AppLifecycleListener(app).onMoveToForeground()
+        settle()
+
+        val intent = nextStarted()
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertNull(Preferences.personId(app))
+    }
+
+    @Test
+    fun ptpReturnsToProductionLoggedOut() {
+        Preferences.setEnvironment(app, Environment.STAGING)
+        Preferences.setPersonId(app, "p1")
+
+        // Typed in the debug menu, which hands its activity to the command (SubmitDevCommandAction).
+        Bratevex.onDevCommandInput("ptp", Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+
+        assertEquals(Environment.PRODUCTION, Preferences.environment(app))
+        assertNull(Preferences.personId(app))
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

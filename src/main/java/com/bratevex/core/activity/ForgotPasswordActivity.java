@@ -99,7 +99,7 @@ public class ForgotPasswordActivity extends Hilt_ForgotPasswordActivity {
                             if (simpleResponse != null && simpleResponse.getSuccess()) {
                                 sendButton.setText(mAppStringer.str("email_sent",R.string.email_sent));
 
-                                Drawable drawable = ContextCompat.getDrawable(ForgotPasswordActivity.this, 2114388354);
+                                Drawable drawable = ContextCompat.getDrawable(ForgotPasswordActivity.this, R.drawable.ic_check_green);
                                 if (drawable != null) {
                                     // setCompoundDrawables draws nothing unless bounds are set.
                                     // Here they are the intrinsic size.
