@@ -1,6 +1,3 @@
-// Held: Jobs.start(HomeActivity) never returns: ActivityController.setup() idles the main looper, and a Compose
-// recomposition loop on Home (AndroidUiDispatcher -> Recomposer.withFrameNanos) keeps posting work that is due at once.
-
 package com.bratevex.core
 
 import android.content.Intent
@@ -24,6 +21,12 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class GdprTest {
+
+    @org.junit.Before
+    fun animationsOff() {
+        // Animations off, as on a test device: Home's infinite Compose spinner would keep the host from idling.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
 
     private fun home(): HomeActivity = Jobs.start<HomeActivity>(Intent(app, HomeActivity::class.java)).get()
 
