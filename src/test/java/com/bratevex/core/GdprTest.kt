@@ -22,6 +22,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GdprTest {
 
+    @org.junit.Before
+    fun animationsOff() {
+        // Animations off, as on a test device: Home's infinite Compose spinner would keep the host from idling.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+
     private fun home(): HomeActivity = Jobs.start<HomeActivity>(Intent(app, HomeActivity::class.java)).get()
 
     private fun HomeActivity.sheet() =
