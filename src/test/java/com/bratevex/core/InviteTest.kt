@@ -56,6 +56,42 @@ class InviteTest {
         assertEquals(HomeActivity::class.java.name, opened.component!!.className)
     }
 
+    @Test
+    fun aMemberFollowingAFeedInviteJoinsAndSeesTheBook() {
+        val (bookId, code) = invitersBook("inviter1@example.org")
+        Jobs.member("Ada Lovelace", "invitee1@example.org", "engine-1843")
+
+        val opened = follow("""{"type":"InviteUser","invite_code":"$code"}""")
+
+        assertEquals(CustomBookActivity::class.java.name, opened.component!!.className)
+        assertEquals(bookId, opened.getLongExtra("EXTRA_GROUP_ID", -1))
+    }
+
+    /** A guest: the invitation → create an account → the book of the feed opens. */
+    @Test
+    fun aGuestJoinsAfterCreatingAnAccount() {
+        val (bookId, code) = invitersBook("inviter3@example.org")
+        Jobs.guest()
+
+        val screen = Jobs.start<ChatFeedInvitationReceivedActivity>(
+            ChatFeedInvitationReceivedActivity.newIntent(app, code)
+        ).get()
+        screen.findViewById<Button>(R.id.continueButton).performClick()
+        val login = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertEquals(LoginFragment.LoginUIState.CREATE, login.getSerializableExtra(LoginActivity.EXTRA_UI_STATE))
+        shadowOf(app).clearNextStartedActivities()
+
+        // What the sign-up screen leaves behind: an account signed in, and RESULT_OK.
+        Jobs.member("Ada Lovelace", "invitee3@example.org", "engine-1843")
+        shadowOf(screen).receiveResult(login, Activity.RESULT_OK, null)
+        Jobs.settle()
+
+        val opened = Jobs.next()!!
+        assertEquals(CustomBookActivity::class.java.name, opened.component!!.className)
+        assertEquals(bookId, opened.getLongExtra("EXTRA_GROUP_ID", -1))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
