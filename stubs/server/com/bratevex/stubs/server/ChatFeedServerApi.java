@@ -68,7 +68,7 @@ public final class ChatFeedServerApi {
         final Map<Integer, Feed> feeds = new LinkedHashMap<>();
         final Map<Integer, Post> posts = new LinkedHashMap<>();
         private int nextFeedId = 1;
-        private int nextPostId = 1;
+        private int nextPostId = 101;
 
         State(Store store) {
             this.store = store;

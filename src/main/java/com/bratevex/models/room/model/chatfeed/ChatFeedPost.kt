@@ -22,6 +22,7 @@ import java.util.Date
 class ChatFeedPost() : Parcelable {
     /** Columns that ChatFeedPostDao's queries read; the server JSON does not carry them. */
     @ColumnInfo(name = "Page_id") var pageId: Int = 0
+        get() = feedId
 
 
     @Transient

@@ -1,7 +1,3 @@
-// ChatFeedTest (J40), held: the three faults it found (CustomBookFragment's child manager, BooksRepository.shouldFetch
-// on an empty table, the chat feed tables' java.util.Date columns) are mended, but the chat still opens on its empty
-// state; the next cause is not yet found. It moves back to src/test/java as ChatFeedTest.kt once it passes.
-
 package com.bratevex.core
 
 import android.view.View
