@@ -1081,6 +1081,13 @@ public class Preferences extends Observable {
     }
 
     /**
+     * Sets the PRINT splash key that resetSplash clears.
+     */
+    public static void setHasSeenMonthbookSplashPrint(Context context) {
+        PreferencesHelper.set("HAS_SEEN_MONTHBOOK_SPLASH_PRINT", true, context);
+    }
+
+    /**
      * Stores epoch milliseconds from date.getTime(), so date must be non-null.
      */
     public static void setLastSawReauth(Context context, Date date) {

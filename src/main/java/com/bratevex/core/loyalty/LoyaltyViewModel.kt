@@ -152,7 +152,7 @@ class LoyaltyViewModel(private val repo: LoyaltyRepository) : ViewModel() {
         repo.updateFlowCart(value.id,cartId,activity,inFlight,onComplete)
     }
 
-    private fun updateFlowProduct(products: Products,activity: LoyaltyActivity,inFlight: Boolean, onComplete: (Boolean) -> Unit) = launch {
+    fun updateFlowProduct(products: Products,activity: LoyaltyActivity,inFlight: Boolean, onComplete: (Boolean) -> Unit) = launch {
 
         val value = flow.value
         value ?: return@launch

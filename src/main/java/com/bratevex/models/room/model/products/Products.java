@@ -17,7 +17,7 @@ import java.io.IOException;
  * Model class maintaining the relation between products, book id and other parameters
  */
 @Entity(tableName = "products")
-public final class Products {
+public final class Products implements java.io.Serializable {
     //<editor-fold desc="Model">
     @SerializedName("id")
     @ColumnInfo(name = "productId") private long mProductId;

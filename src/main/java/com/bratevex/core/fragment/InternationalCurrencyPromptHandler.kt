@@ -24,10 +24,8 @@ private class InternationalCurrencyPromptHandler(private val fragment: HomeFragm
             return
         fragment.activity?.let { activity ->
             let(
-                Pair(
                     it.localization?.localMarket,
                     it.localization?.localMarket?.currency?.code
-                )
             ) { localMarket: UserMarket, currencyCode: String ->
                 val dialogTitle = when (currencyCode) {
                     "AUD" -> fragment.app.str(R.string.australia_dialog_title)

@@ -5,14 +5,16 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 
-import com.bratevex.Bratevex
+import com.bratevex.core.Bratevex
 import com.bratevex.R
-import com.bratevex.extension.app
-import com.bratevex.extension.bratevex.readyToPrintBooks
-import com.bratevex.loyalty.LoyaltyViewModel
+import com.bratevex.core.extension.app
+import com.bratevex.core.extension.bratevex.readyToPrintBooks
+import com.bratevex.core.loyalty.LoyaltyViewModel
+import com.bratevex.core.subs.SubsCheckoutViewModel
+import com.bratevex.core.subs.SubsViewModel
 import com.bratevex.models.enums.BookSize
 import com.bratevex.models.room.model.groups.Group
-import com.bratevex.viewmodel.GroupViewModel
+import com.bratevex.core.viewmodel.GroupViewModel
 
 import kotlinx.coroutines.launch
 
@@ -46,7 +48,7 @@ fun SubsViewModel.subscribe(
         // Fires before the subscription lookup, so it runs even when checkout never starts.
         onGroupCreated.invoke(subsGroup)
         val response = repo.getSubscriptionInfo(subsGroup.id)
-        val subscriptionInfo = response?.subscriptionInfo
+        val subscriptionInfo = response
         val monthInfo = subscriptionInfo?.readyToPrintBooks()
         val product = duplosRepo.getProductBySku(sku)
         // Checkout starts only when ready-to-print month info exists; otherwise the launch ends
@@ -60,7 +62,6 @@ fun SubsViewModel.subscribe(
                 product,
                 startingVolume = startingVolume,
                 owner = owner,
-                loyaltyViewModel = loyaltyViewModel,
             )
         }
     }

@@ -5,10 +5,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.bratevex.Bratevex
+import com.bratevex.core.Bratevex
 import com.bratevex.R
 import com.bratevex.databinding.ViewCartLoyaltyRewardBinding
-import com.bratevex.extension.toGrayscale
+import com.bratevex.utils.extension.toGrayscale
 import com.bratevex.models.room.model.loyalty.LoyaltyActivity
 
 class LoyaltyActivityCartViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -38,11 +38,11 @@ class LoyaltyActivityCartViewHolder(itemView: View) : RecyclerView.ViewHolder(it
         }
         // The in-flight reward shows the fixed selected image from resources instead of its
         // template image.
-        val url = if (activity.inFlight) Bratevex.app.str(R.string.cart_loyalty_reward_selected_url) else activity.activityTemplate.imageUrl
+        val url = if (activity.inFlight) Bratevex.app.str(R.string.cart_loyalty_reward_selected_url) else activity.ActivityTemplate.ImageUrl
         // Glide loads into the same image view that toGrayscale may just have changed.
         Glide.with(itemView.context).load(url).apply(RequestOptions.circleCropTransform()).into(binding.image);
-        binding.points.text = Bratevex.app.str(R.string.loyalty_hub_reward_points, activity.activityTemplate.points)
-        binding.name.text = activity.activityTemplate.publicName
+        binding.points.text = Bratevex.app.str(R.string.loyalty_hub_reward_points, activity.ActivityTemplate.Points)
+        binding.name.text = activity.ActivityTemplate.PublicName
         binding.root.setOnClickListener { rewardTapped(activity) }
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratevex.R;
-import com.bratevex.widget.ButtonCta;
+import com.bratevex.core.widget.ButtonCta;
 import com.google.android.material.button.MaterialButton;
 
 /**

@@ -18,15 +18,15 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.bratevex.R
-import com.bratevex.activity.BratevexActivity
-import com.bratevex.activity.HomeActivity
-import com.bratevex.activity.SupportActivity
+import com.bratevex.core.activity.BratevexActivity
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.activity.SupportActivity
 import com.bratevex.databinding.ActivityMonthbookSplashPrintBinding
-import com.bratevex.extension.bratevex.buildIntent
-import com.bratevex.extension.gone
+import com.bratevex.core.extension.bratevex.buildIntent
+import com.bratevex.utils.extension.gone
 import com.bratevex.utility.Analytics
 import com.bratevex.utils.Preferences
-import com.bratevex.viewmodel.GroupViewModel
+import com.bratevex.core.viewmodel.GroupViewModel
 
 class MonthbookSplashPrintActivity : BratevexActivity() {
 
@@ -88,7 +88,7 @@ class MonthbookSplashPrintActivity : BratevexActivity() {
 
             // With at least one group, the first group's own intent is opened. An empty list falls
             // back to HomeActivity.
-            viewModel.getHomeSubsGroups(this, 0, 1)
+            viewModel.getHomeSubsGroups(0, 1)
                 .observe(this) {
                     it.process({ groups ->
                         val intent =
@@ -146,7 +146,7 @@ class MonthbookSplashPrintActivity : BratevexActivity() {
                             // Set before the animation starts, so onAnimationEnd fires after
                             // exactly this many loops. A null value keeps the GIF's own loop
                             // count.
-                            loopCount = it
+                            setLoopCount(it)
                         }
                         registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                             override fun onAnimationEnd(drawable: Drawable) {

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.bratevex.Bratevex
+import com.bratevex.core.Bratevex
 import com.bratevex.R
 import com.bratevex.cart.viewholder.LoyaltyActivityCartAdapter
 import com.bratevex.databinding.FragmentDialogLoyaltyRewardBinding
-import com.bratevex.extension.gone
-import com.bratevex.extension.visible
-import com.bratevex.loyalty.LoyaltyViewModel
+import com.bratevex.utils.extension.gone
+import com.bratevex.utils.extension.visible
+import com.bratevex.core.loyalty.LoyaltyViewModel
 import com.bratevex.models.room.model.loyalty.LoyaltyActivity
 import com.bratevex.models.room.model.loyalty.LoyaltyFlow
 import com.bratevex.models.room.model.loyalty.LoyaltyReward
@@ -47,10 +47,10 @@ class LoyaltyRewardDialogFragment : DialogFragment() {
 
     private fun getAdapter(products: Products?): LoyaltyActivityCartAdapter {
         return if (products == null) {
-            LoyaltyActivityCartAdapter(loyaltyViewModel.rewardInFlight) {
+            LoyaltyActivityCartAdapter(loyaltyViewModel.flow.value?.availableActivities?.find { it.inFlight } != null) {
             }
         } else {
-            LoyaltyActivityCartAdapter(loyaltyViewModel.rewardInFlight) {
+            LoyaltyActivityCartAdapter(loyaltyViewModel.flow.value?.availableActivities?.find { it.inFlight } != null) {
                 // Tapping an activity flips its inFlight flag; the callback reports false on
                 // failure, which raises a debug throw and shows a toast.
                 loyaltyViewModel.updateFlowProduct(
@@ -115,7 +115,7 @@ class LoyaltyRewardDialogFragment : DialogFragment() {
                 val adapter =
                     getAdapter(
                         if (it.containsKey(ARG_PRODUCTS))
-                            it.getParcelable<Products>(ARG_PRODUCTS)
+                            it.getSerializable(ARG_PRODUCTS) as Products?
                         else null
                     )
 
@@ -132,7 +132,7 @@ class LoyaltyRewardDialogFragment : DialogFragment() {
                 // The action button is only enabled while some activity is in flight
                 loyaltyViewModel.flow.observe(requireActivity()) {
                     flow = it
-                    availableActivities = it.availableActivities
+                    availableActivities = it?.availableActivities
                     availableActivities?.let { adapter.submitList(it) }
                     // A null list counts as no activity in flight.
                     inFlightRequired = availableActivities?.any { it.inFlight } == true
@@ -191,7 +191,7 @@ class LoyaltyRewardDialogFragment : DialogFragment() {
 
         fun newInstance(products: Products?, armable: Boolean): LoyaltyRewardDialogFragment {
             val args = Bundle().apply {
-                putParcelable(ARG_PRODUCTS, products)
+                putSerializable(ARG_PRODUCTS, products)
                 putBoolean(ARG_ARMABLE, armable)
             }
             return LoyaltyRewardDialogFragment().apply {

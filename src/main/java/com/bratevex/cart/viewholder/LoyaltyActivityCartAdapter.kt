@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bratevex.R
 import com.bratevex.models.room.model.loyalty.LoyaltyActivity
-import com.bratevex.utility.SimpleDiff
-import com.bratevex.widget.ListAdapterWithCallback
+import com.bratevex.utils.SimpleDiff
+import com.bratevex.utils.ListAdapterWithCallback
 
 /**
  * rewardSelected applies to every row alike; LoyaltyRewardsViewHolder passes the row's

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratevex.R;
-import com.bratevex.widget.ButtonCta;
+import com.bratevex.core.widget.ButtonCta;
 
 /**
  * Typed handles to the views of activity_monthbook_splash, whose root must be a ConstraintLayout.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratevex.R;
-import com.bratevex.view.LargeEmptyState;
+import com.bratevex.core.view.LargeEmptyState;
 import com.google.android.material.button.MaterialButton;
 
 /**
