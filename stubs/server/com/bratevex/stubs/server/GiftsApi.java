@@ -1,10 +1,11 @@
 // Stands in for the app's own server: gifts (GiftsClient: a gift coupon's redeeming action, asked
-// for with the recipient's email).
+// for with the recipient's email, and the gifts redeemable by the signed-in person).
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
 import com.bratevex.stubs.server.StandInServer.Request;
 import com.bratevex.stubs.server.StandInServer.Router;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -55,6 +56,19 @@ public final class GiftsApi {
     static void register(Router r, Store store) {
         GiftsApi api = new GiftsApi(store);
         r.auth("POST", "/gifts/coupons/{couponCode}/redeemingAction", api::redeemingAction);
+        r.auth("GET", "/gifts/redeemable", api::redeemable);
+    }
+
+    /** ?limit= -> [RedeemableGift], the gifts bought for the signed-in person's email. */
+    private Reply redeemable(Request q) {
+        int limit = Integer.parseInt(q.query.getOrDefault("limit", "100"));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Gift> e : store.gifts.gifts.entrySet()) {
+            if (list.size() < limit && e.getValue().recipientEmail.equalsIgnoreCase(String.valueOf(q.person.email))) {
+                list.add(redeemable(e.getValue()));
+            }
+        }
+        return Reply.ok(list);
     }
 
     /**
@@ -68,12 +82,16 @@ public final class GiftsApi {
         if (email == null || email.isJsonNull() || !gift.recipientEmail.equalsIgnoreCase(email.getAsString())) {
             return Reply.error(403, "The email does not match the gift.");
         }
+        return Reply.ok(redeemable(gift));
+    }
+
+    private static JsonObject redeemable(Gift gift) {
         JsonObject g = new JsonObject();
         g.addProperty("ID", gift.id);
         g.addProperty("Quantity", 1);
         JsonObject o = new JsonObject();
         o.add("Gift", g);
         o.addProperty("RedeemActionUri", gift.redeemActionUri);
-        return Reply.ok(o);
+        return o;
     }
 }
