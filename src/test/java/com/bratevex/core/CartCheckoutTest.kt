@@ -46,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowToast
  * The promo code and place-order cases wait in CartCheckoutTestHeld.kt.txt.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class CartCheckoutTest {
 
     private val bookTitle = "Summer at the lake"
@@ -143,5 +145,118 @@ class CartCheckoutTest {
 
         val login = started(com.bratevex.core.activity.LoginActivity::class.java, home)
         assertNotNull(login)
+    }
+
+    /** The cart's promo code row opens the sheet; Done checks the code on the server. */
+    private fun enterPromoCode(home: HomeActivity, code: String): PromoCodeBottomSheet {
+        val list = cartFragment(home).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val enter = app.getString(R.string.cart_promo_code_enter_label)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { texts(it).contains(enter) }
+        row.findViewById<View>(R.id.addCodeButton).performClick()
+        settle()
+        val sheet = home.supportFragmentManager
+            .findFragmentByTag(PromoCodeBottomSheet::class.java.simpleName) as PromoCodeBottomSheet
+        sheet.requireView().findViewById<EditText>(R.id.codeEditText).setText(code)
+        sheet.requireView().findViewById<View>(R.id.doneButton).performClick()
+        settle()
+        return sheet
+    }
+
+    @Test
+    fun aKnownPromoCodeIsAppliedToTheCart() {
+        StandInServer.store().addCoupon(1, "TEST", "Ten off", 10.0, null)
+        val home = reloadCart()
+
+        val sheet = enterPromoCode(home, "test")
+
+        assertFalse(sheet.isAdded)
+        val cart = texts(cartFragment(home).requireView())
+        assertTrue(cart.toString(), cart.contains(app.getString(R.string.cart_promo_code_applied_remove, "TEST")))
+    }
+
+    @Test
+    fun anUnknownPromoCodeShowsTheServersErrorAndKeepsTheSheet() {
+        val home = reloadCart()
+
+        val sheet = enterPromoCode(home, "NOPE")
+
+        assertEquals("The code NOPE is not valid.", ShadowToast.getTextOfLatestToast())
+        assertTrue(sheet.isAdded)
+    }
+
+    @Test
+    fun anEmptyPromoCodeIsRefusedWithoutAskingTheServer() {
+        val home = reloadCart()
+
+        val sheet = enterPromoCode(home, "")
+
+        assertEquals(app.getString(R.string.valid_promo_code), ShadowToast.getTextOfLatestToast())
+        assertTrue(sheet.isAdded)
+    }
+
+    /**
+     * What the shipping address, shipping method and payment steps leave on the cart: an address
+     * of the book, the standard grade and a payment method (added while payments are accepted).
+     */
+    private fun readyForReview() {
+        val created = runBlocking {
+            client(AddressesClient::class.java).createAsync(
+                Address("Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US"))
+        }
+        val address = ((created as NetworkResponse.Success<AddressResponse, *>).body).address!!
+        val cartClient = client(ShoppingCartClient::class.java)
+        assertEquals(204, cartClient.setCartShippingAddress(cartId, ShippingAddressId(address.id)).execute().code())
+        runBlocking { cartClient.setCartShippingOption(cartId, 1) }
+        StandInServer.store().setPaymentsAccepted(true)
+        val method = client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-1"))
+            .execute().body()!!.paymentMethod!!
+        assertEquals(204, cartClient.setCartPaymentMethod(cartId, PaymentMethodId(method.id)).execute().code())
+    }
+
+    @Test
+    fun placingTheOrderOpensTheConfirmationOfTheFirstOrder() {
+        readyForReview()
+        val checkout = checkoutFromTheCart()
+        // Address and payment are on the cart, so checkout opens on the review.
+        assertFalse(checkout.intent.getBooleanExtra("EXTRA_SHOW_WIZARD", true))
+
+        checkout.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+
+        val confirmation = started(OrderConfirmationActivity::class.java, checkout)
+        val order = confirmation.getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!
+        assertTrue(order.isFirstOrder == true)
+        val shown = launch<OrderConfirmationActivity>(confirmation)
+        assertTrue(texts(shown).contains(order.id.toString()))
+        // The server's cart is closed: a new one is open and empty.
+        assertTrue(JobTests.cartId() != cartId)
+
+        // J31: Done after a first order asks the new-customer survey.
+        shown.findViewById<View>(R.id.doneButton).performClick()
+        val survey = started(PostPurchaseSurveyActivity::class.java, shown)
+        assertTrue(survey.getBooleanExtra("EXTRA_NEW_CUSTOMER", false))
+        assertTrue(shown.isFinishing)
+    }
+
+    @Test
+    fun aDeclinedPaymentShowsTheServersErrorAndStaysInCheckout() {
+        readyForReview()
+        val checkout = checkoutFromTheCart()
+        StandInServer.store().setPaymentsAccepted(false)
+
+        checkout.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        val shown = texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), shown.contains("Unable to Checkout"))
+        assertTrue(shown.toString(), shown.contains("The payment was declined."))
+        assertFalse(checkout.isFinishing)
+        assertNull(generateSequence { shadowOf(checkout).nextStartedActivity }
+            .firstOrNull { it.component?.className == OrderConfirmationActivity::class.java.name })
+        // The cart stays open on the server with its item.
+        assertEquals(cartId, JobTests.cartId())
     }
 }

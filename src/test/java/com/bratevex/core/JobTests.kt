@@ -52,12 +52,38 @@ object JobTests {
 
     fun startServer() {
         System.setProperty("bratevex.server", StandInServer.start(0))
+        hostGson()
         Api.clear()
         // As on a device, an exception nothing catches ends the run with itself: the JVM has no
         // default handler, and the app's own hands the exception on to the one it found.
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         }
+    }
+
+    private var hostGson: com.google.gson.Gson? = null
+
+    /**
+     * The app's Gson on the host JVM. ShoppingCartClient declares its calls without an answer as
+     * Call<Response<Unit>>, so Retrofit asks Gson for an adapter of retrofit2.Response, whose fields
+     * reach okhttp's connection, socket and file descriptor and the JDK's own classes behind them.
+     * On a device (ART, no modules) Gson reflects into those; the host JDK 17 closes java.base's
+     * packages to reflection, and its FileDescriptor.cleanup (jdk.internal.ref.PhantomCleanable,
+     * which repeats Reference's field "next") is a class Android's FileDescriptor does not have.
+     * Here the app's Gson leaves out only the fields of packages the host closes to it.
+     */
+    private fun hostGson() {
+        if (com.bratevex.app.BasicBratevex.sGson === hostGson) return
+        val gsonModule = com.google.gson.Gson::class.java.module
+        hostGson = com.bratevex.app.BasicBratevex.sGson.newBuilder()
+            .setExclusionStrategies(object : com.google.gson.ExclusionStrategy {
+                override fun shouldSkipField(f: com.google.gson.FieldAttributes): Boolean =
+                    f.declaringClass.module.let { it.isNamed && !it.isOpen(f.declaringClass.packageName, gsonModule) }
+
+                override fun shouldSkipClass(clazz: Class<*>): Boolean = false
+            })
+            .create()
+        com.bratevex.app.BasicBratevex.sGson = hostGson!!
     }
 
     fun stopServer() {
@@ -110,9 +136,8 @@ object JobTests {
 
     /**
      * Sends a call that the app's client declares as Call<Response<Unit>> (the path and the app's
-     * JSON of the body, with the app's access token); returns the HTTP status. On the host JVM
-     * Gson can't build a converter for retrofit2.Response (the JDK closes its fields to
-     * reflection), so Retrofit refuses such a method before sending it.
+     * JSON of the body, with the app's access token); returns the HTTP status. (The app's own
+     * client sends these too since [hostGson].)
      */
     fun send(method: String, path: String, body: Any? = null): Int {
         val url = java.net.URL(System.getProperty("bratevex.server")!!.trimEnd('/') + path)

@@ -16,9 +16,14 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bratevex.models.room.model.ModelTypeAdapters;
+import com.bratevex.models.room.model.books.Address;
+import com.bratevex.models.room.model.cart.ShippingOptionSummary;
 import com.bratevex.models.room.model.cart.ShoppingCart;
 import com.bratevex.models.room.model.cart.ShoppingCartItem;
 import com.bratevex.models.room.model.codes.CouponCode;
+import com.bratevex.models.room.model.common.Date;
+import com.bratevex.models.room.model.payment.PaymentMethod;
+import com.bratevex.models.room.model.products.Pricing;
 import java.lang.Class;
 import java.lang.Exception;
 import java.lang.Integer;
@@ -53,7 +58,7 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `shoppingcart` (`id`,`items`,`couponCode`,`giftNote`,`shippingGrade`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `shoppingcart` (`id`,`items`,`couponCode`,`giftNote`,`shippingGrade`,`shippingAddress`,`shippingOption`,`paymentMethod`,`price`,`usingGooglePay`,`usingCredit`,`lastUpdated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -81,6 +86,40 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
           statement.bindNull(5);
         } else {
           statement.bindLong(5, entity.getShippingGrade());
+        }
+        final String _tmp_2 = __modelTypeAdapters.fromAddress(entity.getShippingAddress());
+        if (_tmp_2 == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, _tmp_2);
+        }
+        final String _tmp_3 = __modelTypeAdapters.fromShippingOptionSummary(entity.getShippingOption());
+        if (_tmp_3 == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, _tmp_3);
+        }
+        final String _tmp_4 = __modelTypeAdapters.fromPaymentMethod(entity.getPaymentMethod());
+        if (_tmp_4 == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, _tmp_4);
+        }
+        final String _tmp_5 = __modelTypeAdapters.fromPricing(entity.getPrice());
+        if (_tmp_5 == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindString(9, _tmp_5);
+        }
+        final int _tmp_6 = entity.getUsingGooglePay() ? 1 : 0;
+        statement.bindLong(10, _tmp_6);
+        final int _tmp_7 = entity.getUsingCredit() ? 1 : 0;
+        statement.bindLong(11, _tmp_7);
+        final String _tmp_8 = __modelTypeAdapters.fromDate(entity.getLastUpdated());
+        if (_tmp_8 == null) {
+          statement.bindNull(12);
+        } else {
+          statement.bindString(12, _tmp_8);
         }
       }
     };
@@ -88,7 +127,7 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `shoppingcart` SET `id` = ?,`items` = ?,`couponCode` = ?,`giftNote` = ?,`shippingGrade` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `shoppingcart` SET `id` = ?,`items` = ?,`couponCode` = ?,`giftNote` = ?,`shippingGrade` = ?,`shippingAddress` = ?,`shippingOption` = ?,`paymentMethod` = ?,`price` = ?,`usingGooglePay` = ?,`usingCredit` = ?,`lastUpdated` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -117,7 +156,41 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
         } else {
           statement.bindLong(5, entity.getShippingGrade());
         }
-        statement.bindLong(6, entity.getId());
+        final String _tmp_2 = __modelTypeAdapters.fromAddress(entity.getShippingAddress());
+        if (_tmp_2 == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, _tmp_2);
+        }
+        final String _tmp_3 = __modelTypeAdapters.fromShippingOptionSummary(entity.getShippingOption());
+        if (_tmp_3 == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, _tmp_3);
+        }
+        final String _tmp_4 = __modelTypeAdapters.fromPaymentMethod(entity.getPaymentMethod());
+        if (_tmp_4 == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, _tmp_4);
+        }
+        final String _tmp_5 = __modelTypeAdapters.fromPricing(entity.getPrice());
+        if (_tmp_5 == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindString(9, _tmp_5);
+        }
+        final int _tmp_6 = entity.getUsingGooglePay() ? 1 : 0;
+        statement.bindLong(10, _tmp_6);
+        final int _tmp_7 = entity.getUsingCredit() ? 1 : 0;
+        statement.bindLong(11, _tmp_7);
+        final String _tmp_8 = __modelTypeAdapters.fromDate(entity.getLastUpdated());
+        if (_tmp_8 == null) {
+          statement.bindNull(12);
+        } else {
+          statement.bindString(12, _tmp_8);
+        }
+        statement.bindLong(13, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -316,6 +389,13 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
           final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "couponCode");
           final int _cursorIndexOfGiftNote = CursorUtil.getColumnIndexOrThrow(_cursor, "giftNote");
           final int _cursorIndexOfShippingGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingGrade");
+          final int _cursorIndexOfShippingAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingAddress");
+          final int _cursorIndexOfShippingOption = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingOption");
+          final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMethod");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfUsingGooglePay = CursorUtil.getColumnIndexOrThrow(_cursor, "usingGooglePay");
+          final int _cursorIndexOfUsingCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "usingCredit");
+          final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
           final ShoppingCart _result;
           if (_cursor.moveToFirst()) {
             _result = new ShoppingCart();
@@ -354,6 +434,61 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
               _tmpShippingGrade = _cursor.getInt(_cursorIndexOfShippingGrade);
             }
             _result.setShippingGrade(_tmpShippingGrade);
+            final Address _tmpShippingAddress;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfShippingAddress)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfShippingAddress);
+            }
+            _tmpShippingAddress = __modelTypeAdapters.toAddress(_tmp_2);
+            _result.setShippingAddress(_tmpShippingAddress);
+            final ShippingOptionSummary _tmpShippingOption;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfShippingOption)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfShippingOption);
+            }
+            _tmpShippingOption = __modelTypeAdapters.toShippingOptionSummary(_tmp_3);
+            _result.setShippingOption(_tmpShippingOption);
+            final PaymentMethod _tmpPaymentMethod;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfPaymentMethod)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfPaymentMethod);
+            }
+            _tmpPaymentMethod = __modelTypeAdapters.toPaymentMethod(_tmp_4);
+            _result.setPaymentMethod(_tmpPaymentMethod);
+            final Pricing _tmpPrice;
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfPrice)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfPrice);
+            }
+            _tmpPrice = __modelTypeAdapters.toPricing(_tmp_5);
+            _result.setPrice(_tmpPrice);
+            final boolean _tmpUsingGooglePay;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfUsingGooglePay);
+            _tmpUsingGooglePay = _tmp_6 != 0;
+            _result.setUsingGooglePay(_tmpUsingGooglePay);
+            final boolean _tmpUsingCredit;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(_cursorIndexOfUsingCredit);
+            _tmpUsingCredit = _tmp_7 != 0;
+            _result.setUsingCredit(_tmpUsingCredit);
+            final Date _tmpLastUpdated;
+            final String _tmp_8;
+            if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = _cursor.getString(_cursorIndexOfLastUpdated);
+            }
+            _tmpLastUpdated = __modelTypeAdapters.toDate(_tmp_8);
+            _result.setLastUpdated(_tmpLastUpdated);
           } else {
             _result = null;
           }
@@ -381,6 +516,13 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
           final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "couponCode");
           final int _cursorIndexOfGiftNote = CursorUtil.getColumnIndexOrThrow(_cursor, "giftNote");
           final int _cursorIndexOfShippingGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingGrade");
+          final int _cursorIndexOfShippingAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingAddress");
+          final int _cursorIndexOfShippingOption = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingOption");
+          final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMethod");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfUsingGooglePay = CursorUtil.getColumnIndexOrThrow(_cursor, "usingGooglePay");
+          final int _cursorIndexOfUsingCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "usingCredit");
+          final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
           final ShoppingCart _result;
           if (_cursor.moveToFirst()) {
             _result = new ShoppingCart();
@@ -419,6 +561,61 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
               _tmpShippingGrade = _cursor.getInt(_cursorIndexOfShippingGrade);
             }
             _result.setShippingGrade(_tmpShippingGrade);
+            final Address _tmpShippingAddress;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfShippingAddress)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfShippingAddress);
+            }
+            _tmpShippingAddress = __modelTypeAdapters.toAddress(_tmp_2);
+            _result.setShippingAddress(_tmpShippingAddress);
+            final ShippingOptionSummary _tmpShippingOption;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfShippingOption)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfShippingOption);
+            }
+            _tmpShippingOption = __modelTypeAdapters.toShippingOptionSummary(_tmp_3);
+            _result.setShippingOption(_tmpShippingOption);
+            final PaymentMethod _tmpPaymentMethod;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfPaymentMethod)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfPaymentMethod);
+            }
+            _tmpPaymentMethod = __modelTypeAdapters.toPaymentMethod(_tmp_4);
+            _result.setPaymentMethod(_tmpPaymentMethod);
+            final Pricing _tmpPrice;
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfPrice)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfPrice);
+            }
+            _tmpPrice = __modelTypeAdapters.toPricing(_tmp_5);
+            _result.setPrice(_tmpPrice);
+            final boolean _tmpUsingGooglePay;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfUsingGooglePay);
+            _tmpUsingGooglePay = _tmp_6 != 0;
+            _result.setUsingGooglePay(_tmpUsingGooglePay);
+            final boolean _tmpUsingCredit;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(_cursorIndexOfUsingCredit);
+            _tmpUsingCredit = _tmp_7 != 0;
+            _result.setUsingCredit(_tmpUsingCredit);
+            final Date _tmpLastUpdated;
+            final String _tmp_8;
+            if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = _cursor.getString(_cursorIndexOfLastUpdated);
+            }
+            _tmpLastUpdated = __modelTypeAdapters.toDate(_tmp_8);
+            _result.setLastUpdated(_tmpLastUpdated);
           } else {
             _result = null;
           }
@@ -447,6 +644,13 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
       final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "couponCode");
       final int _cursorIndexOfGiftNote = CursorUtil.getColumnIndexOrThrow(_cursor, "giftNote");
       final int _cursorIndexOfShippingGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingGrade");
+      final int _cursorIndexOfShippingAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingAddress");
+      final int _cursorIndexOfShippingOption = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingOption");
+      final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMethod");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfUsingGooglePay = CursorUtil.getColumnIndexOrThrow(_cursor, "usingGooglePay");
+      final int _cursorIndexOfUsingCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "usingCredit");
+      final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
       final ShoppingCart _result;
       if (_cursor.moveToFirst()) {
         _result = new ShoppingCart();
@@ -485,6 +689,61 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
           _tmpShippingGrade = _cursor.getInt(_cursorIndexOfShippingGrade);
         }
         _result.setShippingGrade(_tmpShippingGrade);
+        final Address _tmpShippingAddress;
+        final String _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfShippingAddress)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfShippingAddress);
+        }
+        _tmpShippingAddress = __modelTypeAdapters.toAddress(_tmp_2);
+        _result.setShippingAddress(_tmpShippingAddress);
+        final ShippingOptionSummary _tmpShippingOption;
+        final String _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfShippingOption)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getString(_cursorIndexOfShippingOption);
+        }
+        _tmpShippingOption = __modelTypeAdapters.toShippingOptionSummary(_tmp_3);
+        _result.setShippingOption(_tmpShippingOption);
+        final PaymentMethod _tmpPaymentMethod;
+        final String _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfPaymentMethod)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getString(_cursorIndexOfPaymentMethod);
+        }
+        _tmpPaymentMethod = __modelTypeAdapters.toPaymentMethod(_tmp_4);
+        _result.setPaymentMethod(_tmpPaymentMethod);
+        final Pricing _tmpPrice;
+        final String _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfPrice)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getString(_cursorIndexOfPrice);
+        }
+        _tmpPrice = __modelTypeAdapters.toPricing(_tmp_5);
+        _result.setPrice(_tmpPrice);
+        final boolean _tmpUsingGooglePay;
+        final int _tmp_6;
+        _tmp_6 = _cursor.getInt(_cursorIndexOfUsingGooglePay);
+        _tmpUsingGooglePay = _tmp_6 != 0;
+        _result.setUsingGooglePay(_tmpUsingGooglePay);
+        final boolean _tmpUsingCredit;
+        final int _tmp_7;
+        _tmp_7 = _cursor.getInt(_cursorIndexOfUsingCredit);
+        _tmpUsingCredit = _tmp_7 != 0;
+        _result.setUsingCredit(_tmpUsingCredit);
+        final Date _tmpLastUpdated;
+        final String _tmp_8;
+        if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
+          _tmp_8 = null;
+        } else {
+          _tmp_8 = _cursor.getString(_cursorIndexOfLastUpdated);
+        }
+        _tmpLastUpdated = __modelTypeAdapters.toDate(_tmp_8);
+        _result.setLastUpdated(_tmpLastUpdated);
       } else {
         _result = null;
       }

@@ -51,26 +51,32 @@ class ShoppingCart() : Parcelable {
 
     @SerializedName("shippingAddress")
     @Transient
+    @ColumnInfo
     var shippingAddress: Address? = null
 
     @SerializedName("shippingOption")
     @Transient
+    @ColumnInfo
     var shippingOption: ShippingOptionSummary? = null
 
     @SerializedName("paymentMethod")
     @Transient
+    @ColumnInfo
     var paymentMethod: PaymentMethod? = null
 
     @SerializedName("price")
     @Transient
+    @ColumnInfo
     var price: Pricing? = null
 
     // Chosen on the device, not sent by the server; CartRepository.updateCart carries them from the
     // stored cart onto a fetched one.
     @Transient
+    @ColumnInfo
     var usingGooglePay: Boolean = false
 
     @Transient
+    @ColumnInfo
     var usingCredit: Boolean = false
 
     // Parcelable because the order confirmation screen receives the cart as an extra.
@@ -115,6 +121,7 @@ class ShoppingCart() : Parcelable {
 
     @SerializedName("lastUpdated")
     @Transient
+    @ColumnInfo
     var lastUpdated: Date? = null
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<ShoppingCart>() {
