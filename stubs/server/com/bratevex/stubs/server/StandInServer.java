@@ -43,6 +43,7 @@ public final class StandInServer {
     private static ExecutorService executor;
     private static Store store;
     private static volatile String baseUrl;
+    private static final Map<String, Reply> faults = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StandInServer() {
     }
@@ -50,6 +51,7 @@ public final class StandInServer {
     /** Starts the server on the port (0 = a free one) with fresh state; returns its base URL. */
     public static synchronized String start(int port) {
         stop();
+        faults.clear();
         try {
             HttpServer s = HttpServer.create(new InetSocketAddress("localhost", port), 0);
             Store st = new Store();
@@ -109,6 +111,15 @@ public final class StandInServer {
     public static synchronized Store store() {
         if (store == null) throw new IllegalStateException("stand-in server is not running");
         return store;
+    }
+
+    /**
+     * Makes every call whose path starts with the prefix (without case) answer the status with a
+     * SimpleResponse body (success false, the message), as a failing server does; 200 gives the
+     * refusal the app reads from the body. The next start clears it.
+     */
+    public static void fail(String pathPrefix, int status, String message) {
+        faults.put(pathPrefix.toLowerCase(Locale.US), new Reply(status, Reply.simple(false, message)));
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -225,7 +236,8 @@ public final class StandInServer {
         void handle(HttpExchange exchange) throws IOException {
             Reply reply;
             try {
-                reply = dispatch(exchange);
+                reply = fault(exchange.getRequestURI().getRawPath());
+                if (reply == null) reply = dispatch(exchange);
             } catch (RuntimeException e) {
                 reply = Reply.error(500, e.toString());
             }
@@ -239,6 +251,14 @@ public final class StandInServer {
                 }
             }
             exchange.close();
+        }
+
+        private static Reply fault(String path) {
+            String p = path.toLowerCase(Locale.US);
+            for (Map.Entry<String, Reply> e : faults.entrySet()) {
+                if (p.startsWith(e.getKey())) return e.getValue();
+            }
+            return null;
         }
 
         private Reply dispatch(HttpExchange exchange) throws IOException {
