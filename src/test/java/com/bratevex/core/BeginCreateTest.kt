@@ -43,9 +43,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J11 (begin-create) and J15 (the universal photo picker) with the start of J16 and J26
- * (wall tiles): bratevex://begincreate for a custom book opens the picker on its source sheet.
- * (The case where three camera-roll photos picked there become "My book" with their uploads
- * queued waits in src/pending/test/.../BeginCreateTestHeld.kt.txt.)
+ * (wall tiles): bratevex://begincreate for a custom book opens the picker on its source sheet,
+ * and three camera-roll photos picked there become "My book" with their uploads queued.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingJobScheduler::class])
@@ -81,6 +80,54 @@ class BeginCreateTest {
         settle()
         return activity
     }
+
+    @Test
+    fun threeCameraRollPhotosBecomeANewCustomBookWithTheirUploadsQueued() {
+        val now = System.currentTimeMillis()
+        val photos = (0 until 3).map { TestMediaStore.insertPhoto("photo$it", TestMediaStore.colors[it], now - it * 60_000L) }
+
+        val router = begin("product=${BookCreationModelType.CUSTOM_BOOK.ordinal}")
+
+        // The picker opens for a result on its source sheet.
+        val forPicker = shadowOf(router).nextStartedActivityForResult
+        assertEquals(UniversalPhotoPickerActivity::class.java.name, forPicker.intent.component!!.className)
+        assertEquals(1, forPicker.requestCode)
+        val picker = launch<UniversalPhotoPickerActivity>(forPicker.intent)
+        assertNotNull(picker.supportFragmentManager.findFragmentByTag("source_bottom_sheet"))
+
+        // The sheet's camera-roll row.
+        picker.onSourceClicked(PhotoSourceType.LOCAL.photoSourceForType(picker, picker.options))
+        settle()
+        val grid = picker.supportFragmentManager.findFragmentByTag("PhotosFragment")!!
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val cells = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(R.id.image) }
+        assertEquals(3, cells.size)
+        cells.forEach { it.performClick(); settle() }
+        picker.findViewById<View>(R.id.add_photos).performClick()
+        settle()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val picked = shadowOf(picker).resultIntent
+        assertEquals(photos.map { it.lastPathSegment }.toSet(), picked.getStringArrayExtra("EXTRA_MOMENT_IDS")!!.toSet())
+
+        // The picked photos go back to the link, which opens Home to create the book.
+        shadowOf(router).receiveResult(forPicker.intent, Activity.RESULT_OK, picked)
+        settle()
+        val create = started(HomeActivity::class.java, router)
+        assertTrue(create.getBooleanExtra("EXTRA_IS_NEW_BOOK", false))
+        assertEquals(app.getString(R.string.my_book), create.getStringExtra("EXTRA_TITLE"))
+
+        val home = launch<HomeActivity>(create)
+        val bookIntent = started(CustomBookActivity::class.java, home)
+        val book = bookIntent.getParcelableExtra<NewBook>("EXTRA_NEW_BOOK")!!.group!!
+        assertEquals(app.getString(R.string.my_book), book.title)
+
+        launch<CustomBookActivity>(bookIntent)
+        JobTests.runQueuedWork()
+        val queued = UploadsApi.queuedPaths(book.id) + UploadsApi.uploadedPaths(book.id)
+        assertEquals(3, queued.size)
+    }
+
 
     @Test
     fun dismissingTheSourceSheetBeforeChoosingClosesThePicker() {

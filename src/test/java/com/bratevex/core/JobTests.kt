@@ -50,7 +50,21 @@ object JobTests {
         override fun logout() {}
     }
 
+    /**
+     * The Facebook SDK's own threads. At each app start the SDK looks up the advertising id on a
+     * task of its executor (the install ping, the deferred app link) by binding Google's ad-id
+     * service and waiting for its binder. A device answers (or refuses the binding); the host
+     * reports the binding made and never hands a binder, so both tasks wait for good. By default
+     * the SDK's executor is AsyncTask's pool, which all test classes of one JVM share: after a
+     * dozen app starts every thread of it waits there, and the app's own AsyncTask work (the
+     * photo picker's selection) never runs. As in a fresh process, that pool stays free.
+     */
+    private val facebookExecutor = java.util.concurrent.Executors.newCachedThreadPool { task ->
+        Thread(task, "facebook-sdk").apply { isDaemon = true }
+    }
+
     fun startServer() {
+        com.facebook.FacebookSdk.setExecutor(facebookExecutor)
         System.setProperty("bratevex.server", StandInServer.start(0))
         Api.clear()
         // As on a device, an exception nothing catches ends the run with itself: the JVM has no
