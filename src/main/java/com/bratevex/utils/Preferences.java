@@ -75,6 +75,7 @@ public class Preferences extends Observable {
     private static final int DROPBOX_ACCESS_TOKEN = R.string.preferences_dropbox_access_token;
 
     private static final int GCM_TOKEN_SENT = R.string.preferences_gcm_token_sent;
+    private static final int GCM_REGISTRATION_ID = R.string.preferences_gcm_registration_id;
     private static final int DEFAULT_HARDCOVER = R.string.preferences_default_hardcover;
     private static final int REVERSE_SPEED_AND_OPTIONS = R.string.preferences_reverse_speed_and_options;
     private static final int FAST_ONBOARDING = R.string.preferences_fast_onboarding;
@@ -478,6 +479,42 @@ public class Preferences extends Observable {
     public static void setGooglePhotosAccessTokens(Context context, GooglePhotosAccessTokens accessTokens) {
         PreferencesHelper.set(GOOGLE_PHOTOS_ACCESS_TOKEN,
                 (accessTokens != null) ? getGson().toJson(accessTokens) : null, context);
+    }
+
+    public static GooglePhotosAccessTokens googlePhotosAccessTokens(Context context) {
+        return getGson().fromJson(PreferencesHelper.get(GOOGLE_PHOTOS_ACCESS_TOKEN, (String) null, context), GooglePhotosAccessTokens.class);
+    }
+
+    public static String dropboxAccessToken(Context context) {
+        return PreferencesHelper.get(DROPBOX_ACCESS_TOKEN, (String) null, context);
+    }
+
+    public static void setDropboxAccessToken(Context context, String accessToken) {
+        PreferencesHelper.set(DROPBOX_ACCESS_TOKEN, accessToken, context);
+    }
+
+    public static boolean localPhotoSourceUpdatesScheduled(Context context) {
+        return PreferencesHelper.get(LOCAL_PHOTO_SOURCE_UPDATES_SCHEDULED, false, context);
+    }
+
+    public static void setLocalPhotoSourceUpdatesScheduled(Context context, boolean scheduled) {
+        PreferencesHelper.set(LOCAL_PHOTO_SOURCE_UPDATES_SCHEDULED, scheduled, context);
+    }
+
+    public static boolean gcmTokenSent(Context context) {
+        return PreferencesHelper.get(GCM_TOKEN_SENT, false, context);
+    }
+
+    public static void setGcmTokenSent(Context context, boolean sent) {
+        PreferencesHelper.set(GCM_TOKEN_SENT, sent, context);
+    }
+
+    public static String gcmRegistrationId(Context context) {
+        return PreferencesHelper.get(GCM_REGISTRATION_ID, (String) null, context);
+    }
+
+    public static void setGcmRegistrationId(Context context, String registrationId) {
+        PreferencesHelper.set(GCM_REGISTRATION_ID, registrationId, context);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bratevex.R;
 import com.bratevex.model.groups.Group;
-import com.bratevex.model.users.Person;
+import com.bratevex.models.room.model.users.Person;
 import com.bratevex.utility.Analytics;
 
 import java.util.List;

@@ -1,12 +1,14 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
+
 import android.os.Bundle;
 
 import com.bratevex.R;
-import com.bratevex.enums.BookCreationModelType;
-import com.bratevex.enums.DataSourceType;
+import com.bratevex.models.enums.BookCreationModelType;
+import com.bratevex.models.enums.DataSourceType;
 import com.bratevex.fragment.CreateFlowProductFragment;
-import com.bratevex.model.app.AppStrings;
+import com.bratevex.models.room.model.app.AppStrings;
 
 public class CreateFlowProductActivity extends BratevexActivity {
 

@@ -1,5 +1,7 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
+
 import android.os.Bundle;
 
 import com.bratevex.R;

@@ -1,5 +1,11 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.InstagramAuthorizationActivity;
+
+import com.bratevex.core.activity.ChooseLocalPhotosFolderActivity;
+
+import com.bratevex.core.activity.AuthorizePhotoSourceActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;

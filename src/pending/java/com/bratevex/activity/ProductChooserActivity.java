@@ -1,9 +1,11 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
+
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
@@ -21,7 +23,7 @@ import com.bratevex.fragment.LayFlatProductChoiceFragment;
 import com.bratevex.fragment.ProductChoiceFragment;
 import com.bratevex.fragment.SeriesProductChoiceFragment;
 import com.bratevex.utility.Func1;
-import com.bratevex.utility.Px;
+import com.bratevex.utils.Px;
 import com.bratevex.widget.DisableableViewPager;
 import com.viewpagerindicator.LinePageIndicator;
 

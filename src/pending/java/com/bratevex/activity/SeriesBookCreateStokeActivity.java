@@ -1,18 +1,20 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
+
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import android.view.View;
 
 import com.bratevex.R;
-import com.bratevex.model.groups.Downloads;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.groups.Downloads;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.service.GetDownloadsService;
 
 /**

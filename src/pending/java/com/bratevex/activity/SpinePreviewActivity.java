@@ -1,5 +1,7 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;

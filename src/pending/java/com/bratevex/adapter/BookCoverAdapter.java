@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.bratevex.fragment.BookCoverFragment;
 import com.bratevex.model.books.Book;
 import com.bratevex.model.groups.Group;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.service.GetBooksService;
 
 import java.util.HashSet;

@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bratevex.R;
 import com.bratevex.activity.EditBookActivity;
-import com.bratevex.model.moments.Moment;
-import com.bratevex.utility.Px;
+import com.bratevex.models.room.model.moments.Moment;
+import com.bratevex.utils.Px;
 
 import de.greenrobot.event.EventBus;
 

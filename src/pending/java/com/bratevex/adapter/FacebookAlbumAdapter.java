@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bratevex.R;
-import com.bratevex.model.facebook.FacebookAlbum;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.facebook.FacebookAlbum;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.service.GetFacebookAlbumsService;
 
 /**

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 
-import com.bratevex.model.facebook.FacebookPhoto;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.facebook.FacebookPhoto;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.service.GetFacebookPhotosService;
 
 import java.util.HashSet;

@@ -18,7 +18,7 @@ import com.bratevex.extension.Context_ExtKt;
 import com.bratevex.extension.bratevex.PaymentMethod_ExtKt;
 import com.bratevex.models.enums.PaymentMethodType;
 import com.bratevex.models.room.model.payment.PaymentMethod;
-import com.bratevex.strings.AppStringer;
+import com.bratevex.utils.strings.AppStringer;
 import com.bratevex.utility.Action;
 
 import java.util.Calendar;

@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bratevex.model.orders.Shipment;
-import com.bratevex.model.orders.Transaction;
+import com.bratevex.models.room.model.orders.Shipment;
+import com.bratevex.models.room.model.orders.Transaction;
 import com.bratevex.utility.FileDownloader;
 import com.bratevex.widget.TransactionShipmentView;
 

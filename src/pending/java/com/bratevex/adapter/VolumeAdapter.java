@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import com.bratevex.enums.BookCreationModelType;
+import com.bratevex.models.enums.BookCreationModelType;
 import com.bratevex.fragment.ExcludedFragment;
 import com.bratevex.fragment.VolumesFragment;
 

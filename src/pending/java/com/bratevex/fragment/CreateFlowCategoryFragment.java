@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.bratevex.R;
 import com.bratevex.enums.CreateFlowProductType;
-import com.bratevex.model.app.AppStrings;
+import com.bratevex.models.room.model.app.AppStrings;
 
 /**
  * Top-level category picker of the create flow. It fills the three option slots bound by

@@ -1,5 +1,7 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -15,8 +17,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bratevex.R;
 import com.bratevex.enums.CreateFlowProductType;
-import com.bratevex.model.app.AppStrings;
-import com.bratevex.utility.Px;
+import com.bratevex.models.room.model.app.AppStrings;
+import com.bratevex.utils.Px;
 
 /**
  * Create-flow screen with up to three product option cards. Each card is filled from AppStrings

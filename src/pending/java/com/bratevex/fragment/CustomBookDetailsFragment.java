@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bratevex.R;
-import com.bratevex.activity.AddPhotosActivity;
-import com.bratevex.activity.HomeActivity;
-import com.bratevex.enums.BookCreationModelType;
+import com.bratevex.core.activity.AddPhotosActivity;
+import com.bratevex.core.activity.HomeActivity;
+import com.bratevex.models.enums.BookCreationModelType;
 import com.bratevex.utility.Analytics;
 
 /**

@@ -1,14 +1,16 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
+
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +19,11 @@ import android.widget.GridView;
 
 import com.bratevex.R;
 import com.bratevex.activity.EditBookActivity;
-import com.bratevex.activity.PageDetailsActivity;
+import com.bratevex.core.activity.PageDetailsActivity;
 import com.bratevex.adapter.ExcludedMomentAdapter;
-import com.bratevex.enums.BookCreationModelType;
+import com.bratevex.models.enums.BookCreationModelType;
 import com.bratevex.model.groups.Group;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.service.UpdateExcludedMomentsService;
 import com.bratevex.utility.Analytics;
 

@@ -1,15 +1,17 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -22,15 +24,15 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.bratevex.R;
-import com.bratevex.activity.GooglePhotosAuthorizationActivity;
+import com.bratevex.core.activity.GooglePhotosAuthorizationActivity;
 import com.bratevex.adapter.GooglePhotosAlbumAdapter;
 import com.bratevex.api.GooglePhotos;
-import com.bratevex.model.google.GooglePhotosAccessTokens;
+import com.bratevex.models.room.model.google.GooglePhotosAccessTokens;
 import com.bratevex.model.google.GooglePhotosAlbum;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.service.GetGooglePhotosAlbumsService;
 import com.bratevex.utility.Analytics;
-import com.bratevex.utility.Preferences;
+import com.bratevex.utils.Preferences;
 
 import de.greenrobot.event.EventBus;
 

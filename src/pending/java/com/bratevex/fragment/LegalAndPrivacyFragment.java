@@ -1,5 +1,7 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
+
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,9 +11,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.bratevex.R;
-import com.bratevex.activity.HomeActivity;
+import com.bratevex.core.activity.HomeActivity;
 import com.bratevex.utility.Analytics;
-import com.bratevex.utility.WebViewUtils;
+import com.bratevex.core.utility.WebViewUtils;
 
 import de.greenrobot.event.EventBus;
 

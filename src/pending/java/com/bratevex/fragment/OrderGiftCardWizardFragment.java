@@ -3,9 +3,9 @@ package com.bratevex.fragment;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import com.bratevex.model.orders.OrderState;
-import com.bratevex.model.payment.PaymentMethod;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.orders.OrderState;
+import com.bratevex.models.room.model.payment.PaymentMethod;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.wizard.WizardFlow;
 import com.bratevex.wizard.persistence.ContextVariable;
 

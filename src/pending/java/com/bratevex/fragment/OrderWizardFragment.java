@@ -2,7 +2,7 @@ package com.bratevex.fragment;
 
 import android.content.ContentValues;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.bratevex.R;
 import com.bratevex.activity.OrderActivity;
-import com.bratevex.model.orders.OrderState;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.orders.OrderState;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.widget.WizardProgressView;
 import com.bratevex.wizard.Wizard;
 import com.bratevex.wizard.WizardFlow;

@@ -3,7 +3,7 @@ package com.bratevex.fragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.bratevex.model.orders.OrderState;
+import com.bratevex.models.room.model.orders.OrderState;
 import com.bratevex.wizard.WizardStep;
 import com.bratevex.wizard.persistence.ContextVariable;
 

@@ -1,5 +1,7 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -8,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bratevex.R;
-import com.bratevex.activity.EnterCodeActivity;
+import com.bratevex.core.activity.EnterCodeActivity;
 import com.bratevex.utility.Analytics;
 
 public class SelectProductTypeFragment extends BratevexFragment {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.bratevex.R;
 import com.bratevex.activity.ShipmentDetailActivity;
-import com.bratevex.enums.NotificationDisplayType;
-import com.bratevex.model.orders.Shipment;
+import com.bratevex.models.enums.NotificationDisplayType;
+import com.bratevex.models.room.model.orders.Shipment;
 
 /**
  * One shipment row showing the number, latest status, date, book count and titles; tapping it

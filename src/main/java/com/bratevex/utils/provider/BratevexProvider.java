@@ -33,6 +33,35 @@ public class BratevexProvider extends ContentProvider {
     private static final int STRINGVALUE_DIR = 12;
     private static final int STRINGVALUE_ITEM = 13;
 
+    /** The legacy version's other tables (the same BratevexDatabase), served like `stringvalue`. */
+    public static final Uri ADDRESS_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`address`");
+    public static final Uri BOOK_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`book`");
+    public static final Uri CHATMESSAGE_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`chatmessage`");
+    public static final Uri COUPONCODE_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`couponcode`");
+    public static final Uri CREDIT_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`credit`");
+    public static final Uri DATASOURCE_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`datasource`");
+    public static final Uri DOWNLOADS_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`downloads`");
+    public static final Uri DROPBOXENTRY_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`dropboxentry`");
+    public static final Uri FACEBOOKALBUM_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`facebookalbum`");
+    public static final Uri FACEBOOKPHOTO_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`facebookphoto`");
+    public static final Uri GOOGLEPHOTO_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`googlephoto`");
+    public static final Uri GOOGLEPHOTOSALBUM_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`googlephotosalbum`");
+    public static final Uri GROUP_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`group`");
+    public static final Uri HASHTAG_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`hashtag`");
+    public static final Uri INSTAGRAMPHOTO_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`instagramphoto`");
+    public static final Uri MOMENT_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`moment`");
+    public static final Uri MOMENTUPLOAD_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`momentupload`");
+    public static final Uri NOTIFICATION_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`notification`");
+    public static final Uri ORDER_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`order`");
+    public static final Uri PAYMENTMETHOD_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`paymentmethod`");
+    public static final Uri PERSON_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`person`");
+    public static final Uri PRODUCT_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`product`");
+    public static final Uri SHIPPINGOPTIONDETAILS_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`shippingoptiondetails`");
+    public static final Uri UNREADNOTIFICATIONS_CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI, "`unreadnotifications`");
+    private static final String[] TABLES = {"address", "book", "chatmessage", "couponcode", "credit", "datasource", "downloads", "dropboxentry", "facebookalbum", "facebookphoto", "googlephoto", "googlephotosalbum", "group", "hashtag", "instagramphoto", "moment", "momentupload", "notification", "order", "paymentmethod", "person", "product", "shippingoptiondetails", "unreadnotifications"};
+    /** TABLES[i] has the codes TABLE_DIR + 2 * i (directory) and TABLE_DIR + 2 * i + 1 (item). */
+    private static final int TABLE_DIR = 100;
+
     /**
      * The codes are only distinct tags. Any other URI gets NO_MATCH and is rejected in the default
      * branches.
@@ -43,6 +72,10 @@ public class BratevexProvider extends ContentProvider {
         // "#" matches only a numeric segment, so an item URI always ends in digits, e.g.
         // .../`stringvalue`/42.
         s_URIMatcher.addURI("com.bratevex.utils.provider.bratevex", "`stringvalue`/#", STRINGVALUE_ITEM);
+        for (int i = 0; i < TABLES.length; i++) {
+            s_URIMatcher.addURI("com.bratevex.utils.provider.bratevex", "`" + TABLES[i] + "`", TABLE_DIR + 2 * i);
+            s_URIMatcher.addURI("com.bratevex.utils.provider.bratevex", "`" + TABLES[i] + "`/#", TABLE_DIR + 2 * i + 1);
+        }
     }
 
     private BratevexDatabase mDatabase;
@@ -62,6 +95,10 @@ public class BratevexProvider extends ContentProvider {
                 return "vnd.android.cursor.dir/vnd.bratevex.stringvalue";
             case STRINGVALUE_ITEM:
                 return "vnd.android.cursor.item/vnd.bratevex.stringvalue";
+        }
+        final int code = s_URIMatcher.match(uri);
+        if (code >= TABLE_DIR) {
+            return "vnd.android.cursor." + (code % 2 == 0 ? "dir" : "item") + "/vnd.bratevex." + TABLES[(code - TABLE_DIR) / 2];
         }
 
         throw new IllegalArgumentException("Unsupported URI: " + uri);
@@ -87,7 +124,10 @@ public class BratevexProvider extends ContentProvider {
                 qb.appendWhere("_id=" + uri.getLastPathSegment());
                 break;
             default:
-                throw new IllegalArgumentException("Unsupported URI:" + uri);
+                qb.setTables(table(uri, uriType));
+                if (uriType % 2 == 1) {
+                    qb.appendWhere("_id=" + uri.getLastPathSegment());
+                }
         }
 
         cur = qb.query(database, columnNames, selection, selectionArgs, null, null, sortOrder);
@@ -137,7 +177,10 @@ public class BratevexProvider extends ContentProvider {
                     getContext().getContentResolver().notifyChange(returnValue, null);
                     break;
                 default:
-                    throw new IllegalArgumentException("Unsupported URI:" + uri);
+                    path = table(uri, uriType);
+                    rowID = insertOrReplace ? sqlDB.replaceOrThrow(path, null, values) : sqlDB.insertOrThrow(path, null, values);
+                    returnValue = ContentUris.withAppendedId(Uri.withAppendedPath(AUTHORITY_URI, path), rowID);
+                    getContext().getContentResolver().notifyChange(returnValue, null);
             }
         } catch (Exception e) {
             Log.e("BratevexProvider", e.getMessage(), e);
@@ -178,7 +221,9 @@ public class BratevexProvider extends ContentProvider {
                             selectionArgs);
                     break;
                 default:
-                    throw new IllegalArgumentException("Unsupported URI:" + uri);
+                    rowsUpdated = sqlDB.update(table(uri, uriType), values, uriType % 2 == 0 ? selection
+                            : "_id=" + ContentUris.parseId(uri) + (TextUtils.isEmpty(selection) ? "" : " AND (" + selection + ")"),
+                            selectionArgs);
             }
         } finally {
             sqlDB.setTransactionSuccessful();
@@ -219,7 +264,8 @@ public class BratevexProvider extends ContentProvider {
                     rowsDeleted = sqlDB.delete("`stringvalue`", "_id=?", new String[] {uri.getLastPathSegment()});
                     break;
                 default:
-                    throw new IllegalArgumentException("Unsupported URI:" + uri);
+                    rowsDeleted = uriType % 2 == 0 ? sqlDB.delete(table(uri, uriType), selection, selectionArgs)
+                            : sqlDB.delete(table(uri, uriType), "_id=?", new String[] {uri.getLastPathSegment()});
             }
 
         } finally {
@@ -234,6 +280,14 @@ public class BratevexProvider extends ContentProvider {
             }
         }
         return rowsDeleted;
+    }
+
+    /** The quoted table of a legacy table's code; any other URI is unsupported. */
+    private static String table(final Uri uri, final int uriType) {
+        if (uriType < TABLE_DIR) {
+            throw new IllegalArgumentException("Unsupported URI:" + uri);
+        }
+        return "`" + TABLES[(uriType - TABLE_DIR) / 2] + "`";
     }
 
 }

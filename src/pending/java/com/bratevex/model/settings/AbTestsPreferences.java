@@ -2,7 +2,7 @@ package com.bratevex.model.settings;
 
 import android.content.Context;
 import com.bratevex.models.enums.OrderWizardLayout;
-import com.bratevex.utility.Preferences;
+import com.bratevex.utils.Preferences;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;

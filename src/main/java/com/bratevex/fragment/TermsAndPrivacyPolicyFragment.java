@@ -1,5 +1,7 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.bratevex.R;
-import com.bratevex.utility.WebViewUtils;
+import com.bratevex.core.utility.WebViewUtils;
 import com.bratevex.widget.font.FontProgressDialog;
 
 /**

@@ -6,12 +6,12 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.api.PaymentMethodsClient;
 import com.bratevex.models.enums.PaymentMethodType;
 import com.bratevex.models.room.model.ModelAdapterFactory;
 import com.bratevex.models.room.model.common.Date;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
@@ -94,7 +94,7 @@ final class PaymentMethodUpdate {
                         // The authority has to match the provider that owns
                         // PAYMENTMETHOD_CONTENT_URI. A failure is only printed, and the callback
                         // reports nothing.
-                        context.getContentResolver().applyBatch("com.bratevex.provider.bratevex", operations);
+                        context.getContentResolver().applyBatch("com.bratevex.utils.provider.bratevex", operations);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -1,5 +1,7 @@
 package com.bratevex.service;
 
+import com.bratevex.core.service.QueueImagePathsService;
+
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.IntentService;
@@ -13,13 +15,13 @@ import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
-import com.bratevex.enums.DataSourceType;
+import com.bratevex.models.enums.DataSourceType;
 import com.bratevex.model.sources.DataSource;
 import com.bratevex.model.sources.LocalDataSource;
 import com.bratevex.model.sources.LocalDataSourceMetadata;
-import com.bratevex.provider.BratevexProvider;
-import com.bratevex.utility.Preferences;
-import com.bratevex.utility.PreferencesHelper;
+import com.bratevex.utils.provider.BratevexProvider;
+import com.bratevex.utils.Preferences;
+import com.bratevex.utils.PreferencesHelper;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

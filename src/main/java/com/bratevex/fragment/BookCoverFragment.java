@@ -1,10 +1,12 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
+
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,8 @@ import android.widget.TextView;
 
 import com.bratevex.R;
 import com.bratevex.model.books.Book;
-import com.bratevex.provider.BratevexProvider;
-import com.bratevex.utility.CoverImage;
+import com.bratevex.utils.provider.BratevexProvider;
+import com.bratevex.core.utility.CoverImage;
 
 /**
  * Shows a book's cover with its volume number and lock marker, refreshing the book from the

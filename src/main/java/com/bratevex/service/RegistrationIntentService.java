@@ -3,8 +3,8 @@ package com.bratevex.service;
 import android.app.IntentService;
 import android.content.Intent;
 
-import com.bratevex.api.Api;
-import com.bratevex.utility.Preferences;
+import com.bratevex.network.api.Api;
+import com.bratevex.utils.Preferences;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.google.android.gms.iid.InstanceID;
 import com.helpshift.Helpshift;

@@ -2,7 +2,7 @@ package com.bratevex.service;
 
 import android.content.Intent;
 
-import com.bratevex.utility.Preferences;
+import com.bratevex.utils.Preferences;
 import com.google.android.gms.iid.InstanceIDListenerService;
 
 public class InstanceIdListenerService extends InstanceIDListenerService
