@@ -59,6 +59,7 @@ import com.bratevex.core.utility.BreakfastDialogFragment
 import com.bratevex.core.utility.GroupCreationManager
 import com.bratevex.core.utility.Native
 import com.bratevex.core.viewmodel.OrderViewModel
+import com.bratevex.injection.BratevexComponent
 import com.bratevex.models.enums.Environment
 import com.bratevex.models.enums.OrderWizardLayout
 import com.bratevex.models.legacy.database.BratevexDatabase
@@ -104,6 +105,12 @@ import retrofit2.Response
 
 @Suppress("SpellCheckingInspection", "unused")
 class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
+
+    /**
+     * The legacy version's Dagger component, which fills the @Inject fields of its screens, services
+     * and adapters; built on the first call.
+     */
+    val component: BratevexComponent by lazy { BratevexComponent.Initializer.init(this) }
 
     override fun logout() {
         Login.logout(this)
@@ -619,6 +626,12 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                 JobIntentService.enqueueWork(context, UpdateAppStringsService::class.java, UpdateAppStringsService.JOB_ID, intent)
             }
         }
+
+        /**
+         * The older screens' and services' error report (the legacy version's calls).
+         */
+        @JvmStatic
+        fun logException(e: Throwable?) = ExceptionUtils.logException(e)
 
         /**
          * A new callback object is built on every read. Each one forwards to the companion logout.

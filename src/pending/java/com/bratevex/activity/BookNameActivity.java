@@ -1,5 +1,6 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -14,17 +15,17 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.api.GroupsClient;
-import com.bratevex.enums.BookCreationModelType;
-import com.bratevex.model.common.SimpleResponse;
-import com.bratevex.model.groups.ChangeTitle;
+import com.bratevex.models.enums.BookCreationModelType;
+import com.bratevex.models.room.model.common.SimpleResponse;
+import com.bratevex.models.room.model.groups.ChangeTitle;
 import com.bratevex.model.groups.Group;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.service.GetGroupService;
-import com.bratevex.utility.KeyboardUtils;
-import com.bratevex.widget.KeyboardListeningEditText;
+import com.bratevex.core.utility.KeyboardUtils;
+import com.bratevex.core.widget.KeyboardListeningEditText;
 
 import javax.inject.Inject;
 
@@ -162,7 +163,7 @@ public abstract class BookNameActivity extends BratevexActivity  {
 
     private void updateTitle() {
         if (mBookName != null && mGroup != null) {
-            mGroupsClient.setTitle(new ChangeTitle(mGroup.getId(), mBookName.getText().toString())).enqueue(new com.bratevex.api.Callback<SimpleResponse>() {
+            mGroupsClient.setTitle(new ChangeTitle(mGroup.getId(), mBookName.getText().toString())).enqueue(new com.bratevex.network.utils.Callback<SimpleResponse>() {
                 @Override
                 public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
                     SimpleResponse simpleResponse = null;

@@ -1,5 +1,6 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
 import com.bratevex.api.GroupsClient;
 
 import dagger.MembersInjector;

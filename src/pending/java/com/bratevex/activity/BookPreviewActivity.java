@@ -1,5 +1,6 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -15,7 +16,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -31,18 +32,18 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
-import com.bratevex.adapter.BookPagePair;
-import com.bratevex.adapter.BookPagePairAdapter;
+import com.bratevex.core.adapter.BookPagePair;
+import com.bratevex.core.adapter.BookPagePairAdapter;
 import com.bratevex.api.BooksClient;
-import com.bratevex.enums.BookCreationModelType;
+import com.bratevex.models.enums.BookCreationModelType;
 import com.bratevex.model.books.BookPage;
 import com.bratevex.model.books.BookPages;
 import com.bratevex.utility.Analytics;
-import com.bratevex.utility.ImageUtils;
-import com.bratevex.utility.Preferences;
-import com.bratevex.widget.PageSeekBar;
+import com.bratevex.utils.ImageUtils;
+import com.bratevex.utils.Preferences;
+import com.bratevex.core.widget.PageSeekBar;
 
 import de.greenrobot.event.EventBus;
 
@@ -460,7 +461,7 @@ public class BookPreviewActivity extends BratevexActivity {
             if (mLoading != null) {
                 mLoading.setVisibility(View.VISIBLE);
             }
-            mBooksClient.getBookPages(bookId).enqueue(new com.bratevex.api.Callback<BookPages>() {
+            mBooksClient.getBookPages(bookId).enqueue(new com.bratevex.network.utils.Callback<BookPages>() {
                 @Override
                 public void onResponse(Call<BookPages> call, Response<BookPages> response) {
                     if (mLoading != null) {

@@ -1,13 +1,14 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
 import android.os.Bundle;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.api.AppStringsClient;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.fragment.CreateFlowCategoryFragment;
-import com.bratevex.model.app.AppStrings;
+import com.bratevex.models.room.model.app.AppStrings;
 
 import javax.inject.Inject;
 

@@ -1,5 +1,6 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -8,15 +9,15 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.api.AddressesClient;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.fragment.ShippingInformationFragment;
-import com.bratevex.model.books.Address;
-import com.bratevex.model.common.ID;
-import com.bratevex.model.common.SimpleResponse;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.books.Address;
+import com.bratevex.models.room.model.common.ID;
+import com.bratevex.models.room.model.common.SimpleResponse;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.widget.font.FontProgressDialog;
 
 import de.greenrobot.event.EventBus;

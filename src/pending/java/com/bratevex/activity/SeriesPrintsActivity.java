@@ -1,10 +1,11 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.adapter.SeriesPrintsAdapter;
 

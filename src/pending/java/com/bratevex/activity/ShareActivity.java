@@ -1,14 +1,15 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,14 +18,14 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.adapter.ShareGroupAdapter;
 import com.bratevex.api.MomentsClient;
-import com.bratevex.model.common.SimpleResponse;
+import com.bratevex.models.room.model.common.SimpleResponse;
 import com.bratevex.model.groups.Group;
 import com.bratevex.model.media.MomentGroups;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +92,7 @@ public class ShareActivity extends BratevexActivity implements LoaderManager.Loa
         values.put("selected", false);
         getContentResolver().update(BratevexProvider.GROUP_CONTENT_URI, values, null, null);
 
-        mMomentsClient.getGroups(mMomentId).enqueue(new com.bratevex.api.Callback<MomentGroups>() {
+        mMomentsClient.getGroups(mMomentId).enqueue(new com.bratevex.network.utils.Callback<MomentGroups>() {
             @Override
             public void onResponse(Call<MomentGroups> call, Response<MomentGroups> response) {
                 MomentGroups momentGroups = response != null ? response.body() : null;
@@ -118,7 +119,7 @@ public class ShareActivity extends BratevexActivity implements LoaderManager.Loa
         if(item.getItemId() == R.id.next) {
             // Sends the ids collected from loader 2's latest result.
             mMomentsClient.shareToGroups(new MomentGroups(mMomentId, mSelectedGroupIds)).enqueue(
-                    new com.bratevex.api.Callback<SimpleResponse>() {
+                    new com.bratevex.network.utils.Callback<SimpleResponse>() {
                         @Override
                         public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
                             SimpleResponse simpleResponse = response != null ? response.body() : null;

@@ -1,25 +1,26 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
-import android.support.v7.widget.Toolbar;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.adapter.ShipmentNotificationAdapter;
 import com.bratevex.api.NotificationsClient;
-import com.bratevex.model.groups.Notification;
+import com.bratevex.models.room.model.groups.Notification;
 import com.bratevex.model.groups.Notifications;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.utility.Analytics;
 import com.bratevex.widget.font.FontProgressDialog;
 
@@ -91,7 +92,7 @@ public class ShipmentDetailActivity extends BratevexActivity implements LoaderMa
         dialog.show();
 
         mNotificationsClient.getShipmentDetail(getIntent().getLongExtra("EXTRA_SHIPMENT_ID", -1)).enqueue(
-                new com.bratevex.api.Callback<Notifications>() {
+                new com.bratevex.network.utils.Callback<Notifications>() {
                     @Override
                     public void onResponse(Call<Notifications> call, Response<Notifications> response) {
                         dialog.dismiss();

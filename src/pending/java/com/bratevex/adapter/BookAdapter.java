@@ -2,10 +2,10 @@ package com.bratevex.adapter;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.fragment.BookFragment;
 import com.bratevex.model.books.Book;
 import com.bratevex.model.groups.Group;

@@ -1,34 +1,35 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.activity.CreateAccountOnlyActivity;
-import com.bratevex.activity.HomeActivity;
+import com.bratevex.core.activity.HomeActivity;
 import com.bratevex.api.AppStringsClient;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.api.ReferralsClient;
 import com.bratevex.api.UsersClient;
 import com.bratevex.enums.CreateFlowProductType;
-import com.bratevex.model.app.AppStrings;
-import com.bratevex.model.common.AcceptableResponse;
-import com.bratevex.model.common.SimpleResponse;
+import com.bratevex.models.room.model.app.AppStrings;
+import com.bratevex.models.room.model.common.AcceptableResponse;
+import com.bratevex.models.room.model.common.SimpleResponse;
 import com.bratevex.model.referrals.Referrer;
-import com.bratevex.model.referrals.ReferrerResponse;
-import com.bratevex.model.users.Person;
-import com.bratevex.utility.Preferences;
+import com.bratevex.models.room.model.referrals.ReferrerResponse;
+import com.bratevex.models.room.model.users.Person;
+import com.bratevex.utils.Preferences;
 
 import javax.inject.Inject;
 

@@ -1,23 +1,24 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.api.BooksClient;
 import com.bratevex.model.books.Book;
 import com.bratevex.model.groups.Group;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.utility.Analytics;
-import com.bratevex.utility.CoverImage;
+import com.bratevex.core.utility.CoverImage;
 
 import de.greenrobot.event.EventBus;
 

@@ -1,5 +1,6 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -17,17 +18,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.api.UsersClient;
 import com.bratevex.model.users.Create;
 import com.bratevex.model.users.CreateResponse;
 import com.bratevex.model.users.Login;
 import com.bratevex.model.users.LoginResponse;
 import com.bratevex.utility.Analytics;
-import com.bratevex.utility.EmailValidator;
-import com.bratevex.utility.Preferences;
+import com.bratevex.core.utility.EmailValidator;
+import com.bratevex.utils.Preferences;
 import com.bratevex.widget.font.FontProgressDialog;
 import com.facebook.appevents.AppEventsLogger;
 

@@ -2,7 +2,7 @@ package com.bratevex.fragment;
 
 import android.os.Bundle;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.utility.Analytics;
 import com.helpshift.Helpshift;

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
-import com.bratevex.activity.HomeActivity;
-import com.bratevex.api.Callback;
+import com.bratevex.core.activity.HomeActivity;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.api.InviteCodesClient;
 import com.bratevex.model.codes.Code;
 import com.bratevex.model.groups.GroupResponse;
-import com.bratevex.model.invitations.JoinGroup;
+import com.bratevex.models.room.model.invitations.JoinGroup;
 import com.bratevex.utility.Analytics;
 import com.bratevex.widget.font.FontProgressDialog;
 

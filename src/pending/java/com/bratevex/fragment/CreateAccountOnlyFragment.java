@@ -3,7 +3,7 @@ package com.bratevex.fragment;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 
 public class CreateAccountOnlyFragment extends CreateAccountFragment {

@@ -1,11 +1,12 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
-import android.support.v7.widget.Toolbar;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +14,15 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
-import com.bratevex.adapter.CreditAdapter;
-import com.bratevex.api.Callback;
+import com.bratevex.core.adapter.CreditAdapter;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.api.OrdersClient;
-import com.bratevex.model.orders.Credit;
-import com.bratevex.model.orders.CreditBalance;
+import com.bratevex.models.room.model.orders.Credit;
+import com.bratevex.models.room.model.orders.CreditBalance;
 import com.bratevex.model.orders.Credits;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.utility.Analytics;
 
 import java.text.NumberFormat;

@@ -1,5 +1,6 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -7,23 +8,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
-import com.bratevex.activity.HomeActivity;
+import com.bratevex.core.activity.HomeActivity;
 import com.bratevex.api.AppStringsClient;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.api.OrdersClient;
 import com.bratevex.api.ReferralsClient;
-import com.bratevex.model.app.AppStrings;
-import com.bratevex.model.orders.CreditBalance;
+import com.bratevex.models.room.model.app.AppStrings;
+import com.bratevex.models.room.model.orders.CreditBalance;
 import com.bratevex.model.referrals.ReferralProgramInfo;
 import com.bratevex.model.referrals.ReferralProgramInfoResponse;
 

@@ -1,10 +1,11 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,15 +18,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.api.OrdersClient;
 import com.bratevex.api.UsersClient;
-import com.bratevex.model.orders.CreditBalance;
-import com.bratevex.model.users.ShareTheLoveImages;
-import com.bratevex.utility.ImageUtils;
-import com.bratevex.utility.PreferencesHelper;
+import com.bratevex.models.room.model.orders.CreditBalance;
+import com.bratevex.models.room.model.users.ShareTheLoveImages;
+import com.bratevex.utils.ImageUtils;
+import com.bratevex.utils.PreferencesHelper;
 
 import java.text.NumberFormat;
 import java.util.Locale;

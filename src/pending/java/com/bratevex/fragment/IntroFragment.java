@@ -1,5 +1,6 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.LinearGradient;
@@ -14,23 +15,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.activity.CreateFlowActivity;
 import com.bratevex.activity.GetStartedActivity;
 import com.bratevex.activity.SelectProductTypeActivity;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.api.SettingsClient;
 import com.bratevex.api.UsersClient;
-import com.bratevex.enums.Environment;
-import com.bratevex.model.settings.AbTests;
+import com.bratevex.models.enums.Environment;
+import com.bratevex.models.room.model.settings.AbTests;
 import com.bratevex.model.settings.Settings;
 import com.bratevex.model.users.Login;
 import com.bratevex.model.users.LoginResponse;
-import com.bratevex.model.users.TempUserLogin;
-import com.bratevex.model.users.TempUserToken;
+import com.bratevex.models.room.model.users.TempUserLogin;
+import com.bratevex.models.room.model.users.TempUserToken;
 import com.bratevex.utility.Analytics;
-import com.bratevex.utility.Preferences;
+import com.bratevex.utils.Preferences;
 
 import javax.inject.Inject;
 

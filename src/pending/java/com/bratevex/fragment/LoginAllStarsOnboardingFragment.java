@@ -4,12 +4,12 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.api.AppStringsClient;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.enums.CreateFlowProductType;
-import com.bratevex.model.app.AppStrings;
+import com.bratevex.models.room.model.app.AppStrings;
 import com.bratevex.widget.font.FontProgressDialog;
 
 import java.util.HashMap;

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.activity.BookInfoActivity;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.api.InviteCodesClient;
 import com.bratevex.model.codes.Code;
 import com.bratevex.model.groups.GroupResponse;
-import com.bratevex.model.invitations.JoinGroup;
+import com.bratevex.models.room.model.invitations.JoinGroup;
 import com.bratevex.utility.Analytics;
 import com.bratevex.widget.font.FontProgressDialog;
 

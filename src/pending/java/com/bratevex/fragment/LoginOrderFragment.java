@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.api.AddressesClient;
 import com.bratevex.api.PaymentMethodsClient;
-import com.bratevex.model.books.Address;
-import com.bratevex.model.payment.PaymentMethod;
+import com.bratevex.models.room.model.books.Address;
+import com.bratevex.models.room.model.payment.PaymentMethod;
 import com.bratevex.utility.Analytics;
 
 import de.greenrobot.event.EventBus;

@@ -1,5 +1,6 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
 import com.bratevex.api.OrdersClient;
 
 import dagger.MembersInjector;

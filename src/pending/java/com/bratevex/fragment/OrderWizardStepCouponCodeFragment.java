@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
-import com.bratevex.model.orders.OrderState;
+import com.bratevex.models.room.model.orders.OrderState;
 import com.bratevex.utility.Analytics;
 import com.bratevex.wizard.persistence.ContextVariable;
 import com.google.android.gms.analytics.ecommerce.Product;

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
-import com.bratevex.model.orders.OrderState;
-import com.bratevex.utility.Preferences;
+import com.bratevex.models.room.model.orders.OrderState;
+import com.bratevex.utils.Preferences;
 import com.bratevex.wizard.persistence.ContextVariable;
 
 import de.greenrobot.event.EventBus;

@@ -7,18 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.api.ProductsClient;
-import com.bratevex.model.books.Address;
-import com.bratevex.model.orders.OrderState;
+import com.bratevex.models.room.model.books.Address;
+import com.bratevex.models.room.model.orders.OrderState;
 import com.bratevex.model.orders.ShippingOption;
 import com.bratevex.model.orders.ShippingOptionDetails;
-import com.bratevex.model.products.Price;
+import com.bratevex.models.room.model.products.Price;
 import com.bratevex.model.products.Product;
-import com.bratevex.model.products.Products;
-import com.bratevex.utility.Preferences;
+import com.bratevex.models.room.model.products.Products;
+import com.bratevex.utils.Preferences;
 
 import java.text.NumberFormat;
 import java.util.Locale;

@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.api.OrdersClient;
-import com.bratevex.model.orders.OrderState;
+import com.bratevex.models.room.model.orders.OrderState;
 import com.bratevex.model.orders.Shipping;
 import com.bratevex.model.orders.ShippingOptions;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.utility.Analytics;
 import com.bratevex.wizard.persistence.ContextVariable;
 import com.google.android.gms.analytics.ecommerce.Product;

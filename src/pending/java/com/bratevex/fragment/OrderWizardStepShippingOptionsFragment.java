@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
-import com.bratevex.model.orders.OrderState;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.orders.OrderState;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.utility.Analytics;
 import com.bratevex.wizard.persistence.ContextVariable;
 import com.google.android.gms.analytics.ecommerce.Product;

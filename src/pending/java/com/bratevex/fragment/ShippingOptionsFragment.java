@@ -1,5 +1,6 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
 import android.app.ProgressDialog;
 import android.content.ContentProviderOperation;
 import android.content.ContentValues;
@@ -9,11 +10,11 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.adapter.ShippingOptionAdapter;
 import com.bratevex.api.OrdersClient;
@@ -32,7 +33,7 @@ import com.bratevex.model.orders.Shipping;
 import com.bratevex.model.orders.ShippingOption;
 import com.bratevex.model.orders.ShippingOptionDetails;
 import com.bratevex.model.orders.ShippingOptions;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.bratevex.widget.font.FontProgressDialog;
 
 import de.greenrobot.event.EventBus;
@@ -189,7 +190,7 @@ public class ShippingOptionsFragment extends BratevexFragment implements LoaderM
         // list shows by rewriting that table.
         getLoaderManager().initLoader(0, null, ShippingOptionsFragment.this);
 
-        mOrdersClient.getShippingOptions(new Shipping(addressId, chatId, bookModuleSpecificationId, quantity, orderId)).enqueue(new com.bratevex.api.Callback<ShippingOptions>() {
+        mOrdersClient.getShippingOptions(new Shipping(addressId, chatId, bookModuleSpecificationId, quantity, orderId)).enqueue(new com.bratevex.network.utils.Callback<ShippingOptions>() {
             @Override public void onResponse(Call<ShippingOptions> call, Response<ShippingOptions> response) {
                 ShippingOptions shippingOptions = response != null ? response.body() : null;
 

@@ -1,5 +1,6 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,16 +16,16 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
-import com.bratevex.activity.HomeActivity;
+import com.bratevex.core.activity.HomeActivity;
 import com.bratevex.activity.OrderActivity;
 import com.bratevex.api.UsersClient;
-import com.bratevex.model.orders.OrderState;
-import com.bratevex.model.users.ShareTheLoveImages;
+import com.bratevex.models.room.model.orders.OrderState;
+import com.bratevex.models.room.model.users.ShareTheLoveImages;
 import com.bratevex.utility.Analytics;
-import com.bratevex.utility.ImageUtils;
-import com.bratevex.utility.Preferences;
+import com.bratevex.utils.ImageUtils;
+import com.bratevex.utils.Preferences;
 import com.google.android.gms.analytics.ecommerce.Product;
 import com.google.android.gms.analytics.ecommerce.ProductAction;
 
@@ -112,7 +113,7 @@ public class ThankYouForYourBookOrderFragment extends BratevexFragment {
             shareTheLoveExplainerTextView.setText(Html.fromHtml(Preferences.shareTheLoveExplainer(getActivity())));
         }
 
-        mUsersClient.getShareTheLoveImages().enqueue(new com.bratevex.api.Callback<ShareTheLoveImages>() {
+        mUsersClient.getShareTheLoveImages().enqueue(new com.bratevex.network.utils.Callback<ShareTheLoveImages>() {
             @Override public void onResponse(Call<ShareTheLoveImages> call, Response<ShareTheLoveImages> response) {
                 final ShareTheLoveImages shareTheLoveImages = response != null ? response.body() : null;
 

@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.content.OperationApplicationException;
 import android.os.RemoteException;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.api.BooksClient;
-import com.bratevex.enums.BookCreationModelType;
+import com.bratevex.models.enums.BookCreationModelType;
 import com.bratevex.model.books.Book;
 import com.bratevex.model.books.Books;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 
 import java.util.ArrayList;
 import java.util.List;

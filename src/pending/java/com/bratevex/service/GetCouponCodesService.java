@@ -4,11 +4,11 @@ import android.app.IntentService;
 import android.content.ContentProviderOperation;
 import android.content.Intent;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.api.CodesClient;
 import com.bratevex.model.codes.CouponCode;
 import com.bratevex.model.codes.CouponCodes;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 
 import java.util.ArrayList;
 

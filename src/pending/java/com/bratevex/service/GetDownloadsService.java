@@ -4,11 +4,11 @@ import android.app.IntentService;
 import android.content.ContentValues;
 import android.content.Intent;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.api.GroupsClient;
-import com.bratevex.model.groups.Downloads;
-import com.bratevex.model.groups.DownloadsResponse;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.groups.Downloads;
+import com.bratevex.models.room.model.groups.DownloadsResponse;
+import com.bratevex.utils.provider.BratevexProvider;
 
 import javax.inject.Inject;
 

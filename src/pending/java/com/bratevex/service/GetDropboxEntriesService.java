@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.OperationApplicationException;
 import android.os.RemoteException;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.model.dropbox.DropboxEntry;
-import com.bratevex.provider.BratevexProvider;
-import com.bratevex.utility.Preferences;
+import com.bratevex.utils.provider.BratevexProvider;
+import com.bratevex.utils.Preferences;
 import com.dropbox.client2.DropboxAPI;
 import com.dropbox.client2.android.AndroidAuthSession;
 import com.dropbox.client2.session.AppKeyPair;

@@ -7,13 +7,13 @@ import android.content.OperationApplicationException;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.fragment.FacebookAlbumsFragment;
 import com.bratevex.model.ModelAdapterFactory;
-import com.bratevex.model.facebook.FacebookAlbum;
-import com.bratevex.model.facebook.FacebookAlbums;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.facebook.FacebookAlbum;
+import com.bratevex.models.room.model.facebook.FacebookAlbums;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;

@@ -7,12 +7,12 @@ import android.content.OperationApplicationException;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.bratevex.Bratevex;
-import com.bratevex.fragment.PhotosFragment;
+import com.bratevex.core.Bratevex;
+import com.bratevex.core.photosource.activity.PhotosFragment;
 import com.bratevex.gson.FacebookPhotoDeserializer;
-import com.bratevex.model.facebook.FacebookPhoto;
-import com.bratevex.model.facebook.FacebookPhotos;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.facebook.FacebookPhoto;
+import com.bratevex.models.room.model.facebook.FacebookPhotos;
+import com.bratevex.utils.provider.BratevexProvider;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.content.OperationApplicationException;
 import android.os.RemoteException;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.api.GooglePhotos;
 import com.bratevex.fragment.GooglePhotosAlbumsFragment;
-import com.bratevex.model.google.GooglePhotosAccessTokens;
+import com.bratevex.models.room.model.google.GooglePhotosAccessTokens;
 import com.bratevex.model.google.GooglePhotosAlbum;
 import com.bratevex.model.google.GooglePhotosAlbums;
 import com.bratevex.model.google.GooglePhotosUrl;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 
 import de.greenrobot.event.EventBus;
 

@@ -5,12 +5,12 @@ import android.content.ContentProviderOperation;
 import android.content.ContentValues;
 import android.content.Intent;
 
-import com.bratevex.Bratevex;
-import com.bratevex.fragment.PhotosFragment;
+import com.bratevex.core.Bratevex;
+import com.bratevex.core.photosource.activity.PhotosFragment;
 import com.bratevex.model.google.GooglePhoto;
 import com.bratevex.model.google.GooglePhotos;
 import com.bratevex.model.google.GooglePhotosUrl;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.utils.provider.BratevexProvider;
 
 import de.greenrobot.event.EventBus;
 

@@ -7,18 +7,18 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.activity.BookInfoActivity;
 import com.bratevex.api.DataSourcesClient;
 import com.bratevex.api.GroupsClient;
-import com.bratevex.enums.BookCreationModelType;
-import com.bratevex.model.groups.Downloads;
+import com.bratevex.models.enums.BookCreationModelType;
+import com.bratevex.models.room.model.groups.Downloads;
 import com.bratevex.model.groups.Group;
 import com.bratevex.model.groups.GroupResponse;
 import com.bratevex.model.sources.DataSource;
 import com.bratevex.model.sources.DataSources;
-import com.bratevex.model.users.Person;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.users.Person;
+import com.bratevex.utils.provider.BratevexProvider;
 
 import de.greenrobot.event.EventBus;
 

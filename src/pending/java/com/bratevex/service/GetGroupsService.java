@@ -8,19 +8,19 @@ import android.content.OperationApplicationException;
 import android.database.Cursor;
 import android.os.RemoteException;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.api.GroupsClient;
-import com.bratevex.enums.BookCreationModelType;
-import com.bratevex.enums.PillColor;
-import com.bratevex.enums.PillType;
+import com.bratevex.models.enums.BookCreationModelType;
+import com.bratevex.models.enums.PillColor;
+import com.bratevex.models.enums.PillType;
 import com.bratevex.fragment.MyBooksFragment;
 import com.bratevex.model.groups.Group;
 import com.bratevex.model.groups.GroupsResponse;
-import com.bratevex.model.groups.Notification;
-import com.bratevex.model.groups.Offer;
-import com.bratevex.model.moments.Moment;
-import com.bratevex.provider.BratevexProvider;
-import com.bratevex.utility.Preferences;
+import com.bratevex.models.room.model.groups.Notification;
+import com.bratevex.models.room.model.groups.Offer;
+import com.bratevex.models.room.model.moments.Moment;
+import com.bratevex.utils.provider.BratevexProvider;
+import com.bratevex.utils.Preferences;
 
 import de.greenrobot.event.EventBus;
 

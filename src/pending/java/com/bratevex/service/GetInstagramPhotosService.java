@@ -5,12 +5,12 @@ import android.content.ContentProviderOperation;
 import android.content.ContentValues;
 import android.content.Intent;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.api.Instagram;
-import com.bratevex.model.instagram.Hashtag;
+import com.bratevex.models.room.model.instagram.Hashtag;
 import com.bratevex.model.instagram.InstagramPhoto;
-import com.bratevex.model.instagram.InstagramPhotos;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.instagram.InstagramPhotos;
+import com.bratevex.utils.provider.BratevexProvider;
 
 import java.util.ArrayList;
 

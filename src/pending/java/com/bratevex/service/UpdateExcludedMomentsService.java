@@ -4,11 +4,11 @@ import android.app.IntentService;
 import android.content.ContentProviderOperation;
 import android.content.Intent;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.api.BooksClient;
 import com.bratevex.model.books.ExcludedPages;
-import com.bratevex.model.moments.Moment;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.moments.Moment;
+import com.bratevex.utils.provider.BratevexProvider;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -95,7 +95,7 @@ public class UpdateExcludedMomentsService extends IntentService
 
                     if (moment.getMedia() != null && moment.getMedia().getPhoto() != null)
                     {
-                        if (moment.getMedia().getPhoto().getIsLocalFile())
+                        if (moment.getMedia().getPhoto().isLocalFile())
                         {
                             moment.setMediaPhotoUri(moment.getMedia().getPhoto().getLocalFilePath());
                         }

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
-import com.bratevex.Bratevex;
-import com.bratevex.api.Api;
+import com.bratevex.core.Bratevex;
+import com.bratevex.network.api.Api;
 import com.bratevex.api.BooksClient;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.model.books.MomentsForVolume;
-import com.bratevex.model.moments.Moment;
-import com.bratevex.provider.BratevexProvider;
+import com.bratevex.models.room.model.moments.Moment;
+import com.bratevex.utils.provider.BratevexProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -183,7 +183,7 @@ public class MomentsRequester
 
                     if (moment.getMedia() != null && moment.getMedia().getPhoto() != null)
                     {
-                        if (moment.getMedia().getPhoto().getIsLocalFile())
+                        if (moment.getMedia().getPhoto().isLocalFile())
                         {
                             moment.setMediaPhotoUri(moment.getMedia().getPhoto().getLocalFilePath());
                         }

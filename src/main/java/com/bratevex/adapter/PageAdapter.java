@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.api.MomentsClient;
-import com.bratevex.enums.BookCreationModelType;
-import com.bratevex.model.moments.Moment;
+import com.bratevex.models.enums.BookCreationModelType;
+import com.bratevex.models.room.model.moments.Moment;
 
 import javax.inject.Inject;
 

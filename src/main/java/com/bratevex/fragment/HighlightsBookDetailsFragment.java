@@ -1,7 +1,8 @@
 package com.bratevex.fragment;
 
+import com.bratevex.core.fragment.BratevexFragment;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
 import com.bratevex.api.AppStringsClient;
-import com.bratevex.api.Callback;
-import com.bratevex.model.app.AppString;
+import com.bratevex.network.utils.Callback;
+import com.bratevex.models.room.model.app.AppString;
 
 import javax.inject.Inject;
 

@@ -1,21 +1,22 @@
 package com.bratevex.activity;
 
+import com.bratevex.core.activity.BratevexActivity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bratevex.Bratevex;
+import com.bratevex.core.Bratevex;
 import com.bratevex.R;
-import com.bratevex.api.Callback;
+import com.bratevex.network.utils.Callback;
 import com.bratevex.api.InviteCodesClient;
-import com.bratevex.model.common.ID;
+import com.bratevex.models.room.model.common.ID;
 import com.bratevex.model.invitations.InviteCode;
 import com.bratevex.utility.Analytics;
 
