@@ -53,7 +53,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J29 (cart) and J30 (checkout): the Home cart tab that bratevex://reloadcart opens lists the
  * server's cart, and the cart's Checkout opens checkout on its first step (or sign-up for a guest).
- * The promo code and place-order cases wait in CartCheckoutTestHeld.kt.txt.
+ * Promo codes go to the server from the cart's sheet; an order is placed through every checkout step
+ * and is paid only while the test has the stand-in server accept payments.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -196,33 +197,50 @@ class CartCheckoutTest {
     }
 
     /**
-     * What the shipping address, shipping method and payment steps leave on the cart: an address
-     * of the book, the standard grade and a payment method (added while payments are accepted).
+     * The signed-in person's address and PayPal account on the server (the account is added while
+     * the test accepts payments, and payments stay accepted).
      */
-    private fun readyForReview() {
+    private fun addressAndPaypal() = run {
         val created = runBlocking {
             client(AddressesClient::class.java).createAsync(
                 Address("Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US"))
         }
-        val address = ((created as NetworkResponse.Success<AddressResponse, *>).body).address!!
-        val cartClient = client(ShoppingCartClient::class.java)
-        assertEquals(204, cartClient.setCartShippingAddress(cartId, ShippingAddressId(address.id)).execute().code())
-        runBlocking { cartClient.setCartShippingOption(cartId, 1) }
+        val address = (created as NetworkResponse.Success<AddressResponse, *>).body.address!!
         StandInServer.store().setPaymentsAccepted(true)
         val method = client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-1"))
             .execute().body()!!.paymentMethod!!
+        Pair(address, method)
+    }
+
+    /** What the shipping address, shipping method and payment steps leave on the cart. */
+    private fun readyForReview() {
+        val (address, method) = addressAndPaypal()
+        val cartClient = client(ShoppingCartClient::class.java)
+        assertEquals(204, cartClient.setCartShippingAddress(cartId, ShippingAddressId(address.id)).execute().code())
+        runBlocking { cartClient.setCartShippingOption(cartId, 1) }
         assertEquals(204, cartClient.setCartPaymentMethod(cartId, PaymentMethodId(method.id)).execute().code())
     }
 
-    @Test
-    fun placingTheOrderOpensTheConfirmationOfTheFirstOrder() {
-        readyForReview()
-        val checkout = checkoutFromTheCart()
-        // Address and payment are on the cart, so checkout opens on the review.
-        assertFalse(checkout.intent.getBooleanExtra("EXTRA_SHOW_WIZARD", true))
+    private fun step(checkout: CheckoutActivity): String? =
+        checkout.supportFragmentManager.findFragmentById(R.id.fragmentLayout)?.javaClass?.simpleName
 
-        checkout.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+    @Test
+    fun aBookGoesThroughEveryCheckoutStepToTheConfirmationOfTheFirstOrder() {
+        addressAndPaypal()
+        val checkout = checkoutFromTheCart()
+
+        // Each step goes on with what it shows chosen: the person's address, the first shipping
+        // option (Standard), the PayPal account; the review shows the server's total.
+        for (expected in listOf("ShippingAddressStepFragment", "ShippingMethodStepFragment",
+                "PaymentMethodStepFragment", "ReviewOrderStepFragment")) {
+            assertEquals(expected, step(checkout))
+            if (expected == "ReviewOrderStepFragment") {
+                // The book (29.99) and Standard shipping (7.99).
+                assertTrue(texts(checkout.window.decorView).contains("$37.98 USD"))
+            }
+            checkout.findViewById<View>(R.id.actionButton).performClick()
+            settle()
+        }
 
         val confirmation = started(OrderConfirmationActivity::class.java, checkout)
         val order = confirmation.getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!
@@ -243,6 +261,9 @@ class CartCheckoutTest {
     fun aDeclinedPaymentShowsTheServersErrorAndStaysInCheckout() {
         readyForReview()
         val checkout = checkoutFromTheCart()
+        // Address and payment are on the cart, so checkout opens on the review.
+        assertFalse(checkout.intent.getBooleanExtra("EXTRA_SHOW_WIZARD", true))
+        assertEquals("ReviewOrderStepFragment", step(checkout))
         StandInServer.store().setPaymentsAccepted(false)
 
         checkout.findViewById<View>(R.id.actionButton).performClick()

@@ -408,10 +408,13 @@ final class CartApi {
 
     // ---- payment methods ----------------------------------------------------------------------
 
+    /** -> PaymentMethodsResponse {success, paymentMethods}. */
     private Reply paymentMethods(Request q) {
         JsonArray list = new JsonArray();
         for (PaymentMethod m : store.paymentMethods.values()) if (m.owner == q.person.longId) list.add(m.json());
-        return Reply.ok(list);
+        JsonObject o = Reply.simple(true, null);
+        o.add("paymentMethods", list);
+        return Reply.ok(o);
     }
 
     /** Adding a card or account is declined unless a test accepted payments. */
