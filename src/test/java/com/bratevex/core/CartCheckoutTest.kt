@@ -174,6 +174,9 @@ class CartCheckoutTest {
         assertFalse(sheet.isAdded)
         val cart = texts(cartFragment(home).requireView())
         assertTrue(cart.toString(), cart.contains(app.getString(R.string.cart_promo_code_applied_remove, "TEST")))
+        // The server's total of the cart: the book (29.99) less the code's 10.
+        assertTrue(cart.toString(), cart.contains("$19.99 USD"))
+        assertTrue(cart.toString(), cart.contains(app.getString(R.string.cart_you_saved_, "$10.00")))
     }
 
     @Test
@@ -196,16 +199,21 @@ class CartCheckoutTest {
         assertTrue(sheet.isAdded)
     }
 
+    /** The signed-in person's address on the server. */
+    private fun address(): Address {
+        val created = runBlocking {
+            client(AddressesClient::class.java).createAsync(
+                Address("Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US"))
+        }
+        return (created as NetworkResponse.Success<AddressResponse, *>).body.address!!
+    }
+
     /**
      * The signed-in person's address and PayPal account on the server (the account is added while
      * the test accepts payments, and payments stay accepted).
      */
     private fun addressAndPaypal() = run {
-        val created = runBlocking {
-            client(AddressesClient::class.java).createAsync(
-                Address("Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US"))
-        }
-        val address = (created as NetworkResponse.Success<AddressResponse, *>).body.address!!
+        val address = address()
         StandInServer.store().setPaymentsAccepted(true)
         val method = client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-1"))
             .execute().body()!!.paymentMethod!!
@@ -255,6 +263,24 @@ class CartCheckoutTest {
         val survey = started(PostPurchaseSurveyActivity::class.java, shown)
         assertTrue(survey.getBooleanExtra("EXTRA_NEW_CUSTOMER", false))
         assertTrue(shown.isFinishing)
+    }
+
+    @Test
+    fun thePaymentStepWithoutAPaymentMethodAsksForOneAndStays() {
+        address()
+        val checkout = checkoutFromTheCart()
+        repeat(2) {
+            checkout.findViewById<View>(R.id.actionButton).performClick()
+            settle()
+        }
+        assertEquals("PaymentMethodStepFragment", step(checkout))
+
+        checkout.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+
+        assertEquals(app.getString(R.string.checkout_payment_method_step_select_payment_method_error),
+            ShadowToast.getTextOfLatestToast())
+        assertEquals("PaymentMethodStepFragment", step(checkout))
     }
 
     @Test
