@@ -325,7 +325,7 @@ class OrdersRepository(
 
     fun getBalanceLocalized(): LiveData<Balance> = MutableLiveData<Balance>().apply { ordersClient.getCreditBalanceLocalized().enqueue(object:  Callback<CreditBalanceResponse>()
     {
-        override fun onResponse(call: retrofit2.Call<CreditBalanceResponse>, response: Response<CreditBalanceResponse>) { postValue(response.body()?.balance) }
+        override fun onResponse(call: retrofit2.Call<CreditBalanceResponse>, response: Response<CreditBalanceResponse>) { response.body()?.balance?.let { postValue(it) } }
     }) }
 
     fun getCredits(): LiveData<Resource<List<Credit>>> = object : NetworkBoundResource<List<Credit>, Credits>(appExecutors)

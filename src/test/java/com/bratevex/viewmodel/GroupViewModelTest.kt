@@ -13,6 +13,7 @@ import com.bratevex.repositories.Resource
 import com.bratevex.stubs.server.StandInServer
 import com.bratevex.viewmodel.ViewModelTests.model
 import com.bratevex.viewmodel.ViewModelTests.settled
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -87,6 +88,9 @@ class GroupViewModelTest {
         assertEquals(Resource.Status.ERROR, again.status)
         assertEquals("Summer at the lake", again.data?.title)
     }
+
+    @After
+    fun serverBack() = ViewModelTests.serverBack()
 
     companion object {
         @BeforeClass

@@ -23,9 +23,13 @@ object ViewModelTests {
         port = URI(StandInServer.baseUrl()).port
     }
 
-    /** The server again, on the port the app's clients were built with, when a test stopped it. */
+    /**
+     * The server as usual again after a test: started on the port the app's clients were built
+     * with when the test stopped it, its paths answering without the faults the test set.
+     */
     fun serverBack() {
         if (StandInServer.baseUrl() == null) StandInServer.start(port)
+        StandInServer.clearFaults()
     }
 
     fun stopServer() = JobTests.stopServer()

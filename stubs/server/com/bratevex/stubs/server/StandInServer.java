@@ -122,6 +122,11 @@ public final class StandInServer {
         faults.put(pathPrefix.toLowerCase(Locale.US), new Reply(status, Reply.simple(false, message)));
     }
 
+    /** Ends what {@link #fail} set: every path answers as usual again. */
+    public static void clearFaults() {
+        faults.clear();
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         System.out.println(start(port));
