@@ -534,9 +534,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
         // Each call adds another observer on the activity's lifecycle. When fetchGroup returns
         // null, nothing is observed.
         fetchGroup(groupId, true)?.observe(requireActivity()) { resource ->
-            resource?.process {
-                configurePageCount()
-            }
+            resource?.process(GroupLoadedHandler(this))
         }
     }
 

@@ -1,0 +1,53 @@
+package com.bratevex.core
+
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.createBook
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.open
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.editbook.LayflatBookActivity
+import com.bratevex.core.extension.getGroupId
+import com.bratevex.models.enums.BookCreationModelType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J12 for a layflat book: Home opens it in the layflat editor (Group.buildIntent), whose order
+ * button asks for the layflat's own page minimum (20 pages while the server's prices don't say,
+ * where a custom book asks for 30).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LayflatBookTest {
+
+    @Test
+    fun homeOpensALayflatBookInTheLayflatEditorWhichAsksForItsTwentyPages() {
+        signUp()
+        val id = createBook("Our wedding", BookCreationModelType.LAYFLAT)
+
+        val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)
+
+        val intent = started(LayflatBookActivity::class.java, home)
+        assertEquals(id, intent.extras.getGroupId { })
+        val editor = launch<LayflatBookActivity>(intent)
+        val shown = texts(editor)
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string._pages_required_to_order, "20")))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
