@@ -59,6 +59,7 @@ final class GroupsApi {
             if (type != null) o.add("BookCreationModelType", type);
             o.addProperty("TotalPageCount", 0);
             for (Map.Entry<String, Boolean> e : switches.entrySet()) o.addProperty(e.getKey(), e.getValue());
+            SeriesApi.addTo(o, store, id, type);
             // A book whose chat feed exists carries the feed's id in its properties.
             for (ChatFeedServerApi.Feed f : store.chatFeeds.feeds.values()) {
                 JsonElement g = f.properties.get("groupId");

@@ -56,6 +56,8 @@ public final class StandInServer {
             Router router = new Router(st);
             AccountsApi.register(router, st);
             ContentApi.register(router, st);
+            // Before GroupsApi and OrdersApi: its paths would match their /groups/{setting} and /orders/{orderId}.
+            SeriesApi.register(router, st);
             GroupsApi.register(router, st);
             CartApi.register(router, st);
             CodesApi.register(router, st);

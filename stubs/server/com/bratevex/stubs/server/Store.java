@@ -69,6 +69,8 @@ public final class Store {
     final GiftsApi.State gifts = new GiftsApi.State(this);
     /** Greeting cards (CardsApi). */
     final CardsApi.State cards = new CardsApi.State();
+    /** Series subscriptions paused and series page layouts (SeriesApi). */
+    final SeriesApi.State series = new SeriesApi.State();
     /** Payment answers: declined unless a test sets this. */
     boolean paymentsAccepted = false;
 
@@ -348,6 +350,10 @@ public final class Store {
 
     public GiftsApi.State gifts() {
         return gifts;
+    }
+
+    public SeriesApi.State series() {
+        return series;
     }
 
     public CardsApi.State cards() {

@@ -22,8 +22,10 @@ import java.io.IOException
  */
 @Entity(tableName = "seriestimeline")
 class SeriesTimeline() : Parcelable {
-    /** Columns that SeriesTimelineDao's queries read; the server JSON does not carry them. */
-    @ColumnInfo var privateBookGroupId: Long = 0
+    /** The column SeriesTimelineDao's queries read the group by: the timeline's groupId. */
+    var privateBookGroupId: Long
+        get() = groupId
+        set(value) { groupId = value }
 
 
     // Transient fields are skipped by reflective Gson; GsonTypeAdapter handles them

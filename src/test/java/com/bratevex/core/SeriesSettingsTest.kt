@@ -1,0 +1,171 @@
+package com.bratevex.core
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bratevex.core.JobTests.addToCart
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.client
+import com.bratevex.core.JobTests.createBook
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.series.activity.SeriesActivity
+import com.bratevex.core.series.settings.activity.SeriesDeactivationSurveyActivity
+import com.bratevex.core.series.settings.activity.SeriesLayoutActivity
+import com.bratevex.core.series.settings.activity.SeriesSettingsActivity
+import com.bratevex.core.dialog.Dialog
+import com.bratevex.core.extension.bratevex.getLabelResource
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.enums.PageLayoutType
+import com.bratevex.models.room.model.books.Address
+import com.bratevex.models.room.model.books.AddressResponse
+import com.bratevex.models.room.model.cart.PaymentMethodId
+import com.bratevex.models.room.model.cart.ShippingAddressId
+import com.bratevex.models.room.model.payment.PaypalKey
+import com.bratevex.network.AddressesClient
+import com.bratevex.network.PaymentMethodsClient
+import com.bratevex.network.ShoppingCartClient
+import com.bratevex.stubs.server.StandInServer
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J18 (series settings) from the series screen's gear: the settings show the series' options and
+ * subscription; a layout change is sent to the server and shown; deactivating through the survey
+ * leaves the subscription inactive.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SeriesSettingsTest {
+
+    /** A series whose first volume was checked out: the order is the series' subscription. */
+    private fun subscribedSeries(title: String): Long {
+        signUp()
+        StandInServer.store().addProduct(21, "SERIES-6X6-SOFT", "Series Book 6x6", 14.99, "USD")
+        val seriesId = createBook(title, BookCreationModelType.SIXTY_PAGE_SERIES)
+        val cartId = addToCart(21, seriesId)
+        val cart = client(ShoppingCartClient::class.java)
+        val created = runBlocking {
+            client(AddressesClient::class.java).createAsync(Address("Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US"))
+        }
+        val address = (created as NetworkResponse.Success<AddressResponse, *>).body.address!!
+        JobTests.send("PUT", "/shoppingCarts/$cartId/shippingAddress", ShippingAddressId(address.id))
+        runBlocking { cart.setCartShippingOption(cartId, 1) }
+        StandInServer.store().setPaymentsAccepted(true)
+        val method = client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-1")).execute().body()!!.paymentMethod!!
+        JobTests.send("PUT", "/shoppingCarts/$cartId/paymentMethod", PaymentMethodId(method.id))
+        cart.checkout(cartId).execute()
+        StandInServer.store().setPaymentsAccepted(false)
+        return seriesId
+    }
+
+    /** Taps the Compose image with the content description (the toolbar's gear is "icon"). */
+    private fun tapIcon(activity: Activity, description: String) {
+        fun find(view: View): SemanticsNode? = when {
+            view is RootForTest -> {
+                fun search(n: SemanticsNode): SemanticsNode? =
+                    if (n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) n
+                    else n.children.firstNotNullOfOrNull(::search)
+                search(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var node = find(activity.window.decorView) ?: throw AssertionError("no \"$description\"")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** The view under the root that shows the text, or its clickable parent. */
+    private fun click(root: View, text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root) ?: throw AssertionError("\"$text\" is not shown in ${texts(root)}")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        settle()
+    }
+
+    /** The dialog the settings show last (the app's own Dialog fragment). */
+    private fun dialog(settings: SeriesSettingsActivity): View =
+        settings.supportFragmentManager.fragments.filterIsInstance<Dialog>().last { it.isAdded }.requireView()
+
+    /** A tall screen: the settings list lays out every row. */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun theSettingsShowTheSeriesAndSendALayoutChangeAndADeactivation() {
+        val seriesId = subscribedSeries("Everyday moments")
+        val series = launch<SeriesActivity>(SeriesActivity.newIntent(app, seriesId))
+        tapIcon(series, "icon")
+        val settings = launch<SeriesSettingsActivity>(started(SeriesSettingsActivity::class.java, series))
+
+        val shown = texts(settings)
+        assertTrue(shown.toString(), shown.contains("Everyday moments"))
+        assertTrue(shown.contains(app.getString(PageLayoutType.NORMAL.getLabelResource())))
+        assertTrue(shown.contains(app.getString(R.string.series_settings_active_button)))
+
+        // Layout: fit the photos to the page instead of leaving room for captions.
+        click(settings.window.decorView, app.getString(R.string.series_settings_layout))
+        val layoutIntent = started(SeriesLayoutActivity::class.java, settings)
+        val layout = launch<SeriesLayoutActivity>(layoutIntent)
+        layout.findViewById<View>(R.id.fitButton).performClick()
+        layout.findViewById<View>(R.id.applyButton).performClick()
+        settle()
+        assertEquals(PageLayoutType.FIT.ordinal, StandInServer.store().series().pageLayout(seriesId))
+        shadowOf(settings).receiveResult(layoutIntent, shadowOf(layout).resultCode, null)
+        settle()
+        assertTrue(texts(settings).contains(app.getString(PageLayoutType.FIT.getLabelResource())))
+
+        // Deactivate: the status, its deactivate button, then the confirmation's.
+        settings.findViewById<View>(R.id.activeButton).performClick()
+        settle()
+        click(dialog(settings), app.getString(R.string.series_subscription_status_deactivate_button))
+        click(dialog(settings), app.getString(R.string.series_subscription_status_deactivate_button))
+        val surveyIntent = started(SeriesDeactivationSurveyActivity::class.java, settings)
+        val survey = launch<SeriesDeactivationSurveyActivity>(surveyIntent)
+        val options = survey.findViewById<RecyclerView>(R.id.recyclerView)
+        options.getChildAt(0).performClick()
+        settle()
+        survey.findViewById<View>(R.id.doneButton).performClick()
+        settle()
+        shadowOf(settings).receiveResult(surveyIntent, shadowOf(survey).resultCode, null)
+        settle()
+
+        assertTrue(StandInServer.store().series().isPaused(settings.subscriptionId!!))
+        assertTrue(texts(settings).contains(app.getString(R.string.series_settings_inactive_button)))
+        assertTrue(texts(dialog(settings)).contains(app.getString(R.string.series_subscription_deactivated_title)))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}

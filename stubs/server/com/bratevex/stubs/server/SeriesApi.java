@@ -1,0 +1,219 @@
+// Stands in for the app's own server: what the series screens load about a series (its timeline,
+// its subscription orders, sources, prices) and the changes its settings send.
+// A series' subscription is the order of the series checked out through a cart (CartApi): each
+// ordered item of the series is one subscription order (its id is the item's id, as in OrdersApi).
+// POST /orders/pauseSubscription cancels one, POST /orders/activate/{id} makes it active again.
+package com.bratevex.stubs.server;
+
+import com.bratevex.stubs.server.StandInServer.Reply;
+import com.bratevex.stubs.server.StandInServer.Request;
+import com.bratevex.stubs.server.StandInServer.Router;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class SeriesApi {
+
+    /** What the server keeps about series beyond the book and its orders. */
+    public static final class State {
+        /** Subscription orders (ids) that were paused (cancelled). */
+        final Set<Long> paused = new HashSet<>();
+        /** groupId -> default page layout (PageLayoutType number); a series starts at 0 (caption). */
+        final Map<Long, Integer> pageLayouts = new LinkedHashMap<>();
+
+        /** The default page layout the series has on the server. */
+        public synchronized int pageLayout(long groupId) {
+            return pageLayouts.getOrDefault(groupId, 0);
+        }
+
+        /** Whether the subscription order was paused. */
+        public synchronized boolean isPaused(long orderId) {
+            return paused.contains(orderId);
+        }
+    }
+
+    private final Store store;
+
+    private SeriesApi(Store store) {
+        this.store = store;
+    }
+
+    static void register(Router r, Store store) {
+        SeriesApi api = new SeriesApi(store);
+        r.auth("GET", "/orders/subscriptions", api::subscriptions);
+        r.auth("POST", "/orders/pauseSubscription", api::pause);
+        r.auth("POST", "/orders/activate/{subscriptionId}", api::activate);
+        r.auth("GET", "/groups/{groupId}/seriestimeline", api::timeline);
+        r.auth("POST", "/groups/setdefaultpagelayout", api::setPageLayout);
+        r.auth("GET", "/datasources", api::dataSources);
+        r.auth("GET", "/products/upgradeprices", api::prices);
+        r.auth("GET", "/products/subscriptions", api::seriesProducts);
+    }
+
+    /** The caller's series (a book of theirs), or null. */
+    private GroupsApi.Group series(Request q, String id) {
+        GroupsApi.Group g = store.groups.get(CartApi.parseLong(id));
+        return g != null && g.people.contains(q.person.longId) ? g : null;
+    }
+
+    /** The series' subscription orders: its ordered cart items, oldest first. */
+    private List<Object[]> orders(long groupId) {
+        List<Object[]> found = new ArrayList<>();
+        for (CartApi.Order o : store.orders.values()) {
+            for (CartApi.Item i : o.cart.items.values()) {
+                if (Long.valueOf(groupId).equals(i.groupId)) found.add(new Object[]{o, i});
+            }
+        }
+        return found;
+    }
+
+    /** The US market, the one this server sells in. */
+    static JsonObject market() {
+        JsonObject currency = new JsonObject();
+        currency.addProperty("Id", 1);
+        currency.addProperty("Name", "US Dollar");
+        currency.addProperty("Code", "USD");
+        JsonObject market = new JsonObject();
+        market.addProperty("Id", 1);
+        market.addProperty("Name", "United States");
+        market.addProperty("Culture", "en-US");
+        market.add("Currency", currency);
+        return market;
+    }
+
+    /** An order as the app's Order reads it; Status 2 (cancelled) once paused, else 1. */
+    private JsonObject orderJson(CartApi.Order master, CartApi.Item item) {
+        GroupsApi.Group g = store.groups.get(item.groupId);
+        JsonObject o = new JsonObject();
+        o.addProperty("ID", item.id);
+        o.addProperty("GroupID", item.groupId);
+        o.addProperty("GroupTitle", g == null ? null : g.title);
+        o.addProperty("Status", store.series.paused.contains(item.id) ? 2 : 1);
+        o.add("Date", Store.date(master.created));
+        o.addProperty("Quantity", item.quantity);
+        o.add("Product", item.product.json());
+        CheckoutApi.Address a = master.cart.shippingAddressId == null ? null : store.addresses.get(master.cart.shippingAddressId);
+        if (a != null) o.add("ShippingAddress", a.json());
+        CartApi.PaymentMethod m = master.cart.paymentMethodId == null ? null : store.paymentMethods.get(master.cart.paymentMethodId);
+        if (m != null) o.add("PaymentMethod", m.json());
+        o.add("Market", market());
+        return o;
+    }
+
+    /** ?groupId= -> SubscriptionOrders {success, orders}. */
+    private Reply subscriptions(Request q) {
+        GroupsApi.Group g = series(q, q.query("groupId"));
+        if (g == null) return Reply.error(404, "No such series.");
+        JsonArray list = new JsonArray();
+        for (Object[] f : orders(g.id)) list.add(orderJson((CartApi.Order) f[0], (CartApi.Item) f[1]));
+        JsonObject r = Reply.simple(true, null);
+        r.add("orders", list);
+        return Reply.ok(r);
+    }
+
+    /** The caller's subscription order with the id, or null. */
+    private CartApi.Item subscription(Request q, String id) {
+        long orderId = CartApi.parseLong(id);
+        for (CartApi.Order o : store.orders.values()) {
+            CartApi.Item i = o.cart.items.get(orderId);
+            if (i != null && i.groupId != null && o.cart.owner == q.person.longId) return i;
+        }
+        return null;
+    }
+
+    /** PauseSubscription {subscriptionId, sendEmail, message} -> SimpleResponse. */
+    private Reply pause(Request q) {
+        CartApi.Item i = subscription(q, q.str("subscriptionId"));
+        if (i == null) return Reply.fail("No such subscription.");
+        store.series.paused.add(i.id);
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** -> SimpleResponse: the paused subscription is active again. */
+    private Reply activate(Request q) {
+        CartApi.Item i = subscription(q, q.params.get("subscriptionId"));
+        if (i == null) return Reply.fail("No such subscription.");
+        store.series.paused.remove(i.id);
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /**
+     * ?timelineId= -> SeriesTimeline: the series' subscription order (the one asked for, else the
+     * latest), its status and the other orders. The stand-in holds no pages, so no volume is
+     * filled yet.
+     */
+    private Reply timeline(Request q) {
+        GroupsApi.Group g = series(q, q.params.get("groupId"));
+        if (g == null) return Reply.error(404, "No such series.");
+        List<Object[]> orders = orders(g.id);
+        CartApi.Item current = null;
+        JsonArray others = new JsonArray();
+        for (Object[] f : orders) {
+            CartApi.Item i = (CartApi.Item) f[1];
+            if (current == null || !String.valueOf(current.id).equals(q.query("timelineId"))) current = i;
+            JsonObject other = new JsonObject();
+            other.addProperty("OrderID", i.id);
+            others.add(other);
+        }
+        JsonObject t = new JsonObject();
+        if (current != null) {
+            t.addProperty("OrderId", current.id);
+            t.addProperty("OrderStatus", store.series.paused.contains(current.id) ? 2 : 1);
+        }
+        t.addProperty("group_id", g.id);
+        t.addProperty("TotalVolumeCount", 0);
+        t.add("TimelineBookModels", new JsonArray());
+        t.add("OtherOrders", others);
+        return Reply.ok(t);
+    }
+
+    /** PageLayoutTypeRequest {groupId, pageLayoutType} -> SimpleResponse. */
+    private Reply setPageLayout(Request q) {
+        GroupsApi.Group g = series(q, q.str("groupId"));
+        if (g == null) return Reply.error(404, "No such series.");
+        String type = q.str("pageLayoutType");
+        if (type == null) return Reply.error(400, "pageLayoutType is required.");
+        store.series.pageLayouts.put(g.id, Integer.parseInt(type.trim()));
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** ?groupId= -> DataSources {success, dataSources}: this server connects no photo sources. */
+    private Reply dataSources(Request q) {
+        JsonObject r = Reply.simple(true, null);
+        r.add("dataSources", new JsonArray());
+        return Reply.ok(r);
+    }
+
+    /** -> PricesResponse {success, upgradePriceModel}: the market the prices are in. */
+    private Reply prices(Request q) {
+        JsonObject model = new JsonObject();
+        model.add("userMarket", market());
+        JsonObject r = Reply.simple(true, null);
+        r.add("upgradePriceModel", model);
+        return Reply.ok(r);
+    }
+
+    /** ?groupID= -> Subscription {success, products}: the products the server sells. */
+    private Reply seriesProducts(Request q) {
+        JsonArray products = new JsonArray();
+        for (CartApi.Product p : store.products.values()) products.add(p.json());
+        JsonObject r = Reply.simple(true, null);
+        r.add("products", products);
+        return Reply.ok(r);
+    }
+
+    /** A series' page layout as the Group reads it (DefaultPageLayoutType; a new series' is 0). */
+    static void addTo(JsonObject group, Store store, long groupId, JsonElement type) {
+        boolean series = type != null && type.isJsonPrimitive() && Set.of("1", "2", "5").contains(type.getAsString());
+        if (series || store.series.pageLayouts.containsKey(groupId)) {
+            group.addProperty("DefaultPageLayoutType", store.series.pageLayout(groupId));
+        }
+    }
+}
