@@ -1,40 +1,89 @@
 package com.bratevex.core
 
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import com.bratevex.core.JobTests.client
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.started
 import com.bratevex.core.accessories.activity.AccessoriesActivity
+import com.bratevex.core.accessories.activity.AccessoryActivity
+import com.bratevex.core.accessories.adapter.AccessoryEntryRow
 import com.bratevex.core.accessories.adapter.AccessoryRowType
 import com.bratevex.core.accessories.view.AccessoryView
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.network.ShoppingCartClient
+import com.bratevex.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J28 (accessories) from bratevex://accessories?sku=: the shop opens with the sku to preselect and
- * shows its list (the inspiration images and the loading row until the server's accessories come).
+ * J28 (accessories) from bratevex://accessories?sku=: the shop lists the server's accessories (one
+ * entry a family, its colours from the family's products), opens the one the link names, and its
+ * page adds the chosen product to the cart; a product out of stock can't be added.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccessoriesTest {
 
-    @Test
-    fun theAccessoriesLinkOpensTheShopWithItsList() {
+    @Before
+    fun setUp() {
         signUp()
+        StandInServer.store().accessories().apply {
+            addAccessory(501, "FRAME-8X8-BLACK", "Frame 8x8", 24.0, 501, "Black", "000000")
+            addAccessory(502, "FRAME-8X8-WHITE", "Frame 8x8", 24.0, 501, "White", "FFFFFF")
+            addAccessory(601, "STAND-OAK", "Book stand", 15.0, 601, null, null)
+        }
+    }
 
-        val intent = open("bratevex://accessories?sku=FRAME-8X8-BLACK")!!
+    /** The shop from the link; returns the accessory page it opens for the link's sku. */
+    private fun shopFor(sku: String): AccessoryActivity {
+        val intent = open("bratevex://accessories?sku=$sku")!!
         assertEquals(AccessoriesActivity::class.java.name, intent.component!!.className)
-        assertEquals("FRAME-8X8-BLACK", intent.getStringExtra("EXTRA_SELECTED_SKU"))
         val shop = launch<AccessoriesActivity>(intent)
 
-        val view = shop.findViewById<AccessoryView>(R.id.accessory_view)
-        assertEquals(listOf(AccessoryRowType.IMAGES, AccessoryRowType.LOADING), view.adapter!!.rows.map { it.rowType })
-        assertEquals(2, view.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
-        assertFalse(shop.isFinishing)
+        val rows = shop.findViewById<AccessoryView>(R.id.accessory_view).adapter!!.rows
+        assertEquals(listOf(AccessoryRowType.IMAGES, AccessoryRowType.HEADER, AccessoryRowType.ACCESSORY, AccessoryRowType.ACCESSORY),
+            rows.map { it.rowType })
+        val frame = (rows[2] as AccessoryEntryRow).accessory
+        assertEquals(listOf(501L, 502L), frame.colors.map { it.productId })
+        assertEquals(listOf("Black", "White"), frame.colors.map { it.name })
+        assertEquals(24.0, frame.price, 0.001)
+        assertTrue((rows[3] as AccessoryEntryRow).accessory.colors.isEmpty())
+        return launch(started(AccessoryActivity::class.java, shop))
+    }
+
+    @Test
+    fun theLinkedAccessoryGoesIntoTheCart() {
+        // The frame's page content (no detail blocks): the page then recommends the other accessory.
+        StandInServer.store().putDuplo("products.accessory.501", "v1", "[]")
+
+        val page = shopFor("FRAME-8X8-BLACK")
+        val rows = page.findViewById<AccessoryView>(R.id.accessory_view).adapter!!.rows
+        assertEquals(listOf(601L), rows.filterIsInstance<AccessoryEntryRow>().map { it.accessory.productId })
+
+        page.findViewById<View>(R.id.add_to_cart_button).performClick()
+        JobTests.settle()
+
+        val items = client(ShoppingCartClient::class.java).getCartItems(JobTests.cartId()).execute().body()!!
+        assertEquals(listOf(501L), items.map { it.product!!.id })
+        assertTrue(started(HomeActivity::class.java, page).getBooleanExtra("EXTRA_SHOW_CART", false))
+    }
+
+    @Test
+    fun anAccessoryOutOfStockCannotBeAdded() {
+        StandInServer.store().accessories().setInStock(601, false)
+
+        // (The stand's page has no content on the server: the page shows without details.)
+        val page = shopFor("STAND-OAK")
+
+        assertEquals(View.GONE, page.findViewById<View>(R.id.add_to_cart_button).visibility)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.out_of_stock_button).visibility)
     }
 
     companion object {

@@ -6,7 +6,17 @@ import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
 import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.JobTests.open
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.activity.cards.CardCaptionActivity
 import com.bratevex.core.activity.cards.CardInfoActivity
+import com.bratevex.core.activity.cards.CardTemplateCategoriesActivity
+import com.bratevex.core.activity.cards.CardTemplatePickerActivity
+import com.bratevex.core.activity.cards.CardsProductExplainerActivity
+import com.bratevex.core.activity.cards.EditCardActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import com.bratevex.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,9 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J25 (greeting cards) one step past the card-shop links: Home with a template and an accent
- * colour (what the shop's template pick hands it) creates the card on the server with that colour
- * and the default envelope address, and shows it under the template's name.
+ * J25 (greeting cards): bratevex://cardshop lists the server's categories, a category its own
+ * templates, and the template picked opens its explainer; Home with a template and an accent
+ * colour (what the explainer hands it) creates the card on the server with that colour and the
+ * default envelope address, and shows it under the template's name; the card's envelope opens in
+ * the card editor, which hands the address to the caption editor.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardsTest {
@@ -35,7 +47,56 @@ class CardsTest {
             addCategory(5, "Birthday")
             addTemplate(42, "Balloons", 5, true)
             addTemplate(900, "Plain back", 5, false)
+            addCategory(6, "Thanks")
+            addTemplate(43, "Thank you", 6, true)
         }
+    }
+
+    /** Clicks the list row that shows the text (its TextView's clickable parent). */
+    private fun clickRow(activity: android.app.Activity, text: String) {
+        fun find(v: android.view.View): android.view.View? = when {
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: android.view.View = find(activity.window.decorView)
+            ?: throw AssertionError("\"$text\" is not shown: ${texts(activity)}")
+        while (!view.isClickable) view = view.parent as android.view.View
+        view.performClick()
+        settle()
+    }
+
+    @Test
+    fun theShopListsACategorysTemplatesAndTheChosenOneOpensItsExplainer() {
+        val categories = launch<CardTemplateCategoriesActivity>(open("bratevex://cardshop")!!)
+        Jobs.pass(500) // the list's layout frame
+        assertTrue(texts(categories).containsAll(listOf("Birthday", "Thanks")))
+
+        clickRow(categories, "Birthday")
+        val picker = launch<CardTemplatePickerActivity>(started(CardTemplatePickerActivity::class.java, categories))
+        Jobs.pass(500)
+        assertTrue(texts(picker).toString(), texts(picker).containsAll(listOf("Balloons", "Plain back")))
+        assertFalse(texts(picker).contains("Thank you"))
+
+        clickRow(picker, "Balloons")
+        val explainer = started(CardsProductExplainerActivity::class.java, picker)
+        assertEquals(42, explainer.getIntExtra("EXTRA_CARD_TEMPLATE_ID", -1))
+        assertFalse(launch<CardsProductExplainerActivity>(explainer).isFinishing)
+    }
+
+    @Test
+    fun theEnvelopeIsEditedInTheCardEditor() {
+        val card = cardFromHome(42, 3)
+
+        card.findViewById<android.view.View>(R.id.envelope).performClick()
+        val edit = started(EditCardActivity::class.java, card)
+        val editor = launch<EditCardActivity>(edit)
+        editor.findViewById<android.view.View>(R.id.address).performClick()
+
+        val caption = shadowOf(editor).nextStartedActivityForResult.intent
+        assertEquals(CardCaptionActivity::class.java.name, caption.component!!.className)
+        assertEquals(app.getString(R.string.card_default_address), caption.getStringExtra("EXTRA_TEXT"))
+        assertEquals(StandInServer.store().cards().cardIds().last(), caption.getLongExtra("EXTRA_GROUP_ID", -1))
     }
 
     private fun cardFromHome(templateId: Int, colorId: Int): CardInfoActivity {

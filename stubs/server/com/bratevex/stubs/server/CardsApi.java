@@ -64,6 +64,23 @@ public final class CardsApi {
             o.addProperty("SortOrder", id);
             String base = StandInServer.baseUrl();
             if (base != null) o.addProperty("PreviewImageUrl", base + "cards/templates/" + id + ".png");
+            // The template's accent colour (the explainer shows the first one's preview).
+            JsonObject color = new JsonObject();
+            color.addProperty("ID", 1);
+            color.addProperty("Name", "Black");
+            color.addProperty("Red", 0);
+            color.addProperty("Green", 0);
+            color.addProperty("Blue", 0);
+            if (base != null) color.addProperty("PreviewImageUrl", base + "cards/templates/" + id + "-1.png");
+            JsonArray colors = new JsonArray();
+            colors.add(color);
+            o.add("Colors", colors);
+            // Its category (the app finds a category's templates by it).
+            JsonArray themes = new JsonArray();
+            JsonObject theme = new JsonObject();
+            theme.addProperty("ID", categoryId);
+            themes.add(theme);
+            o.add("Themes", themes);
             return o;
         }
     }

@@ -71,6 +71,7 @@ public final class StandInServer {
             CheckoutApi.register(router, st);
             CardsApi.register(router, st);
             OrdersApi.register(router, st);
+            AccessoriesApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);
             executor = Executors.newCachedThreadPool(r -> {

@@ -69,6 +69,8 @@ public final class Store {
     final GiftsApi.State gifts = new GiftsApi.State(this);
     /** Greeting cards (CardsApi). */
     final CardsApi.State cards = new CardsApi.State();
+    /** The accessories shop (AccessoriesApi). */
+    final AccessoriesApi.State accessories = new AccessoriesApi.State(this);
     /** Payment answers: declined unless a test sets this. */
     boolean paymentsAccepted = false;
 
@@ -352,6 +354,10 @@ public final class Store {
 
     public CardsApi.State cards() {
         return cards;
+    }
+
+    public AccessoriesApi.State accessories() {
+        return accessories;
     }
 
     /** Payment endpoints answer declined unless a test's own call accepts them. */

@@ -494,11 +494,16 @@ class DuploViewModel(
 
     /**
      * The stored string for key and version (the accessory detail content), delivered as a network
-     * success so observeResourceOnce takes it.
+     * success so observeResourceOnce takes it; a string the server doesn't have (or no answer) is
+     * an error, which the caller's process skips.
      */
     fun getDuploString(key: String, version: String): LiveData<Resource<DuploString>> =
         liveData(viewModelScope.coroutineContext) {
-            emit(Resource.success(repo.getStringAsync(key, version), Resource.Source.NETWORK))
+            emit(try {
+                Resource.success(repo.getStringAsync(key, version), Resource.Source.NETWORK)
+            } catch (e: Exception) {
+                Resource.error(e, null)
+            })
         }
 
     fun getDuplos(jsonString: String, context: Context?, onComplete: (List<View>) -> Unit) {

@@ -64,6 +64,10 @@ class CardTemplateCategoriesActivity : Hilt_CardTemplateCategoriesActivity() {
                 }
             }
         }
+        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).apply {
+            layoutManager = layoutmanager
+            this.adapter = adapter
+        }
     }
 
     /**

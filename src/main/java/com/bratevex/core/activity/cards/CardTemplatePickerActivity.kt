@@ -3,7 +3,16 @@ package com.bratevex.core.activity.cards
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bratevex.core.adapter.CardTemplateAdapter
+import com.bratevex.core.databinding.ListItemCardTemplateCategoryBinding
+import com.bratevex.models.enums.EdgeType
+import kotlinx.coroutines.launch
 import com.bratevex.core.R
 import com.bratevex.core.viewmodel.CardsViewModel
 
@@ -27,6 +36,26 @@ class CardTemplatePickerActivity : Hilt_CardTemplatePickerActivity() {
                 .getLongArrayExtra(EXTRA_MOMENT_IDS)
                 ?.toList()
                 ?.let { momentIds = it }
+
+        // The category's templates, two a row, each opening its explainer (CardTemplateClickAction).
+        val onClick = CardTemplateClickAction(this)
+        val adapter = object : CardTemplateAdapter() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(ListItemCardTemplateCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {}
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                val template = getItem(position) ?: return
+                val item = ListItemCardTemplateCategoryBinding.bind(holder.itemView)
+                item.cardSkewy.loadUrl(template.previewUrl ?: "", EdgeType.SQUARE, false)
+                item.title.text = template.name
+                item.root.setOnClickListener { onClick(template) }
+            }
+        }
+        findViewById<RecyclerView>(R.id.recyclerView).apply {
+            layoutManager = GridLayoutManager(this@CardTemplatePickerActivity, 2)
+            this.adapter = adapter
+        }
+        lifecycleScope.launch { collectCardTemplates(viewModel, adapter, templateCategoryId) }
     }
 
     /**

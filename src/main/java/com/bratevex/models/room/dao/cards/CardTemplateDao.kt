@@ -71,7 +71,8 @@ interface CardTemplateDao {
     @Query("SELECT * FROM `cardtemplate`")
     fun getAllCardTemplates(): PagingSource<Int, CardTemplate>
 
-    @Query("SELECT * FROM `cardtemplate` WHERE `category` = :category")
+    /** category is a LIKE pattern on the template's categories JSON (CardsRepository: %"ID":<id>%). */
+    @Query("SELECT * FROM `cardtemplate` WHERE `templateCategories` LIKE :category")
     fun getCardTemplatesByCategory(category: String): PagingSource<Int, CardTemplate>
 
     @Query("SELECT * FROM `cardtemplate` WHERE `id` = :id LIMIT 1")

@@ -1279,7 +1279,7 @@ public final class CardTemplateDao_Impl implements CardTemplateDao {
 
   @Override
   public PagingSource<Integer, CardTemplate> getCardTemplatesByCategory(final String category) {
-    final String _sql = "SELECT * FROM `cardtemplate` WHERE `category` = ?";
+    final String _sql = "SELECT * FROM `cardtemplate` WHERE `templateCategories` LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (category == null) {

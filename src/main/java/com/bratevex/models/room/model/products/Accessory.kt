@@ -19,6 +19,16 @@ class Accessory() : Parcelable {
         this.name = name
         this.properties = properties
         this.available = available
+        // What the screens read comes from the family's properties: the master product (the
+        // propertyId) gives the sku and price, each product its images and colour.
+        val master = properties?.firstOrNull { it.id == propertyId } ?: properties?.firstOrNull()
+        productId = propertyId
+        sku = master?.sku
+        price = master?.price ?: 0.0
+        products = properties?.map { property -> AccessoryProduct().also { it.id = property.id; it.imageUrls = property.imageUrls } }
+        colors = properties?.filter { it.color != null }?.map { property ->
+            AccessoryColor().also { it.name = property.color?.name; it.hexString = property.color?.hex; it.productId = property.id }
+        } ?: emptyList()
     }
 
     @SerializedName("propertyId")

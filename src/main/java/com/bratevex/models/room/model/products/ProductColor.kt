@@ -18,8 +18,14 @@ class ProductColor() : Parcelable {
     @Transient
     var name: String? = null
 
+    /** The colour's hex digits without '#' (an accessory's swatch, AccessoryColor.hexString). */
+    @SerializedName("Hex")
+    @Transient
+    var hex: String? = null
+
     constructor(parcel: Parcel) : this() {
         name = parcel.readValue(ProductColor::class.java.classLoader) as String?
+        hex = parcel.readValue(ProductColor::class.java.classLoader) as String?
     }
 
     /**
@@ -28,6 +34,7 @@ class ProductColor() : Parcelable {
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(name)
+        parcel.writeValue(hex)
     }
 
     override fun describeContents(): Int = 0
@@ -50,6 +57,10 @@ class ProductColor() : Parcelable {
                 jsonWriter.name("Name")
                 stringAdapter.write(jsonWriter, it)
             }
+            value.hex?.let {
+                jsonWriter.name("Hex")
+                stringAdapter.write(jsonWriter, it)
+            }
             jsonWriter.endObject()
         }
 
@@ -70,6 +81,7 @@ class ProductColor() : Parcelable {
                 }
                 when (name) {
                     "Name" -> result.name = stringAdapter.read(jsonReader)
+                    "Hex" -> result.hex = stringAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }

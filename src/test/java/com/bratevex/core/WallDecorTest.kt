@@ -1,0 +1,80 @@
+package com.bratevex.core
+
+import android.content.Intent
+import android.net.Uri
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.createBook
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.open
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.activity.ActionUriActivity
+import com.bratevex.core.activity.AddPhotosActivity
+import com.bratevex.core.activity.HangingWallPrintActivity
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.editbook.CustomPrintsActivity
+import com.bratevex.models.enums.BookCreationModelType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J26 (wall décor and prints) from the program's own starts: bratevex://begincreate for a hanging
+ * canvas has Home create it on the server, and its editor asks for the canvas's photo; a custom
+ * prints book opens from its bratevex://bookinfo link in the prints editor. (Wall tiles:
+ * BeginCreateTest.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class WallDecorTest {
+
+    @Test
+    fun aNewHangingCanvasAsksForItsPhoto() {
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        signUp()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://begincreate?product=${BookCreationModelType.HANGING_PRINT.ordinal}"))
+            .setPackage(app.packageName)
+        val router = Robolectric.buildActivity(ActionUriActivity::class.java, link).setup().get()
+        settle()
+        val create = started(HomeActivity::class.java, router)
+        assertEquals(app.getString(R.string.product_title_hanging_canvas), create.getStringExtra("EXTRA_TITLE"))
+
+        val canvas = started(HangingWallPrintActivity::class.java, launch<HomeActivity>(create))
+        assertTrue(canvas.getBooleanExtra("IS_NEW_BOOK", false))
+        val editor = launch<HangingWallPrintActivity>(canvas)
+
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(AddPhotosActivity::class.java.name, pick.intent.component!!.className)
+        assertEquals(canvas.getLongExtra("EXTRA_GROUP_ID", -2), pick.intent.getLongExtra("EXTRA_GROUP_ID", -1))
+    }
+
+    @Test
+    fun aCustomPrintsBookOpensInThePrintsEditor() {
+        signUp()
+        val id = createBook("Beach prints", BookCreationModelType.CUSTOM_PRINTS)
+
+        val home = open("bratevex://bookinfo?groupid=$id")!!
+        val prints = started(CustomPrintsActivity::class.java, launch<HomeActivity>(home))
+        assertEquals(id, prints.getLongExtra("EXTRA_GROUP_ID", -1))
+
+        val editor = launch<CustomPrintsActivity>(prints)
+        assertTrue(texts(editor).toString(), texts(editor).contains("Beach prints"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
