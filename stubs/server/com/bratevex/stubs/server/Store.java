@@ -71,6 +71,8 @@ public final class Store {
     final CardsApi.State cards = new CardsApi.State();
     /** Series subscriptions paused and series page layouts (SeriesApi). */
     final SeriesApi.State series = new SeriesApi.State();
+    /** The accessories shop (AccessoriesApi). */
+    final AccessoriesApi.State accessories = new AccessoriesApi.State(this);
     /** Payment answers: declined unless a test sets this. */
     boolean paymentsAccepted = false;
 
@@ -358,6 +360,10 @@ public final class Store {
 
     public CardsApi.State cards() {
         return cards;
+    }
+
+    public AccessoriesApi.State accessories() {
+        return accessories;
     }
 
     /** Payment endpoints answer declined unless a test's own call accepts them. */
