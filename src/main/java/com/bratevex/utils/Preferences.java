@@ -501,6 +501,14 @@ public class Preferences extends Observable {
         PreferencesHelper.set(LOCAL_PHOTO_SOURCE_UPDATES_SCHEDULED, scheduled, context);
     }
 
+    public static String shareTheLoveExplainer(Context context) {
+        return PreferencesHelper.get(SHARE_THE_LOVE_EXPLAINER, (String) null, context);
+    }
+
+    public static void setShareTheLoveExplainer(Context context, String shareTheLoveExplainer) {
+        PreferencesHelper.set(SHARE_THE_LOVE_EXPLAINER, shareTheLoveExplainer, context);
+    }
+
     public static boolean gcmTokenSent(Context context) {
         return PreferencesHelper.get(GCM_TOKEN_SENT, false, context);
     }

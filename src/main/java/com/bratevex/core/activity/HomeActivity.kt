@@ -64,6 +64,12 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     /**
+     * The older screens' title for the home screen, posted on the EventBus when they come to the front
+     * (a null title: the default). Written from its posters (the legacy version's fragments).
+     */
+    class HomeTitleEvent(@JvmField val title: String?)
+
+    /**
      * value is the bottom navigation menu item id. ACCOUNT has no branch in the item listener.
      */
     enum class Tab(val value: Int) {

@@ -3,6 +3,7 @@ package com.bratevex.models.room.model.settings;
 import android.content.Context;
 
 import com.bratevex.models.enums.OrderWizardLayout;
+import com.bratevex.utils.Preferences;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -44,6 +45,24 @@ public class AbTests {
 	public AbTests() {
 		;
 	}
+
+	public void updatePreferences(Context context) {
+        if(!Preferences.manualAB(context)) {
+            Preferences.setDefaultHardcover(context, mDefaultHardcover);
+            Preferences.setReverseSpeedAndOptions(context, mReverseSpeedAndOptions);
+            Preferences.setFastOnboarding(context, mFastOnboarding);
+            Preferences.setOnboardingStoke(context, mOnboardingStoke);
+            // Strings are passed on as they are, which is null when the key was absent.
+            Preferences.setShareTheLoveExplainer(context, mShareTheLoveExplainer);
+            // A missing or null layout falls back to OrderWizardLayout.LAYOUT, so the stored
+            // layout is never null.
+            Preferences.setOrderWizardLayout(context, mOrderWizardLayout != null ? mOrderWizardLayout : OrderWizardLayout.LAYOUT);
+            Preferences.setShowsHatOnPayment(context, mShowsHatOnPayment);
+            Preferences.setShowsTotalOnPayment(context, mShowsTotalOnPayment);
+            Preferences.setPaymentInfoString(context, mPaymentInfoString);
+            Preferences.setNewCreateFlow(context, mNewCreateFlow);
+        }
+    }
 
 	//------------
 	// Setters

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bratevex.R;
@@ -68,8 +68,8 @@ public class SpinePreviewActivity extends BratevexActivity {
 
                 // Loading waits for layout because the crop needs the root view's measured size.
                 Glide.with(SpinePreviewActivity.this)
-                        .load(spineUrl)
                         .asBitmap()
+                        .load(spineUrl)
                         .into(mBitmapTarget);
             }
         });
@@ -92,7 +92,7 @@ public class SpinePreviewActivity extends BratevexActivity {
     // Draws the spine onto the background, then crops the result to the screen's aspect ratio.
     private Target mBitmapTarget = new SimpleTarget<Bitmap>() {
         @Override
-        public void onResourceReady(Bitmap spineBitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap spineBitmap, Transition<? super Bitmap> glideAnimation) {
             // Composition happens on a 1136×1136 square. The preview height keeps the screen's
             // ratio at a width of 1136: a 1000×500 view gives 568, so cropHeight is 568.
             final int previewImageHeight = (int)(((float)mScreenHeight / (float)mScreenWidth) * 1136.0f);
@@ -116,10 +116,10 @@ public class SpinePreviewActivity extends BratevexActivity {
         }
 
         @Override
-        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        public void onLoadFailed(Drawable errorDrawable) {
             // A failed load shows a toast and closes the screen, since there is nothing to
             // preview.
-            super.onLoadFailed(e, errorDrawable);
+            super.onLoadFailed(errorDrawable);
 
             Toast.makeText(SpinePreviewActivity.this, R.string.spine_preview_failed, Toast.LENGTH_SHORT).show();
             finish();
