@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bratevex.R;
@@ -59,7 +59,7 @@ public class ChatDetailsActivity extends BratevexActivity {
                 // in the row it was loaded for.
                 Target target = new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         profileImage.setImageBitmap(resource);
                     }
                 };
@@ -68,8 +68,8 @@ public class ChatDetailsActivity extends BratevexActivity {
 
                 // Null is passed as the model when the person has no profile image.
                 Glide.with(this)
-                        .load((person.getProfileImage() != null) ? person.getProfileImage().getFullUrl() : null)
                         .asBitmap()
+                        .load((person.getProfileImage() != null) ? person.getProfileImage().getFullUrl() : null)
                         .into(target);
 
                 contributorsLayout.addView(couponCodeView);
