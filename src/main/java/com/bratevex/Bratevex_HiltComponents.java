@@ -158,6 +158,7 @@ public final class Bratevex_HiltComponents {
       com.bratevex.core.activity.ChangePasswordActivity_GeneratedInjector,
       com.bratevex.core.activity.ChinderActivity_GeneratedInjector,
       com.bratevex.core.series.activity.ChinderExplainerActivity_GeneratedInjector,
+      com.bratevex.duplo.DuploProductDetailsActivity_GeneratedInjector,
       com.bratevex.core.activity.ChinderSimilarPhotosActivity_GeneratedInjector,
       com.bratevex.core.activity.ChooseBookActivity_GeneratedInjector,
       com.bratevex.core.activity.ChooseBratevexCoverActivity_GeneratedInjector,

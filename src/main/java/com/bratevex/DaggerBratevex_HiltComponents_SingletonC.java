@@ -417,6 +417,7 @@ import com.bratevex.core.repository.ReferralsRepository_Factory;
 import com.bratevex.core.repository.ShotStackRepository;
 import com.bratevex.core.repository.ShotStackRepository_Factory;
 import com.bratevex.core.series.activity.ChinderExplainerActivity;
+import com.bratevex.duplo.DuploProductDetailsActivity;
 import com.bratevex.core.series.activity.SeriesActivity;
 import com.bratevex.core.series.activity.SeriesBooksActivity;
 import com.bratevex.core.series.activity.SeriesBooksActivity_MembersInjector;
@@ -3525,6 +3526,12 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
     }
 
     @Override
+    public void injectDuploProductDetailsActivity(
+        DuploProductDetailsActivity duploProductDetailsActivity) {
+      injectDuploProductDetailsActivity2(duploProductDetailsActivity);
+    }
+
+    @Override
     public void injectChinderSimilarPhotosActivity(ChinderSimilarPhotosActivity chinderSimilarPhotosActivity) {
       injectChinderSimilarPhotosActivity2(chinderSimilarPhotosActivity);
     }
@@ -4203,6 +4210,17 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
     private ChinderExplainerActivity injectChinderExplainerActivity2(
         ChinderExplainerActivity instance) {
+      BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
+      BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
+      BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
+      BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient)singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
+      return instance;
+    }
+
+    private DuploProductDetailsActivity injectDuploProductDetailsActivity2(
+        DuploProductDetailsActivity instance) {
       BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
       BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
       BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());

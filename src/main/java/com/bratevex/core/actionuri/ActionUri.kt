@@ -68,6 +68,7 @@ abstract class ActionUri {
             "setupgiftedmonthlysubscription" -> SetupGiftedMonthlySubscription()
             "discoverpage" -> DiscoverPages()
             "accessories" -> Accessories()
+            "duploexplainer" -> DuploExplainer()
             else -> null
         }?.apply {
             // Set before parseParameters so overrides and execute can read it. It is lateinit, so

@@ -1,7 +1,7 @@
-package com.bratevex.actionuri
+package com.bratevex.core.actionuri
 
 import android.net.Uri
-import com.bratevex.activity.BratevexActivity
+import com.bratevex.core.activity.BratevexActivity
 import com.bratevex.duplo.DuploProductDetailsActivity
 
 class DuploExplainer : ActionUri() {
@@ -16,7 +16,7 @@ class DuploExplainer : ActionUri() {
         productParam = uri.getQueryParameter("product")
     }
 
-    override fun execute(activity: BratevexActivity, onComplete: (value: String) -> Unit) {
+    override fun execute(activity: BratevexActivity, onComplete: OnActionUriExecuteCompleteBlock) {
         super.execute(activity, onComplete)
 
         var key: String? = keyParam
