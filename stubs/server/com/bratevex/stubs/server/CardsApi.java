@@ -91,6 +91,7 @@ public final class CardsApi {
         final int backTemplateId;
         Integer accentColorId;
         String address;
+        boolean printReturnAddress;
         final Map<Integer, String> captions = new TreeMap<>();
 
         Card(long groupId, int frontTemplateId, int backTemplateId) {
@@ -112,7 +113,7 @@ public final class CardsApi {
             o.addProperty("CardFrontTemplateId", frontTemplateId);
             o.addProperty("CardBackTemplateId", backTemplateId);
             o.addProperty("ReturnAddress", address);
-            o.addProperty("PrintReturnAddress", false);
+            o.addProperty("PrintReturnAddress", printReturnAddress);
             return o;
         }
     }
@@ -145,6 +146,12 @@ public final class CardsApi {
             return c == null ? null : c.address;
         }
 
+        /** Whether the card's envelope prints its return address. */
+        public synchronized boolean printsReturnAddress(long groupId) {
+            Card c = cards.get(groupId);
+            return c != null && c.printReturnAddress;
+        }
+
         /** The ids of the card books made so far. */
         public synchronized java.util.List<Long> cardIds() {
             return new java.util.ArrayList<>(cards.keySet());
@@ -168,6 +175,7 @@ public final class CardsApi {
         r.auth("POST", "/cards/accentColor", api::accentColor);
         r.auth("POST", "/cards/address", api::address);
         r.auth("POST", "/cards/caption", api::caption);
+        r.auth("POST", "/cards/printReturnAddress", api::printReturnAddress);
     }
 
     private State state() {
@@ -279,6 +287,14 @@ public final class CardsApi {
         Card c = card(q, q.str("groupId"));
         if (c == null) return Reply.fail("No such card.");
         c.address = q.str("address");
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** CardSetPrintAddressRequest {groupId, printAddress: 1 or 0}. */
+    private Reply printReturnAddress(Request q) {
+        Card c = card(q, q.str("groupId"));
+        if (c == null) return Reply.fail("No such card.");
+        c.printReturnAddress = parse(q.str("printAddress"), 0) == 1;
         return Reply.ok(Reply.simple(true, null));
     }
 
