@@ -22,6 +22,9 @@ import com.bratevex.api.CampaignMonitorClient;
 import com.bratevex.api.LocalFileMediaClient;
 import com.bratevex.core.Bratevex;
 import com.bratevex.network.api.Api;
+import com.bratevex.utility.MomentsRequester;
+
+import javax.inject.Singleton;
 
 import dagger.Module;
 import dagger.Provides;
@@ -29,7 +32,7 @@ import dagger.Provides;
 /**
  * The old component's module (absent from the first commit; written from DaggerBratevexComponent and its
  * factories): the old API's clients (com.bratevex.api), each made by main's Api as main's core.AppModule makes
- * its own.
+ * its own, and the one MomentsRequester.
  */
 @Module
 public class AppModule {
@@ -127,5 +130,11 @@ public class AppModule {
     @Provides
     public LocalFileMediaClient getLocalFileMediaClient() {
         return Api.getClient(mApplication, LocalFileMediaClient.class, Bratevex.Companion.getLogoutCallback());
+    }
+
+    @Provides
+    @Singleton
+    public MomentsRequester getMomentsRequester() {
+        return new MomentsRequester(mApplication);
     }
 }

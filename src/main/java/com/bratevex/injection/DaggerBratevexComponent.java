@@ -3,6 +3,10 @@ package com.bratevex.injection;
 import com.bratevex.core.activity.BratevexActivity;
 import com.bratevex.activity.InviteContributorActivity;
 import com.bratevex.activity.InviteContributorActivity_MembersInjector;
+import com.bratevex.activity.ShareActivity;
+import com.bratevex.activity.ShareActivity_MembersInjector;
+import com.bratevex.activity.ShipmentDetailActivity;
+import com.bratevex.activity.ShipmentDetailActivity_MembersInjector;
 import com.bratevex.adapter.PageAdapter;
 import com.bratevex.adapter.PageAdapter_MembersInjector;
 import com.bratevex.api.AddressesClient;
@@ -23,9 +27,24 @@ import com.bratevex.api.ProductsClient;
 import com.bratevex.api.ReferralsClient;
 import com.bratevex.api.SettingsClient;
 import com.bratevex.api.UsersClient;
+import com.bratevex.fragment.BookFragment;
+import com.bratevex.fragment.BookFragment_MembersInjector;
 import com.bratevex.core.fragment.BratevexFragment;
 import com.bratevex.fragment.HighlightsBookDetailsFragment;
 import com.bratevex.fragment.HighlightsBookDetailsFragment_MembersInjector;
+import com.bratevex.fragment.SeriesPrintsFragment;
+import com.bratevex.fragment.SeriesPrintsFragment_MembersInjector;
+import com.bratevex.fragment.ShippingOptionsFragment;
+import com.bratevex.fragment.ShippingOptionsFragment_MembersInjector;
+import com.bratevex.service.GetBooksService;
+import com.bratevex.service.GetBooksService_MembersInjector;
+import com.bratevex.service.GetCouponCodesService;
+import com.bratevex.service.GetCouponCodesService_MembersInjector;
+import com.bratevex.service.GetDownloadsService;
+import com.bratevex.service.GetDownloadsService_MembersInjector;
+import com.bratevex.service.UpdateExcludedMomentsService;
+import com.bratevex.service.UpdateExcludedMomentsService_MembersInjector;
+import com.bratevex.utility.MomentsRequester;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -48,6 +67,7 @@ public final class DaggerBratevexComponent implements BratevexComponent {
   private Provider<ReferralsClient> getReferralsClientProvider;
   private Provider<DataSourcesClient> getDataSourcesClientProvider;
   private Provider<MomentsClient> getMomentsClientProvider;
+  private Provider<MomentsRequester> getMomentsRequesterProvider;
   private Provider<GroupsClient> getGroupsClientProvider;
   private Provider<BooksClient> getBooksClientProvider;
   private Provider<MediaClient> getMediaClientProvider;
@@ -60,9 +80,18 @@ public final class DaggerBratevexComponent implements BratevexComponent {
   private Provider<PaymentMethodsClient> getPaymentMethodsClientProvider;
   private Provider<ProductsClient> getProductsClientProvider;
   private Provider<OrdersClient> getOrdersClientProvider;
+  private MembersInjector<ShareActivity> shareActivityMembersInjector;
+  private MembersInjector<ShipmentDetailActivity> shipmentDetailActivityMembersInjector;
+  private MembersInjector<BookFragment> bookFragmentMembersInjector;
   private MembersInjector<HighlightsBookDetailsFragment> highlightsBookDetailsFragmentMembersInjector;
   private Provider<CampaignMonitorClient> getCampaignMonitorClientProvider;
+  private MembersInjector<SeriesPrintsFragment> seriesPrintsFragmentMembersInjector;
+  private MembersInjector<ShippingOptionsFragment> shippingOptionsFragmentMembersInjector;
+  private MembersInjector<GetBooksService> getBooksServiceMembersInjector;
+  private MembersInjector<GetCouponCodesService> getCouponCodesServiceMembersInjector;
+  private MembersInjector<GetDownloadsService> getDownloadsServiceMembersInjector;
   private Provider<LocalFileMediaClient> getLocalFileMediaClientProvider;
+  private MembersInjector<UpdateExcludedMomentsService> updateExcludedMomentsServiceMembersInjector;
   private MembersInjector<PageAdapter> pageAdapterMembersInjector;
 
   /**
@@ -114,6 +143,12 @@ public final class DaggerBratevexComponent implements BratevexComponent {
     // The moments client provider is shared by many injectors in both methods, so it has to be set
     // here before BookInfoActivity uses it.
     this.getMomentsClientProvider = AppModule_GetMomentsClientFactory.create(builder.appModule);
+    // The only scoped provider in this component. ScopedProvider keeps the first MomentsRequester
+    // it gets and returns that same instance from then on. Every class injected through this
+    // component instance therefore shares one requester. A second component from a new build()
+    // gets its own.
+    this.getMomentsRequesterProvider =
+        DoubleCheck.provider(AppModule_GetMomentsRequesterFactory.create(builder.appModule));
     this.getGroupsClientProvider = AppModule_GetGroupsClientFactory.create(builder.appModule);
     this.getBooksClientProvider = AppModule_GetBooksClientFactory.create(builder.appModule);
     this.getMediaClientProvider = AppModule_GetMediaClientFactory.create(builder.appModule);
@@ -139,6 +174,16 @@ public final class DaggerBratevexComponent implements BratevexComponent {
     // The orders provider must precede SeriesPrintsExplainerActivity below. The profile, credits
     // and wizard fragment injectors also read it later.
     this.getOrdersClientProvider = AppModule_GetOrdersClientFactory.create(builder.appModule);
+    this.shareActivityMembersInjector =
+        ShareActivity_MembersInjector.create(
+            bratevexActivityMembersInjector, getMomentsClientProvider);
+    this.shipmentDetailActivityMembersInjector =
+        ShipmentDetailActivity_MembersInjector.create(
+            bratevexActivityMembersInjector, getNotificationsClientProvider);
+    // Books client only, on top of the no-op base.
+    this.bookFragmentMembersInjector =
+        BookFragment_MembersInjector.create(
+            (MembersInjector) MembersInjectors.noOp(), getBooksClientProvider);
     this.highlightsBookDetailsFragmentMembersInjector =
         HighlightsBookDetailsFragment_MembersInjector.create(
             (MembersInjector) MembersInjectors.noOp(), getAppStringsClientProvider);
@@ -153,11 +198,33 @@ public final class DaggerBratevexComponent implements BratevexComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize1(final Builder builder) {  
+    // Takes the shared scoped MomentsRequester along with the media and books clients.
+    this.seriesPrintsFragmentMembersInjector =
+        SeriesPrintsFragment_MembersInjector.create(
+            (MembersInjector) MembersInjectors.noOp(),
+            getMomentsRequesterProvider,
+            getMediaClientProvider,
+            getBooksClientProvider);
+    this.shippingOptionsFragmentMembersInjector =
+        ShippingOptionsFragment_MembersInjector.create(
+            (MembersInjector) MembersInjectors.noOp(), getOrdersClientProvider);
+    this.getBooksServiceMembersInjector =
+        GetBooksService_MembersInjector.create(
+            (MembersInjector) MembersInjectors.noOp(), getBooksClientProvider);
+    this.getCouponCodesServiceMembersInjector =
+        GetCouponCodesService_MembersInjector.create(
+            (MembersInjector) MembersInjectors.noOp(), getCodesClientProvider);
+    this.getDownloadsServiceMembersInjector =
+        GetDownloadsService_MembersInjector.create(
+            (MembersInjector) MembersInjectors.noOp(), getGroupsClientProvider);
     // Declared at the start of its group because four injectors below use it:
     // ManageUnUploadedPhotosService, MomentUploadService, QueueMomentUploadsService and
     // VolumesMomentAdapter.
     this.getLocalFileMediaClientProvider =
         AppModule_GetLocalFileMediaClientFactory.create(builder.appModule);
+    this.updateExcludedMomentsServiceMembersInjector =
+        UpdateExcludedMomentsService_MembersInjector.create(
+            (MembersInjector) MembersInjectors.noOp(), getBooksClientProvider);
     this.pageAdapterMembersInjector =
         PageAdapter_MembersInjector.create(
             (MembersInjector) MembersInjectors.noOp(), getMomentsClientProvider);
@@ -175,6 +242,21 @@ public final class DaggerBratevexComponent implements BratevexComponent {
     inviteContributorActivityMembersInjector.injectMembers(inviteContributorActivity);
   }
 
+  @Override
+  public void inject(ShareActivity shareActivity) {  
+    shareActivityMembersInjector.injectMembers(shareActivity);
+  }
+
+  @Override
+  public void inject(ShipmentDetailActivity shipmentDetailActivity) {  
+    shipmentDetailActivityMembersInjector.injectMembers(shipmentDetailActivity);
+  }
+
+  @Override
+  public void inject(BookFragment bookFragment) {  
+    bookFragmentMembersInjector.injectMembers(bookFragment);
+  }
+
   /**
    * No injector field exists for BratevexFragment. The call goes to a no-op injector and sets no
    * fields.
@@ -187,6 +269,36 @@ public final class DaggerBratevexComponent implements BratevexComponent {
   @Override
   public void inject(HighlightsBookDetailsFragment highlightsBookDetailsFragment) {  
     highlightsBookDetailsFragmentMembersInjector.injectMembers(highlightsBookDetailsFragment);
+  }
+
+  @Override
+  public void inject(SeriesPrintsFragment seriesPrintsFragment) {  
+    seriesPrintsFragmentMembersInjector.injectMembers(seriesPrintsFragment);
+  }
+
+  @Override
+  public void inject(ShippingOptionsFragment shippingOptionsFragment) {  
+    shippingOptionsFragmentMembersInjector.injectMembers(shippingOptionsFragment);
+  }
+
+  @Override
+  public void inject(GetBooksService getBooksService) {  
+    getBooksServiceMembersInjector.injectMembers(getBooksService);
+  }
+
+  @Override
+  public void inject(GetCouponCodesService getCouponCodesService) {  
+    getCouponCodesServiceMembersInjector.injectMembers(getCouponCodesService);
+  }
+
+  @Override
+  public void inject(GetDownloadsService getDownloadsService) {  
+    getDownloadsServiceMembersInjector.injectMembers(getDownloadsService);
+  }
+
+  @Override
+  public void inject(UpdateExcludedMomentsService updateExcludedMomentsService) {  
+    updateExcludedMomentsServiceMembersInjector.injectMembers(updateExcludedMomentsService);
   }
 
   @Override
