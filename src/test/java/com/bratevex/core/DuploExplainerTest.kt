@@ -9,6 +9,7 @@ import com.bratevex.duplo.DuploProductDetailsActivity
 import com.bratevex.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The duplo product details page (bratevex://duploexplainer), as the comparison screen's book button
  * opens it: the page shows the server's duplo content for products.book, its floating call to
- * action launches the content's action URI.
+ * action launches the content's action URI. A key= given wins over the product; a blank product opens nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class DuploExplainerTest {
@@ -48,6 +49,15 @@ class DuploExplainerTest {
         assertEquals("Start your book", cta.text.toString())
         cta.performClick()
         assertEquals("bratevex://begincreate?product=3", shadowOf(details).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun anExplicitKeyWinsOverTheProductAndABlankProductOpensNothing() {
+        val intent = open("bratevex://duploexplainer?key=onboarding.tiles.series&product=book")!!
+        assertEquals(DuploProductDetailsActivity::class.java.name, intent.component!!.className)
+        assertEquals("onboarding.tiles.series", intent.getStringExtra("EXTRA_KEY"))
+
+        assertNull(open("bratevex://duploexplainer?product=%20"))
     }
 
     companion object {
