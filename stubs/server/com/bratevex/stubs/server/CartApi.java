@@ -421,8 +421,10 @@ final class CartApi {
     private Reply addPaymentMethod(Request q) {
         if (!store.paymentsAccepted) return Reply.error(402, "The payment method was declined.");
         String path = q.path.toLowerCase(Locale.US);
-        String type = path.endsWith("addpaypal") ? "PayPal" : path.endsWith("addstripe") ? "Stripe" : "Braintree";
+        // PaymentMethodType's names: a Braintree nonce with a card's last4 is a card, else PayPal.
         String last4 = q.str("last4", "Last4");
+        String type = path.endsWith("addpaypal") ? "PaypalPaymentMethod" : path.endsWith("addstripe") ? "StripePaymentMethod"
+                : last4 != null ? "BraintreeCreditCardPaymentMethod" : "PaypalBraintreePaymentMethod";
         PaymentMethod m = new PaymentMethod(store.nextPaymentMethodId++, q.person.longId, type, last4);
         store.paymentMethods.put(m.id, m);
         JsonObject o = Reply.simple(true, null);
