@@ -243,8 +243,12 @@ class CartCheckoutTest {
                 "PaymentMethodStepFragment", "ReviewOrderStepFragment")) {
             assertEquals(expected, step(checkout))
             if (expected == "ReviewOrderStepFragment") {
-                // The book (29.99) and Standard shipping (7.99).
-                assertTrue(texts(checkout.window.decorView).contains("$37.98 USD"))
+                // The book, the address, Standard shipping and PayPal; the book (29.99) and
+                // Standard shipping (7.99).
+                val review = texts(checkout.window.decorView)
+                assertTrue(review.toString(), review.contains("1 x $bookTitle"))
+                assertTrue(review.toString(), review.contains(app.getString(R.string.payment_method_type_paypal)))
+                assertTrue(review.toString(), review.contains("$37.98 USD"))
             }
             checkout.findViewById<View>(R.id.actionButton).performClick()
             settle()
