@@ -116,6 +116,7 @@ class StartRunner {
         @JvmStatic
         fun startServer() {
             System.setProperty("bratevex.server", StandInServer.start(0))
+            com.bratevex.core.JobTests.hostGson()
         }
 
         @AfterClass

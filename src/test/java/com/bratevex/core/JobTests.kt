@@ -86,7 +86,7 @@ object JobTests {
      * which repeats Reference's field "next") is a class Android's FileDescriptor does not have.
      * Here the app's Gson leaves out only the fields of packages the host closes to it.
      */
-    private fun hostGson() {
+    fun hostGson() {
         if (com.bratevex.app.BasicBratevex.sGson === hostGson) return
         val gsonModule = com.google.gson.Gson::class.java.module
         hostGson = com.bratevex.app.BasicBratevex.sGson.newBuilder()
