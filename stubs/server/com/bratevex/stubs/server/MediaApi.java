@@ -1,5 +1,6 @@
 // Stands in for the app's own server: the crops of MediaClient (crop, removecrop, cropRect). A crop
-// is kept per media and crop type; cropRect answers the kept rect.
+// is kept per media and crop type; cropRect answers the kept rect. The photos rotated (rotate) are
+// kept per page (moment) id.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -8,13 +9,18 @@ import com.bratevex.stubs.server.StandInServer.Router;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-final class MediaApi {
+public final class MediaApi {
+
+    private static volatile MediaApi current;
 
     /** The kept crop rects by "mediaId/type". */
     private final Map<String, JsonObject> crops = new LinkedHashMap<>();
+    private final Map<Long, List<Long>> rotations = new LinkedHashMap<>();
     private final Store store;
 
     private MediaApi(Store store) {
@@ -23,9 +29,41 @@ final class MediaApi {
 
     static void register(Router r, Store store) {
         MediaApi api = new MediaApi(store);
+        current = api;
         r.auth("POST", "/media/crop", api::crop);
         r.auth("POST", "/media/removecrop", api::removeCrop);
         r.auth("GET", "/media/cropRect", api::cropRect);
+        r.auth("POST", "/media/rotate", api::rotate);
+    }
+
+    /** The photo ids rotated on the page, one per rotation. */
+    public static List<Long> rotations(long momentId) {
+        MediaApi api = current;
+        if (api == null) return List.of();
+        synchronized (api.store) {
+            return new ArrayList<>(api.rotations.getOrDefault(momentId, List.of()));
+        }
+    }
+
+    /** MediaMomentGroup {mediaId, momentId, groupId} -> MomentResponse {success, moment}. */
+    private Reply rotate(Request q) {
+        long momentId;
+        long mediaId;
+        try {
+            momentId = Long.parseLong(q.str("momentId"));
+            mediaId = Long.parseLong(q.str("mediaId"));
+        } catch (RuntimeException e) {
+            return Reply.fail("No page or photo given.");
+        }
+        synchronized (store) {
+            rotations.computeIfAbsent(momentId, k -> new ArrayList<>()).add(mediaId);
+        }
+        JsonObject o = Reply.simple(true, null);
+        JsonObject moment = new JsonObject();
+        moment.addProperty("ID", momentId);
+        moment.addProperty("mediaId", mediaId);
+        o.add("moment", moment);
+        return Reply.ok(o);
     }
 
     /**
