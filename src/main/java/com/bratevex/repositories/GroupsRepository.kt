@@ -482,7 +482,9 @@ class GroupsRepository(
       override fun hasData(data: List<DataSource>?) = data != null
 
       override fun loadFromDb(): LiveData<List<DataSource>> {
-        return dataSourceDao.getDataSources(groupId)
+        // No group means all of the person's sources, as the server answers then; `groupId` = NULL
+        // matches no row.
+        return if (groupId == null) dataSourceDao.getAllDataSources() else dataSourceDao.getDataSources(groupId)
       }
 
       override fun createCall(): LiveData<ApiResponse<DataSources>> {

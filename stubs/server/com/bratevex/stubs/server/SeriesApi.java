@@ -37,6 +37,21 @@ public final class SeriesApi {
         public synchronized boolean isPaused(long orderId) {
             return paused.contains(orderId);
         }
+
+        /** personId -> the person's photo sources, as GET /datasources answers them (DataSource JSON). */
+        final Map<Long, List<JsonObject>> dataSources = new LinkedHashMap<>();
+        /** The tokens POST /datasources/reconnect gave, by source id. */
+        final Map<Long, String> reconnected = new LinkedHashMap<>();
+
+        /** Connects a photo source (its DataSource JSON, {ID, Type, IsAuthenticated, ...}) for the person. */
+        public synchronized void addDataSource(long personId, JsonObject source) {
+            dataSources.computeIfAbsent(personId, k -> new ArrayList<>()).add(source);
+        }
+
+        /** The token the source was reconnected with, or null. */
+        public synchronized String reconnectedToken(long dataSourceId) {
+            return reconnected.get(dataSourceId);
+        }
     }
 
     private final Store store;
@@ -53,6 +68,7 @@ public final class SeriesApi {
         r.auth("GET", "/groups/{groupId}/seriestimeline", api::timeline);
         r.auth("POST", "/groups/setdefaultpagelayout", api::setPageLayout);
         r.auth("GET", "/datasources", api::dataSources);
+        r.auth("POST", "/datasources/reconnect", api::reconnect);
         r.auth("GET", "/products/upgradeprices", api::prices);
         r.auth("GET", "/products/subscriptions", api::seriesProducts);
     }
@@ -184,11 +200,37 @@ public final class SeriesApi {
         return Reply.ok(Reply.simple(true, null));
     }
 
-    /** ?groupId= -> DataSources {success, dataSources}: this server connects no photo sources. */
+    /** ?groupId= -> DataSources {success, dataSources}: the person's sources (of the group, when given), owned by them. */
     private Reply dataSources(Request q) {
+        String groupId = q.query("groupId");
+        JsonArray list = new JsonArray();
+        synchronized (store.series) {
+            for (JsonObject d : store.series.dataSources.getOrDefault(q.person.longId, new ArrayList<>())) {
+                if (groupId != null && !(d.has("ChatgroupId") && groupId.equals(d.get("ChatgroupId").getAsString()))) continue;
+                JsonObject o = d.deepCopy();
+                o.add("Person", q.person.json());
+                list.add(o);
+            }
+        }
         JsonObject r = Reply.simple(true, null);
-        r.add("dataSources", new JsonArray());
+        r.add("dataSources", list);
         return Reply.ok(r);
+    }
+
+    /** DataSourceReconnect {id, token, instagramLongLivedToken} -> SimpleResponse: the person's source is authorized again. */
+    private Reply reconnect(Request q) {
+        long id = CartApi.parseLong(q.str("id"));
+        String token = q.str("token", "instagramLongLivedToken");
+        if (token == null) return Reply.fail("A token is required.");
+        synchronized (store.series) {
+            for (JsonObject d : store.series.dataSources.getOrDefault(q.person.longId, new ArrayList<>())) {
+                if (d.get("ID").getAsLong() != id) continue;
+                d.addProperty("IsAuthenticated", true);
+                store.series.reconnected.put(id, token);
+                return Reply.ok(Reply.simple(true, null));
+            }
+        }
+        return Reply.fail("No such data source.");
     }
 
     /** -> PricesResponse {success, upgradePriceModel}: the market the prices are in. */

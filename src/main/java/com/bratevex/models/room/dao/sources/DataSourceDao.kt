@@ -53,6 +53,10 @@ interface DataSourceDao {
     @Query("SELECT * FROM `datasource` WHERE `groupId` = :groupId")
     fun getDataSources(groupId: Long?): LiveData<List<DataSource>>
 
+    /** Every cached source: what GET /datasources without a group answers (all of the person's sources). */
+    @Query("SELECT * FROM `datasource`")
+    fun getAllDataSources(): LiveData<List<DataSource>>
+
     @Delete
     fun delete(dataSource: DataSource): Int
 }

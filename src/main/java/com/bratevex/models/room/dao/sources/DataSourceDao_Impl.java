@@ -626,6 +626,169 @@ public final class DataSourceDao_Impl implements DataSourceDao {
     });
   }
 
+  @Override
+  public LiveData<List<DataSource>> getAllDataSources() {
+    final String _sql = "SELECT * FROM `datasource`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"datasource"}, false, new Callable<List<DataSource>>() {
+      @Override
+      @Nullable
+      public List<DataSource> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "person");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "download");
+          final int _cursorIndexOfLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "local");
+          final int _cursorIndexOfInstagram = CursorUtil.getColumnIndexOrThrow(_cursor, "instagram");
+          final int _cursorIndexOfInstagramGraph = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramGraph");
+          final int _cursorIndexOfFacebook = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook");
+          final int _cursorIndexOfGoogle = CursorUtil.getColumnIndexOrThrow(_cursor, "google");
+          final int _cursorIndexOfDropbox = CursorUtil.getColumnIndexOrThrow(_cursor, "dropbox");
+          final int _cursorIndexOfIsAuthenticated = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuthenticated");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfLastSync = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSync");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfUserDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "userDismissed");
+          final List<DataSource> _result = new ArrayList<DataSource>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final DataSource _item;
+            _item = new DataSource();
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final Person _tmpPerson;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfPerson)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfPerson);
+            }
+            _tmpPerson = __modelTypeAdapters.toPerson(_tmp);
+            _item.setPerson(_tmpPerson);
+            final DataSourceType _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = __DataSourceType_stringToEnum(_cursor.getString(_cursorIndexOfType));
+            }
+            _item.setType(_tmpType);
+            final Downloads _tmpDownload;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfDownload)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfDownload);
+            }
+            _tmpDownload = __modelTypeAdapters.toDownloads(_tmp_1);
+            _item.setDownload(_tmpDownload);
+            final LocalDataSource _tmpLocal;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfLocal)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfLocal);
+            }
+            _tmpLocal = __modelTypeAdapters.toLocalDataSource(_tmp_2);
+            _item.setLocal(_tmpLocal);
+            final InstagramDataSource _tmpInstagram;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfInstagram)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfInstagram);
+            }
+            _tmpInstagram = __modelTypeAdapters.toInstagramDataSource(_tmp_3);
+            _item.setInstagram(_tmpInstagram);
+            final InstagramGraphDataSource _tmpInstagramGraph;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfInstagramGraph)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfInstagramGraph);
+            }
+            _tmpInstagramGraph = __modelTypeAdapters.toInstagramGraphDataSource(_tmp_4);
+            _item.setInstagramGraph(_tmpInstagramGraph);
+            final FacebookDataSource _tmpFacebook;
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfFacebook)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfFacebook);
+            }
+            _tmpFacebook = __modelTypeAdapters.toFacebookDataSource(_tmp_5);
+            _item.setFacebook(_tmpFacebook);
+            final GoogleDataSource _tmpGoogle;
+            final String _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfGoogle)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getString(_cursorIndexOfGoogle);
+            }
+            _tmpGoogle = __modelTypeAdapters.toGoogleDataSource(_tmp_6);
+            _item.setGoogle(_tmpGoogle);
+            final DropboxDataSource _tmpDropbox;
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfDropbox)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfDropbox);
+            }
+            _tmpDropbox = __modelTypeAdapters.toDropboxDataSource(_tmp_7);
+            _item.setDropbox(_tmpDropbox);
+            final boolean _tmpIsAuthenticated;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfIsAuthenticated);
+            _tmpIsAuthenticated = _tmp_8 != 0;
+            _item.setAuthenticated(_tmpIsAuthenticated);
+            final List<String> _tmpTags;
+            final String _tmp_9;
+            if (_cursor.isNull(_cursorIndexOfTags)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = _cursor.getString(_cursorIndexOfTags);
+            }
+            _tmpTags = __modelTypeAdapters.toStringList(_tmp_9);
+            _item.setTags(_tmpTags);
+            final long _tmpGroupId;
+            _tmpGroupId = _cursor.getLong(_cursorIndexOfGroupId);
+            _item.setGroupId(_tmpGroupId);
+            final Date _tmpLastSync;
+            final String _tmp_10;
+            if (_cursor.isNull(_cursorIndexOfLastSync)) {
+              _tmp_10 = null;
+            } else {
+              _tmp_10 = _cursor.getString(_cursorIndexOfLastSync);
+            }
+            _tmpLastSync = __modelTypeAdapters.toDate(_tmp_10);
+            _item.setLastSync(_tmpLastSync);
+            final boolean _tmpIsActive;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfIsActive);
+            _tmpIsActive = _tmp_11 != 0;
+            _item.setActive(_tmpIsActive);
+            final boolean _tmpUserDismissed;
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfUserDismissed);
+            _tmpUserDismissed = _tmp_12 != 0;
+            _item.setUserDismissed(_tmpUserDismissed);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

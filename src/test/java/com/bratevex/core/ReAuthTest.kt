@@ -1,0 +1,90 @@
+package com.bratevex.core
+
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Intent
+import android.view.View
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.clickText
+import com.bratevex.core.JobTests.createBook
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.activity.FacebookAuthorizationActivity
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.fragment.ReAuthDialogFragment
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.utils.provider.BratevexProvider
+import com.bratevex.stubs.server.StandInServer
+import com.google.gson.JsonObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J16: a photo source whose authorization lapsed is re-authorized from Home: the banner's
+ * "Reconnect" opens the re-auth dialog with the source, its row signs in to Facebook again, and the
+ * new token goes to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReAuthTest {
+
+    @Test
+    fun aLapsedFacebookSourceIsReconnectedFromHome() {
+        val personId = signUp()
+        // The re-auth banner switched on, as the strings downloaded from the server leave it.
+        app.contentResolver.insert(BratevexProvider.STRINGVALUE_CONTENT_URI, ContentValues().apply {
+            put("key", "android.toggle_show_insta_reauth")
+            put("value", "true")
+        })
+        StandInServer.store().series().addDataSource(personId, JsonObject().apply {
+            addProperty("ID", 77)
+            addProperty("Type", "3")
+            addProperty("IsAuthenticated", false)
+            addProperty("IsActive", true)
+            add("Facebook", JsonObject().apply {
+                addProperty("ID", 5)
+                addProperty("FacebookId", 1234)
+                addProperty("Name", "Ann's Facebook")
+            })
+        })
+        // A book of theirs, so Home shows its lists and banners rather than the empty home.
+        createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java))
+        assertTrue(texts(home).toString(), texts(home).contains("Reconnect"))
+
+        clickText(home.window.decorView, "Reconnect")
+        val dialog = home.supportFragmentManager.findFragmentByTag(ReAuthDialogFragment::class.java.simpleName) as ReAuthDialogFragment
+        assertTrue(texts(dialog.requireView()).toString(), texts(dialog.requireView()).contains("Ann's Facebook"))
+
+        dialog.requireView().findViewById<View>(R.id.reconnect).performClick()
+        val signIn = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(FacebookAuthorizationActivity::class.java.name, signIn.component!!.className)
+        assertEquals(77L, signIn.getLongExtra("EXTRA_DATA_SOURCE_ID", -1))
+        // Facebook's login answers as FacebookAuthorizationActivity hands it back: the same account.
+        shadowOf(home).receiveResult(signIn, Activity.RESULT_OK, Intent()
+            .putExtra("EXTRA_ACCESS_TOKEN", "fb-token-2")
+            .putExtra("EXTRA_FACEBOOK_USER_ID_NEW", "1234")
+            .putExtra("EXTRA_FACEBOOK_USER_ID_SOURCE", signIn.getLongExtra("EXTRA_FACEBOOK_USER_ID_SOURCE", -1))
+            .putExtra("EXTRA_DATA_SOURCE_ID", 77L))
+        settle()
+
+        assertEquals("fb-token-2", StandInServer.store().series().reconnectedToken(77))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
