@@ -7,6 +7,8 @@ import com.bratevex.activity.ShareActivity;
 import com.bratevex.activity.ShareActivity_MembersInjector;
 import com.bratevex.activity.ShipmentDetailActivity;
 import com.bratevex.activity.ShipmentDetailActivity_MembersInjector;
+import com.bratevex.adapter.BookAdapter;
+import com.bratevex.adapter.BookAdapter_MembersInjector;
 import com.bratevex.adapter.PageAdapter;
 import com.bratevex.adapter.PageAdapter_MembersInjector;
 import com.bratevex.api.AddressesClient;
@@ -92,6 +94,7 @@ public final class DaggerBratevexComponent implements BratevexComponent {
   private MembersInjector<GetDownloadsService> getDownloadsServiceMembersInjector;
   private Provider<LocalFileMediaClient> getLocalFileMediaClientProvider;
   private MembersInjector<UpdateExcludedMomentsService> updateExcludedMomentsServiceMembersInjector;
+  private MembersInjector<BookAdapter> bookAdapterMembersInjector;
   private MembersInjector<PageAdapter> pageAdapterMembersInjector;
 
   /**
@@ -225,6 +228,11 @@ public final class DaggerBratevexComponent implements BratevexComponent {
     this.updateExcludedMomentsServiceMembersInjector =
         UpdateExcludedMomentsService_MembersInjector.create(
             (MembersInjector) MembersInjectors.noOp(), getBooksClientProvider);
+    // BookAdapter also gets the scoped MomentsRequester, so it shares the instance used by
+    // activities and fragments.
+    this.bookAdapterMembersInjector =
+        BookAdapter_MembersInjector.create(
+            (MembersInjector) MembersInjectors.noOp(), getMomentsRequesterProvider);
     this.pageAdapterMembersInjector =
         PageAdapter_MembersInjector.create(
             (MembersInjector) MembersInjectors.noOp(), getMomentsClientProvider);
@@ -299,6 +307,11 @@ public final class DaggerBratevexComponent implements BratevexComponent {
   @Override
   public void inject(UpdateExcludedMomentsService updateExcludedMomentsService) {  
     updateExcludedMomentsServiceMembersInjector.injectMembers(updateExcludedMomentsService);
+  }
+
+  @Override
+  public void inject(BookAdapter bookAdapter) {  
+    bookAdapterMembersInjector.injectMembers(bookAdapter);
   }
 
   @Override

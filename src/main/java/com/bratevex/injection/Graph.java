@@ -4,6 +4,7 @@ import com.bratevex.core.activity.BratevexActivity;
 import com.bratevex.activity.InviteContributorActivity;
 import com.bratevex.activity.ShareActivity;
 import com.bratevex.activity.ShipmentDetailActivity;
+import com.bratevex.adapter.BookAdapter;
 import com.bratevex.adapter.PageAdapter;
 import com.bratevex.fragment.BookFragment;
 import com.bratevex.core.fragment.BratevexFragment;
@@ -48,6 +49,7 @@ public interface Graph {
      * Adapters are listed because they hold injected fields while being constructed outside the
      * graph.
      */
+    void inject(BookAdapter bookAdapter);
     void inject(PageAdapter pageAdapter);
 
     void inject(BookFragment bookFragment);
