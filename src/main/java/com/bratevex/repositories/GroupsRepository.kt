@@ -484,7 +484,7 @@ class GroupsRepository(
       override fun loadFromDb(): LiveData<List<DataSource>> {
         // No group means all of the person's sources, as the server answers then; `groupId` = NULL
         // matches no row.
-        return if (groupId == null) dataSourceDao.getAllDataSources() else dataSourceDao.getDataSources(groupId)
+        return if (groupId == null) dataSourceDao.getAll() else dataSourceDao.getDataSources(groupId)
       }
 
       override fun createCall(): LiveData<ApiResponse<DataSources>> {

@@ -55,7 +55,7 @@ interface DataSourceDao {
 
     /** Every cached source: what GET /datasources without a group answers (all of the person's sources). */
     @Query("SELECT * FROM `datasource`")
-    fun getAllDataSources(): LiveData<List<DataSource>>
+    fun getAll(): LiveData<List<DataSource>>
 
     @Delete
     fun delete(dataSource: DataSource): Int

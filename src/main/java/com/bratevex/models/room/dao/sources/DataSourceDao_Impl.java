@@ -627,7 +627,7 @@ public final class DataSourceDao_Impl implements DataSourceDao {
   }
 
   @Override
-  public LiveData<List<DataSource>> getAllDataSources() {
+  public LiveData<List<DataSource>> getAll() {
     final String _sql = "SELECT * FROM `datasource`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"datasource"}, false, new Callable<List<DataSource>>() {
