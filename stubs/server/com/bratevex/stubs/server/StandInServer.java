@@ -223,7 +223,10 @@ public final class StandInServer {
         }
     }
 
-    /** Routes by method and path; path segments match without case, "{x}" matches any segment. */
+    /**
+     * Routes by method and path; path segments match without case, "{x}" matches any segment, and of
+     * several matching routes the one with the most literal segments answers.
+     */
     static final class Router {
         private final Store store;
         private final List<Route> routes = new ArrayList<>();
@@ -277,14 +280,14 @@ public final class StandInServer {
             Route route = null;
             Map<String, String> params = new LinkedHashMap<>();
             boolean pathKnown = false;
+            // A literal segment wins over a template: the route with the most literal segments is taken.
             for (Route r : routes) {
                 Map<String, String> p = r.match(segments);
                 if (p == null) continue;
                 pathKnown = true;
-                if (r.method.equals(method)) {
+                if (r.method.equals(method) && (route == null || r.literals() > route.literals())) {
                     route = r;
                     params = p;
-                    break;
                 }
             }
             if (route == null) {
@@ -349,6 +352,12 @@ public final class StandInServer {
             this.pattern = Router.split(pattern);
             this.auth = auth;
             this.handler = handler;
+        }
+
+        int literals() {
+            int n = 0;
+            for (String p : pattern) if (!p.startsWith("{")) n++;
+            return n;
         }
 
         Map<String, String> match(String[] segments) {
