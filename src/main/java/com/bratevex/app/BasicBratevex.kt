@@ -2,10 +2,12 @@ package com.bratevex.app
 
 import androidx.lifecycle.LifecycleObserver
 import androidx.multidex.MultiDexApplication
+import com.bratevex.gson.JSONObjectDeserializer
 import com.bratevex.models.room.model.ModelAdapterFactory
 import com.bratevex.network.utils.BratevexLogoutCallback
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import org.json.JSONObject
 
 open class BasicBratevex : MultiDexApplication(), BratevexLogoutCallback {
 
@@ -28,6 +30,7 @@ open class BasicBratevex : MultiDexApplication(), BratevexLogoutCallback {
          */
         var sGson: Gson = GsonBuilder().serializeSpecialFloatingPointValues()
             .registerTypeAdapterFactory(ModelAdapterFactory.create())
+            .registerTypeAdapter(JSONObject::class.java, JSONObjectDeserializer())
             .create()
         /**
          * Each call builds a new callback object.

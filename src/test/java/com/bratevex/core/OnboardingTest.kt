@@ -5,13 +5,13 @@ import android.content.ContentValues
 import android.widget.TextView
 import com.bratevex.core.Jobs.app
 import com.bratevex.core.activity.LoginActivity
+import com.bratevex.core.activity.MainActivity
 import com.bratevex.core.fragment.LoginFragment
 import com.bratevex.core.onboarding.DefaultOnboardingFragment
 import com.bratevex.core.onboarding.IntroActivity
 import com.bratevex.core.onboarding.NotificationPrimerFragment
 import com.bratevex.core.onboarding.OnboardingOfferActivity
 import com.bratevex.stubs.server.StandInServer
-import com.bratevex.utils.Preferences
 import com.bratevex.utils.PreferencesHelper
 import com.bratevex.utils.provider.BratevexProvider
 import org.junit.AfterClass
@@ -40,16 +40,26 @@ class OnboardingTest {
         PreferencesHelper.set("show-onboarding", true, app)
     }
 
-    /** The offer switched on, as the strings downloaded from the server leave it. */
+    /**
+     * The offer switched on, as the strings downloaded from the server leave it, and worth the
+     * amount of the server's A/B test AndroidOnboardingOfferV2.
+     */
     private fun offerOn(amount: Int) {
         app.contentResolver.insert(BratevexProvider.STRINGVALUE_CONTENT_URI, ContentValues().apply {
             put("key", "android.toggle_show_onboarding_offer")
             put("value", "true")
         })
-        Preferences.setOnboardingOfferAmount(app, amount)
+        StandInServer.store().setAbTest("Android", "AndroidOnboardingOfferV2", amount)
     }
 
-    private fun intro(): IntroActivity = Jobs.start<IntroActivity>(IntroActivity.newIntent(app)).get()
+    /** The launcher reads the A/B values and hands on to onboarding. */
+    private fun intro(): IntroActivity {
+        Jobs.start<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val intro = Jobs.next()!!
+        assertEquals(IntroActivity::class.java.name, intro.component!!.className)
+        shadowOf(app).clearNextStartedActivities()
+        return Jobs.start<IntroActivity>(intro).get()
+    }
 
     private fun IntroActivity.onboarding() =
         supportFragmentManager.fragments.single { it is DefaultOnboardingFragment } as DefaultOnboardingFragment
