@@ -123,6 +123,9 @@ class OrdersTest {
         val screen = shadowOf(router).nextStartedActivity
         assertEquals(SubAddPaymentActivity::class.java.name, screen.component!!.className)
         assertTrue(router.isFinishing)
+        // It opens before its checkout row is stored (the row's LiveData starts with null).
+        val payment = launch<SubAddPaymentActivity>(screen)
+        assertTrue(texts(payment).containsAll(listOf(app.getString(R.string.sub_add_payment_banner), app.getString(R.string.subs_checkout_primary_subscribe))))
     }
 
     @Test

@@ -854,7 +854,7 @@ fun getGroupBooks(owner: LifecycleOwner, group: Group, completion: (List<Book>) 
     }
 }
 
-fun getGroupCheckout(): LiveData<GroupCheckout> {
+fun getGroupCheckout(): LiveData<GroupCheckout?> {
     return groupCheckoutDao.getCurrent()
 }
 

@@ -58,7 +58,7 @@ interface GroupCheckoutDao {
      * changes.
      */
     @Query("SELECT * FROM group_checkout ORDER BY date DESC LIMIT 1")
-    fun getCurrent(): LiveData<GroupCheckout>
+    fun getCurrent(): LiveData<GroupCheckout?>
 
     @Query("SELECT * FROM group_checkout ORDER BY date DESC LIMIT 1")
     fun getCurrentSync(): GroupCheckout
