@@ -9,6 +9,8 @@ import com.bratevex.core.activity.AccountActivity
 import com.bratevex.core.activity.ChangePasswordActivity
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.MainActivity
+import com.bratevex.core.checkout.activity.ChooseDefaultShippingAddressActivity
+import com.bratevex.core.checkout.activity.ChoosePaymentMethodActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -55,6 +57,23 @@ class AccountTest {
 
         val screen = Jobs.start<AccountActivity>(account).get()
         assertTrue(screen.supportFragmentManager.fragments.any { it is NotificationsFragment })
+    }
+
+    /** The address book and the wallet open their choosers (screens with their own toolbar). */
+    @Test
+    fun theAddressBookAndTheWalletOpenTheirChoosers() {
+        Jobs.member("Grace Hopper", "book@example.org", "cobol-1959")
+        val account = Jobs.start<AccountActivity>(
+            AccountActivity.newIntent(app, AccountFragment.AccountSection.DEFAULT, true)
+        ).get()
+
+        account.findViewById<android.view.View>(R.id.addressBackground).performClick()
+        val book = Jobs.start<ChooseDefaultShippingAddressActivity>(Jobs.next()!!).get()
+        assertTrue(JobTests.texts(book).contains(app.getString(R.string.choose_default_shipping_address_title)))
+        account.findViewById<android.view.View>(R.id.paymentBackground).performClick()
+        Jobs.settle()
+        val wallet = Jobs.start<ChoosePaymentMethodActivity>(Jobs.next()!!).get()
+        assertTrue(JobTests.texts(wallet).contains(app.getString(R.string.choose_payment_method_title)))
     }
 
     private fun changePassword(): ChangePasswordActivity {

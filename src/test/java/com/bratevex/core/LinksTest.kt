@@ -18,6 +18,7 @@ import com.bratevex.core.heyfam.HeyFamPromptActivity
 import com.bratevex.core.activity.ProductExplainerActivity
 import com.bratevex.core.activity.survey.PostPurchaseSurveyActivity
 import com.bratevex.core.flutter.FlutterMinisCreateActivity
+import com.bratevex.core.flutter.FlutterSubsForAllV2Activity
 import com.bratevex.core.flutter.FlutterSeriesToSubLearnMoreActivity
 import com.bratevex.core.onboarding.QuickFlowCameraRollActivity
 import com.bratevex.core.shop.ShopPageActivity
@@ -129,10 +130,12 @@ class LinksTest {
     }
 
     @Test
-    fun minisCreateFlowOneOpensTheFlutterMinisScreen() {
+    fun subcreateOpensTheFlutterScreenOfItsFlow() {
         val intent = open("bratevex://subcreate?flowId=1")!!
 
         assertEquals(FlutterMinisCreateActivity::class.java.name, intent.component!!.className)
+        val v2 = open("bratevex://subcreate?flowId=0&v2=true")!!
+        launch<FlutterSubsForAllV2Activity>(v2)
     }
 
     @Test

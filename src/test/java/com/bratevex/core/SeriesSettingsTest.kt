@@ -19,6 +19,7 @@ import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
 import com.bratevex.core.JobTests.texts
+import com.bratevex.core.checkout.activity.ChooseShippingAddressActivity
 import com.bratevex.core.series.activity.SeriesActivity
 import com.bratevex.core.series.settings.activity.SeriesDeactivationSurveyActivity
 import com.bratevex.core.series.settings.activity.SeriesLayoutActivity
@@ -50,8 +51,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J18 (series settings) from the series screen's gear: the settings show the series' options and
- * subscription; a layout change is sent to the server and shown; deactivating through the survey
- * leaves the subscription inactive.
+ * subscription; a layout change is sent to the server and shown; the address row opens the address
+ * chooser; deactivating through the survey leaves the subscription inactive.
  */
 @RunWith(RobolectricTestRunner::class)
 class SeriesSettingsTest {
@@ -138,6 +139,13 @@ class SeriesSettingsTest {
         shadowOf(settings).receiveResult(layoutIntent, shadowOf(layout).resultCode, null)
         settle()
         assertTrue(texts(settings).contains(app.getString(PageLayoutType.FIT.getLabelResource())))
+
+        // Shipping address: the chooser opens on the person's addresses.
+        click(settings.window.decorView, app.getString(R.string.series_settings_shipping_address))
+        val addresses = launch<ChooseShippingAddressActivity>(started(ChooseShippingAddressActivity::class.java, settings))
+        val shownAddresses = texts(addresses)
+        assertTrue(shownAddresses.contains(app.getString(R.string.choose_shipping_address_title)))
+        assertTrue(shownAddresses.toString(), shownAddresses.any { it.contains("1 Main St") })
 
         // Deactivate: the status, its deactivate button, then the confirmation's.
         settings.findViewById<View>(R.id.activeButton).performClick()
