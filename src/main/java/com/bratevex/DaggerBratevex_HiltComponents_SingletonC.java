@@ -5588,6 +5588,12 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
             return instance;
         }
     private SeriesBookActivity injectSeriesBookActivity2(SeriesBookActivity instance) {
+      BratevexActivity_MembersInjector.injectApp(instance, (AppStringer) singletonC.getAppStringerProvider.get());
+      BratevexActivity_MembersInjector.injectMUsersClient(instance, singletonC.usersClient());
+      BratevexActivity_MembersInjector.injectMGroupsClient(instance, singletonC.groupsClient());
+      BratevexActivity_MembersInjector.injectAbTestDao(instance, (AbTestValueDao) singletonC.provideAbTestValueDao$bratevex_com_bratevex_prodReleaseProvider.get());
+      BratevexActivity_MembersInjector.injectMPaymentsClient(instance, (PaymentsClient) singletonC.getPaymentsClientProvider.get());
+      BratevexActivity_MembersInjector.injectMAppStringsClient(instance, singletonC.appStringsClient());
       SeriesBookActivity_MembersInjector.injectGroupsClient(instance, singletonC.groupsClient());
       SeriesBookActivity_MembersInjector.injectPaymentsClient(instance, singletonC.getPaymentsClientProvider.get());
       SeriesBookActivity_MembersInjector.injectMomentsClient(instance, singletonC.momentsClient());
@@ -6946,6 +6952,7 @@ public final class DaggerBratevex_HiltComponents_SingletonC extends Bratevex_Hil
 
     @Override
     public void injectExcludedPhotosFragment(ExcludedPhotosFragment excludedPhotosFragment) {
+      BratevexFragment_MembersInjector.injectApp(excludedPhotosFragment, (AppStringer) singletonC.getAppStringerProvider.get());
     }
 
     @Override

@@ -6,9 +6,12 @@ import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
 import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.activity.SeriesBookActivity
 import com.bratevex.core.series.activity.SeriesActivity
+import com.bratevex.core.series.fragment.SeriesFragment
 import com.bratevex.core.subs.SubscriptionHubActivity
 import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.room.model.groups.SeriesTimelineBook
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +24,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J22 (subscription hub) and J17 (series) from their links: bratevex://subscriptions/<id> and
- * bratevex://bookinfo?groupid=<id> look the book up on the server, then Home opens its screen.
+ * bratevex://bookinfo?groupid=<id> look the book up on the server, then Home opens its screen; a
+ * series' volume opens in the volume editor.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookLinksTest {
@@ -59,6 +63,15 @@ class BookLinksTest {
 
         val series = started(SeriesActivity::class.java, launch<HomeActivity>(home))
         assertEquals(id, series.getLongExtra("EXTRA_GROUP_ID", -1))
+
+        // A volume's row opens the volume editor (the stand-in's timeline lists no volumes yet, so
+        // the row's tap is made here with the volume it would hold).
+        val screen = launch<SeriesActivity>(series)
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
+        fragment.showBook(SeriesTimelineBook().apply { groupId = id; volumeNumber = 1; bookLabel = "Volume 1" })
+        val editor = launch<SeriesBookActivity>(started(SeriesBookActivity::class.java, screen))
+        assertEquals("Everyday moments", editor.supportActionBar!!.title)
+        assertEquals("Volume 1", editor.supportActionBar!!.subtitle)
     }
 
     @Test
