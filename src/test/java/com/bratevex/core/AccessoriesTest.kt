@@ -6,6 +6,7 @@ import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.texts
 import com.bratevex.core.accessories.activity.AccessoriesActivity
 import com.bratevex.core.accessories.activity.AccessoryActivity
 import com.bratevex.core.accessories.adapter.AccessoryEntryRow
@@ -26,9 +27,11 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J28 (accessories) from bratevex://accessories?sku=: the shop lists the server's accessories (one
  * entry a family, its colours from the family's products), opens the one the link names, and its
- * page adds the chosen product to the cart; a product out of stock can't be added.
+ * page adds the chosen product to the cart, which lists it at its price as an accessory; a product
+ * out of stock can't be added.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h1600dp")
 class AccessoriesTest {
 
     @Before
@@ -38,6 +41,7 @@ class AccessoriesTest {
             addAccessory(501, "FRAME-8X8-BLACK", "Frame 8x8", 24.0, 501, "Black", "000000")
             addAccessory(502, "FRAME-8X8-WHITE", "Frame 8x8", 24.0, 501, "White", "FFFFFF")
             addAccessory(601, "STAND-OAK", "Book stand", 15.0, 601, null, null)
+            setInStock(601, true)
         }
     }
 
@@ -59,20 +63,29 @@ class AccessoriesTest {
     }
 
     @Test
-    fun theLinkedAccessoryGoesIntoTheCart() {
+    fun twoLinkedAccessoriesGoIntoTheCartUnderTheirNamesAndPrices() {
         // The frame's page content (no detail blocks): the page then recommends the other accessory.
         StandInServer.store().putDuplo("products.accessory.501", "v1", "[]")
 
         val page = shopFor("FRAME-8X8-BLACK")
         val rows = page.findViewById<AccessoryView>(R.id.accessory_view).adapter!!.rows
         assertEquals(listOf(601L), rows.filterIsInstance<AccessoryEntryRow>().map { it.accessory.productId })
-
         page.findViewById<View>(R.id.add_to_cart_button).performClick()
+        JobTests.settle()
+        assertTrue(started(HomeActivity::class.java, page).getBooleanExtra("EXTRA_SHOW_CART", false))
+
+        val stand = shopFor("STAND-OAK")
+        stand.findViewById<View>(R.id.add_to_cart_button).performClick()
         JobTests.settle()
 
         val items = client(ShoppingCartClient::class.java).getCartItems(JobTests.cartId()).execute().body()!!
-        assertEquals(listOf(501L), items.map { it.product!!.id })
-        assertTrue(started(HomeActivity::class.java, page).getBooleanExtra("EXTRA_SHOW_CART", false))
+        assertEquals(listOf("Frame 8x8", "Book stand"), items.map { it.product!!.name })
+        assertTrue(items.all { it.product!!.isAccessory })
+        // The cart lists both at their prices and, as it holds accessories, offers a promo code.
+        val home = launch<HomeActivity>(started(HomeActivity::class.java, stand))
+        val cart = texts(home.supportFragmentManager.findFragmentByTag(HomeActivity.Tab.CART.name)!!.requireView())
+        assertTrue(cart.toString(), cart.containsAll(listOf("$24.00", "$15.00", "$39.00 USD",
+            JobTests.app.getString(R.string.cart_promo_code_enter_label))))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.bratevex.core
 
 import android.content.Intent
 import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.client
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
@@ -16,6 +17,8 @@ import com.bratevex.core.activity.cards.CardTemplatePickerActivity
 import com.bratevex.core.activity.cards.CardsProductExplainerActivity
 import com.bratevex.core.activity.cards.EditCardActivity
 import org.junit.Assert.assertFalse
+import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.network.ShoppingCartClient
 import org.robolectric.Shadows.shadowOf
 import com.bratevex.stubs.server.StandInServer
 import org.junit.AfterClass
@@ -29,10 +32,11 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J25 (greeting cards): bratevex://cardshop lists the server's categories, a category its own
- * templates, and the template picked opens its explainer; Home with a template and an accent
- * colour (what the explainer hands it) creates the card on the server with that colour and the
- * default envelope address, and shows it under the template's name; the card's envelope opens in
- * the card editor, which hands the address to the caption editor.
+ * templates, and the template picked opens its explainer (its colours, previews and bullets); Home
+ * with a template and an accent colour (what the explainer hands it) creates the card on the server with that colour and the
+ * default envelope address, and shows it under the template's name; its order button puts it in the
+ * cart as the server's card product; the card's envelope opens in the card editor, which hands the
+ * address to the caption editor.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardsTest {
@@ -46,6 +50,8 @@ class CardsTest {
         StandInServer.store().cards().apply {
             addCategory(5, "Birthday")
             addTemplate(42, "Balloons", 5, true)
+            addTemplateColor(42, 1, "Black", 0, 0, 0)
+            addTemplateColor(42, 2, "Rose", 230, 120, 140)
             addTemplate(900, "Plain back", 5, false)
             addCategory(6, "Thanks")
             addTemplate(43, "Thank you", 6, true)
@@ -81,7 +87,34 @@ class CardsTest {
         clickRow(picker, "Balloons")
         val explainer = started(CardsProductExplainerActivity::class.java, picker)
         assertEquals(42, explainer.getIntExtra("EXTRA_CARD_TEMPLATE_ID", -1))
-        assertFalse(launch<CardsProductExplainerActivity>(explainer).isFinishing)
+        // It shows the template's two colours as swatches, its previews and what the card is.
+        val shown = launch<CardsProductExplainerActivity>(explainer)
+        assertEquals(2, shown.colorSwatchList.count { it.visibility == android.view.View.VISIBLE })
+        assertEquals(2, shown.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter!!.count)
+        assertTrue(texts(shown).joinToString().contains(app.getString(R.string.product_explainer_cards_bullet_1)))
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
+    fun twoCardsGoIntoTheCartUnderTheirNamesAndPrice() {
+        StandInServer.store().addProduct(1201, "CARD-5X7", "Folded card 5x7", 3.5, "USD", BookCreationModelType.CARDS.ordinal)
+
+        for (template in listOf(42, 43)) {
+            val card = cardFromHome(template, 3)
+            val order = card.findViewById<android.view.View>(R.id.orderButton)
+            assertTrue(order.isEnabled)
+            order.performClick()
+            settle()
+        }
+
+        val items = client(ShoppingCartClient::class.java).getCartItems(JobTests.cartId()).execute().body()!!
+        assertEquals(listOf("Balloons", "Thank you"), items.map { it.group!!.title })
+        assertEquals(listOf("Folded card 5x7", "Folded card 5x7"), items.map { it.product!!.name })
+        assertEquals(listOf(3.5, 3.5), items.map { it.product!!.price })
+        assertEquals(StandInServer.store().cards().cardIds().takeLast(2), items.map { it.groupId })
+        val home = launch<HomeActivity>(open("bratevex://reloadcart")!!)
+        val cart = texts(home.supportFragmentManager.findFragmentByTag(HomeActivity.Tab.CART.name)!!.requireView())
+        assertTrue(cart.toString(), cart.containsAll(listOf("Balloons", "Thank you", "$7.00 USD")))
     }
 
     @Test

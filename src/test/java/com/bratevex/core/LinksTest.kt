@@ -25,6 +25,7 @@ import com.bratevex.core.subs.gifting.GiftingWelcomeActivity
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.DataSourceType
 import com.bratevex.utils.Preferences
+import com.bratevex.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,14 +85,31 @@ class LinksTest {
 
     @Test
     fun theCustomBookExplainerOpensForTheCustomBookProduct() {
+        signUp()
+        StandInServer.store().apply {
+            setPriceStructure("custom", 30.0, 20, 10.0, 5.0, 15.0)
+            setPriceStructure("series", 12.0, 60, 8.0, 4.0, 0.0)
+            addBookColor(3, "White", "FFFFFF", true, false)
+            addBookColor(4, "Navy", "1F2A44", false, true)
+        }
         val intent = open("bratevex://createexplainer?product=${BookCreationModelType.CUSTOM_BOOK.ordinal}&size=0&cover=0")!!
 
         assertEquals(ProductExplainerActivity::class.java.name, intent.component!!.className)
         assertEquals(BookCreationModelType.CUSTOM_BOOK, intent.getSerializableExtra("EXTRA_TYPE"))
 
-        // 10x10 comes only in hardcover: softcover turns off, and Create begins that book.
+        // The price follows size and cover (custom book: base 30, 8x8 +5, 10x10 +15, hardcover +10).
         val explainer = launch<ProductExplainerActivity>(intent)
+        val price = { explainer.findViewById<android.widget.TextView>(R.id.productExplainerOptionsPrice).text.toString() }
+        assertEquals(app.getString(R.string.product_explainer_options_price, 30), price())
+        explainer.findViewById<View>(R.id.productExplainerBookSize8x8).performClick()
+        explainer.findViewById<View>(R.id.productExplainerHardcover).performClick()
+        assertEquals(app.getString(R.string.product_explainer_options_price, 45), price())
+        // The server's two cover colours show as swatches.
+        assertTrue(JobTests.texts(explainer).containsAll(listOf("White", "Navy")))
+
+        // 10x10 comes only in hardcover: softcover turns off, and Create begins that book.
         explainer.findViewById<View>(R.id.productExplainerBookSize10x10).performClick()
+        assertEquals(app.getString(R.string.product_explainer_options_price, 55), price())
         assertFalse(explainer.findViewById<View>(R.id.productExplainerSoftcover).isEnabled)
         explainer.findViewById<View>(R.id.productExplainerCreate).performClick()
 

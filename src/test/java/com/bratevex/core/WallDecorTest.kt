@@ -3,6 +3,7 @@ package com.bratevex.core
 import android.content.Intent
 import android.net.Uri
 import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.client
 import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.open
@@ -16,6 +17,8 @@ import com.bratevex.core.activity.HangingWallPrintActivity
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.editbook.CustomPrintsActivity
 import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.network.ShoppingCartClient
+import com.bratevex.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J26 (wall décor and prints) from the program's own starts: bratevex://begincreate for a hanging
- * canvas has Home create it on the server, and its editor asks for the canvas's photo; a custom
+ * canvas has Home create it on the server, and its editor asks for the canvas's photo; a canvas
+ * opened from its bratevex://bookinfo link goes into the cart as the server's canvas product; a custom
  * prints book opens from its bratevex://bookinfo link in the prints editor. (Wall tiles:
  * BeginCreateTest.)
  */
@@ -53,6 +57,25 @@ class WallDecorTest {
         val pick = shadowOf(editor).nextStartedActivityForResult
         assertEquals(AddPhotosActivity::class.java.name, pick.intent.component!!.className)
         assertEquals(canvas.getLongExtra("EXTRA_GROUP_ID", -2), pick.intent.getLongExtra("EXTRA_GROUP_ID", -1))
+    }
+
+    @Test
+    fun twoHangingCanvasesGoIntoTheCartAsTheServersCanvasProduct() {
+        signUp()
+        StandInServer.store().addProduct(1401, "HANGING-16X20", "Hanging canvas 16x20", 59.0, "USD", BookCreationModelType.HANGING_PRINT.ordinal)
+        val ids = listOf(createBook("Living room", BookCreationModelType.HANGING_PRINT), createBook("Hallway", BookCreationModelType.HANGING_PRINT))
+
+        for (id in ids) {
+            val home = open("bratevex://bookinfo?groupid=$id")!!
+            val editor = launch<HangingWallPrintActivity>(started(HangingWallPrintActivity::class.java, launch<HomeActivity>(home)))
+            editor.findViewById<android.view.View>(R.id.cta).performClick()
+            settle()
+        }
+
+        val items = client(ShoppingCartClient::class.java).getCartItems(JobTests.cartId()).execute().body()!!
+        assertEquals(ids, items.map { it.groupId })
+        assertEquals(listOf("Hanging canvas 16x20", "Hanging canvas 16x20"), items.map { it.product!!.name })
+        assertEquals(listOf(59.0, 59.0), items.map { it.product!!.price })
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stands in for the app's own server: the accessories shop (ProductsClient product properties and
-// inventory availability). An accessory is a product of a family (its master product) in a colour;
+// inventory availability), and the products sold for a book (singles) and their tiered prices. An accessory is a product of a family (its master product) in a colour;
 // it is also a product the cart takes. State in memory; answers computed from the requests.
 package com.bratevex.stubs.server;
 
@@ -85,7 +85,7 @@ public final class AccessoriesApi {
                                  String colorName, String colorHex) {
             synchronized (store) {
                 accessories.put(id, new Accessory(id, sku, name, price, masterProductId, colorName, colorHex));
-                store.addProduct(id, sku, name, price, "USD");
+                store.addProduct(id, sku, name, price, "USD", ACCESSORIES);
             }
         }
 
@@ -109,6 +109,8 @@ public final class AccessoriesApi {
         r.open("GET", "/products/properties/{type}", api::listProperties);
         r.open("GET", "/products/{productId}/properties", api::properties);
         r.open("GET", "/products/{productId}/inventory/availability", api::availability);
+        r.auth("GET", "/products/singles", api::singles);
+        r.open("GET", "/products/{productId}/tieredprices", api::tieredPrices);
     }
 
     private State state() {
@@ -127,6 +129,43 @@ public final class AccessoriesApi {
     private Reply properties(Request q) {
         Accessory a = state().accessories.get(CartApi.parseLong(q.params.get("productId")));
         return a == null ? Reply.error(404, "No such product.") : Reply.ok(a.json());
+    }
+
+    /**
+     * ?bookId=&filter= (or &order=) -> Subscription {success, products}: the products sold for a
+     * book of the caller's of the book's kind. An unknown book, or one of a kind the server sells
+     * nothing of, gets 404.
+     */
+    private Reply singles(Request q) {
+        GroupsApi.Group g = null;
+        for (GroupsApi.Group x : store.groups.values()) {
+            if (GroupsApi.bookId(x.id).equals(q.query("bookId")) && x.people.contains(q.person.longId)) g = x;
+        }
+        if (g == null) return Reply.error(404, "No such book.");
+        JsonArray products = new JsonArray();
+        for (CartApi.Product p : store.products.values()) {
+            if (p.type != null && g.type != null && g.type.isJsonPrimitive() && String.valueOf(p.type).equals(g.type.getAsString())) {
+                products.add(p.json());
+            }
+        }
+        if (products.isEmpty()) return Reply.error(404, "No product is sold for this book.");
+        JsonObject o = Reply.simple(true, null);
+        o.add("products", products);
+        return Reply.ok(o);
+    }
+
+    /** -> PricingTiersResponse {success, tieredPrices}: the product's price from one piece on. */
+    private Reply tieredPrices(Request q) {
+        CartApi.Product p = store.products.get(CartApi.parseLong(q.params.get("productId")));
+        if (p == null) return Reply.error(404, "No such product.");
+        JsonObject tier = new JsonObject();
+        tier.addProperty("minQuantity", 1);
+        tier.addProperty("price", p.price);
+        JsonArray tiers = new JsonArray();
+        tiers.add(tier);
+        JsonObject o = Reply.simple(true, null);
+        o.add("tieredPrices", tiers);
+        return Reply.ok(o);
     }
 
     /** 204 when the product can be had; else ProductAvailabilityError {productId, message}. */

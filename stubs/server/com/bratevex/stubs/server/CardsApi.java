@@ -1,6 +1,7 @@
 // Stands in for the app's own server: greeting cards (CardsClient): template categories, templates,
 // creating a card (a book of type CARDS holding the card), reading it, and setting its accent
-// colour, envelope address and captions. State in memory; answers computed from the requests.
+// colour, envelope address, captions, photos, edge, foil, back template and back fill, and laying out a
+// caption's text. State in memory; answers computed from the requests.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -43,6 +44,9 @@ public final class CardsApi {
         final String name;
         final int categoryId;
         final boolean front;
+        /** Its accent colours: {id, red, green, blue}, and their names by id. */
+        final java.util.List<int[]> colors = new java.util.ArrayList<>();
+        final Map<Integer, String> colorNames = new LinkedHashMap<>();
 
         Template(int id, String name, int categoryId, boolean front) {
             this.id = id;
@@ -64,16 +68,19 @@ public final class CardsApi {
             o.addProperty("SortOrder", id);
             String base = StandInServer.baseUrl();
             if (base != null) o.addProperty("PreviewImageUrl", base + "cards/templates/" + id + ".png");
-            // The template's accent colour (the explainer shows the first one's preview).
-            JsonObject color = new JsonObject();
-            color.addProperty("ID", 1);
-            color.addProperty("Name", "Black");
-            color.addProperty("Red", 0);
-            color.addProperty("Green", 0);
-            color.addProperty("Blue", 0);
-            if (base != null) color.addProperty("PreviewImageUrl", base + "cards/templates/" + id + "-1.png");
+            // The template's accent colours (the explainer shows the first one's preview): Black
+            // unless others were added.
             JsonArray colors = new JsonArray();
-            colors.add(color);
+            for (int[] c : this.colors.isEmpty() ? java.util.List.of(new int[]{1, 0, 0, 0}) : this.colors) {
+                JsonObject color = new JsonObject();
+                color.addProperty("ID", c[0]);
+                color.addProperty("Name", colorNames.getOrDefault(c[0], "Black"));
+                color.addProperty("Red", c[1]);
+                color.addProperty("Green", c[2]);
+                color.addProperty("Blue", c[3]);
+                if (base != null) color.addProperty("PreviewImageUrl", base + "cards/templates/" + id + "-" + c[0] + ".png");
+                colors.add(color);
+            }
             o.add("Colors", colors);
             // Its category (the app finds a category's templates by it).
             JsonArray themes = new JsonArray();
@@ -88,8 +95,13 @@ public final class CardsApi {
     static final class Card {
         final long groupId;
         final int frontTemplateId;
-        final int backTemplateId;
+        int backTemplateId;
         Integer accentColorId;
+        int edgeType;
+        int foilOption;
+        Integer backFillOption;
+        /** Photo slot -> the moment set in it. */
+        final Map<Integer, Long> photos = new TreeMap<>();
         String address;
         boolean printReturnAddress;
         final Map<Integer, String> captions = new TreeMap<>();
@@ -106,6 +118,8 @@ public final class CardsApi {
             JsonObject o = new JsonObject();
             o.addProperty("Id", (int) groupId);
             o.addProperty("ChatgroupId", groupId);
+            // The card's book (the one a card book has): what the cart takes.
+            o.addProperty("BookId", GroupsApi.bookId(groupId));
             o.addProperty("IsLocked", false);
             o.addProperty("FrontPreviewImage", images + "front.png");
             o.addProperty("BackPreviewImage", images + "back.png");
@@ -114,6 +128,17 @@ public final class CardsApi {
             o.addProperty("CardBackTemplateId", backTemplateId);
             o.addProperty("ReturnAddress", address);
             o.addProperty("PrintReturnAddress", printReturnAddress);
+            o.addProperty("CardEdgeType", edgeType);
+            o.addProperty("FoilOption", foilOption);
+            if (!photos.isEmpty()) {
+                JsonArray moments = new JsonArray();
+                for (Long momentId : photos.values()) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("ID", momentId);
+                    moments.add(m);
+                }
+                o.add("FrontMoments", moments);
+            }
             return o;
         }
     }
@@ -132,6 +157,13 @@ public final class CardsApi {
         /** A template of the category: a front, or a back (the back cards get). */
         public synchronized void addTemplate(int id, String name, int categoryId, boolean front) {
             templates.put(id, new Template(id, name, categoryId, front));
+        }
+
+        /** An accent colour the template comes in (RGB 0-255). */
+        public synchronized void addTemplateColor(int templateId, int colorId, String name, int red, int green, int blue) {
+            Template t = templates.get(templateId);
+            t.colors.add(new int[]{colorId, red, green, blue});
+            t.colorNames.put(colorId, name);
         }
 
         /** The card's accent colour id as last set, or null. */
@@ -176,6 +208,12 @@ public final class CardsApi {
         r.auth("POST", "/cards/address", api::address);
         r.auth("POST", "/cards/caption", api::caption);
         r.auth("POST", "/cards/printReturnAddress", api::printReturnAddress);
+        r.auth("POST", "/cards/photo", api::photo);
+        r.auth("POST", "/cards/edgeType", api::edgeType);
+        r.auth("POST", "/cards/foilOption", api::foilOption);
+        r.auth("POST", "/cards/backTemplate", api::backTemplate);
+        r.auth("POST", "/cards/backFillOption", api::backFillOption);
+        r.auth("POST", "/cards/formatText", api::formatText);
     }
 
     private State state() {
@@ -304,6 +342,87 @@ public final class CardsApi {
         if (c == null) return Reply.fail("No such card.");
         c.captions.put(parse(q.str("index"), 0), q.str("caption"));
         return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** CardSetPhotoRequest {groupId, momentId, slot, cropBeforeSet}: the moment goes into the slot. */
+    private Reply photo(Request q) {
+        Card c = card(q, q.str("groupId"));
+        if (c == null) return Reply.fail("No such card.");
+        String momentId = q.str("momentId");
+        if (momentId == null) return Reply.fail("A photo is required.");
+        c.photos.put(parse(q.str("slot"), 0), CartApi.parseLong(momentId));
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** CardEdgeType {chatgroupId, cardEdgeType}: 0 square, 1 rounded. */
+    private Reply edgeType(Request q) {
+        Card c = card(q, q.str("chatgroupId", "groupId"));
+        if (c == null) return Reply.fail("No such card.");
+        int type = parse(q.str("cardEdgeType"), -1);
+        if (type < 0 || type > 1) return Reply.fail("No such edge type.");
+        c.edgeType = type;
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** FoilOptionRequest {groupId, foilOptionId}: 0 none, 1 and 2 the foils. */
+    private Reply foilOption(Request q) {
+        Card c = card(q, q.str("groupId"));
+        if (c == null) return Reply.fail("No such card.");
+        int foil = parse(q.str("foilOptionId"), -1);
+        if (foil < 0 || foil > 2) return Reply.fail("No such foil option.");
+        c.foilOption = foil;
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** CardBackTemplateRequest {groupId, backTemplateId}: one of the server's back templates. */
+    private Reply backTemplate(Request q) {
+        Card c = card(q, q.str("groupId"));
+        if (c == null) return Reply.fail("No such card.");
+        Template t = state().templates.get(parse(q.str("backTemplateId"), -1));
+        if (t == null || t.front) return Reply.fail("No such back template.");
+        c.backTemplateId = t.id;
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** CardBackFillOptionRequest {groupId, backFillOption}. */
+    private Reply backFillOption(Request q) {
+        Card c = card(q, q.str("groupId"));
+        if (c == null) return Reply.fail("No such card.");
+        c.backFillOption = parse(q.str("backFillOption"), 0);
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /**
+     * FormatTextRequest {fontSize, text, fontFamily, width} -> FormattedText {text, lines,
+     * formattedText}: the text broken into lines of the width, at half the font size a character
+     * (words that don't fit move to the next line; the text's own line breaks stay).
+     */
+    private Reply formatText(Request q) {
+        String text = q.str("text");
+        if (text == null) return Reply.error(400, "A text is required.");
+        double fontSize = Double.parseDouble(q.str("fontSize") == null ? "11" : q.str("fontSize"));
+        double width = Double.parseDouble(q.str("width") == null ? "326" : q.str("width"));
+        int perLine = Math.max(1, (int) (width / Math.max(1, fontSize / 2)));
+        JsonArray lines = new JsonArray();
+        for (String paragraph : text.split("\n", -1)) {
+            StringBuilder line = new StringBuilder();
+            for (String word : paragraph.split(" ")) {
+                if (line.length() > 0 && line.length() + 1 + word.length() > perLine) {
+                    lines.add(line.toString());
+                    line.setLength(0);
+                }
+                if (line.length() > 0) line.append(' ');
+                line.append(word);
+            }
+            lines.add(line.toString());
+        }
+        StringBuilder formatted = new StringBuilder();
+        for (int i = 0; i < lines.size(); i++) formatted.append(i == 0 ? "" : "\n").append(lines.get(i).getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("text", text);
+        o.add("lines", lines);
+        o.addProperty("formattedText", formatted.toString());
+        return Reply.ok(o);
     }
 
     private static int parse(String s, int fallback) {

@@ -26,6 +26,8 @@ final class CartApi {
         final String name;
         final double price;
         final String currency;
+        /** The BookCreationModelType number of what it sells (a book kind, cards, accessories), or null. */
+        Integer type;
 
         Product(long id, String sku, String name, double price, String currency) {
             this.id = id;
@@ -47,6 +49,7 @@ final class CartApi {
             c.addProperty("Name", currency);
             o.add("Currency", c);
             o.addProperty("locale", "en-US");
+            if (type != null) o.addProperty("BookCreationModelType", type);
             return o;
         }
     }

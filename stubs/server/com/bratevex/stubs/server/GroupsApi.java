@@ -57,6 +57,11 @@ final class GroupsApi {
             o.addProperty("ContributorCount", ppl.size());
             o.add("DateCreated", Store.date(created));
             if (type != null) o.add("BookCreationModelType", type);
+            // The book a group holds (what its cart line and GET /products/singles name).
+            JsonObject book = new JsonObject();
+            book.addProperty("ID", bookId(id));
+            if (type != null) book.add("BookCreationModelType", type);
+            o.add("Book", book);
             o.addProperty("TotalPageCount", 0);
             for (Map.Entry<String, Boolean> e : switches.entrySet()) o.addProperty(e.getKey(), e.getValue());
             SeriesApi.addTo(o, store, id, type);
@@ -72,6 +77,11 @@ final class GroupsApi {
             }
             return o;
         }
+    }
+
+    /** The id of the group's book. */
+    static String bookId(long groupId) {
+        return "B" + groupId;
     }
 
     static Map<Long, Group> groups(Store store) {

@@ -70,6 +70,7 @@ public final class SeriesApi {
         r.auth("GET", "/datasources", api::dataSources);
         r.auth("POST", "/datasources/reconnect", api::reconnect);
         r.auth("GET", "/products/upgradeprices", api::prices);
+        r.auth("GET", "/books/colors", api::bookColors);
         r.auth("GET", "/products/subscriptions", api::seriesProducts);
     }
 
@@ -233,12 +234,26 @@ public final class SeriesApi {
         return Reply.fail("No such data source.");
     }
 
-    /** -> PricesResponse {success, upgradePriceModel}: the market the prices are in. */
+    /** -> PricesResponse {success, upgradePriceModel}: the price structures of the book kinds, and the market the prices are in. */
     private Reply prices(Request q) {
-        JsonObject model = new JsonObject();
+        JsonObject model;
+        synchronized (store) {
+            model = store.priceStructures.deepCopy();
+        }
         model.add("userMarket", market());
         JsonObject r = Reply.simple(true, null);
         r.add("upgradePriceModel", model);
+        return Reply.ok(r);
+    }
+
+    /** -> BookColorsResponse {success, colorPairs}: the cover colours. */
+    private Reply bookColors(Request q) {
+        JsonArray pairs = new JsonArray();
+        synchronized (store) {
+            for (JsonObject c : store.bookColors) pairs.add(c.deepCopy());
+        }
+        JsonObject r = Reply.simple(true, null);
+        r.add("colorPairs", pairs);
         return Reply.ok(r);
     }
 

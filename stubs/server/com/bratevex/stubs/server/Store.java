@@ -371,6 +371,49 @@ public final class Store {
         paymentsAccepted = accepted;
     }
 
+    // ---- product kinds, upgrade prices and book colours (AccessoriesApi, SeriesApi) ----------
+
+    /** A product sold for books of the kind (its BookCreationModelType number: GET /products/singles). */
+    public synchronized void addProduct(long id, String sku, String name, double price, String currencyCode, int bookCreationModelType) {
+        addProduct(id, sku, name, price, currencyCode);
+        products.get(id).type = bookCreationModelType;
+    }
+
+    /** Prices.priceStructure name ("series", "custom", "layflat", "prints", "monthbook") -> PriceStructure JSON. */
+    final JsonObject priceStructures = new JsonObject();
+    /** The cover colours (BookColor JSON), in order. */
+    final List<JsonObject> bookColors = new ArrayList<>();
+
+    /** How a kind of book is priced (GET /products/upgradeprices); whole amounts of the market's currency. */
+    public synchronized void setPriceStructure(String kind, double basePrice, int pagesIncluded, double hardcover,
+                                               double eightByEight, double tenByTen) {
+        JsonObject o = new JsonObject();
+        o.addProperty("basePrice", basePrice);
+        o.addProperty("pagesIncludedInBasePrice", pagesIncluded);
+        o.addProperty("hardcover", hardcover);
+        o.addProperty("eightByEightUpgradePrice", eightByEight);
+        o.addProperty("tenByTenUpgradePrice", tenByTen);
+        priceStructures.add(kind, o);
+    }
+
+    /** A cover colour (GET /books/colors): its id, name and RGB hex digits ("1F2A44"). */
+    public synchronized void addBookColor(int id, String name, String hex, boolean softcoverDefault, boolean hardcoverDefault) {
+        JsonObject background = new JsonObject();
+        background.addProperty("ID", id);
+        background.addProperty("Name", name);
+        background.addProperty("Hex", hex);
+        background.addProperty("Red", Integer.parseInt(hex.substring(0, 2), 16));
+        background.addProperty("Green", Integer.parseInt(hex.substring(2, 4), 16));
+        background.addProperty("Blue", Integer.parseInt(hex.substring(4, 6), 16));
+        background.addProperty("HasRgbValue", true);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.add("BackgroundColor", background);
+        o.addProperty("IsSoftcoverDefault", softcoverDefault);
+        o.addProperty("IsHardcoverDefault", hardcoverDefault);
+        bookColors.add(o);
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
 
     /**

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.widget.EditText
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.bratevex.core.R
@@ -48,6 +49,7 @@ class CardCaptionActivity : Hilt_CardCaptionActivity() {
         setContentView(R.layout.activity_card_caption)
         viewModel = ViewModelProvider(this)[CardsViewModel::class.java]
         dataFromIntent(intent)
+        findViewById<EditText>(R.id.caption_text).setText(text)
         appStrify()
         // Falls back to 8 lines when there is no text item, as on the envelope path.
         linesMax = textItem?.maxNumLines() ?: 8

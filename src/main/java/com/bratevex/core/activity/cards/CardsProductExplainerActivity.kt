@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import androidx.lifecycle.ViewModelProvider
 import com.bratevex.core.R
 import com.bratevex.core.adapter.CardSkewyAdapter
@@ -31,6 +33,8 @@ class CardsProductExplainerActivity : Hilt_CardsProductExplainerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cards_product_explainer)
+        colorSwatchList = arrayListOf(R.id.color1, R.id.color2, R.id.color3, R.id.color4, R.id.color5, R.id.color6, R.id.color7)
+            .mapTo(ArrayList()) { findViewById<ColorSwatchCard>(it) }
 
         ViewModelProvider(this).get(CardsViewModel::class.java).getCardTemplate(false, intent.getIntExtra("EXTRA_CARD_TEMPLATE_ID", -1)).observe(this) { it?.process {
             updateUi(it ?: return@process)
@@ -80,7 +84,7 @@ class CardsProductExplainerActivity : Hilt_CardsProductExplainerActivity() {
         images.add(url)
         images.add(R.drawable.back_layout_landscape)
 
-        CardSkewyAdapter(this, images)
+        findViewById<ViewPager>(R.id.viewPager).adapter = CardSkewyAdapter(this, images)
     }
 
     private fun appStringize() {
@@ -89,6 +93,7 @@ class CardsProductExplainerActivity : Hilt_CardsProductExplainerActivity() {
         addInfoBullet(appStringer.str("product_explainer_cards_bullet_3", R.string.product_explainer_cards_bullet_3))
         addInfoBullet(appStringer.str("product_explainer_cards_bullet_4", R.string.product_explainer_cards_bullet_4))
         addInfoBullet(appStringer.str("product_explainer_cards_bullet_5", R.string.product_explainer_cards_bullet_5))
+        findViewById<TextView>(R.id.bullets).text = infoBullets
     }
 
     private fun addInfoBullet(bullet: String) {

@@ -52,7 +52,7 @@ public final class PricesDao_Impl implements PricesDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `prices` (`id`,`series`,`custom`,`layflat`,`prints`,`monthbook`,`minis`,`monthbooksHardcover`,`monthbooksSoftcover`,`userMarket`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `prices` (`id`,`series`,`custom`,`layflat`,`prints`,`monthbook`,`minis`,`monthbooksHardcover`,`monthbooksSoftcover`,`userMarket`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

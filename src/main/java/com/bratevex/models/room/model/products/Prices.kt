@@ -22,7 +22,8 @@ import com.google.gson.stream.JsonWriter
  */
 @Entity(tableName = "prices")
 class Prices {
-    @PrimaryKey(autoGenerate = true)
+    // Keyed by market id (0 for none) as BooksRepository stores and reads it, not generated.
+    @PrimaryKey
     @SerializedName("id")
     @Transient
     @ColumnInfo
