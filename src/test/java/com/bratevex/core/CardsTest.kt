@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
  * with a template and an accent colour (what the explainer hands it) creates the card on the server with that colour and the
  * default envelope address, and shows it under the template's name; its order button puts it in the
  * cart as the server's card product; the card's envelope opens in the card editor, which hands the
- * address to the caption editor.
+ * address to the caption editor's field.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardsTest {
@@ -130,6 +130,9 @@ class CardsTest {
         assertEquals(CardCaptionActivity::class.java.name, caption.component!!.className)
         assertEquals(app.getString(R.string.card_default_address), caption.getStringExtra("EXTRA_TEXT"))
         assertEquals(StandInServer.store().cards().cardIds().last(), caption.getLongExtra("EXTRA_GROUP_ID", -1))
+        // The caption editor's field holds the address.
+        val field = launch<CardCaptionActivity>(caption).findViewById<android.widget.EditText>(R.id.caption_text)
+        assertEquals(app.getString(R.string.card_default_address), field.text.toString())
     }
 
     private fun cardFromHome(templateId: Int, colorId: Int): CardInfoActivity {
