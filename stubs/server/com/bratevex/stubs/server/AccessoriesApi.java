@@ -1,6 +1,7 @@
 // Stands in for the app's own server: the accessories shop (ProductsClient product properties and
-// inventory availability), and the products sold for a book (singles) and their tiered prices. An accessory is a product of a family (its master product) in a colour;
-// it is also a product the cart takes. State in memory; answers computed from the requests.
+// inventory availability), the products sold for a book (singles) and their tiered prices. An
+// accessory is a product of a family (its master product) in a colour; it is also a product the cart
+// takes. State in memory; answers computed from the requests.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -132,9 +133,9 @@ public final class AccessoriesApi {
     }
 
     /**
-     * ?bookId=&filter= (or &order=) -> Subscription {success, products}: the products sold for a
-     * book of the caller's of the book's kind. An unknown book, or one of a kind the server sells
-     * nothing of, gets 404.
+     * ?bookId=&filter= (or &order=) -> Subscription {success, products}: the products sold for the
+     * kind of the caller's book (GroupsApi.bookId). An unknown book, or one of a kind the server
+     * sells nothing of, gets 404.
      */
     private Reply singles(Request q) {
         GroupsApi.Group g = null;

@@ -1,5 +1,5 @@
 // Stands in for the app's own server: what the series screens load about a series (its timeline,
-// its subscription orders, sources, prices) and the changes its settings send.
+// its subscription orders, sources, prices, cover colours) and the changes its settings send.
 // A series' subscription is the order of the series checked out through a cart (CartApi): each
 // ordered item of the series is one subscription order (its id is the item's id, as in OrdersApi).
 // POST /orders/pauseSubscription cancels one, POST /orders/activate/{id} makes it active again.
@@ -234,7 +234,10 @@ public final class SeriesApi {
         return Reply.fail("No such data source.");
     }
 
-    /** -> PricesResponse {success, upgradePriceModel}: the price structures of the book kinds, and the market the prices are in. */
+    /**
+     * -> PricesResponse {success, upgradePriceModel}: the price structures of the book kinds
+     * (Store.setPriceStructure) and the market the prices are in.
+     */
     private Reply prices(Request q) {
         JsonObject model;
         synchronized (store) {
