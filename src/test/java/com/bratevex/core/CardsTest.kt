@@ -35,7 +35,8 @@ import org.robolectric.RobolectricTestRunner
  * templates, and the template picked opens its explainer (its colours, previews and bullets); Home
  * with a template and an accent colour (what the explainer hands it) creates the card on the server with that colour and the
  * default envelope address, and shows it under the template's name; its order button puts it in the
- * cart as the server's card product; the card's envelope opens in the card editor, which hands the
+ * cart as the server's card product; the front's editor keeps its corners and foil on the server;
+ * the card's envelope opens in the card editor, which hands the
  * address to the caption editor's field.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +134,21 @@ class CardsTest {
         // The caption editor's field holds the address.
         val field = launch<CardCaptionActivity>(caption).findViewById<android.widget.EditText>(R.id.caption_text)
         assertEquals(app.getString(R.string.card_default_address), field.text.toString())
+    }
+
+    @Test
+    fun theFrontsRoundedCornersAndGoldFoilAreKeptOnTheServer() {
+        val card = cardFromHome(42, 3)
+
+        card.findViewById<android.view.View>(R.id.cardFront).performClick()
+        val editor = launch<EditCardActivity>(started(EditCardActivity::class.java, card))
+        editor.findViewById<android.view.View>(R.id.cornersRounded).performClick()
+        settle()
+        editor.findViewById<android.view.View>(R.id.goldFoil).performClick()
+        settle()
+
+        val id = StandInServer.store().cards().cardIds().last()
+        assertEquals(listOf(1, 1), StandInServer.store().cards().edgeAndFoil(id).toList())
     }
 
     private fun cardFromHome(templateId: Int, colorId: Int): CardInfoActivity {

@@ -184,6 +184,12 @@ public final class CardsApi {
             return c != null && c.printReturnAddress;
         }
 
+        /** The card's edge type (EdgeType number: 0 square, 1 rounded) and foil option (0 none) as last set. */
+        public synchronized int[] edgeAndFoil(long groupId) {
+            Card c = cards.get(groupId);
+            return c == null ? null : new int[]{c.edgeType, c.foilOption};
+        }
+
         /** The ids of the card books made so far. */
         public synchronized java.util.List<Long> cardIds() {
             return new java.util.ArrayList<>(cards.keySet());
