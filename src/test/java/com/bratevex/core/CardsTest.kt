@@ -32,12 +32,12 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J25 (greeting cards): bratevex://cardshop lists the server's categories, a category its own
- * templates, and the template picked opens its explainer (its colours, previews and bullets); Home
- * with a template and an accent colour (what the explainer hands it) creates the card on the server with that colour and the
- * default envelope address, and shows it under the template's name; its order button puts it in the
- * cart as the server's card product; the front's editor keeps its corners and foil on the server;
- * the card's envelope opens in the card editor, which hands the
- * address to the caption editor's field.
+ * templates, and the template picked opens its explainer (its colours, previews and bullets). Home
+ * with a template and an accent colour (the explainer has no button onward: see README) creates the
+ * card on the server with that colour and the default envelope address, and shows it under the
+ * template's name; its order button puts it in the cart as the server's card product; the front's
+ * editor keeps its corners and foil on the server; the envelope opens in the card editor, which
+ * hands the address to the caption editor's field.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardsTest {
