@@ -28,6 +28,7 @@ final class AccountsApi {
         r.open("POST", "/welcome/createuser", api::createUser);
         r.open("POST", "/account/checkEmailExists", api::checkEmailExists);
         r.auth("POST", "/account/refreshToken", api::refreshToken);
+        r.auth("POST", "/account/merge", api::merge);
         r.open("POST", "/account/passwordreset", api::passwordReset);
         r.auth("POST", "/account/changePassword", api::changePassword);
         r.auth("POST", "/account/setGuestPassword", api::setGuestPassword);
@@ -244,11 +245,30 @@ final class AccountsApi {
     private Reply refreshToken(Request q) {
         String sent = q.str("token", "refreshToken", "encryptedToken");
         if (sent == null || sent.isEmpty()) return Reply.error(400, "No token was sent.");
+        // The token native-lib makes of the person id (its stand-in: a prefix and the id).
+        String prefix = "native-lib-stand-in:";
+        if (!sent.startsWith(prefix) || store.personById(sent.substring(prefix.length())) != q.person) {
+            return Reply.error(401, "The token is not the signed-in person's.");
+        }
         String token = store.openSession(q.person);
         JsonObject o = Reply.simple(true, null);
         o.addProperty("token", token);
         o.addProperty("access_token", token);
         return Reply.ok(o);
+    }
+
+    /**
+     * AccountMerge {token}: the session token of another account (one made elsewhere, such as on
+     * the web from an Instagram link) -> SimpleResponse. Its books pass to the caller and its
+     * sessions end.
+     */
+    private Reply merge(Request q) {
+        Person other = store.personForToken(q.str("token"));
+        if (other == null) return Reply.fail("The account to merge was not found.");
+        if (other == q.person) return Reply.fail("That is the signed-in account.");
+        GroupsApi.moveGroups(store, other, q.person);
+        store.endSessions(other);
+        return Reply.ok(Reply.simple(true, null));
     }
 
     /** User {email} -> SimpleResponse; success only for an email that has an account. */

@@ -48,9 +48,12 @@ public final class ChatFeedServerApi {
         final int feedId;
         final long userId;
         final JsonElement type;
-        final String caption;
+        String caption;
         final JsonArray medias;
         final long date = System.currentTimeMillis();
+        /** userId -> the reaction code (ChatFeedPostReactionType), one a person. */
+        final Map<Long, JsonElement> reactions = new LinkedHashMap<>();
+        final List<JsonObject> comments = new ArrayList<>();
 
         Post(int id, int feedId, long userId, JsonElement type, String caption, JsonArray medias) {
             this.id = id;
@@ -136,6 +139,10 @@ public final class ChatFeedServerApi {
         r.auth("GET", "/posts/byfeed/{id}", api::postsOfFeed);
         r.auth("GET", "/posts/{id}", api::post);
         r.auth("POST", "/posts", api::createPost);
+        r.auth("PUT", "/posts/{id}/caption", api::setCaption);
+        r.auth("POST", "/reaction/{id}", api::react);
+        r.auth("DELETE", "/reaction/{id}", api::unreact);
+        r.auth("POST", "/postcomments/{id}", api::comment);
     }
 
     /** The chat server writes and reads its dates as UTC without a zone suffix. */
@@ -216,9 +223,77 @@ public final class ChatFeedServerApi {
         }
         o.add("medias", medias);
         if (p.caption != null) o.addProperty("caption", p.caption);
-        o.add("reactions", new JsonArray());
-        o.add("comments", new JsonArray());
+        JsonArray reactions = new JsonArray();
+        for (Map.Entry<Long, JsonElement> e : p.reactions.entrySet()) reactions.add(reaction(p, e.getKey()));
+        o.add("reactions", reactions);
+        JsonArray comments = new JsonArray();
+        for (JsonObject c : p.comments) comments.add(c);
+        o.add("comments", comments);
         return o;
+    }
+
+    private static JsonObject reaction(Post p, long userId) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", p.id * 1000 + (int) (userId % 1000));
+        r.addProperty("postId", p.id);
+        r.addProperty("userId", (int) userId);
+        r.add("reaction", p.reactions.get(userId));
+        return r;
+    }
+
+    /** The post when the caller subscribes to its feed, else null. */
+    private Post visiblePost(Request q) {
+        Post p;
+        try {
+            p = store.chatFeeds.posts.get(Integer.parseInt(q.params.get("id")));
+        } catch (NumberFormatException e) {
+            p = null;
+        }
+        return p == null || visibleFeed(q, String.valueOf(p.feedId)) == null ? null : p;
+    }
+
+    /** ChatFeedPostCaption {caption}: the author's new caption; a post of no photos keeps some text. */
+    private Reply setCaption(Request q) {
+        Post p = visiblePost(q);
+        if (p == null) return Reply.error(404, "No post " + q.params.get("id") + ".");
+        if (p.userId != q.person.longId) return Reply.error(403, "Only the author edits a post.");
+        String caption = q.str("caption");
+        if (p.medias.isEmpty() && (caption == null || caption.isBlank())) return Reply.error(400, "A post needs a caption or photos.");
+        p.caption = caption;
+        return Reply.ok(null);
+    }
+
+    /** ChatFeedReactionRequest {reaction, SourceType} -> ChatFeedPostReaction: the caller's reaction. */
+    private Reply react(Request q) {
+        Post p = visiblePost(q);
+        if (p == null) return Reply.error(404, "No post " + q.params.get("id") + ".");
+        JsonElement code = q.obj().get("reaction");
+        p.reactions.put(q.person.longId, code == null || code.isJsonNull() ? new com.google.gson.JsonPrimitive(0) : code);
+        return Reply.ok(reaction(p, q.person.longId));
+    }
+
+    /** -> SimpleResponse: the caller's reaction to the post goes. */
+    private Reply unreact(Request q) {
+        Post p = visiblePost(q);
+        if (p == null) return Reply.error(404, "No post " + q.params.get("id") + ".");
+        if (p.reactions.remove(q.person.longId) == null) return Reply.error(404, "No reaction of yours.");
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** ChatFeedCommentRequest {comment, SourceType} -> ChatFeedPostComment. */
+    private Reply comment(Request q) {
+        Post p = visiblePost(q);
+        if (p == null) return Reply.error(404, "No post " + q.params.get("id") + ".");
+        String text = q.str("comment");
+        if (text == null || text.isBlank()) return Reply.error(400, "A comment needs text.");
+        JsonObject c = new JsonObject();
+        c.addProperty("id", p.id * 1000 + p.comments.size() + 1);
+        c.addProperty("postId", p.id);
+        c.addProperty("userId", (int) q.person.longId);
+        c.addProperty("created", date(System.currentTimeMillis()));
+        c.addProperty("comment", text.trim());
+        p.comments.add(c);
+        return Reply.ok(c);
     }
 
     /** The feed when the caller subscribes to it, else null. */

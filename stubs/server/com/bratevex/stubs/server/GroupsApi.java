@@ -36,6 +36,10 @@ final class GroupsApi {
         final Map<String, Boolean> switches = new LinkedHashMap<>();
         /** The code others join the book with (InviteCodesClient, CodesClient). */
         String inviteCode;
+        /** The book's size code (BookSize) as created; "0" when the request gave none. */
+        String bookSize = "0";
+        /** When each person was first seen in the book (the owner at creation, others at joining). */
+        final Map<Long, Date> joined = new LinkedHashMap<>();
 
         Group(long id) {
             this.id = id;
@@ -58,6 +62,15 @@ final class GroupsApi {
             o.add("DateCreated", Store.date(created));
             if (type != null) o.add("BookCreationModelType", type);
             o.addProperty("TotalPageCount", 0);
+            // The cover preview, size and volume fields the invite, series and order screens read.
+            String base = StandInServer.baseUrl();
+            o.addProperty("SkewyUrl", (base == null ? "/" : base) + "groups/" + id + "/skewy.png");
+            o.addProperty("BookSize", bookSize);
+            o.addProperty("PagesPerVolume", PAGES_PER_VOLUME);
+            o.addProperty("VolumeCount", 1);
+            o.addProperty("IsSubscribed", store.groupsOrdered(id));
+            o.addProperty("ExcludedPageCount", 0);
+            for (Long p : people) joined.computeIfAbsent(p, k -> new Date());
             for (Map.Entry<String, Boolean> e : switches.entrySet()) o.addProperty(e.getKey(), e.getValue());
             SeriesApi.addTo(o, store, id, type);
             // A book whose chat feed exists carries the feed's id in its properties.
@@ -92,6 +105,9 @@ final class GroupsApi {
         r.auth("POST", "/groups/settitle", api::setTitle);
         r.auth("POST", "/groups/removeperson", api::removePerson);
         r.auth("POST", "/groups/{setting}", api::setSwitch);
+        r.auth("GET", "/groups/bycategory", api::byCategory);
+        r.auth("GET", "/groups/{groupId}/contributors", api::contributors);
+        r.auth("GET", "/groups/{groupId}/contributoractions", api::contributorActions);
         r.auth("GET", "/home/drafts", q -> api.home(q, "drafts", DRAFT));
         r.auth("GET", "/home/series", q -> api.home(q, "activeSeries", SERIES));
         r.auth("GET", "/home/subscriptions", q -> api.home(q, "activeSubscriptions", SUBSCRIPTION));
@@ -106,11 +122,115 @@ final class GroupsApi {
     private static final int SUBSCRIPTION = 2;
     private static final int ORDERED = 3;
 
+    /** A series volume's pages, as the home tiles give them. */
+    static final int PAGES_PER_VOLUME = 60;
+
     private boolean ordered(Group g) {
-        for (CartApi.Order o : store.orders.values()) {
-            for (CartApi.Item i : o.cart.items.values()) if (Long.valueOf(g.id).equals(i.groupId)) return true;
+        return store.groupsOrdered(g.id);
+    }
+
+    /** GroupCategory codes of the kinds: drafts 2, series and subscriptions subscribed 1, ordered 3. */
+    private int category(Group g) {
+        int kind = kind(g);
+        return kind == DRAFT ? 2 : kind == ORDERED ? 3 : 1;
+    }
+
+    /**
+     * ?index=&count=&categories=&skinny= -> GroupsResponse {success, skinnyGroups, total}: the
+     * caller's books of the categories (MY_SERIES 4 and MY_MINIS 5 are its series and subscriptions),
+     * newest first, each with its category (ChatgroupStatus).
+     */
+    private Reply byCategory(Request q) {
+        Set<Integer> wanted = new LinkedHashSet<>();
+        String categories = q.query("categories");
+        if (categories != null) for (String c : categories.split(",")) wanted.add(parse(c, -1));
+        List<Group> mine = new ArrayList<>();
+        for (Group g : groups(store).values()) {
+            if (!g.people.contains(q.person.longId)) continue;
+            int kind = kind(g);
+            if (wanted.contains(category(g)) || (kind == SERIES && wanted.contains(4))
+                    || (kind == SUBSCRIPTION && wanted.contains(5))) mine.add(0, g);
         }
-        return false;
+        int index = Math.max(parse(q.query("index"), 0), 0);
+        int count = parse(q.query("count"), mine.size());
+        JsonArray page = new JsonArray();
+        for (int i = index; i < mine.size() && page.size() < count; i++) {
+            JsonObject o = mine.get(i).json(store);
+            o.addProperty("ChatgroupStatus", Integer.toString(category(mine.get(i))));
+            page.add(o);
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.add("skinnyGroups", page);
+        o.addProperty("total", mine.size());
+        o.addProperty("unreadNotificationCount", 0);
+        return Reply.ok(o);
+    }
+
+    /** -> GroupContributorsResponse {success, contributors, contributorList {contributors, owner}}. */
+    private Reply contributors(Request q) {
+        Group g = visible(q, q.params.get("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        g.json(store);
+        JsonArray list = new JsonArray();
+        JsonObject owner = null;
+        int n = 1;
+        for (Long p : g.people) {
+            Person person = store.persons.get(p);
+            if (person == null) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("id", n++);
+            c.addProperty("groupId", g.id);
+            c.addProperty("personId", person.id);
+            c.addProperty("name", person.name == null ? "" : person.name);
+            c.addProperty("email", person.email);
+            c.add("thumbnailImageUrl", person.json().getAsJsonObject("ProfileImage").get("iPhoneFeed"));
+            c.addProperty("isOwner", p == g.owner);
+            c.addProperty("lastUpdated", Store.date(g.joined.get(p)).getAsJsonObject().get("Iso8601").getAsString());
+            list.add(c);
+            if (p == g.owner) owner = c;
+        }
+        JsonObject contributorList = new JsonObject();
+        contributorList.add("contributors", list);
+        if (owner != null) contributorList.add("owner", owner);
+        JsonObject o = Reply.simple(true, null);
+        o.add("contributors", list);
+        o.add("contributorList", contributorList);
+        return Reply.ok(o);
+    }
+
+    /**
+     * -> ContributorActionsResponse {success, history}: each person's joining (USER_JOINED 1, the
+     * owner's creation not counted) and the photos each added (PHOTO_ADDED 0 with the count), newest first.
+     */
+    private Reply contributorActions(Request q) {
+        Group g = visible(q, q.params.get("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        g.json(store);
+        List<JsonObject> history = new ArrayList<>();
+        long n = 1;
+        for (Long p : g.people) {
+            Person person = store.persons.get(p);
+            if (person == null) continue;
+            int added = UploadsApi.uploadedCount(g.id, p);
+            if (added > 0) history.add(action(n++, "0", g.joined.get(p), person, added));
+            if (p != g.owner) history.add(action(n++, "1", g.joined.get(p), person, 0));
+        }
+        JsonArray list = new JsonArray();
+        for (int i = history.size() - 1; i >= 0; i--) list.add(history.get(i));
+        JsonObject o = Reply.simple(true, null);
+        o.add("history", list);
+        return Reply.ok(o);
+    }
+
+    private static JsonObject action(long id, String type, Date date, Person person, int photos) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("contributorActionType", type);
+        a.add("date", Store.date(date));
+        a.addProperty("personStringId", person.id);
+        a.add("person", person.json());
+        a.addProperty("photoAddedCount", photos);
+        return a;
     }
 
     private int kind(Group g) {
@@ -191,6 +311,8 @@ final class GroupsApi {
         g.title = q.str("Title", "title");
         JsonElement type = q.obj().get("BookCreationModelType");
         if (type != null && !type.isJsonNull()) g.type = type;
+        String size = q.str("BookSize");
+        if (size != null) g.bookSize = size;
         g.owner = q.person.longId;
         g.people.add(q.person.longId);
         groups(store).put(g.id, g);

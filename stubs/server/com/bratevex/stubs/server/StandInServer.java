@@ -77,8 +77,12 @@ public final class StandInServer {
             OrdersApi.register(router, st);
             MomentsApi.register(router, st);
             AccessoriesApi.register(router, st);
+            DataSourcesApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);
+            // The S3 buckets of MomentUploadService, addressed path-style ({bucket}/{key}).
+            s.createContext("/folk/", UploadsApi::receiveS3);
+            s.createContext("/cb-datasource/", UploadsApi::receiveS3);
             executor = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stand-in-server");
                 t.setDaemon(true);
@@ -335,7 +339,9 @@ public final class StandInServer {
                 int eq = pair.indexOf('=');
                 String k = eq < 0 ? pair : pair.substring(0, eq);
                 String v = eq < 0 ? "" : pair.substring(eq + 1);
-                query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+                // A repeated key (a list query) keeps its values, joined by commas.
+                query.merge(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8),
+                        (a, b) -> a + "," + b);
             }
             return query;
         }

@@ -154,7 +154,12 @@ public final class Store {
             o.addProperty("FirstName", firstName());
             o.addProperty("LastName", lastName());
             o.addProperty("Email", email);
-            o.addProperty("ProfileImage", profileImage);
+            // The app reads the profile image as an image object (Image); it is at this server.
+            JsonObject image = new JsonObject();
+            String base = StandInServer.baseUrl();
+            String url = profileImage != null ? profileImage : (base == null ? "/" : base) + "persons/" + longId + "/profile.png";
+            for (String size : new String[]{"FullUrl", "iPhoneFeed", "FeedUrl", "CollectionLarge"}) image.addProperty(size, url);
+            o.add("ProfileImage", image);
             o.addProperty("Phone", phone);
             o.addProperty("ReferralCode", Long.toString(longId, 36).toUpperCase(Locale.US));
             o.addProperty("IsAllStar", false);
@@ -369,6 +374,18 @@ public final class Store {
     /** Payment endpoints answer declined unless a test's own call accepts them. */
     public synchronized void setPaymentsAccepted(boolean accepted) {
         paymentsAccepted = accepted;
+    }
+
+    // ---- photo sources (DataSourcesApi) and ordered books (GroupsApi) -------------------------
+
+    long nextDataSourceId = 801;
+
+    /** Whether an order holds the book (a checked-out series is subscribed). */
+    boolean groupsOrdered(long groupId) {
+        for (CartApi.Order o : orders.values()) {
+            for (CartApi.Item i : o.cart.items.values()) if (Long.valueOf(groupId).equals(i.groupId)) return true;
+        }
+        return false;
     }
 
     // ---- helpers ------------------------------------------------------------------------------

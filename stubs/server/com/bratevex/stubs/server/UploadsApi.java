@@ -94,6 +94,16 @@ public final class UploadsApi {
         return paths;
     }
 
+    /** How many of the book's photos the person added and uploaded. */
+    static int uploadedCount(long groupId, long personId) {
+        UploadsApi api = current;
+        int n = 0;
+        if (api != null) {
+            for (LocalFile f : api.files.values()) if (f.groupId == groupId && f.personId == personId && f.uploaded) n++;
+        }
+        return n;
+    }
+
     /** The local paths the book has queued with the server, uploaded or not. */
     public static List<String> queuedPaths(long groupId) {
         List<String> paths = new ArrayList<>();
@@ -215,6 +225,69 @@ public final class UploadsApi {
         }
         exchange.sendResponseHeaders(status, -1);
         exchange.close();
+    }
+
+    /**
+     * PUT {bucket}/uploads/{groupId}/{fileId}, as the AWS S3 client sends an object path-style
+     * (its body plain or aws-chunked): stores the bytes of the file with that S3 key, refuses them
+     * when they don't match their Content-MD5, and answers the ETag (hex MD5) the client checks.
+     */
+    static void receiveS3(HttpExchange exchange) throws IOException {
+        UploadsApi api = current;
+        String[] segments = Router.split(exchange.getRequestURI().getRawPath());
+        byte[] bytes;
+        try (InputStream in = exchange.getRequestBody()) {
+            bytes = in.readAllBytes();
+        }
+        String sha = exchange.getRequestHeaders().getFirst("x-amz-content-sha256");
+        if (sha != null && sha.startsWith("STREAMING-")) bytes = unchunk(bytes);
+        int status;
+        String etag = null;
+        if (api == null || !"PUT".equalsIgnoreCase(exchange.getRequestMethod()) || segments.length != 4) {
+            status = 405;
+        } else {
+            byte[] md5;
+            try {
+                md5 = java.security.MessageDigest.getInstance("MD5").digest(bytes);
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+            String sent = exchange.getRequestHeaders().getFirst("Content-MD5");
+            synchronized (api.store) {
+                LocalFile file = api.files.get(parse(segments[3], -1));
+                if (file == null || !Long.toString(file.groupId).equals(segments[2])) {
+                    status = 404;
+                } else if (bytes.length == 0 || (sent != null
+                        && !java.util.Arrays.equals(md5, java.util.Base64.getDecoder().decode(sent.trim())))) {
+                    status = 400;
+                } else {
+                    file.bytes = bytes;
+                    status = 200;
+                    StringBuilder hex = new StringBuilder();
+                    for (byte b : md5) hex.append(String.format("%02x", b));
+                    etag = "\"" + hex + "\"";
+                }
+            }
+        }
+        if (etag != null) exchange.getResponseHeaders().set("ETag", etag);
+        exchange.sendResponseHeaders(status, -1);
+        exchange.close();
+    }
+
+    /** The data of an aws-chunked body: chunks "<hex size>;chunk-signature=...\r\n<data>\r\n". */
+    private static byte[] unchunk(byte[] body) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int i = 0;
+        while (i < body.length) {
+            int eol = i;
+            while (eol + 1 < body.length && !(body[eol] == '\r' && body[eol + 1] == '\n')) eol++;
+            String header = new String(body, i, eol - i, java.nio.charset.StandardCharsets.US_ASCII);
+            int size = Integer.parseInt(header.split(";")[0].trim(), 16);
+            if (size == 0) break;
+            out.write(body, eol + 2, size);
+            i = eol + 2 + size + 2;
+        }
+        return out.toByteArray();
     }
 
     private static long parse(String s, long fallback) {

@@ -15,6 +15,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.ObjectMetadata
 import com.bratevex.core.R
 import com.bratevex.core.repository.BooksRepository
@@ -124,6 +125,12 @@ class MomentUploadService : Hilt_MomentUploadService() {
                     app.str(R.string.tki_aws_secret_key)
                 )
                 val s3 = AmazonS3Client(credentials, clientConfiguration)
+                // The server-address setting points the S3 client at this machine too (its
+                // buckets addressed path-style).
+                Preferences.localServerAddress()?.let {
+                    s3.setEndpoint(it.trimEnd('/'))
+                    s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+                }
                 loopMomentUploads(momentUploads, s3)
             } else {
                 log("no active network")
