@@ -1,5 +1,35 @@
 package com.bratevex.core
 
+import org.robolectric.shadows.ShadowDialog
+
+import com.bratevex.network.DataSourcesClient
+
+import com.bratevex.models.room.model.groups.NewBook
+
+import com.bratevex.models.enums.DataSourceType
+
+import com.bratevex.core.series.activity.SeriesActivity
+
+import com.bratevex.core.activity.HomeActivity
+
+import com.bratevex.core.activity.ChoosePhotoActivity
+
+import com.bratevex.core.activity.ActionUriActivity
+
+import com.bratevex.core.JobTests.started
+
+import com.bratevex.core.JobTests.launch
+
+import com.bratevex.core.JobTests.client
+
+import androidx.appcompat.app.AlertDialog
+
+import android.net.Uri
+
+import android.content.Intent
+
+import android.app.Activity
+
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
@@ -68,6 +98,32 @@ class AutoAddTest {
         return service!!.get()
     }
 
+    /**
+     * From begincreate for a camera-roll series: "Auto-Add", then the photo choice; Home makes the
+     * series with its camera-roll source for auto-add and opens it.
+     */
+    @Test
+    fun aCameraRollSeriesForAutoAddIsMadeWithItsSource() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://begincreate?product=1&source=1")).setPackage(app.packageName)
+        val router = Robolectric.buildActivity(ActionUriActivity::class.java, link).setup().get()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        val choose = shadowOf(router).nextStartedActivityForResult
+        assertEquals(ChoosePhotoActivity::class.java.name, choose.intent.component!!.className)
+        shadowOf(router).receiveResult(choose.intent, Activity.RESULT_OK, Intent())
+        settle()
+
+        val home = launch<HomeActivity>(started(HomeActivity::class.java, router))
+        val series = started(SeriesActivity::class.java, home).getParcelableExtra<NewBook>("EXTRA_NEW_BOOK")!!.group!!
+        assertEquals(app.getString(R.string.my_photos), series.title)
+        val source = client(DataSourcesClient::class.java).getDataSources(series.id).execute().body()!!.dataSources!!.single()
+        assertEquals(DataSourceType.LOCAL, source.type)
+        assertTrue(source.local!!.metadata!!, source.local!!.metadata!!.contains("autoadd"))
+    }
+
     @Test
     fun aBookForAutoAddShowsTheOngoingNotificationAndDisableTurnsItOff() {
         val running = autoAddTo(bookId)
@@ -110,7 +166,7 @@ class AutoAddTest {
         val ran = runQueuedWork()
 
         assertTrue(ran.toString(), ran.contains("QueueImagePathsService"))
-        assertEquals(1, (UploadsApi.queuedPaths(bookId) + UploadsApi.uploadedPaths(bookId)).size)
+        assertEquals(1, UploadsApi.uploadedPaths(bookId).size)
     }
 
     companion object {

@@ -124,7 +124,7 @@ class BeginCreateTest {
 
         launch<CustomBookActivity>(bookIntent)
         JobTests.runQueuedWork()
-        val queued = UploadsApi.queuedPaths(book.id) + UploadsApi.uploadedPaths(book.id)
+        val queued = UploadsApi.uploadedPaths(book.id)
         assertEquals(3, queued.size)
     }
 

@@ -1,5 +1,9 @@
 package com.bratevex.core
 
+import org.robolectric.annotation.GraphicsMode
+
+import com.bratevex.core.JobTests.settle
+
 import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.open
@@ -23,6 +27,9 @@ import org.robolectric.shadows.ShadowToast
  * J22 (subscription hub) and J17 (series) from their links: bratevex://subscriptions/<id> and
  * bratevex://bookinfo?groupid=<id> look the book up on the server, then Home opens its screen.
  */
+// The series screen's subscribe button sets a span that reads the paint's typeface; the legacy
+// graphics shadows drop the typeface when a paint is copied for measuring, the native ones keep it.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class BookLinksTest {
 
@@ -59,6 +66,12 @@ class BookLinksTest {
 
         val series = started(SeriesActivity::class.java, launch<HomeActivity>(home))
         assertEquals(id, series.getLongExtra("EXTRA_GROUP_ID", -1))
+
+        // J17: "Subscribe" on a series short of a volume warns that the first volume is partial.
+        val screen = launch<SeriesActivity>(series)
+        screen.findViewById<android.view.View>(R.id.subscribeButton).performClick()
+        settle()
+        org.junit.Assert.assertNotNull(screen.supportFragmentManager.findFragmentByTag("partial_volume_alert"))
     }
 
     @Test

@@ -1,5 +1,13 @@
 package com.bratevex.core
 
+import com.bratevex.core.chatfeed.activity.ChatFeedPostDetailsActivity
+
+import com.bratevex.core.JobTests.started
+
+import com.bratevex.core.JobTests.settle
+
+import android.widget.EditText
+
 import android.view.View
 import com.bratevex.core.JobTests.app
 import com.bratevex.core.JobTests.client
@@ -54,6 +62,42 @@ class ChatFeedTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.chatFeedFragmentLayout).visibility)
         val shown = texts(screen.findViewById(R.id.chatFeedFragmentLayout))
         assertTrue(shown.toString(), shown.contains("First snow in the garden"))
+    }
+
+    /**
+     * A photo post opens its details, which take comments: a blank one is not sent, two are. The
+     * feed's empty state and its expanded action row stay hidden above the posts.
+     */
+    @Test
+    fun commentsOnAPhotoPostReachTheChatServer() {
+        val friend = signUp(name = "Ada Lovelace")
+        val me = signUp(name = "Grace Hopper")
+        val bookId = createBook("Winter 2026", BookCreationModelType.CUSTOM_BOOK)
+        val chat = StandInServer.store().chatFeeds()
+        val feed = chat.addFeed("Winter 2026", me, bookId)
+        chat.subscribe(feed, friend)
+        val post = chat.addPhotoPost(feed, friend, "${StandInServer.baseUrl()}photos/snow.jpg", 800, 600)
+        val account = runBlocking { ChatFeedApi.getClient(app).login(BrateVexAccessToken(Preferences.accessToken(app)!!)).invoke() }
+        Preferences.setChatFeedAccount(app, account)
+        val book = client(GroupsClient::class.java).getGroup(bookId).execute().body()!!.group!!
+        val screen = launch<ChatFeedProductActivity>(
+            ChatFeedProductActivity.newIntent(app, book, post, null, true, false, false))
+        val feedLayout = screen.findViewById<View>(R.id.chatFeedFragmentLayout)
+        assertEquals(View.GONE, feedLayout.findViewById<View>(R.id.emptyLayout).visibility)
+        assertEquals(View.GONE, feedLayout.findViewById<View>(R.id.actionBorder).visibility)
+        assertEquals(View.GONE, feedLayout.findViewById<View>(R.id.actionPickPhotosButton).visibility)
+
+        feedLayout.findViewById<View>(R.id.postView).performClick()
+        val details = launch<ChatFeedPostDetailsActivity>(started(ChatFeedPostDetailsActivity::class.java, screen))
+        val field = details.findViewById<EditText>(R.id.commentText)
+        for (text in listOf("   ", "Lovely light!", "So much snow")) {
+            field.setText(text)
+            details.findViewById<View>(R.id.sendCommentButton).performClick()
+            settle()
+        }
+
+        val comments = ChatFeedApi.getClient(app).getPostCall(post).execute().body()!!.comments!!
+        assertEquals(listOf("Lovely light!", "So much snow"), comments.map { it.text })
     }
 
     companion object {

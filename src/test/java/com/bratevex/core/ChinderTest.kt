@@ -1,5 +1,19 @@
 package com.bratevex.core
 
+import com.bratevex.network.DataSourcesClient
+
+import com.bratevex.models.room.model.groups.NewBook
+
+import com.bratevex.models.enums.DataSourceType
+
+import com.bratevex.core.series.activity.SeriesActivity
+
+import com.bratevex.core.activity.HomeActivity
+
+import com.bratevex.core.JobTests.started
+
+import com.bratevex.core.JobTests.client
+
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
@@ -8,7 +22,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.bratevex.core.JobTests.app
-import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.runQueuedWork
 import com.bratevex.core.JobTests.settle
@@ -55,7 +68,16 @@ class ChinderTest {
     fun thePhotosSwipedRightAreQueuedForTheSeries() {
         RecordingJobScheduler.enqueued.clear()
         signUp()
-        val seriesId = createBook("My photos", BookCreationModelType.SIXTY_PAGE_SERIES)
+        // What the camera-roll start screen sends for "the last months" of a new series (its host,
+        // begincreate, has set the series type): Home makes the series with its camera-roll source.
+        Bratevex.groupCreationManager.type = BookCreationModelType.SIXTY_PAGE_SERIES
+        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java)
+            .putExtra("EXTRA_IS_NEW_BOOK", true)
+            .putExtra("EXTRA_TITLE", "My photos")
+            .putExtra("EXTRA_CHINDER_START", System.currentTimeMillis() - 86_400_000))
+        val seriesId = started(SeriesActivity::class.java, home).getParcelableExtra<NewBook>("EXTRA_NEW_BOOK")!!.group!!.id
+        val source = client(DataSourcesClient::class.java).getDataSources(seriesId).execute().body()!!.dataSources!!.single()
+        assertEquals(DataSourceType.LOCAL, source.type)
         TestMediaStore.install()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         val start = System.currentTimeMillis() - 3_600_000
@@ -74,7 +96,7 @@ class ChinderTest {
         tap(button(screen, R.id.right))
         runQueuedWork()
 
-        assertEquals(2, (UploadsApi.queuedPaths(seriesId) + UploadsApi.uploadedPaths(seriesId)).size)
+        assertEquals(2, UploadsApi.uploadedPaths(seriesId).size)
     }
 
     companion object {

@@ -1,5 +1,9 @@
 package com.bratevex.core
 
+import com.bratevex.core.activity.GroupListActivity
+
+import com.bratevex.core.JobTests.clickText
+
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -53,6 +57,21 @@ class HomeBooksTest {
         assertTrue(shown.toString(), shown.contains("Paris trip"))
         assertTrue(shown.toString(), shown.contains("Everyday moments"))
         assertFalse(shown.contains(app.getString(R.string.empty_home_title)))
+    }
+
+    /** The drafts' "See all" lists every draft, paged from the server by category. */
+    @Test
+    fun seeAllListsEveryDraft() {
+        signUp()
+        createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
+        createBook("Rome trip", BookCreationModelType.CUSTOM_BOOK)
+        val home = home()
+
+        clickText(home.window.decorView, "See all")
+        val list = launch<GroupListActivity>(started(GroupListActivity::class.java, home))
+
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.contains("Paris trip") && shown.contains("Rome trip"))
     }
 
     @Test

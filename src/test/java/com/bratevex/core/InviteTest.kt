@@ -1,5 +1,15 @@
 package com.bratevex.core
 
+import org.junit.Assert.assertTrue
+
+import com.bratevex.network.utils.BratevexLogoutCallback
+
+import com.bratevex.network.api.Api
+
+import com.bratevex.network.InviteCodesClient
+
+import com.bratevex.core.contributor.InvitedContributorActivity
+
 import android.app.Activity
 import android.content.Intent
 import android.widget.Button
@@ -65,6 +75,37 @@ class InviteTest {
 
         assertEquals(CustomBookActivity::class.java.name, opened.component!!.className)
         assertEquals(bookId, opened.getLongExtra("EXTRA_GROUP_ID", -1))
+    }
+
+    /**
+     * A book invite (Branch type GroupInvite) to an ordinary book: the invitation shows the owner and
+     * the book; joining opens Home on it. An unknown code opens the app as usual.
+     */
+    @Test
+    fun aBookInviteShowsTheOwnerAndJoiningOpensTheBook() {
+        Jobs.member("Grace Hopper", "inviter4@example.org", "cobol-1959")
+        val book = Jobs.book("Paris 2026")
+        val codes = Api.getClient(app, InviteCodesClient::class.java, object : BratevexLogoutCallback {
+            override fun logout() {}
+        })
+        val code = codes.linkForGroup(book.id).execute().body()!!.link!!.substringAfterLast('/')
+        Jobs.member("Ada Lovelace", "invitee4@example.org", "engine-1843")
+
+        assertEquals(HomeActivity::class.java.name, follow("""{"type":"GroupInvite","invite_code":"nope"}""").component!!.className)
+
+        val opened = follow("""{"type":"GroupInvite","invite_code":"$code"}""")
+        assertEquals(InvitedContributorActivity::class.java.name, opened.component!!.className)
+        val screen = Jobs.start<InvitedContributorActivity>(opened).get()
+        val shown = JobTests.texts(screen)
+        assertTrue(shown.toString(), shown.contains("Grace Hopper") && shown.contains("inviter4@example.org"))
+        shadowOf(app).clearNextStartedActivities()
+
+        screen.findViewById<Button>(R.id.continueButton).performClick()
+        Jobs.settle()
+
+        val home = Jobs.next()!!
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals(book.id, home.getLongExtra("EXTRA_GROUP_ID", -1))
     }
 
     /** A guest: the invitation → create an account → the book of the feed opens. */

@@ -1,5 +1,11 @@
 package com.bratevex.core
 
+import com.bratevex.core.JobTests.createBook
+
+import com.bratevex.core.JobTests.client
+
+import com.bratevex.core.onboarding.QuickFlowInstagramActivity
+
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -126,6 +132,24 @@ class LinksTest {
         assertNull(open("bratevex://quickflow?source=2"))
 
         assertEquals("Invalid datasource: $source", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J10: igmerge brings the series of the account the link's token signs in to; an unknown token fails. */
+    @Test
+    fun anInstagramMergeLinkTakesOverTheSeriesAndOpensItsQuickFlow() {
+        signUp(name = "Ann on the web")
+        val webToken = Preferences.accessToken(app)!!
+        val seriesId = createBook("Insta 2026", BookCreationModelType.INSTAGRAM_SIXTY_PAGE_SERIES)
+        signUp(name = "Ann Lee")
+
+        val failed = open("bratevex://igmerge?groupid=$seriesId&token=not-a-token")!!
+        assertEquals("duploexplainer", failed.data!!.host)
+
+        val intent = open("bratevex://igmerge?groupid=$seriesId&token=$webToken")!!
+        assertEquals(QuickFlowInstagramActivity::class.java.name, intent.component!!.className)
+        assertEquals(seriesId, intent.getLongExtra("EXTRA_GROUP_ID", -1))
+        val book = client(com.bratevex.network.GroupsClient::class.java).getGroup(seriesId).execute().body()!!.group!!
+        assertEquals("Insta 2026", book.title)
     }
 
     @Test

@@ -1,5 +1,21 @@
 package com.bratevex.core
 
+import org.robolectric.shadows.ShadowToast
+
+import org.robolectric.Robolectric
+
+import com.bratevex.network.DataSourcesClient
+
+import com.bratevex.models.enums.DataSourceType
+
+import com.bratevex.core.activity.AuthorizePhotoSourceActivity
+
+import com.bratevex.core.activity.ActionUriActivity
+
+import com.bratevex.core.JobTests.client
+
+import android.net.Uri
+
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
@@ -76,6 +92,41 @@ class ReAuthTest {
         settle()
 
         assertEquals("fb-token-2", StandInServer.store().series().reconnectedToken(77))
+    }
+
+    /**
+     * Connecting a source from begincreate: the sign-in's answer makes the series and attaches the
+     * source (Facebook, then Instagram for a second series); a sign-in without a token is refused.
+     */
+    @Test
+    fun aFacebookAndAnInstagramSeriesGetTheirSources() {
+        signUp()
+        fun connect(source: DataSourceType, signInResult: Intent): AuthorizePhotoSourceActivity {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://begincreate?product=1&source=${source.ordinal}"))
+                .setPackage(app.packageName)
+            val router = Robolectric.buildActivity(ActionUriActivity::class.java, link).setup().get()
+            settle()
+            val authorize = launch<AuthorizePhotoSourceActivity>(shadowOf(router).nextStartedActivityForResult.intent)
+            val signIn = shadowOf(authorize).nextStartedActivityForResult
+            shadowOf(authorize).receiveResult(signIn.intent, Activity.RESULT_OK, signInResult)
+            settle()
+            return authorize
+        }
+        val sources = client(DataSourcesClient::class.java)
+
+        val facebook = connect(DataSourceType.FACEBOOK, Intent().putExtra("EXTRA_ACCESS_TOKEN", "fb-token-1"))
+        assertEquals(Activity.RESULT_OK, shadowOf(facebook).resultCode)
+        val facebookSeries = shadowOf(facebook).resultIntent.getLongExtra("EXTRA_GROUP_ID", -1)
+        assertEquals(DataSourceType.FACEBOOK, sources.getDataSources(facebookSeries).execute().body()!!.dataSources!!.single().type)
+
+        val instagram = connect(DataSourceType.INSTAGRAM_GRAPH, Intent().putExtra("EXTRA_LONG_LIVED_TOKEN", "ig-token-1"))
+        val instagramSeries = shadowOf(instagram).resultIntent.getLongExtra("EXTRA_GROUP_ID", -1)
+        assertEquals(DataSourceType.INSTAGRAM_GRAPH, sources.getDataSources(instagramSeries).execute().body()!!.dataSources!!.single().type)
+        assertEquals(2, sources.getDataSources(null).execute().body()!!.dataSources!!.size)
+
+        val refused = connect(DataSourceType.FACEBOOK, Intent())
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).resultCode)
+        assertEquals("The sign-in did not give a token.", ShadowToast.getTextOfLatestToast())
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package com.bratevex.core
 
+import org.robolectric.annotation.GraphicsMode
+
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -53,6 +55,9 @@ import org.robolectric.annotation.Config
  * subscription; a layout change is sent to the server and shown; deactivating through the survey
  * leaves the subscription inactive.
  */
+// The series screen's subscribe button sets a span that reads the paint's typeface; the legacy
+// graphics shadows drop the typeface when a paint is copied for measuring, the native ones keep it.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class SeriesSettingsTest {
 

@@ -80,7 +80,8 @@ class ShareToBookTest {
         assertEquals(app.getString(R.string.added_1_photo), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
         runQueuedWork()
-        assertEquals(1, (UploadsApi.queuedPaths(bookId) + UploadsApi.uploadedPaths(bookId)).size)
+        // J43: the photo reached the server's S3 stand-in and was marked uploaded.
+        assertEquals(1, UploadsApi.uploadedPaths(bookId).size)
     }
 
     @Test

@@ -179,6 +179,27 @@ class StartTest {
         assertNull(Preferences.personId(app))
     }
 
+    /**
+     * The foreground refresh sends native-lib's token of the stored person: the server renews the
+     * session of that person only, so another person's id with this session leaves it as it was.
+     */
+    @Test
+    fun theSessionIsRenewedForItsOwnPersonOnly() {
+        JobTests.signUp()
+        val first = Preferences.accessToken(app)
+
+        Bratevex.AppLifecycleListener(app).onMoveToForeground()
+        settle()
+        val renewed = Preferences.accessToken(app)
+        assertNotNull(renewed)
+        assertTrue(renewed != first)
+
+        Preferences.setPersonId(app, StandInServer.store().addAccount("Bo Lin", "bo@example.org", "pw-bo"))
+        Bratevex.AppLifecycleListener(app).onMoveToForeground()
+        settle()
+        assertEquals(renewed, Preferences.accessToken(app))
+    }
+
     @Test
     fun ptpReturnsToProductionLoggedOut() {
         Preferences.setEnvironment(app, Environment.STAGING)

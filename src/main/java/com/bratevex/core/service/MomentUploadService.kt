@@ -12,6 +12,7 @@ import android.util.Log
 import com.amazonaws.ClientConfiguration
 import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.AmazonS3Client
@@ -125,6 +126,9 @@ class MomentUploadService : Hilt_MomentUploadService() {
                     app.str(R.string.tki_aws_secret_key)
                 )
                 val s3 = AmazonS3Client(credentials, clientConfiguration)
+                // The served TransferUtility (2.11 and later) runs a transfer only once its network
+                // watcher exists.
+                TransferNetworkLossHandler.getInstance(applicationContext)
                 // The server-address setting points the S3 client at this machine too (its
                 // buckets addressed path-style).
                 Preferences.localServerAddress()?.let {

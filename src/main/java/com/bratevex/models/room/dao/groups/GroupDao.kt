@@ -49,8 +49,12 @@ interface GroupDao {
         insertAsync(item)
     }
 
-    @Query("UPDATE `group` SET `containsOwner` = :containsOwner, `contributorCount` = :contributorCount WHERE `id` = :groupId")
-    fun updateContributorsProperties(groupId: Long, containsOwner: Boolean, contributorCount: Int): Int
+    @Query("UPDATE `group` SET `contributorCount` = :contributorCount WHERE `id` = :groupId")
+    suspend fun updateContributorCount(groupId: Long, contributorCount: Int): Int
+
+    /** The group table keeps no owner flag (the count the caller passes already holds the owner). */
+    suspend fun updateContributorsProperties(groupId: Long, containsOwner: Boolean, contributorCount: Int): Int =
+        updateContributorCount(groupId, contributorCount)
 
     @Query("SELECT * FROM `group` WHERE `id` = :groupId")
     fun getGroupByIdFlow(groupId: Long): Flow<Group>

@@ -65,7 +65,7 @@ public final class GroupDao_Impl implements GroupDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdateContributorsProperties;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateContributorCount;
 
   public GroupDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -734,11 +734,11 @@ public final class GroupDao_Impl implements GroupDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateContributorsProperties = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateContributorCount = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE `group` SET `containsOwner` = ?, `contributorCount` = ? WHERE `id` = ?";
+        final String _query = "UPDATE `group` SET `contributorCount` = ? WHERE `id` = ?";
         return _query;
       }
     };
@@ -909,29 +909,31 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public int updateContributorsProperties(final long groupId, final boolean containsOwner,
-      final int contributorCount) {
-    __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateContributorsProperties.acquire();
-    int _argIndex = 1;
-    final int _tmp = containsOwner ? 1 : 0;
-    _stmt.bindLong(_argIndex, _tmp);
-    _argIndex = 2;
-    _stmt.bindLong(_argIndex, contributorCount);
-    _argIndex = 3;
-    _stmt.bindLong(_argIndex, groupId);
-    try {
-      __db.beginTransaction();
-      try {
-        final int _result = _stmt.executeUpdateDelete();
-        __db.setTransactionSuccessful();
-        return _result;
-      } finally {
-        __db.endTransaction();
+  public Object updateContributorCount(final long groupId, final int contributorCount,
+      final Continuation<? super Integer> arg2) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      @NonNull
+      public Integer call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateContributorCount.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, contributorCount);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, groupId);
+        try {
+          __db.beginTransaction();
+          try {
+            final Integer _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateContributorCount.release(_stmt);
+        }
       }
-    } finally {
-      __preparedStmtOfUpdateContributorsProperties.release(_stmt);
-    }
+    }, arg2);
   }
 
   @Override
