@@ -65,8 +65,9 @@ class ChatFeedTest {
     }
 
     /**
-     * A photo post opens its details, which take comments: a blank one is not sent, two are. The
-     * feed's empty state and its expanded action row stay hidden above the posts.
+     * One's own photo post takes a caption from its "add caption" dialog, and opens its details,
+     * which take comments: a blank one is not sent, two are. The feed's empty state and its
+     * expanded action row stay hidden above the posts.
      */
     @Test
     fun commentsOnAPhotoPostReachTheChatServer() {
@@ -76,7 +77,7 @@ class ChatFeedTest {
         val chat = StandInServer.store().chatFeeds()
         val feed = chat.addFeed("Winter 2026", me, bookId)
         chat.subscribe(feed, friend)
-        val post = chat.addPhotoPost(feed, friend, "${StandInServer.baseUrl()}photos/snow.jpg", 800, 600)
+        val post = chat.addPhotoPost(feed, me, "${StandInServer.baseUrl()}photos/snow.jpg", 800, 600)
         val account = runBlocking { ChatFeedApi.getClient(app).login(BrateVexAccessToken(Preferences.accessToken(app)!!)).invoke() }
         Preferences.setChatFeedAccount(app, account)
         val book = client(GroupsClient::class.java).getGroup(bookId).execute().body()!!.group!!
@@ -86,6 +87,14 @@ class ChatFeedTest {
         assertEquals(View.GONE, feedLayout.findViewById<View>(R.id.emptyLayout).visibility)
         assertEquals(View.GONE, feedLayout.findViewById<View>(R.id.actionBorder).visibility)
         assertEquals(View.GONE, feedLayout.findViewById<View>(R.id.actionPickPhotosButton).visibility)
+
+        feedLayout.findViewById<View>(R.id.addCaptionButton).performClick()
+        settle()
+        val captionDialog = screen.supportFragmentManager.findFragmentByTag("dialog")!!.requireView()
+        captionDialog.findViewById<EditText>(R.id.captionTextField).setText("Snow day")
+        captionDialog.findViewById<View>(R.id.saveCaptionButton).performClick()
+        settle()
+        assertEquals("Snow day", ChatFeedApi.getClient(app).getPostCall(post).execute().body()!!.caption)
 
         feedLayout.findViewById<View>(R.id.postView).performClick()
         val details = launch<ChatFeedPostDetailsActivity>(started(ChatFeedPostDetailsActivity::class.java, screen))
