@@ -1,5 +1,9 @@
 package com.bratevex.core
 
+import org.robolectric.annotation.GraphicsMode
+
+import com.bratevex.core.JobTests.settle
+
 import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.open
@@ -27,6 +31,9 @@ import org.robolectric.shadows.ShadowToast
  * bratevex://bookinfo?groupid=<id> look the book up on the server, then Home opens its screen; a
  * series' volume opens in the volume editor.
  */
+// The series screen's subscribe button sets a span that reads the paint's typeface; the legacy
+// graphics shadows drop the typeface when a paint is copied for measuring, the native ones keep it.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class BookLinksTest {
 
@@ -64,9 +71,14 @@ class BookLinksTest {
         val series = started(SeriesActivity::class.java, launch<HomeActivity>(home))
         assertEquals(id, series.getLongExtra("EXTRA_GROUP_ID", -1))
 
+        val screen = launch<SeriesActivity>(series)
+        // J17: "Subscribe" on a series short of a volume warns that the first volume is partial.
+        screen.findViewById<android.view.View>(R.id.subscribeButton).performClick()
+        settle()
+        org.junit.Assert.assertNotNull(screen.supportFragmentManager.findFragmentByTag("partial_volume_alert"))
+
         // A volume's row opens the volume editor (the stand-in's timeline lists no volumes yet, so
         // the row's tap is made here with the volume it would hold).
-        val screen = launch<SeriesActivity>(series)
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
         fragment.showBook(SeriesTimelineBook().apply { groupId = id; volumeNumber = 1; bookLabel = "Volume 1" })
         val editor = launch<SeriesBookActivity>(started(SeriesBookActivity::class.java, screen))
