@@ -191,6 +191,9 @@ class AddressRepository constructor(private val dao: AddressDao, private val cli
                 if (address != null && addressResponse.address != null) {
                     // Swaps the locally inserted row for the server's copy of the address.
                     dao.deleteItemAndInsertItem(address, addressResponse.address!!)
+                } else if (address != null) {
+                    // The server refused the address: the locally inserted row goes too.
+                    dao.delete(address)
                 }
                 return addressResponse
             }

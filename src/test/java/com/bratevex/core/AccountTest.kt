@@ -4,6 +4,13 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import android.view.View
+import android.view.ViewGroup
+import com.bratevex.models.room.model.referrals.Referrer
+import com.bratevex.network.ReferralsClient
+import com.bratevex.utils.Preferences
+import kotlinx.coroutines.runBlocking
+import org.robolectric.annotation.Config
 import com.bratevex.core.Jobs.app
 import com.bratevex.core.activity.AccountActivity
 import com.bratevex.core.activity.ChangePasswordActivity
@@ -32,7 +39,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J33: the account hub. The notify link reaches the notifications through Home; the account's
- * password row changes the password on the server. J34: its Delete row deletes the account.
+ * password row changes the password on the server; credits, referrals and currency show the
+ * server's. J34: its Delete row deletes the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -55,6 +63,62 @@ class AccountTest {
 
         val screen = Jobs.start<AccountActivity>(account).get()
         assertTrue(screen.supportFragmentManager.fragments.any { it is NotificationsFragment })
+    }
+
+    /**
+     * Credits, referrals and currency from the referrals link and the account's rows: each shows
+     * what the server holds, and a currency picked is kept there.
+     */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theMoneyPagesShowTheServersCreditsReferralsAndMarkets() {
+        Jobs.member("Bea Stone", "bea@example.org", "lovelace-1")
+        Jobs.member("Ada Byron", "ada@example.org", "engine-1843")
+        val ada = Preferences.person(app)
+        val referrals = { JobTests.client(ReferralsClient::class.java) }
+        runBlocking { referrals().optIn() }
+        Jobs.signIn("bea@example.org", "lovelace-1")
+        runBlocking { referrals().acceptInvitation(Referrer(ada.id, ada.referralCode)) }
+        Jobs.signIn("ada@example.org", "engine-1843")
+        StandInServer.store().addCredit(ada.longId!!, 2, "Referral: Bea Stone", 10.0)
+        StandInServer.store().addCredit(ada.longId!!, 1, "Used on an order", -4.5)
+
+        Jobs.start<HomeActivity>(Jobs.open("bratevex://referrals")!!)
+        val account = Jobs.start<AccountActivity>(Jobs.next()!!).get()
+        assertFalse(account.isFinishing)
+        assertTrue(JobTests.texts(account).toString(), JobTests.texts(account).containsAll(listOf("Bea Stone", "Accepted")))
+
+        account.onBackPressedDispatcher.onBackPressed()
+        Jobs.settle()
+        assertTrue(JobTests.texts(account).toString(), JobTests.texts(account).contains("$5.50 USD"))
+        account.findViewById<View>(R.id.creditBackground).performClick()
+        Jobs.settle()
+        val credits = JobTests.texts(account)
+        assertTrue(credits.toString(), credits.containsAll(listOf("$10.00 USD", app.getString(R.string.customer_referral),
+            "-$4.50 USD", app.getString(R.string.purchase))))
+
+        account.onBackPressedDispatcher.onBackPressed()
+        Jobs.settle()
+        account.findViewById<View>(R.id.currency).performClick()
+        Jobs.settle()
+        assertTrue(JobTests.texts(account).toString(), JobTests.texts(account).containsAll(listOf("US Dollar", "Canadian Dollar", "British Pound")))
+        clickText(account.window.decorView, "Canadian Dollar")
+        account.findViewById<View>(R.id.save).performClick()
+        Jobs.settle()
+        assertEquals(2, StandInServer.store().marketOf(ada.longId!!))
+    }
+
+    private fun clickText(root: View, text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root) ?: throw AssertionError("\"$text\" is not shown")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        Jobs.settle()
     }
 
     private fun changePassword(): ChangePasswordActivity {

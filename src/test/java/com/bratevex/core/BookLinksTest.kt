@@ -2,6 +2,7 @@ package com.bratevex.core
 
 import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.texts
 import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J22 (subscription hub) and J17 (series) from their links: bratevex://subscriptions/<id> and
+ * J22 (subscription hub) and J17 (series, its print credits) from their links: bratevex://subscriptions/<id> and
  * bratevex://bookinfo?groupid=<id> look the book up on the server, then Home opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,15 +51,22 @@ class BookLinksTest {
         assertEquals(id, home.getLongExtra("EXTRA_GROUP_ID", -1))
     }
 
+    /** The series, ordered: its screen shows the print credits its subscription earned on the server. */
     @Test
     fun aBookInfoLinkOfASeriesOpensTheSeries() {
         signUp()
         val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        com.bratevex.stubs.server.StandInServer.store().addProduct(21, "SERIES-6X6-SOFT", "Series Book 6x6", 14.99, "USD")
+        JobTests.placeOrder(21L to id)
 
         val home = open("bratevex://bookinfo?groupid=$id")!!
 
         val series = started(SeriesActivity::class.java, launch<HomeActivity>(home))
         assertEquals(id, series.getLongExtra("EXTRA_GROUP_ID", -1))
+        // The credit card stands once the series' orders are in the app's store (from the first visit on).
+        launch<SeriesActivity>(series)
+        val shown = texts(launch<SeriesActivity>(series))
+        assertTrue(shown.toString(), shown.contains("1 credit available"))
     }
 
     @Test

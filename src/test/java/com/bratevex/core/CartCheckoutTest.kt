@@ -1,6 +1,5 @@
 package com.bratevex.core
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,18 +18,24 @@ import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.survey.PostPurchaseSurveyActivity
 import com.bratevex.core.cart.fragment.CartFragment
 import com.bratevex.core.cart.fragment.PromoCodeBottomSheet
+import com.bratevex.core.checkout.activity.AddCreditCardActivity
 import com.bratevex.core.checkout.activity.CheckoutActivity
+import com.bratevex.core.checkout.view.AddressFormView
+import com.bratevex.models.room.model.settings.Country
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.bratevex.core.confirmation.activity.OrderConfirmationActivity
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.room.model.books.Address
 import com.bratevex.models.room.model.books.AddressResponse
 import com.bratevex.models.room.model.cart.MasterOrder
-import com.bratevex.models.room.model.cart.PaymentMethodId
-import com.bratevex.models.room.model.cart.ShippingAddressId
-import com.bratevex.models.room.model.payment.PaypalKey
 import com.bratevex.network.AddressesClient
-import com.bratevex.network.PaymentMethodsClient
-import com.bratevex.network.ShoppingCartClient
 import com.bratevex.stubs.server.StandInServer
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.runBlocking
@@ -39,7 +44,6 @@ import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,7 +102,11 @@ class CartCheckoutTest {
         val home = reloadCart()
 
         val cart = cartFragment(home)
-        assertTrue(texts(cart.requireView()).contains(bookTitle))
+        val shown = texts(cart.requireView())
+        assertTrue(shown.contains(bookTitle))
+        // The line is the book's, priced from the server's summary (not a printed gift card's).
+        assertTrue(shown.toString(), shown.contains("1 x Custom Book 8x8"))
+        assertFalse(shown.contains(app.getString(R.string.cart_item_gift_card_print_label)))
         assertEquals("1", home.findViewById<TextView>(R.id.badge).text.toString())
         assertEquals(View.VISIBLE, cart.requireView().findViewById<View>(R.id.checkoutButton).visibility)
     }
@@ -208,58 +216,131 @@ class CartCheckoutTest {
         return (created as NetworkResponse.Success<AddressResponse, *>).body.address!!
     }
 
-    /**
-     * The signed-in person's address and PayPal account on the server (the account is added while
-     * the test accepts payments, and payments stay accepted).
-     */
-    private fun addressAndPaypal() = run {
-        val address = address()
-        StandInServer.store().setPaymentsAccepted(true)
-        val method = client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-1"))
-            .execute().body()!!.paymentMethod!!
-        Pair(address, method)
-    }
-
-    /** What the shipping address, shipping method and payment steps leave on the cart. */
-    private fun readyForReview() {
-        val (address, method) = addressAndPaypal()
-        val cartClient = client(ShoppingCartClient::class.java)
-        assertEquals(204, cartClient.setCartShippingAddress(cartId, ShippingAddressId(address.id)).execute().code())
-        runBlocking { cartClient.setCartShippingOption(cartId, 1) }
-        assertEquals(204, cartClient.setCartPaymentMethod(cartId, PaymentMethodId(method.id)).execute().code())
-    }
-
     private fun step(checkout: CheckoutActivity): String? =
         checkout.supportFragmentManager.findFragmentById(R.id.fragmentLayout)?.javaClass?.simpleName
 
-    @Test
-    fun aBookGoesThroughEveryCheckoutStepToTheConfirmationOfTheFirstOrder() {
-        addressAndPaypal()
-        val checkout = checkoutFromTheCart()
-
-        // Each step goes on with what it shows chosen: the person's address, the first shipping
-        // option (Standard), the PayPal account; the review shows the server's total.
-        for (expected in listOf("ShippingAddressStepFragment", "ShippingMethodStepFragment",
-                "PaymentMethodStepFragment", "ReviewOrderStepFragment")) {
-            assertEquals(expected, step(checkout))
-            if (expected == "ReviewOrderStepFragment") {
-                // The book, the address, Standard shipping and PayPal; the book (29.99) and
-                // Standard shipping (7.99).
-                val review = texts(checkout.window.decorView)
-                assertTrue(review.toString(), review.contains("1 x $bookTitle"))
-                assertTrue(review.toString(), review.contains(app.getString(R.string.payment_method_type_paypal)))
-                assertTrue(review.toString(), review.contains("$37.98 USD"))
+    /** The Compose node with the test tag, in the activity's content. */
+    private fun node(activity: android.app.Activity, tag: String): SemanticsNode {
+        fun find(view: View): SemanticsNode? = when (view) {
+            is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.let { root ->
+                fun search(n: SemanticsNode): SemanticsNode? =
+                    if (n.config.getOrNull(SemanticsProperties.TestTag) == tag) n else n.children.firstNotNullOfOrNull(::search)
+                search(root)
             }
-            checkout.findViewById<View>(R.id.actionButton).performClick()
-            settle()
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
         }
+        return find(activity.window.decorView) ?: throw AssertionError("no \"$tag\"")
+    }
 
+    private fun clickRowShowing(root: View, text: String) {
+        fun find(view: View): View? = if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else view.takeIf { it is TextView && it.text.toString() == text && it.isShown }
+        var row = find(root) ?: throw AssertionError("\"$text\" is not shown")
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        settle()
+    }
+
+    /** Adds the card on the card screen that the payment step opened; returns the screen. */
+    private fun addCard(screen: AddCreditCardActivity, number: String, expiry: String, cvv: String) {
+        // The field's text input (the button's click) is the tagged node or one inside it.
+        fun <T> with(n: SemanticsNode, key: SemanticsPropertyKey<T>): T =
+            n.config.getOrNull(key) ?: n.children.firstNotNullOf { runCatching { with(it, key) }.getOrNull() }
+        for ((tag, value) in listOf("card_number" to number, "card_expiration" to expiry, "card_cvv" to cvv)) {
+            with(node(screen, tag), SemanticsActions.SetText).action!!.invoke(AnnotatedString(value))
+        }
+        settle()
+        with(node(screen, "add_card"), SemanticsActions.OnClick).action!!.invoke()
+        settle()
+    }
+
+    @Test
+    fun aNewUserAddsAnAddressAndACardAndPaysForTwoBooks() {
+        // Braintree's clients take WorkManager, which a device starts through the manifest's
+        // InitializationProvider; the host starts it here.
+        try {
+            androidx.work.WorkManager.getInstance(app)
+        } catch (e: IllegalStateException) {
+            androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
+        }
+        StandInServer.store().addProduct(12, "CB-6X6-SOFT", "Custom Book 6x6", 19.99, "USD")
+        addToCart(12, createBook("Winter walks", BookCreationModelType.CUSTOM_BOOK))
+        val checkout = checkoutFromTheCart()
+        assertEquals("ShippingAddressStepFragment", step(checkout))
+
+        // The address form (no address yet), with the server's countries; a ZIP code of four
+        // digits is refused by the app's own check, without asking the server.
+        val form = checkout.findViewById<AddressFormView>(R.id.addressForm).binding
+        assertEquals("United States", (form.countrySpinner.selectedItem as Country).name)
+        form.nameInputView.text = "Ann Lee"
+        form.street1Layout.text = "1 Main St"
+        form.postalCodeLayout.text = "6270"
+        form.cityLayout.text = "Springfield"
+        form.regionLayout.text = "IL"
+        checkout.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+        assertEquals(app.getString(R.string.address_form_invalid_postal_code_error, "zip code"), ShadowToast.getTextOfLatestToast())
+        assertEquals("ShippingAddressStepFragment", step(checkout))
+        assertTrue(runBlocking { (client(AddressesClient::class.java).loadAddressesAsync() as NetworkResponse.Success).body.addresses!!.isEmpty() })
+        form.postalCodeLayout.text = "62701"
+        form.cityLayout.text = "Springfield"
+        form.regionLayout.text = "IL"
+        checkout.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+
+        // The address is saved on the server and is the cart's; Express shipping is picked.
+        val saved = runBlocking { (client(AddressesClient::class.java).loadAddressesAsync() as NetworkResponse.Success).body.addresses!! }
+        assertEquals(listOf("62701"), saved.map { it.postalCode })
+        assertEquals("ShippingMethodStepFragment", step(checkout))
+        clickRowShowing(checkout.window.decorView, "Express")
+        checkout.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+
+        // The payment step's Add card opens the card screen; the server declines the card until
+        // the test accepts payments.
+        assertEquals("PaymentMethodStepFragment", step(checkout))
+        checkout.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.ctaButton).performClick()
+        settle()
+        val cardIntent = started(AddCreditCardActivity::class.java, checkout)
+        val cardScreen = launch<AddCreditCardActivity>(cardIntent)
+        addCard(cardScreen, "4111111111111111", "1230", "123")
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("The payment method was declined."))
+        assertFalse(cardScreen.isFinishing)
+        StandInServer.store().setPaymentsAccepted(true)
+        addCard(cardScreen, "4111111111111111", "1230", "123")
+        assertTrue(cardScreen.isFinishing)
+        shadowOf(checkout).receiveResult(cardIntent, android.app.Activity.RESULT_OK, null)
+        settle()
+        assertTrue(texts(checkout).toString(), texts(checkout).any { it.contains("1111") })
+        checkout.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+
+        // The review: both books, Express shipping (19.99) and the total (29.99 + 19.99 + 19.99).
+        assertEquals("ReviewOrderStepFragment", step(checkout))
+        val review = texts(checkout)
+        assertTrue(review.toString(), review.contains("1 x $bookTitle") && review.contains("1 x Winter walks"))
+        assertTrue(review.toString(), review.contains("$69.97 USD"))
+
+        // Declined: the server's error, and checkout stays with the cart open.
+        StandInServer.store().setPaymentsAccepted(false)
+        checkout.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+        val declined = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(declined.toString(), declined.contains("Unable to Checkout") && declined.contains("The payment was declined."))
+        assertEquals(cartId, JobTests.cartId())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // Paid once payments are accepted: the confirmation of the first order.
+        StandInServer.store().setPaymentsAccepted(true)
+        checkout.findViewById<View>(R.id.actionButton).performClick()
+        settle()
         val confirmation = started(OrderConfirmationActivity::class.java, checkout)
         val order = confirmation.getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!
         assertTrue(order.isFirstOrder == true)
+        assertEquals(2, order.items!!.size)
         val shown = launch<OrderConfirmationActivity>(confirmation)
         assertTrue(texts(shown).contains(order.id.toString()))
-        // The server's cart is closed: a new one is open and empty.
         assertTrue(JobTests.cartId() != cartId)
 
         // J31: Done after a first order asks the new-customer survey.
@@ -285,29 +366,5 @@ class CartCheckoutTest {
         assertEquals(app.getString(R.string.checkout_payment_method_step_select_payment_method_error),
             ShadowToast.getTextOfLatestToast())
         assertEquals("PaymentMethodStepFragment", step(checkout))
-    }
-
-    @Test
-    fun aDeclinedPaymentShowsTheServersErrorAndStaysInCheckout() {
-        readyForReview()
-        val checkout = checkoutFromTheCart()
-        // Address and payment are on the cart, so checkout opens on the review.
-        assertFalse(checkout.intent.getBooleanExtra("EXTRA_SHOW_WIZARD", true))
-        assertEquals("ReviewOrderStepFragment", step(checkout))
-        StandInServer.store().setPaymentsAccepted(false)
-
-        checkout.findViewById<View>(R.id.actionButton).performClick()
-        settle()
-
-        val dialog = ShadowDialog.getLatestDialog()
-        assertNotNull(dialog)
-        val shown = texts(dialog.window!!.decorView)
-        assertTrue(shown.toString(), shown.contains("Unable to Checkout"))
-        assertTrue(shown.toString(), shown.contains("The payment was declined."))
-        assertFalse(checkout.isFinishing)
-        assertNull(generateSequence { shadowOf(checkout).nextStartedActivity }
-            .firstOrNull { it.component?.className == OrderConfirmationActivity::class.java.name })
-        // The cart stays open on the server with its item.
-        assertEquals(cartId, JobTests.cartId())
     }
 }

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J06 (Home: its lists, tabs and account button) and J12 (a custom book opened from Home, its
+ * J06 (Home: its lists, tabs and account button, its shipment tracker and rate-app prompt) and J12 (a custom book opened from Home, its
  * title changed through settings), against the stand-in server's books.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +53,32 @@ class HomeBooksTest {
         assertTrue(shown.toString(), shown.contains("Paris trip"))
         assertTrue(shown.toString(), shown.contains("Everyday moments"))
         assertFalse(shown.contains(app.getString(R.string.empty_home_title)))
+    }
+
+    /** After two orders, Home tracks each book's shipment and asks once to rate the app. */
+    @Test
+    fun afterTwoOrdersHomeTracksTheShipmentsAndAsksOnceToRateTheApp() {
+        signUp()
+        com.bratevex.stubs.server.StandInServer.store().addProduct(11, "CB-8X8-SOFT", "Custom Book 8x8", 29.99, "USD")
+        val orders = listOf("Paris trip", "Rome trip").map { title ->
+            title to JobTests.placeOrder(11L to createBook(title, BookCreationModelType.CUSTOM_BOOK))
+        }
+
+        val home = home()
+
+        // The server's outstanding shipments are the tracker's rows (kept in the app's store).
+        val database = androidx.room.Room.databaseBuilder(app, com.bratevex.models.room.database.BratevexDatabase::class.java, "bratevexRoom.db")
+            .fallbackToDestructiveMigration().allowMainThreadQueries().build()
+        val cart = client(com.bratevex.network.ShoppingCartClient::class.java)
+        for ((title, master) in orders) {
+            val shipment = cart.getMasterOrder(master).execute().body()!!.items!!.single().id
+            val summary = kotlinx.coroutines.runBlocking { database.outstandingShippingSummaryDao().getOutstandingShippingSummaryByShipmentIdAsync(shipment) }
+            assertEquals(title, summary?.groupTitle)
+            assertTrue(texts(home).contains(title))
+        }
+        assertTrue(home.supportFragmentManager.findFragmentByTag("rate_app") != null)
+        // No new order since: Home does not ask again.
+        assertTrue(home().supportFragmentManager.findFragmentByTag("rate_app") == null)
     }
 
     @Test

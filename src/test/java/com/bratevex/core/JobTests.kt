@@ -313,4 +313,29 @@ object JobTests {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /**
+     * Checks out a cart of the person's books on the server, as the app's clients would (an
+     * address, standard shipping, a PayPal account, the payment accepted for this call only):
+     * (productId, bookId) a line; returns the master order's id.
+     */
+    fun placeOrder(vararg lines: Pair<Long, Long>): Long {
+        var cartId = 0L
+        for ((product, book) in lines) cartId = addToCart(product, book)
+        val cart = client(ShoppingCartClient::class.java)
+        val created = runBlocking {
+            client(com.bratevex.network.AddressesClient::class.java).createAsync(com.bratevex.models.room.model.books.Address(
+                "Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US"))
+        }
+        val address = (created as NetworkResponse.Success<com.bratevex.models.room.model.books.AddressResponse, *>).body.address!!
+        send("PUT", "/shoppingCarts/$cartId/shippingAddress", com.bratevex.models.room.model.cart.ShippingAddressId(address.id))
+        runBlocking { cart.setCartShippingOption(cartId, 1) }
+        StandInServer.store().setPaymentsAccepted(true)
+        val method = client(com.bratevex.network.PaymentMethodsClient::class.java)
+            .addPaypal(com.bratevex.models.room.model.payment.PaypalKey("paypal-agreement-1")).execute().body()!!.paymentMethod!!
+        send("PUT", "/shoppingCarts/$cartId/paymentMethod", com.bratevex.models.room.model.cart.PaymentMethodId(method.id))
+        val master = cart.checkout(cartId).execute().body()!!.id
+        StandInServer.store().setPaymentsAccepted(false)
+        return master
+    }
 }

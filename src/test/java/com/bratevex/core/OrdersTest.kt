@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
-import com.bratevex.core.JobTests.addToCart
 import com.bratevex.core.JobTests.app
 import com.bratevex.core.JobTests.client
 import com.bratevex.core.JobTests.createBook
@@ -12,21 +11,15 @@ import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.texts
+import android.view.View
+import com.bratevex.core.activity.AccountActivity
 import com.bratevex.core.activity.ActionUriActivity
+import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.checkout.subs.SubAddPaymentActivity
 import com.bratevex.core.orderhistory.activity.OrderHistoryActivity
 import com.bratevex.models.enums.BookCreationModelType
-import com.bratevex.models.room.model.books.Address
-import com.bratevex.models.room.model.books.AddressResponse
-import com.bratevex.models.room.model.cart.PaymentMethodId
-import com.bratevex.models.room.model.cart.ShippingAddressId
-import com.bratevex.models.room.model.payment.PaypalKey
-import com.bratevex.network.AddressesClient
-import com.bratevex.network.PaymentMethodsClient
 import com.bratevex.network.ShoppingCartClient
 import com.bratevex.stubs.server.StandInServer
-import com.haroldadmin.cnradapter.NetworkResponse
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J32 (order history details) and J23 (replacing an order's payment method) from their links,
+ * J32 (order history and its details) and J23 (replacing an order's payment method) from their links,
  * on an order the person placed on the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,21 +50,11 @@ class OrdersTest {
     fun setUp() {
         signUp()
         StandInServer.store().addProduct(11, "CB-8X8-SOFT", "Custom Book 8x8", 29.99, "USD")
+        StandInServer.store().addProduct(12, "CB-6X6-SOFT", "Custom Book 6x6", 24.99, "USD")
         bookId = createBook("Summer at the lake", BookCreationModelType.CUSTOM_BOOK)
-        val cartId = addToCart(11, bookId)
-        val cart = client(ShoppingCartClient::class.java)
-        val created = runBlocking {
-            client(AddressesClient::class.java).createAsync(Address("Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US"))
-        }
-        val address = (created as NetworkResponse.Success<AddressResponse, *>).body.address!!
-        JobTests.send("PUT", "/shoppingCarts/$cartId/shippingAddress", ShippingAddressId(address.id))
-        runBlocking { cart.setCartShippingOption(cartId, 1) }
-        StandInServer.store().setPaymentsAccepted(true)
-        val method = client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-1")).execute().body()!!.paymentMethod!!
-        JobTests.send("PUT", "/shoppingCarts/$cartId/paymentMethod", PaymentMethodId(method.id))
-        val master = cart.checkout(cartId).execute().body()!!.id
-        orderId = cart.getMasterOrder(master).execute().body()!!.items!!.single().id
-        StandInServer.store().setPaymentsAccepted(false)
+        val secondId = createBook("Autumn leaves", BookCreationModelType.CUSTOM_BOOK)
+        val master = JobTests.placeOrder(11L to bookId, 12L to secondId)
+        orderId = client(ShoppingCartClient::class.java).getMasterOrder(master).execute().body()!!.items!!.first().id
     }
 
     private fun link(uri: String): ActionUriActivity {
@@ -93,6 +76,25 @@ class OrdersTest {
         assertTrue(router.isFinishing)
         val screen = launch<OrderHistoryActivity>(details)
         assertTrue(texts(screen).toString(), texts(screen).any { it.contains("Summer at the lake") })
+    }
+
+    /** Account, Order history: the order with its two books, its total and where its shipment is. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun orderHistoryListsTheOrderWithItsBooksTotalAndShipment() {
+        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java))
+        home.findViewById<View>(R.id.account_button).performClick()
+        val account = launch<AccountActivity>(JobTests.started(AccountActivity::class.java, home))
+
+        account.findViewById<View>(R.id.orderHistory).performClick()
+        settle()
+
+        val shown = texts(account)
+        assertTrue(shown.toString(), shown.any { it.contains("Summer at the lake") })
+        assertTrue(shown.toString(), shown.any { it.contains("Autumn leaves") })
+        // The books (29.99 + 24.99); standard shipping is free from 49.
+        assertTrue(shown.toString(), shown.any { it.contains("54.98") })
+        assertTrue(shown.toString(), shown.count { it.equals(app.getString(R.string.processing), ignoreCase = true) } == 2)
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.bratevex.core
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import com.bratevex.network.GroupsClient
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.node.RootForTest
@@ -109,6 +111,12 @@ class SeriesSettingsTest {
         settle()
     }
 
+    private fun <T : View> View.findViewsWithClass(type: Class<T>): List<T> = when {
+        type.isInstance(this) -> listOf(type.cast(this))
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).findViewsWithClass(type) }
+        else -> emptyList()
+    }
+
     /** The dialog the settings show last (the app's own Dialog fragment). */
     private fun dialog(settings: SeriesSettingsActivity): View =
         settings.supportFragmentManager.fragments.filterIsInstance<Dialog>().last { it.isAdded }.requireView()
@@ -126,15 +134,32 @@ class SeriesSettingsTest {
         assertTrue(shown.toString(), shown.contains("Everyday moments"))
         assertTrue(shown.contains(app.getString(PageLayoutType.NORMAL.getLabelResource())))
         assertTrue(shown.contains(app.getString(R.string.series_settings_active_button)))
+        // The options row stands once the server's cover colors are in.
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.series_settings_options)))
+
+        // The subscription's nickname: the dialog's field, then its save button; the server keeps it
+        // in the series' timeline (the app keeps its first copy of the timeline).
+        click(settings.window.decorView, "Everyday moments" + app.getString(R.string.subscription_nickname_format, 1))
+        dialog(settings).findViewsWithClass(EditText::class.java).single().setText("Lake days")
+        click(dialog(settings), app.getString(R.string.series_change_nickname_dialog_primary_button))
+        val timeline = java.net.URL(System.getProperty("bratevex.server") + "groups/$seriesId/seriestimeline").openConnection()
+            .apply { setRequestProperty("Access-Token", com.bratevex.utils.Preferences.accessToken(app)) }.getInputStream().reader().readText()
+        assertTrue(timeline, timeline.contains("\"Nickname\":\"Lake days\""))
 
         // Layout: fit the photos to the page instead of leaving room for captions.
         click(settings.window.decorView, app.getString(R.string.series_settings_layout))
         val layoutIntent = started(SeriesLayoutActivity::class.java, settings)
         val layout = launch<SeriesLayoutActivity>(layoutIntent)
         layout.findViewById<View>(R.id.fitButton).performClick()
+        // No dates, no places under the photos.
+        layout.findViewById<View>(R.id.showDateSwitch).performClick()
+        layout.findViewById<View>(R.id.showLocationSwitch).performClick()
         layout.findViewById<View>(R.id.applyButton).performClick()
         settle()
         assertEquals(PageLayoutType.FIT.ordinal, StandInServer.store().series().pageLayout(seriesId))
+        val onServer = client(GroupsClient::class.java).getGroup(seriesId).execute().body()!!.group!!
+        assertEquals(false, onServer.isDisplayDateOn)
+        assertEquals(false, onServer.isDisplayLocationOn)
         shadowOf(settings).receiveResult(layoutIntent, shadowOf(layout).resultCode, null)
         settle()
         assertTrue(texts(settings).contains(app.getString(PageLayoutType.FIT.getLabelResource())))

@@ -110,6 +110,8 @@ final class CartApi {
         final long owner;
         final String type;
         final String last4;
+        /** The card's brand (a card's only). */
+        String cardType;
 
         PaymentMethod(long id, long owner, String type, String last4) {
             this.id = id;
@@ -124,6 +126,7 @@ final class CartApi {
             o.addProperty("Type", type);
             o.addProperty("Active", true);
             o.addProperty("Last4", last4);
+            o.addProperty("CardType", cardType);
             return o;
         }
     }
@@ -157,6 +160,7 @@ final class CartApi {
         r.auth("PUT", "/shoppingCarts/{cartId}/checkout", api::checkout);
         r.auth("GET", "/masterOrders/{orderId}", api::getOrder);
         r.auth("GET", "/paymentmethods", api::paymentMethods);
+        r.auth("GET", "/paymentMethods/braintreeClientToken", q -> BraintreeApi.clientToken(store, q));
         r.auth("POST", "/paymentmethods/addBraintree", api::addPaymentMethod);
         r.auth("POST", "/paymentmethods/addstripe", api::addPaymentMethod);
         r.auth("POST", "/paymentmethods/addpaypal", api::addPaymentMethod);
@@ -423,9 +427,13 @@ final class CartApi {
         String path = q.path.toLowerCase(Locale.US);
         // PaymentMethodType's names: a Braintree nonce with a card's last4 is a card, else PayPal.
         String last4 = q.str("last4", "Last4");
+        // A Braintree nonce of a card this server tokenized (BraintreeApi) is that card; its nonce is used up.
+        BraintreeApi.Card card = path.endsWith("addbraintree") ? store.braintree.nonces.remove(String.valueOf(q.str("nonce"))) : null;
+        if (card != null) last4 = card.last4;
         String type = path.endsWith("addpaypal") ? "PaypalPaymentMethod" : path.endsWith("addstripe") ? "StripePaymentMethod"
                 : last4 != null ? "BraintreeCreditCardPaymentMethod" : "PaypalBraintreePaymentMethod";
         PaymentMethod m = new PaymentMethod(store.nextPaymentMethodId++, q.person.longId, type, last4);
+        if (card != null) m.cardType = card.type;
         store.paymentMethods.put(m.id, m);
         JsonObject o = Reply.simple(true, null);
         o.add("paymentMethod", m.json());
@@ -509,6 +517,18 @@ final class CartApi {
         JsonObject price = new JsonObject();
         price.addProperty("SubTotal", i.total());
         price.addProperty("Total", i.total());
+        // Summaries {Title, Price, Details [Summary {Title, SubTitle, Price}]}: the item's one line.
+        JsonObject line = new JsonObject();
+        line.addProperty("Title", i.product.name);
+        line.addProperty("SubTitle", i.quantity + " x " + i.product.name);
+        line.addProperty("Price", i.total());
+        JsonArray details = new JsonArray();
+        details.add(line);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("Title", i.product.name);
+        summary.addProperty("Price", i.total());
+        summary.add("Details", details);
+        price.add("Summary", summary);
         o.add("Price", price);
         GroupsApi.Group g = i.groupId == null ? null : store.groups.get(i.groupId);
         if (g != null) o.add("Group", g.json(store));

@@ -105,6 +105,52 @@ final class CheckoutApi {
         r.auth("GET", "/shoppingCarts/{cartId}/checkout", api::checkoutInfo);
         r.auth("GET", "/shoppingCarts/{cartId}/checkout/error", api::checkoutError);
         r.auth("GET", "/user/marketing", api::userTarget);
+        r.open("GET", "/settings/countries", api::countries);
+        r.auth("GET", "/user/market/options", api::marketOptions);
+        r.auth("PUT", "/user/market", api::setMarket);
+        r.auth("GET", "/promos", api::promos);
+        r.auth("GET", "/promos/all", api::promos);
+        r.auth("GET", "/promos/{promoId}/effective", q -> Reply.error(404, "No such promotion."));
+    }
+
+    /**
+     * The countries the server ships to: code, name, region and postal-code labels, whether each is
+     * required, and the postal-code pattern the server checks (the app checks it too).
+     */
+    static final String[][] COUNTRIES = {
+            {"US", "United States", "State", "ZIP code", "true", "true", "^\\d{5}(-\\d{4})?$", "5 digits, e.g. 62701"},
+            {"CA", "Canada", "Province", "Postal code", "true", "true", "^[A-Za-z]\\d[A-Za-z] ?\\d[A-Za-z]\\d$", "e.g. K1A 0B1"},
+            {"GB", "United Kingdom", "County", "Postcode", "false", "true", "^[A-Za-z]{1,2}\\d[A-Za-z\\d]? ?\\d[A-Za-z]{2}$", "e.g. SW1A 1AA"},
+    };
+
+    static String[] country(String code) {
+        for (String[] c : COUNTRIES) if (c[0].equalsIgnoreCase(code == null ? "" : code.trim())) return c;
+        return null;
+    }
+
+    /** -> Countries {Countries: [Country]}. */
+    private Reply countries(Request q) {
+        JsonArray list = new JsonArray();
+        for (String[] c : COUNTRIES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("Code", c[0]);
+            o.addProperty("Name", c[1]);
+            o.addProperty("RegionFieldName", c[2]);
+            o.addProperty("PostalCodeFieldName", c[3]);
+            o.addProperty("RegionFieldRequired", Boolean.parseBoolean(c[4]));
+            o.addProperty("PostalCodeFieldRequired", Boolean.parseBoolean(c[5]));
+            o.addProperty("PostalCodeRegex", c[6]);
+            o.addProperty("PostalCodeFormatExplainer", c[7]);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("Countries", list);
+        return Reply.ok(o);
+    }
+
+    /** -> [Promo]: this server runs no promotions (as its promo suggestions say), so none is effective. */
+    private Reply promos(Request q) {
+        return Reply.ok(new JsonArray());
     }
 
     // ---- address book -------------------------------------------------------------------------
@@ -132,9 +178,11 @@ final class CheckoutApi {
             String v = q.str(field[0]);
             if (v == null || v.isBlank()) return field[1] + " is required.";
         }
-        String country = q.str("country").trim().toUpperCase(Locale.US);
-        if ((country.equals("US") || country.equals("USA")) && !q.str("postalCode").trim().matches("\\d{5}(-\\d{4})?")) {
-            return "The ZIP code is not valid.";
+        String[] country = country(q.str("country"));
+        if (country == null) return "We don't ship to " + q.str("country").trim() + ".";
+        if (!q.str("postalCode").trim().matches(country[6])) return "The " + country[3] + " is not valid.";
+        if (Boolean.parseBoolean(country[4]) && (q.str("state") == null || q.str("state").isBlank())) {
+            return "A " + country[2].toLowerCase(Locale.US) + " is required.";
         }
         return null;
     }
@@ -470,10 +518,65 @@ final class CheckoutApi {
         return Reply.ok(o);
     }
 
-    /** -> UserTarget {id}: the caller's marketing target (this server keeps no markets or segments). */
+    /** -> UserTarget {id, localization}: the caller's marketing target with the market they shop in. */
     private Reply userTarget(Request q) {
         JsonObject o = new JsonObject();
         o.addProperty("id", q.person.longId);
+        JsonObject localization = new JsonObject();
+        localization.add("currentMarket", market(store.personMarkets.getOrDefault(q.person.longId, 1)));
+        localization.add("localMarket", market(1));
+        localization.addProperty("country", "US");
+        JsonArray available = new JsonArray();
+        for (Object[] m : MARKETS) available.add((String) m[4]);
+        localization.add("availableCountries", available);
+        localization.addProperty("hasUserSetPreference", store.personMarkets.containsKey(q.person.longId));
+        o.add("localization", localization);
         return Reply.ok(o);
+    }
+
+    /** The markets the server sells in: id, name, culture, flag, country, currency code and name. */
+    static final Object[][] MARKETS = {
+            {1, "United States", "en-US", "\uD83C\uDDFA\uD83C\uDDF8", "US", "USD", "US Dollar"},
+            {2, "Canada", "en-CA", "\uD83C\uDDE8\uD83C\uDDE6", "CA", "CAD", "Canadian Dollar"},
+            {3, "United Kingdom", "en-GB", "\uD83C\uDDEC\uD83C\uDDE7", "GB", "GBP", "British Pound"}};
+
+    /** UserMarket {Id, Name, FlagEmoji, Culture, Currency {Id, Name, Code}}, or null for an unknown id. */
+    static JsonObject market(int id) {
+        for (Object[] m : MARKETS) {
+            if ((Integer) m[0] != id) continue;
+            JsonObject currency = new JsonObject();
+            currency.addProperty("Id", id);
+            currency.addProperty("Name", (String) m[6]);
+            currency.addProperty("Code", (String) m[5]);
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", id);
+            o.addProperty("Name", (String) m[1]);
+            o.addProperty("FlagEmoji", (String) m[3]);
+            o.addProperty("Culture", (String) m[2]);
+            o.add("Currency", currency);
+            return o;
+        }
+        return null;
+    }
+
+    /** -> MarketOptions {AvailableMarkets, PreferredMarketId, SystemMarketId, LocalMarketId}. */
+    private Reply marketOptions(Request q) {
+        JsonArray list = new JsonArray();
+        for (Object[] m : MARKETS) list.add(market((Integer) m[0]));
+        JsonObject o = new JsonObject();
+        o.add("AvailableMarkets", list);
+        o.addProperty("PreferredMarketId", store.personMarkets.get(q.person.longId));
+        o.addProperty("SystemMarketId", 1);
+        o.addProperty("LocalMarketId", 1);
+        return Reply.ok(o);
+    }
+
+    /** {marketId} -> UserMarket: the market the caller shops in from now on. */
+    private Reply setMarket(Request q) {
+        int id = (int) CartApi.parseLong(q.str("marketId"));
+        JsonObject m = market(id);
+        if (m == null) return Reply.error(400, "No such market.");
+        store.personMarkets.put(q.person.longId, id);
+        return Reply.ok(m);
     }
 }

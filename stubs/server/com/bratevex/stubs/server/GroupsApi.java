@@ -248,6 +248,8 @@ final class GroupsApi {
     private Reply setSwitch(Request q) {
         String name = q.params.get("setting");
         if ("togglehardcoverpreview".equalsIgnoreCase(name)) name = "IsHardcoverPreviewOn";
+        // The series layout's ToggleCaptions, ToggleLocation and ToggleDate set IsDisplay<x>On.
+        else if (name.regionMatches(true, 0, "toggle", 0, 6)) name = "IsDisplay" + name.substring(6).replaceAll("s$", "") + "On";
         String key = null;
         for (String s : SWITCHES) {
             if (s.equalsIgnoreCase(name) || s.equalsIgnoreCase("Is" + name) || s.equalsIgnoreCase("Is" + name + "On")) key = s;

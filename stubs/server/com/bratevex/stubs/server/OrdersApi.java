@@ -23,31 +23,40 @@ final class OrdersApi {
         OrdersApi api = new OrdersApi(store);
         r.auth("GET", "/orders/{orderId}", api::order);
         r.auth("GET", "/shipments/{shipmentId}", api::shipment);
+        r.auth("GET", "/orders/descriptors", api::descriptors);
+        r.auth("POST", "/orders/{subscriptionId}/nickname", api::nickname);
+        r.auth("GET", "/shipments/outstanding", api::outstanding);
+        r.auth("GET", "/shipments/byOrder/{orderId}", api::shipments);
+        r.auth("GET", "/shipments/byOrder/{orderId}/descriptors", api::shipmentDescriptors);
+        r.auth("GET", "/shipments/statusHistory/{shipmentId}", api::statusHistory);
+        r.auth("GET", "/transactions/byorder/{orderId}", api::transactions);
         r.auth("GET", "/credits/balance", api::balance);
+        r.auth("GET", "/credits", api::credits);
         r.auth("GET", "/credits/localized/balance", api::localizedBalance);
     }
 
-    /** -> CreditBalance {success, balance}: this server grants no credits, so every balance is 0. */
+    /** -> CreditBalance {success, balance}: the sum of the account's credits. */
     private Reply balance(Request q) {
         JsonObject r = Reply.simple(true, null);
-        r.addProperty("balance", 0.0);
+        r.addProperty("balance", store.creditBalance(q.person.longId));
         return Reply.ok(r);
     }
 
-    /** -> CreditBalanceResponse {success, balance {balance, userMarket}}: 0 in the US market. */
+    /** -> Credits {success, credits [Credit {ID, Description, Amount, Date, Type}]}: newest first. */
+    private Reply credits(Request q) {
+        JsonArray list = new JsonArray();
+        java.util.List<JsonObject> own = store.credits.getOrDefault(q.person.longId, java.util.List.of());
+        for (int i = own.size() - 1; i >= 0; i--) list.add(own.get(i).deepCopy());
+        JsonObject r = Reply.simple(true, null);
+        r.add("credits", list);
+        return Reply.ok(r);
+    }
+
+    /** -> CreditBalanceResponse {success, balance {balance, userMarket}}: the balance, in the US market. */
     private Reply localizedBalance(Request q) {
-        JsonObject currency = new JsonObject();
-        currency.addProperty("Id", 1);
-        currency.addProperty("Name", "US Dollar");
-        currency.addProperty("Code", "USD");
-        JsonObject market = new JsonObject();
-        market.addProperty("Id", 1);
-        market.addProperty("Name", "United States");
-        market.addProperty("Culture", "en-US");
-        market.add("Currency", currency);
         JsonObject b = new JsonObject();
-        b.addProperty("balance", 0.0);
-        b.add("userMarket", market);
+        b.addProperty("balance", store.creditBalance(q.person.longId));
+        b.add("userMarket", SeriesApi.market());
         JsonObject r = Reply.simple(true, null);
         r.add("balance", b);
         return Reply.ok(r);
@@ -106,16 +115,146 @@ final class OrdersApi {
     private Reply shipment(Request q) {
         Object[] found = find(q, q.params.get("shipmentId"));
         if (found == null) return Reply.fail("No such shipment.");
-        CartApi.Order master = (CartApi.Order) found[0];
-        CartApi.Item item = (CartApi.Item) found[1];
+        JsonObject r = Reply.simple(true, null);
+        r.add("shipment", shipmentJson((CartApi.Order) found[0], (CartApi.Item) found[1]));
+        return Reply.ok(r);
+    }
+
+    private JsonObject shipmentJson(CartApi.Order master, CartApi.Item item) {
         GroupsApi.Group g = store.groups.get(item.groupId);
         JsonObject s = new JsonObject();
         s.addProperty("ID", item.id);
         s.add("Date", Store.date(master.created));
         s.add("Books", new JsonArray());
         s.addProperty("BookLabel", g == null ? null : g.title);
+        return s;
+    }
+
+    /** SubscriptionNickname {orderId, name} -> SimpleResponse: the nickname of the caller's ordered book. */
+    private Reply nickname(Request q) {
+        Object[] found = find(q, q.params.get("subscriptionId"));
+        if (found == null) return Reply.fail("No such subscription.");
+        String name = q.str("name");
+        if (name == null || name.isBlank()) return Reply.fail("Enter a nickname.");
+        store.orderNicknames.put(((CartApi.Item) found[1]).id, name.trim());
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** The caller's master orders, oldest first. */
+    private java.util.List<CartApi.Order> own(Request q) {
+        java.util.List<CartApi.Order> list = new java.util.ArrayList<>();
+        for (CartApi.Order o : store.orders.values()) if (o.cart.owner == q.person.longId) list.add(o);
+        return list;
+    }
+
+    /** -> [OrderDescriptor {orderId, description, subscriptionType, masterOrderId, created}]: each ordered book. */
+    private Reply descriptors(Request q) {
+        JsonArray list = new JsonArray();
+        for (CartApi.Order master : own(q)) {
+            for (CartApi.Item i : master.cart.items.values()) {
+                if (i.groupId == null) continue;
+                JsonObject d = new JsonObject();
+                d.addProperty("orderId", i.id);
+                d.addProperty("description", i.product.name);
+                d.addProperty("subscriptionType", "0");
+                d.addProperty("masterOrderId", master.id);
+                d.add("created", Store.date(master.created));
+                list.add(d);
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    /**
+     * -> OutstandingShippingSummaries {outstandingShipments}: the shipments of the caller's books not
+     * yet delivered (every one, as this server sends nothing to print).
+     */
+    private Reply outstanding(Request q) {
+        JsonArray list = new JsonArray();
+        for (CartApi.Order master : own(q)) {
+            for (CartApi.Item i : master.cart.items.values()) {
+                if (i.groupId == null) continue;
+                GroupsApi.Group g = store.groups.get(i.groupId);
+                JsonObject o = new JsonObject();
+                o.addProperty("OrderId", i.id);
+                o.addProperty("ShipmentId", i.id);
+                o.addProperty("GroupId", i.groupId);
+                o.addProperty("GroupTitle", g == null ? null : g.title);
+                o.addProperty("ProductId", i.product.id);
+                o.addProperty("ProductName", i.product.name);
+                o.addProperty("ShippingOptionId", master.cart.shippingGrade);
+                o.addProperty("ShipmentQuantity", i.quantity);
+                o.addProperty("PrintDaysEstimate", 3);
+                o.addProperty("ShipDaysEstimate", master.cart.shippingGrade != null && master.cart.shippingGrade == 2 ? 3 : 10);
+                o.add("OrderedDate", Store.date(master.created));
+                o.add("LineItems", new JsonArray());
+                list.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("outstandingShipments", list);
+        return Reply.ok(o);
+    }
+
+    /** -> ShipmentsResponse {success, shipments}: the order's one shipment. */
+    private Reply shipments(Request q) {
+        Object[] found = find(q, q.params.get("orderId"));
+        if (found == null) return Reply.fail("No such order.");
+        JsonArray list = new JsonArray();
+        list.add(shipmentJson((CartApi.Order) found[0], (CartApi.Item) found[1]));
         JsonObject r = Reply.simple(true, null);
-        r.add("shipment", s);
+        r.add("shipments", list);
+        return Reply.ok(r);
+    }
+
+    /** -> [ShipmentDescriptor {id, shipmentId, orderId, description, date}]; an unknown order has none. */
+    private Reply shipmentDescriptors(Request q) {
+        JsonArray list = new JsonArray();
+        Object[] found = find(q, q.params.get("orderId"));
+        if (found != null) {
+            CartApi.Item i = (CartApi.Item) found[1];
+            JsonObject d = new JsonObject();
+            d.addProperty("id", i.id);
+            d.addProperty("shipmentId", i.id);
+            d.addProperty("orderId", i.id);
+            d.addProperty("description", i.product.name);
+            d.add("date", Store.date(((CartApi.Order) found[0]).created));
+            list.add(d);
+        }
+        return Reply.ok(list);
+    }
+
+    /** -> ShipmentHistoryResponse {success, history [{status, date, description}]}: processing since the order. */
+    private Reply statusHistory(Request q) {
+        Object[] found = find(q, q.params.get("shipmentId"));
+        if (found == null) return Reply.fail("No such shipment.");
+        JsonObject h = new JsonObject();
+        h.addProperty("status", "1");
+        h.addProperty("date", "/Date(" + ((CartApi.Order) found[0]).created.getTime() + ")/");
+        h.addProperty("description", "Processing");
+        JsonArray history = new JsonArray();
+        history.add(h);
+        JsonObject r = Reply.simple(true, null);
+        r.add("history", history);
+        return Reply.ok(r);
+    }
+
+    /** -> Transactions {success, transactions}: the charge of the order's master order. */
+    private Reply transactions(Request q) {
+        Object[] found = find(q, q.params.get("orderId"));
+        if (found == null) return Reply.fail("No such order.");
+        CartApi.Order master = (CartApi.Order) found[0];
+        CartApi.PaymentMethod m = master.cart.paymentMethodId == null ? null : store.paymentMethods.get(master.cart.paymentMethodId);
+        JsonObject t = new JsonObject();
+        t.addProperty("ID", master.id);
+        t.addProperty("order_id", ((CartApi.Item) found[1]).id);
+        t.add("Date", Store.date(master.created));
+        t.addProperty("AmountCharged", master.price.get("Total").getAsDouble());
+        t.addProperty("CreditCardLast4", m == null ? null : m.last4);
+        JsonArray list = new JsonArray();
+        list.add(t);
+        JsonObject r = Reply.simple(true, null);
+        r.add("transactions", list);
         return Reply.ok(r);
     }
 }

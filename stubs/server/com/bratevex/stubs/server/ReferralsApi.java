@@ -37,11 +37,32 @@ final class ReferralsApi {
         return Long.toString(p.longId, 36).toUpperCase(Locale.US);
     }
 
-    /** -> ReferralProgramInfoResponse {success, info {ReferralsCompletedCount, Link}}. */
+    /** An All Star is enrolled from this many completed referrals on. */
+    static final int ENROLL_AT = 4;
+
+    /**
+     * -> ReferralProgramInfoResponse {success, info {ReferralProgramStatus, ReferralsCompletedCount,
+     * Link, Referrals}}: not started (1) before opting in, then started (2), enrolled (3) from
+     * ENROLL_AT completed referrals; each referred person is accepted (1), completed (2) once they ordered.
+     */
     private Reply info(Request q) {
         JsonObject info = new JsonObject();
-        info.addProperty("ReferralsCompletedCount", count(q.person));
+        int completed = count(q.person);
+        info.addProperty("ReferralProgramStatus", !q.person.extra.containsKey(ALL_STAR) ? 1 : completed >= ENROLL_AT ? 3 : 2);
+        info.addProperty("ReferralsCompletedCount", completed);
         info.addProperty("Link", "bratevex://allstaronboarding?personid=" + q.person.id + "&key=" + key(q.person));
+        com.google.gson.JsonArray referrals = new com.google.gson.JsonArray();
+        for (Store.Person p : store.persons.values()) {
+            if (!q.person.id.equals(p.extra.get(REFERRED_BY))) continue;
+            boolean ordered = false;
+            for (CartApi.Order o : store.orders.values()) if (o.cart.owner == p.longId) ordered = true;
+            JsonObject r = new JsonObject();
+            r.add("Person", p.json());
+            r.addProperty("Status", ordered ? 2 : 1);
+            r.addProperty("StatusString", ordered ? "Completed" : "Accepted");
+            referrals.add(r);
+        }
+        info.add("Referrals", referrals);
         JsonObject o = Reply.simple(true, null);
         o.add("info", info);
         return Reply.ok(o);

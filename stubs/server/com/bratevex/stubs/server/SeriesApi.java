@@ -71,6 +71,137 @@ public final class SeriesApi {
         r.auth("POST", "/datasources/reconnect", api::reconnect);
         r.auth("GET", "/products/upgradeprices", api::prices);
         r.auth("GET", "/products/subscriptions", api::seriesProducts);
+        r.auth("GET", "/books/colors", api::bookColors);
+        r.auth("GET", "/subs/series/{orderId}/credit/summary", q -> api.credits(q, false));
+        r.auth("GET", "/subs/series/upgrade/groupState", api::upgradeState);
+        r.auth("GET", "/subs/series/{orderId}/credit/details", q -> api.credits(q, true));
+        r.auth("POST", "/subs/universalCreditModel/subscriptionOrders/{subscriptionOrderId}/redeemCredits", api::redeemCredits);
+    }
+
+    static final long DAY = 24L * 60 * 60 * 1000;
+    /** A series subscription earns a print credit when ordered and one every 30 days after; each lasts a year. */
+    static final int CREDIT_EVERY_DAYS = 30;
+    static final int CREDIT_LASTS_DAYS = 365;
+
+    /** The credits the subscription order has earned so far (the ones expired included). */
+    private static int earned(CartApi.Order master) {
+        return 1 + (int) ((System.currentTimeMillis() - master.created.getTime()) / (CREDIT_EVERY_DAYS * DAY));
+    }
+
+    /** The issue times of the order's credits not yet redeemed or expired, oldest first. */
+    private List<Long> available(CartApi.Order master, CartApi.Item item) {
+        List<Long> issued = new ArrayList<>();
+        for (int k = 0; k < earned(master); k++) {
+            long at = master.created.getTime() + k * CREDIT_EVERY_DAYS * DAY;
+            if (at + CREDIT_LASTS_DAYS * DAY > System.currentTimeMillis()) issued.add(at);
+        }
+        int redeemed = store.redeemedSeriesCredits.getOrDefault(item.id, 0);
+        return issued.subList(Math.min(redeemed, issued.size()), issued.size());
+    }
+
+    /** The caller's subscription order with its master order, or null. */
+    private Object[] subscriptionOrder(Request q, String id) {
+        CartApi.Item i = subscription(q, id);
+        if (i == null) return null;
+        for (CartApi.Order o : store.orders.values()) if (o.cart.items.containsKey(i.id)) return new Object[]{o, i};
+        return null;
+    }
+
+    /**
+     * -> SubsSeriesCreditSummaryResponse {isUpgraded, totalCreditsAvailable, ..., nextCreditAvailable},
+     * and with details its availableCredits [{issued, expires, title}].
+     */
+    private Reply credits(Request q, boolean details) {
+        Object[] found = subscriptionOrder(q, q.params.get("orderId"));
+        if (found == null) return Reply.error(404, "No such subscription.");
+        CartApi.Order master = (CartApi.Order) found[0];
+        List<Long> available = available(master, (CartApi.Item) found[1]);
+        java.util.Date next = new java.util.Date(master.created.getTime() + earned(master) * CREDIT_EVERY_DAYS * DAY);
+        JsonObject o = Reply.simple(true, null);
+        o.addProperty("isUpgraded", true);
+        o.addProperty("totalCreditsAvailable", available.size());
+        o.addProperty("totalCreditsAvailableMessage", available.size() == 1 ? "1 credit available" : available.size() + " credits available");
+        boolean expiringSoon = false;
+        for (long at : available) if (at + (CREDIT_LASTS_DAYS - 30) * DAY < System.currentTimeMillis()) expiringSoon = true;
+        o.addProperty("hasCreditsExpiringSoon", expiringSoon);
+        o.add("nextCreditAvailable", Store.date(next));
+        o.addProperty("nextCreditAvailableMessage", "Your next credit arrives " + Store.date(next).getAsJsonObject().get("MonthDay").getAsString());
+        if (details) {
+            JsonArray list = new JsonArray();
+            for (long at : available) {
+                JsonObject c = new JsonObject();
+                c.add("issued", Store.date(new java.util.Date(at)));
+                c.add("expires", Store.date(new java.util.Date(at + CREDIT_LASTS_DAYS * DAY)));
+                c.addProperty("title", "Print credit of " + Store.date(new java.util.Date(at)).getAsJsonObject().get("MonthDay").getAsString());
+                list.add(c);
+            }
+            o.add("availableCredits", list);
+        }
+        return Reply.ok(o);
+    }
+
+    /** ?seriesGroupId= -> SubsSeriesGroupResponse: every series here earns credits (the universal credit model). */
+    private Reply upgradeState(Request q) {
+        GroupsApi.Group g = series(q, q.query("seriesGroupId"));
+        if (g == null) return Reply.error(404, "No such series.");
+        JsonObject o = new JsonObject();
+        o.addProperty("seriesGroupId", g.id);
+        o.addProperty("isUpgradedToUniversalCreditModel", true);
+        o.addProperty("isFrozenRequiresUpgradeToUniversalCreditModel", false);
+        return Reply.ok(o);
+    }
+
+    /**
+     * SubsUCMRedeemCreditsRequest {bookIds, couponCode, commit} -> SubsUCMRedeemCreditsResponse: a
+     * credit a book; without commit only checked (the user confirms), with commit used up.
+     */
+    private Reply redeemCredits(Request q) {
+        Object[] found = subscriptionOrder(q, q.params.get("subscriptionOrderId"));
+        if (found == null) return Reply.error(404, "No such subscription.");
+        CartApi.Order master = (CartApi.Order) found[0];
+        CartApi.Item item = (CartApi.Item) found[1];
+        int books = q.obj().has("bookIds") && q.obj().get("bookIds").isJsonArray() ? q.obj().getAsJsonArray("bookIds").size() : 0;
+        if (books == 0) return Reply.error(400, "Choose a book to print.");
+        if (books > available(master, item).size()) return Reply.error(400, "Not enough credits.");
+        boolean commit = "true".equalsIgnoreCase(q.str("commit"));
+        if (commit) store.redeemedSeriesCredits.merge(item.id, books, Integer::sum);
+        JsonObject o = new JsonObject();
+        o.addProperty("subscriptionOrderId", item.id);
+        o.addProperty("isUserConfirmationRequired", !commit);
+        o.addProperty("isMasterOrderCommitted", commit);
+        o.add("nextCreditAvailable", Store.date(new java.util.Date(master.created.getTime() + earned(master) * CREDIT_EVERY_DAYS * DAY)));
+        return Reply.ok(o);
+    }
+
+    /** The cover colors the server prints: name, background RGB, text RGB; the first is the default of both covers. */
+    private static final Object[][] COVER_COLORS = {
+            {"Navy", 31, 45, 84, "White", 255, 255, 255}, {"Blush", 236, 200, 196, "Charcoal", 54, 54, 54},
+            {"Sage", 163, 184, 153, "White", 255, 255, 255}};
+
+    private static JsonObject color(int id, Object[] c, int at) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ID", id);
+        o.addProperty("Name", (String) c[at]);
+        o.addProperty("Red", (Integer) c[at + 1]);
+        o.addProperty("Green", (Integer) c[at + 2]);
+        o.addProperty("Blue", (Integer) c[at + 3]);
+        return o;
+    }
+
+    /** -> BookColorsResponse {success, colorPairs [BookColor {BackgroundColor, TextColor, IsSoftcoverDefault, IsHardcoverDefault}]}. */
+    private Reply bookColors(Request q) {
+        JsonArray pairs = new JsonArray();
+        for (int i = 0; i < COVER_COLORS.length; i++) {
+            JsonObject p = new JsonObject();
+            p.add("BackgroundColor", color(2 * i + 1, COVER_COLORS[i], 0));
+            p.add("TextColor", color(2 * i + 2, COVER_COLORS[i], 4));
+            p.addProperty("IsSoftcoverDefault", i == 0);
+            p.addProperty("IsHardcoverDefault", i == 0);
+            pairs.add(p);
+        }
+        JsonObject r = Reply.simple(true, null);
+        r.add("colorPairs", pairs);
+        return Reply.ok(r);
     }
 
     /** The caller's series (a book of theirs), or null. */
@@ -176,6 +307,7 @@ public final class SeriesApi {
             if (current == null || !String.valueOf(current.id).equals(q.query("timelineId"))) current = i;
             JsonObject other = new JsonObject();
             other.addProperty("OrderID", i.id);
+            other.addProperty("Nickname", store.orderNicknames.get(i.id));
             others.add(other);
         }
         JsonObject t = new JsonObject();

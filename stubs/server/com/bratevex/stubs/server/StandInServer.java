@@ -73,6 +73,7 @@ public final class StandInServer {
             GiftsApi.register(router, st);
             SubsCheckoutApi.register(router, st);
             CheckoutApi.register(router, st);
+            BraintreeApi.register(router, st);
             CardsApi.register(router, st);
             OrdersApi.register(router, st);
             MomentsApi.register(router, st);

@@ -371,6 +371,42 @@ public final class Store {
         paymentsAccepted = accepted;
     }
 
+    // ---- money pages: Braintree card nonces, order nicknames, account credits, markets, series credits ----
+
+    /** Braintree client tokens and card nonces (BraintreeApi). */
+    final BraintreeApi.State braintree = new BraintreeApi.State();
+    /** Ordered book (order) id -> its nickname (OrdersApi). */
+    final Map<Long, String> orderNicknames = new LinkedHashMap<>();
+    /** person longId -> the account's credits, each {ID, Description, Amount, Date, Type}; -> the market chosen. */
+    final Map<Long, List<JsonObject>> credits = new LinkedHashMap<>();
+    final Map<Long, Integer> personMarkets = new LinkedHashMap<>();
+    /** Series subscription order id -> the credits redeemed from it (SeriesApi). */
+    final Map<Long, Integer> redeemedSeriesCredits = new LinkedHashMap<>();
+    private long nextCreditId = 1;
+
+    /** A credit (or, negative, a debit) of the type (CreditType: 1 purchase, 2 referral, ...) on the person's account. */
+    public synchronized void addCredit(long personLongId, int type, String description, double amount) {
+        JsonObject c = new JsonObject();
+        c.addProperty("ID", nextCreditId++);
+        c.addProperty("Description", description);
+        c.addProperty("Amount", amount);
+        c.add("Date", date(new Date()));
+        c.addProperty("Type", type);
+        credits.computeIfAbsent(personLongId, k -> new ArrayList<>()).add(c);
+    }
+
+    /** The market the person chose (PUT /user/market), or null. */
+    public synchronized Integer marketOf(long personLongId) {
+        return personMarkets.get(personLongId);
+    }
+
+    /** The person's credit balance: the sum of their credits. */
+    double creditBalance(long personLongId) {
+        double sum = 0;
+        for (JsonObject c : credits.getOrDefault(personLongId, List.of())) sum += c.get("Amount").getAsDouble();
+        return Math.round(sum * 100) / 100.0;
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
 
     /**
@@ -380,7 +416,8 @@ public final class Store {
     static JsonElement date(Date date) {
         if (date == null) return com.google.gson.JsonNull.INSTANCE;
         JsonObject o = new JsonObject();
-        o.addProperty("Date", format("MMMM d, yyyy", date));
+        // The app reads "Date" as yyyy-MM-dd'T'HH:mm:ss (core Date.toDate).
+        o.addProperty("Date", format("yyyy-MM-dd'T'HH:mm:ss", date));
         long minutes = Math.max(0, (System.currentTimeMillis() - date.getTime()) / 60000);
         String relative;
         String shortRelative;

@@ -21,8 +21,10 @@ import com.google.gson.stream.JsonWriter
  */
 @Entity(tableName = "usermarket")
 class UserMarket() : Parcelable {
-    /** Columns that UserMarketDao's queries read; the server JSON does not carry them. */
-    @ColumnInfo var isCurrent: Boolean = false
+    /** The column UserMarketDao's queries read: the preferred market (the flag the repository sets). */
+    var isCurrent: Boolean
+        get() = isPreferredMarket == true
+        set(value) { isPreferredMarket = value }
 
 
     /**
