@@ -242,7 +242,7 @@ class CartCheckoutTest {
         settle()
     }
 
-    /** Adds the card on the card screen that the payment step opened; returns the screen. */
+    /** Types the card into the card screen that the payment step opened and taps its add button. */
     private fun addCard(screen: AddCreditCardActivity, number: String, expiry: String, cvv: String) {
         // The field's text input (the button's click) is the tagged node or one inside it.
         fun <T> with(n: SemanticsNode, key: SemanticsPropertyKey<T>): T =
