@@ -153,7 +153,10 @@ public final class SeriesApi {
 
     /**
      * SubsUCMRedeemCreditsRequest {bookIds, couponCode, commit} -> SubsUCMRedeemCreditsResponse: a
-     * credit a book; without commit only checked (the user confirms), with commit used up.
+     * credit a book. Without commit it is a check: with credits enough nothing needs confirming;
+     * else the user confirms buying the missing credits at the series' price (the provisional
+     * order and its summary). With commit the credits are used up (bought ones paid for, declined
+     * unless a test accepts payments).
      */
     private Reply redeemCredits(Request q) {
         Object[] found = subscriptionOrder(q, q.params.get("subscriptionOrderId"));
@@ -162,14 +165,52 @@ public final class SeriesApi {
         CartApi.Item item = (CartApi.Item) found[1];
         int books = q.obj().has("bookIds") && q.obj().get("bookIds").isJsonArray() ? q.obj().getAsJsonArray("bookIds").size() : 0;
         if (books == 0) return Reply.error(400, "Choose a book to print.");
-        if (books > available(master, item).size()) return Reply.error(400, "Not enough credits.");
+        int missing = Math.max(0, books - available(master, item).size());
+        double price = Math.round(missing * item.product.price * 100) / 100.0;
         boolean commit = "true".equalsIgnoreCase(q.str("commit"));
-        if (commit) store.redeemedSeriesCredits.merge(item.id, books, Integer::sum);
+        if (commit && missing > 0 && !store.paymentsAccepted) return Reply.error(402, "The payment was declined.");
+        if (commit) store.redeemedSeriesCredits.merge(item.id, books - missing, Integer::sum);
         JsonObject o = new JsonObject();
         o.addProperty("subscriptionOrderId", item.id);
-        o.addProperty("isUserConfirmationRequired", !commit);
+        o.addProperty("isUserConfirmationRequired", !commit && missing > 0);
         o.addProperty("isMasterOrderCommitted", commit);
         o.add("nextCreditAvailable", Store.date(new java.util.Date(master.created.getTime() + earned(master) * CREDIT_EVERY_DAYS * DAY)));
+        if (!commit && missing > 0) {
+            String priceText = String.format(java.util.Locale.US, "$%.2f", price);
+            String credits = missing == 1 ? "1 additional credit" : missing + " additional credits";
+            JsonObject summary = new JsonObject();
+            summary.addProperty("displayMessage", "Printing needs " + credits + " (" + priceText + ").");
+            summary.addProperty("additionalCreditsPriceFormatted", priceText);
+            summary.addProperty("additionalCreditCount", missing);
+            summary.addProperty("additionalCreditsLabel", credits);
+            summary.addProperty("additionalCreditsPrice", price);
+            o.add("provisionalCreditPurchaseSummary", summary);
+            // SendToPrintCheckoutOrder: the purchase as it would be placed, to the series' address and payment.
+            JsonObject order = new JsonObject();
+            order.addProperty("Id", item.id);
+            order.add("Created", Store.date(new java.util.Date()));
+            JsonObject status = new JsonObject();
+            status.addProperty("Value", 0);
+            status.addProperty("Name", "Pending");
+            status.addProperty("LocalizedName", "Pending");
+            status.addProperty("LocalizedShortName", "Pending");
+            status.addProperty("LocalizedDescription", "Waiting for your confirmation");
+            order.add("Status", status);
+            CheckoutApi.Address a = master.cart.shippingAddressId == null ? null : store.addresses.get(master.cart.shippingAddressId);
+            if (a != null) order.add("ShippingAddress", a.json());
+            CartApi.PaymentMethod m = master.cart.paymentMethodId == null ? null : store.paymentMethods.get(master.cart.paymentMethodId);
+            if (m != null) order.add("PaymentMethod", m.json());
+            order.addProperty("CouponCode", q.str("couponCode"));
+            JsonObject orderPrice = new JsonObject();
+            orderPrice.addProperty("SubTotal", price);
+            orderPrice.addProperty("AdjustedSubTotal", price);
+            orderPrice.addProperty("Tax", 0);
+            orderPrice.addProperty("Shipping", 0);
+            orderPrice.addProperty("Total", price);
+            order.add("Price", orderPrice);
+            order.add("Items", new JsonArray());
+            o.add("masterOrder", order);
+        }
         return Reply.ok(o);
     }
 
