@@ -1,8 +1,10 @@
 // Stands in for the app's own server: the address book (AddressesClient) and the cart's checkout
 // joiners of ShoppingCartClient (shipping address, shipping options and grade, coupon, promo
-// suggestions, checkout info and checkout errors). State in memory; every answer is computed from
-// the requests (an address is checked for its required fields, the shipping options and their
-// costs follow the cart's address and subtotal, the coupon is one the server knows).
+// suggestions, checkout info and checkout errors), the countries shipped to (SettingsClient), promos
+// (PromosClient: none run) and the user's market (UsersClient). State in memory; every answer is
+// computed from the requests (an address is checked for its required fields and its country's
+// postal-code pattern, the shipping options and their costs follow the cart's address and subtotal,
+// the coupon is one the server knows).
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;

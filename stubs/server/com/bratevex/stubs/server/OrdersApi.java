@@ -1,5 +1,6 @@
-// Stands in for the app's own server: the orders and shipments of OrdersClient (order history),
-// and the account's credit balance.
+// Stands in for the app's own server: the orders and shipments of OrdersClient (order history,
+// descriptors, status history, transactions, outstanding shipments, nicknames), and the account's
+// credits and balance (the sum of its credits).
 // A checked-out cart (CartApi) is a master order; each of its book items is an order of its own
 // (the order's id is the cart item's id) with one shipment of the same id. Unknown or foreign ids
 // answer success false, as the app's history screens expect.
