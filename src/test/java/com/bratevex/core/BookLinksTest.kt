@@ -6,6 +6,7 @@ import com.bratevex.core.JobTests.settle
 
 import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.texts
 import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J22 (subscription hub) and J17 (series) from their links: bratevex://subscriptions/<id> and
+ * J22 (subscription hub) and J17 (series, its print credits) from their links: bratevex://subscriptions/<id> and
  * bratevex://bookinfo?groupid=<id> look the book up on the server, then Home opens its screen; a
  * series' volume opens in the volume editor.
  */
@@ -84,6 +85,21 @@ class BookLinksTest {
         val editor = launch<SeriesBookActivity>(started(SeriesBookActivity::class.java, screen))
         assertEquals("Everyday moments", editor.supportActionBar!!.title)
         assertEquals("Volume 1", editor.supportActionBar!!.subtitle)
+    }
+
+    /** The series, ordered: its screen shows the print credits its subscription earned on the server. */
+    @Test
+    fun aSubscribedSeriesShowsItsPrintCredits() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        com.bratevex.stubs.server.StandInServer.store().addProduct(21, "SERIES-6X6-SOFT", "Series Book 6x6", 14.99, "USD")
+        JobTests.placeOrder(21L to id)
+
+        val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
+        // The credit card stands once the series' orders are in the app's store (from the first visit on).
+        launch<SeriesActivity>(series)
+        val shown = texts(launch<SeriesActivity>(series))
+        assertTrue(shown.toString(), shown.contains("1 credit available"))
     }
 
     @Test

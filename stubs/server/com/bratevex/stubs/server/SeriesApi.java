@@ -1,5 +1,6 @@
 // Stands in for the app's own server: what the series screens load about a series (its timeline,
-// its subscription orders, sources, prices, cover colours) and the changes its settings send.
+// its subscription orders, sources, prices, cover colors, print credits) and the changes its settings
+// send. A subscription earns a print credit when ordered and one every 30 days; redeeming uses them.
 // A series' subscription is the order of the series checked out through a cart (CartApi): each
 // ordered item of the series is one subscription order (its id is the item's id, as in OrdersApi).
 // POST /orders/pauseSubscription cancels one, POST /orders/activate/{id} makes it active again.
@@ -72,6 +73,146 @@ public final class SeriesApi {
         r.auth("GET", "/products/upgradeprices", api::prices);
         r.auth("GET", "/books/colors", api::bookColors);
         r.auth("GET", "/products/subscriptions", api::seriesProducts);
+        r.auth("GET", "/subs/series/{orderId}/credit/summary", q -> api.credits(q, false));
+        r.auth("GET", "/subs/series/upgrade/groupState", api::upgradeState);
+        r.auth("GET", "/subs/series/{orderId}/credit/details", q -> api.credits(q, true));
+        r.auth("POST", "/subs/universalCreditModel/subscriptionOrders/{subscriptionOrderId}/redeemCredits", api::redeemCredits);
+    }
+
+    static final long DAY = 24L * 60 * 60 * 1000;
+    /** A series subscription earns a print credit when ordered and one every 30 days after; each lasts a year. */
+    static final int CREDIT_EVERY_DAYS = 30;
+    static final int CREDIT_LASTS_DAYS = 365;
+
+    /** The credits the subscription order has earned so far (the ones expired included). */
+    private static int earned(CartApi.Order master) {
+        return 1 + (int) ((System.currentTimeMillis() - master.created.getTime()) / (CREDIT_EVERY_DAYS * DAY));
+    }
+
+    /** The issue times of the order's credits not yet redeemed or expired, oldest first. */
+    private List<Long> available(CartApi.Order master, CartApi.Item item) {
+        List<Long> issued = new ArrayList<>();
+        for (int k = 0; k < earned(master); k++) {
+            long at = master.created.getTime() + k * CREDIT_EVERY_DAYS * DAY;
+            if (at + CREDIT_LASTS_DAYS * DAY > System.currentTimeMillis()) issued.add(at);
+        }
+        int redeemed = store.redeemedSeriesCredits.getOrDefault(item.id, 0);
+        return issued.subList(Math.min(redeemed, issued.size()), issued.size());
+    }
+
+    /** The caller's subscription order with its master order, or null. */
+    private Object[] subscriptionOrder(Request q, String id) {
+        CartApi.Item i = subscription(q, id);
+        if (i == null) return null;
+        for (CartApi.Order o : store.orders.values()) if (o.cart.items.containsKey(i.id)) return new Object[]{o, i};
+        return null;
+    }
+
+    /**
+     * -> SubsSeriesCreditSummaryResponse {isUpgraded, totalCreditsAvailable, ..., nextCreditAvailable},
+     * and with details its availableCredits [{issued, expires, title}].
+     */
+    private Reply credits(Request q, boolean details) {
+        Object[] found = subscriptionOrder(q, q.params.get("orderId"));
+        if (found == null) return Reply.error(404, "No such subscription.");
+        CartApi.Order master = (CartApi.Order) found[0];
+        List<Long> available = available(master, (CartApi.Item) found[1]);
+        java.util.Date next = new java.util.Date(master.created.getTime() + earned(master) * CREDIT_EVERY_DAYS * DAY);
+        JsonObject o = Reply.simple(true, null);
+        o.addProperty("isUpgraded", true);
+        o.addProperty("totalCreditsAvailable", available.size());
+        o.addProperty("totalCreditsAvailableMessage", available.size() == 1 ? "1 credit available" : available.size() + " credits available");
+        boolean expiringSoon = false;
+        for (long at : available) if (at + (CREDIT_LASTS_DAYS - 30) * DAY < System.currentTimeMillis()) expiringSoon = true;
+        o.addProperty("hasCreditsExpiringSoon", expiringSoon);
+        o.add("nextCreditAvailable", Store.date(next));
+        o.addProperty("nextCreditAvailableMessage", "Your next credit arrives " + Store.date(next).getAsJsonObject().get("MonthDay").getAsString());
+        if (details) {
+            JsonArray list = new JsonArray();
+            for (long at : available) {
+                JsonObject c = new JsonObject();
+                c.add("issued", Store.date(new java.util.Date(at)));
+                c.add("expires", Store.date(new java.util.Date(at + CREDIT_LASTS_DAYS * DAY)));
+                c.addProperty("title", "Print credit of " + Store.date(new java.util.Date(at)).getAsJsonObject().get("MonthDay").getAsString());
+                list.add(c);
+            }
+            o.add("availableCredits", list);
+        }
+        return Reply.ok(o);
+    }
+
+    /** ?seriesGroupId= -> SubsSeriesGroupResponse: every series here earns credits (the universal credit model). */
+    private Reply upgradeState(Request q) {
+        GroupsApi.Group g = series(q, q.query("seriesGroupId"));
+        if (g == null) return Reply.error(404, "No such series.");
+        JsonObject o = new JsonObject();
+        o.addProperty("seriesGroupId", g.id);
+        o.addProperty("isUpgradedToUniversalCreditModel", true);
+        o.addProperty("isFrozenRequiresUpgradeToUniversalCreditModel", false);
+        return Reply.ok(o);
+    }
+
+    /**
+     * SubsUCMRedeemCreditsRequest {bookIds, couponCode, commit} -> SubsUCMRedeemCreditsResponse: a
+     * credit a book. Without commit it is a check: with credits enough nothing needs confirming;
+     * else the user confirms buying the missing credits at the series' price (the provisional
+     * order and its summary). With commit the credits are used up (bought ones paid for, declined
+     * unless a test accepts payments).
+     */
+    private Reply redeemCredits(Request q) {
+        Object[] found = subscriptionOrder(q, q.params.get("subscriptionOrderId"));
+        if (found == null) return Reply.error(404, "No such subscription.");
+        CartApi.Order master = (CartApi.Order) found[0];
+        CartApi.Item item = (CartApi.Item) found[1];
+        int books = q.obj().has("bookIds") && q.obj().get("bookIds").isJsonArray() ? q.obj().getAsJsonArray("bookIds").size() : 0;
+        if (books == 0) return Reply.error(400, "Choose a book to print.");
+        int missing = Math.max(0, books - available(master, item).size());
+        double price = Math.round(missing * item.product.price * 100) / 100.0;
+        boolean commit = "true".equalsIgnoreCase(q.str("commit"));
+        if (commit && missing > 0 && !store.paymentsAccepted) return Reply.error(402, "The payment was declined.");
+        if (commit) store.redeemedSeriesCredits.merge(item.id, books - missing, Integer::sum);
+        JsonObject o = new JsonObject();
+        o.addProperty("subscriptionOrderId", item.id);
+        o.addProperty("isUserConfirmationRequired", !commit && missing > 0);
+        o.addProperty("isMasterOrderCommitted", commit);
+        o.add("nextCreditAvailable", Store.date(new java.util.Date(master.created.getTime() + earned(master) * CREDIT_EVERY_DAYS * DAY)));
+        if (!commit && missing > 0) {
+            String priceText = String.format(java.util.Locale.US, "$%.2f", price);
+            String credits = missing == 1 ? "1 additional credit" : missing + " additional credits";
+            JsonObject summary = new JsonObject();
+            summary.addProperty("displayMessage", "Printing needs " + credits + " (" + priceText + ").");
+            summary.addProperty("additionalCreditsPriceFormatted", priceText);
+            summary.addProperty("additionalCreditCount", missing);
+            summary.addProperty("additionalCreditsLabel", credits);
+            summary.addProperty("additionalCreditsPrice", price);
+            o.add("provisionalCreditPurchaseSummary", summary);
+            // SendToPrintCheckoutOrder: the purchase as it would be placed, to the series' address and payment.
+            JsonObject order = new JsonObject();
+            order.addProperty("Id", item.id);
+            order.add("Created", Store.date(new java.util.Date()));
+            JsonObject status = new JsonObject();
+            status.addProperty("Value", 0);
+            status.addProperty("Name", "Pending");
+            status.addProperty("LocalizedName", "Pending");
+            status.addProperty("LocalizedShortName", "Pending");
+            status.addProperty("LocalizedDescription", "Waiting for your confirmation");
+            order.add("Status", status);
+            CheckoutApi.Address a = master.cart.shippingAddressId == null ? null : store.addresses.get(master.cart.shippingAddressId);
+            if (a != null) order.add("ShippingAddress", a.json());
+            CartApi.PaymentMethod m = master.cart.paymentMethodId == null ? null : store.paymentMethods.get(master.cart.paymentMethodId);
+            if (m != null) order.add("PaymentMethod", m.json());
+            order.addProperty("CouponCode", q.str("couponCode"));
+            JsonObject orderPrice = new JsonObject();
+            orderPrice.addProperty("SubTotal", price);
+            orderPrice.addProperty("AdjustedSubTotal", price);
+            orderPrice.addProperty("Tax", 0);
+            orderPrice.addProperty("Shipping", 0);
+            orderPrice.addProperty("Total", price);
+            order.add("Price", orderPrice);
+            order.add("Items", new JsonArray());
+            o.add("masterOrder", order);
+        }
+        return Reply.ok(o);
     }
 
     /** The caller's series (a book of theirs), or null. */
@@ -177,6 +318,7 @@ public final class SeriesApi {
             if (current == null || !String.valueOf(current.id).equals(q.query("timelineId"))) current = i;
             JsonObject other = new JsonObject();
             other.addProperty("OrderID", i.id);
+            other.addProperty("Nickname", store.orderNicknames.get(i.id));
             others.add(other);
         }
         JsonObject t = new JsonObject();
