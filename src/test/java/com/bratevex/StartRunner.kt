@@ -38,6 +38,7 @@ class StartRunner {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        com.bratevex.core.JobTests.startWorkManager()
         val open = System.getProperty("bratevex.open")?.takeIf { it.isNotBlank() }
         val intent = when {
             open == null -> app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -257,13 +257,6 @@ class CartCheckoutTest {
 
     @Test
     fun aNewUserAddsAnAddressAndACardAndPaysForTwoBooks() {
-        // Braintree's clients take WorkManager, which a device starts through the manifest's
-        // InitializationProvider; the host starts it here.
-        try {
-            androidx.work.WorkManager.getInstance(app)
-        } catch (e: IllegalStateException) {
-            androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
-        }
         StandInServer.store().addProduct(12, "CB-6X6-SOFT", "Custom Book 6x6", 19.99, "USD")
         addToCart(12, createBook("Winter walks", BookCreationModelType.CUSTOM_BOOK))
         val checkout = checkoutFromTheCart()

@@ -67,11 +67,24 @@ object JobTests {
         com.facebook.FacebookSdk.setExecutor(facebookExecutor)
         System.setProperty("bratevex.server", StandInServer.start(0))
         hostGson()
+        startWorkManager()
         Api.clear()
         // As on a device, an exception nothing catches ends the run with itself: the JVM has no
         // default handler, and the app's own hands the exception on to the one it found.
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
+        }
+    }
+
+    /**
+     * WorkManager, which Braintree's clients take at once: a device starts it through the manifest's
+     * InitializationProvider, which the host does not run; the host starts it here.
+     */
+    fun startWorkManager() {
+        try {
+            androidx.work.WorkManager.getInstance(app)
+        } catch (e: IllegalStateException) {
+            androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
         }
     }
 
