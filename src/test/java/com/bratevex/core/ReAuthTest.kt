@@ -1,5 +1,11 @@
 package com.bratevex.core
 
+import com.bratevex.core.activity.InstagramAuthorizationActivity
+
+import com.bratevex.app.api.InstagramAuthorization
+
+import android.webkit.WebView
+
 import org.robolectric.shadows.ShadowToast
 
 import org.robolectric.Robolectric
@@ -96,35 +102,45 @@ class ReAuthTest {
 
     /**
      * Connecting a source from begincreate: the sign-in's answer makes the series and attaches the
-     * source (Facebook, then Instagram for a second series); a sign-in without a token is refused.
+     * source (Facebook, then Instagram for a second series); a Facebook sign-in without a token is
+     * refused.
      */
     @Test
     fun aFacebookAndAnInstagramSeriesGetTheirSources() {
         signUp()
-        fun connect(source: DataSourceType, signInResult: Intent): AuthorizePhotoSourceActivity {
+        fun connect(source: DataSourceType, signInResult: (Intent) -> Intent): AuthorizePhotoSourceActivity {
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://begincreate?product=1&source=${source.ordinal}"))
                 .setPackage(app.packageName)
             val router = Robolectric.buildActivity(ActionUriActivity::class.java, link).setup().get()
             settle()
             val authorize = launch<AuthorizePhotoSourceActivity>(shadowOf(router).nextStartedActivityForResult.intent)
             val signIn = shadowOf(authorize).nextStartedActivityForResult
-            shadowOf(authorize).receiveResult(signIn.intent, Activity.RESULT_OK, signInResult)
+            shadowOf(authorize).receiveResult(signIn.intent, Activity.RESULT_OK, signInResult(signIn.intent))
             settle()
             return authorize
         }
         val sources = client(DataSourcesClient::class.java)
 
-        val facebook = connect(DataSourceType.FACEBOOK, Intent().putExtra("EXTRA_ACCESS_TOKEN", "fb-token-1"))
+        // Facebook's login answers as FacebookAuthorizationActivity hands it back.
+        val facebook = connect(DataSourceType.FACEBOOK) { Intent().putExtra("EXTRA_ACCESS_TOKEN", "fb-token-1") }
         assertEquals(Activity.RESULT_OK, shadowOf(facebook).resultCode)
         val facebookSeries = shadowOf(facebook).resultIntent.getLongExtra("EXTRA_GROUP_ID", -1)
         assertEquals(DataSourceType.FACEBOOK, sources.getDataSources(facebookSeries).execute().body()!!.dataSources!!.single().type)
 
-        val instagram = connect(DataSourceType.INSTAGRAM_GRAPH, Intent().putExtra("EXTRA_LONG_LIVED_TOKEN", "ig-token-1"))
+        // Instagram's sign-in page redirects with its code; the app trades it for a long-lived token.
+        val instagram = connect(DataSourceType.INSTAGRAM_GRAPH) { signIn ->
+            val page = launch<InstagramAuthorizationActivity>(signIn)
+            val web = page.findViewById<WebView>(R.id.webView)
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, InstagramAuthorization.clientRedirectUri(page) + "?code=ig-code-1")
+            settle()
+            assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+            shadowOf(page).resultIntent
+        }
         val instagramSeries = shadowOf(instagram).resultIntent.getLongExtra("EXTRA_GROUP_ID", -1)
         assertEquals(DataSourceType.INSTAGRAM_GRAPH, sources.getDataSources(instagramSeries).execute().body()!!.dataSources!!.single().type)
         assertEquals(2, sources.getDataSources(null).execute().body()!!.dataSources!!.size)
 
-        val refused = connect(DataSourceType.FACEBOOK, Intent())
+        val refused = connect(DataSourceType.FACEBOOK) { Intent() }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).resultCode)
         assertEquals("The sign-in did not give a token.", ShadowToast.getTextOfLatestToast())
     }

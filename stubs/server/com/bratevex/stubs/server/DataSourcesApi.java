@@ -1,6 +1,7 @@
 // Stands in for the app's own server: the photo sources of DataSourcesClient that attach to a book
 // (add a camera-roll, Facebook, Google, Google Photos, Instagram or Dropbox source; can-add, delete,
-// hashtags, camera-roll metadata). An added source is listed by GET /datasources (SeriesApi).
+// hashtags, camera-roll metadata) and the Instagram code exchange. An added source is listed by
+// GET /datasources (SeriesApi).
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -39,6 +40,31 @@ final class DataSourcesApi {
         r.auth("POST", "/datasources/delete", api::delete);
         r.auth("POST", "/datasources/sethashtags", api::setHashtags);
         r.auth("POST", "/datasources/updatelocalmetadata", api::updateLocalMetadata);
+        r.auth("GET", "/instagram/longLivedAccessToken", api::instagramToken);
+    }
+
+    /** The Instagram authorization codes already exchanged (a code is good once). */
+    private final java.util.Set<String> usedCodes = new java.util.HashSet<>();
+
+    /**
+     * ?authCode=&redirectUri= -> InstagramUserToken {LongLivedAccessToken {Token, ExpiresAt}, User}:
+     * a token of this server for the caller's Instagram account, once for each code.
+     */
+    private Reply instagramToken(Request q) {
+        String code = q.query("authCode");
+        if (code == null || code.isBlank() || !usedCodes.add(code)) return Reply.fail("The authorization code is not valid.");
+        JsonObject token = new JsonObject();
+        token.addProperty("Token", "ig-" + store.newToken());
+        token.add("ExpiresAt", Store.date(new Date(System.currentTimeMillis() + 60L * 24 * 60 * 60 * 1000))
+                .getAsJsonObject().get("Iso8601"));
+        JsonObject user = new JsonObject();
+        user.addProperty("Id", Long.toString(q.person.longId));
+        user.addProperty("Username", q.person.name);
+        user.addProperty("MediaCount", 0);
+        JsonObject o = Reply.simple(true, null);
+        o.add("LongLivedAccessToken", token);
+        o.add("User", user);
+        return Reply.ok(o);
     }
 
     private List<JsonObject> sources(Request q) {
