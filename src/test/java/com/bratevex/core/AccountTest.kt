@@ -1,11 +1,23 @@
 package com.bratevex.core
 
 import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.CheckBox
+import android.widget.ListView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.bratevex.core.Jobs.app
 import com.bratevex.core.activity.AccountActivity
+import com.bratevex.core.activity.ActionUriActivity
+import com.bratevex.core.onboarding.SmsFragment
+import com.bratevex.network.UsersClient
+import com.bratevex.utils.Preferences
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.bratevex.core.activity.ChangePasswordActivity
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.MainActivity
@@ -43,6 +55,9 @@ class AccountTest {
     @Test
     fun theNotifyLinkOpensTheAccountOnItsNotifications() {
         Jobs.member("Grace Hopper", "notify@example.org", "cobol-1959")
+        val me = Preferences.personLongId(app)
+        val printing = StandInServer.store().sync().addNotification(me, "3", "Your book is printing")
+        StandInServer.store().sync().addNotification(me, "4", "Your book has shipped")
 
         val home = Jobs.open("bratevex://notify")!!
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
@@ -54,7 +69,46 @@ class AccountTest {
         assertEquals(AccountFragment.AccountSection.NOTIFICATIONS, account.getSerializableExtra("EXTRA_ACCOUNT_SECTION"))
 
         val screen = Jobs.start<AccountActivity>(account).get()
-        assertTrue(screen.supportFragmentManager.fragments.any { it is NotificationsFragment })
+        val notifications = screen.supportFragmentManager.fragments.single { it is NotificationsFragment }
+        // The list the fragment's GetNotificationsService fetched and stored.
+        JobTests.runQueuedWork()
+        val list = notifications.requireView().findViewById<ListView>(R.id.list_view)
+        shadowOf(list).populateItems()
+        val shown = Jobs.texts(list).joinToString("\n")
+        assertTrue(shown, shown.contains("Your book is printing") && shown.contains("Your book has shipped"))
+
+        shadowOf(list).performItemClick(0)
+        Jobs.settle()
+        assertTrue(StandInServer.store().sync().isRead(printing))
+    }
+
+    /**
+     * bratevex://smsprompt (J33, J49): the SMS sign-up in the link's own screen, its legal text
+     * linking the terms and the privacy policy; a number too short keeps Submit off, a real one
+     * is stored on the server.
+     */
+    @Test
+    fun theSmsPromptLinkSignsUpANumber() {
+        Jobs.member("Grace Hopper", "sms@example.org", "cobol-1959")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://smsprompt")).setPackage(app.packageName)
+        assertEquals(ActionUriActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val host = Robolectric.buildActivity(ActionUriActivity::class.java, link).setup().get()
+        Jobs.settle()
+        val sms = (host.supportFragmentManager.findFragmentByTag("sms") as SmsFragment).requireView()
+
+        val legal = sms.findViewById<TextView>(R.id.termsAndPrivacy).text as Spanned
+        assertEquals(2, legal.getSpans(0, legal.length, ClickableSpan::class.java).size)
+
+        sms.findViewById<CheckBox>(R.id.preferenceCheckBox).isChecked = true
+        sms.findViewById<EditText>(R.id.smsEditText).setText("555123")
+        assertFalse(sms.findViewById<Button>(R.id.cta).isEnabled)
+        sms.findViewById<EditText>(R.id.smsEditText).setText("5551234567")
+        sms.findViewById<Button>(R.id.cta).performClick()
+        Jobs.settle()
+
+        assertEquals(app.getString(R.string.sms_fragment_update_success), Jobs.toast())
+        val stored = runBlocking { JobTests.client(UsersClient::class.java).getUserSmsNumber() }.phoneNumber
+        assertTrue(stored, stored!!.endsWith("5551234567"))
     }
 
     private fun changePassword(): ChangePasswordActivity {

@@ -114,6 +114,27 @@ class CartCheckoutTest {
         assertFalse(texts(cart).contains(bookTitle))
     }
 
+    /**
+     * A line set to no copies leaves the cart once its "deleted" bar closes: the server's cart
+     * keeps only the other book.
+     */
+    @Test
+    fun aLineSetToNoCopiesIsRemovedFromTheServersCart() {
+        val other = createBook("Winter in the city", BookCreationModelType.CUSTOM_BOOK)
+        addToCart(11, other)
+        val list = cartFragment(reloadCart()).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(bookTitle) }
+        val quantity = row.findViewById<android.widget.Spinner>(R.id.tieredQuantitySpinner)
+        quantity.onItemSelectedListener!!.onItemSelected(quantity, null, 0, 0L)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        settle()
+
+        val items = runBlocking {
+            (client(ShoppingCartClient::class.java).resumeCartAysnc() as NetworkResponse.Success<com.bratevex.models.room.model.cart.ShoppingCart, *>).body.items!!
+        }
+        assertEquals(listOf(other), items.map { it.groupId })
+    }
+
     /** Home's cart tab, Checkout, and the checkout screen it opens. */
     private fun checkoutFromTheCart(): CheckoutActivity {
         val home = reloadCart()

@@ -63,7 +63,11 @@ class ChinderTest {
 
         val screen = launch<ChinderActivity>(Intent(app, ChinderActivity::class.java)
             .putExtra("EXTRA_GROUP_ID", seriesId)
-            .putExtra("EXTRA_GROUP_TITLE", "My photos"))
+            .putExtra("EXTRA_GROUP_TITLE", "My photos")
+            .putExtra("EXTRA_FIRST_TIME", true))
+        // A first time shows the coach marks, in the server's app strings.
+        assertEquals("Swipe left to skip", screen.findViewById<android.widget.TextView>(R.id.coach_swipe_left_text).text.toString())
+        screen.findViewById<View>(R.id.chinder_coach_background).performClick()
 
         // The series screen that opens it has the series in the app's database (Chinder reads it
         // from there and attaches its swipes once it is loaded).

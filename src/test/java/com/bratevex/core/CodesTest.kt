@@ -3,6 +3,7 @@ package com.bratevex.core
 import android.widget.Button
 import android.widget.TextView
 import com.bratevex.core.activity.AcceptReferralActivity
+import com.bratevex.core.activity.AllStarsOptInActivity
 import com.bratevex.core.activity.EnterCodeActivity
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.Jobs.app
@@ -99,6 +100,20 @@ class CodesTest {
 
         assertTrue(screen.isFinishing)
         assertEquals(HomeActivity::class.java.name, Jobs.next()!!.component!!.className)
+    }
+
+    /** bratevex://allstaroptin: the All Stars opt-in; once the program's info is in, its button ends the flow. */
+    @Test
+    fun theOptInLinksButtonEndsTheFlow() {
+        Jobs.member("Grace Hopper", "optin@example.org", "cobol-1959")
+
+        val intent = Jobs.open("bratevex://allstaroptin?page=0")!!
+        assertEquals(AllStarsOptInActivity::class.java.name, intent.component!!.className)
+        val screen = Jobs.start<AllStarsOptInActivity>(intent).get()
+        screen.findViewById<Button>(R.id.action_button).performClick()
+
+        assertTrue(screen.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).resultCode)
     }
 
     companion object {

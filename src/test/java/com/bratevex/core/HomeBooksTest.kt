@@ -48,11 +48,15 @@ class HomeBooksTest {
         createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
         createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
 
-        val shown = texts(home())
+        val home = home()
+        val shown = texts(home)
 
         assertTrue(shown.toString(), shown.contains("Paris trip"))
         assertTrue(shown.toString(), shown.contains("Everyday moments"))
         assertFalse(shown.contains(app.getString(R.string.empty_home_title)))
+        // The list's header: its Menu button opens the account.
+        JobTests.clickText(home.window.decorView, "Menu")
+        started(AccountActivity::class.java, home)
     }
 
     @Test

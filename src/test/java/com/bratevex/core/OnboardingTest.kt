@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ContentValues
 import android.widget.TextView
 import com.bratevex.core.Jobs.app
+import com.bratevex.core.activity.EnterCodeActivity
+import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.LoginActivity
 import com.bratevex.core.fragment.LoginFragment
 import com.bratevex.core.onboarding.DefaultOnboardingFragment
@@ -78,7 +80,20 @@ class OnboardingTest {
         shadowOf(intro).receiveResult(offerRequest.intent, Activity.RESULT_OK, null)
         Jobs.settle()
         assertFalse(PreferencesHelper.get("show-onboarding", true, app))
-        assertTrue(intro.supportFragmentManager.fragments.any { it is NotificationPrimerFragment })
+        val primer = intro.supportFragmentManager.fragments.single { it is NotificationPrimerFragment } as NotificationPrimerFragment
+
+        // The primer hands on to Home with the offer, which Home applies through its action URI:
+        // the code screen that executes the offer's code.
+        StandInServer.store().addCoupon(5, "WELCOME10", "10% off your first book", 0.0, 10)
+        primer.goToShop()
+        val home = shadowOf(intro).nextStartedActivity
+        assertTrue(home.getBooleanExtra("EXTRA_INTRO_OFFER", false))
+        Jobs.start<HomeActivity>(home)
+        val offerLink = generateSequence { Jobs.next() }.first { it.data?.scheme == "bratevex" }
+        val code = Jobs.open(offerLink.dataString!!)!!
+        assertEquals(EnterCodeActivity::class.java.name, code.component!!.className)
+        val details = Jobs.start<EnterCodeActivity>(code).get().supportFragmentManager.findFragmentByTag("code_details")!!
+        assertEquals("WELCOME10", details.requireView().findViewById<TextView>(R.id.code).text.toString())
     }
 
     @Test

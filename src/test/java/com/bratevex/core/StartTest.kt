@@ -29,6 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import androidx.room.Room
+import com.bratevex.models.room.database.BratevexDatabase
+import kotlinx.coroutines.runBlocking
 
 /**
  * J01, J02 and J50: the start of the program as the manifest declares it (the Application
@@ -61,9 +65,13 @@ class StartTest {
 
     private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
 
+    /** J46 too: the start syncs the order options, whose countries checkout's forms offer. */
     @Test
+    @Config(shadows = [RecordingJobScheduler::class])
     fun firstStartCreatesTheTemporaryUserAndShowsOnboarding() {
         assertNull(Preferences.personId(app))
+        StandInServer.store().sync().addCountry("US", "United States")
+        StandInServer.store().sync().addCountry("CA", "Canada")
 
         launcher()
 
@@ -71,6 +79,10 @@ class StartTest {
         assertNotNull(Preferences.accessToken(app))
         assertTrue(PreferencesHelper.get("show-onboarding", false, app))
         assertEquals(IntroActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(JobTests.runQueuedWork().contains("UpdateOrderOptionsService"))
+        val database = Room.databaseBuilder(app, BratevexDatabase::class.java, "bratevexRoom.db")
+            .fallbackToDestructiveMigration().allowMainThreadQueries().build()
+        assertEquals(setOf("US", "CA"), runBlocking { database.countryDao().allAsync() }.map { it.code }.toSet())
     }
 
     @Test

@@ -37,9 +37,10 @@ final class ReferralsApi {
         return Long.toString(p.longId, 36).toUpperCase(Locale.US);
     }
 
-    /** -> ReferralProgramInfoResponse {success, info {ReferralsCompletedCount, Link}}. */
+    /** -> ReferralProgramInfoResponse {success, info {ReferralProgramStatus, ReferralsCompletedCount, Link}}. */
     private Reply info(Request q) {
         JsonObject info = new JsonObject();
+        info.addProperty("ReferralProgramStatus", q.person.extra.containsKey(ALL_STAR) ? 2 : 1); // STARTED once opted in, else NOT_STARTED
         info.addProperty("ReferralsCompletedCount", count(q.person));
         info.addProperty("Link", "bratevex://allstaronboarding?personid=" + q.person.id + "&key=" + key(q.person));
         JsonObject o = Reply.simple(true, null);

@@ -107,6 +107,30 @@ public final class Store {
         settings.add("CaptionSizes", captionSizes);
         // A client authorization of this server's own (no outside payment service is reached).
         settings.addProperty("BraintreeAuthorization", "sandbox_" + newToken().substring(0, 8) + "_standin");
+        // The app strings that screens read with no resource to fall back on: Chinder's coach marks
+        // (the label ones go through Html.fromHtml) and start options (year formats for
+        // String.format), and the "ok" a dialog asks AppStringer for by key alone.
+        String[][] strings = {
+            {"chinder", "chinder.coach.toptext", "Swipe through your photos"},
+            {"chinder", "chinder.coach.bottomtext", "Every photo you keep goes into your book"},
+            {"chinder", "chinder.coach.swipeleft.label", "Swipe left to <b>skip</b>"},
+            {"chinder", "chinder.coach.swiperight.label", "Swipe right to <b>add</b>"},
+            {"chinder", "chinder.coach.addtext", "Add"},
+            {"chinder", "chinder.coach.skiptext", "Skip"},
+            {"chinder", "chinder.coach.undotext", "Undo"},
+            {"chinder", "chinder.coach.addcaptiontext", "Add a caption"},
+            {"chinder.start", "chinder.start.actionbar.title", "Swipe to add"},
+            {"chinder.start", "chinder.start.info", "Start adding photos from"},
+            {"chinder.start", "chinder.start.thisyear.label.format", "This year (%d)"},
+            {"chinder.start", "chinder.start.lastyear.label.format", "Last year (%d)"},
+            {"chinder.start", "chinder.start.all.label", "All photos"},
+            {"chinder.start1", "chinder.start1.actionbar.title", "Swipe to add"},
+            {"chinder.start1", "chinder.start1.headline.android", "Build your book by swiping"},
+            {"chinder.start1", "chinder.start1.body", "Swipe right on the photos you want in your book."},
+            {"chinder.start1", "chinder.start1.cta.text", "Continue"},
+            {"android", "android.ok", "Ok"},
+        };
+        for (String[] s : strings) putAppString(s[0], s[1], s[2]);
     }
 
     // ---- accounts and sessions ---------------------------------------------------------------

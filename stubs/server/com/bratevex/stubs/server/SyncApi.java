@@ -57,6 +57,8 @@ public final class SyncApi {
                 n.addProperty("ID", id);
                 n.addProperty("Type", type);
                 n.addProperty("Text", text);
+                n.addProperty("DisplayType", 6); // TEXT_AND_IMAGE, the kind the list shows
+                n.add("Date", Store.date(new java.util.Date()));
                 n.addProperty("date_milliseconds", System.currentTimeMillis());
                 notifications.computeIfAbsent(personId, k -> new ArrayList<>()).add(n);
                 return id;

@@ -42,9 +42,9 @@ class ActionUriActivity: Hilt_ActionUriActivity() {
         }
         super.onCreate(savedInstanceState)
 
-        if (isForegroundMode) {
-            setContentView(R.layout.activity_action_uri)
-        } else {
+        // The layout holds the container that actions such as smsprompt put their fragment in.
+        setContentView(R.layout.activity_action_uri)
+        if (!isForegroundMode) {
             // No transition animation, so the transparent pass-through does not flash on screen.
             overridePendingTransition(0, 0)
 

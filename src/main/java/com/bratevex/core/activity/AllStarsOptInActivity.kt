@@ -71,6 +71,7 @@ class AllStarsOptInActivity : Hilt_AllStarsOptInActivity() {
 
     viewModel.getReferralsInfo { isSuccessful, referralProgramInfo ->
       if (isSuccessful) {
+        this.referralProgramInfo = referralProgramInfo
         viewModel.getReferralStrings { referralStrings ->
           if (referralStrings != null) {
             // A color of -1 means none was set, so the layout default is kept.

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.app.JobIntentService
 import com.bratevex.core.extension.bratevex.vm
 import com.bratevex.core.fragment.LoginFragment
 import com.bratevex.core.onboarding.IntroActivity
+import com.bratevex.core.service.UpdateOrderOptionsService
 import com.bratevex.core.viewmodel.StartupViewModel
 import com.bratevex.utils.PreferencesHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,6 +29,8 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = vm(StartupViewModel::class.java)
+        // The countries and payment providers that checkout's forms offer.
+        JobIntentService.enqueueWork(this, UpdateOrderOptionsService::class.java, UpdateOrderOptionsService.JOB_ID, Intent())
 
         // A logout that asks for the login screen shows it first; the startup runs when it
         // returns.
@@ -52,13 +56,6 @@ class MainActivity : Hilt_MainActivity() {
      */
     fun onBranchInit(params: JSONObject?, error: BranchError?) {
         viewModel.initBranchSession(this, params ?: JSONObject(), ::startForRoute, ::startBratevex)
-    }
-
-    /**
-     * The home header's menu button: the account screen, opened at its top (no section).
-     */
-    fun openMenu() {
-        startActivity(AccountActivity.newIntent(this, null))
     }
 
     private fun startForRoute(intent: Intent, requestCode: Int?, close: Boolean) {

@@ -47,7 +47,7 @@ import com.bratevex.analytics.viewed
 import com.bratevex.core.R
 import com.bratevex.core.activity.AccountActivity
 import com.bratevex.core.activity.GroupListActivity
-import com.bratevex.core.activity.MainActivity
+import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.dialog.Dialog
 import com.bratevex.core.dialog.DialogComponentButton
 import com.bratevex.core.dialog.DialogComponentButtonAction
@@ -189,7 +189,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     HomeActivityHeader(
                         title = "My books",
-                        onMenuButtonClick = { (requireActivity() as MainActivity).openMenu() },
+                        onMenuButtonClick = { (requireActivity() as HomeActivity).onAccountClick() },
                         onProfileImageClick = ::goToProfile,
                         onStartABookClick = ::goToStartHere,
                     )

@@ -36,6 +36,7 @@ import com.bratevex.models.room.model.common.SimpleResponse;
 import com.bratevex.models.room.model.groups.GroupId;
 import com.bratevex.models.room.model.groups.Notification;
 import com.bratevex.models.room.model.groups.NotificationId;
+import com.bratevex.models.room.model.groups.Notifications;
 import com.bratevex.models.room.model.groups.Offer;
 import com.bratevex.models.room.model.instagram.InstagramAccessToken;
 import com.bratevex.models.room.model.sources.DataSourceReconnect;
@@ -58,6 +59,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -96,8 +98,8 @@ public class NotificationsFragment extends Hilt_NotificationsFragment {
 
         ((TextView) view.findViewById(R.id.empty)).setText(mAppStringer.str("no_notifications", R.string.no_notifications));
         ListView listView = (ListView) view.findViewById(R.id.list_view);
-        // A new adapter with an empty list is made each time the view is built. The click handler
-        // reads mAdapter, so positions always index the current list.
+        // A new adapter is made each time the view is built and filled from the service's event. The
+        // click handler reads mAdapter, so positions always index the current list.
         listView.setAdapter(mAdapter = new NotificationAdapter(getContext(), new ArrayList<Notification>()));
         listView.setEmptyView(view.findViewById(R.id.empty));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -144,10 +146,23 @@ public class NotificationsFragment extends Hilt_NotificationsFragment {
             }
         });
 
+        EventBus.getDefault().register(this);
         // Started on every view creation and again after a reauthorization result.
         getActivity().startService(new Intent(getActivity(), GetNotificationsService.class));
 
         return view;
+    }
+
+    /** The notifications GetNotificationsService stored. */
+    public void onEventMainThread(Notifications notifications) {
+        mAdapter.clear();
+        mAdapter.addAll(notifications.getNotifications());
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override

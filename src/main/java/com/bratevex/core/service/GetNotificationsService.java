@@ -11,11 +11,12 @@ import com.bratevex.utils.ExceptionUtils;
 import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import de.greenrobot.event.EventBus;
 import retrofit2.Response;
 
 /**
- * Fetches the user's notifications and replaces the stored ones with them. Started by
- * NotificationsFragment with startService, so each start is one pass on the worker thread.
+ * Fetches the user's notifications, replaces the stored ones with them and posts them on EventBus.
+ * Started by NotificationsFragment with startService, so each start is one pass on the worker thread.
  */
 @AndroidEntryPoint
 public class GetNotificationsService extends Hilt_GetNotificationsService {
@@ -44,6 +45,8 @@ public class GetNotificationsService extends Hilt_GetNotificationsService {
             for (Notification notification : notifications.getNotifications()) {
                 dao.insert(notification);
             }
+            // The stored list, for the screen that shows it (NotificationsFragment).
+            EventBus.getDefault().post(notifications);
         } catch (Exception e) {
             ExceptionUtils.logException(e);
         }

@@ -106,6 +106,7 @@ import com.bratevex.repositories.BaseRepository
 import com.bratevex.repositories.CheckoutErrorViewData
 import com.bratevex.repositories.GroupsRepository
 import com.bratevex.repositories.ProductsRepository
+import com.bratevex.repositories.Resource
 import com.bratevex.repositories.ResourceProcessor
 import com.bratevex.repositories.UserRepository
 import com.bratevex.repositories.observeOnce
@@ -534,7 +535,7 @@ class CheckoutViewModel(
             owner,
             { cartResource ->
                 cartResource.process(RemoveItemCartCallback(this, cartItemId, owner, completion))
-            }, { true }
+            }, { it.status != Resource.Status.LOADING }
         )
     }
 

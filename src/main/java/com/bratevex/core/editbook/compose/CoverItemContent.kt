@@ -14,34 +14,31 @@ import unnamed.VerticalSpacer
 /**
  * Grid item for the cover; it shares aspect ratio, lock and selection state with the moment items.
  */
-class CoverItemContent(
-    private val activity: EditBookComposeActivity,
-    private val editTitleEnabled: Boolean,
-    private val isLocked: State<Boolean>,
-    private val aspectRatio: MutableState<Float>,
-    private val selecting: State<Boolean>,
-) : @Composable (LazyGridItemScope) -> Unit {
-    @Composable
-    override fun invoke(it: LazyGridItemScope) {
-        Column {
-            val coverUrl = activity.viewModel.coverUrl.observeAsState()
-            VerticalSpacer(32.dp)
-            CoverPreview(
-                coverUrl = coverUrl.value,
-                isLocked = isLocked.value,
-                onDisplay = remember { CoverAspectRatioSetter(aspectRatio) },
-                onEditCoverClick = OnEditCoverClick(activity),
-                onPreviewClick = OnPreviewClick(activity)
-            )
-            VerticalSpacer(32.dp)
-            // The title field shows only when editing is enabled, no selection is active, and a
-            // group exists that is a monthbook.
-            if (editTitleEnabled &&
-                !selecting.value &&
-                activity.viewModel.group?.isMonthbook() == true
-            ) {
-                EditGroupTitleField(activity.viewModel)
-            }
+fun CoverItemContent(
+    activity: EditBookComposeActivity,
+    editTitleEnabled: Boolean,
+    isLocked: State<Boolean>,
+    aspectRatio: MutableState<Float>,
+    selecting: State<Boolean>,
+): @Composable LazyGridItemScope.() -> Unit = {
+    Column {
+        val coverUrl = activity.viewModel.coverUrl.observeAsState()
+        VerticalSpacer(32.dp)
+        CoverPreview(
+            coverUrl = coverUrl.value,
+            isLocked = isLocked.value,
+            onDisplay = remember { CoverAspectRatioSetter(aspectRatio) },
+            onEditCoverClick = OnEditCoverClick(activity),
+            onPreviewClick = OnPreviewClick(activity)
+        )
+        VerticalSpacer(32.dp)
+        // The title field shows only when editing is enabled, no selection is active, and a
+        // group exists that is a monthbook.
+        if (editTitleEnabled &&
+            !selecting.value &&
+            activity.viewModel.group?.isMonthbook() == true
+        ) {
+            EditGroupTitleField(activity.viewModel)
         }
     }
 }

@@ -5,21 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-class TapAndHoldItemContent(
-    private val aspectRatio: MutableState<Float>,
-    private val selecting: State<Boolean>,
-    private val isLocked: State<Boolean>,
-) : @Composable (LazyGridItemScope) -> Unit {
-    /**
-     * The values are read here, so this item recomposes when the ratio, selection or lock state
-     * changes.
-     */
-    @Composable
-    override fun invoke(it: LazyGridItemScope) {
-        TapAndHoldPhoto(
-            aspectRatio = aspectRatio.value,
-            selecting = selecting.value,
-            isLocked = isLocked.value
-        )
-    }
+/**
+ * The values are read here, so this item recomposes when the ratio, selection or lock state
+ * changes.
+ */
+fun TapAndHoldItemContent(
+    aspectRatio: MutableState<Float>,
+    selecting: State<Boolean>,
+    isLocked: State<Boolean>,
+): @Composable LazyGridItemScope.() -> Unit = {
+    TapAndHoldPhoto(
+        aspectRatio = aspectRatio.value,
+        selecting = selecting.value,
+        isLocked = isLocked.value
+    )
 }
