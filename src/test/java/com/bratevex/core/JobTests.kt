@@ -67,7 +67,6 @@ object JobTests {
         com.facebook.FacebookSdk.setExecutor(facebookExecutor)
         System.setProperty("bratevex.server", StandInServer.start(0))
         hostGson()
-        startWorkManager()
         Api.clear()
         // As on a device, an exception nothing catches ends the run with itself: the JVM has no
         // default handler, and the app's own hands the exception on to the one it found.
@@ -78,7 +77,8 @@ object JobTests {
 
     /**
      * WorkManager, which Braintree's clients take at once: a device starts it through the manifest's
-     * InitializationProvider, which the host does not run; the host starts it here.
+     * InitializationProvider, which does not start it on the host; the host starts it before the
+     * activities it starts.
      */
     fun startWorkManager() {
         try {
@@ -200,6 +200,7 @@ object JobTests {
         assertEquals(ActionUriActivity::class.java.name,
             app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
         shadowOf(app).clearNextStartedActivities()
+        startWorkManager()
         Robolectric.buildActivity(ActionUriActivity::class.java, intent).setup()
         settle()
         return shadowOf(app).nextStartedActivity
@@ -211,6 +212,7 @@ object JobTests {
             .let { android.content.ComponentName(it.packageName, it.name) }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<A>
+        startWorkManager()
         val activity = Robolectric.buildActivity(type, Intent(intent).setComponent(component)).setup().get()
         settle()
         return activity

@@ -58,6 +58,7 @@ object Jobs {
         intent.`package` = app.packageName
         val resolved = app.packageManager.resolveActivity(intent, 0)!!
         assertEquals(ActionUriActivity::class.java.name, resolved.activityInfo.name)
+        JobTests.startWorkManager()
         Robolectric.buildActivity(ActionUriActivity::class.java, intent).setup()
         settle()
         return next()
@@ -70,6 +71,7 @@ object Jobs {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> start(intent: Intent): ActivityController<T> {
         val type = Class.forName(intent.component!!.className) as Class<T>
+        JobTests.startWorkManager()
         val controller = Robolectric.buildActivity(type, intent).setup()
         settle()
         return controller
