@@ -493,6 +493,8 @@ final class CartApi {
         }
         CodesApi.Coupon cc = c.couponId == null ? null : store.coupons.get(c.couponId);
         if (cc != null) o.add("couponCode", cc.json());
+        Long flowId = LoyaltyApi.state(store).cartFlows.get(c.id);
+        if (flowId != null) o.addProperty("loyaltyFlowId", flowId);
         return o;
     }
 

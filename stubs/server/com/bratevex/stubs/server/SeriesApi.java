@@ -3,6 +3,9 @@
 // A series' subscription is the order of the series checked out through a cart (CartApi): each
 // ordered item of the series is one subscription order (its id is the item's id, as in OrdersApi).
 // POST /orders/pauseSubscription cancels one, POST /orders/activate/{id} makes it active again.
+// A series with an active subscription order is on the old plan until it is upgraded to the
+// universal credit model (the Dart upgrade flow does that on the server; tests mark it with
+// series().setUpgraded); past the upgrade deadline such a series is frozen.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -48,6 +51,18 @@ public final class SeriesApi {
             dataSources.computeIfAbsent(personId, k -> new ArrayList<>()).add(source);
         }
 
+        /** Series upgraded to the universal credit model, and the deadline for the others (or null). */
+        final Set<Long> upgraded = new HashSet<>();
+        java.util.Date upgradeDeadline;
+
+        public synchronized void setUpgraded(long groupId) {
+            upgraded.add(groupId);
+        }
+
+        public synchronized void setUpgradeDeadline(java.util.Date deadline) {
+            upgradeDeadline = deadline;
+        }
+
         /** The token the source was reconnected with, or null. */
         public synchronized String reconnectedToken(long dataSourceId) {
             return reconnected.get(dataSourceId);
@@ -71,6 +86,28 @@ public final class SeriesApi {
         r.auth("POST", "/datasources/reconnect", api::reconnect);
         r.auth("GET", "/products/upgradeprices", api::prices);
         r.auth("GET", "/products/subscriptions", api::seriesProducts);
+        r.auth("GET", "/subs/series/upgrade/groupState", api::upgradeState);
+    }
+
+    /**
+     * ?seriesGroupId= -> SubsSeriesGroupResponse {seriesGroupId, isUpgradedToUniversalCreditModel,
+     * isFrozenRequiresUpgradeToUniversalCreditModel, mandatoryUpgradeDeadline}: a series with an
+     * active subscription order needs the upgrade until it is upgraded.
+     */
+    private Reply upgradeState(Request q) {
+        GroupsApi.Group g = series(q, q.query("seriesGroupId"));
+        if (g == null) return Reply.error(404, "No such series.");
+        boolean active = false;
+        for (Object[] f : orders(g.id)) active |= !store.series.paused.contains(((CartApi.Item) f[1]).id);
+        boolean upgraded = !active || store.series.upgraded.contains(g.id);
+        java.util.Date deadline = store.series.upgradeDeadline;
+        JsonObject o = new JsonObject();
+        o.addProperty("seriesGroupId", g.id);
+        o.addProperty("isUpgradedToUniversalCreditModel", upgraded);
+        o.addProperty("isFrozenRequiresUpgradeToUniversalCreditModel",
+                !upgraded && deadline != null && deadline.before(new java.util.Date()));
+        if (deadline != null) o.add("mandatoryUpgradeDeadline", Store.date(deadline));
+        return Reply.ok(o);
     }
 
     /** The caller's series (a book of theirs), or null. */

@@ -77,6 +77,7 @@ public final class StandInServer {
             OrdersApi.register(router, st);
             MomentsApi.register(router, st);
             AccessoriesApi.register(router, st);
+            LoyaltyApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);
             executor = Executors.newCachedThreadPool(r -> {

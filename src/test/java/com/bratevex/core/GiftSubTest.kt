@@ -1,0 +1,61 @@
+package com.bratevex.core
+
+import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.open
+import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.texts
+import com.bratevex.core.checkout.giftsub.GiftSubPickerActivity
+import com.bratevex.core.subs.gifting.GiftingWelcomeActivity
+import com.bratevex.stubs.server.StandInServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J24 (gift a subscription / redeem one): begincreate of a gifted monthly subscription opens the
+ * picker with the server's gift subscriptions and their plan prices; a recipient's link to a
+ * gift they were given opens the welcome screen with the sender, and an unknown gift is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GiftSubTest {
+
+    @Test
+    fun thePickerListsTheGiftsAndTheRecipientRedeemsOne() {
+        val store = StandInServer.store()
+        store.addProduct(601, "gift-monthly-hard5x7-sub", "Hardcover Monthbooks", 14.99, "USD")
+        store.addProduct(602, "gift-monthly-mini-sub", "Monthly Minis", 8.99, "USD")
+        store.addAccount("Pat Moss", "pat@example.com", "pat-pass")
+        signUp("Ann Lee", "ann.gift@example.com")
+
+        val picker = launch<GiftSubPickerActivity>(open("bratevex://begincreate?product=16")!!)
+        val cards = texts(picker)
+        assertTrue(cards.toString(), cards.containsAll(listOf(app.getString(R.string.gift_subs_picker_monthly_hard_title),
+            app.getString(R.string.gift_subs_picker_minis_title), "$42", "$168", "$24")))
+        // Each card has its "Learn more", and the gift the link named (hardcover) is chosen: one more.
+        assertEquals(3, cards.count { it == "Learn more" })
+
+        val giftId = store.gifts().addSubscriptionGift("MINIS-6", "pat@example.com", "ann.gift@example.com", 602, 6, "Enjoy")
+        assertNull(open("bratevex://setupgiftedmonthlysubscription?giftId=${giftId + 40}"))
+        assertEquals(app.getString(R.string.action_uri_setup_gifted_sub_error), ShadowToast.getTextOfLatestToast())
+
+        val welcome = launch<GiftingWelcomeActivity>(open("bratevex://setupgiftedmonthlysubscription?giftId=$giftId")!!)
+        assertTrue(texts(welcome).toString(), texts(welcome).contains(app.getString(R.string.gifting_welcome_sender_gifted, "Pat")))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = JobTests.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = JobTests.stopServer()
+    }
+}
