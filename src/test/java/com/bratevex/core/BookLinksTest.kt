@@ -1,6 +1,9 @@
 package com.bratevex.core
 
+import com.bratevex.core.JobTests.addToCart
+import com.bratevex.core.JobTests.client
 import com.bratevex.core.JobTests.createBook
+import com.bratevex.core.JobTests.texts
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.signUp
@@ -9,6 +12,17 @@ import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.series.activity.SeriesActivity
 import com.bratevex.core.subs.SubscriptionHubActivity
 import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.room.model.books.Address
+import com.bratevex.models.room.model.books.AddressResponse
+import com.bratevex.models.room.model.cart.PaymentMethodId
+import com.bratevex.models.room.model.cart.ShippingAddressId
+import com.bratevex.models.room.model.payment.PaypalKey
+import com.bratevex.network.AddressesClient
+import com.bratevex.network.PaymentMethodsClient
+import com.bratevex.network.ShoppingCartClient
+import com.bratevex.stubs.server.StandInServer
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,18 +40,49 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BookLinksTest {
 
+    /** The monthly book checked out with the monthly minis product: its subscription order. */
+    private fun subscribe(id: Long) {
+        StandInServer.store().addProduct(31, "monthly-mini-sub", "Monthly Minis", 8.99, "USD")
+        val cartId = addToCart(31, id)
+        val address = runBlocking {
+            client(AddressesClient::class.java).createAsync(Address("Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US"))
+        } as NetworkResponse.Success<AddressResponse, *>
+        JobTests.send("PUT", "/shoppingCarts/$cartId/shippingAddress", ShippingAddressId(address.body.address!!.id))
+        runBlocking { client(ShoppingCartClient::class.java).setCartShippingOption(cartId, 1) }
+        StandInServer.store().setPaymentsAccepted(true)
+        val method = client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-3")).execute().body()!!.paymentMethod!!
+        JobTests.send("PUT", "/shoppingCarts/$cartId/paymentMethod", PaymentMethodId(method.id))
+        client(ShoppingCartClient::class.java).checkout(cartId).execute()
+        StandInServer.store().setPaymentsAccepted(false)
+    }
+
     @Test
     fun aSubscriptionLinkOpensTheHubOfTheMonthlyBook() {
         signUp()
         val id = createBook("Our year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP)
+        subscribe(id)
 
         val home = open("bratevex://subscriptions/$id")!!
 
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals(id, home.getLongExtra("EXTRA_GROUP_ID", -1))
         assertTrue(home.getBooleanExtra("EXTRA_SHOW_SUBSCRIPTIONS", false))
-        val hub = started(SubscriptionHubActivity::class.java, launch<HomeActivity>(home))
-        assertEquals(id, hub.getLongExtra("EXTRA_GROUP_ID", -1))
+        val intent = started(SubscriptionHubActivity::class.java, launch<HomeActivity>(home))
+        assertEquals(id, intent.getLongExtra("EXTRA_GROUP_ID", -1))
+        val hub = launch<SubscriptionHubActivity>(intent)
+        // The server's subscription: this month's book is listed; tapping it asks for its photos.
+        val month = java.text.DateFormatSymbols().months[java.util.Calendar.getInstance().get(java.util.Calendar.MONTH)]
+        assertTrue(texts(hub).toString(), texts(hub).containsAll(listOf("Our year", month)))
+        fun row(view: android.view.View): android.view.View? = when {
+            view is android.widget.TextView && view.text.toString() == month -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it)) }
+            else -> null
+        }
+        var item = row(hub.window.decorView)!!
+        while (item.findViewById<android.view.View>(R.id.bookCover) == null) item = item.parent as android.view.View
+        item.findViewById<android.view.View>(R.id.bookCover).performClick()
+        JobTests.settle()
+        started(com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity::class.java, hub)
     }
 
     @Test

@@ -53,7 +53,7 @@ final class CartApi {
 
     static final class Item {
         final long id;
-        final Product product;
+        Product product;
         int quantity = 1;
         Long groupId;
         String bookId;

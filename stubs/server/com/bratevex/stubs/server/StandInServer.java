@@ -78,6 +78,7 @@ public final class StandInServer {
             MomentsApi.register(router, st);
             AccessoriesApi.register(router, st);
             LoyaltyApi.register(router, st);
+            SubscriptionsApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);
             executor = Executors.newCachedThreadPool(r -> {

@@ -1,7 +1,10 @@
 // Stands in for the app's own server: the calls of the subscription and series checkout that the
 // other parts leave out — the buy-all coupon of a series (CodesClient.getBuyAllCouponCode), changing
 // the payment method of a placed order (OrdersClient.updatePaymentMethod) and a subscription's
-// monthly mini-book credits (GroupsClient.getMonthlyMinisCreditsAsync).
+// monthly mini-book credits (GroupsClient.getMonthlyMinisCreditsAsync); the price of a product for
+// a book (ProductsClient.getPrice) and ordering it directly, as the subscription checkout does
+// (OrdersClient.orderBook: the order is a one-item cart checked out at once, as in CartApi), and
+// the nickname of a subscription order.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -25,6 +28,8 @@ public final class SubsCheckoutApi {
         Long buyAllCouponId;
         /** book id -> its monthly credits {id, expirationDate}. */
         final Map<Long, List<JsonObject>> monthlyCredits = new LinkedHashMap<>();
+        /** Nicknames of subscription orders (ordered items). */
+        final Map<Long, String> nicknames = new LinkedHashMap<>();
 
         State(Object lock) {
             this.lock = lock;
@@ -64,6 +69,108 @@ public final class SubsCheckoutApi {
         r.auth("GET", "/couponcodes/buyall", api::buyAllCoupon);
         r.auth("POST", "/orders/updatepaymentmethod", api::updatePaymentMethod);
         r.auth("GET", "/subscriptions/{groupId}/monthlycredits", api::monthlyCredits);
+        r.auth("POST", "/products/price", api::price);
+        r.auth("POST", "/orders", api::orderBook);
+        r.auth("POST", "/orders/{subscriptionId}/nickname", api::nickname);
+    }
+
+    /**
+     * A cart (not stored) of the request's product for its book, quantity, address, shipping
+     * option (standard when none), coupon and payment method; null with an unknown product or a
+     * book, address or payment method not the caller's.
+     */
+    private CartApi.Cart cartOf(Request q, long id) {
+        CartApi.Product p = store.products.get(parseLong(q.str("productId", "id")));
+        if (p == null) return null;
+        CartApi.Cart c = new CartApi.Cart(id, q.person.longId);
+        CartApi.Item i = new CartApi.Item(store.nextCartItemId, p);
+        String groupId = q.str("groupId");
+        if (groupId != null) {
+            GroupsApi.Group g = store.groups.get(parseLong(groupId));
+            if (g == null || !g.people.contains(q.person.longId)) return null;
+            i.groupId = g.id;
+        }
+        i.bookId = q.str("bookId");
+        long quantity = parseLong(q.str("quantity"));
+        if (quantity > 0) i.quantity = (int) quantity;
+        c.items.put(i.id, i);
+        String addressId = q.str("shippingAddressId", "addressId");
+        if (addressId != null) {
+            CheckoutApi.Address a = store.addresses.get(parseLong(addressId));
+            if (a == null || a.owner != q.person.longId) return null;
+            c.shippingAddressId = a.id;
+            long option = parseLong(q.str("shippingOptionId"));
+            c.shippingGrade = option > 0 ? (int) option : 1;
+        }
+        String code = q.str("couponCode");
+        if (code != null) {
+            for (CodesApi.Coupon cc : store.coupons.values()) if (cc.code.equalsIgnoreCase(code)) c.couponId = cc.id;
+        }
+        String methodId = q.str("paymentMethodId");
+        if (methodId != null) {
+            CartApi.PaymentMethod m = store.paymentMethods.get(parseLong(methodId));
+            if (m == null || m.owner != q.person.longId) return null;
+            c.paymentMethodId = m.id;
+        }
+        return c;
+    }
+
+    /** Products {id, groupId, quantity, addressId, shippingOptionId, couponCode, ...} -> Price {success, price}. */
+    private Reply price(Request q) {
+        CartApi.Cart c = cartOf(q, 0);
+        if (c == null) return Reply.error(400, "No such product or book.");
+        JsonObject o = Reply.simple(true, null);
+        o.add("price", CartApi.price(store, c));
+        return Reply.ok(o);
+    }
+
+    /**
+     * OrderBook {productId, groupId, bookId, quantity, shippingAddressId, shippingOptionId,
+     * couponCode, paymentMethodId} -> OrderBookResponse {success, order, firstOrder}: the order of
+     * the book, paid (declined unless payments are accepted).
+     */
+    private Reply orderBook(Request q) {
+        CartApi.Cart probe = cartOf(q, 0);
+        if (probe == null) return Reply.fail("No such product, book, address or payment method.");
+        String missing = CheckoutApi.missingForCheckout(store, probe);
+        if (missing != null) return Reply.fail(missing);
+        if (!store.paymentsAccepted) return Reply.fail("The payment was declined.");
+        CartApi.Cart c = cartOf(q, store.nextCartId++);
+        CartApi.Item item = c.items.values().iterator().next();
+        store.nextCartItemId++;
+        store.carts.put(c.id, c);
+        boolean first = true;
+        for (CartApi.Order existing : store.orders.values()) if (existing.cart.owner == c.owner) first = false;
+        CartApi.Order order = new CartApi.Order(store.nextOrderId++, c, CartApi.price(store, c), first);
+        store.orders.put(order.id, order);
+        c.orderId = order.id;
+        GroupsApi.Group g = item.groupId == null ? null : store.groups.get(item.groupId);
+        JsonObject o = new JsonObject();
+        o.addProperty("ID", item.id);
+        o.addProperty("GroupID", item.groupId);
+        o.addProperty("GroupTitle", g == null ? null : g.title);
+        o.addProperty("Status", 0);
+        o.add("Date", Store.date(order.created));
+        o.addProperty("Quantity", item.quantity);
+        o.add("Product", item.product.json());
+        JsonObject r = Reply.simple(true, null);
+        r.add("order", o);
+        r.addProperty("firstOrder", first);
+        return Reply.ok(r);
+    }
+
+    /** SubscriptionNickname {orderId, name} -> SimpleResponse: one of the caller's orders is named. */
+    private Reply nickname(Request q) {
+        long id = parseLong(q.params.get("subscriptionId"));
+        for (CartApi.Order o : store.orders.values()) {
+            if (o.cart.owner == q.person.longId && o.cart.items.containsKey(id)) {
+                String name = q.str("name");
+                if (name == null || name.isBlank()) return Reply.fail("A name is required.");
+                state(store).nicknames.put(id, name.trim());
+                return Reply.ok(Reply.simple(true, null));
+            }
+        }
+        return Reply.fail("No such subscription.");
     }
 
     /** -> CouponCode {ID, Code, Description, Amount, PercentDiscount}. */
@@ -75,11 +182,14 @@ public final class SubsCheckoutApi {
     }
 
     /**
-     * OrderPaymentMethod {orderId, paymentMethodId}: one of the caller's orders and payment methods
-     * -> SimpleResponse. The order then reads its payment method from the new one.
+     * OrderPaymentMethod {orderId, paymentMethodId}: one of the caller's orders (an ordered book's
+     * id, as GET /orders/{orderId} answers it) and payment methods -> SimpleResponse. The order then
+     * reads its payment method from the new one.
      */
     private Reply updatePaymentMethod(Request q) {
-        CartApi.Order order = store.orders.get(parseLong(q.str("orderId")));
+        long itemId = parseLong(q.str("orderId"));
+        CartApi.Order order = null;
+        for (CartApi.Order o : store.orders.values()) if (o.cart.items.containsKey(itemId)) order = o;
         if (order == null || order.cart.owner != q.person.longId) return Reply.error(404, "No such order.");
         CartApi.PaymentMethod m = store.paymentMethods.get(parseLong(q.str("paymentMethodId")));
         if (m == null || m.owner != q.person.longId) return Reply.error(400, "No such payment method.");
