@@ -15,6 +15,9 @@ import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.ActionUriActivity
 import com.bratevex.core.checkout.subs.SubAddPaymentActivity
 import com.bratevex.core.orderhistory.activity.OrderHistoryActivity
+import com.bratevex.core.updatesubscriptions.activity.UpdateSubscriptionsActivity
+import com.bratevex.models.room.model.orders.OrderDescriptor
+import com.bratevex.network.OrdersClient
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.room.model.books.Address
 import com.bratevex.models.room.model.books.AddressResponse
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J32 (order history details) and J23 (replacing an order's payment method) from their links,
@@ -58,20 +62,30 @@ class OrdersTest {
         signUp()
         StandInServer.store().addProduct(11, "CB-8X8-SOFT", "Custom Book 8x8", 29.99, "USD")
         bookId = createBook("Summer at the lake", BookCreationModelType.CUSTOM_BOOK)
-        val cartId = addToCart(11, bookId)
+        orderId = order(11, bookId)
+    }
+
+    private var address: Address? = null
+    private var method: com.bratevex.models.room.model.payment.PaymentMethod? = null
+
+    /** Checks the product out for the book (to the person's address, with their PayPal); returns the book's order id. */
+    private fun order(productId: Long, groupId: Long): Long {
+        val cartId = addToCart(productId, groupId)
         val cart = client(ShoppingCartClient::class.java)
-        val created = runBlocking {
-            client(AddressesClient::class.java).createAsync(Address("Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US"))
+        if (address == null) {
+            val created = runBlocking {
+                client(AddressesClient::class.java).createAsync(Address("Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US"))
+            }
+            address = (created as NetworkResponse.Success<AddressResponse, *>).body.address!!
         }
-        val address = (created as NetworkResponse.Success<AddressResponse, *>).body.address!!
-        JobTests.send("PUT", "/shoppingCarts/$cartId/shippingAddress", ShippingAddressId(address.id))
+        JobTests.send("PUT", "/shoppingCarts/$cartId/shippingAddress", ShippingAddressId(address!!.id))
         runBlocking { cart.setCartShippingOption(cartId, 1) }
         StandInServer.store().setPaymentsAccepted(true)
-        val method = client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-1")).execute().body()!!.paymentMethod!!
-        JobTests.send("PUT", "/shoppingCarts/$cartId/paymentMethod", PaymentMethodId(method.id))
+        if (method == null) method = client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-1")).execute().body()!!.paymentMethod!!
+        JobTests.send("PUT", "/shoppingCarts/$cartId/paymentMethod", PaymentMethodId(method!!.id))
         val master = cart.checkout(cartId).execute().body()!!.id
-        orderId = cart.getMasterOrder(master).execute().body()!!.items!!.single().id
         StandInServer.store().setPaymentsAccepted(false)
+        return cart.getMasterOrder(master).execute().body()!!.items!!.single().id
     }
 
     private fun link(uri: String): ActionUriActivity {
@@ -126,6 +140,49 @@ class OrdersTest {
         // It opens before its checkout row is stored (the row's LiveData starts with null).
         val payment = launch<SubAddPaymentActivity>(screen)
         assertTrue(texts(payment).containsAll(listOf(app.getString(R.string.sub_add_payment_banner), app.getString(R.string.subs_checkout_primary_subscribe))))
+    }
+
+    /**
+     * J23: after a new address is added on the account, the screen the account opens lists the
+     * monthbook subscriptions (not the book order) and moves the chosen ones to that address.
+     */
+    @Test
+    fun twoSubscriptionsMoveToTheNewAddress() {
+        StandInServer.store().addProduct(41, "monthly-hard5x7-sub", "Hardcover Monthbook", 15.0, "USD")
+        val ava = order(41, createBook("Ava's year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP))
+        val leo = order(41, createBook("Leo's year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP))
+        val moved = runBlocking {
+            client(AddressesClient::class.java).createAsync(Address("Ann Lee", "7 Oak Ave", null, "Madison", "WI", "53703", "US"))
+        } as NetworkResponse.Success<AddressResponse, *>
+        val descriptors = arrayListOf(orderId, ava, leo).map { id -> OrderDescriptor().apply { this.orderId = id } }
+
+        val screen = launch<UpdateSubscriptionsActivity>(
+            UpdateSubscriptionsActivity.newIntent(app, ArrayList(descriptors), moved.body.address, null, true))
+        val shown = texts(screen)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ava's year", "Leo's year")) && "Summer at the lake" !in shown)
+        val update = screen.findViewById<android.widget.Button>(R.id.updateButton)
+        update.performClick()
+        assertEquals(app.getString(R.string.update_subscriptions_none_selected_toast), ShadowToast.getTextOfLatestToast())
+        fun row(title: String): android.view.View {
+            fun search(view: android.view.View): android.view.View? = when {
+                view is android.widget.TextView && view.text.toString() == title -> view
+                view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { search(view.getChildAt(it)) }
+                else -> null
+            }
+            var v = search(screen.window.decorView)!!
+            while (!v.hasOnClickListeners()) v = v.parent as android.view.View
+            return v
+        }
+        row("Ava's year").performClick()
+        row("Leo's year").performClick()
+        update.performClick()
+        settle()
+
+        assertTrue(screen.isFinishing)
+        for (id in listOf(ava, leo)) {
+            val order = client(OrdersClient::class.java).getOrderAsync(id, false).let { runBlocking { it.await() } }.order!!
+            assertEquals(moved.body.address!!.id, order.shippingAddress!!.id)
+        }
     }
 
     @Test

@@ -51,6 +51,9 @@ public final class SeriesApi {
             dataSources.computeIfAbsent(personId, k -> new ArrayList<>()).add(source);
         }
 
+        /** book -> the properties it was given (POST /groups/{groupId}/properties). */
+        final Map<Long, Map<String, String>> properties = new LinkedHashMap<>();
+
         /** Series upgraded to the universal credit model, and the deadline for the others (or null). */
         final Set<Long> upgraded = new HashSet<>();
         java.util.Date upgradeDeadline;
@@ -87,6 +90,29 @@ public final class SeriesApi {
         r.auth("GET", "/products/upgradeprices", api::prices);
         r.auth("GET", "/products/subscriptions", api::seriesProducts);
         r.auth("GET", "/subs/series/upgrade/groupState", api::upgradeState);
+        r.auth("GET", "/groups/{groupId}/properties/{propertyName}", api::property);
+        r.auth("POST", "/groups/{groupId}/properties", api::setProperty);
+    }
+
+    /** -> GroupPropertiesResponse {success, value}: a property the caller's book was given (the series upgrade banner's, ...). */
+    private Reply property(Request q) {
+        GroupsApi.Group g = series(q, q.params.get("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        String value = store.series.properties.getOrDefault(g.id, Map.of()).get(q.params.get("propertyName"));
+        if (value == null) return Reply.error(404, "No such property.");
+        JsonObject r = Reply.simple(true, null);
+        r.addProperty("value", value);
+        return Reply.ok(r);
+    }
+
+    /** GroupProperty {key, value} -> SimpleResponse. */
+    private Reply setProperty(Request q) {
+        GroupsApi.Group g = series(q, q.params.get("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        String key = q.str("key");
+        if (key == null || key.isBlank()) return Reply.error(400, "key is required.");
+        store.series.properties.computeIfAbsent(g.id, k -> new LinkedHashMap<>()).put(key, q.str("value") == null ? "" : q.str("value"));
+        return Reply.ok(Reply.simple(true, null));
     }
 
     /**

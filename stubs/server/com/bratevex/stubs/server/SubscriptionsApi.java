@@ -14,6 +14,7 @@ import com.bratevex.stubs.server.StandInServer.Reply;
 import com.bratevex.stubs.server.StandInServer.Request;
 import com.bratevex.stubs.server.StandInServer.Router;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -74,6 +75,8 @@ public final class SubscriptionsApi {
         /** series -> days its next print date was delayed; subscription orders printed at once. */
         final Map<Long, Integer> seriesDelays = new LinkedHashMap<>();
         final Set<Long> printNow = new HashSet<>();
+        /** subscription order -> whether its month credits redeem by themselves. */
+        final Map<Long, Boolean> autoRedeem = new LinkedHashMap<>();
 
         State(Object lock) {
             this.lock = lock;
@@ -151,6 +154,56 @@ public final class SubscriptionsApi {
         r.auth("POST", "/orders/ChangeSeriesProduct", api::changeSeriesProduct);
         r.auth("POST", "/orders/delaySeriesOrderPrintDate", api::delaySeries);
         r.auth("POST", "/orders/printOutstandingImmediately/{subscriptionId}", api::printOutstanding);
+        r.auth("GET", "/groups/{groupId}/autoprintjob", api::autoPrintJob);
+        r.auth("POST", "/orders/SetMonthlyCreditAutoRedeemOptIn", api::autoRedeem);
+        r.auth("POST", "/orders/updateshippingoption", api::updateShippingOption);
+    }
+
+    /** -> {success, response AutoPrintJob}: the month book's print job while auto-ship is on (else none). */
+    private Reply autoPrintJob(Request q) {
+        GroupsApi.Group g = book(q, q.params.get("groupId"));
+        long parent = g == null ? -1 : parentOf(g.id);
+        if (g == null || parent == g.id) return Reply.error(404, "No such month book.");
+        JsonObject r = Reply.simple(true, null);
+        for (Map.Entry<Integer, Long> e : state().children.get(parent).entrySet()) {
+            Object[] sub = subscription(parent);
+            if (e.getValue() == g.id && sub != null) {
+                JsonElement job = monthBook(store.groups.get(parent), e.getKey(), ((CartApi.Item) sub[1]).product.sku).get("AutoPrintJob");
+                if (job != null) r.add("response", job);
+            }
+        }
+        return Reply.ok(r);
+    }
+
+    /**
+     * AutoPrintOptIn {OrderId, OptIn, PersonId} -> {success, monthlyCreditAutoRedeemOptIn}: whether the
+     * subscription order's month credits are redeemed by themselves.
+     */
+    private Reply autoRedeem(Request q) {
+        Object[] f = order(q, q.str("OrderId"));
+        if (f == null) return Reply.error(404, "No such subscription.");
+        long id = ((CartApi.Item) f[1]).id;
+        boolean optIn = Boolean.parseBoolean(q.str("OptIn"));
+        state().autoRedeem.put(id, optIn);
+        JsonObject o = new JsonObject();
+        o.addProperty("ID", id);
+        o.addProperty("OrderId", id);
+        o.addProperty("PersonId", q.person.longId);
+        o.addProperty("OptIn", optIn);
+        JsonObject r = Reply.simple(true, null);
+        r.add("monthlyCreditAutoRedeemOptIn", o);
+        return Reply.ok(r);
+    }
+
+    /** OrderShippingOption {id, shippingOptionId} -> SimpleResponse: the order ships with that grade. */
+    private Reply updateShippingOption(Request q) {
+        Object[] f = order(q, q.str("id"));
+        if (f == null) return Reply.fail("No such order.");
+        CartApi.Cart c = ((CartApi.Order) f[0]).cart;
+        int grade = (int) CartApi.parseLong(q.str("shippingOptionId"));
+        if (CheckoutApi.optionSummary(store, c, grade) == null) return Reply.fail("No such shipping option.");
+        c.shippingGrade = grade;
+        return Reply.ok(Reply.simple(true, null));
     }
 
     private State state() {
