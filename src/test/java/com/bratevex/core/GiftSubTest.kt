@@ -1,6 +1,10 @@
 package com.bratevex.core
 
 import com.bratevex.core.JobTests.app
+import com.bratevex.core.JobTests.clickText
+import com.bratevex.core.JobTests.started
+import com.bratevex.core.subs.covers.SubCoverCategoriesActivity
+import com.bratevex.stubs.server.SubscriptionsApi
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.signUp
@@ -21,7 +25,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J24 (gift a subscription / redeem one): begincreate of a gifted monthly subscription opens the
  * picker with the server's gift subscriptions and their plan prices; a recipient's link to a
- * gift they were given opens the welcome screen with the sender, and an unknown gift is refused.
+ * gift they were given opens the welcome screen with the sender, and an unknown gift is refused;
+ * redeeming it goes on to the cover colours.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftSubTest {
@@ -47,6 +52,16 @@ class GiftSubTest {
 
         val welcome = launch<GiftingWelcomeActivity>(open("bratevex://setupgiftedmonthlysubscription?giftId=$giftId")!!)
         assertTrue(texts(welcome).toString(), texts(welcome).contains(app.getString(R.string.gifting_welcome_sender_gifted, "Pat")))
+        // Redeeming it: how it works, then the cover colours of the server's categories.
+        val covers = SubscriptionsApi.state(store)
+        covers.addCoverColorSequence(1, "Classics", "5x5", false, 11, "Navy", "1F2A44", "8C1C13")
+        covers.addCoverColorSequence(2, "Brights", "5x5", false, 21, "Sunny", "F2C14E", "F78154")
+        covers.addCoverColorSequence(3, "Hardcover only", "5x7", true, 31, "Forest", "2D6A4F")
+        clickText(welcome.window.decorView, app.getString(R.string.gifting_welcome_redeem_button))
+        clickText(welcome.window.decorView, "Get started")
+        val categories = launch<SubCoverCategoriesActivity>(started(SubCoverCategoriesActivity::class.java, welcome))
+        val shown = texts(categories)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Classics", "Brights")) && "Hardcover only" !in shown)
     }
 
     companion object {

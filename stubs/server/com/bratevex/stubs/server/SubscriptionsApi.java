@@ -37,17 +37,24 @@ public final class SubscriptionsApi {
     static final List<String> MONTHLY_SKUS = List.of("monthly-mini-sub", "monthly-soft5x7-sub", "monthly-hard5x7-sub",
             "annual-monthly-mini-sub", "annual-monthly-soft5x7-sub", "annual-monthly-hard5x7-sub");
 
+    /** BookSize's numbers by the size's name ("5x5"), as the app asks for categories. */
+    static final List<String> SIZES = List.of("6x6", "8x8", "10x10", "5x5", "5x7");
+
     static final class Sequence {
         final long id;
         final long categoryId;
         final String categoryName;
+        final String bookSize;
+        final boolean hardcover;
         final String name;
         final List<String> colors;
 
-        Sequence(long id, long categoryId, String categoryName, String name, List<String> colors) {
+        Sequence(long id, long categoryId, String categoryName, String bookSize, boolean hardcover, String name, List<String> colors) {
             this.id = id;
             this.categoryId = categoryId;
             this.categoryName = categoryName;
+            this.bookSize = bookSize;
+            this.hardcover = hardcover;
             this.name = name;
             this.colors = colors;
         }
@@ -82,10 +89,11 @@ public final class SubscriptionsApi {
             this.lock = lock;
         }
 
-        /** A cover colour sequence (colours as hex digits) of the category. */
-        public void addCoverColorSequence(long categoryId, String categoryName, long id, String name, String... hexColors) {
+        /** A cover colour sequence (colours as hex digits) of the category, for books of the size ("5x7") and cover. */
+        public void addCoverColorSequence(long categoryId, String categoryName, String bookSize, boolean hardcover,
+                                          long id, String name, String... hexColors) {
             synchronized (lock) {
-                sequences.put(id, new Sequence(id, categoryId, categoryName, name, List.of(hexColors)));
+                sequences.put(id, new Sequence(id, categoryId, categoryName, bookSize, hardcover, name, List.of(hexColors)));
             }
         }
 
@@ -321,6 +329,8 @@ public final class SubscriptionsApi {
         o.addProperty("ID", s.id);
         o.addProperty("Name", s.name);
         o.addProperty("BookCreationModelType", 10);
+        o.addProperty("BookSize", SIZES.indexOf(s.bookSize));
+        o.addProperty("CoverType", s.hardcover ? 1 : 0);
         JsonArray colors = new JsonArray();
         int n = 0;
         for (String hex : s.colors) {
@@ -535,11 +545,18 @@ public final class SubscriptionsApi {
         return Reply.ok(r);
     }
 
-    /** ?bookSize=&coverType= -> {success, categories}: the categories of the server's sequences. */
+    /**
+     * ?bookSize=&coverType= (e.g. 5x7, HARD) -> {success, categories}: the categories of the
+     * server's sequences for books of that size and cover.
+     */
     private Reply categories(Request q) {
+        String size = q.query("bookSize");
+        String cover = q.query("coverType");
         Map<Long, JsonObject> found = new LinkedHashMap<>();
         for (Sequence s : state().sequences.values()) {
             if (found.containsKey(s.categoryId)) continue;
+            if (size != null && !size.equalsIgnoreCase(s.bookSize)) continue;
+            if (cover != null && !cover.equalsIgnoreCase(s.hardcover ? "HARD" : "SOFT")) continue;
             JsonObject c = new JsonObject();
             c.addProperty("ID", s.categoryId);
             c.addProperty("Name", s.categoryName);
@@ -547,6 +564,8 @@ public final class SubscriptionsApi {
             c.addProperty("SortOrder", found.size());
             c.addProperty("ShowColorPreviews", false);
             c.addProperty("BookCreationModelType", 10);
+            c.addProperty("BookSize", SIZES.indexOf(s.bookSize));
+            c.addProperty("CoverType", s.hardcover ? 1 : 0);
             found.put(s.categoryId, c);
         }
         JsonObject r = Reply.simple(true, null);
