@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J20 (series to subscription upgrade, Flutter): a subscribed series not yet upgraded shows the
+ * J20 (series to subscription upgrade, Flutter): a subscribed series on the old plan shows the
  * upgrade banner, which opens the upgrade screen; that screen hands its series to the Dart
  * side, and when Dart asks to open the series (the upgrade done) the series screen opens in its
  * place. The test plays the Dart side on the engine's channels.
@@ -60,6 +60,7 @@ class SeriesUpgradeTest {
         JobTests.send("PUT", "/shoppingCarts/$cartId/paymentMethod", PaymentMethodId(method.id))
         client(ShoppingCartClient::class.java).checkout(cartId).execute()
         StandInServer.store().setPaymentsAccepted(false)
+        StandInServer.store().series().setOldPlan(seriesId)
 
         val series = launch<SeriesActivity>(SeriesActivity.newIntent(app, seriesId))
         assertTrue(texts(series).toString(), texts(series).contains("Upgrade to Pick Photos"))

@@ -3,9 +3,9 @@
 // A series' subscription is the order of the series checked out through a cart (CartApi): each
 // ordered item of the series is one subscription order (its id is the item's id, as in OrdersApi).
 // POST /orders/pauseSubscription cancels one, POST /orders/activate/{id} makes it active again.
-// A series with an active subscription order is on the old plan until it is upgraded to the
-// universal credit model (the Dart upgrade flow does that on the server; tests mark it with
-// series().setUpgraded); past the upgrade deadline such a series is frozen.
+// A series with an active subscription order on the old plan (tests mark it with
+// series().setOldPlan) needs the upgrade to the universal credit model; past the upgrade deadline
+// it is frozen.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -54,12 +54,12 @@ public final class SeriesApi {
         /** book -> the properties it was given (POST /groups/{groupId}/properties). */
         final Map<Long, Map<String, String>> properties = new LinkedHashMap<>();
 
-        /** Series upgraded to the universal credit model, and the deadline for the others (or null). */
-        final Set<Long> upgraded = new HashSet<>();
+        /** Series still on the old plan (not upgraded to the universal credit model), and the deadline to upgrade (or null). */
+        final Set<Long> oldPlan = new HashSet<>();
         java.util.Date upgradeDeadline;
 
-        public synchronized void setUpgraded(long groupId) {
-            upgraded.add(groupId);
+        public synchronized void setOldPlan(long groupId) {
+            oldPlan.add(groupId);
         }
 
         public synchronized void setUpgradeDeadline(java.util.Date deadline) {
@@ -117,15 +117,16 @@ public final class SeriesApi {
 
     /**
      * ?seriesGroupId= -> SubsSeriesGroupResponse {seriesGroupId, isUpgradedToUniversalCreditModel,
-     * isFrozenRequiresUpgradeToUniversalCreditModel, mandatoryUpgradeDeadline}: a series with an
-     * active subscription order needs the upgrade until it is upgraded.
+     * isFrozenRequiresUpgradeToUniversalCreditModel, mandatoryUpgradeDeadline}: a series earns
+     * credits (the universal credit model) unless it has an active subscription order on the old
+     * plan, which needs the upgrade; past the deadline it is frozen.
      */
     private Reply upgradeState(Request q) {
         GroupsApi.Group g = series(q, q.query("seriesGroupId"));
         if (g == null) return Reply.error(404, "No such series.");
         boolean active = false;
         for (Object[] f : orders(g.id)) active |= !store.series.paused.contains(((CartApi.Item) f[1]).id);
-        boolean upgraded = !active || store.series.upgraded.contains(g.id);
+        boolean upgraded = !active || !store.series.oldPlan.contains(g.id);
         java.util.Date deadline = store.series.upgradeDeadline;
         JsonObject o = new JsonObject();
         o.addProperty("seriesGroupId", g.id);
