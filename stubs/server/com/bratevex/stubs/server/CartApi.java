@@ -56,7 +56,7 @@ final class CartApi {
 
     static final class Item {
         final long id;
-        final Product product;
+        Product product;
         int quantity = 1;
         Long groupId;
         String bookId;
@@ -504,6 +504,8 @@ final class CartApi {
         }
         CodesApi.Coupon cc = c.couponId == null ? null : store.coupons.get(c.couponId);
         if (cc != null) o.add("couponCode", cc.json());
+        Long flowId = LoyaltyApi.state(store).cartFlows.get(c.id);
+        if (flowId != null) o.addProperty("loyaltyFlowId", flowId);
         return o;
     }
 

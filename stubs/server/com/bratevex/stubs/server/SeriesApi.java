@@ -4,6 +4,9 @@
 // A series' subscription is the order of the series checked out through a cart (CartApi): each
 // ordered item of the series is one subscription order (its id is the item's id, as in OrdersApi).
 // POST /orders/pauseSubscription cancels one, POST /orders/activate/{id} makes it active again.
+// A series with an active subscription order on the old plan (tests mark it with
+// series().setOldPlan) needs the upgrade to the universal credit model; past the upgrade deadline
+// it is frozen.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -49,6 +52,21 @@ public final class SeriesApi {
             dataSources.computeIfAbsent(personId, k -> new ArrayList<>()).add(source);
         }
 
+        /** book -> the properties it was given (POST /groups/{groupId}/properties). */
+        final Map<Long, Map<String, String>> properties = new LinkedHashMap<>();
+
+        /** Series still on the old plan (not upgraded to the universal credit model), and the deadline to upgrade (or null). */
+        final Set<Long> oldPlan = new HashSet<>();
+        java.util.Date upgradeDeadline;
+
+        public synchronized void setOldPlan(long groupId) {
+            oldPlan.add(groupId);
+        }
+
+        public synchronized void setUpgradeDeadline(java.util.Date deadline) {
+            upgradeDeadline = deadline;
+        }
+
         /** The token the source was reconnected with, or null. */
         public synchronized String reconnectedToken(long dataSourceId) {
             return reconnected.get(dataSourceId);
@@ -74,9 +92,11 @@ public final class SeriesApi {
         r.auth("GET", "/books/colors", api::bookColors);
         r.auth("GET", "/products/subscriptions", api::seriesProducts);
         r.auth("GET", "/subs/series/{orderId}/credit/summary", q -> api.credits(q, false));
-        r.auth("GET", "/subs/series/upgrade/groupState", api::upgradeState);
         r.auth("GET", "/subs/series/{orderId}/credit/details", q -> api.credits(q, true));
         r.auth("POST", "/subs/universalCreditModel/subscriptionOrders/{subscriptionOrderId}/redeemCredits", api::redeemCredits);
+        r.auth("GET", "/subs/series/upgrade/groupState", api::upgradeState);
+        r.auth("GET", "/groups/{groupId}/properties/{propertyName}", api::property);
+        r.auth("POST", "/groups/{groupId}/properties", api::setProperty);
     }
 
     static final long DAY = 24L * 60 * 60 * 1000;
@@ -141,17 +161,6 @@ public final class SeriesApi {
         return Reply.ok(o);
     }
 
-    /** ?seriesGroupId= -> SubsSeriesGroupResponse: every series here earns credits (the universal credit model). */
-    private Reply upgradeState(Request q) {
-        GroupsApi.Group g = series(q, q.query("seriesGroupId"));
-        if (g == null) return Reply.error(404, "No such series.");
-        JsonObject o = new JsonObject();
-        o.addProperty("seriesGroupId", g.id);
-        o.addProperty("isUpgradedToUniversalCreditModel", true);
-        o.addProperty("isFrozenRequiresUpgradeToUniversalCreditModel", false);
-        return Reply.ok(o);
-    }
-
     /**
      * SubsUCMRedeemCreditsRequest {bookIds, couponCode, commit} -> SubsUCMRedeemCreditsResponse: a
      * credit a book. Without commit it is a check: with credits enough nothing needs confirming;
@@ -212,6 +221,49 @@ public final class SeriesApi {
             order.add("Items", new JsonArray());
             o.add("masterOrder", order);
         }
+        return Reply.ok(o);
+    }
+
+    /** -> GroupPropertiesResponse {success, value}: a property the caller's book was given (the series upgrade banner's, ...). */
+    private Reply property(Request q) {
+        GroupsApi.Group g = series(q, q.params.get("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        String value = store.series.properties.getOrDefault(g.id, Map.of()).get(q.params.get("propertyName"));
+        if (value == null) return Reply.error(404, "No such property.");
+        JsonObject r = Reply.simple(true, null);
+        r.addProperty("value", value);
+        return Reply.ok(r);
+    }
+
+    /** GroupProperty {key, value} -> SimpleResponse. */
+    private Reply setProperty(Request q) {
+        GroupsApi.Group g = series(q, q.params.get("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        String key = q.str("key");
+        if (key == null || key.isBlank()) return Reply.error(400, "key is required.");
+        store.series.properties.computeIfAbsent(g.id, k -> new LinkedHashMap<>()).put(key, q.str("value") == null ? "" : q.str("value"));
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /**
+     * ?seriesGroupId= -> SubsSeriesGroupResponse {seriesGroupId, isUpgradedToUniversalCreditModel,
+     * isFrozenRequiresUpgradeToUniversalCreditModel, mandatoryUpgradeDeadline}: a series earns
+     * credits (the universal credit model) unless it has an active subscription order on the old
+     * plan, which needs the upgrade; past the deadline it is frozen.
+     */
+    private Reply upgradeState(Request q) {
+        GroupsApi.Group g = series(q, q.query("seriesGroupId"));
+        if (g == null) return Reply.error(404, "No such series.");
+        boolean active = false;
+        for (Object[] f : orders(g.id)) active |= !store.series.paused.contains(((CartApi.Item) f[1]).id);
+        boolean upgraded = !active || !store.series.oldPlan.contains(g.id);
+        java.util.Date deadline = store.series.upgradeDeadline;
+        JsonObject o = new JsonObject();
+        o.addProperty("seriesGroupId", g.id);
+        o.addProperty("isUpgradedToUniversalCreditModel", upgraded);
+        o.addProperty("isFrozenRequiresUpgradeToUniversalCreditModel",
+                !upgraded && deadline != null && deadline.before(new java.util.Date()));
+        if (deadline != null) o.add("mandatoryUpgradeDeadline", Store.date(deadline));
         return Reply.ok(o);
     }
 

@@ -79,6 +79,8 @@ public final class StandInServer {
             MomentsApi.register(router, st);
             AccessoriesApi.register(router, st);
             DataSourcesApi.register(router, st);
+            LoyaltyApi.register(router, st);
+            SubscriptionsApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);
             // The S3 buckets of MomentUploadService, addressed path-style ({bucket}/{key}).
