@@ -13,8 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.bratevex.models.room.model.referrals.Referrer
 import com.bratevex.network.ReferralsClient
-import com.bratevex.utils.Preferences
-import kotlinx.coroutines.runBlocking
 import org.robolectric.annotation.Config
 import com.bratevex.core.Jobs.app
 import com.bratevex.core.activity.AccountActivity

@@ -36,6 +36,7 @@ import com.bratevex.models.room.model.books.Address
 import com.bratevex.models.room.model.books.AddressResponse
 import com.bratevex.models.room.model.cart.MasterOrder
 import com.bratevex.network.AddressesClient
+import com.bratevex.network.ShoppingCartClient
 import com.bratevex.stubs.server.StandInServer
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.runBlocking
