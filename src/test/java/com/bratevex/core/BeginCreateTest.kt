@@ -23,6 +23,8 @@ import com.bratevex.core.photosource.photoSourceForType
 import com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity
 import com.bratevex.core.walltile.WallTileActivity
 import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.enums.BookSize
+import com.bratevex.network.GroupsClient
 import com.bratevex.models.enums.DataSourceType
 import com.bratevex.models.room.model.groups.NewBook
 import com.bratevex.stubs.server.UploadsApi
@@ -44,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J11 (begin-create) and J15 (the universal photo picker) with the start of J16 and J26
  * (wall tiles): bratevex://begincreate for a custom book opens the picker on its source sheet,
- * and three camera-roll photos picked there become "My book" with their uploads queued.
+ * and three camera-roll photos picked there become "My book", of the link's size, with their
+ * uploads queued.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingJobScheduler::class])
@@ -86,7 +89,7 @@ class BeginCreateTest {
         val now = System.currentTimeMillis()
         val photos = (0 until 3).map { TestMediaStore.insertPhoto("photo$it", TestMediaStore.colors[it], now - it * 60_000L) }
 
-        val router = begin("product=${BookCreationModelType.CUSTOM_BOOK.ordinal}")
+        val router = begin("product=${BookCreationModelType.CUSTOM_BOOK.ordinal}&size=${BookSize.SIZE_8X8.ordinal}")
 
         // The picker opens for a result on its source sheet.
         val forPicker = shadowOf(router).nextStartedActivityForResult
@@ -121,6 +124,8 @@ class BeginCreateTest {
         val bookIntent = started(CustomBookActivity::class.java, home)
         val book = bookIntent.getParcelableExtra<NewBook>("EXTRA_NEW_BOOK")!!.group!!
         assertEquals(app.getString(R.string.my_book), book.title)
+        // The link's size is the book's on the server.
+        assertEquals(BookSize.SIZE_8X8, JobTests.client(GroupsClient::class.java).getGroup(book.id).execute().body()!!.group!!.bookSize)
 
         launch<CustomBookActivity>(bookIntent)
         JobTests.runQueuedWork()

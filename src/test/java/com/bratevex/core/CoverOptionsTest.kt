@@ -9,7 +9,17 @@ import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.activity.EditCoverActivity
+import com.bratevex.core.activity.ChooseCoverActivity
+import com.bratevex.core.activity.ChooseMomentActivity
 import com.bratevex.core.activity.EditCoverOptionsActivity
+import com.bratevex.models.enums.CoverPickerOption
+import com.bratevex.models.room.model.groups.CoverPickerOptionModel
+import com.bratevex.models.room.model.moments.Moment
+import com.bratevex.network.BooksClient
+import com.bratevex.network.GroupsClient
+import com.bratevex.stubs.server.StandInServer
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.room.model.books.Book
 import com.bratevex.models.room.model.groups.Group
@@ -52,6 +62,56 @@ class CoverOptionsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(options).resultCode)
         assertTrue(options.isFinishing)
     }
+
+    /**
+     * From the cover editor of a book with two photos (the book as its editor loads it, its cover
+     * photo with its size): "choose new cover" offers a photo of the book; a photo of another book
+     * is refused ("failed to update cover") and the picker stays, the book's own second photo
+     * becomes its cover on the server.
+     */
+    @Test
+    fun aPhotoOfTheBookBecomesItsCover() {
+        signUp()
+        val other = createBook("Garden", BookCreationModelType.CUSTOM_BOOK)
+        val strange = JobTests.addPhotos(other, "roses")[0]
+        val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
+        val pages = JobTests.addPhotos(id, "tower", "river")
+        val book = JobTests.client(BooksClient::class.java).getBooks(id, 0, 1, "asc").execute().body()!!.books!![0]
+        val group = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!
+        assertEquals(pages[0].media!!.mediaId, book.coverMediaId)
+
+        val editor = launch<EditCoverActivity>(Intent(app, EditCoverActivity::class.java)
+            .putExtra("EXTRA_BOOK", book).putExtra("EXTRA_GROUP", group))
+        assertFalse(editor.isFinishing)
+        editor.findViewById<View>(R.id.editCoverChooseNew).performClick()
+        JobTests.settle()
+        val forPicker = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(ChooseCoverActivity::class.java.name, forPicker.intent.component!!.className)
+        val options = forPicker.intent.getSerializableExtra("EXTRA_COVER_PICKER_OPTIONS") as List<*>
+        assertTrue(options.any { (it as CoverPickerOptionModel).coverPickerOption == CoverPickerOption.PHOTO_FROM_MY_BOOK })
+
+        val picker = launch<ChooseCoverActivity>(forPicker.intent)
+        fun choose(page: Moment) {
+            // The picker's "photo from my book" row opens the book's photos, which hand back the one tapped.
+            clickable(picker.window.decorView.findViewWithText("A photo from my book")).performClick()
+            val forMoment = shadowOf(picker).nextStartedActivityForResult
+            assertEquals(ChooseMomentActivity::class.java.name, forMoment.intent.component!!.className)
+            shadowOf(picker).receiveResult(forMoment.intent, Activity.RESULT_OK,
+                Intent().putExtra("EXTRA_MOMENT", page.apply { mediaId = media!!.mediaId }))
+            JobTests.settle()
+        }
+        choose(strange)
+        assertEquals(app.getString(R.string.failed_to_update_cover), ShadowToast.getTextOfLatestToast())
+        assertEquals(0L, StandInServer.store().books().coverOf(id))
+        choose(pages[1])
+        assertEquals(pages[1].media!!.mediaId, StandInServer.store().books().coverOf(id))
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+    }
+
+    private fun View.findViewWithText(text: String): View =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+
+    private fun clickable(view: View): View = if (view.isClickable) view else clickable(view.parent as View)
 
     companion object {
         @BeforeClass

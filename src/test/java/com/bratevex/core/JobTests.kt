@@ -134,6 +134,30 @@ object JobTests {
         return book.group!!.id
     }
 
+    /**
+     * Photos added to the book on the server as the photo picker adds them (MomentsClient.addMedia:
+     * each photo by its address and size, 1200x900 and up); returns the book's first volume as the
+     * editors load it (BooksClient.momentsForVolume), its pages in order.
+     */
+    fun addPhotos(groupId: Long, vararg names: String): List<com.bratevex.models.room.model.moments.Moment> {
+        val base = System.getProperty("bratevex.server")!!
+        val medias = names.mapIndexed { i, name ->
+            val image = com.bratevex.models.room.model.media.AddMediaImage("${base}photos/$name.jpg", 1200 + 100 * i, 900)
+            com.bratevex.models.room.model.media.AddMedia(name, "image", null,
+                com.bratevex.models.room.model.media.AddMediaImages(image, image), null, null)
+        }
+        val added = client(com.bratevex.network.MomentsClient::class.java).addMedia(com.bratevex.models.room.model.media.AddMediaRequest(
+            groupId, medias, com.bratevex.models.enums.MediaUploadType.MANUAL, true)).execute().body()!!
+        assertEquals(true, added.success)
+        return volume(groupId)
+    }
+
+    /** The pages of the book's first volume as the server answers them now. */
+    fun volume(groupId: Long): List<com.bratevex.models.room.model.moments.Moment> = runBlocking {
+        (client(com.bratevex.network.BooksClient::class.java).momentsForVolumeAsync(groupId, 1L)
+            as NetworkResponse.Success<com.bratevex.models.room.model.books.MomentsForVolume, *>).body.moments!!
+    }
+
     /** The id of the person's open cart (made when there is none). */
     fun cartId(): Long = runBlocking {
         (client(ShoppingCartClient::class.java).resumeCartAysnc() as NetworkResponse.Success<com.bratevex.models.room.model.cart.ShoppingCart, *>).body.id
@@ -313,4 +337,13 @@ object JobTests {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The pages the book editor's list holds (its moment rows, without the tap-and-hold spacer). */
+    fun editorPages(activity: Activity): Int {
+        fun find(view: View): com.bratevex.core.editbook.EditBookAdapter? =
+            (view as? androidx.recyclerview.widget.RecyclerView)?.adapter as? com.bratevex.core.editbook.EditBookAdapter
+                ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)!!.getCurrentList()
+            .count { it is com.bratevex.core.editbook.EditBookAdapter.MomentItem && it.moment.id > 0 }
+    }
 }

@@ -8,7 +8,11 @@ import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.activity.CustomSizeCoverPickerActivity
+import com.bratevex.core.editbook.CustomBookActivity
 import com.bratevex.core.editbook.LayflatBookActivity
+import com.bratevex.models.enums.BookSize
+import com.bratevex.network.GroupsClient
 import com.bratevex.core.extension.getGroupId
 import com.bratevex.models.enums.BookCreationModelType
 import org.junit.AfterClass
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J12 for a layflat book: Home opens it in the layflat editor (Group.buildIntent), whose order
  * button asks for the layflat's own page minimum (20 pages while the server's prices don't say,
- * where a custom book asks for 30).
+ * where a custom book asks for 30); a custom book's editor shows its pages and its size changes.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayflatBookTest {
@@ -39,6 +43,28 @@ class LayflatBookTest {
         val editor = launch<LayflatBookActivity>(intent)
         val shown = texts(editor)
         assertTrue(shown.toString(), shown.contains(app.getString(R.string._pages_required_to_order, "20")))
+    }
+
+    /**
+     * J12 for a custom book with two photos: Home opens its editor, which lists its two pages; the
+     * size picker (as the book's settings open it) sets 8x8 on the server, which the book then has.
+     */
+    @Test
+    fun aCustomBookShowsItsPagesAndTakesANewSize() {
+        signUp()
+        val id = createBook("Road trip", BookCreationModelType.CUSTOM_BOOK)
+        JobTests.addPhotos(id, "coast", "desert")
+
+        val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)
+        val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
+        assertEquals(2, JobTests.editorPages(editor))
+
+        val picker = launch<CustomSizeCoverPickerActivity>(CustomSizeCoverPickerActivity.newIntent(app, id, BookSize.SIZE_6X6, false))
+        picker.findViewById<android.view.View>(R.id.button_8x8).performClick()
+        JobTests.settle()
+
+        val group = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!
+        assertEquals(BookSize.SIZE_8X8, group.bookSize)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.bratevex.core
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.room.Room
 import com.bratevex.core.JobTests.app
 import com.bratevex.core.JobTests.createBook
@@ -13,10 +14,7 @@ import com.bratevex.core.activity.EditCaptionActivity
 import com.bratevex.core.activity.PageDetailsActivity
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.BookSize
-import com.bratevex.models.enums.CaptionType
-import com.bratevex.models.enums.PageLayoutType
 import com.bratevex.models.room.database.BratevexDatabase
-import com.bratevex.models.room.model.media.Media
 import com.bratevex.models.room.model.moments.Moment
 import com.bratevex.network.SettingsClient
 import com.bratevex.stubs.server.MomentsApi
@@ -32,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J13 (page editing) from its start: a volume's page in the page details, opened as the series
  * editor opens it (EditSeriesBookFragment); its caption button opens the caption screen with the
- * page, and the caption the screen hands back reaches the server for that page.
+ * page (which has none yet), and the caption the screen hands back reaches the server for that
+ * page only.
  */
 @RunWith(RobolectricTestRunner::class)
 class PageDetailsTest {
@@ -44,18 +43,17 @@ class PageDetailsTest {
         val settings = JobTests.client(SettingsClient::class.java).getSettings().execute().body()!!
         Preferences.setCaptionSizes(app, settings.getCaptionSizes())
         val groupId = createBook("Summer", BookCreationModelType.SIXTY_PAGE_SERIES)
-        // The volume's page as the series editor's load leaves it in the app's store.
+        val pages = JobTests.addPhotos(groupId, "lake", "hill")
+        // The volume's pages as the series editor's load leaves them in the app's store.
         val database = Room.databaseBuilder(app, BratevexDatabase::class.java, "bratevexRoom.db")
             .fallbackToDestructiveMigration().allowMainThreadQueries().build()
-        database.momentDao().insert(Moment().apply {
-            setId(9101L)
-            setGroupId(groupId)
-            setVolumeNumber(1)
-            setPosition(0)
-            setPageLayoutType(PageLayoutType.NORMAL)
-            setCaptionType(CaptionType.PHOTO_CAPTION)
-            setMedia(Media().apply { caption = "At the lake" })
-        })
+        pages.forEachIndexed { i, page ->
+            page.groupId = groupId
+            page.volumeNumber = 1
+            page.position = i
+            page.mediaId = page.media?.mediaId
+            database.momentDao().insert(page)
+        }
         database.close()
 
         val details = launch<PageDetailsActivity>(Intent(app, PageDetailsActivity::class.java)
@@ -66,10 +64,12 @@ class PageDetailsTest {
             .putExtra(PageDetailsActivity.EXTRA_PAGE, 0)
             .putExtra(PageDetailsActivity.EXTRA_BOOK_SIZE, BookSize.SIZE_8X8))
 
-        details.findViewById<View>(R.id.edit_caption).performClick()
+        val button = details.findViewById<TextView>(R.id.edit_caption)
+        assertEquals(app.getString(R.string.add_caption), button.text.toString())
+        button.performClick()
         val forCaption = shadowOf(details).nextStartedActivityForResult
         assertEquals(EditCaptionActivity::class.java.name, forCaption.intent.component!!.className)
-        assertEquals(9101L, forCaption.intent.getParcelableExtra<Moment>("EXTRA_MOMENT")!!.id)
+        assertEquals(pages[0].id, forCaption.intent.getParcelableExtra<Moment>("EXTRA_MOMENT")!!.id)
 
         val screen = launch<EditCaptionActivity>(forCaption.intent)
         screen.findViewById<EditText>(R.id.caption_text).setText("Hello")
@@ -77,7 +77,8 @@ class PageDetailsTest {
         shadowOf(details).receiveResult(forCaption.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         settle()
 
-        assertEquals("Hello", MomentsApi.caption(9101L))
+        assertEquals("Hello", MomentsApi.caption(pages[0].id))
+        assertEquals(null, MomentsApi.caption(pages[1].id))
     }
 
     companion object {

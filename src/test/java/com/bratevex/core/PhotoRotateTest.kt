@@ -15,11 +15,7 @@ import com.bratevex.core.activity.PageDetailsActivity
 import com.bratevex.core.activity.SimpleEditorActivity
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.BookSize
-import com.bratevex.models.enums.CaptionType
-import com.bratevex.models.enums.PageLayoutType
 import com.bratevex.models.room.database.BratevexDatabase
-import com.bratevex.models.room.model.media.Media
-import com.bratevex.models.room.model.moments.Moment
 import com.bratevex.stubs.server.MediaApi
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J13 (photo editing) from its start: a volume's photo page in the page details, opened as the
  * series editor opens it; the overflow sheet's "Rotate photo" opens the simple editor for that
- * page, and its rotate button reaches the server for the page's photo.
+ * page, and its rotate button reaches the server for the page's photo; the page keeps its photo,
+ * turned.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoRotateTest {
@@ -42,19 +39,17 @@ class PhotoRotateTest {
     fun aPhotoRotatedFromThePageDetailsReachesTheServerForThatPage() {
         signUp()
         val groupId = createBook("Summer", BookCreationModelType.SIXTY_PAGE_SERIES)
-        // The volume's page as the series editor's load leaves it in the app's store.
+        val pages = JobTests.addPhotos(groupId, "lake", "hill")
+        // The volume's pages as the series editor's load leaves them in the app's store.
         val database = Room.databaseBuilder(app, BratevexDatabase::class.java, "bratevexRoom.db")
             .fallbackToDestructiveMigration().allowMainThreadQueries().build()
-        database.momentDao().insert(Moment().apply {
-            setId(9201L)
-            setGroupId(groupId)
-            setVolumeNumber(1)
-            setPosition(0)
-            setPageLayoutType(PageLayoutType.NORMAL)
-            setCaptionType(CaptionType.PHOTO_CAPTION)
-            setMediaId(7301L)
-            setMedia(Media().apply { mediaId = 7301L })
-        })
+        pages.forEachIndexed { i, page ->
+            page.groupId = groupId
+            page.volumeNumber = 1
+            page.position = i
+            page.mediaId = page.media?.mediaId
+            database.momentDao().insert(page)
+        }
         database.close()
 
         val details = launch<PageDetailsActivity>(Intent(app, PageDetailsActivity::class.java)
@@ -78,7 +73,15 @@ class PhotoRotateTest {
         screen.findViewById<View>(R.id.rotate).performClick()
         settle()
 
-        assertEquals(listOf(7301L), MediaApi.rotations(9201L))
+        val photo = pages[0].media!!
+        assertEquals(listOf(photo.mediaId), MediaApi.rotations(pages[0].id))
+        // The page keeps its photo, turned: its width and height swap.
+        val stored = Room.databaseBuilder(app, BratevexDatabase::class.java, "bratevexRoom.db")
+            .fallbackToDestructiveMigration().allowMainThreadQueries().build()
+        val rotated = stored.momentDao().getMomentByIdSync(pages[0].id)!!.media!!
+        assertEquals(photo.mediaId, rotated.mediaId)
+        assertEquals(listOf(900, 1200), listOf(rotated.photo!!.width, rotated.photo!!.height))
+        stored.close()
     }
 
     private fun grid(view: View): GridView? {

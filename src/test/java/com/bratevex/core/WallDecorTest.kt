@@ -59,6 +59,7 @@ class WallDecorTest {
     fun aCustomPrintsBookOpensInThePrintsEditor() {
         signUp()
         val id = createBook("Beach prints", BookCreationModelType.CUSTOM_PRINTS)
+        JobTests.addPhotos(id, "shell", "pier")
 
         val home = open("bratevex://bookinfo?groupid=$id")!!
         val prints = started(CustomPrintsActivity::class.java, launch<HomeActivity>(home))
@@ -66,6 +67,7 @@ class WallDecorTest {
 
         val editor = launch<CustomPrintsActivity>(prints)
         assertTrue(texts(editor).toString(), texts(editor).contains("Beach prints"))
+        assertEquals(2, JobTests.editorPages(editor))
     }
 
     companion object {

@@ -36,6 +36,8 @@ final class GroupsApi {
         final Map<String, Boolean> switches = new LinkedHashMap<>();
         /** The code others join the book with (InviteCodesClient, CodesClient). */
         String inviteCode;
+        /** The BookSize code the book was made with or set to (/groups/create, /groups/setbooksize). */
+        JsonElement bookSize;
 
         Group(long id) {
             this.id = id;
@@ -58,6 +60,7 @@ final class GroupsApi {
             o.add("DateCreated", Store.date(created));
             if (type != null) o.add("BookCreationModelType", type);
             o.addProperty("TotalPageCount", 0);
+            if (bookSize != null) o.add("BookSize", bookSize);
             for (Map.Entry<String, Boolean> e : switches.entrySet()) o.addProperty(e.getKey(), e.getValue());
             SeriesApi.addTo(o, store, id, type);
             // A book whose chat feed exists carries the feed's id in its properties.
@@ -91,6 +94,7 @@ final class GroupsApi {
         r.auth("GET", "/groups/skinny", api::list);
         r.auth("POST", "/groups/settitle", api::setTitle);
         r.auth("POST", "/groups/removeperson", api::removePerson);
+        r.auth("POST", "/groups/setbooksize", api::setBookSize);
         r.auth("POST", "/groups/{setting}", api::setSwitch);
         r.auth("GET", "/home/drafts", q -> api.home(q, "drafts", DRAFT));
         r.auth("GET", "/home/series", q -> api.home(q, "activeSeries", SERIES));
@@ -191,6 +195,8 @@ final class GroupsApi {
         g.title = q.str("Title", "title");
         JsonElement type = q.obj().get("BookCreationModelType");
         if (type != null && !type.isJsonNull()) g.type = type;
+        JsonElement size = q.obj().get("BookSize");
+        if (size != null && !size.isJsonNull()) g.bookSize = size;
         g.owner = q.person.longId;
         g.people.add(q.person.longId);
         groups(store).put(g.id, g);
@@ -226,6 +232,18 @@ final class GroupsApi {
         String title = q.str("title");
         if (title == null || title.isBlank()) return Reply.fail("Enter a title.");
         g.title = title.trim();
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** GroupBookSize {groupId, bookSize} -> SimpleResponse. */
+    private Reply setBookSize(Request q) {
+        Group g = visible(q, q.str("groupId"));
+        if (g == null) return Reply.fail("Could not locate book.");
+        JsonElement size = q.obj().get("bookSize");
+        if (size == null || size.isJsonNull() || parse(size.getAsString(), -1) < 0 || parse(size.getAsString(), -1) > 4) {
+            return Reply.fail("No such book size.");
+        }
+        g.bookSize = size;
         return Reply.ok(Reply.simple(true, null));
     }
 

@@ -1,6 +1,6 @@
 // Stands in for the app's own server: the crops of MediaClient (crop, removecrop, cropRect). A crop
 // is kept per media and crop type; cropRect answers the kept rect. The photos rotated (rotate) are
-// kept per page (moment) id.
+// kept per page (moment) id; a rotation turns the page's photo (BooksApi).
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -45,25 +45,19 @@ public final class MediaApi {
         }
     }
 
-    /** MediaMomentGroup {mediaId, momentId, groupId} -> MomentResponse {success, moment}. */
+    /**
+     * MediaMomentGroup {mediaId, momentId, groupId} -> MomentResponse {success, moment}: the page's
+     * photo turns a quarter (its width and height swap); the answer is the page with its photo.
+     */
     private Reply rotate(Request q) {
-        long momentId;
-        long mediaId;
-        try {
-            momentId = Long.parseLong(q.str("momentId"));
-            mediaId = Long.parseLong(q.str("mediaId"));
-        } catch (RuntimeException e) {
-            return Reply.fail("No page or photo given.");
-        }
-        synchronized (store) {
-            rotations.computeIfAbsent(momentId, k -> new ArrayList<>()).add(mediaId);
-        }
-        JsonObject o = Reply.simple(true, null);
-        JsonObject moment = new JsonObject();
-        moment.addProperty("ID", momentId);
-        moment.addProperty("mediaId", mediaId);
-        o.add("moment", moment);
-        return Reply.ok(o);
+        BooksApi.Page page = BooksApi.mine(store, q, q.str("momentId"));
+        long mediaId = BooksApi.parse(q.str("mediaId"), -1);
+        if (page == null || page.photo == null || page.photo.id != mediaId) return Reply.fail("No page or photo given.");
+        int width = page.photo.width;
+        page.photo.width = page.photo.height;
+        page.photo.height = width;
+        rotations.computeIfAbsent(page.id, k -> new ArrayList<>()).add(mediaId);
+        return Reply.ok(BooksApi.momentResponse(store, page));
     }
 
     /**

@@ -76,6 +76,7 @@ public final class StandInServer {
             CardsApi.register(router, st);
             OrdersApi.register(router, st);
             MomentsApi.register(router, st);
+            BooksApi.register(router, st);
             AccessoriesApi.register(router, st);
             s.createContext("/", router::handle);
             s.createContext("/uploads/", UploadsApi::receive);

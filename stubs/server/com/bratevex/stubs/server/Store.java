@@ -73,6 +73,8 @@ public final class Store {
     final SeriesApi.State series = new SeriesApi.State();
     /** The accessories shop (AccessoriesApi). */
     final AccessoriesApi.State accessories = new AccessoriesApi.State(this);
+    /** Book pages, photos, covers and cover templates (BooksApi). */
+    final BooksApi.State books = new BooksApi.State();
     /** Payment answers: declined unless a test sets this. */
     boolean paymentsAccepted = false;
 
@@ -364,6 +366,10 @@ public final class Store {
 
     public AccessoriesApi.State accessories() {
         return accessories;
+    }
+
+    public BooksApi.State books() {
+        return books;
     }
 
     /** Payment endpoints answer declined unless a test's own call accepts them. */

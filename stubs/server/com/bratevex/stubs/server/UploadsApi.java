@@ -135,6 +135,7 @@ public final class UploadsApi {
                 file = new LocalFile(nextFileId++, groupId, q.person.longId, nextMomentId++, path);
                 if (in.has("caption") && !in.get("caption").isJsonNull()) file.caption = in.get("caption").getAsString();
                 files.put(file.id, file);
+                store.books.addUpload(file, in);
             }
             result.addProperty("success", true);
             result.addProperty("IsDuplicate", existing != null);
@@ -189,22 +190,30 @@ public final class UploadsApi {
         return Reply.fail("Unknown moment.");
     }
 
-    /** PUT {base}uploads/{groupId}/{fileId} with the file bytes (the presigned URL): stores them. */
+    /**
+     * PUT {base}uploads/{groupId}/{fileId} with the file bytes (the presigned URL): stores them.
+     * GET answers the stored bytes (the page's photo address).
+     */
     static void receive(HttpExchange exchange) throws IOException {
         int status;
+        byte[] answer = null;
         UploadsApi api = current;
         String[] segments = Router.split(exchange.getRequestURI().getRawPath());
         byte[] bytes;
         try (InputStream in = exchange.getRequestBody()) {
             bytes = in.readAllBytes();
         }
-        if (api == null || !"PUT".equalsIgnoreCase(exchange.getRequestMethod()) || segments.length != 3) {
+        boolean get = "GET".equalsIgnoreCase(exchange.getRequestMethod());
+        if (api == null || !(get || "PUT".equalsIgnoreCase(exchange.getRequestMethod())) || segments.length != 3) {
             status = 405;
         } else {
             synchronized (api.store) {
                 LocalFile file = api.files.get(parse(segments[2], -1));
                 if (file == null || !Long.toString(file.groupId).equals(segments[1])) {
                     status = 404;
+                } else if (get) {
+                    answer = file.bytes;
+                    status = answer == null ? 404 : 200;
                 } else if (bytes.length == 0) {
                     status = 400;
                 } else {
@@ -213,7 +222,12 @@ public final class UploadsApi {
                 }
             }
         }
-        exchange.sendResponseHeaders(status, -1);
+        exchange.sendResponseHeaders(status, answer == null ? -1 : answer.length);
+        if (answer != null) {
+            try (java.io.OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        }
         exchange.close();
     }
 

@@ -196,7 +196,7 @@ open class EditBookAdapter(
         submitList(
             ArrayList<Row>().apply {
                 addAll(headerRows())
-                momentItems?.run { forEach { add(it) } }
+                momentItems?.forEach { add(it) }
                 add(PageCountRow(pageCount, pageLimit))
             }
         )

@@ -10,6 +10,7 @@ import com.bratevex.models.room.model.moments.Moment
 import com.bratevex.utils.GlideApp
 import com.bratevex.utils.extension.loadUrl
 
+// The page loads at the container's width (the override size); the caller has set the placeholder.
 fun Moment.loadSmartSkewy(
     volumePageImageView: ImageView,
     containerWidth: Int,
@@ -21,7 +22,7 @@ fun Moment.loadSmartSkewy(
     if (printFileExists) {
         skewyPrintUrl?.let {
             volumePageSyncIcon.visibility = View.INVISIBLE
-            volumePageImageView.loadUrl(it, containerWidth, containerHeight, true, fallback)
+            volumePageImageView.loadUrl(it, null, containerWidth, true, fallback)
         }
     } else {
         if (this.media?.photo?.isLocalFile == true) {
@@ -40,14 +41,14 @@ fun Moment.loadSmartSkewy(
                 }
             } else {
                 skewyPageUrl?.let {
-                    volumePageImageView.loadUrl(it, containerWidth, containerHeight, true, fallback)
+                    volumePageImageView.loadUrl(it, null, containerWidth, true, fallback)
                 }
             }
         } else {
             // Otherwise load the skewy page
             skewyPageUrl?.let {
                 volumePageSyncIcon.visibility = View.INVISIBLE
-                volumePageImageView.loadUrl(it, containerWidth, containerHeight, true, fallback)
+                volumePageImageView.loadUrl(it, null, containerWidth, true, fallback)
             }
         }
     }

@@ -1,0 +1,987 @@
+// Stands in for the app's own server: a book's pages ("moments") and photos ("media"), its volumes
+// ("books") and covers, for the calls of BooksClient, MomentsClient, MediaClient (get, cover
+// selections) and the cover calls of GroupsClient. A book's pages are the photos uploaded to it
+// (UploadsApi's createbatch), the photos and text pages added to it; each answer is computed from
+// them (a reorder changes the order the next load returns, a deleted page is gone).
+package com.bratevex.stubs.server;
+
+import com.bratevex.stubs.server.StandInServer.Reply;
+import com.bratevex.stubs.server.StandInServer.Request;
+import com.bratevex.stubs.server.StandInServer.Router;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+public final class BooksApi {
+
+    /** A photo: its file's address and pixel size (the cover and crop code read the size). */
+    static final class Photo {
+        final long id;
+        String url;
+        int width;
+        int height;
+        String fileName;
+        String caption;
+        Date taken;
+        int filter;
+        /** MediaSourceType's code: 1 a file uploaded from the device, 0 a photo added by its address. */
+        String source = "0";
+
+        Photo(long id) {
+            this.id = id;
+        }
+
+        JsonObject json() {
+            JsonObject o = new JsonObject();
+            o.addProperty("MediaID", id);
+            JsonObject image = new JsonObject();
+            for (String k : new String[]{"FullUrl", "OriginalBytesUrl", "iPhoneFeed", "CollectionLarge", "FeedUrl",
+                    "iPhoneHiResSlideshow", "CroppedSoftcoverUrl", "CroppedHardcoverUrl"}) {
+                image.addProperty(k, filter == 0 ? url : url + "?filter=" + filter);
+            }
+            image.addProperty("Key", "media/" + id);
+            image.addProperty("Width", width);
+            image.addProperty("Height", height);
+            o.add("Photo", image);
+            o.add("DatePhotoTaken", Store.date(taken));
+            o.addProperty("DownloadUrl", url);
+            o.addProperty("FileName", fileName);
+            o.addProperty("Caption", caption);
+            o.addProperty("Source", source);
+            o.addProperty("IsLandscape", width > height);
+            return o;
+        }
+    }
+
+    /** A page of a book: a photo (with its caption) or a text page. */
+    static final class Page {
+        final long id;
+        final long groupId;
+        final long personId;
+        Photo photo;
+        String text;
+        UploadsApi.LocalFile file;
+        Date date;
+        String locationName;
+        int layout;
+        boolean captionHidden;
+        boolean excluded;
+        boolean print;
+        boolean note;
+        int quantity = 1;
+
+        Page(long id, long groupId, long personId) {
+            this.id = id;
+            this.groupId = groupId;
+            this.personId = personId;
+        }
+    }
+
+    /** The pages, photos, covers and cover templates the server holds. */
+    public static final class State {
+        final Map<Long, List<Page>> pages = new LinkedHashMap<>();
+        final Map<Long, Photo> photos = new LinkedHashMap<>();
+        /** Book (volume) id -> the photo chosen for its cover. */
+        final Map<String, Long> covers = new LinkedHashMap<>();
+        final Map<Long, String> templates = new LinkedHashMap<>();
+        final Map<Long, Long> groupTemplates = new LinkedHashMap<>();
+        final List<Long> coverSelections = new ArrayList<>();
+        long nextPageId = 60001;
+        long nextPhotoId = 80001;
+
+        Page page(long id) {
+            for (List<Page> list : pages.values()) for (Page p : list) if (p.id == id) return p;
+            return null;
+        }
+
+        Photo newPhoto(String url, int width, int height) {
+            Photo photo = new Photo(nextPhotoId++);
+            photo.url = url;
+            photo.width = width;
+            photo.height = height;
+            photo.taken = new Date();
+            photos.put(photo.id, photo);
+            return photo;
+        }
+
+        Page add(long groupId, long personId) {
+            Page p = new Page(nextPageId++, groupId, personId);
+            p.date = new Date();
+            pages.computeIfAbsent(groupId, k -> new ArrayList<>()).add(p);
+            return p;
+        }
+
+        /** A page for an uploaded file (createbatch): the file's bytes become its photo. */
+        Page addUpload(UploadsApi.LocalFile file, JsonObject input) {
+            Page p = new Page(file.momentId, file.groupId, file.personId);
+            p.file = file;
+            p.date = parseDate(string(input, "datePhotoTaken"));
+            String base = StandInServer.baseUrl();
+            p.photo = newPhoto((base == null ? "/" : base) + file.s3Key, integer(input, "width"), integer(input, "height"));
+            p.photo.fileName = string(input, "filename");
+            p.photo.source = "1";
+            p.photo.caption = file.caption;
+            p.photo.taken = p.date;
+            pages.computeIfAbsent(file.groupId, k -> new ArrayList<>()).add(p);
+            return p;
+        }
+
+        /** A cover template the server offers (GET /covertemplates/{id}, the cover previews). */
+        public synchronized void addCoverTemplate(long id, String name) {
+            templates.put(id, name);
+        }
+
+        /** A picture of the server's own that a cover can take (GET /coverselections). */
+        public synchronized void addCoverSelection(String url, int width, int height) {
+            coverSelections.add(newPhoto(url, width, height).id);
+        }
+
+        /** The ids of the book's pages in their order (excluded ones too). */
+        public synchronized List<Long> pageIds(long groupId) {
+            List<Long> ids = new ArrayList<>();
+            for (Page p : pages.getOrDefault(groupId, List.of())) ids.add(p.id);
+            return ids;
+        }
+
+        /** The page's caption (its photo's) or text, or null for an unknown page. */
+        public synchronized String caption(long pageId) {
+            Page p = page(pageId);
+            return p == null ? null : p.photo != null ? p.photo.caption : p.text;
+        }
+
+        /** The book's cover photo id (of its first volume), or 0. */
+        public synchronized long coverOf(long groupId) {
+            return covers.getOrDefault(groupId + "-1", 0L);
+        }
+
+        /** The cover template set on the book, or null. */
+        public synchronized Long templateOf(long groupId) {
+            return groupTemplates.get(groupId);
+        }
+    }
+
+    private final Store store;
+    private final State state;
+
+    private BooksApi(Store store) {
+        this.store = store;
+        this.state = store.books;
+    }
+
+    static void register(Router r, Store store) {
+        BooksApi api = new BooksApi(store);
+        r.auth("GET", "/books/skinny", q -> api.books(q, false));
+        r.auth("GET", "/books/readytoprint", q -> api.books(q, true));
+        r.auth("GET", "/books/delivered", api::delivered);
+        r.auth("GET", "/books/colors", api::colors);
+        r.auth("GET", "/books/momentsforvolume", api::momentsForVolume);
+        r.auth("GET", "/books/excludedmoments", api::excluded);
+        r.auth("POST", "/books/excludephotosbeforedate", api::excludeBefore);
+        r.auth("POST", "/books/deleteallexcluded", api::deleteExcluded);
+        r.auth("POST", "/books/bulkdeletepages", api::deletePages);
+        r.auth("POST", "/books/bulktoggleautobookpages", api::togglePages);
+        r.auth("POST", "/books/reorderpages", api::reorder);
+        r.auth("POST", "/books/reorderseriespages", api::reorder);
+        r.auth("POST", "/books/toggleprint", q -> api.print(q, true));
+        r.auth("POST", "/books/canaddprint", q -> api.print(q, false));
+        r.auth("POST", "/books/setcovermedia", api::setCover);
+        r.auth("GET", "/moments/{id}", q -> api.moment(q, q.params.get("id")));
+        r.auth("GET", "/moments/GetSingle", q -> api.moment(q, q.query("id")));
+        r.auth("POST", "/moments/updatecaption", api::updateCaption);
+        r.auth("POST", "/moments/addtextpage", api::addTextPage);
+        r.auth("POST", "/moments/addMedia", api::addMedia);
+        r.auth("POST", "/moments/delete", api::delete);
+        r.auth("POST", "/moments/setdate", api::setDate);
+        r.auth("POST", "/moments/setlocationname", api::setLocation);
+        r.auth("GET", "/moments/locationname/{momentId}", api::location);
+        r.auth("POST", "/moments/setpagelayout", api::setLayout);
+        r.auth("POST", "/moments/setquantity", api::setQuantity);
+        r.auth("POST", "/moments/hidecaption", q -> api.showCaption(q, false));
+        r.auth("POST", "/moments/showcaption", q -> api.showCaption(q, true));
+        r.auth("POST", "/moments/togglenote", api::toggleNote);
+        r.auth("PUT", "/moments/{momentId}", api::setText);
+        r.auth("POST", "/moments/{momentId}/filter", api::filter);
+        r.auth("GET", "/groups/{groupId}/moments/{momentId}/filterpreviews", api::filterPreviews);
+        r.auth("GET", "/moments/past", api::past);
+        r.auth("GET", "/moments/groups", api::momentGroups);
+        r.auth("GET", "/media/get", api::media);
+        r.auth("GET", "/coverselections", api::coverSelections);
+        r.auth("GET", "/groups/{groupId}/coverphysicalcrop", api::physicalCrop);
+        r.auth("GET", "/groups/{groupId}/coverpickeroptions", api::pickerOptions);
+        r.auth("GET", "/groups/{groupId}/coverpreviews", api::coverPreviews);
+        r.auth("GET", "/covertemplates/{id}", api::template);
+        r.auth("GET", "/groups/forcustomcover", api::forCustomCover);
+        r.auth("POST", "/groups/setcustomcovertemplate", api::setTemplate);
+    }
+
+    // ---- books (volumes) ---------------------------------------------------------------------
+
+    private static final int SERIES_PAGES = 60;
+
+    private static int type(GroupsApi.Group g) {
+        try {
+            return g.type == null || g.type.isJsonNull() ? 0 : Integer.parseInt(g.type.getAsString());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** Series fill volumes of 60 pages; every other book is one volume. */
+    private static int perVolume(GroupsApi.Group g) {
+        int t = type(g);
+        return t == 1 || t == 2 || t == 5 ? SERIES_PAGES : Integer.MAX_VALUE;
+    }
+
+    private List<Page> included(long groupId) {
+        List<Page> list = new ArrayList<>();
+        for (Page p : state.pages.getOrDefault(groupId, List.of())) if (!p.excluded) list.add(p);
+        return list;
+    }
+
+    /** The pages of each volume (at least one volume, maybe empty). */
+    private List<List<Page>> volumes(GroupsApi.Group g) {
+        List<List<Page>> volumes = new ArrayList<>();
+        int per = perVolume(g);
+        List<Page> current = new ArrayList<>();
+        for (Page p : included(g.id)) {
+            if (current.size() == per) {
+                volumes.add(current);
+                current = new ArrayList<>();
+            }
+            current.add(p);
+        }
+        volumes.add(current);
+        return volumes;
+    }
+
+    private Photo cover(GroupsApi.Group g, int volume, List<Page> pages) {
+        Long chosen = state.covers.get(g.id + "-" + volume);
+        if (chosen != null && state.photos.containsKey(chosen)) return state.photos.get(chosen);
+        for (Page p : pages) if (p.photo != null) return p.photo;
+        return null;
+    }
+
+    private JsonObject bookJson(GroupsApi.Group g, int volume, List<Page> pages) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ID", g.id + "-" + volume);
+        o.addProperty("group_id", g.id);
+        o.addProperty("Title", g.title);
+        Photo cover = cover(g, volume, pages);
+        if (cover != null) {
+            o.addProperty("Cover", cover.url);
+            o.addProperty("SkewyUrl", cover.url);
+            o.addProperty("SkewyCover", cover.url);
+            o.addProperty("CoverMediaId", cover.id);
+            o.add("CoverMedia", cover.json());
+        }
+        if (!pages.isEmpty()) {
+            o.add("StartDate", Store.date(pages.get(0).date));
+            o.add("EndDate", Store.date(pages.get(pages.size() - 1).date));
+        }
+        o.addProperty("VolumeNumber", volume);
+        o.addProperty("BookLabel", "Volume " + volume);
+        o.addProperty("PageCount", pages.size());
+        o.addProperty("MomentCount", pages.size());
+        if (g.type != null) o.add("BookCreationModelType", g.type);
+        o.addProperty("IsLocked", false);
+        o.addProperty("StatusText", pages.size() + (pages.size() == 1 ? " page" : " pages"));
+        return o;
+    }
+
+    /**
+     * ?groupId=&index=&count=&sort= -> Books {success, books}: the book's volumes (index 0 the first,
+     * sort "desc" the newest first). readytoprint (?groupId= or ?orderId=) lists the full volumes.
+     */
+    private Reply books(Request q, boolean readyOnly) {
+        List<GroupsApi.Group> groups = new ArrayList<>();
+        if (readyOnly && q.query("orderId") != null) {
+            groups.addAll(orderGroups(q));
+        } else {
+            GroupsApi.Group g = visible(q, q.query("groupId"));
+            if (g == null) return Reply.error(404, "No such book.");
+            groups.add(g);
+        }
+        List<JsonObject> all = new ArrayList<>();
+        for (GroupsApi.Group g : groups) {
+            List<List<Page>> volumes = volumes(g);
+            for (int i = 0; i < volumes.size(); i++) {
+                if (readyOnly && volumes.get(i).size() < Math.min(perVolume(g), SERIES_PAGES)) continue;
+                all.add(bookJson(g, i + 1, volumes.get(i)));
+            }
+        }
+        if ("desc".equalsIgnoreCase(q.query("sort"))) java.util.Collections.reverse(all);
+        int index = (int) parse(q.query("index"), 0);
+        int count = (int) parse(q.query("count"), all.size());
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(index, 0); i < all.size() && list.size() < count; i++) list.add(all.get(i));
+        JsonObject o = Reply.simple(true, null);
+        o.add("books", list);
+        return Reply.ok(o);
+    }
+
+    /** The books of the caller's order (CartApi's orders). */
+    private List<GroupsApi.Group> orderGroups(Request q) {
+        List<GroupsApi.Group> groups = new ArrayList<>();
+        CartApi.Order order = store.orders.get(parse(q.query("orderId"), -1));
+        if (order == null) return groups;
+        for (CartApi.Item i : order.cart.items.values()) {
+            GroupsApi.Group g = i.groupId == null ? null : store.groups.get(i.groupId);
+            if (g != null && g.people.contains(q.person.longId) && !groups.contains(g)) groups.add(g);
+        }
+        return groups;
+    }
+
+    /** ?orderId= -> Books: the volumes of the order's books. */
+    private Reply delivered(Request q) {
+        if (store.orders.get(parse(q.query("orderId"), -1)) == null) return Reply.error(404, "No such order.");
+        JsonArray list = new JsonArray();
+        for (GroupsApi.Group g : orderGroups(q)) {
+            List<List<Page>> volumes = volumes(g);
+            for (int i = 0; i < volumes.size(); i++) list.add(bookJson(g, i + 1, volumes.get(i)));
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.add("books", list);
+        return Reply.ok(o);
+    }
+
+    /** -> BookColorsResponse {success, colorPairs}: the cover colours a book can take. */
+    private Reply colors(Request q) {
+        String[][] pairs = {{"1", "#1B2A4A", "#FFFFFF"}, {"2", "#F4EFE6", "#333333"}, {"3", "#7A1F2B", "#FFFFFF"}};
+        JsonArray list = new JsonArray();
+        for (String[] p : pairs) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", Long.parseLong(p[0]));
+            c.addProperty("BackgroundColor", p[1]);
+            c.addProperty("TextColor", p[2]);
+            c.addProperty("IsHardcoverDefault", p[0].equals("1"));
+            c.addProperty("IsSoftcoverDefault", p[0].equals("2"));
+            list.add(c);
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.add("colorPairs", list);
+        return Reply.ok(o);
+    }
+
+    /** ?groupId=&volume= -> MomentsForVolume {success, groupId, bookId, volumeNumber, coverMediaId, coverUrl, moments}. */
+    private Reply momentsForVolume(Request q) {
+        GroupsApi.Group g = visible(q, q.query("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        int volume = (int) parse(q.query("volume"), 1);
+        List<List<Page>> volumes = volumes(g);
+        if (volume < 1 || volume > volumes.size()) return Reply.error(404, "No such volume.");
+        List<Page> pages = volumes.get(volume - 1);
+        Photo cover = cover(g, volume, pages);
+        JsonObject o = Reply.simple(true, null);
+        o.addProperty("groupId", g.id);
+        o.addProperty("bookId", g.id + "-" + volume);
+        o.addProperty("volumeNumber", volume);
+        o.addProperty("coverMediaId", cover == null ? 0 : cover.id);
+        if (cover != null) o.addProperty("coverUrl", cover.url);
+        JsonArray list = new JsonArray();
+        for (Page p : pages) list.add(pageJson(p, cover));
+        o.add("moments", list);
+        return Reply.ok(o);
+    }
+
+    /** ?groupId=&index=&count=&all= -> ExcludedPages {success, moments}: the pages left out. */
+    private Reply excluded(Request q) {
+        GroupsApi.Group g = visible(q, q.query("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        List<Page> out = new ArrayList<>();
+        for (Page p : state.pages.getOrDefault(g.id, List.of())) if (p.excluded) out.add(p);
+        boolean all = Boolean.parseBoolean(q.query("all"));
+        int count = (int) parse(q.query("count"), 0);
+        int index = (int) parse(q.query("index"), 0);
+        JsonArray list = new JsonArray();
+        for (int i = all || count <= 0 ? 0 : index * count; i < out.size() && (all || count <= 0 || list.size() < count); i++) {
+            list.add(pageJson(out.get(i), null));
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.add("moments", list);
+        return Reply.ok(o);
+    }
+
+    /** {groupId, date} -> SimpleResponse: pages taken before the date are left out. */
+    private Reply excludeBefore(Request q) {
+        GroupsApi.Group g = visible(q, q.str("groupId"));
+        if (g == null) return Reply.fail("Could not locate book.");
+        Date before = parseDate(q.str("date"));
+        if (q.str("date") == null) return Reply.fail("No date given.");
+        for (Page p : state.pages.getOrDefault(g.id, List.of())) if (p.date.before(before)) p.excluded = true;
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** {groupId} -> SimpleResponse: the pages left out are deleted. */
+    private Reply deleteExcluded(Request q) {
+        GroupsApi.Group g = visible(q, q.str("groupId"));
+        if (g == null) return Reply.fail("Could not locate book.");
+        state.pages.getOrDefault(g.id, new ArrayList<>()).removeIf(p -> p.excluded);
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** The caller's pages of the ids (a page id or its AutoPageID, the same number); null if one is unknown. */
+    private List<Page> pages(Request q, String key) {
+        JsonElement ids = null;
+        for (Map.Entry<String, JsonElement> e : q.obj().entrySet()) if (e.getKey().equalsIgnoreCase(key)) ids = e.getValue();
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) return null;
+        List<Page> list = new ArrayList<>();
+        for (JsonElement id : ids.getAsJsonArray()) {
+            Page p = mine(q, id.getAsString());
+            if (p == null) return null;
+            list.add(p);
+        }
+        return list;
+    }
+
+    /** {pageIds} -> SimpleResponse: the pages are gone. */
+    private Reply deletePages(Request q) {
+        List<Page> list = pages(q, "pageIds");
+        if (list == null) return Reply.fail("No such page.");
+        for (Page p : list) state.pages.get(p.groupId).remove(p);
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** {pageIDs, isIncluded, addToEnd} -> SimpleResponse: the pages are put in or left out. */
+    private Reply togglePages(Request q) {
+        List<Page> list = pages(q, "pageIDs");
+        if (list == null) return Reply.fail("No such page.");
+        boolean include = Boolean.parseBoolean(q.str("isIncluded"));
+        for (Page p : list) {
+            p.excluded = !include;
+            if (include && Boolean.parseBoolean(q.str("addToEnd"))) {
+                List<Page> all = state.pages.get(p.groupId);
+                all.remove(p);
+                all.add(p);
+            }
+        }
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** {pageIDs} (reorderpages) or {pageIds, bookId} -> SimpleResponse: the pages take that order. */
+    private Reply reorder(Request q) {
+        List<Page> list = pages(q, "pageIds");
+        if (list == null) return Reply.fail("No such page.");
+        List<Page> all = state.pages.get(list.get(0).groupId);
+        for (Page p : list) if (p.groupId != list.get(0).groupId) return Reply.fail("The pages are not of one book.");
+        // The listed pages take the places they held, in the order given.
+        List<Integer> slots = new ArrayList<>();
+        for (int i = 0; i < all.size(); i++) if (list.contains(all.get(i))) slots.add(i);
+        for (int i = 0; i < slots.size(); i++) all.set(slots.get(i), list.get(i));
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** VolumePage {volume, pageId, isPrint}: toggleprint sets the print flag, canaddprint checks the page. */
+    private Reply print(Request q, boolean set) {
+        Page p = mine(q, q.str("pageId"));
+        if (p == null) return Reply.fail("No such page.");
+        if (p.photo == null) return Reply.fail("A text page can't be printed.");
+        if (set) p.print = Boolean.parseBoolean(q.str("isPrint"));
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** ChangeCover {id: book id, mediaId} -> SimpleResponse; the photo must be one of the book's. */
+    private Reply setCover(Request q) {
+        String bookId = q.str("id");
+        String groupPart = bookId == null ? null : bookId.split("-")[0];
+        GroupsApi.Group g = visible(q, groupPart);
+        if (g == null) return Reply.fail("Could not locate book.");
+        long mediaId = parse(q.str("mediaId"), -1);
+        boolean found = state.coverSelections.contains(mediaId);
+        for (Page p : state.pages.getOrDefault(g.id, List.of())) if (p.photo != null && p.photo.id == mediaId) found = true;
+        if (!found) return Reply.fail("That photo is not in this book.");
+        state.covers.put(bookId.contains("-") ? bookId : g.id + "-1", mediaId);
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    // ---- pages -------------------------------------------------------------------------------
+
+    private JsonObject pageJson(Page p, Photo cover) {
+        return pageJson(store, p, cover);
+    }
+
+    static JsonObject pageJson(Store store, Page p, Photo cover) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ID", p.id);
+        o.addProperty("ItemType", "1");
+        Store.Person person = store.persons.get(p.personId);
+        if (person != null) o.add("Person", person.json());
+        o.add("Date", Store.date(p.date));
+        if (p.text != null) o.addProperty("Text", p.text);
+        o.addProperty("mediaId", p.photo == null ? 0 : p.photo.id);
+        if (p.photo != null) o.add("Media", p.photo.json());
+        o.addProperty("IsInAutoBook", !p.excluded);
+        o.addProperty("AutoPageID", Long.toString(p.id));
+        o.addProperty("IsLocked", false);
+        o.addProperty("IsNote", p.note);
+        o.addProperty("IsContinuation", false);
+        o.addProperty("IsCover", cover != null && p.photo == cover);
+        o.addProperty("FullBleed", p.layout == 2);
+        if (p.file != null) {
+            o.addProperty("LocalFileMediaID", p.file.id);
+            o.addProperty("LocalFileMediaState", p.file.uploaded ? "2" : p.file.errorReason != null ? "3" : "1");
+        }
+        o.addProperty("IsPrint", p.print);
+        o.addProperty("Quantity", p.quantity);
+        o.addProperty("excluded", p.excluded);
+        o.addProperty("PageLayoutType", Integer.toString(p.photo == null ? 5 : p.layout));
+        if (p.photo != null) o.addProperty("SkewyPageUrl", p.photo.url);
+        o.addProperty("IsSpread", false);
+        o.addProperty("IsCopiedToCdn", p.file == null || p.file.uploaded);
+        o.addProperty("CaptionType", p.captionHidden ? "0" : "1");
+        o.addProperty("CaptionHidden", p.captionHidden);
+        o.addProperty("LowResWarning", p.photo != null && Math.min(p.photo.width, p.photo.height) < 300);
+        return o;
+    }
+
+    private JsonObject momentResponse(Page p) {
+        return momentResponse(store, p);
+    }
+
+    static JsonObject momentResponse(Store store, Page p) {
+        JsonObject o = Reply.simple(true, null);
+        o.add("moment", pageJson(store, p, null));
+        return o;
+    }
+
+    private Page mine(Request q, String id) {
+        return mine(store, q, id);
+    }
+
+    /** The page when it is in one of the caller's books. */
+    static Page mine(Store store, Request q, String id) {
+        Page p = store.books.page(parse(id, -1));
+        if (p == null) return null;
+        GroupsApi.Group g = store.groups.get(p.groupId);
+        return g != null && g.people.contains(q.person.longId) ? p : null;
+    }
+
+    /** /moments/{id}?groupId= or /moments/GetSingle?id=&groupId= -> MomentResponse {success, moment}. */
+    private Reply moment(Request q, String id) {
+        Page p = mine(q, id);
+        if (p == null) return Reply.error(404, "No such page.");
+        return Reply.ok(momentResponse(p));
+    }
+
+    /** TextPage {groupId, text, localDate} -> MomentResponse: a text page at the book's end. */
+    private Reply addTextPage(Request q) {
+        GroupsApi.Group g = visible(q, q.str("groupId"));
+        if (g == null) return Reply.fail("Could not locate book.");
+        Page p = state.add(g.id, q.person.longId);
+        String text = q.str("text");
+        p.text = text == null ? "" : text;
+        p.layout = 5;
+        return Reply.ok(momentResponse(p));
+    }
+
+    /**
+     * AddMediaRequest {groupId, medias: [{id, created_time, images: {images: [{url, width, height}]},
+     * caption: {text}}]} -> FirstMomentResponse {success, firstMoment}: each photo becomes a page.
+     */
+    private Reply addMedia(Request q) {
+        GroupsApi.Group g = visible(q, q.str("groupId"));
+        if (g == null) return Reply.fail("Could not locate book.");
+        JsonElement medias = q.obj().get("medias");
+        if (medias == null || !medias.isJsonArray() || medias.getAsJsonArray().isEmpty()) return Reply.fail("No photos to add.");
+        Page first = null;
+        for (JsonElement m : medias.getAsJsonArray()) {
+            JsonObject media = m.getAsJsonObject();
+            JsonObject best = null;
+            JsonElement images = media.get("images");
+            if (images != null && images.isJsonObject()) images = images.getAsJsonObject().get("images");
+            if (images != null && images.isJsonArray()) {
+                for (JsonElement e : images.getAsJsonArray()) {
+                    if (!e.isJsonObject() || string(e.getAsJsonObject(), "url") == null) continue;
+                    if (best == null || integer(e.getAsJsonObject(), "width") > integer(best, "width")) best = e.getAsJsonObject();
+                }
+            }
+            if (best == null) return Reply.fail("A photo has no address.");
+            Page p = state.add(g.id, q.person.longId);
+            p.photo = state.newPhoto(string(best, "url"), integer(best, "width"), integer(best, "height"));
+            JsonElement caption = media.get("caption");
+            if (caption != null && caption.isJsonObject()) p.photo.caption = string(caption.getAsJsonObject(), "text");
+            JsonElement created = media.get("created_time");
+            if (created != null && created.isJsonPrimitive()) p.date = p.photo.taken = new Date(created.getAsLong() * 1000);
+            if (first == null) first = p;
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.add("firstMoment", pageJson(first, null));
+        return Reply.ok(o);
+    }
+
+    /**
+     * CaptionEdit {id, caption, allowOverflow, forceOverflow} -> CaptionEditResponse {success,
+     * moment}: a photo page's caption, a text page's text.
+     */
+    private Reply updateCaption(Request q) {
+        Page p = mine(q, q.str("id"));
+        if (p == null) return Reply.fail("No such page.");
+        String caption = q.str("caption");
+        if (p.photo != null) p.photo.caption = caption == null ? "" : caption;
+        else p.text = caption == null ? "" : caption;
+        return Reply.ok(momentResponse(p));
+    }
+
+    /** ID {id} -> SimpleResponse: the page is gone. */
+    private Reply delete(Request q) {
+        Page p = mine(q, q.str("id"));
+        if (p == null) return Reply.fail("No such page.");
+        state.pages.get(p.groupId).remove(p);
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** DateEdit {id, date} -> SimpleResponse. */
+    private Reply setDate(Request q) {
+        Page p = mine(q, q.str("id"));
+        if (p == null) return Reply.fail("No such page.");
+        if (q.str("date") == null) return Reply.fail("No date given.");
+        p.date = parseDate(q.str("date"));
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** LocationEdit {id, name} -> SimpleResponse. */
+    private Reply setLocation(Request q) {
+        Page p = mine(q, q.str("id"));
+        if (p == null) return Reply.fail("No such page.");
+        String name = q.str("name");
+        p.locationName = name == null || name.isBlank() ? null : name.trim();
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** -> Location {locationName}. */
+    private Reply location(Request q) {
+        Page p = mine(q, q.params.get("momentId"));
+        if (p == null) return Reply.error(404, "No such page.");
+        JsonObject o = new JsonObject();
+        o.addProperty("locationName", p.locationName);
+        return Reply.ok(o);
+    }
+
+    /** MomentPageLayout {id, groupId, pageLayoutType, cropRect} -> MomentPageLayoutResponse {success, moment}. */
+    private Reply setLayout(Request q) {
+        Page p = mine(q, q.str("id"));
+        if (p == null) return Reply.fail("No such page.");
+        int layout = (int) parse(q.str("pageLayoutType"), -1);
+        if (layout < 0 || layout > 9) return Reply.fail("No such layout.");
+        if (p.photo == null && layout != 5) return Reply.fail("A text page keeps its layout.");
+        p.layout = layout;
+        return Reply.ok(momentResponse(p));
+    }
+
+    /** PrintQuantity {groupId, id, quantity} -> UpdatedQuantity {success, newQuantity}. */
+    private Reply setQuantity(Request q) {
+        Page p = mine(q, q.str("id"));
+        if (p == null) return Reply.fail("No such page.");
+        int quantity = (int) parse(q.str("quantity"), -1);
+        if (quantity < 1) return Reply.fail("The quantity must be at least 1.");
+        p.quantity = quantity;
+        JsonObject o = Reply.simple(true, null);
+        o.addProperty("newQuantity", quantity);
+        return Reply.ok(o);
+    }
+
+    /** GroupMoment {groupId, momentId} -> MomentResponse. */
+    private Reply showCaption(Request q, boolean show) {
+        Page p = mine(q, q.str("momentId"));
+        if (p == null) return Reply.fail("No such page.");
+        p.captionHidden = !show;
+        return Reply.ok(momentResponse(p));
+    }
+
+    /** ToggleNote {id, IsNote} -> SimpleResponse. */
+    private Reply toggleNote(Request q) {
+        Page p = mine(q, q.str("id"));
+        if (p == null) return Reply.fail("No such page.");
+        p.note = Boolean.parseBoolean(q.str("IsNote"));
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** PUT /moments/{id} MomentText {Text} -> SimpleResponse: a text page's text. */
+    private Reply setText(Request q) {
+        Page p = mine(q, q.params.get("momentId"));
+        if (p == null) return Reply.error(404, "No such page.");
+        if (p.photo != null) return Reply.fail("Only a text page has text.");
+        String text = q.str("Text");
+        p.text = text == null ? "" : text;
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    private static final String[] FILTERS = {"Original", "Vivid", "Warm", "Mono"};
+
+    /** MomentPhotoFilter {filterId} -> MomentPhotoFilterResponse {success, moment, newPreview}. */
+    private Reply filter(Request q) {
+        Page p = mine(q, q.params.get("momentId"));
+        if (p == null || p.photo == null) return Reply.error(404, "No such photo page.");
+        int id = (int) parse(q.str("filterId"), -1);
+        if (id < 0 || id >= FILTERS.length) return Reply.fail("No such filter.");
+        p.photo.filter = id;
+        JsonObject o = momentResponse(p);
+        o.addProperty("newPreview", p.photo.json().getAsJsonObject("Photo").get("FullUrl").getAsString());
+        return Reply.ok(o);
+    }
+
+    /** -> MomentFilterPreviewsResponse {success, momentFilterPreviews: {filters: {name: id}, previews: {name: url}}}. */
+    private Reply filterPreviews(Request q) {
+        Page p = mine(q, q.params.get("momentId"));
+        if (p == null || p.photo == null || p.groupId != parse(q.params.get("groupId"), -1)) {
+            return Reply.error(404, "No such photo page.");
+        }
+        JsonObject filters = new JsonObject();
+        JsonObject previews = new JsonObject();
+        for (int i = 0; i < FILTERS.length; i++) {
+            filters.addProperty(FILTERS[i], i);
+            previews.addProperty(FILTERS[i], i == 0 ? p.photo.url : p.photo.url + "?filter=" + i);
+        }
+        JsonObject previewsObject = new JsonObject();
+        previewsObject.add("filters", filters);
+        previewsObject.add("previews", previews);
+        JsonObject o = Reply.simple(true, null);
+        o.add("momentFilterPreviews", previewsObject);
+        return Reply.ok(o);
+    }
+
+    /** ?groupId=&lastDate=&count= -> PastMoments {success, Items}: the book's photo pages, newest first, before lastDate. */
+    private Reply past(Request q) {
+        GroupsApi.Group g = visible(q, q.query("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        List<Page> photos = new ArrayList<>();
+        for (Page p : state.pages.getOrDefault(g.id, List.of())) if (p.photo != null) photos.add(p);
+        photos.sort((a, b) -> b.date.compareTo(a.date));
+        Date last = q.query("lastDate") == null ? null : parseDate(q.query("lastDate"));
+        int count = (int) parse(q.query("count"), photos.size());
+        JsonArray items = new JsonArray();
+        for (Page p : photos) {
+            if (items.size() >= count) break;
+            if (last == null || p.date.before(last)) items.add(pageJson(p, null));
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.add("Items", items);
+        return Reply.ok(o);
+    }
+
+    /** ?id= -> MomentGroups {success, momentID, groupIDs}: the caller's books that hold the page's photo. */
+    private Reply momentGroups(Request q) {
+        Page page = mine(q, q.query("id"));
+        if (page == null) return Reply.error(404, "No such page.");
+        JsonArray ids = new JsonArray();
+        for (Map.Entry<Long, List<Page>> e : state.pages.entrySet()) {
+            GroupsApi.Group g = store.groups.get(e.getKey());
+            if (g == null || !g.people.contains(q.person.longId)) continue;
+            for (Page p : e.getValue()) {
+                if (p.photo != null && page.photo != null && p.photo.url.equals(page.photo.url)) {
+                    ids.add(g.id);
+                    break;
+                }
+            }
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.addProperty("momentID", page.id);
+        o.add("groupIDs", ids);
+        return Reply.ok(o);
+    }
+
+    // ---- photos and covers -------------------------------------------------------------------
+
+    /** The photo when it is on a page of one of the caller's books, or one of the server's cover pictures. */
+    private Photo photo(Request q, long id) {
+        if (state.coverSelections.contains(id)) return state.photos.get(id);
+        for (Map.Entry<Long, List<Page>> e : state.pages.entrySet()) {
+            GroupsApi.Group g = store.groups.get(e.getKey());
+            if (g == null || !g.people.contains(q.person.longId)) continue;
+            for (Page p : e.getValue()) if (p.photo != null && p.photo.id == id) return p.photo;
+        }
+        return null;
+    }
+
+    /** ?id= -> MediaResponse {success, media}. */
+    private Reply media(Request q) {
+        Photo photo = photo(q, parse(q.query("id"), -1));
+        if (photo == null) return Reply.error(404, "No such photo.");
+        JsonObject o = Reply.simple(true, null);
+        o.add("media", photo.json());
+        return Reply.ok(o);
+    }
+
+    /** -> CoverSelections {success, coverSelections: [Media]}: the server's own cover pictures. */
+    private Reply coverSelections(Request q) {
+        JsonArray list = new JsonArray();
+        for (Long id : state.coverSelections) list.add(state.photos.get(id).json());
+        JsonObject o = Reply.simple(true, null);
+        o.add("coverSelections", list);
+        return Reply.ok(o);
+    }
+
+    /**
+     * ?mediaId= -> PhysicalCropResponse {success, physicalCropInfo}: the photo's size in inches at
+     * 300 dpi, the cover's (the book size's) and the photo's place on it (centred, filling it).
+     */
+    private Reply physicalCrop(Request q) {
+        GroupsApi.Group g = visible(q, q.params.get("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        Photo photo = photo(q, parse(q.query("mediaId"), -1));
+        if (photo == null || photo.width <= 0 || photo.height <= 0) return Reply.error(404, "No such photo.");
+        double side = g.bookSize != null && "0".equals(g.bookSize.getAsString()) ? 6 : 8;
+        double scale = Math.max(side / photo.width, side / photo.height);
+        JsonObject info = new JsonObject();
+        info.add("PhotoPhysicalDimensionsInInches", dimens(photo.width / 300.0, photo.height / 300.0));
+        info.add("ContainerPhysicalDimensionsInInches", dimens(side, side));
+        JsonObject rect = new JsonObject();
+        rect.addProperty("x", (side - photo.width * scale) / 2);
+        rect.addProperty("y", (side - photo.height * scale) / 2);
+        rect.addProperty("width", photo.width * scale);
+        rect.addProperty("height", photo.height * scale);
+        info.add("BoundingRectOnPage", rect);
+        JsonObject o = Reply.simple(true, null);
+        o.add("physicalCropInfo", info);
+        return Reply.ok(o);
+    }
+
+    private static JsonObject dimens(double w, double h) {
+        JsonObject d = new JsonObject();
+        d.addProperty("Width", w);
+        d.addProperty("Height", h);
+        return d;
+    }
+
+    /**
+     * -> CoverPickerOptions {success, availableCoverOptions}: a photo of the book when it has
+     * photos, one of the camera roll, the server's pictures and templates when it has them.
+     */
+    private Reply pickerOptions(Request q) {
+        GroupsApi.Group g = visible(q, q.params.get("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        JsonArray list = new JsonArray();
+        boolean photos = false;
+        for (Page p : state.pages.getOrDefault(g.id, List.of())) photos |= p.photo != null;
+        if (photos) list.add(option("4", "A photo from my book"));
+        list.add(option("5", "A photo from my camera roll"));
+        if (!state.coverSelections.isEmpty()) list.add(option("6", "A Bratevex picture"));
+        if (!state.templates.isEmpty()) list.add(option("3", "A designer cover"));
+        JsonObject o = Reply.simple(true, null);
+        o.add("availableCoverOptions", list);
+        return Reply.ok(o);
+    }
+
+    private static JsonObject option(String kind, String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("CoverPickerOption", kind);
+        o.addProperty("DisplayText", text);
+        return o;
+    }
+
+    /** -> CoverPreviewUrls {success, coverPreviewUrls}: a preview of the book's cover with each template. */
+    private Reply coverPreviews(Request q) {
+        GroupsApi.Group g = visible(q, q.params.get("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        String base = StandInServer.baseUrl();
+        Long current = state.groupTemplates.get(g.id);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, String> t : state.templates.entrySet()) {
+            JsonObject o = new JsonObject();
+            String url = (base == null ? "/" : base) + "covertemplates/" + t.getKey() + "/preview.png?groupId=" + g.id;
+            o.addProperty("TemplateId", t.getKey());
+            o.addProperty("TemplateName", t.getValue());
+            o.addProperty("PreviewUrl", url);
+            o.addProperty("SkewyUrl", url);
+            o.addProperty("SkewyMyBooksUrl", url);
+            o.addProperty("IsDefault", t.getKey().equals(current));
+            list.add(o);
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.add("coverPreviewUrls", list);
+        return Reply.ok(o);
+    }
+
+    /** -> CoverTemplateResponse {success, templateMetadata}. */
+    private Reply template(Request q) {
+        long id = parse(q.params.get("id"), -1);
+        String name = state.templates.get(id);
+        if (name == null) return Reply.error(404, "No such cover template.");
+        JsonObject t = new JsonObject();
+        t.addProperty("Id", id);
+        t.addProperty("Name", name);
+        t.addProperty("Description", name);
+        t.addProperty("IsDefault", false);
+        JsonObject o = Reply.simple(true, null);
+        o.add("templateMetadata", t);
+        return Reply.ok(o);
+    }
+
+    /** ?templateId= -> GroupsResponse {success, skinnyGroups, total}: the caller's custom and layflat books. */
+    private Reply forCustomCover(Request q) {
+        if (!state.templates.containsKey(parse(q.query("templateId"), -1))) return Reply.error(404, "No such cover template.");
+        JsonArray list = new JsonArray();
+        List<GroupsApi.Group> all = new ArrayList<>(store.groups.values());
+        java.util.Collections.reverse(all);
+        for (GroupsApi.Group g : all) {
+            if (g.people.contains(q.person.longId) && (type(g) == 3 || type(g) == 11)) list.add(g.json(store));
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.add("skinnyGroups", list);
+        o.addProperty("total", list.size());
+        return Reply.ok(o);
+    }
+
+    /** CustomCoverTemplate {groupId, templateId} -> SimpleResponse. */
+    private Reply setTemplate(Request q) {
+        GroupsApi.Group g = visible(q, q.str("groupId"));
+        if (g == null) return Reply.fail("Could not locate book.");
+        long id = parse(q.str("templateId"), -1);
+        if (!state.templates.containsKey(id)) return Reply.fail("No such cover template.");
+        state.groupTemplates.put(g.id, id);
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    private GroupsApi.Group visible(Request q, String id) {
+        GroupsApi.Group g = store.groups.get(parse(id, -1));
+        return g != null && g.people.contains(q.person.longId) ? g : null;
+    }
+
+    static long parse(String s, long fallback) {
+        try {
+            return s == null ? fallback : Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static String string(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? null : e.getAsString();
+    }
+
+    private static int integer(JsonObject o, String key) {
+        try {
+            String s = string(o, key);
+            return s == null ? 0 : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A date as the app sends one (ISO, with or without a time, or M/d/yyyy); now when it reads as none. */
+    static Date parseDate(String s) {
+        if (s == null) return new Date();
+        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "M/d/yyyy"}) {
+            SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
+            f.setTimeZone(TimeZone.getTimeZone("UTC"));
+            try {
+                return f.parse(s.trim());
+            } catch (ParseException e) {
+                // the next pattern
+            }
+        }
+        return new Date();
+    }
+}
