@@ -79,6 +79,7 @@ public final class BooksApi {
         boolean print;
         boolean note;
         int quantity = 1;
+        String colorId;
 
         Page(long id, long groupId, long personId) {
             this.id = id;
@@ -214,6 +215,11 @@ public final class BooksApi {
         r.auth("GET", "/groups/{groupId}/moments/{momentId}/filterpreviews", api::filterPreviews);
         r.auth("GET", "/moments/past", api::past);
         r.auth("GET", "/moments/groups", api::momentGroups);
+        r.auth("POST", "/moments/markallread", api::markAllRead);
+        r.auth("POST", "/moments/copytogroup", api::copyToGroups);
+        r.auth("POST", "/moments/bulksharetogroup", api::bulkShare);
+        r.auth("POST", "/moments/{momentId}/backgroundColor", api::backgroundColor);
+        r.auth("GET", "/moments/GetSimilarMoments", api::similar);
         r.auth("GET", "/media/get", api::media);
         r.auth("GET", "/coverselections", api::coverSelections);
         r.auth("GET", "/groups/{groupId}/coverphysicalcrop", api::physicalCrop);
@@ -786,6 +792,78 @@ public final class BooksApi {
         JsonObject o = Reply.simple(true, null);
         o.addProperty("momentID", page.id);
         o.add("groupIDs", ids);
+        return Reply.ok(o);
+    }
+
+    /** GroupId {groupId} -> SimpleResponse: the book's pages are read (the stand-in keeps no unread marks). */
+    private Reply markAllRead(Request q) {
+        return visible(q, q.str("groupId")) == null ? Reply.fail("Could not locate book.") : Reply.ok(Reply.simple(true, null));
+    }
+
+    /** A copy of the page (its photo or text) at the end of the book. */
+    private Page copy(Page page, GroupsApi.Group to, long personId) {
+        Page p = state.add(to.id, personId);
+        p.photo = page.photo;
+        p.text = page.text;
+        p.layout = page.layout;
+        p.date = page.date;
+        p.locationName = page.locationName;
+        return p;
+    }
+
+    /** MomentGroups {momentID, groupIDs} -> SimpleResponse: the page is copied to each of the caller's books. */
+    private Reply copyToGroups(Request q) {
+        Page page = mine(q, q.str("momentID"));
+        if (page == null) return Reply.fail("No such page.");
+        JsonElement ids = q.obj().get("groupIDs");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) return Reply.fail("No book chosen.");
+        List<GroupsApi.Group> to = new ArrayList<>();
+        for (JsonElement id : ids.getAsJsonArray()) {
+            GroupsApi.Group g = visible(q, id.getAsString());
+            if (g == null) return Reply.fail("Could not locate book.");
+            to.add(g);
+        }
+        for (GroupsApi.Group g : to) copy(page, g, q.person.longId);
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /**
+     * GroupMoments {groupId, momentIds, allowCopyInSameGroup} -> BulkShareToGroupResponse {success,
+     * newMomentIds}: the pages are copied to the book (to their own only when allowed).
+     */
+    private Reply bulkShare(Request q) {
+        GroupsApi.Group g = visible(q, q.str("groupId"));
+        if (g == null) return Reply.fail("Could not locate book.");
+        List<Page> list = pages(q, "momentIds");
+        if (list == null) return Reply.fail("No such page.");
+        boolean same = Boolean.parseBoolean(q.str("allowCopyInSameGroup"));
+        JsonArray ids = new JsonArray();
+        for (Page p : list) if (same || p.groupId != g.id) ids.add(copy(p, g, q.person.longId).id);
+        JsonObject o = Reply.simple(true, null);
+        o.add("newMomentIds", ids);
+        return Reply.ok(o);
+    }
+
+    /** MinisTextPageColorId {colorId} -> SimpleResponse: a text page's background colour. */
+    private Reply backgroundColor(Request q) {
+        Page p = mine(q, q.params.get("momentId"));
+        if (p == null) return Reply.error(404, "No such page.");
+        if (p.photo != null) return Reply.fail("Only a text page has a background colour.");
+        p.colorId = q.str("colorId");
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** ?id=&groupId= -> SimilarMoments {success, moments}: the book's other pages taken the same day. */
+    private Reply similar(Request q) {
+        Page page = mine(q, q.query("id"));
+        if (page == null) return Reply.error(404, "No such page.");
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        JsonArray list = new JsonArray();
+        for (Page p : state.pages.getOrDefault(page.groupId, List.of())) {
+            if (p != page && p.photo != null && day.format(p.date).equals(day.format(page.date))) list.add(pageJson(p, null));
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.add("moments", list);
         return Reply.ok(o);
     }
 
