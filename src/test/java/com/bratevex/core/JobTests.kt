@@ -338,6 +338,16 @@ object JobTests {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+    /** Scrolls each list the screen shows to its end (the rows past the screen are laid out then). */
+    fun scrollToEnd(activity: Activity) {
+        fun walk(view: View) {
+            if (view is androidx.recyclerview.widget.RecyclerView) view.adapter?.let { view.scrollToPosition(it.itemCount - 1) }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        settle()
+    }
+
     /** The pages the book editor's list holds (its moment rows, without the tap-and-hold spacer). */
     fun editorPages(activity: Activity): Int {
         fun find(view: View): com.bratevex.core.editbook.EditBookAdapter? =

@@ -58,6 +58,8 @@ class LayflatBookTest {
         val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)
         val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
         assertEquals(2, JobTests.editorPages(editor))
+        JobTests.scrollToEnd(editor)
+        assertTrue(texts(editor).toString(), texts(editor).contains("2 pages"))
 
         val picker = launch<CustomSizeCoverPickerActivity>(CustomSizeCoverPickerActivity.newIntent(app, id, BookSize.SIZE_6X6, false))
         picker.findViewById<android.view.View>(R.id.button_8x8).performClick()

@@ -68,6 +68,8 @@ class WallDecorTest {
         val editor = launch<CustomPrintsActivity>(prints)
         assertTrue(texts(editor).toString(), texts(editor).contains("Beach prints"))
         assertEquals(2, JobTests.editorPages(editor))
+        JobTests.scrollToEnd(editor)
+        assertTrue(texts(editor).toString(), texts(editor).contains("2 pages"))
     }
 
     companion object {

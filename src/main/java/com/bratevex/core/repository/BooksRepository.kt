@@ -233,6 +233,9 @@ class BooksRepository(
 					book.bookStatus = nonNullBook.bookStatus
 				}
 				book.groupId = groupId
+				// The columns BookDao.getBookByVolume reads: the volume and the book's groups.
+				book.volume = book.volumeNumber
+				book.groupIds = "[$groupId]"
 				return book
 			}
 		}
