@@ -348,12 +348,15 @@ object JobTests {
         settle()
     }
 
-    /** The pages the book editor's list holds (its moment rows, without the tap-and-hold spacer). */
-    fun editorPages(activity: Activity): Int {
+    /** The book editor's list (its rows: header, cover, moments, page count). */
+    fun editorList(activity: Activity): com.bratevex.core.editbook.EditBookAdapter {
         fun find(view: View): com.bratevex.core.editbook.EditBookAdapter? =
             (view as? androidx.recyclerview.widget.RecyclerView)?.adapter as? com.bratevex.core.editbook.EditBookAdapter
                 ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView)!!.getCurrentList()
-            .count { it is com.bratevex.core.editbook.EditBookAdapter.MomentItem && it.moment.id > 0 }
+        return find(activity.window.decorView)!!
     }
+
+    /** The pages the book editor's list holds (its moment rows, without the tap-and-hold spacer). */
+    fun editorPages(activity: Activity): Int = editorList(activity).getCurrentList()
+        .count { it is com.bratevex.core.editbook.EditBookAdapter.MomentItem && it.moment.id > 0 }
 }

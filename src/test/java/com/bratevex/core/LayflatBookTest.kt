@@ -10,6 +10,7 @@ import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.CustomSizeCoverPickerActivity
 import com.bratevex.core.editbook.CustomBookActivity
+import com.bratevex.core.editbook.EditBookAdapter
 import com.bratevex.core.editbook.LayflatBookActivity
 import com.bratevex.models.enums.BookSize
 import com.bratevex.network.GroupsClient
@@ -47,19 +48,29 @@ class LayflatBookTest {
 
     /**
      * J12 for a custom book with two photos: Home opens its editor, which lists its two pages; the
-     * size picker (as the book's settings open it) sets 8x8 on the server, which the book then has.
+     * second dragged before the first is the order the next load returns; the size picker (as the
+     * book's settings open it) sets 8x8 on the server, which the book then has.
      */
     @Test
     fun aCustomBookShowsItsPagesAndTakesANewSize() {
         signUp()
         val id = createBook("Road trip", BookCreationModelType.CUSTOM_BOOK)
-        JobTests.addPhotos(id, "coast", "desert")
+        val pages = JobTests.addPhotos(id, "coast", "desert").map { it.id }
 
         val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)
         val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
         assertEquals(2, JobTests.editorPages(editor))
         JobTests.scrollToEnd(editor)
         assertTrue(texts(editor).toString(), texts(editor).contains("2 pages"))
+
+        // The second page dragged before the first (the list's drag callbacks): the next load has the new order.
+        val list = JobTests.editorList(editor)
+        val first = list.getCurrentList().indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == pages[0] }
+        list.onItemHighlight(first + 1, first)
+        JobTests.settle()
+        list.onItemDropped(first + 1, first)
+        JobTests.settle()
+        assertEquals(pages.reversed(), JobTests.volume(id).map { it.id })
 
         val picker = launch<CustomSizeCoverPickerActivity>(CustomSizeCoverPickerActivity.newIntent(app, id, BookSize.SIZE_6X6, false))
         picker.findViewById<android.view.View>(R.id.button_8x8).performClick()
