@@ -8,7 +8,12 @@ import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.activity.CustomSizeCoverPickerActivity
+import com.bratevex.core.editbook.CustomBookActivity
+import com.bratevex.core.editbook.EditBookAdapter
 import com.bratevex.core.editbook.LayflatBookActivity
+import com.bratevex.models.enums.BookSize
+import com.bratevex.network.GroupsClient
 import com.bratevex.core.extension.getGroupId
 import com.bratevex.models.enums.BookCreationModelType
 import org.junit.AfterClass
@@ -22,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J12 for a layflat book: Home opens it in the layflat editor (Group.buildIntent), whose order
  * button asks for the layflat's own page minimum (20 pages while the server's prices don't say,
- * where a custom book asks for 30).
+ * where a custom book asks for 30); a custom book's editor shows its pages and its size changes.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayflatBookTest {
@@ -39,6 +44,40 @@ class LayflatBookTest {
         val editor = launch<LayflatBookActivity>(intent)
         val shown = texts(editor)
         assertTrue(shown.toString(), shown.contains(app.getString(R.string._pages_required_to_order, "20")))
+    }
+
+    /**
+     * J12 for a custom book with two photos: Home opens its editor, which lists its two pages; the
+     * second dragged before the first is the order the next load returns; the size picker (as the
+     * book's settings open it) sets 8x8 on the server, which the book then has.
+     */
+    @Test
+    fun aCustomBookShowsItsPagesAndTakesANewSize() {
+        signUp()
+        val id = createBook("Road trip", BookCreationModelType.CUSTOM_BOOK)
+        val pages = JobTests.addPhotos(id, "coast", "desert").map { it.id }
+
+        val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)
+        val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
+        assertEquals(2, JobTests.editorPages(editor))
+        JobTests.scrollToEnd(editor)
+        assertTrue(texts(editor).toString(), texts(editor).contains("2 pages"))
+
+        // The second page dragged before the first (the list's drag callbacks): the next load has the new order.
+        val list = JobTests.editorList(editor)
+        val first = list.getCurrentList().indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == pages[0] }
+        list.onItemHighlight(first + 1, first)
+        JobTests.settle()
+        list.onItemDropped(first + 1, first)
+        JobTests.settle()
+        assertEquals(pages.reversed(), JobTests.volume(id).map { it.id })
+
+        val picker = launch<CustomSizeCoverPickerActivity>(CustomSizeCoverPickerActivity.newIntent(app, id, BookSize.SIZE_6X6, false))
+        picker.findViewById<android.view.View>(R.id.button_8x8).performClick()
+        JobTests.settle()
+
+        val group = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!
+        assertEquals(BookSize.SIZE_8X8, group.bookSize)
     }
 
     companion object {

@@ -36,8 +36,8 @@ final class GroupsApi {
         final Map<String, Boolean> switches = new LinkedHashMap<>();
         /** The code others join the book with (InviteCodesClient, CodesClient). */
         String inviteCode;
-        /** The book's size code (BookSize) as created; "0" when the request gave none. */
-        String bookSize = "0";
+        /** The BookSize code the book was made with or set to (/groups/create, /groups/setbooksize). */
+        JsonElement bookSize;
         /** When each person was first seen in the book (the owner at creation, others at joining). */
         final Map<Long, Date> joined = new LinkedHashMap<>();
 
@@ -70,7 +70,7 @@ final class GroupsApi {
             // The cover preview, size and volume fields the invite, series and order screens read.
             String base = StandInServer.baseUrl();
             o.addProperty("SkewyUrl", (base == null ? "/" : base) + "groups/" + id + "/skewy.png");
-            o.addProperty("BookSize", bookSize);
+            o.add("BookSize", bookSize != null ? bookSize : new com.google.gson.JsonPrimitive("0"));
             o.addProperty("PagesPerVolume", PAGES_PER_VOLUME);
             o.addProperty("VolumeCount", 1);
             o.addProperty("IsSubscribed", store.groupsOrdered(id));
@@ -114,6 +114,7 @@ final class GroupsApi {
         r.auth("GET", "/groups/skinny", api::list);
         r.auth("POST", "/groups/settitle", api::setTitle);
         r.auth("POST", "/groups/removeperson", api::removePerson);
+        r.auth("POST", "/groups/setbooksize", api::setBookSize);
         r.auth("POST", "/groups/{setting}", api::setSwitch);
         r.auth("GET", "/groups/bycategory", api::byCategory);
         r.auth("GET", "/groups/{groupId}/contributors", api::contributors);
@@ -321,8 +322,8 @@ final class GroupsApi {
         g.title = q.str("Title", "title");
         JsonElement type = q.obj().get("BookCreationModelType");
         if (type != null && !type.isJsonNull()) g.type = type;
-        String size = q.str("BookSize");
-        if (size != null) g.bookSize = size;
+        JsonElement size = q.obj().get("BookSize");
+        if (size != null && !size.isJsonNull()) g.bookSize = size;
         g.owner = q.person.longId;
         g.people.add(q.person.longId);
         groups(store).put(g.id, g);
@@ -358,6 +359,18 @@ final class GroupsApi {
         String title = q.str("title");
         if (title == null || title.isBlank()) return Reply.fail("Enter a title.");
         g.title = title.trim();
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** GroupBookSize {groupId, bookSize} -> SimpleResponse. */
+    private Reply setBookSize(Request q) {
+        Group g = visible(q, q.str("groupId"));
+        if (g == null) return Reply.fail("Could not locate book.");
+        JsonElement size = q.obj().get("bookSize");
+        if (size == null || size.isJsonNull() || parse(size.getAsString(), -1) < 0 || parse(size.getAsString(), -1) > 4) {
+            return Reply.fail("No such book size.");
+        }
+        g.bookSize = size;
         return Reply.ok(Reply.simple(true, null));
     }
 

@@ -77,6 +77,7 @@ public final class StandInServer {
             CardsApi.register(router, st);
             OrdersApi.register(router, st);
             MomentsApi.register(router, st);
+            BooksApi.register(router, st);
             AccessoriesApi.register(router, st);
             DataSourcesApi.register(router, st);
             LoyaltyApi.register(router, st);
