@@ -57,7 +57,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 
 /**
  * J44 (auto-add): choosing a book for auto-add starts the foreground service with its ongoing
@@ -66,7 +65,6 @@ import org.robolectric.annotation.Config
  * service.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RecordingJobScheduler::class])
 class AutoAddTest {
 
     private var bookId = 0L

@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowJobScheduler
 /**
  * Robolectric's JobScheduler keeps the job of a JobIntentService.enqueueWork but drops its work
  * (the intent). This one keeps the work too, so [JobTests.runQueuedWork] can run it as the system
- * would. Tests that run the app's queued work use it with @Config(shadows = [...]).
+ * would. Every test has it (robolectric.properties).
  */
 @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
 class RecordingJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {

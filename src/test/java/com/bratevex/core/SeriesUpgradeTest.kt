@@ -41,6 +41,9 @@ import org.robolectric.RobolectricTestRunner
  * side, and when Dart asks to open the series (the upgrade done) the series screen opens in its
  * place. The test plays the Dart side on the engine's channels.
  */
+// The series screen's subscribe button sets a span that reads the paint's typeface, which the
+// legacy graphics shadows drop when a paint is copied for measuring; the native ones keep it.
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class SeriesUpgradeTest {
 

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import androidx.room.Room
 import com.bratevex.models.room.database.BratevexDatabase
 import kotlinx.coroutines.runBlocking
@@ -67,7 +66,6 @@ class StartTest {
 
     /** J46 too: the start syncs the order options, whose countries checkout's forms offer. */
     @Test
-    @Config(shadows = [RecordingJobScheduler::class])
     fun firstStartCreatesTheTemporaryUserAndShowsOnboarding() {
         assertNull(Preferences.personId(app))
         StandInServer.store().sync().addCountry("US", "United States")

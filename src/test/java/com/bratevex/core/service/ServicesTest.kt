@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -34,7 +33,6 @@ import org.robolectric.util.ReflectionHelpers
  * started as the system starts them, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RecordingJobScheduler::class])
 class ServicesTest {
 
     /**
