@@ -96,6 +96,56 @@ class BookLinksTest {
         started(com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity::class.java, hub)
     }
 
+    /** Scrolls the hub to the book's row and taps its cover. */
+    private fun tapBook(hub: SubscriptionHubActivity, groupId: Long) {
+        fun find(view: android.view.View): androidx.recyclerview.widget.RecyclerView? = view as? androidx.recyclerview.widget.RecyclerView
+            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val list = find(hub.window.decorView)!!
+        val position = (list.adapter as com.bratevex.utils.ListAdapterWithCallback<*, *>).currentList
+            .indexOfFirst { (it as com.bratevex.models.room.model.subs.SubHubRow).book?.groupId == groupId }
+        list.scrollToPosition(position)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.bookCover).performClick()
+        settle()
+    }
+
+    /**
+     * J22: this month's book holds two photos; its cover in the hub opens the monthly book's editor,
+     * which shows both pages (and, with the server's AndroidEditBookCompose test on, the Compose editor).
+     */
+    @Test
+    fun aMonthWithTwoPhotosOpensInTheEditor() {
+        signUp()
+        val id = createBook("Our year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP)
+        subscribe(id)
+        val now = java.util.Calendar.getInstance()
+        val child = (runBlocking {
+            client(com.bratevex.network.GroupsClient::class.java).addSubscriptionChild(
+                com.bratevex.models.room.model.minis.AddSubChildRequest(id, now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.YEAR)))
+        } as NetworkResponse.Success<com.bratevex.models.room.model.minis.NewSubBook, *>).body.newBook!!.groupId
+        JobTests.addPhotos(child, "beach", "park")
+        fun hub() = launch<SubscriptionHubActivity>(started(SubscriptionHubActivity::class.java,
+            launch<HomeActivity>(open("bratevex://subscriptions/$id")!!)))
+
+        var hub = hub()
+        tapBook(hub, child)
+        val editor = launch<com.bratevex.core.subs.SubBookActivity>(started(com.bratevex.core.subs.SubBookActivity::class.java, hub))
+        assertEquals(2, JobTests.editorPages(editor))
+        JobTests.scrollToEnd(editor)
+        assertTrue(texts(editor).toString(), texts(editor).contains("2/30 photos"))
+
+        // With the server's AndroidEditBookCompose test on (the launcher reads it), the month opens in the Compose editor.
+        StandInServer.store().setAbTest("Android", "AndroidEditBookCompose", true)
+        launch<com.bratevex.core.activity.MainActivity>(JobTests.app.packageManager.getLaunchIntentForPackage(JobTests.app.packageName)!!)
+        hub = hub()
+        tapBook(hub, child)
+        val compose = launch<com.bratevex.core.editbook.compose.EditBookComposeActivity>(
+            started(com.bratevex.core.editbook.compose.EditBookComposeActivity::class.java, hub))
+        // The month's title, and its order button counts the two pages against the 30 a month takes.
+        val title = java.text.DateFormatSymbols(java.util.Locale.US).months[now.get(java.util.Calendar.MONTH)] + " " + now.get(java.util.Calendar.YEAR)
+        assertTrue(texts(compose).toString(), texts(compose).containsAll(listOf(title, "Order button only need x more photos: 28")))
+    }
+
     @Test
     fun theGroupIdQueryParameterWorksLikeThePath() {
         signUp()

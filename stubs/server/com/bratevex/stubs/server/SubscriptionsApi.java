@@ -293,7 +293,9 @@ public final class SubscriptionsApi {
         b.addProperty("Month", month);
         b.addProperty("Year", index / 12);
         b.addProperty("Title", new DateFormatSymbols(Locale.US).getMonths()[month - 1] + " " + index / 12);
-        b.addProperty("PhotoCount", 0);
+        List<BooksApi.Page> pages = child == null ? List.of() : store.books.pages.getOrDefault(child, List.of());
+        b.addProperty("PhotoCount", pages.size());
+        if (!pages.isEmpty() && pages.get(0).photo != null) b.addProperty("PreviewUrl", pages.get(0).photo.url);
         b.addProperty("PhotoLimit", sku.contains("mini") ? 30 : 60);
         b.addProperty("IsPurchased", true);
         b.addProperty("IsLocked", printed);
