@@ -3,7 +3,19 @@ package com.bratevex.core
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.bratevex.core.checkout.activity.AddCreditCardActivity
+import org.robolectric.shadows.ShadowToast
 import android.widget.CheckBox
 import com.bratevex.core.JobTests.app
 import com.bratevex.core.JobTests.clickText
@@ -15,7 +27,9 @@ import com.bratevex.core.activity.LoginActivity
 import com.bratevex.core.checkout.subs.SubCheckoutActivity
 import com.bratevex.core.gdpr.view.GdprView
 import com.bratevex.core.view.BreakfastTextInputView
+import com.bratevex.core.confirmation.activity.MonthbookSubscriptionConfirmationActivity
 import com.bratevex.network.GroupsClient
+import com.bratevex.network.OrdersClient
 import com.bratevex.stubs.server.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -31,7 +45,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J21 (subscribe): a guest's begincreate of the monthly subscription asks them to sign up first,
  * then opens the subscription checkout: its options step, then the review step, which makes the
- * subscription's book and shows the server's price of the chosen plan.
+ * subscription's book and shows the server's price of the chosen plan; there the new user adds an
+ * address and a card and places the order (declined, then paid), which opens the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeTest {
@@ -66,8 +81,7 @@ class SubscribeTest {
         assertEquals(SubCheckoutActivity::class.java.name, checkout.component!!.className)
 
         // Step 1 (annual hardcover by default), then step 2: the subscription's new book, priced by
-        // the server. (Its address form needs the countries of /settings/countries, which another
-        // part serves; the order is placed once an address and a payment method are chosen.)
+        // the server.
         val screen = launch<SubCheckoutActivity>(checkout)
         assertTrue(JobTests.texts(screen).containsAll(listOf("Hardcover", "Softcover")))
         clickText(screen.window.decorView, app.getString(R.string.subs_checkout_primary_continue))
@@ -77,7 +91,71 @@ class SubscribeTest {
         val groups = runBlocking { client(GroupsClient::class.java).getGroupsAsync(0, 10, null) }
         val books = (groups as com.haroldadmin.cnradapter.NetworkResponse.Success).body.groups!!
         assertEquals(1, books.size)
+
+        // The address, through the checkout's own form (the server's countries): a ZIP code of four
+        // digits is refused by the app's own check; then a card, through the card screen.
+        clickText(screen.window.decorView, app.getString(R.string.subs_checkout_shipping_address))
+        for ((tag, value) in listOf("shipping_name" to "Rita Gomez", "shipping_street1" to "2 Elm St",
+                "shipping_zip" to "6270", "shipping_state" to "IL", "shipping_city" to "Springfield")) {
+            type(screen, tag, value)
+        }
+        act(node(screen, "shipping_save"), SemanticsActions.OnClick)()
+        settle()
+        assertEquals(app.getString(R.string.address_form_invalid_postal_code_error, "zip code"), ShadowToast.getTextOfLatestToast())
+        type(screen, "shipping_zip", "62701")
+        act(node(screen, "shipping_save"), SemanticsActions.OnClick)()
+        settle()
+        val chosen = JobTests.texts(screen)
+        assertTrue(chosen.toString(), chosen.contains("Rita Gomez") && !chosen.contains(app.getString(R.string.subs_checkout_enter_shipping_address)))
+        clickText(screen.window.decorView, app.getString(R.string.subs_checkout_payment_info))
+        act(node(screen, "add_credit_card"), SemanticsActions.OnClick)()
+        settle()
+        val card = launch<AddCreditCardActivity>(JobTests.started(AddCreditCardActivity::class.java, screen))
+        StandInServer.store().setPaymentsAccepted(true)
+        listOf("card_number" to "4111111111111111", "card_expiration" to "1230", "card_cvv" to "123").forEach { (tag, value) -> type(card, tag, value) }
+        act(node(card, "add_card"), SemanticsActions.OnClick)()
+        settle()
+        assertTrue(card.isFinishing)
+        assertTrue(JobTests.texts(screen).contains("Card ending in 1111"))
+
+        // Declined: the server's message, and checkout stays; placed once payments are accepted:
+        // the confirmation of the subscription's order, which the server holds for its book.
+        StandInServer.store().setPaymentsAccepted(false)
+        clickText(screen.window.decorView, app.getString(R.string.subs_checkout_primary_subscribe))
+        assertEquals("The payment was declined.", ShadowToast.getTextOfLatestToast())
+        assertTrue(!screen.isFinishing)
+        StandInServer.store().setPaymentsAccepted(true)
+        clickText(screen.window.decorView, app.getString(R.string.subs_checkout_primary_subscribe))
+        val confirmation = JobTests.started(MonthbookSubscriptionConfirmationActivity::class.java, screen)
+        assertTrue(screen.isFinishing)
+        assertEquals(books[0].id, confirmation.getLongExtra("EXTRA_GROUP_ID", -1))
+        val orders = client(OrdersClient::class.java).getSubscriptionOrders(books[0].id).execute().body()!!.orders
+        assertEquals(listOf(confirmation.getLongExtra("ORDER_ID", -1)), orders.map { it.id })
+        assertTrue(JobTests.texts(launch<MonthbookSubscriptionConfirmationActivity>(confirmation)).contains(app.getString(R.string.monthbook_great_work_subscription)))
     }
+
+    private fun type(activity: Activity, tag: String, value: String) {
+        act(node(activity, tag), SemanticsActions.SetText)(AnnotatedString(value))
+        settle()
+    }
+
+    /** The Compose node with the test tag in the activity's content. */
+    private fun node(activity: Activity, tag: String): SemanticsNode {
+        fun find(view: View): SemanticsNode? = when (view) {
+            is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.let { root ->
+                fun search(n: SemanticsNode): SemanticsNode? =
+                    if (n.config.getOrNull(SemanticsProperties.TestTag) == tag) n else n.children.firstNotNullOfOrNull(::search)
+                search(root)
+            }
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView) ?: throw AssertionError("no \"$tag\"")
+    }
+
+    /** The node's action (a text field's or button's: the node's own or one inside it). */
+    private fun <F : Function<Boolean>> act(n: SemanticsNode, key: SemanticsPropertyKey<AccessibilityAction<F>>): F =
+        n.config.getOrNull(key)?.action ?: n.children.firstNotNullOf { runCatching { act(it, key) }.getOrNull() }
 
     companion object {
         @BeforeClass

@@ -111,12 +111,12 @@ class AddressViewModel(
          _countries.postValue(countries)
          val countryCode = Bratevex.locale?.country
 
-         // Preselects the country matching the app locale; with no match, the current selection is
-         // left as is.
+         // Preselects the country matching the app locale (in the form address too); with no
+         // match, the current selection is left as is.
          var selectedCountry = countries.firstOrNull { it.code == countryCode }
 
          if (selectedCountry != null) {
-            this@AddressViewModel.selectedCountry.postValue(selectedCountry!!)
+            onCountrySelect(selectedCountry!!)
          }
       }
    }

@@ -30,7 +30,7 @@ internal class OrderResultHandler(
     private val context: Context
 ) : (Boolean, Order?, String?) -> Unit {
     /**
-     * Success ends loading, then shows the birthday dialog or finishes directly. Failure only
+     * Ends loading, then on success shows the birthday dialog or finishes directly. Failure only
      * shows the message as a toast.
      */
     override fun invoke(
@@ -38,10 +38,9 @@ internal class OrderResultHandler(
         order: Order?,
         message: String?
     ) {
+        // Loading ends before any dialog, navigation or message.
+        loading.targetState = false
         if (isSuccess == true) {
-            // Loading ends before any dialog or navigation. On failure it is left unchanged.
-            loading.targetState = false
-
             if (FeatureFlag.NEW_SUB_BIRTHDAY_MODAL.isOn()) {
                 val boldMessage = activity.app.str(R.string.birthday_modal_message_bold)
                 val coolMessage = activity.app.str(R.string.birthday_modal_message_code)

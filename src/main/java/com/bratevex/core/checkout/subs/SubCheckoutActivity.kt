@@ -755,33 +755,14 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                         // string.
                         currentStep.value = 2
                     } else {
-                        // The overlay stays up until checkout reports back. It is cleared for both
-                        // success and failure.
+                        // The overlay stays up until checkout reports back; the order's result
+                        // handler opens the confirmation or shows the server's message.
                         loading.targetState = true
                         checkoutViewModel.checkout(
                             CheckoutType.SUBS_SUBSCRIPTION,
                             context,
-                        ) { success, _, _ ->
-                            loading.targetState = false
-                            if (success) {
-                                // The caller receives RESULT_OK with isSuccess=true only after a
-                                // successful checkout. A failure keeps the activity open and shows
-                                // a toast.
-                                setResult(
-                                    RESULT_OK,
-                                    Intent().apply {
-                                        putExtra("isSuccess", true)
-                                    },
-                                )
-                                finish()
-                            } else {
-                                Toast.makeText(
-                                    context,
-                                    app.str(R.string.checkout_generic_error),
-                                    Toast.LENGTH_SHORT,
-                                ).show()
-                            }
-                        }
+                            OrderResultHandler(loading, this@SubCheckoutActivity, context),
+                        )
                     }
                 },
             )

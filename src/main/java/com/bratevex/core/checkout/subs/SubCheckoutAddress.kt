@@ -259,12 +259,12 @@ fun AddressForm(
                     },
                     modifier = Modifier.fillMaxWidth(),
                 ) {
-                    // Choosing an item writes straight into the view model's selectedCountry
-                    // LiveData. It also clears focus so that no text field keeps the keyboard open
-                    // behind the menu.
+                    // Choosing an item selects it in the view model, which also copies its code
+                    // into the form address. It also clears focus so that no text field keeps the
+                    // keyboard open behind the menu.
                     countryItems?.forEachIndexed { _, item ->
                         DropdownMenuItem(onClick = {
-                            addressViewModel.selectedCountry.value = item
+                            addressViewModel.onCountrySelect(item)
                             expanded.value = false
                             focusManager.clearFocus()
                         }) {
@@ -469,15 +469,14 @@ fun AddressForm(
 }
 
 /**
- * Builds a drawable name such as "ic_list_us" for code "US" and looks it up in the
- * com.bratevex.core package, not the package of the given context. getIdentifier returns 0 when
- * no drawable has that name.
+ * Builds a drawable name such as "ic_list_us" for code "US" and looks it up in the app's package,
+ * where the resources live. getIdentifier returns 0 when no drawable has that name.
  */
 fun getCountryImageResource(context: Context, code: String): Int {
     return context.getResources().getIdentifier(
         "ic_list_" + code.lowercase(Locale.getDefault()),
         "drawable",
-        "com.bratevex.core"
+        context.packageName
     )
 }
 
