@@ -134,6 +134,66 @@ class BeginCreateTest {
     }
 
 
+    /**
+     * J15, the app's own photos: the editor of a second book opens the picker; its Bratevex source
+     * shows that book's photos (none), the album filter switches to the first book, and two of its
+     * three photos picked there become the second book's pages on the server.
+     */
+    @Test
+    fun twoPhotosOfAnotherBookArePickedFromTheAppsOwnSource() {
+        val beach = JobTests.createBook("Beach", BookCreationModelType.CUSTOM_BOOK)
+        val photos = JobTests.addPhotos(beach, "sun", "sea", "sand")
+        val hike = JobTests.createBook("Hike", BookCreationModelType.CUSTOM_BOOK)
+
+        val home = launch<HomeActivity>(JobTests.open("bratevex://bookinfo?groupid=$hike")!!)
+        val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
+        editor.findViewById<View>(R.id.itemAddPhotos).performClick()
+        val forPicker = shadowOf(editor).nextStartedActivityForResult
+        val picker = launch<UniversalPhotoPickerActivity>(forPicker.intent)
+        picker.onSourceClicked(PhotoSourceType.BRATEVEX.photoSourceForType(picker, picker.options))
+        settle()
+        fun cells(): List<View> {
+            val grid = picker.supportFragmentManager.findFragmentByTag("PhotosFragment")!!
+                .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            return (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(R.id.image) }
+        }
+        assertEquals(0, cells().size)
+
+        // The filter's album row of the first book, then Done.
+        picker.findViewById<View>(R.id.filter).performClick()
+        settle()
+        val sheet = picker.supportFragmentManager.findFragmentByTag("FilterBottomSheet") as androidx.fragment.app.DialogFragment
+        val albums = sheet.requireView().findViewById<View>(R.id.filterList).findViewsWithClass(RecyclerView::class.java).single()
+        // Rows fill the sheet's width: the user swipes to the first book's.
+        val beachRow = (albums.adapter as com.bratevex.core.adapter.AlbumFilterAdapter).snapshot().indexOfFirst { it?.title == "Beach" }
+        albums.scrollToPosition(beachRow)
+        settle()
+        val row = albums.findViewHolderForAdapterPosition(beachRow)!!.itemView
+        assertTrue(texts(row).contains("Beach"))
+        row.performClick()
+        sheet.requireView().findViewById<View>(R.id.done).performClick()
+        settle()
+        val shown = cells()
+        assertEquals(3, shown.size)
+        shown.take(2).forEach { it.performClick(); settle() }
+        picker.findViewById<View>(R.id.add_photos).performClick()
+        settle()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+
+        shadowOf(editor).receiveResult(forPicker.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        settle()
+        val added = JobTests.volume(hike)
+        assertEquals(2, added.size)
+        assertTrue(added.all { page -> photos.any { it.media?.photo?.collectionLarge == page.media?.photo?.collectionLarge } })
+        assertEquals(3, JobTests.volume(beach).size)
+    }
+
+    private fun <T : View> View.findViewsWithClass(type: Class<T>): List<T> = when {
+        type.isInstance(this) -> listOf(type.cast(this)!!)
+        this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).findViewsWithClass(type) }
+        else -> emptyList()
+    }
+
     @Test
     fun dismissingTheSourceSheetBeforeChoosingClosesThePicker() {
         val router = begin("product=${BookCreationModelType.CUSTOM_BOOK.ordinal}")

@@ -46,7 +46,7 @@ abstract class BaseRemoteAlbumMediator(
             return MediatorResult.Error(error)
         }
 
-        remoteKeyDao.insertAsync(loadKey)
+        remoteKeyDao.deleteAndInsert(loadKey)
         // A null next key in the returned result ends paging.
         return MediatorResult.Success(loadAlbumsResult.remoteKey.next == null)
     }
