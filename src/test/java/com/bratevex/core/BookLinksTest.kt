@@ -14,6 +14,8 @@ import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.SeriesBookActivity
+import com.bratevex.core.activity.ExcludedActivity
+import com.bratevex.core.fragment.EditSeriesBookFragment
 import com.bratevex.core.series.activity.SeriesActivity
 import com.bratevex.core.series.fragment.SeriesFragment
 import com.bratevex.core.subs.SubscriptionHubActivity
@@ -110,6 +112,7 @@ class BookLinksTest {
     fun aBookInfoLinkOfASeriesOpensTheSeries() {
         signUp()
         val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val pages = JobTests.addPhotos(id, "park", "lake", "snow")
 
         val home = open("bratevex://bookinfo?groupid=$id")!!
 
@@ -129,6 +132,20 @@ class BookLinksTest {
         val editor = launch<SeriesBookActivity>(started(SeriesBookActivity::class.java, screen))
         assertEquals("Everyday moments", editor.supportActionBar!!.title)
         assertEquals("Volume 1", editor.supportActionBar!!.subtitle)
+
+        // J17: a page selected and excluded leaves the volume, and the excluded photos list it.
+        org.robolectric.Shadows.shadowOf(editor).clickMenuItem(R.id.action_select)
+        val grid = editor.supportFragmentManager.fragments.filterIsInstance<EditSeriesBookFragment>().first()
+            .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        // The grid's first page follows its header and the previous volume's drop place.
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        settle()
+        editor.findViewById<android.view.View>(R.id.editBookExclude).performClick()
+        settle()
+        assertEquals(pages.drop(1).map { it.id }, JobTests.volume(id).map { it.id })
+        editor.findViewById<android.view.View>(R.id.itemExcludedPhotos).performClick()
+        val excluded = launch<ExcludedActivity>(started(ExcludedActivity::class.java, editor))
+        assertEquals(1, excluded.adapter.itemCount)
     }
 
     /** The series, ordered: its screen shows the print credits its subscription earned on the server. */

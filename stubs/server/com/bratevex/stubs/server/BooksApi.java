@@ -380,7 +380,7 @@ public final class BooksApi {
         return Reply.ok(o);
     }
 
-    /** ?groupId=&index=&count=&all= -> ExcludedPages {success, moments}: the pages left out. */
+    /** ?groupId=&index=&count=&all= -> ExcludedPages {success, moments, dateInfo}: the pages left out. */
     private Reply excluded(Request q) {
         GroupsApi.Group g = visible(q, q.query("groupId"));
         if (g == null) return Reply.error(404, "No such book.");
@@ -393,8 +393,22 @@ public final class BooksApi {
         for (int i = all || count <= 0 ? 0 : index * count; i < out.size() && (all || count <= 0 || list.size() < count); i++) {
             list.add(pageJson(out.get(i), null));
         }
+        // dateInfo: how many pages are left out, by year and month (1-12).
+        JsonObject months = new JsonObject();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        for (Page p : out) {
+            c.setTime(p.date);
+            String year = String.valueOf(c.get(java.util.Calendar.YEAR)), month = String.valueOf(c.get(java.util.Calendar.MONTH) + 1);
+            if (!months.has(year)) months.add(year, new JsonObject());
+            JsonObject y = months.getAsJsonObject(year);
+            y.addProperty(month, y.has(month) ? y.get(month).getAsInt() + 1 : 1);
+        }
+        JsonObject dateInfo = new JsonObject();
+        dateInfo.addProperty("ExcludedCount", out.size());
+        dateInfo.add("MonthlyCounts", months);
         JsonObject o = Reply.simple(true, null);
         o.add("moments", list);
+        o.add("dateInfo", dateInfo);
         return Reply.ok(o);
     }
 
