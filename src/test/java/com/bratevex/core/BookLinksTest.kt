@@ -113,7 +113,8 @@ class BookLinksTest {
 
     /**
      * J22: this month's book holds two photos; its cover in the hub opens the monthly book's editor,
-     * which shows both pages (and, with the server's AndroidEditBookCompose test on, the Compose editor).
+     * which shows both pages (and, with the server's AndroidEditBookCompose test on, the Compose editor);
+     * too few to print, its order button is off until the month is full, then its send-to-print sheet prints it.
      */
     @Test
     fun aMonthWithTwoPhotosOpensInTheEditor() {
@@ -131,10 +132,13 @@ class BookLinksTest {
 
         var hub = hub()
         tapBook(hub, child)
-        val editor = launch<com.bratevex.core.subs.SubBookActivity>(started(com.bratevex.core.subs.SubBookActivity::class.java, hub))
+        val opened = started(com.bratevex.core.subs.SubBookActivity::class.java, hub)
+        val editor = launch<com.bratevex.core.subs.SubBookActivity>(opened)
         assertEquals(2, JobTests.editorPages(editor))
         JobTests.scrollToEnd(editor)
         assertTrue(texts(editor).toString(), texts(editor).contains("2/30 photos"))
+        // Two photos are too few to print: the order button can't be tapped.
+        assertTrue(!editor.findViewById<android.view.View>(R.id.orderButton).findViewById<android.view.View>(R.id.backgroundButton).isEnabled)
 
         // With the server's AndroidEditBookCompose test on (the launcher reads it), the month opens in the Compose editor.
         StandInServer.store().setAbTest("Android", "AndroidEditBookCompose", true)
@@ -146,6 +150,19 @@ class BookLinksTest {
         // The month's title, and its order button counts the two pages against the 30 a month takes.
         val title = java.text.DateFormatSymbols(java.util.Locale.US).months[now.get(java.util.Calendar.MONTH)] + " " + now.get(java.util.Calendar.YEAR)
         assertTrue(texts(compose).toString(), texts(compose).containsAll(listOf(title, "Order button only need x more photos: 28")))
+
+        // With the month full (30 photos), send to print: the sheet's confirm prints it with the month's credit.
+        JobTests.addPhotos(child, *Array(28) { "more$it" })
+        val full = launch<com.bratevex.core.subs.SubBookActivity>(opened)
+        full.findViewById<android.view.View>(R.id.orderButton).findViewById<android.view.View>(R.id.backgroundButton).also { assertTrue(it.isEnabled) }.performClick()
+        settle()
+        val sheet = full.supportFragmentManager.findFragmentByTag("SubsSendToPrintBottomSheet")!!
+        sheet.requireView().findViewById<android.view.View>(R.id.confirmButton).performClick()
+        settle()
+        assertEquals("Fragment minis send to print success toast", ShadowToast.getTextOfLatestToast())
+        val info = runBlocking { client(com.bratevex.network.GroupsClient::class.java).getSubscriptionInfo(id) }
+        assertEquals(listOf(child), (info as NetworkResponse.Success<com.bratevex.models.room.model.minis.SubscriptionInfoResponse, *>)
+            .body.subscriptionInfo!!.completedBooks!!.map { it.groupId })
     }
 
     @Test
