@@ -31,7 +31,6 @@ import com.bratevex.network.ShoppingCartClient
 import com.bratevex.stubs.server.StandInServer
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.runBlocking
-import com.bratevex.models.room.model.groups.SeriesTimelineBook
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -175,10 +174,17 @@ class BookLinksTest {
         settle()
         org.junit.Assert.assertNotNull(screen.supportFragmentManager.findFragmentByTag("partial_volume_alert"))
 
-        // A volume's row opens the volume editor (the stand-in's timeline lists no volumes yet, so
-        // the row's tap is made here with the volume it would hold).
+        // A volume's row on the series' timeline opens the volume editor.
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
-        fragment.showBook(SeriesTimelineBook().apply { groupId = id; volumeNumber = 1; bookLabel = "Volume 1" })
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val volume = (fragment.bookRows.single() as com.bratevex.core.series.adapter.SeriesBookRow).book
+        assertEquals("Volume 1" to 3, volume.bookLabel to volume.pageCount)
+        val row = (0 until list.adapter!!.itemCount).first {
+            list.adapter!!.getItemViewType(it) == com.bratevex.core.series.adapter.SeriesRowType.BOOK.ordinal
+        }
+        list.scrollToPosition(row)
+        settle()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val editor = launch<SeriesBookActivity>(started(SeriesBookActivity::class.java, screen))
         assertEquals("Everyday moments", editor.supportActionBar!!.title)
         assertEquals("Volume 1", editor.supportActionBar!!.subtitle)

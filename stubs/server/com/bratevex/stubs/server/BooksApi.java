@@ -303,6 +303,27 @@ public final class BooksApi {
         return o;
     }
 
+    /** The series' volumes as its timeline lists them (SeriesTimelineBook {ID, GroupID, VolumeNumber, ...}). */
+    static JsonArray timelineBooks(Store store, GroupsApi.Group g) {
+        BooksApi api = new BooksApi(store);
+        JsonArray list = new JsonArray();
+        List<List<Page>> volumes = api.volumes(g);
+        for (int i = 0; i < volumes.size(); i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", g.id + "-" + (i + 1));
+            o.addProperty("GroupID", g.id);
+            o.addProperty("VolumeNumber", i + 1);
+            o.addProperty("BookLabel", "Volume " + (i + 1));
+            o.addProperty("PageCount", volumes.get(i).size());
+            o.addProperty("IsLocked", false);
+            Photo cover = api.cover(g, i + 1, volumes.get(i));
+            o.addProperty("CoverUrl", cover == null ? "" : cover.url);
+            o.addProperty("IsEmpty", volumes.get(i).isEmpty());
+            list.add(o);
+        }
+        return list;
+    }
+
     /**
      * ?groupId=&index=&count=&sort= -> Books {success, books}: the book's volumes (index 0 the first,
      * sort "desc" the newest first). readytoprint (?groupId= or ?orderId=) lists the full volumes.

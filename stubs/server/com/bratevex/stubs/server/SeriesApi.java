@@ -379,8 +379,9 @@ public final class SeriesApi {
             t.addProperty("OrderStatus", store.series.paused.contains(current.id) ? 2 : 1);
         }
         t.addProperty("group_id", g.id);
-        t.addProperty("TotalVolumeCount", 0);
-        t.add("TimelineBookModels", new JsonArray());
+        JsonArray books = BooksApi.timelineBooks(store, g);
+        t.addProperty("TotalVolumeCount", books.size());
+        t.add("TimelineBookModels", books);
         t.add("OtherOrders", others);
         return Reply.ok(t);
     }
