@@ -356,8 +356,7 @@ public final class SeriesApi {
 
     /**
      * ?timelineId= -> SeriesTimeline: the series' subscription order (the one asked for, else the
-     * latest), its status and the other orders. The stand-in holds no pages, so no volume is
-     * filled yet.
+     * latest), its status, the other orders and the book's volumes (BooksApi's pages, 60 a volume).
      */
     private Reply timeline(Request q) {
         GroupsApi.Group g = series(q, q.params.get("groupId"));
