@@ -102,11 +102,21 @@ class BookLinksTest {
         fun find(view: android.view.View): androidx.recyclerview.widget.RecyclerView? = view as? androidx.recyclerview.widget.RecyclerView
             ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val list = find(hub.window.decorView)!!
-        val position = (list.adapter as com.bratevex.utils.ListAdapterWithCallback<*, *>).currentList
-            .indexOfFirst { (it as com.bratevex.models.room.model.subs.SubHubRow).book?.groupId == groupId }
-        list.scrollToPosition(position)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.bookCover).performClick()
+        // The hub's rows arrive from Room and the server in turns: wait for the book's row to be laid out.
+        var row: androidx.recyclerview.widget.RecyclerView.ViewHolder? = null
+        for (attempt in 0 until 10) {
+            val position = (list.adapter as com.bratevex.utils.ListAdapterWithCallback<*, *>).currentList
+                .indexOfFirst { (it as com.bratevex.models.room.model.subs.SubHubRow).book?.groupId == groupId }
+            if (position >= 0) {
+                list.scrollToPosition(position)
+                list.requestLayout()
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                row = list.findViewHolderForAdapterPosition(position)
+            }
+            if (row != null) break
+            settle()
+        }
+        row!!.itemView.findViewById<android.view.View>(R.id.bookCover).performClick()
         settle()
     }
 
