@@ -1,6 +1,9 @@
 package com.bratevex.core
 
+import android.Manifest
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.net.Uri
 import com.bratevex.core.JobTests.app
 import com.bratevex.core.JobTests.client
@@ -16,7 +19,15 @@ import com.bratevex.core.activity.AddPhotosActivity
 import com.bratevex.core.activity.HangingWallPrintActivity
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.editbook.CustomPrintsActivity
+import com.bratevex.core.photosource.PhotoSourceType
+import com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity
+import com.bratevex.core.photosource.photoSourceForType
+import com.bratevex.core.walltile.WallTileActivity
+import com.bratevex.core.walltile.WallTileAdapter
+import com.bratevex.core.walltile.WallTileCropActivity
+import com.bratevex.models.enums.CropType
 import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.network.MediaClient
 import com.bratevex.network.ShoppingCartClient
 import com.bratevex.stubs.server.StandInServer
 import org.junit.AfterClass
@@ -33,8 +44,9 @@ import org.robolectric.Shadows.shadowOf
  * J26 (wall décor and prints) from the program's own starts: bratevex://begincreate for a hanging
  * canvas has Home create it on the server, and its editor asks for the canvas's photo; a canvas
  * opened from its bratevex://bookinfo link goes into the cart as the server's canvas product; a custom
- * prints book opens from its bratevex://bookinfo link in the prints editor. (Wall tiles:
- * BeginCreateTest.)
+ * prints book opens from its bratevex://bookinfo link in the prints editor; two camera-roll photos,
+ * each picked for a tile of a new wall tile and cropped, show in the tile grid and go into the cart
+ * at the tiles' price.
  */
 @RunWith(RobolectricTestRunner::class)
 class WallDecorTest {
@@ -93,6 +105,75 @@ class WallDecorTest {
         assertEquals(2, JobTests.editorPages(editor))
         JobTests.scrollToEnd(editor)
         assertTrue(texts(editor).toString(), texts(editor).contains("2 pages"))
+    }
+
+    @Test
+    fun twoPhotosPickedAndCroppedAsWallTilesGoIntoTheCart() {
+        signUp()
+        StandInServer.store().addProduct(1501, "WALL-TILE-8X8", "Wall tile 8x8", 15.0, "USD", BookCreationModelType.WALL_TILE.ordinal)
+        TestMediaStore.install()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        val now = System.currentTimeMillis()
+        (0 until 2).forEach { TestMediaStore.insertPhoto("tile$it", TestMediaStore.colors[it], now - it * 60_000L) }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://begincreate?product=${BookCreationModelType.WALL_TILE.ordinal}"))
+            .setPackage(app.packageName)
+        val router = Robolectric.buildActivity(ActionUriActivity::class.java, link).setup().get()
+        settle()
+        val forTiles = started(WallTileActivity::class.java, launch<HomeActivity>(started(HomeActivity::class.java, router)))
+        val tiles = launch<WallTileActivity>(forTiles)
+        val groupId = forTiles.getLongExtra("EXTRA_GROUP_ID", -1)
+
+        // An activity the tile grid started for a result, run as the system runs it: its result
+        // goes back to the grid once it has finished and is gone.
+        fun <A : android.app.Activity> forResult(type: Class<A>, use: (A) -> Unit) {
+            val request = shadowOf(tiles).nextStartedActivityForResult
+            assertEquals(type.name, request.intent.component!!.className)
+            val screen = Robolectric.buildActivity(type, request.intent).setup()
+            settle()
+            use(screen.get())
+            settle()
+            val result = shadowOf(screen.get())
+            screen.pause().stop().destroy()
+            shadowOf(tiles).receiveResult(request.intent, result.resultCode, result.resultIntent)
+            settle()
+        }
+        // A tile's photo: picked from the camera roll (once left with nothing picked), then cropped.
+        fun pickAndCrop(add: View, photo: Int?) {
+            add.performClick()
+            forResult(UniversalPhotoPickerActivity::class.java) { picker ->
+                picker.onSourceClicked(PhotoSourceType.LOCAL.photoSourceForType(picker, picker.options))
+                settle()
+                val grid = picker.supportFragmentManager.findFragmentByTag("PhotosFragment")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+                val cells = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(R.id.image) }
+                // One photo a tile: the picker closes itself on the first.
+                if (photo != null) cells[photo].performClick() else picker.onBackPressed()
+            }
+            if (photo == null) return
+            JobTests.runQueuedWork()
+            forResult(WallTileCropActivity::class.java) { it.binding.done.performClick() }
+        }
+        fun shown() = (tiles.binding.recyclerView.adapter as WallTileAdapter?)?.currentList.orEmpty().filter { it.id > 0 }
+
+        pickAndCrop(tiles.binding.initialAdd, null)
+        assertTrue(tiles.binding.initialAdd.isShown)
+        pickAndCrop(tiles.binding.initialAdd, 0)
+        assertEquals(1, shown().size)
+        // The grid's add-tile cell after the first tile.
+        pickAndCrop(tiles.binding.recyclerView.getChildAt(1), 1)
+        assertEquals(JobTests.volume(groupId).map { it.id }, shown().map { it.id })
+        assertEquals(2, shown().size)
+        val media = client(MediaClient::class.java)
+        assertTrue(shown().all { media.cropRect(it.media!!.mediaId, CropType.WALL_TILE.ordinal, BookCreationModelType.WALL_TILE.ordinal, null).execute().body()!!.cropRect != null })
+
+        assertTrue(tiles.binding.cta.text.toString(), tiles.binding.cta.text.contains("2 tiles | "))
+
+        tiles.binding.cta.performClick()
+        settle()
+        val line = client(ShoppingCartClient::class.java).getCartItems(JobTests.cartId()).execute().body()!!.single()
+        assertEquals(groupId, line.groupId)
+        assertEquals("Wall tile 8x8", line.product!!.name)
+        assertEquals(2, line.group!!.totalPageCount)
+        assertEquals(30f, line.price!!.subTotal)
     }
 
     companion object {

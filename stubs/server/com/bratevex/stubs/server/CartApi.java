@@ -69,8 +69,11 @@ final class CartApi {
             this.product = product;
         }
 
+        /** The pieces a line holds: one, or a wall tile's tiles (addItem). */
+        java.util.function.IntSupplier pieces = () -> 1;
+
         double total() {
-            return product.price * quantity;
+            return product.price * quantity * pieces.getAsInt();
         }
     }
 
@@ -265,6 +268,11 @@ final class CartApi {
         Item i = new Item(store.nextCartItemId++, p);
         i.groupId = groupId == null ? null : parseLong(groupId);
         i.bookId = q.str("BookId");
+        // A wall tile (BookCreationModelType 15) is priced per tile: its book's pages, as they are now.
+        if (i.groupId != null && Integer.valueOf(15).equals(p.type)) {
+            long book = i.groupId;
+            i.pieces = () -> store.books.pageIds(book).size();
+        }
         JsonElement gift = q.obj().has("Gift") ? q.obj().get("Gift") : q.obj().get("gift");
         if (gift != null && !gift.isJsonNull()) i.gift = gift;
         c.items.put(i.id, i);
@@ -454,7 +462,7 @@ final class CartApi {
     // ---- shapes -------------------------------------------------------------------------------
 
     /**
-     * Pricing: the items' prices times their quantities, less the cart's coupon (an amount, or a
+     * Pricing: the items' prices times their quantities (and a wall tile's tiles), less the cart's coupon (an amount, or a
      * percent of the subtotal), plus the chosen shipping option's cost; no tax.
      */
     static JsonObject price(Store store, Cart c) {

@@ -66,7 +66,12 @@ final class GroupsApi {
             book.addProperty("ID", bookId(id));
             if (type != null) book.add("BookCreationModelType", type);
             o.add("Book", book);
-            o.addProperty("TotalPageCount", 0);
+            // The book's pages (its photos and text pages), the excluded ones left out.
+            int pages = 0;
+            synchronized (store.books) {
+                for (BooksApi.Page p : store.books.pages.getOrDefault(id, List.of())) if (!p.excluded) pages++;
+            }
+            o.addProperty("TotalPageCount", pages);
             // The cover preview, size and volume fields the invite, series and order screens read.
             String base = StandInServer.baseUrl();
             o.addProperty("SkewyUrl", (base == null ? "/" : base) + "groups/" + id + "/skewy.png");

@@ -32,6 +32,7 @@ import com.bratevex.models.room.model.groups.Group
 import com.bratevex.models.room.model.media.Rect
 import com.bratevex.models.room.model.moments.Moment
 import com.bratevex.models.room.model.moments.MomentUpload
+import com.bratevex.repositories.observeResourceOnce
 import com.bratevex.utils.Preferences
 import com.bratevex.utils.Px
 import com.bratevex.utils.extension.gone
@@ -93,7 +94,7 @@ class WallTileActivity : Hilt_WallTileActivity() {
             val myGroup = DispatchGroup2()
             myGroup.enter(1)
             // forceRemote skips any cached group so the book id is current.
-            fetchGroup(groupId, true).observe(this@WallTileActivity) {
+            fetchGroup(groupId, true).observeResourceOnce(this@WallTileActivity) {
                 it.process {
                     group = it
                     myGroup.leave(1)
