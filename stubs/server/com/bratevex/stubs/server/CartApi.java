@@ -462,8 +462,8 @@ final class CartApi {
     // ---- shapes -------------------------------------------------------------------------------
 
     /**
-     * Pricing: the items' prices times their quantities (and a wall tile's tiles), less the cart's coupon (an amount, or a
-     * percent of the subtotal), plus the chosen shipping option's cost; no tax.
+     * Pricing: the items' prices times their quantities (and a wall tile's tiles), less the cart's
+     * coupon (an amount, or a percent of the subtotal), plus the chosen shipping option's cost; no tax.
      */
     static JsonObject price(Store store, Cart c) {
         double subTotal = 0;
