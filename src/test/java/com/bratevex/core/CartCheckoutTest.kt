@@ -45,6 +45,7 @@ import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -142,6 +143,28 @@ class CartCheckoutTest {
             (client(ShoppingCartClient::class.java).resumeCartAysnc() as NetworkResponse.Success<com.bratevex.models.room.model.cart.ShoppingCart, *>).body.items!!
         }
         assertEquals(listOf(other), items.map { it.groupId })
+    }
+
+    /**
+     * The cart checks each book's line against what the server sells for the book now: a line of
+     * another product is switched to the book's (PUT .../product) and the total follows. The cart
+     * paid by card gets no PayPal currency estimate (the server answers none).
+     */
+    @Test
+    fun aLineIsSwitchedToTheProductTheServerNowSellsForItsBook() {
+        JobTests.send("DELETE", "/shoppingCarts/$cartId/items")
+        val groupId = createBook("Spring garden", BookCreationModelType.CUSTOM_BOOK)
+        val book = client(com.bratevex.network.GroupsClient::class.java).getGroup(groupId).execute().body()!!.group!!.book!!.id
+        client(ShoppingCartClient::class.java).addCartItem(cartId, com.bratevex.models.room.model.cart.NewShoppingCartItem(11, groupId, book)).execute()
+        StandInServer.store().addProduct(13, "CB-8X8-HARD", "Custom Book 8x8 Hardcover", 39.99, "USD", BookCreationModelType.CUSTOM_BOOK.ordinal)
+
+        val home = reloadCart()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        settle()
+
+        val shown = texts(cartFragment(home).requireView())
+        assertTrue(shown.toString(), shown.contains("1 x Custom Book 8x8 Hardcover") && shown.contains("$39.99 USD"))
+        assertNull(home.supportFragmentManager.findFragmentByTag("estimated price"))
     }
 
     /** Home's cart tab, Checkout, and the checkout screen it opens. */

@@ -168,10 +168,12 @@ class OrdersTest {
     }
 
     /**
-     * J23: after a new address is added on the account, the screen the account opens lists the
-     * monthbook subscriptions (not the book order) and moves the chosen ones to that address.
+     * J23: after a new address (and payment method) is added on the account, the screen the account
+     * opens lists the monthbook subscriptions (not the book order) and moves the chosen ones to that
+     * address and payment method (a tall screen: the rows of both come first).
      */
     @Test
+    @Config(qualifiers = "h1600dp")
     fun twoSubscriptionsMoveToTheNewAddress() {
         StandInServer.store().addProduct(41, "monthly-hard5x7-sub", "Hardcover Monthbook", 15.0, "USD")
         val ava = order(41, createBook("Ava's year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP))
@@ -180,9 +182,12 @@ class OrdersTest {
             client(AddressesClient::class.java).createAsync(Address("Ann Lee", "7 Oak Ave", null, "Madison", "WI", "53703", "US"))
         } as NetworkResponse.Success<AddressResponse, *>
         val descriptors = arrayListOf(orderId, ava, leo).map { id -> OrderDescriptor().apply { this.orderId = id } }
+        StandInServer.store().setPaymentsAccepted(true)
+        val paypal = client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-2")).execute().body()!!.paymentMethod!!
+        StandInServer.store().setPaymentsAccepted(false)
 
         val screen = launch<UpdateSubscriptionsActivity>(
-            UpdateSubscriptionsActivity.newIntent(app, ArrayList(descriptors), moved.body.address, null, true))
+            UpdateSubscriptionsActivity.newIntent(app, ArrayList(descriptors), moved.body.address, paypal, true))
         val shown = texts(screen)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ava's year", "Leo's year")) && "Summer at the lake" !in shown)
         val update = screen.findViewById<android.widget.Button>(R.id.updateButton)
@@ -207,6 +212,7 @@ class OrdersTest {
         for (id in listOf(ava, leo)) {
             val order = client(OrdersClient::class.java).getOrderAsync(id, false).let { runBlocking { it.await() } }.order!!
             assertEquals(moved.body.address!!.id, order.shippingAddress!!.id)
+            assertEquals(paypal.id, order.paymentMethod!!.id)
         }
     }
 

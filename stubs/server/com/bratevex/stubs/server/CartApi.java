@@ -1,6 +1,7 @@
 // Stands in for the app's own server: products (ProductsClient localized models), the shopping cart
 // (ShoppingCartClient), master orders and payment methods (PaymentMethodsClient). A cart totals its
-// items; checkout and adding a payment method answer declined unless a test accepts payments.
+// items (a line's product can be changed); checkout and adding a payment method answer declined
+// unless a test accepts payments; PayPal outside the US market gets an estimate of its USD charge.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -154,6 +155,8 @@ final class CartApi {
         r.auth("DELETE", "/shoppingCarts/{cartId}/items/{itemId}", api::removeItem);
         r.auth("GET", "/shoppingCarts/{cartId}/items/{itemId}/quantity", api::getQuantity);
         r.auth("PUT", "/shoppingCarts/{cartId}/items/{itemId}/quantity", api::setQuantity);
+        r.auth("PUT", "/shoppingCarts/{cartId}/items/{itemId}/product", api::setProduct);
+        r.auth("GET", "/shoppingCarts/{cartId}/estimatedPayment/partiallyIntegratedCurrency", api::cartEstimate);
         r.auth("GET", "/shoppingCarts/{cartId}/giftNote", api::getGiftNote);
         r.auth("PUT", "/shoppingCarts/{cartId}/giftNote", api::setGiftNote);
         r.auth("DELETE", "/shoppingCarts/{cartId}/giftNote", api::clearGiftNote);
@@ -168,6 +171,7 @@ final class CartApi {
         r.auth("POST", "/paymentmethods/addstripe", api::addPaymentMethod);
         r.auth("POST", "/paymentmethods/addpaypal", api::addPaymentMethod);
         r.auth("DELETE", "/paymentmethods/{paymentMethodId}", api::removePaymentMethod);
+        r.auth("POST", "/paymentmethods/{paymentMethodId}/estimatePartiallyIntegrated", api::methodEstimate);
     }
 
     // ---- products -----------------------------------------------------------------------------
@@ -317,6 +321,19 @@ final class CartApi {
         return Reply.ok(null);
     }
 
+    /** The body is a bare product id: the line is sold as that product from now on (its price follows). */
+    private Reply setProduct(Request q) {
+        Cart c = cart(q);
+        Item i = item(c, q);
+        if (i == null) return Reply.error(404, "No such item.");
+        if (c.orderId != null) return Reply.error(409, "The cart has been checked out.");
+        Product p = q.body != null && q.body.isJsonPrimitive() ? store.products.get(parseLong(q.body.getAsString())) : null;
+        if (p == null) return Reply.error(400, "No such product.");
+        i.product = p;
+        i.updated = new Date();
+        return Reply.ok(null);
+    }
+
     private Reply getGiftNote(Request q) {
         Cart c = cart(q);
         if (c == null) return Reply.error(404, "No such cart.");
@@ -449,6 +466,51 @@ final class CartApi {
         store.paymentMethods.remove(m.id);
         for (Cart c : store.carts.values()) if (Long.valueOf(m.id).equals(c.paymentMethodId)) c.paymentMethodId = null;
         return Reply.ok(Reply.simple(true, null));
+    }
+
+    /**
+     * ShoppingCartChargeEstimate {Created, Amount, Currency, ConvertedFrom {currency, fx}} of a total
+     * paid with the method, or null. PayPal is integrated with US dollars only: a PayPal payer who
+     * shops in another market is charged the total in USD, which this server prices everything in
+     * (fx 1). Other methods, and shoppers in the US market, are charged as the cart shows.
+     */
+    private JsonObject estimate(Store.Person person, PaymentMethod m, double total) {
+        JsonObject market = CheckoutApi.market(store.personMarkets.getOrDefault(person.longId, 1));
+        JsonObject usd = CheckoutApi.market(1).getAsJsonObject("Currency");
+        if (m == null || !m.type.startsWith("Paypal") || market == null
+                || market.getAsJsonObject("Currency").get("Code").equals(usd.get("Code"))) return null;
+        JsonObject o = new JsonObject();
+        o.add("Created", Store.date(new Date()));
+        o.addProperty("Amount", total);
+        o.add("Currency", usd);
+        JsonObject from = new JsonObject();
+        from.addProperty("currency", usd.get("Code").getAsString());
+        from.addProperty("fx", 1.0);
+        o.add("ConvertedFrom", from);
+        return o;
+    }
+
+    /** -> the estimate of the cart's total with its payment method; 404 when it is charged as shown. */
+    private Reply cartEstimate(Request q) {
+        Cart c = cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        PaymentMethod m = c.paymentMethodId == null ? null : store.paymentMethods.get(c.paymentMethodId);
+        JsonObject o = estimate(q.person, m, price(store, c).get("Total").getAsDouble());
+        return o == null ? Reply.error(404, "The cart is charged in the currency it shows.") : Reply.ok(o);
+    }
+
+    /** ChargeEstimateRequest {totalPrice, itemCount} -> the estimate of the total with one of the caller's methods. */
+    private Reply methodEstimate(Request q) {
+        PaymentMethod m = store.paymentMethods.get(parseLong(q.params.get("paymentMethodId")));
+        if (m == null || m.owner != q.person.longId) return Reply.error(404, "No such payment method.");
+        double total;
+        try {
+            total = Double.parseDouble(String.valueOf(q.str("totalPrice")));
+        } catch (NumberFormatException e) {
+            return Reply.error(400, "The total must be a number.");
+        }
+        JsonObject o = estimate(q.person, m, total);
+        return o == null ? Reply.error(404, "The total is charged in the currency it shows.") : Reply.ok(o);
     }
 
     // ---- shapes -------------------------------------------------------------------------------

@@ -1,6 +1,7 @@
 // Stands in for the app's own server: the address book (AddressesClient) and the cart's checkout
 // joiners of ShoppingCartClient (shipping address, shipping options and grade, coupon, promo
-// suggestions, checkout info and checkout errors), the countries shipped to (SettingsClient), promos
+// suggestions, checkout info and checkout errors), the shipping options of a product to an address
+// (OrdersClient's /shippingoptions/calculate), the countries shipped to (SettingsClient), promos
 // (PromosClient: none run) and the user's market (UsersClient). State in memory; every answer is
 // computed from the requests (an address is checked for its required fields and its country's
 // postal-code pattern, the shipping options and their costs follow the cart's address and subtotal,
@@ -97,6 +98,7 @@ final class CheckoutApi {
         r.auth("GET", "/shoppingCarts/{cartId}/shippingOptions", api::shippingOptions);
         r.auth("GET", "/shoppingCarts/{cartId}/shippingOptions/view", api::shippingOptionsView);
         r.auth("PUT", "/shoppingCarts/{cartId}/shippingGrade", api::setShippingGrade);
+        r.auth("POST", "/shippingoptions/calculate", api::calculateShipping);
         r.auth("GET", "/shoppingCarts/{cartId}/shippingOption", api::getShippingOption);
         r.auth("DELETE", "/shoppingCarts/{cartId}/shippingOption", api::clearShippingOption);
         r.auth("PUT", "/shoppingCarts/{cartId}/coupon", api::setCoupon);
@@ -402,6 +404,45 @@ final class CheckoutApi {
             messages.add(m);
         }
         o.add("messages", messages);
+        return Reply.ok(o);
+    }
+
+    /**
+     * Shipping {shippingAddressId, groupId, productId, quantity, orderId} -> ShippingOptions {success,
+     * shippingOptions [ShippingOptionDetails], initialShippingOption}: the grades the caller's address
+     * gets for the product (or for the caller's placed order's line), priced as a cart of it is.
+     */
+    private Reply calculateShipping(Request q) {
+        Address a = address(q, q.str("shippingAddressId"));
+        if (a == null) return Reply.fail("No such address.");
+        CartApi.Product p = store.products.get(CartApi.parseLong(q.str("productId")));
+        int quantity = (int) Math.max(1, CartApi.parseLong(q.str("quantity")));
+        if (q.str("orderId") != null) {
+            CartApi.Item line = null;
+            for (CartApi.Order o : store.orders.values()) {
+                if (o.cart.owner == q.person.longId) line = o.cart.items.getOrDefault(CartApi.parseLong(q.str("orderId")), line);
+            }
+            if (line == null) return Reply.fail("No such order.");
+            p = line.product;
+            quantity = line.quantity;
+        }
+        if (p == null) return Reply.fail("No such product.");
+        String groupId = q.str("groupId");
+        GroupsApi.Group g = groupId == null ? null : store.groups.get(CartApi.parseLong(groupId));
+        if (groupId != null && (g == null || !g.people.contains(q.person.longId))) return Reply.fail("No such book.");
+        CartApi.Cart c = new CartApi.Cart(0, q.person.longId);
+        CartApi.Item i = new CartApi.Item(0, p);
+        i.quantity = quantity;
+        c.items.put(i.id, i);
+        c.shippingAddressId = a.id;
+        JsonArray options = new JsonArray();
+        for (int grade = 1; grade <= grades(a); grade++) {
+            c.shippingGrade = grade;
+            options.add(shippingDetails(store, c));
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.add("shippingOptions", options);
+        o.add("initialShippingOption", options.get(0));
         return Reply.ok(o);
     }
 

@@ -1,6 +1,7 @@
 // Stands in for the app's own server: the calls of the subscription and series checkout that the
 // other parts leave out — the buy-all coupon of a series (CodesClient.getBuyAllCouponCode), changing
-// the payment method of a placed order (OrdersClient.updatePaymentMethod) and a subscription's
+// the payment method of a placed order (OrdersClient.updatePaymentMethod, and
+// PaymentMethodsClient.updateOrderPaymentMethod with the same body) and a subscription's
 // monthly mini-book credits (GroupsClient.getMonthlyMinisCreditsAsync); the price of a product for
 // a book (ProductsClient.getPrice) and ordering it directly, as the subscription checkout does
 // (OrdersClient.orderBook: the order is a one-item cart checked out at once, as in CartApi).
@@ -65,6 +66,7 @@ public final class SubsCheckoutApi {
         SubsCheckoutApi api = new SubsCheckoutApi(store);
         r.auth("GET", "/couponcodes/buyall", api::buyAllCoupon);
         r.auth("POST", "/orders/updatepaymentmethod", api::updatePaymentMethod);
+        r.auth("POST", "/paymentmethods/updateorderpaymentmethod", api::updatePaymentMethod);
         r.auth("GET", "/subscriptions/{groupId}/monthlycredits", api::monthlyCredits);
         r.auth("POST", "/products/price", api::price);
         r.auth("POST", "/orders", api::orderBook);
