@@ -388,6 +388,41 @@ class CartCheckoutTest {
         assertTrue(shown.isFinishing)
     }
 
+    /**
+     * A printed gift card (as the gift card screen adds it) paid with PayPal by a shopper of the
+     * Canadian market: the cart and the review warn that PayPal charges the total in US dollars,
+     * and the confirmation's gift card opens the code that the order issued.
+     */
+    @Test
+    fun aPrintedGiftCardPaidWithPaypalOpensItsCodeFromTheConfirmation() {
+        JobTests.send("DELETE", "/shoppingCarts/$cartId/items")
+        val giftCard = client(com.bratevex.network.ProductsClient::class.java).getGiftCardProduct(25).execute().body()!!.products!!.first()
+        client(ShoppingCartClient::class.java).addCartItem(cartId, com.bratevex.models.room.model.cart.NewShoppingCartItem(
+            giftCard.id, null, null, com.bratevex.models.room.model.cart.ShoppingCartGiftDetails(25f, "", null))).execute()
+        client(com.bratevex.network.UsersClient::class.java).setUserMarket(hashMapOf<String, Any>("marketId" to 2)).execute()
+        StandInServer.store().setPaymentsAccepted(true)
+        val paypal = client(com.bratevex.network.PaymentMethodsClient::class.java)
+            .addPaypal(com.bratevex.models.room.model.payment.PaypalKey("paypal-agreement-1")).execute().body()!!.paymentMethod!!
+        JobTests.send("PUT", "/shoppingCarts/$cartId/paymentMethod", com.bratevex.models.room.model.cart.PaymentMethodId(paypal.id))
+
+        val home = reloadCart()
+        assertNotNull(home.supportFragmentManager.findFragmentByTag("estimated price"))
+        cartFragment(home).requireView().findViewById<View>(R.id.checkoutButton).performClick()
+        settle()
+        val checkout = launch<CheckoutActivity>(started(CheckoutActivity::class.java, home))
+        assertEquals("ReviewOrderStepFragment", step(checkout))
+        assertEquals(View.VISIBLE, checkout.findViewById<View>(R.id.priceWarning).visibility)
+        checkout.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+
+        val shown = launch<OrderConfirmationActivity>(started(OrderConfirmationActivity::class.java, checkout))
+        val order = shown.intent.getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!
+        clickRowShowing(shown.window.decorView, app.getString(R.string.list_item_order_confirmation_gift_card_button))
+        val print = shadowOf(shown).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, print.action)
+        assertTrue(print.dataString, print.dataString!!.endsWith("/giftcodes/GIFT-${order.id}-${order.items!!.single().id}"))
+    }
+
     @Test
     fun thePaymentStepWithoutAPaymentMethodAsksForOneAndStays() {
         address()

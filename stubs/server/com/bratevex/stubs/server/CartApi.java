@@ -100,6 +100,8 @@ final class CartApi {
         final JsonObject price;
         final Date created = new Date();
         final boolean firstOrder;
+        /** item id -> the gift code issued for the gift card it bought. */
+        final Map<Long, String> giftCodes = new LinkedHashMap<>();
 
         Order(long id, Cart cart, JsonObject price, boolean firstOrder) {
             this.id = id;
@@ -165,6 +167,7 @@ final class CartApi {
         r.auth("DELETE", "/shoppingCarts/{cartId}/paymentMethod", api::clearCartPaymentMethod);
         r.auth("PUT", "/shoppingCarts/{cartId}/checkout", api::checkout);
         r.auth("GET", "/masterOrders/{orderId}", api::getOrder);
+        r.auth("GET", "/masterOrders/{orderId}/items/{itemId}", api::getOrderItem);
         r.auth("GET", "/paymentmethods", api::paymentMethods);
         r.auth("GET", "/paymentMethods/braintreeClientToken", q -> BraintreeApi.clientToken(store, q));
         r.auth("POST", "/paymentmethods/addBraintree", api::addPaymentMethod);
@@ -401,6 +404,7 @@ final class CartApi {
         for (Order existing : store.orders.values()) if (existing.cart.owner == c.owner) first = false;
         Order order = new Order(store.nextOrderId++, c, price(store, c), first);
         store.orders.put(order.id, order);
+        for (Item i : c.items.values()) if (giftAmount(i) > 0) order.giftCodes.put(i.id, "GIFT-" + order.id + "-" + i.id);
         c.orderId = order.id;
         o.addProperty("MasterOrderId", order.id);
         return Reply.ok(o);
@@ -415,11 +419,7 @@ final class CartApi {
         o.add("Created", Store.date(order.created));
         o.addProperty("IsFirstOrder", order.firstOrder);
         JsonArray items = new JsonArray();
-        for (Item i : order.cart.items.values()) {
-            JsonObject j = itemJson(i);
-            j.addProperty("OrderId", order.id);
-            items.add(j);
-        }
+        for (Item i : order.cart.items.values()) items.add(orderItemJson(order, i));
         o.add("Items", items);
         PaymentMethod m = order.cart.paymentMethodId == null ? null : store.paymentMethods.get(order.cart.paymentMethodId);
         if (m != null) o.add("PaymentMethod", m.json());
@@ -428,6 +428,45 @@ final class CartApi {
         CheckoutApi.Address a = order.cart.shippingAddressId == null ? null : store.addresses.get(order.cart.shippingAddressId);
         if (a != null) o.add("ShippingAddress", a.json());
         return Reply.ok(o);
+    }
+
+    /** The gift card amount a line buys (its gift's Amount), or 0. */
+    static int giftAmount(Item i) {
+        JsonElement amount = i.gift != null && i.gift.isJsonObject() ? i.gift.getAsJsonObject().get("Amount") : null;
+        return amount == null || amount.isJsonNull() ? 0 : amount.getAsInt();
+    }
+
+    /** MasterOrderItem: the line with its order and, for a gift card, its amount and recipient (none: printed). */
+    private JsonObject orderItemJson(Order order, Item i) {
+        JsonObject j = itemJson(i);
+        j.addProperty("OrderId", order.id);
+        if (giftAmount(i) > 0) {
+            j.addProperty("GiftAmount", giftAmount(i));
+            JsonElement email = i.gift.getAsJsonObject().get("RecipientEmail");
+            boolean emailed = email != null && !email.isJsonNull() && !email.getAsString().isBlank();
+            j.addProperty("GiftRecipientEmail", emailed ? email.getAsString() : null);
+        }
+        return j;
+    }
+
+    /** -> MasterOrderItem of the caller's order, with the GiftCode {ID, Code, Amount, SendToEmail, IsRedeemed, Url} it issued. */
+    private Reply getOrderItem(Request q) {
+        Order order = store.orders.get(parseLong(q.params.get("orderId")));
+        Item i = order == null || order.cart.owner != q.person.longId ? null : order.cart.items.get(parseLong(q.params.get("itemId")));
+        if (i == null) return Reply.error(404, "No such order item.");
+        JsonObject j = orderItemJson(order, i);
+        String code = order.giftCodes.get(i.id);
+        if (code != null) {
+            JsonObject g = new JsonObject();
+            g.addProperty("ID", i.id);
+            g.addProperty("Code", code);
+            g.addProperty("Amount", giftAmount(i));
+            g.add("SendToEmail", j.get("GiftRecipientEmail"));
+            g.addProperty("IsRedeemed", false);
+            g.addProperty("Url", StandInServer.baseUrl() + "giftcodes/" + code);
+            j.add("GiftCode", g);
+        }
+        return Reply.ok(j);
     }
 
     // ---- payment methods ----------------------------------------------------------------------
