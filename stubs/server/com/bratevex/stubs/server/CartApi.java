@@ -162,6 +162,7 @@ final class CartApi {
         r.auth("GET", "/shoppingCarts/{cartId}/giftNote", api::getGiftNote);
         r.auth("PUT", "/shoppingCarts/{cartId}/giftNote", api::setGiftNote);
         r.auth("DELETE", "/shoppingCarts/{cartId}/giftNote", api::clearGiftNote);
+        r.auth("GET", "/physicalgiftnotes/textlayoutvalues", q -> Reply.ok(giftNoteLayout()));
         r.auth("GET", "/shoppingCarts/{cartId}/paymentMethod", api::getCartPaymentMethod);
         r.auth("PUT", "/shoppingCarts/{cartId}/paymentMethod", api::setCartPaymentMethod);
         r.auth("DELETE", "/shoppingCarts/{cartId}/paymentMethod", api::clearCartPaymentMethod);
@@ -356,6 +357,20 @@ final class CartApi {
         if (c == null) return Reply.error(404, "No such cart.");
         c.giftNote = null;
         return Reply.ok(null);
+    }
+
+    /**
+     * GiftNoteTextLayoutValues {Font, FontSize, Width, MaxLines}: how the printed gift note sets its
+     * text (the values POST /cards/formatText breaks it into lines with, 59 characters a line) and
+     * how many lines it holds.
+     */
+    static JsonObject giftNoteLayout() {
+        JsonObject o = new JsonObject();
+        o.addProperty("Font", "Helvetica");
+        o.addProperty("FontSize", 11);
+        o.addProperty("Width", 326);
+        o.addProperty("MaxLines", 14);
+        return o;
     }
 
     private Reply getCartPaymentMethod(Request q) {
