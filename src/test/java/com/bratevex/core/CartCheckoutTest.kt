@@ -45,6 +45,7 @@ import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -142,6 +143,28 @@ class CartCheckoutTest {
             (client(ShoppingCartClient::class.java).resumeCartAysnc() as NetworkResponse.Success<com.bratevex.models.room.model.cart.ShoppingCart, *>).body.items!!
         }
         assertEquals(listOf(other), items.map { it.groupId })
+    }
+
+    /**
+     * The cart checks each book's line against what the server sells for the book now: a line of
+     * another product is switched to the book's (PUT .../product) and the total follows. The cart
+     * paid by card gets no PayPal currency estimate (the server answers none).
+     */
+    @Test
+    fun aLineIsSwitchedToTheProductTheServerNowSellsForItsBook() {
+        JobTests.send("DELETE", "/shoppingCarts/$cartId/items")
+        val groupId = createBook("Spring garden", BookCreationModelType.CUSTOM_BOOK)
+        val book = client(com.bratevex.network.GroupsClient::class.java).getGroup(groupId).execute().body()!!.group!!.book!!.id
+        client(ShoppingCartClient::class.java).addCartItem(cartId, com.bratevex.models.room.model.cart.NewShoppingCartItem(11, groupId, book)).execute()
+        StandInServer.store().addProduct(13, "CB-8X8-HARD", "Custom Book 8x8 Hardcover", 39.99, "USD", BookCreationModelType.CUSTOM_BOOK.ordinal)
+
+        val home = reloadCart()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        settle()
+
+        val shown = texts(cartFragment(home).requireView())
+        assertTrue(shown.toString(), shown.contains("1 x Custom Book 8x8 Hardcover") && shown.contains("$39.99 USD"))
+        assertNull(home.supportFragmentManager.findFragmentByTag("estimated price"))
     }
 
     /** Home's cart tab, Checkout, and the checkout screen it opens. */
@@ -363,6 +386,41 @@ class CartCheckoutTest {
         val survey = started(PostPurchaseSurveyActivity::class.java, shown)
         assertTrue(survey.getBooleanExtra("EXTRA_NEW_CUSTOMER", false))
         assertTrue(shown.isFinishing)
+    }
+
+    /**
+     * A printed gift card (as the gift card screen adds it) paid with PayPal by a shopper of the
+     * Canadian market: the cart and the review warn that PayPal charges the total in US dollars,
+     * and the confirmation's gift card opens the code that the order issued.
+     */
+    @Test
+    fun aPrintedGiftCardPaidWithPaypalOpensItsCodeFromTheConfirmation() {
+        JobTests.send("DELETE", "/shoppingCarts/$cartId/items")
+        val giftCard = client(com.bratevex.network.ProductsClient::class.java).getGiftCardProduct(25).execute().body()!!.products!!.first()
+        client(ShoppingCartClient::class.java).addCartItem(cartId, com.bratevex.models.room.model.cart.NewShoppingCartItem(
+            giftCard.id, null, null, com.bratevex.models.room.model.cart.ShoppingCartGiftDetails(25f, "", null))).execute()
+        client(com.bratevex.network.UsersClient::class.java).setUserMarket(hashMapOf<String, Any>("marketId" to 2)).execute()
+        StandInServer.store().setPaymentsAccepted(true)
+        val paypal = client(com.bratevex.network.PaymentMethodsClient::class.java)
+            .addPaypal(com.bratevex.models.room.model.payment.PaypalKey("paypal-agreement-1")).execute().body()!!.paymentMethod!!
+        JobTests.send("PUT", "/shoppingCarts/$cartId/paymentMethod", com.bratevex.models.room.model.cart.PaymentMethodId(paypal.id))
+
+        val home = reloadCart()
+        assertNotNull(home.supportFragmentManager.findFragmentByTag("estimated price"))
+        cartFragment(home).requireView().findViewById<View>(R.id.checkoutButton).performClick()
+        settle()
+        val checkout = launch<CheckoutActivity>(started(CheckoutActivity::class.java, home))
+        assertEquals("ReviewOrderStepFragment", step(checkout))
+        assertEquals(View.VISIBLE, checkout.findViewById<View>(R.id.priceWarning).visibility)
+        checkout.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+
+        val shown = launch<OrderConfirmationActivity>(started(OrderConfirmationActivity::class.java, checkout))
+        val order = shown.intent.getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!
+        clickRowShowing(shown.window.decorView, app.getString(R.string.list_item_order_confirmation_gift_card_button))
+        val print = shadowOf(shown).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, print.action)
+        assertTrue(print.dataString, print.dataString!!.endsWith("/giftcodes/GIFT-${order.id}-${order.items!!.single().id}"))
     }
 
     @Test

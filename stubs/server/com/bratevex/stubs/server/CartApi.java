@@ -1,6 +1,7 @@
 // Stands in for the app's own server: products (ProductsClient localized models), the shopping cart
 // (ShoppingCartClient), master orders and payment methods (PaymentMethodsClient). A cart totals its
-// items; checkout and adding a payment method answer declined unless a test accepts payments.
+// items (a line's product can be changed); checkout and adding a payment method answer declined
+// unless a test accepts payments; PayPal outside the US market gets an estimate of its USD charge.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -102,6 +103,8 @@ final class CartApi {
         final JsonObject price;
         final Date created = new Date();
         final boolean firstOrder;
+        /** item id -> the gift code issued for the gift card it bought. */
+        final Map<Long, String> giftCodes = new LinkedHashMap<>();
 
         Order(long id, Cart cart, JsonObject price, boolean firstOrder) {
             this.id = id;
@@ -157,20 +160,25 @@ final class CartApi {
         r.auth("DELETE", "/shoppingCarts/{cartId}/items/{itemId}", api::removeItem);
         r.auth("GET", "/shoppingCarts/{cartId}/items/{itemId}/quantity", api::getQuantity);
         r.auth("PUT", "/shoppingCarts/{cartId}/items/{itemId}/quantity", api::setQuantity);
+        r.auth("PUT", "/shoppingCarts/{cartId}/items/{itemId}/product", api::setProduct);
+        r.auth("GET", "/shoppingCarts/{cartId}/estimatedPayment/partiallyIntegratedCurrency", api::cartEstimate);
         r.auth("GET", "/shoppingCarts/{cartId}/giftNote", api::getGiftNote);
         r.auth("PUT", "/shoppingCarts/{cartId}/giftNote", api::setGiftNote);
         r.auth("DELETE", "/shoppingCarts/{cartId}/giftNote", api::clearGiftNote);
+        r.auth("GET", "/physicalgiftnotes/textlayoutvalues", q -> Reply.ok(giftNoteLayout()));
         r.auth("GET", "/shoppingCarts/{cartId}/paymentMethod", api::getCartPaymentMethod);
         r.auth("PUT", "/shoppingCarts/{cartId}/paymentMethod", api::setCartPaymentMethod);
         r.auth("DELETE", "/shoppingCarts/{cartId}/paymentMethod", api::clearCartPaymentMethod);
         r.auth("PUT", "/shoppingCarts/{cartId}/checkout", api::checkout);
         r.auth("GET", "/masterOrders/{orderId}", api::getOrder);
+        r.auth("GET", "/masterOrders/{orderId}/items/{itemId}", api::getOrderItem);
         r.auth("GET", "/paymentmethods", api::paymentMethods);
         r.auth("GET", "/paymentMethods/braintreeClientToken", q -> BraintreeApi.clientToken(store, q));
         r.auth("POST", "/paymentmethods/addBraintree", api::addPaymentMethod);
         r.auth("POST", "/paymentmethods/addstripe", api::addPaymentMethod);
         r.auth("POST", "/paymentmethods/addpaypal", api::addPaymentMethod);
         r.auth("DELETE", "/paymentmethods/{paymentMethodId}", api::removePaymentMethod);
+        r.auth("POST", "/paymentmethods/{paymentMethodId}/estimatePartiallyIntegrated", api::methodEstimate);
     }
 
     // ---- products -----------------------------------------------------------------------------
@@ -325,6 +333,19 @@ final class CartApi {
         return Reply.ok(null);
     }
 
+    /** The body is a bare product id: the line is sold as that product from now on (its price follows). */
+    private Reply setProduct(Request q) {
+        Cart c = cart(q);
+        Item i = item(c, q);
+        if (i == null) return Reply.error(404, "No such item.");
+        if (c.orderId != null) return Reply.error(409, "The cart has been checked out.");
+        Product p = q.body != null && q.body.isJsonPrimitive() ? store.products.get(parseLong(q.body.getAsString())) : null;
+        if (p == null) return Reply.error(400, "No such product.");
+        i.product = p;
+        i.updated = new Date();
+        return Reply.ok(null);
+    }
+
     private Reply getGiftNote(Request q) {
         Cart c = cart(q);
         if (c == null) return Reply.error(404, "No such cart.");
@@ -344,6 +365,20 @@ final class CartApi {
         if (c == null) return Reply.error(404, "No such cart.");
         c.giftNote = null;
         return Reply.ok(null);
+    }
+
+    /**
+     * GiftNoteTextLayoutValues {Font, FontSize, Width, MaxLines}: how the printed gift note sets its
+     * text (the values POST /cards/formatText breaks it into lines with, 59 characters a line) and
+     * how many lines it holds.
+     */
+    static JsonObject giftNoteLayout() {
+        JsonObject o = new JsonObject();
+        o.addProperty("Font", "Helvetica");
+        o.addProperty("FontSize", 11);
+        o.addProperty("Width", 326);
+        o.addProperty("MaxLines", 14);
+        return o;
     }
 
     private Reply getCartPaymentMethod(Request q) {
@@ -392,6 +427,7 @@ final class CartApi {
         for (Order existing : store.orders.values()) if (existing.cart.owner == c.owner) first = false;
         Order order = new Order(store.nextOrderId++, c, price(store, c), first);
         store.orders.put(order.id, order);
+        for (Item i : c.items.values()) if (giftAmount(i) > 0) order.giftCodes.put(i.id, "GIFT-" + order.id + "-" + i.id);
         c.orderId = order.id;
         o.addProperty("MasterOrderId", order.id);
         return Reply.ok(o);
@@ -406,11 +442,7 @@ final class CartApi {
         o.add("Created", Store.date(order.created));
         o.addProperty("IsFirstOrder", order.firstOrder);
         JsonArray items = new JsonArray();
-        for (Item i : order.cart.items.values()) {
-            JsonObject j = itemJson(i);
-            j.addProperty("OrderId", order.id);
-            items.add(j);
-        }
+        for (Item i : order.cart.items.values()) items.add(orderItemJson(order, i));
         o.add("Items", items);
         PaymentMethod m = order.cart.paymentMethodId == null ? null : store.paymentMethods.get(order.cart.paymentMethodId);
         if (m != null) o.add("PaymentMethod", m.json());
@@ -419,6 +451,45 @@ final class CartApi {
         CheckoutApi.Address a = order.cart.shippingAddressId == null ? null : store.addresses.get(order.cart.shippingAddressId);
         if (a != null) o.add("ShippingAddress", a.json());
         return Reply.ok(o);
+    }
+
+    /** The gift card amount a line buys (its gift's Amount), or 0. */
+    static int giftAmount(Item i) {
+        JsonElement amount = i.gift != null && i.gift.isJsonObject() ? i.gift.getAsJsonObject().get("Amount") : null;
+        return amount == null || amount.isJsonNull() ? 0 : amount.getAsInt();
+    }
+
+    /** MasterOrderItem: the line with its order and, for a gift card, its amount and recipient (none: printed). */
+    private JsonObject orderItemJson(Order order, Item i) {
+        JsonObject j = itemJson(i);
+        j.addProperty("OrderId", order.id);
+        if (giftAmount(i) > 0) {
+            j.addProperty("GiftAmount", giftAmount(i));
+            JsonElement email = i.gift.getAsJsonObject().get("RecipientEmail");
+            boolean emailed = email != null && !email.isJsonNull() && !email.getAsString().isBlank();
+            j.addProperty("GiftRecipientEmail", emailed ? email.getAsString() : null);
+        }
+        return j;
+    }
+
+    /** -> MasterOrderItem of the caller's order, with the GiftCode {ID, Code, Amount, SendToEmail, IsRedeemed, Url} it issued. */
+    private Reply getOrderItem(Request q) {
+        Order order = store.orders.get(parseLong(q.params.get("orderId")));
+        Item i = order == null || order.cart.owner != q.person.longId ? null : order.cart.items.get(parseLong(q.params.get("itemId")));
+        if (i == null) return Reply.error(404, "No such order item.");
+        JsonObject j = orderItemJson(order, i);
+        String code = order.giftCodes.get(i.id);
+        if (code != null) {
+            JsonObject g = new JsonObject();
+            g.addProperty("ID", i.id);
+            g.addProperty("Code", code);
+            g.addProperty("Amount", giftAmount(i));
+            g.add("SendToEmail", j.get("GiftRecipientEmail"));
+            g.addProperty("IsRedeemed", false);
+            g.addProperty("Url", StandInServer.baseUrl() + "giftcodes/" + code);
+            j.add("GiftCode", g);
+        }
+        return Reply.ok(j);
     }
 
     // ---- payment methods ----------------------------------------------------------------------
@@ -457,6 +528,51 @@ final class CartApi {
         store.paymentMethods.remove(m.id);
         for (Cart c : store.carts.values()) if (Long.valueOf(m.id).equals(c.paymentMethodId)) c.paymentMethodId = null;
         return Reply.ok(Reply.simple(true, null));
+    }
+
+    /**
+     * ShoppingCartChargeEstimate {Created, Amount, Currency, ConvertedFrom {currency, fx}} of a total
+     * paid with the method, or null. PayPal is integrated with US dollars only: a PayPal payer who
+     * shops in another market is charged the total in USD, which this server prices everything in
+     * (fx 1). Other methods, and shoppers in the US market, are charged as the cart shows.
+     */
+    private JsonObject estimate(Store.Person person, PaymentMethod m, double total) {
+        JsonObject market = CheckoutApi.market(store.personMarkets.getOrDefault(person.longId, 1));
+        JsonObject usd = CheckoutApi.market(1).getAsJsonObject("Currency");
+        if (m == null || !m.type.startsWith("Paypal") || market == null
+                || market.getAsJsonObject("Currency").get("Code").equals(usd.get("Code"))) return null;
+        JsonObject o = new JsonObject();
+        o.add("Created", Store.date(new Date()));
+        o.addProperty("Amount", total);
+        o.add("Currency", usd);
+        JsonObject from = new JsonObject();
+        from.addProperty("currency", usd.get("Code").getAsString());
+        from.addProperty("fx", 1.0);
+        o.add("ConvertedFrom", from);
+        return o;
+    }
+
+    /** -> the estimate of the cart's total with its payment method; 404 when it is charged as shown. */
+    private Reply cartEstimate(Request q) {
+        Cart c = cart(q);
+        if (c == null) return Reply.error(404, "No such cart.");
+        PaymentMethod m = c.paymentMethodId == null ? null : store.paymentMethods.get(c.paymentMethodId);
+        JsonObject o = estimate(q.person, m, price(store, c).get("Total").getAsDouble());
+        return o == null ? Reply.error(404, "The cart is charged in the currency it shows.") : Reply.ok(o);
+    }
+
+    /** ChargeEstimateRequest {totalPrice, itemCount} -> the estimate of the total with one of the caller's methods. */
+    private Reply methodEstimate(Request q) {
+        PaymentMethod m = store.paymentMethods.get(parseLong(q.params.get("paymentMethodId")));
+        if (m == null || m.owner != q.person.longId) return Reply.error(404, "No such payment method.");
+        double total;
+        try {
+            total = Double.parseDouble(String.valueOf(q.str("totalPrice")));
+        } catch (NumberFormatException e) {
+            return Reply.error(400, "The total must be a number.");
+        }
+        JsonObject o = estimate(q.person, m, total);
+        return o == null ? Reply.error(404, "The total is charged in the currency it shows.") : Reply.ok(o);
     }
 
     // ---- shapes -------------------------------------------------------------------------------
