@@ -926,6 +926,8 @@ class GroupsRepository(
   fun getSeriesTimeline(groupId: Long, timelineId: Long?): LiveData<Resource<SeriesTimeline>> =
     object : NetworkBoundResource<SeriesTimeline, SeriesTimeline>(appExecutors) {
       override fun saveCallResult(item: SeriesTimeline) {
+        // The DAO's insert ignores a group's timeline already stored: the stored one goes first.
+        timelineDao.deleteByGroupIdSync(groupId)
         timelineDao.insert(item)
       }
 

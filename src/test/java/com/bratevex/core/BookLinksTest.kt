@@ -246,6 +246,78 @@ class BookLinksTest {
         assertTrue(shown.toString(), shown.contains("1 credit available"))
     }
 
+    /** The series' timeline row of the volume, tapped: the volume editor it opens. */
+    private fun openVolume(screen: SeriesActivity, label: String): SeriesBookActivity {
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val row = (0 until list.adapter!!.itemCount).filter {
+            list.adapter!!.getItemViewType(it) == com.bratevex.core.series.adapter.SeriesRowType.BOOK.ordinal
+        }.firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            settle()
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { texts(it).contains(label) }
+        }
+        row.performClick()
+        return launch(started(SeriesBookActivity::class.java, screen))
+    }
+
+    /** The credits the series' subscription order has on the server now. */
+    private fun credits(orderId: Long): Int = (runBlocking {
+        client(com.bratevex.network.OrdersClient::class.java).getSeriesOrderCredits(orderId)
+    } as NetworkResponse.Success<com.bratevex.models.room.model.subs.SubsSeriesCreditSummaryResponse, *>).body.getTotalCreditsAvailable()
+
+    /**
+     * J17: a subscribed series of two full volumes. Volume 1's "Send to print" uses the series' print
+     * credit (the server's balance drops; the timeline shows it printing); volume 2, with no credit
+     * left, asks to buy one: the review shows that order, and "Place order" is declined until the
+     * test accepts payments, then placed.
+     */
+    @Test
+    fun aVolumeIsPrintedWithTheSeriesCredit() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        StandInServer.store().addProduct(21, "SERIES-6X6-SOFT", "Series Book 6x6", 14.99, "USD")
+        JobTests.placeOrder(21L to id)
+        JobTests.addPhotos(id, *Array(120) { "day$it" })
+        val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
+        launch<SeriesActivity>(series)
+        val subscription = launch<SeriesActivity>(series).supportFragmentManager.fragments
+            .filterIsInstance<SeriesFragment>().single().subscriptionId!!
+        assertEquals(1, credits(subscription))
+
+        val first = openVolume(launch(series), "Volume 1")
+        first.findViewById<android.view.View>(R.id.sendToPrintButton).also { assertEquals(android.view.View.VISIBLE, it.visibility) }.performClick()
+        settle()
+        assertEquals("Your book has been sent to print", ShadowToast.getTextOfLatestToast())
+        assertTrue(first.isFinishing)
+        assertEquals(0, credits(subscription))
+
+        // The timeline's rows: volume 1 printing, volume 2 complete (ready to print).
+        fun states(screen: SeriesActivity) = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
+            .bookRows.filterIsInstance<com.bratevex.core.series.adapter.SeriesBookRow>().filter { !it.book.isEmpty }
+            .map { it.book.bookLabel to it.state.type.name }
+        val screen = launch<SeriesActivity>(series)
+        assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "COMPLETE"), states(screen))
+        val second = openVolume(screen, "Volume 2")
+        second.findViewById<android.view.View>(R.id.sendToPrintButton).performClick()
+        settle()
+        val sheet = second.supportFragmentManager.findFragmentByTag("BreakfastBottomSheetDialogFragment")!!
+        assertTrue(texts(sheet.requireView()).contains("Printing needs 1 additional credit ($14.99)."))
+        sheet.requireView().findViewById<android.view.View>(R.id.btnPositive).performClick()
+        settle()
+        val review = launch<com.bratevex.core.series.activity.SingleVolumeReviewOrderActivity>(
+            started(com.bratevex.core.series.activity.SingleVolumeReviewOrderActivity::class.java, second))
+        assertTrue(texts(review).toString(), texts(review).containsAll(listOf("Review Order", "1 additional credit", "$14.99", "Place order")))
+        // Declined: the review stays open; accepted, the order is placed and the review closes.
+        JobTests.clickText(review.window.decorView, "Place order")
+        assertTrue(!review.isFinishing)
+        StandInServer.store().setPaymentsAccepted(true)
+        JobTests.clickText(review.window.decorView, "Place order")
+        assertTrue(review.isFinishing)
+        StandInServer.store().setPaymentsAccepted(false)
+        assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "PRINTING"), states(launch(series)))
+    }
+
     @Test
     fun aBookTheServerDoesNotKnowSaysSoAndOpensNothing() {
         signUp()

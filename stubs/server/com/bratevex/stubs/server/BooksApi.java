@@ -231,7 +231,7 @@ public final class BooksApi {
 
     // ---- books (volumes) ---------------------------------------------------------------------
 
-    private static final int SERIES_PAGES = 60;
+    static final int SERIES_PAGES = 60;
 
     private static int type(GroupsApi.Group g) {
         try {

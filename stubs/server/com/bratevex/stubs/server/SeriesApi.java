@@ -103,6 +103,8 @@ public final class SeriesApi {
     /** A series subscription earns a print credit when ordered and one every 30 days after; each lasts a year. */
     static final int CREDIT_EVERY_DAYS = 30;
     static final int CREDIT_LASTS_DAYS = 365;
+    /** A volume sent to print arrives this many days later. */
+    static final int PRINT_DAYS = 10;
 
     /** The credits the subscription order has earned so far (the ones expired included). */
     private static int earned(CartApi.Order master) {
@@ -175,11 +177,19 @@ public final class SeriesApi {
         CartApi.Item item = (CartApi.Item) found[1];
         int books = q.obj().has("bookIds") && q.obj().get("bookIds").isJsonArray() ? q.obj().getAsJsonArray("bookIds").size() : 0;
         if (books == 0) return Reply.error(400, "Choose a book to print.");
+        // Each book is a volume of the subscription's series, not yet sent to print.
+        Set<String> volumes = new HashSet<>();
+        for (JsonElement b : BooksApi.timelineBooks(store, store.groups.get(item.groupId))) volumes.add(b.getAsJsonObject().get("ID").getAsString());
+        for (JsonElement b : q.obj().getAsJsonArray("bookIds")) {
+            if (!volumes.contains(b.getAsString())) return Reply.error(404, "No such book.");
+            if (store.printedSeriesVolumes.containsKey(b.getAsString())) return Reply.error(400, "This book was already sent to print.");
+        }
         int missing = Math.max(0, books - available(master, item).size());
         double price = Math.round(missing * item.product.price * 100) / 100.0;
         boolean commit = "true".equalsIgnoreCase(q.str("commit"));
         if (commit && missing > 0 && !store.paymentsAccepted) return Reply.error(402, "The payment was declined.");
         if (commit) store.redeemedSeriesCredits.merge(item.id, books - missing, Integer::sum);
+        if (commit) for (JsonElement b : q.obj().getAsJsonArray("bookIds")) store.printedSeriesVolumes.put(b.getAsString(), new java.util.Date());
         JsonObject o = new JsonObject();
         o.addProperty("subscriptionOrderId", item.id);
         o.addProperty("isUserConfirmationRequired", !commit && missing > 0);
@@ -379,10 +389,29 @@ public final class SeriesApi {
         }
         t.addProperty("group_id", g.id);
         JsonArray books = BooksApi.timelineBooks(store, g);
+        for (JsonElement b : books) b.getAsJsonObject().add("ShipmentInfo", shipmentInfo(b.getAsJsonObject()));
         t.addProperty("TotalVolumeCount", books.size());
         t.add("TimelineBookModels", books);
         t.add("OtherOrders", others);
         return Reply.ok(t);
+    }
+
+    /**
+     * A volume's SeriesTimelineShipmentInfo {Status, TransactionDate, ExpectedDeliveryDate}: sent to
+     * print (redeemCredits) it is printing (Status 3, delivered PRINT_DAYS later), a full volume is
+     * ready to print (1), any other in progress (0).
+     */
+    private JsonObject shipmentInfo(JsonObject book) {
+        JsonObject info = new JsonObject();
+        java.util.Date printed = store.printedSeriesVolumes.get(book.get("ID").getAsString());
+        if (printed != null) {
+            info.addProperty("Status", "3");
+            info.add("TransactionDate", Store.date(printed));
+            info.add("ExpectedDeliveryDate", Store.date(new java.util.Date(printed.getTime() + PRINT_DAYS * DAY)));
+        } else {
+            info.addProperty("Status", book.get("PageCount").getAsInt() >= BooksApi.SERIES_PAGES ? "1" : "0");
+        }
+        return info;
     }
 
     /** PageLayoutTypeRequest {groupId, pageLayoutType} -> SimpleResponse. */

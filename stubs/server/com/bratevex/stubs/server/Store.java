@@ -472,6 +472,8 @@ public final class Store {
     final Map<Long, Integer> personMarkets = new LinkedHashMap<>();
     /** Series subscription order id -> the credits redeemed from it (SeriesApi). */
     final Map<Long, Integer> redeemedSeriesCredits = new LinkedHashMap<>();
+    /** Series volume (book) id -> when it was sent to print (SeriesApi). */
+    final Map<String, Date> printedSeriesVolumes = new LinkedHashMap<>();
     private long nextCreditId = 1;
 
     /** A credit (or, negative, a debit) of the type (CreditType: 1 purchase, 2 referral, ...) on the person's account. */
