@@ -261,6 +261,11 @@ class BookLinksTest {
         return launch(started(SeriesBookActivity::class.java, screen))
     }
 
+    /** The volumes the series' timeline lists, with the state of each (its row). */
+    private fun states(screen: SeriesActivity) = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
+        .bookRows.filterIsInstance<com.bratevex.core.series.adapter.SeriesBookRow>().filter { !it.book.isEmpty }
+        .map { it.book.bookLabel to it.state.type.name }
+
     /** The credits the series' subscription order has on the server now. */
     private fun credits(orderId: Long): Int = (runBlocking {
         client(com.bratevex.network.OrdersClient::class.java).getSeriesOrderCredits(orderId)
@@ -293,9 +298,6 @@ class BookLinksTest {
         assertEquals(0, credits(subscription))
 
         // The timeline's rows: volume 1 printing, volume 2 complete (ready to print).
-        fun states(screen: SeriesActivity) = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
-            .bookRows.filterIsInstance<com.bratevex.core.series.adapter.SeriesBookRow>().filter { !it.book.isEmpty }
-            .map { it.book.bookLabel to it.state.type.name }
         val screen = launch<SeriesActivity>(series)
         assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "COMPLETE"), states(screen))
         val second = openVolume(screen, "Volume 2")
@@ -315,6 +317,47 @@ class BookLinksTest {
         JobTests.clickText(review.window.decorView, "Place order")
         assertTrue(review.isFinishing)
         StandInServer.store().setPaymentsAccepted(false)
+        assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "PRINTING"), states(launch(series)))
+    }
+
+    /**
+     * J17: a series subscribed at the faster shipping speed buys all its remaining volumes: its
+     * button opens the buy-all checkout, which lists the volumes left and their price (the buy-all
+     * coupon off); placing it is declined (nothing prints) until the test accepts payments, then
+     * both volumes print.
+     */
+    @Test
+    fun aSeriesBuysAllItsRemainingVolumes() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val store = StandInServer.store()
+        store.addProduct(21, "SERIES-6X6-SOFT", "Series Book 6x6", 14.99, "USD")
+        store.addProduct(22, "SERIES-6X6-EXPRESS", "Series Book 6x6, express", 19.99, "USD")
+        store.setVariableShippingSpeed(22)
+        store.addCoupon(71, "ALLIN", "10% off every volume", 0.0, 10)
+        com.bratevex.stubs.server.SubsCheckoutApi.state(store).setBuyAllCoupon(71)
+        JobTests.placeOrder(22L to id)
+        JobTests.addPhotos(id, *Array(90) { "day$it" })
+        val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
+        launch<SeriesActivity>(series)
+
+        fun buyAll(): com.bratevex.core.checkout.activity.CheckoutActivity {
+            val screen = launch<SeriesActivity>(series)
+            screen.findViewById<android.view.View>(R.id.subscribeButton).performClick()
+            settle()
+            val checkout = launch<com.bratevex.core.checkout.activity.CheckoutActivity>(
+                started(com.bratevex.core.checkout.activity.CheckoutActivity::class.java, screen))
+            assertTrue(texts(checkout).toString(), texts(checkout).containsAll(listOf("Series buy all title", "Volume 1", "Volume 2", "$29.98 USD", "-$3.00 USD", "$34.97 USD")))
+            checkout.findViewById<android.view.View>(R.id.actionButton).performClick()
+            settle()
+            assertTrue(checkout.isFinishing)
+            return checkout
+        }
+        buyAll()
+        assertEquals(listOf("Volume 1" to "COMPLETE", "Volume 2" to "IN_PROGRESS"), states(launch(series)))
+        store.setPaymentsAccepted(true)
+        buyAll()
+        store.setPaymentsAccepted(false)
         assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "PRINTING"), states(launch(series)))
     }
 

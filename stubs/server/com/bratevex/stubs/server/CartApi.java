@@ -28,6 +28,8 @@ final class CartApi {
         final String currency;
         /** The BookCreationModelType number of what it sells (a book kind, cards, accessories), or null. */
         Integer type;
+        /** A faster shipping speed of a series (Store.setVariableShippingSpeed). */
+        boolean variableShippingSpeed;
 
         Product(long id, String sku, String name, double price, String currency) {
             this.id = id;
@@ -50,6 +52,7 @@ final class CartApi {
             o.add("Currency", c);
             o.addProperty("locale", "en-US");
             if (type != null) o.addProperty("BookCreationModelType", type);
+            o.addProperty("IsVariableShippingSpeed", variableShippingSpeed);
             return o;
         }
     }

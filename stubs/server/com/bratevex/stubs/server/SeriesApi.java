@@ -83,6 +83,7 @@ public final class SeriesApi {
         SeriesApi api = new SeriesApi(store);
         r.auth("GET", "/orders/subscriptions", api::subscriptions);
         r.auth("POST", "/orders/pauseSubscription", api::pause);
+        r.auth("POST", "/orders/buyAllRemaining", api::buyAllRemaining);
         r.auth("POST", "/orders/activate/{subscriptionId}", api::activate);
         r.auth("GET", "/groups/{groupId}/seriestimeline", api::timeline);
         r.auth("POST", "/groups/setdefaultpagelayout", api::setPageLayout);
@@ -356,6 +357,30 @@ public final class SeriesApi {
         return Reply.ok(Reply.simple(true, null));
     }
 
+    /** The series' volumes (book ids) that hold pages and were not sent to print. */
+    static List<String> remaining(Store store, GroupsApi.Group g) {
+        List<String> left = new ArrayList<>();
+        for (JsonElement b : BooksApi.timelineBooks(store, g)) {
+            JsonObject o = b.getAsJsonObject();
+            if (!o.get("IsEmpty").getAsBoolean() && !store.printedSeriesVolumes.containsKey(o.get("ID").getAsString())) left.add(o.get("ID").getAsString());
+        }
+        return left;
+    }
+
+    /**
+     * ID {id} (a subscription order) -> SimpleResponse: every volume of the series left is bought at
+     * the subscription's price and sent to print (declined unless a test accepts payments).
+     */
+    private Reply buyAllRemaining(Request q) {
+        CartApi.Item i = subscription(q, q.str("id"));
+        if (i == null) return Reply.fail("No such subscription.");
+        List<String> left = remaining(store, store.groups.get(i.groupId));
+        if (left.isEmpty()) return Reply.fail("Every volume was already sent to print.");
+        if (!store.paymentsAccepted) return Reply.fail("The payment was declined.");
+        for (String id : left) store.printedSeriesVolumes.put(id, new java.util.Date());
+        return Reply.ok(Reply.simple(true, null));
+    }
+
     /** -> SimpleResponse: the paused subscription is active again. */
     private Reply activate(Request q) {
         CartApi.Item i = subscription(q, q.params.get("subscriptionId"));
@@ -367,16 +392,21 @@ public final class SeriesApi {
     /**
      * ?timelineId= -> SeriesTimeline: the series' subscription order (the one asked for, else the
      * latest), its status, the other orders and the book's volumes (BooksApi's pages, 60 a volume).
+     * Asked for a page (?subscriptionId=&startVolume=&count=&order=, the checkout's form) ->
+     * SeriesTimelineResponse {success, seriesTimeline}: its volumes from index startVolume, count of
+     * them, "desc" the newest first.
      */
     private Reply timeline(Request q) {
         GroupsApi.Group g = series(q, q.params.get("groupId"));
         if (g == null) return Reply.error(404, "No such series.");
         List<Object[]> orders = orders(g.id);
+        boolean paged = q.query("subscriptionId") != null || q.query("startVolume") != null || q.query("count") != null || q.query("order") != null;
+        String wanted = paged ? q.query("subscriptionId") : q.query("timelineId");
         CartApi.Item current = null;
         JsonArray others = new JsonArray();
         for (Object[] f : orders) {
             CartApi.Item i = (CartApi.Item) f[1];
-            if (current == null || !String.valueOf(current.id).equals(q.query("timelineId"))) current = i;
+            if (current == null || !String.valueOf(current.id).equals(wanted)) current = i;
             JsonObject other = new JsonObject();
             other.addProperty("OrderID", i.id);
             other.addProperty("Nickname", store.orderNicknames.get(i.id));
@@ -391,9 +421,21 @@ public final class SeriesApi {
         JsonArray books = BooksApi.timelineBooks(store, g);
         for (JsonElement b : books) b.getAsJsonObject().add("ShipmentInfo", shipmentInfo(b.getAsJsonObject()));
         t.addProperty("TotalVolumeCount", books.size());
-        t.add("TimelineBookModels", books);
         t.add("OtherOrders", others);
-        return Reply.ok(t);
+        if (!paged) {
+            t.add("TimelineBookModels", books);
+            return Reply.ok(t);
+        }
+        List<JsonElement> all = new ArrayList<>();
+        books.forEach(all::add);
+        if ("desc".equalsIgnoreCase(q.query("order"))) java.util.Collections.reverse(all);
+        long count = CartApi.parseLong(q.query("count"));
+        JsonArray page = new JsonArray();
+        for (int k = (int) Math.max(0, CartApi.parseLong(q.query("startVolume"))); k < all.size() && (count <= 0 || page.size() < count); k++) page.add(all.get(k));
+        t.add("TimelineBookModels", page);
+        JsonObject r = Reply.simple(true, null);
+        r.add("seriesTimeline", t);
+        return Reply.ok(r);
     }
 
     /**

@@ -89,6 +89,8 @@ public final class SubsCheckoutApi {
         i.bookId = q.str("bookId");
         long quantity = parseLong(q.str("quantity"));
         if (quantity > 0) i.quantity = (int) quantity;
+        // With the series' subscription order (buy all remaining): each volume not yet printed.
+        else if (i.groupId != null && q.str("orderId") != null) i.quantity = Math.max(1, SeriesApi.remaining(store, store.groups.get(i.groupId)).size());
         c.items.put(i.id, i);
         String addressId = q.str("shippingAddressId", "addressId");
         if (addressId != null) {

@@ -1706,6 +1706,7 @@ suspend fun getItemsPriceAndErrors(onComplete: (Triple<List<ShoppingCartItem>, P
                     groupCheckoutDao.deleteAll()
                 }
         ) {
+            SeriesBuyAllRequest(group, seriesCoverBundleInfo, subscription, this, context).invoke()
         }
     }
 

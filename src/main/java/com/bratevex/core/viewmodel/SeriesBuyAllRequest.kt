@@ -22,7 +22,7 @@ import retrofit2.Response
  */
 internal class SeriesBuyAllRequest(
     private val group: Group,
-    private val coverBundle: CoverBundleInfo,
+    private val coverBundle: CoverBundleInfo?,
     private val subscription: Order,
     private val model: CheckoutViewModel,
     private val context: Context
