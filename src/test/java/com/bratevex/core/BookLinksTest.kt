@@ -341,7 +341,8 @@ class BookLinksTest {
         val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
         launch<SeriesActivity>(series)
 
-        fun buyAll(): com.bratevex.core.checkout.activity.CheckoutActivity {
+        // The checkout closes once the server answers (declined too: the app reads no answer of it).
+        fun buyAll() {
             val screen = launch<SeriesActivity>(series)
             screen.findViewById<android.view.View>(R.id.subscribeButton).performClick()
             settle()
@@ -351,7 +352,6 @@ class BookLinksTest {
             checkout.findViewById<android.view.View>(R.id.actionButton).performClick()
             settle()
             assertTrue(checkout.isFinishing)
-            return checkout
         }
         buyAll()
         assertEquals(listOf("Volume 1" to "COMPLETE", "Volume 2" to "IN_PROGRESS"), states(launch(series)))

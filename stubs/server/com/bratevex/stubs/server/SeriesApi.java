@@ -1,6 +1,8 @@
 // Stands in for the app's own server: what the series screens load about a series (its timeline,
 // its subscription orders, sources, prices, cover colors, print credits) and the changes its settings
-// send. A subscription earns a print credit when ordered and one every 30 days; redeeming uses them.
+// send. A subscription earns a print credit when ordered and one every 30 days; redeeming uses them
+// (and buys the missing ones) and sends the volumes to print, as buying all remaining volumes sends
+// every volume left; the timeline shows each volume in progress, ready to print or printing.
 // A series' subscription is the order of the series checked out through a cart (CartApi): each
 // ordered item of the series is one subscription order (its id is the item's id, as in OrdersApi).
 // POST /orders/pauseSubscription cancels one, POST /orders/activate/{id} makes it active again.

@@ -474,12 +474,12 @@ public final class Store {
     final Map<Long, Integer> redeemedSeriesCredits = new LinkedHashMap<>();
     /** Series volume (book) id -> when it was sent to print (SeriesApi). */
     final Map<String, Date> printedSeriesVolumes = new LinkedHashMap<>();
+    private long nextCreditId = 1;
 
     /** The product ships a series at a faster, variable speed (Product.IsVariableShippingSpeed). */
     public synchronized void setVariableShippingSpeed(long productId) {
         products.get(productId).variableShippingSpeed = true;
     }
-    private long nextCreditId = 1;
 
     /** A credit (or, negative, a debit) of the type (CreditType: 1 purchase, 2 referral, ...) on the person's account. */
     public synchronized void addCredit(long personLongId, int type, String description, double amount) {
