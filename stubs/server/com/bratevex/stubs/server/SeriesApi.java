@@ -1,6 +1,8 @@
 // Stands in for the app's own server: what the series screens load about a series (its timeline,
 // its subscription orders, sources, prices, cover colors, print credits) and the changes its settings
-// send. A subscription earns a print credit when ordered and one every 30 days; redeeming uses them.
+// send. A subscription earns a print credit when ordered and one every 30 days; redeeming uses them
+// (and buys the missing ones) and sends the volumes to print, as buying all remaining volumes sends
+// every volume left; the timeline shows each volume in progress, ready to print or printing.
 // A series' subscription is the order of the series checked out through a cart (CartApi): each
 // ordered item of the series is one subscription order (its id is the item's id, as in OrdersApi).
 // POST /orders/pauseSubscription cancels one, POST /orders/activate/{id} makes it active again.
@@ -83,6 +85,7 @@ public final class SeriesApi {
         SeriesApi api = new SeriesApi(store);
         r.auth("GET", "/orders/subscriptions", api::subscriptions);
         r.auth("POST", "/orders/pauseSubscription", api::pause);
+        r.auth("POST", "/orders/buyAllRemaining", api::buyAllRemaining);
         r.auth("POST", "/orders/activate/{subscriptionId}", api::activate);
         r.auth("GET", "/groups/{groupId}/seriestimeline", api::timeline);
         r.auth("POST", "/groups/setdefaultpagelayout", api::setPageLayout);
@@ -103,6 +106,8 @@ public final class SeriesApi {
     /** A series subscription earns a print credit when ordered and one every 30 days after; each lasts a year. */
     static final int CREDIT_EVERY_DAYS = 30;
     static final int CREDIT_LASTS_DAYS = 365;
+    /** A volume sent to print arrives this many days later. */
+    static final int PRINT_DAYS = 10;
 
     /** The credits the subscription order has earned so far (the ones expired included). */
     private static int earned(CartApi.Order master) {
@@ -175,11 +180,19 @@ public final class SeriesApi {
         CartApi.Item item = (CartApi.Item) found[1];
         int books = q.obj().has("bookIds") && q.obj().get("bookIds").isJsonArray() ? q.obj().getAsJsonArray("bookIds").size() : 0;
         if (books == 0) return Reply.error(400, "Choose a book to print.");
+        // Each book is a volume of the subscription's series, not yet sent to print.
+        Set<String> volumes = new HashSet<>();
+        for (JsonElement b : BooksApi.timelineBooks(store, store.groups.get(item.groupId))) volumes.add(b.getAsJsonObject().get("ID").getAsString());
+        for (JsonElement b : q.obj().getAsJsonArray("bookIds")) {
+            if (!volumes.contains(b.getAsString())) return Reply.error(404, "No such book.");
+            if (store.printedSeriesVolumes.containsKey(b.getAsString())) return Reply.error(400, "This book was already sent to print.");
+        }
         int missing = Math.max(0, books - available(master, item).size());
         double price = Math.round(missing * item.product.price * 100) / 100.0;
         boolean commit = "true".equalsIgnoreCase(q.str("commit"));
         if (commit && missing > 0 && !store.paymentsAccepted) return Reply.error(402, "The payment was declined.");
         if (commit) store.redeemedSeriesCredits.merge(item.id, books - missing, Integer::sum);
+        if (commit) for (JsonElement b : q.obj().getAsJsonArray("bookIds")) store.printedSeriesVolumes.put(b.getAsString(), new java.util.Date());
         JsonObject o = new JsonObject();
         o.addProperty("subscriptionOrderId", item.id);
         o.addProperty("isUserConfirmationRequired", !commit && missing > 0);
@@ -346,6 +359,30 @@ public final class SeriesApi {
         return Reply.ok(Reply.simple(true, null));
     }
 
+    /** The series' volumes (book ids) that hold pages and were not sent to print. */
+    static List<String> remaining(Store store, GroupsApi.Group g) {
+        List<String> left = new ArrayList<>();
+        for (JsonElement b : BooksApi.timelineBooks(store, g)) {
+            JsonObject o = b.getAsJsonObject();
+            if (!o.get("IsEmpty").getAsBoolean() && !store.printedSeriesVolumes.containsKey(o.get("ID").getAsString())) left.add(o.get("ID").getAsString());
+        }
+        return left;
+    }
+
+    /**
+     * ID {id} (a subscription order) -> SimpleResponse: every volume of the series left is bought at
+     * the subscription's price and sent to print (declined unless a test accepts payments).
+     */
+    private Reply buyAllRemaining(Request q) {
+        CartApi.Item i = subscription(q, q.str("id"));
+        if (i == null) return Reply.fail("No such subscription.");
+        List<String> left = remaining(store, store.groups.get(i.groupId));
+        if (left.isEmpty()) return Reply.fail("Every volume was already sent to print.");
+        if (!store.paymentsAccepted) return Reply.fail("The payment was declined.");
+        for (String id : left) store.printedSeriesVolumes.put(id, new java.util.Date());
+        return Reply.ok(Reply.simple(true, null));
+    }
+
     /** -> SimpleResponse: the paused subscription is active again. */
     private Reply activate(Request q) {
         CartApi.Item i = subscription(q, q.params.get("subscriptionId"));
@@ -357,16 +394,21 @@ public final class SeriesApi {
     /**
      * ?timelineId= -> SeriesTimeline: the series' subscription order (the one asked for, else the
      * latest), its status, the other orders and the book's volumes (BooksApi's pages, 60 a volume).
+     * Asked for a page (?subscriptionId=&startVolume=&count=&order=, the checkout's form) ->
+     * SeriesTimelineResponse {success, seriesTimeline}: its volumes from index startVolume, count of
+     * them, "desc" the newest first.
      */
     private Reply timeline(Request q) {
         GroupsApi.Group g = series(q, q.params.get("groupId"));
         if (g == null) return Reply.error(404, "No such series.");
         List<Object[]> orders = orders(g.id);
+        boolean paged = q.query("subscriptionId") != null || q.query("startVolume") != null || q.query("count") != null || q.query("order") != null;
+        String wanted = paged ? q.query("subscriptionId") : q.query("timelineId");
         CartApi.Item current = null;
         JsonArray others = new JsonArray();
         for (Object[] f : orders) {
             CartApi.Item i = (CartApi.Item) f[1];
-            if (current == null || !String.valueOf(current.id).equals(q.query("timelineId"))) current = i;
+            if (current == null || !String.valueOf(current.id).equals(wanted)) current = i;
             JsonObject other = new JsonObject();
             other.addProperty("OrderID", i.id);
             other.addProperty("Nickname", store.orderNicknames.get(i.id));
@@ -379,10 +421,41 @@ public final class SeriesApi {
         }
         t.addProperty("group_id", g.id);
         JsonArray books = BooksApi.timelineBooks(store, g);
+        for (JsonElement b : books) b.getAsJsonObject().add("ShipmentInfo", shipmentInfo(b.getAsJsonObject()));
         t.addProperty("TotalVolumeCount", books.size());
-        t.add("TimelineBookModels", books);
         t.add("OtherOrders", others);
-        return Reply.ok(t);
+        if (!paged) {
+            t.add("TimelineBookModels", books);
+            return Reply.ok(t);
+        }
+        List<JsonElement> all = new ArrayList<>();
+        books.forEach(all::add);
+        if ("desc".equalsIgnoreCase(q.query("order"))) java.util.Collections.reverse(all);
+        long count = CartApi.parseLong(q.query("count"));
+        JsonArray page = new JsonArray();
+        for (int k = (int) Math.max(0, CartApi.parseLong(q.query("startVolume"))); k < all.size() && (count <= 0 || page.size() < count); k++) page.add(all.get(k));
+        t.add("TimelineBookModels", page);
+        JsonObject r = Reply.simple(true, null);
+        r.add("seriesTimeline", t);
+        return Reply.ok(r);
+    }
+
+    /**
+     * A volume's SeriesTimelineShipmentInfo {Status, TransactionDate, ExpectedDeliveryDate}: sent to
+     * print (redeemCredits) it is printing (Status 3, delivered PRINT_DAYS later), a full volume is
+     * ready to print (1), any other in progress (0).
+     */
+    private JsonObject shipmentInfo(JsonObject book) {
+        JsonObject info = new JsonObject();
+        java.util.Date printed = store.printedSeriesVolumes.get(book.get("ID").getAsString());
+        if (printed != null) {
+            info.addProperty("Status", "3");
+            info.add("TransactionDate", Store.date(printed));
+            info.add("ExpectedDeliveryDate", Store.date(new java.util.Date(printed.getTime() + PRINT_DAYS * DAY)));
+        } else {
+            info.addProperty("Status", book.get("PageCount").getAsInt() >= BooksApi.SERIES_PAGES ? "1" : "0");
+        }
+        return info;
     }
 
     /** PageLayoutTypeRequest {groupId, pageLayoutType} -> SimpleResponse. */
