@@ -7,6 +7,7 @@ import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
 import com.bratevex.core.JobTests.texts
+import com.bratevex.core.activity.BookTitleActivity
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.CustomSizeCoverPickerActivity
 import com.bratevex.core.editbook.CustomBookActivity
@@ -49,7 +50,8 @@ class LayflatBookTest {
     /**
      * J12 for a custom book with two photos: Home opens its editor, which lists its two pages; the
      * second dragged before the first is the order the next load returns; the size picker (as the
-     * book's settings open it) sets 8x8 on the server, which the book then has.
+     * book's settings open it) sets 8x8 on the server, which the book then has, and the title screen
+     * puts the title on the book's spine.
      */
     @Test
     fun aCustomBookShowsItsPagesAndTakesANewSize() {
@@ -78,6 +80,13 @@ class LayflatBookTest {
 
         val group = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!
         assertEquals(BookSize.SIZE_8X8, group.bookSize)
+
+        // The title screen (as the book's settings open it): the title on the spine, switched on, is the book's.
+        val title = launch<BookTitleActivity>(BookTitleActivity.newIntent(app, id))
+        title.findViewById<android.widget.CompoundButton>(R.id.showSpineTitleSwitch).performClick()
+        JobTests.settle()
+        val book = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!.book!!
+        assertEquals(true, book.spineOptions!!.showTitleOnSpine)
     }
 
     companion object {

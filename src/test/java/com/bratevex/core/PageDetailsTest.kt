@@ -1,9 +1,15 @@
 package com.bratevex.core
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.bratevex.core.JobTests.app
 import com.bratevex.core.JobTests.createBook
@@ -14,26 +20,41 @@ import com.bratevex.core.activity.EditCaptionActivity
 import com.bratevex.core.activity.PageDetailsActivity
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.BookSize
+import com.bratevex.models.enums.MediaUploadType
 import com.bratevex.models.room.database.BratevexDatabase
+import com.bratevex.models.room.model.media.AddMedia
+import com.bratevex.models.room.model.media.AddMediaImage
+import com.bratevex.models.room.model.media.AddMediaImages
+import com.bratevex.models.room.model.media.AddMediaRequest
 import com.bratevex.models.room.model.moments.Moment
+import com.bratevex.network.MomentsClient
 import com.bratevex.network.SettingsClient
+import com.bratevex.photoeditor.EditImageActivity
 import com.bratevex.stubs.server.MomentsApi
+import com.bratevex.stubs.server.StandInServer
 import com.bratevex.utils.Preferences
+import com.bratevex.utils.extension.updateFeatures
+import ja.burhanrashid52.photoeditor.PhotoEditorView
+import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J13 (page editing) from its start: a volume's page in the page details, opened as the series
  * editor opens it (EditSeriesBookFragment); its caption button opens the caption screen with the
  * page (which has none yet), and the caption the screen hands back reaches the server for that
- * page only.
+ * page only. The edited photo is drawn and saved with native graphics (a real PNG file).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PageDetailsTest {
 
     @Test
@@ -43,26 +64,8 @@ class PageDetailsTest {
         val settings = JobTests.client(SettingsClient::class.java).getSettings().execute().body()!!
         Preferences.setCaptionSizes(app, settings.getCaptionSizes())
         val groupId = createBook("Summer", BookCreationModelType.SIXTY_PAGE_SERIES)
-        val pages = JobTests.addPhotos(groupId, "lake", "hill")
-        // The volume's pages as the series editor's load leaves them in the app's store.
-        val database = Room.databaseBuilder(app, BratevexDatabase::class.java, "bratevexRoom.db")
-            .fallbackToDestructiveMigration().allowMainThreadQueries().build()
-        pages.forEachIndexed { i, page ->
-            page.groupId = groupId
-            page.volumeNumber = 1
-            page.position = i
-            page.mediaId = page.media?.mediaId
-            database.momentDao().insert(page)
-        }
-        database.close()
-
-        val details = launch<PageDetailsActivity>(Intent(app, PageDetailsActivity::class.java)
-            .putExtra(PageDetailsActivity.EXTRA_GROUP_ID, groupId)
-            .putExtra(PageDetailsActivity.EXTRA_BOOK_ID, "b1")
-            .putExtra(PageDetailsActivity.EXTRA_VOLUME_NUMBER, 1)
-            .putExtra(PageDetailsActivity.EXTRA_TYPE, BookCreationModelType.SIXTY_PAGE_SERIES)
-            .putExtra(PageDetailsActivity.EXTRA_PAGE, 0)
-            .putExtra(PageDetailsActivity.EXTRA_BOOK_SIZE, BookSize.SIZE_8X8))
+        val pages = storeVolume(groupId, "lake", "hill")
+        val details = openDetails(groupId)
 
         val button = details.findViewById<TextView>(R.id.edit_caption)
         assertEquals(app.getString(R.string.add_caption), button.text.toString())
@@ -79,6 +82,118 @@ class PageDetailsTest {
 
         assertEquals("Hello", MomentsApi.caption(pages[0].id))
         assertEquals(null, MomentsApi.caption(pages[1].id))
+        // The page, opened again, has its caption now.
+        assertEquals(app.getString(R.string.edit_caption), openDetails(groupId).findViewById<TextView>(R.id.edit_caption).text.toString())
+    }
+
+    /**
+     * The overflow sheet of a page: a filter picked among the server's previews is the page's photo
+     * on the next load; a location typed in is the page's, and is offered again among the recent
+     * names; "Edit photo" sends the saved photo, which replaces the page's photo.
+     */
+    @Test
+    fun aPageTakesAFilterALocationAndAnEditedPhoto() {
+        signUp()
+        // The server's batch-filters test on, as the app reads the A/B values at start (SettingsCallback).
+        StandInServer.store().setAbTest("Android", "AndroidBatchPhotoFiltersEnabled", true)
+        JobTests.client(SettingsClient::class.java).getAbValues("Android").execute().body()!!.updateFeatures(app)
+        val groupId = createBook("Winter", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val pages = storeVolume(groupId, "snow", "ice")
+        val details = openDetails(groupId)
+
+        menu(details, R.id.edit_filter)
+        val filters = details.supportFragmentManager.findFragmentByTag("dialog")!!.requireView()
+        val list = filters.findViewById<RecyclerView>(R.id.recyclerView)
+        // One preview fills the sheet's width: the list is scrolled to the third, "Warm".
+        list.scrollToPosition(2)
+        settle()
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.filterName).text == "Warm" }.performClick()
+        filters.findViewById<View>(R.id.doneButton).performClick()
+        settle()
+        val filtered = JobTests.volume(groupId)[0].skewyPageUrl!!
+        assertTrue(filtered, filtered.endsWith("?filter=2"))
+        assertEquals(filtered, details.mCurrentMoment!!.skewyPageUrl)
+
+        menu(details, R.id.edit_location)
+        details.findViewById<EditText>(R.id.location_name).setText("Lisbon")
+        details.findViewById<View>(R.id.location_done).performClick()
+        settle()
+        val moments = JobTests.client(MomentsClient::class.java)
+        assertEquals("Lisbon", moments.getLocation(pages[0].id).execute().body()!!.locationName)
+        assertEquals(null, moments.getLocation(pages[1].id).execute().body()!!.locationName)
+        menu(details, R.id.edit_location)
+        assertEquals("Lisbon", details.findViewById<TextView>(R.id.location_name_0).text.toString())
+        assertEquals("Lisbon", details.findViewById<EditText>(R.id.location_name).text.toString())
+        details.findViewById<View>(R.id.edit_background).performClick()
+
+        menu(details, R.id.edit_photo)
+        val forEdit = shadowOf(details).nextStartedActivityForResult
+        assertEquals(EditImageActivity::class.java.name, forEdit.intent.component!!.className)
+        val editor = launch<EditImageActivity>(forEdit.intent)
+        // The photo shows in the editor before it is saved.
+        val source = editor.findViewById<PhotoEditorView>(R.id.photoEditorView).source
+        repeat(20) { if (source.drawable == null) settle() }
+        editor.findViewById<View>(R.id.imgSave).performClick()
+        settle()
+        shadowOf(details).receiveResult(forEdit.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        settle()
+        val replaced = JobTests.volume(groupId)[0].media!!
+        assertTrue(replaced.mediaId != pages[0].media!!.mediaId)
+        assertEquals(replaced.photo!!.fullUrl, details.mCurrentMoment!!.getFullUrl())
+    }
+
+    /**
+     * The book's first volume with the photos (files of 1200x900 on the phone, added by their
+     * addresses as the photo picker adds them), as the series editor's load leaves it in the app's store.
+     */
+    private fun storeVolume(groupId: Long, vararg photos: String): List<Moment> {
+        val medias = photos.map { name ->
+            val file = File(app.cacheDir, "$name.png")
+            file.outputStream().use { Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val image = AddMediaImage(Uri.fromFile(file).toString(), 1200, 900)
+            AddMedia(name, "image", null, AddMediaImages(image, image), null, null)
+        }
+        assertEquals(true, JobTests.client(MomentsClient::class.java)
+            .addMedia(AddMediaRequest(groupId, medias, MediaUploadType.MANUAL, true)).execute().body()!!.success)
+        val pages = JobTests.volume(groupId)
+        val database = Room.databaseBuilder(app, BratevexDatabase::class.java, "bratevexRoom.db")
+            .fallbackToDestructiveMigration().allowMainThreadQueries().build()
+        pages.forEachIndexed { i, page ->
+            page.groupId = groupId
+            page.volumeNumber = 1
+            page.position = i
+            page.mediaId = page.media?.mediaId
+            database.momentDao().insert(page)
+        }
+        database.close()
+        return pages
+    }
+
+    /** The page details of the volume's first page, opened as the series editor opens them (EditSeriesBookFragment). */
+    private fun openDetails(groupId: Long): PageDetailsActivity =
+        launch(Intent(app, PageDetailsActivity::class.java)
+            .putExtra(PageDetailsActivity.EXTRA_GROUP_ID, groupId)
+            .putExtra(PageDetailsActivity.EXTRA_BOOK_ID, "b1")
+            .putExtra(PageDetailsActivity.EXTRA_VOLUME_NUMBER, 1)
+            .putExtra(PageDetailsActivity.EXTRA_TYPE, BookCreationModelType.SIXTY_PAGE_SERIES)
+            .putExtra(PageDetailsActivity.EXTRA_PAGE, 0)
+            .putExtra(PageDetailsActivity.EXTRA_BOOK_SIZE, BookSize.SIZE_8X8))
+
+    /** Taps the overflow and the sheet's entry. */
+    private fun menu(details: PageDetailsActivity, item: Int) {
+        details.findViewById<View>(R.id.overflow).performClick()
+        settle()
+        val grid = grid(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val at = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as? MenuItem)?.itemId == item }
+        grid.performItemClick(null, at, grid.adapter.getItemId(at))
+        settle()
+    }
+
+    private fun grid(view: View): GridView? {
+        if (view is GridView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) grid(view.getChildAt(i))?.let { return it }
+        return null
     }
 
     companion object {

@@ -556,7 +556,8 @@ public final class BooksApi {
         o.addProperty("Quantity", p.quantity);
         o.addProperty("excluded", p.excluded);
         o.addProperty("PageLayoutType", Integer.toString(p.photo == null ? 5 : p.layout));
-        if (p.photo != null) o.addProperty("SkewyPageUrl", p.photo.url);
+        // The page shows its photo as filtered (the filter of /moments/{id}/filter).
+        if (p.photo != null) o.addProperty("SkewyPageUrl", p.photo.filter == 0 ? p.photo.url : p.photo.url + "?filter=" + p.photo.filter);
         o.addProperty("IsSpread", false);
         o.addProperty("IsCopiedToCdn", p.file == null || p.file.uploaded);
         o.addProperty("CaptionType", p.captionHidden ? "0" : "1");

@@ -1,5 +1,6 @@
 // Stands in for the app's own server: the books ("groups") of the GroupsClient paths (create, load,
-// list, title, settings, remove person). A created book is listed for its people.
+// list, title, settings, remove person, layout options, the book's spine settings). A created book is
+// listed for its people.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -40,6 +41,8 @@ final class GroupsApi {
         JsonElement bookSize;
         /** When each person was first seen in the book (the owner at creation, others at joining). */
         final Map<Long, Date> joined = new LinkedHashMap<>();
+        /** The book's spine settings (POST /books/{bookId}/settings): ShowTitleOnSpine, ShowDateOnSpine. */
+        final Map<String, Boolean> spine = new LinkedHashMap<>(Map.of("ShowTitleOnSpine", false, "ShowDateOnSpine", false));
 
         Group(long id) {
             this.id = id;
@@ -65,6 +68,9 @@ final class GroupsApi {
             JsonObject book = new JsonObject();
             book.addProperty("ID", bookId(id));
             if (type != null) book.add("BookCreationModelType", type);
+            JsonObject spineOptions = new JsonObject();
+            for (Map.Entry<String, Boolean> e : spine.entrySet()) spineOptions.addProperty(e.getKey(), e.getValue());
+            book.add("SpineOptions", spineOptions);
             o.add("Book", book);
             o.addProperty("TotalPageCount", 0);
             // The cover preview, size and volume fields the invite, series and order screens read.
@@ -117,6 +123,9 @@ final class GroupsApi {
         r.auth("POST", "/groups/setbooksize", api::setBookSize);
         r.auth("POST", "/groups/{setting}", api::setSwitch);
         r.auth("GET", "/groups/bycategory", api::byCategory);
+        r.auth("GET", "/groups/{groupId}/booklayoutoptions", api::layoutOptions);
+        r.auth("GET", "/groups/{groupId}/settingsanddefaults", api::settingsAndDefaults);
+        r.auth("POST", "/books/{bookId}/settings", api::bookSetting);
         r.auth("GET", "/groups/{groupId}/contributors", api::contributors);
         r.auth("GET", "/groups/{groupId}/contributoractions", api::contributorActions);
         r.auth("GET", "/home/drafts", q -> api.home(q, "drafts", DRAFT));
@@ -406,6 +415,65 @@ final class GroupsApi {
         if (isOn == null) return Reply.error(400, "isOn is required.");
         g.switches.put(key, Boolean.parseBoolean(isOn));
         return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** The page and cover design versions the stand-in's books are made with. */
+    private static final int LAYOUT_VERSION = 1;
+    /** The longest title a subscription book's cover takes. */
+    private static final int COVER_TITLE_MAX = 30;
+
+    /**
+     * -> BookLayoutOptionsResponse {success, bookLayoutOptions {ChatgroupId, PageLayoutVersion,
+     * CoverLayoutVersion, CoverColorId, BookCoverColorPair}}: the cover colour is the server's
+     * default one for the book's cover (hard or soft), when it has colours.
+     */
+    private Reply layoutOptions(Request q) {
+        Group g = visible(q, q.params.get("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        JsonObject options = new JsonObject();
+        options.addProperty("ChatgroupId", g.id);
+        options.addProperty("PageLayoutVersion", LAYOUT_VERSION);
+        options.addProperty("CoverLayoutVersion", LAYOUT_VERSION);
+        String defaultKey = Boolean.TRUE.equals(g.switches.get("IsHardcoverPreviewOn")) ? "IsHardcoverDefault" : "IsSoftcoverDefault";
+        for (JsonObject color : store.bookColors) {
+            if (color.get(defaultKey).getAsBoolean()) {
+                options.addProperty("CoverColorId", color.get("id").getAsInt());
+                options.add("BookCoverColorPair", color.deepCopy());
+                break;
+            }
+        }
+        JsonObject o = Reply.simple(true, null);
+        o.add("bookLayoutOptions", options);
+        return Reply.ok(o);
+    }
+
+    /** -> GroupSettingsAndDefaults {SubscriptionCoverMaxTitleLength}. */
+    private Reply settingsAndDefaults(Request q) {
+        if (visible(q, q.params.get("groupId")) == null) return Reply.error(404, "No such book.");
+        JsonObject o = new JsonObject();
+        o.addProperty("SubscriptionCoverMaxTitleLength", COVER_TITLE_MAX);
+        return Reply.ok(o);
+    }
+
+    /**
+     * BookSetting {setting, enabled} -> SimpleResponse: toggleShowTitleOnSpine and
+     * toggleShowDateOnSpine set the book's spine options (its Book.SpineOptions).
+     */
+    private Reply bookSetting(Request q) {
+        Group g = null;
+        for (Group each : groups(store).values()) {
+            if (bookId(each.id).equals(q.params.get("bookId")) && each.people.contains(q.person.longId)) g = each;
+        }
+        if (g == null) return Reply.error(404, "No such book.");
+        String setting = q.str("setting");
+        String key = setting != null && setting.regionMatches(true, 0, "toggle", 0, 6) ? setting.substring(6) : "";
+        for (String s : g.spine.keySet()) {
+            if (s.equalsIgnoreCase(key)) {
+                g.spine.put(s, Boolean.parseBoolean(q.str("enabled")));
+                return Reply.ok(Reply.simple(true, null));
+            }
+        }
+        return Reply.error(404, "No setting " + setting + ".");
     }
 
     private Group visible(Request q, String id) {

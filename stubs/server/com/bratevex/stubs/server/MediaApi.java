@@ -1,6 +1,7 @@
 // Stands in for the app's own server: the crops of MediaClient (crop, removecrop, cropRect). A crop
 // is kept per media and crop type; cropRect answers the kept rect. The photos rotated (rotate) are
-// kept per page (moment) id; a rotation turns the page's photo (BooksApi).
+// kept per page (moment) id; a rotation turns the page's photo (BooksApi). A photo edited on its page
+// and sent back (replacemultipart) becomes the page's photo.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -9,7 +10,11 @@ import com.bratevex.stubs.server.StandInServer.Router;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +39,7 @@ public final class MediaApi {
         r.auth("POST", "/media/removecrop", api::removeCrop);
         r.auth("GET", "/media/cropRect", api::cropRect);
         r.auth("POST", "/media/rotate", api::rotate);
+        r.auth("POST", "/media/replacemultipart", api::replace);
     }
 
     /** The photo ids rotated on the page, one per rotation. */
@@ -58,6 +64,54 @@ public final class MediaApi {
         page.photo.height = width;
         rotations.computeIfAbsent(page.id, k -> new ArrayList<>()).add(mediaId);
         return Reply.ok(BooksApi.momentResponse(store, page));
+    }
+
+    /**
+     * ?mediaid=&momentid=&chatgroupid= with the file (part "fileName") -> ImageReUpload {success,
+     * moment}: the file sent replaces the page's photo (its size read from the file); the caption and
+     * date stay with the page.
+     */
+    private Reply replace(Request q) {
+        BooksApi.Page page = BooksApi.mine(store, q, q.query("momentid"));
+        if (page == null || page.photo == null || page.groupId != BooksApi.parse(q.query("chatgroupid"), -1)) {
+            return Reply.fail("No such photo page.");
+        }
+        if (page.photo.id != BooksApi.parse(q.query("mediaid"), -1)) return Reply.fail("That photo is not on this page.");
+        byte[] file = part(q, "fileName");
+        java.awt.image.BufferedImage image;
+        try {
+            image = file == null ? null : javax.imageio.ImageIO.read(new ByteArrayInputStream(file));
+        } catch (IOException e) {
+            image = null;
+        }
+        if (image == null) return Reply.fail("The file sent is not a photo.");
+        BooksApi.Photo old = page.photo;
+        String base = StandInServer.baseUrl();
+        BooksApi.Photo photo = store.books.newPhoto((base == null ? "/" : base) + "media/" + store.books.nextPhotoId + "/image.png",
+                image.getWidth(), image.getHeight());
+        photo.caption = old.caption;
+        photo.taken = old.taken;
+        photo.fileName = "image.png";
+        photo.source = "1";
+        page.photo = photo;
+        return Reply.ok(BooksApi.momentResponse(store, page));
+    }
+
+    /** The bytes of the multipart body's part of that name (the body's first line is its delimiter), or null. */
+    static byte[] part(Request q, String name) {
+        if (q.raw == null) return null;
+        String text = new String(q.raw, StandardCharsets.ISO_8859_1);
+        int eol = text.indexOf("\r\n");
+        if (!text.startsWith("--") || eol < 0) return null;
+        String delimiter = "\r\n" + text.substring(0, eol);
+        int at = 0;
+        while (true) {
+            int headers = text.indexOf("\r\n\r\n", at);
+            int end = headers < 0 ? -1 : text.indexOf(delimiter, headers + 4);
+            if (end < 0) return null;
+            if (text.substring(at, headers).contains("name=\"" + name + "\"")) return Arrays.copyOfRange(q.raw, headers + 4, end);
+            at = end + delimiter.length();
+        }
     }
 
     /**

@@ -161,6 +161,8 @@ public final class StandInServer {
         final String token;
         /** The session's person when the token is valid, else null. */
         Store.Person person;
+        /** The body's bytes (a multipart body is read from these). */
+        byte[] raw;
 
         Request(String method, String path, Map<String, String> query, JsonElement body, String token) {
             this.method = method;
@@ -302,15 +304,20 @@ public final class StandInServer {
                 return pathKnown ? Reply.error(405, "Method not allowed") : Reply.error(404, "Not found: " + path);
             }
             JsonElement body;
+            byte[] raw;
             try (InputStream in = exchange.getRequestBody()) {
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                body = text.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+                raw = in.readAllBytes();
+                String text = new String(raw, StandardCharsets.UTF_8);
+                // A multipart body (a file with its form) is not JSON: it stays as bytes (Request.raw).
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                body = text.isBlank() || (type != null && type.startsWith("multipart/")) ? JsonNull.INSTANCE : JsonParser.parseString(text);
             } catch (RuntimeException e) {
                 return Reply.error(400, "The request body is not JSON.");
             }
             Request request = new Request(method, path, parseQuery(exchange.getRequestURI().getRawQuery()),
                     body, token(exchange));
             request.params.putAll(params);
+            request.raw = raw;
             synchronized (store) {
                 request.person = store.personForToken(request.token);
                 if (route.auth && request.person == null) {

@@ -36,7 +36,7 @@ class SettingsViewModel(
     repository.updateSetting(groupId, setting, enabled)
 
   private suspend fun updateBookSetting(bookId: String, setting: String, enabled: Boolean) =
-    repository.updateBookSetting(bookId, setting, enabled)
+    repository.updateBookSetting(setting, bookId, enabled)
 
   fun updateTitle(
     group: Group?,
