@@ -7,6 +7,7 @@ import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
 import com.bratevex.core.JobTests.texts
+import com.bratevex.core.activity.BookColorPickerActivity
 import com.bratevex.core.activity.BookTitleActivity
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.CustomSizeCoverPickerActivity
@@ -17,6 +18,9 @@ import com.bratevex.models.enums.BookSize
 import com.bratevex.network.GroupsClient
 import com.bratevex.core.extension.getGroupId
 import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.stubs.server.StandInServer
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,12 +54,14 @@ class LayflatBookTest {
     /**
      * J12 for a custom book with two photos: Home opens its editor, which lists its two pages; the
      * second dragged before the first is the order the next load returns; the size picker (as the
-     * book's settings open it) sets 8x8 on the server, which the book then has, and the title screen
-     * puts the title on the book's spine.
+     * book's settings open it) sets 8x8 on the server, which the book then has; the title screen
+     * puts the title and dates on the book's spine, and the colour picker sets its cover colour.
      */
     @Test
     fun aCustomBookShowsItsPagesAndTakesANewSize() {
         signUp()
+        StandInServer.store().addBookColor(3, "White", "FFFFFF", true, false)
+        StandInServer.store().addBookColor(4, "Navy", "1F2A44", false, true)
         val id = createBook("Road trip", BookCreationModelType.CUSTOM_BOOK)
         val pages = JobTests.addPhotos(id, "coast", "desert").map { it.id }
 
@@ -81,12 +87,24 @@ class LayflatBookTest {
         val group = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!
         assertEquals(BookSize.SIZE_8X8, group.bookSize)
 
-        // The title screen (as the book's settings open it): the title on the spine, switched on, is the book's.
+        // The title screen (as the book's settings open it): the title on the spine, switched on,
+        // and the dates typed for it are the book's.
         val title = launch<BookTitleActivity>(BookTitleActivity.newIntent(app, id))
         title.findViewById<android.widget.CompoundButton>(R.id.showSpineTitleSwitch).performClick()
         JobTests.settle()
-        val book = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!.book!!
-        assertEquals(true, book.spineOptions!!.showTitleOnSpine)
+        title.findViewById<android.widget.EditText>(R.id.spineDateRange).setText("2024 - 2025")
+        title.findViewById<android.view.View>(R.id.cta).performClick()
+        JobTests.settle()
+        val spine = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!.book!!.spineOptions!!
+        assertEquals(listOf(true, "2024 - 2025"), listOf(spine.showTitleOnSpine, spine.customSpineDateString))
+
+        // The colour picker (as the book's settings open it) with the server's two colours: the
+        // second picked is the colour the book's layout options give.
+        val colors = launch<BookColorPickerActivity>(BookColorPickerActivity.newIntent(app, id, 3))
+        colors.findViewById<android.view.View>(R.id.book_color_gray).performClick()
+        JobTests.settle()
+        val options = runBlocking { JobTests.client(GroupsClient::class.java).getBookLayoutOptionsAsync(id) }
+        assertEquals(4, (options as NetworkResponse.Success<com.bratevex.models.room.model.books.BookLayoutOptionsResponse, *>).body.bookLayoutOptions!!.coverColorId)
     }
 
     companion object {

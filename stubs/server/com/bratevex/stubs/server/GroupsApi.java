@@ -1,6 +1,6 @@
 // Stands in for the app's own server: the books ("groups") of the GroupsClient paths (create, load,
-// list, title, settings, remove person, layout options, the book's spine settings). A created book is
-// listed for its people.
+// list, title, settings, remove person, layout options, cover colour, the book's spine settings). A
+// created book is listed for its people.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -43,6 +43,10 @@ final class GroupsApi {
         final Map<Long, Date> joined = new LinkedHashMap<>();
         /** The book's spine settings (POST /books/{bookId}/settings): ShowTitleOnSpine, ShowDateOnSpine. */
         final Map<String, Boolean> spine = new LinkedHashMap<>(Map.of("ShowTitleOnSpine", false, "ShowDateOnSpine", false));
+        /** The dates the spine shows (POST /groups/setcustomspinedatestring), or null. */
+        String spineDates;
+        /** The cover colour chosen (POST /groups/setcovercolor; a BookColor's BackgroundColor.ID), or null. */
+        Integer coverColorId;
 
         Group(long id) {
             this.id = id;
@@ -70,6 +74,7 @@ final class GroupsApi {
             if (type != null) book.add("BookCreationModelType", type);
             JsonObject spineOptions = new JsonObject();
             for (Map.Entry<String, Boolean> e : spine.entrySet()) spineOptions.addProperty(e.getKey(), e.getValue());
+            if (spineDates != null) spineOptions.addProperty("CustomSpineDateString", spineDates);
             book.add("SpineOptions", spineOptions);
             o.add("Book", book);
             o.addProperty("TotalPageCount", 0);
@@ -126,6 +131,8 @@ final class GroupsApi {
         r.auth("GET", "/groups/{groupId}/booklayoutoptions", api::layoutOptions);
         r.auth("GET", "/groups/{groupId}/settingsanddefaults", api::settingsAndDefaults);
         r.auth("POST", "/books/{bookId}/settings", api::bookSetting);
+        r.auth("POST", "/groups/setcustomspinedatestring", api::setSpineDates);
+        r.auth("POST", "/groups/setcovercolor", api::setCoverColor);
         r.auth("GET", "/groups/{groupId}/contributors", api::contributors);
         r.auth("GET", "/groups/{groupId}/contributoractions", api::contributorActions);
         r.auth("GET", "/home/drafts", q -> api.home(q, "drafts", DRAFT));
@@ -424,8 +431,8 @@ final class GroupsApi {
 
     /**
      * -> BookLayoutOptionsResponse {success, bookLayoutOptions {ChatgroupId, PageLayoutVersion,
-     * CoverLayoutVersion, CoverColorId, BookCoverColorPair}}: the cover colour is the server's
-     * default one for the book's cover (hard or soft), when it has colours.
+     * CoverLayoutVersion, CoverColorId, BookCoverColorPair}}: the cover colour is the one chosen, or
+     * the server's default one for the book's cover (hard or soft), when it has colours.
      */
     private Reply layoutOptions(Request q) {
         Group g = visible(q, q.params.get("groupId"));
@@ -436,7 +443,7 @@ final class GroupsApi {
         options.addProperty("CoverLayoutVersion", LAYOUT_VERSION);
         String defaultKey = Boolean.TRUE.equals(g.switches.get("IsHardcoverPreviewOn")) ? "IsHardcoverDefault" : "IsSoftcoverDefault";
         for (JsonObject color : store.bookColors) {
-            if (color.get(defaultKey).getAsBoolean()) {
+            if (g.coverColorId == null ? color.get(defaultKey).getAsBoolean() : g.coverColorId == color.get("id").getAsInt()) {
                 options.addProperty("CoverColorId", color.get("id").getAsInt());
                 options.add("BookCoverColorPair", color.deepCopy());
                 break;
@@ -460,10 +467,7 @@ final class GroupsApi {
      * toggleShowDateOnSpine set the book's spine options (its Book.SpineOptions).
      */
     private Reply bookSetting(Request q) {
-        Group g = null;
-        for (Group each : groups(store).values()) {
-            if (bookId(each.id).equals(q.params.get("bookId")) && each.people.contains(q.person.longId)) g = each;
-        }
+        Group g = ofBook(q, q.params.get("bookId"));
         if (g == null) return Reply.error(404, "No such book.");
         String setting = q.str("setting");
         String key = setting != null && setting.regionMatches(true, 0, "toggle", 0, 6) ? setting.substring(6) : "";
@@ -474,6 +478,38 @@ final class GroupsApi {
             }
         }
         return Reply.error(404, "No setting " + setting + ".");
+    }
+
+    /** The caller's book of the book id ("B" and the group's id), or null. */
+    private Group ofBook(Request q, String bookId) {
+        for (Group g : groups(store).values()) {
+            if (bookId(g.id).equals(bookId) && g.people.contains(q.person.longId)) return g;
+        }
+        return null;
+    }
+
+    /** {bookId, customSpineDateString} -> SimpleResponse: the dates the book's spine shows. */
+    private Reply setSpineDates(Request q) {
+        Group g = ofBook(q, q.str("bookId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        String dates = q.str("customSpineDateString");
+        if (dates == null || dates.isBlank()) return Reply.fail("Enter the dates.");
+        g.spineDates = dates.trim();
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** CoverColor {id: group id, coverColorId} -> SimpleResponse; the colour must be one the server has (GET /books/colors). */
+    private Reply setCoverColor(Request q) {
+        Group g = visible(q, q.str("id"));
+        if (g == null) return Reply.error(404, "No such book.");
+        int id = parse(q.str("coverColorId"), -1);
+        for (JsonObject color : store.bookColors) {
+            if (color.get("id").getAsInt() == id) {
+                g.coverColorId = id;
+                return Reply.ok(Reply.simple(true, null));
+            }
+        }
+        return Reply.fail("No such cover colour.");
     }
 
     private Group visible(Request q, String id) {

@@ -69,14 +69,14 @@ public final class MediaApi {
     /**
      * ?mediaid=&momentid=&chatgroupid= with the file (part "fileName") -> ImageReUpload {success,
      * moment}: the file sent replaces the page's photo (its size read from the file); the caption and
-     * date stay with the page.
+     * date stay with the page. The page is found by its id (the app keeps sending the first photo's
+     * mediaid after a replace).
      */
     private Reply replace(Request q) {
         BooksApi.Page page = BooksApi.mine(store, q, q.query("momentid"));
         if (page == null || page.photo == null || page.groupId != BooksApi.parse(q.query("chatgroupid"), -1)) {
             return Reply.fail("No such photo page.");
         }
-        if (page.photo.id != BooksApi.parse(q.query("mediaid"), -1)) return Reply.fail("That photo is not on this page.");
         byte[] file = part(q, "fileName");
         java.awt.image.BufferedImage image;
         try {
