@@ -51,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog
  * J13 (page editing) from its start: a volume's page in the page details, opened as the series
  * editor opens it (EditSeriesBookFragment); its caption button opens the caption screen with the
  * page (which has none yet), and the caption the screen hands back reaches the server for that
- * page only. The edited photo is drawn and saved with native graphics (a real PNG file).
+ * page only; edited again as a caption page, it moves to a page of its own. The edited photo is
+ * drawn and saved with native graphics (a real PNG file).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,7 +84,22 @@ class PageDetailsTest {
         assertEquals("Hello", MomentsApi.caption(pages[0].id))
         assertEquals(null, MomentsApi.caption(pages[1].id))
         // The page, opened again, has its caption now.
-        assertEquals(app.getString(R.string.edit_caption), openDetails(groupId).findViewById<TextView>(R.id.edit_caption).text.toString())
+        val again = openDetails(groupId)
+        assertEquals(app.getString(R.string.edit_caption), again.findViewById<TextView>(R.id.edit_caption).text.toString())
+
+        // Edited again as a caption page: the caption moves to a page of its own after the photo.
+        again.findViewById<View>(R.id.edit_caption).performClick()
+        val forPage = shadowOf(again).nextStartedActivityForResult
+        val pageScreen = launch<EditCaptionActivity>(forPage.intent)
+        pageScreen.findViewById<View>(R.id.caption_option_caption_page_image).performClick()
+        pageScreen.findViewById<EditText>(R.id.caption_text).setText("Hello again")
+        pageScreen.findViewById<View>(R.id.done_button).performClick()
+        shadowOf(again).receiveResult(forPage.intent, shadowOf(pageScreen).resultCode, shadowOf(pageScreen).resultIntent)
+        settle()
+        val volume = JobTests.volume(groupId)
+        assertEquals(listOf(pages[0].id, volume[1].id, pages[1].id), volume.map { it.id })
+        assertEquals(volume[1].id, volume[0].continuationMomentId)
+        assertEquals("Hello again", MomentsApi.caption(volume[1].id))
     }
 
     /**

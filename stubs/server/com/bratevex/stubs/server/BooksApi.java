@@ -1,8 +1,9 @@
 // Stands in for the app's own server: a book's pages ("moments") and photos ("media"), its volumes
 // ("books") and covers, for the calls of BooksClient, MomentsClient, MediaClient (get, cover
 // selections) and the cover calls of GroupsClient. A book's pages are the photos uploaded to it
-// (UploadsApi's createbatch), the photos and text pages added to it; each answer is computed from
-// them (a reorder changes the order the next load returns, a deleted page is gone).
+// (UploadsApi's createbatch), the photos and text pages added to it, and the caption pages a caption
+// is moved to; each answer is computed from them (a reorder changes the order the next load returns,
+// a deleted page is gone).
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -80,6 +81,10 @@ public final class BooksApi {
         boolean note;
         int quantity = 1;
         String colorId;
+        /** The caption page that carries this photo page's caption (movecaptiontocontinuation), or null. */
+        Page continuation;
+        /** For a caption page: the photo page whose caption it carries, or null. */
+        Page previous;
 
         Page(long id, long groupId, long personId) {
             this.id = id;
@@ -209,9 +214,12 @@ public final class BooksApi {
         r.auth("POST", "/moments/hidecaption", q -> api.showCaption(q, false));
         r.auth("POST", "/moments/showcaption", q -> api.showCaption(q, true));
         r.auth("POST", "/moments/togglenote", api::toggleNote);
+        r.auth("POST", "/moments/movecaptiontocontinuation", api::toContinuation);
+        r.auth("POST", "/moments/movecontinuationtocaption", api::toCaption);
         r.auth("PUT", "/moments/{momentId}", api::setText);
         r.auth("POST", "/moments/{momentId}/filter", api::filter);
         r.auth("GET", "/groups/{groupId}/moments/{momentId}/filterpreviews", api::filterPreviews);
+        r.auth("POST", "/groups/batchphotofilter", api::batchFilter);
         r.auth("GET", "/moments/past", api::past);
         r.auth("GET", "/moments/groups", api::momentGroups);
         r.auth("POST", "/moments/markallread", api::markAllRead);
@@ -545,7 +553,9 @@ public final class BooksApi {
         o.addProperty("AutoPageID", Long.toString(p.id));
         o.addProperty("IsLocked", false);
         o.addProperty("IsNote", p.note);
-        o.addProperty("IsContinuation", false);
+        o.addProperty("IsContinuation", p.previous != null);
+        if (p.continuation != null) o.addProperty("ContinuationMomentId", p.continuation.id);
+        if (p.previous != null) o.addProperty("PreviousMomentId", p.previous.id);
         o.addProperty("IsCover", cover != null && p.photo == cover);
         o.addProperty("FullBleed", p.layout == 2);
         if (p.file != null) {
@@ -560,7 +570,7 @@ public final class BooksApi {
         if (p.photo != null) o.addProperty("SkewyPageUrl", p.photo.filter == 0 ? p.photo.url : p.photo.url + "?filter=" + p.photo.filter);
         o.addProperty("IsSpread", false);
         o.addProperty("IsCopiedToCdn", p.file == null || p.file.uploaded);
-        o.addProperty("CaptionType", p.captionHidden ? "0" : "1");
+        o.addProperty("CaptionType", p.captionHidden ? "0" : p.continuation != null || p.previous != null ? "2" : "1");
         o.addProperty("CaptionHidden", p.captionHidden);
         o.addProperty("LowResWarning", p.photo != null && Math.min(p.photo.width, p.photo.height) < 300);
         return o;
@@ -654,11 +664,13 @@ public final class BooksApi {
         return Reply.ok(momentResponse(p));
     }
 
-    /** ID {id} -> SimpleResponse: the page is gone. */
+    /** ID {id} -> SimpleResponse: the page is gone (with its caption page). */
     private Reply delete(Request q) {
         Page p = mine(q, q.str("id"));
         if (p == null) return Reply.fail("No such page.");
         state.pages.get(p.groupId).remove(p);
+        if (p.previous != null) p.previous.continuation = null;
+        if (p.continuation != null) state.pages.get(p.groupId).remove(p.continuation);
         return Reply.ok(Reply.simple(true, null));
     }
 
@@ -728,6 +740,38 @@ public final class BooksApi {
         return Reply.ok(Reply.simple(true, null));
     }
 
+    /**
+     * ID {id} of a photo page -> MomentResponse {success, moment}: its caption moves to a caption
+     * page right after it (made once), which is the answer.
+     */
+    private Reply toContinuation(Request q) {
+        Page p = mine(q, q.str("id"));
+        if (p == null || p.photo == null) return Reply.fail("No such photo page.");
+        if (p.continuation == null) {
+            Page c = new Page(state.nextPageId++, p.groupId, p.personId);
+            c.date = p.date;
+            c.layout = 5;
+            c.previous = p;
+            p.continuation = c;
+            List<Page> list = state.pages.get(p.groupId);
+            list.add(list.indexOf(p) + 1, c);
+        }
+        p.continuation.text = p.photo.caption == null ? "" : p.photo.caption;
+        p.photo.caption = null;
+        return Reply.ok(momentResponse(p.continuation));
+    }
+
+    /** ID {id} of a caption page -> MomentResponse: its text is its photo page's caption again, and the page is gone. */
+    private Reply toCaption(Request q) {
+        Page c = mine(q, q.str("id"));
+        if (c == null || c.previous == null) return Reply.fail("No such caption page.");
+        Page p = c.previous;
+        p.photo.caption = c.text;
+        p.continuation = null;
+        state.pages.get(c.groupId).remove(c);
+        return Reply.ok(momentResponse(p));
+    }
+
     /** PUT /moments/{id} MomentText {Text} -> SimpleResponse: a text page's text. */
     private Reply setText(Request q) {
         Page p = mine(q, q.params.get("momentId"));
@@ -750,6 +794,16 @@ public final class BooksApi {
         JsonObject o = momentResponse(p);
         o.addProperty("newPreview", p.photo.json().getAsJsonObject("Photo").get("FullUrl").getAsString());
         return Reply.ok(o);
+    }
+
+    /** GroupBatchPhotoFilter {groupId, filterId} -> SimpleResponse: every photo of the book takes the filter. */
+    private Reply batchFilter(Request q) {
+        GroupsApi.Group g = visible(q, q.str("groupId"));
+        if (g == null) return Reply.fail("Could not locate book.");
+        int id = (int) parse(q.str("filterId"), -1);
+        if (id < 0 || id >= FILTERS.length) return Reply.fail("No such filter.");
+        for (Page p : state.pages.getOrDefault(g.id, List.of())) if (p.photo != null) p.photo.filter = id;
+        return Reply.ok(Reply.simple(true, null));
     }
 
     /** -> MomentFilterPreviewsResponse {success, momentFilterPreviews: {filters: {name: id}, previews: {name: url}}}. */
