@@ -75,9 +75,10 @@ class LayflatBookTest {
         val list = JobTests.editorList(editor)
         val first = list.getCurrentList().indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == pages[0] }
         list.onItemHighlight(first + 1, first)
-        JobTests.settle()
+        // The list and the server take the new order in the background: wait for each.
+        repeat(60) { if ((list.getCurrentList()[first] as? EditBookAdapter.MomentItem)?.moment?.id != pages[1]) JobTests.settle() }
         list.onItemDropped(first + 1, first)
-        JobTests.settle()
+        repeat(60) { if (JobTests.volume(id).map { it.id } != pages.reversed()) JobTests.settle() }
         assertEquals(pages.reversed(), JobTests.volume(id).map { it.id })
 
         val picker = launch<CustomSizeCoverPickerActivity>(CustomSizeCoverPickerActivity.newIntent(app, id, BookSize.SIZE_6X6, false))
