@@ -16,6 +16,25 @@ import com.bratevex.models.enums.BookSize
 import com.bratevex.network.GroupsClient
 import com.bratevex.core.extension.getGroupId
 import com.bratevex.models.enums.BookCreationModelType
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bratevex.core.JobTests.settle
+import com.bratevex.core.activity.AddPhotosActivity
+import com.bratevex.core.activity.CollagePickerActivity
+import com.bratevex.core.activity.EditCaptionActivity
+import com.bratevex.core.activity.PageDetailsActivity
+import com.bratevex.core.photosource.PhotosAdapter
+import com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity
+import com.bratevex.models.enums.PageLayoutType
+import com.bratevex.models.room.model.moments.CaptionEdit
+import com.bratevex.network.MomentsClient
+import com.bratevex.network.SettingsClient
+import com.bratevex.stubs.server.MomentsApi
+import com.bratevex.utils.Preferences
+import org.robolectric.Shadows.shadowOf
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +97,91 @@ class LayflatBookTest {
 
         val group = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!
         assertEquals(BookSize.SIZE_8X8, group.bookSize)
+    }
+
+    /**
+     * J12/J13 collages and caption pages, from the editor's own menus: "Add collage", a layout and
+     * two pages "from this book" make one collage page holding both photos (a page fewer); its
+     * page details' "Convert to individual pages" gives the two pages back; a photo's caption
+     * turned into a caption page becomes a page of its own after the photo.
+     */
+    @Test
+    fun twoPagesBecomeACollageAndAgainPagesAndACaptionGetsItsOwnPage() {
+        signUp()
+        val settings = JobTests.client(SettingsClient::class.java).getSettings().execute().body()!!
+        Preferences.setCaptionSizes(app, settings.getCaptionSizes())
+        val id = createBook("Camping", BookCreationModelType.CUSTOM_BOOK)
+        val pages = JobTests.addPhotos(id, "tent", "lake", "fire").map { it.id }
+        JobTests.client(MomentsClient::class.java).setCaption(CaptionEdit(pages[0], "Our tent")).execute()
+        val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)
+        val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
+
+        editor.findViewById<View>(R.id.itemAddCollage).performClick()
+        val forLayout = shadowOf(editor).nextStartedActivityForResult
+        val layouts = launch<CollagePickerActivity>(forLayout.intent)
+        layouts.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(editor).receiveResult(forLayout.intent, Activity.RESULT_OK, shadowOf(layouts).resultIntent)
+        val forSource = shadowOf(editor).nextStartedActivityForResult
+        val sources = launch<AddPhotosActivity>(forSource.intent)
+        sources.window.decorView.all(TextView::class.java)
+            .single { it.text.toString() == app.getString(R.string.photo_source_from_book_label) }.performClick()
+        val forPicker = shadowOf(sources).nextStartedActivityForResult
+        val picker = launch<UniversalPhotoPickerActivity>(forPicker.intent)
+        val grid = picker.supportFragmentManager.findFragmentByTag("PhotosFragment")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        for (chosen in pages.drop(1)) {
+            val at = (grid.adapter as PhotosAdapter).snapshot().indexOfFirst { it?.id == chosen.toString() }
+            grid.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.image).performClick()
+            settle()
+        }
+        picker.findViewById<View>(R.id.add_photos).performClick()
+        settle()
+        shadowOf(sources).receiveResult(forPicker.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        shadowOf(editor).receiveResult(forSource.intent, Activity.RESULT_OK, shadowOf(sources).resultIntent)
+        settle()
+
+        val merged = JobTests.volume(id)
+        assertEquals(listOf(PageLayoutType.NORMAL, PageLayoutType.COLLAGE_TWO_LAND), merged.map { it.pageLayoutType })
+        assertEquals(setOf(pages[1], pages[2]), merged[1].collageMediaItems!!.map { it.id }.toSet())
+        assertEquals(2, JobTests.editorPages(editor))
+
+        val details = openPage(editor, merged[1].id)
+        assertTrue(texts(details).contains(app.getString(R.string.convert_to_individual_pages)))
+        details.findViewById<View>(R.id.unmergeCollage).performClick()
+        settle()
+        assertEquals(pages.toSet(), JobTests.volume(id).map { it.id }.toSet())
+        assertEquals(pages[0], JobTests.volume(id)[0].id)
+
+        // The tent's caption becomes a caption page.
+        val page = openPage(editor, pages[0])
+        page.findViewById<View>(R.id.edit_caption).performClick()
+        val forCaption = shadowOf(page).nextStartedActivityForResult
+        val caption = launch<EditCaptionActivity>(forCaption.intent)
+        caption.findViewById<View>(R.id.caption_option_caption_page_image).performClick()
+        caption.findViewById<View>(R.id.done_button).performClick()
+        shadowOf(page).receiveResult(forCaption.intent, shadowOf(caption).resultCode, shadowOf(caption).resultIntent)
+        settle()
+        val withCaptionPage = JobTests.volume(id)
+        assertEquals(listOf(false, true, false, false), withCaptionPage.map { it.isContinuation() })
+        assertEquals("Our tent", withCaptionPage[1].text)
+        assertEquals(withCaptionPage[1].id, withCaptionPage[0].continuationMomentId)
+        assertEquals(null, MomentsApi.caption(pages[0]))
+    }
+
+    /** Taps the page's row in the book editor and opens the page details it starts. */
+    private fun openPage(editor: Activity, momentId: Long): PageDetailsActivity {
+        val list = editor.window.decorView.all(RecyclerView::class.java).single { it.adapter is EditBookAdapter }
+        val row = JobTests.editorList(editor).getCurrentList()
+            .indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == momentId }
+        list.scrollToPosition(row)
+        settle()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        return launch(started(PageDetailsActivity::class.java, editor))
+    }
+
+    private fun <T : View> View.all(type: Class<T>): List<T> = when {
+        type.isInstance(this) -> listOf(type.cast(this)!!)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
+        else -> emptyList()
     }
 
     companion object {

@@ -80,6 +80,11 @@ public final class BooksApi {
         boolean note;
         int quantity = 1;
         String colorId;
+        /** A collage page's cells (MomentsApi): the pages merged into it, null where a cell is empty. */
+        Page[] cells;
+        /** A caption's continuation page and, on that page, the photo page whose caption it holds. */
+        Page continuation;
+        Page previous;
 
         Page(long id, long groupId, long personId) {
             this.id = id;
@@ -545,7 +550,9 @@ public final class BooksApi {
         o.addProperty("AutoPageID", Long.toString(p.id));
         o.addProperty("IsLocked", false);
         o.addProperty("IsNote", p.note);
-        o.addProperty("IsContinuation", false);
+        o.addProperty("IsContinuation", p.previous != null);
+        if (p.previous != null) o.addProperty("PreviousMomentId", p.previous.id);
+        if (p.continuation != null) o.addProperty("ContinuationMomentId", p.continuation.id);
         o.addProperty("IsCover", cover != null && p.photo == cover);
         o.addProperty("FullBleed", p.layout == 2);
         if (p.file != null) {
@@ -555,11 +562,16 @@ public final class BooksApi {
         o.addProperty("IsPrint", p.print);
         o.addProperty("Quantity", p.quantity);
         o.addProperty("excluded", p.excluded);
-        o.addProperty("PageLayoutType", Integer.toString(p.photo == null ? 5 : p.layout));
+        o.addProperty("PageLayoutType", Integer.toString(p.photo == null && p.cells == null ? 5 : p.layout));
         if (p.photo != null) o.addProperty("SkewyPageUrl", p.photo.url);
+        if (p.cells != null) {
+            String base = StandInServer.baseUrl();
+            o.addProperty("SkewyPageUrl", (base == null ? "/" : base) + "moments/" + p.id + "/skewy.png");
+            o.add("CollageMediaItems", MomentsApi.cells(p));
+        }
         o.addProperty("IsSpread", false);
         o.addProperty("IsCopiedToCdn", p.file == null || p.file.uploaded);
-        o.addProperty("CaptionType", p.captionHidden ? "0" : "1");
+        o.addProperty("CaptionType", p.captionHidden ? "0" : p.continuation != null || p.previous != null ? "2" : "1");
         o.addProperty("CaptionHidden", p.captionHidden);
         o.addProperty("LowResWarning", p.photo != null && Math.min(p.photo.width, p.photo.height) < 300);
         return o;
@@ -885,13 +897,17 @@ public final class BooksApi {
 
     // ---- photos and covers -------------------------------------------------------------------
 
-    /** The photo when it is on a page of one of the caller's books, or one of the server's cover pictures. */
+    /** The photo when it is on a page (or in a collage) of one of the caller's books, or one of the server's cover pictures. */
     private Photo photo(Request q, long id) {
         if (state.coverSelections.contains(id)) return state.photos.get(id);
         for (Map.Entry<Long, List<Page>> e : state.pages.entrySet()) {
             GroupsApi.Group g = store.groups.get(e.getKey());
             if (g == null || !g.people.contains(q.person.longId)) continue;
-            for (Page p : e.getValue()) if (p.photo != null && p.photo.id == id) return p.photo;
+            for (Page p : e.getValue()) {
+                if (p.photo != null && p.photo.id == id) return p.photo;
+                // A collage's photos are those of the pages in its cells.
+                if (p.cells != null) for (Page c : p.cells) if (c != null && c.photo.id == id) return c.photo;
+            }
         }
         return null;
     }

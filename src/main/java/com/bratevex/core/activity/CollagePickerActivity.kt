@@ -58,7 +58,7 @@ class CollagePickerActivity : Hilt_CollagePickerActivity() {
 
   private fun onCollageSelected(layoutInfo: CollageLayout) {
     val intent = Intent()
-    intent.putExtra("COLLAGE_TYPE_ID", layoutInfo.id)
+    intent.putExtra("COLLAGE_TYPE_ID", layoutInfo.id.toInt())
     // Falls back to 4 photos when the layout has no image items
     val maxPhotos = layoutInfo.layoutModel?.imageItems?.size ?: 4
     intent.putExtra("EXTRA_MAX_PHOTOS", maxPhotos)

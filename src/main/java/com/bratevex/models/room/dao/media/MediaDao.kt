@@ -2,20 +2,21 @@ package com.bratevex.models.room.dao.media
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.bratevex.models.room.model.media.Media
 
 @Dao
 interface MediaDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(media: Media): Long
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAsync(media: Media): Long
 
     @Transaction
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAsync(media: List<Media>): List<Long>
 
     @Query("Delete from Media")

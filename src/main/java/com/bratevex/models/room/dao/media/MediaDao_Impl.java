@@ -43,7 +43,7 @@ public final class MediaDao_Impl implements MediaDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `media` (`mMediaId`,`mPhoto`,`mDatePhotoTaken`,`mDownloadUrl`,`mFileName`,`mCaption`,`mInstagramId`,`mFacebookId`,`mGoogleId`,`mMediaSource`,`mMediaUploadType`,`mSelected`,`mPhotoFilter`,`mCropRect`,`mIsLandscape`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `media` (`mMediaId`,`mPhoto`,`mDatePhotoTaken`,`mDownloadUrl`,`mFileName`,`mCaption`,`mInstagramId`,`mFacebookId`,`mGoogleId`,`mMediaSource`,`mMediaUploadType`,`mSelected`,`mPhotoFilter`,`mCropRect`,`mIsLandscape`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
