@@ -3,6 +3,9 @@ package com.bratevex.core
 import org.robolectric.annotation.GraphicsMode
 
 import android.app.Activity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,6 +30,7 @@ import com.bratevex.core.checkout.activity.ChooseShippingAddressActivity
 import com.bratevex.core.series.activity.SeriesActivity
 import com.bratevex.core.series.settings.activity.SeriesDeactivationSurveyActivity
 import com.bratevex.core.series.settings.activity.SeriesLayoutActivity
+import com.bratevex.core.series.settings.activity.SeriesOptionsActivity
 import com.bratevex.core.series.settings.activity.SeriesSettingsActivity
 import com.bratevex.core.dialog.Dialog
 import com.bratevex.core.extension.bratevex.getLabelResource
@@ -55,8 +59,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J18 (series settings) from the series screen's gear: the settings show the series' options and
- * subscription; a layout change is sent to the server and shown; the address row opens the address
- * chooser; deactivating through the survey leaves the subscription inactive.
+ * subscription; a layout change is sent to the server and shown; a cover bundle chosen in the options
+ * is kept and shown; the address row opens the address chooser; deactivating through the survey leaves the subscription inactive.
  */
 // The series screen's subscribe button sets a span that reads the paint's typeface; the legacy
 // graphics shadows drop the typeface when a paint is copied for measuring, the native ones keep it.
@@ -170,6 +174,26 @@ class SeriesSettingsTest {
         shadowOf(settings).receiveResult(layoutIntent, shadowOf(layout).resultCode, null)
         settle()
         assertTrue(texts(settings).contains(app.getString(PageLayoutType.FIT.getLabelResource())))
+
+        // Options: of the two cover bundles on offer, the second, at its surcharge; the server keeps it
+        // and the settings then show its name.
+        StandInServer.store().series().addCoverBundle(7, "Watercolor covers", 5.0, 1, 4)
+        StandInServer.store().series().addCoverBundle(8, "Linen covers", 3.0, 1, 4)
+        click(settings.window.decorView, app.getString(R.string.series_settings_options))
+        val optionsIntent = started(SeriesOptionsActivity::class.java, settings)
+        val optionsScreen = launch<SeriesOptionsActivity>(optionsIntent)
+        val bundles = optionsScreen.findViewById<ViewGroup>(R.id.coversLayout)
+        // A photo from the camera roll (which the series options leave alone), then the two bundles.
+        assertEquals(3, bundles.childCount)
+        bundles.getChildAt(2).performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(8L, StandInServer.store().series().coverBundle(seriesId))
+        shadowOf(settings).receiveResult(optionsIntent, shadowOf(optionsScreen).resultCode, null)
+        settle()
+        val withBundle = texts(settings)
+        assertTrue(withBundle.toString(), withBundle.contains("Linen covers") && !withBundle.contains("Watercolor covers"))
 
         // Shipping address: the chooser opens on the person's addresses.
         click(settings.window.decorView, app.getString(R.string.series_settings_shipping_address))

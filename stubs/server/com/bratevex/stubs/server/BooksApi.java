@@ -1014,7 +1014,7 @@ public final class BooksApi {
 
     /**
      * -> CoverPickerOptions {success, availableCoverOptions}: a photo of the book when it has
-     * photos, one of the camera roll, the server's pictures and templates when it has them.
+     * photos, one of the camera roll, the server's pictures, templates and cover bundles when it has them.
      */
     private Reply pickerOptions(Request q) {
         GroupsApi.Group g = visible(q, q.params.get("groupId"));
@@ -1026,6 +1026,7 @@ public final class BooksApi {
         list.add(option("5", "A photo from my camera roll"));
         if (!state.coverSelections.isEmpty()) list.add(option("6", "A Bratevex picture"));
         if (!state.templates.isEmpty()) list.add(option("3", "A designer cover"));
+        list.addAll(SeriesApi.bundleOptions(store, g.id));
         JsonObject o = Reply.simple(true, null);
         o.add("availableCoverOptions", list);
         return Reply.ok(o);

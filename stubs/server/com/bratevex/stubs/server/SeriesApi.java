@@ -1,5 +1,5 @@
 // Stands in for the app's own server: what the series screens load about a series (its timeline,
-// its subscription orders, sources, prices, cover colors, print credits) and the changes its settings
+// its subscription orders, sources, prices, cover colors, cover bundles, print credits) and the changes its settings
 // send. A subscription earns a print credit when ordered and one every 30 days; redeeming uses them
 // (and buys the missing ones) and sends the volumes to print, as buying all remaining volumes sends
 // every volume left; the timeline shows each volume in progress, ready to print or printing.
@@ -69,6 +69,26 @@ public final class SeriesApi {
             upgradeDeadline = deadline;
         }
 
+        /** The cover bundles the server offers (designer covers at a surcharge for a range of volumes), by id. */
+        final Map<Long, JsonObject> coverBundles = new LinkedHashMap<>();
+        /** groupId -> the cover bundle the series was given (POST /groups/setcoverbundle). */
+        final Map<Long, Long> groupBundles = new LinkedHashMap<>();
+
+        /** Offers a cover bundle: its name, surcharge and the volumes it covers. */
+        public synchronized void addCoverBundle(long id, String name, double surcharge, int startVolume, int endVolume) {
+            JsonObject b = new JsonObject();
+            b.addProperty("CoverBundleName", name);
+            b.addProperty("Surcharge", surcharge);
+            b.addProperty("StartVolume", startVolume);
+            b.addProperty("EndVolume", endVolume);
+            coverBundles.put(id, b);
+        }
+
+        /** The id of the cover bundle the series has, or null. */
+        public synchronized Long coverBundle(long groupId) {
+            return groupBundles.get(groupId);
+        }
+
         /** The token the source was reconnected with, or null. */
         public synchronized String reconnectedToken(long dataSourceId) {
             return reconnected.get(dataSourceId);
@@ -98,6 +118,9 @@ public final class SeriesApi {
         r.auth("GET", "/subs/series/{orderId}/credit/details", q -> api.credits(q, true));
         r.auth("POST", "/subs/universalCreditModel/subscriptionOrders/{subscriptionOrderId}/redeemCredits", api::redeemCredits);
         r.auth("GET", "/subs/series/upgrade/groupState", api::upgradeState);
+        r.auth("GET", "/groups/{groupId}/coverbundle", api::coverBundle);
+        r.auth("POST", "/groups/setcoverbundle", q -> api.setCoverBundle(q, false));
+        r.auth("POST", "/groups/removecoverbundle", q -> api.setCoverBundle(q, true));
         r.auth("GET", "/groups/{groupId}/properties/{propertyName}", api::property);
         r.auth("POST", "/groups/{groupId}/properties", api::setProperty);
     }
@@ -466,6 +489,52 @@ public final class SeriesApi {
         if (type == null) return Reply.error(400, "pageLayoutType is required.");
         store.series.pageLayouts.put(g.id, Integer.parseInt(type.trim()));
         return Reply.ok(Reply.simple(true, null));
+    }
+
+    /** -> CoverBundleResponse {success, currentCoverBundle}: the bundle the series was given, if any. */
+    private Reply coverBundle(Request q) {
+        GroupsApi.Group g = series(q, q.params.get("groupId"));
+        if (g == null) return Reply.error(404, "No such series.");
+        JsonObject o = Reply.simple(true, null);
+        synchronized (store.series) {
+            Long id = store.series.groupBundles.get(g.id);
+            if (id != null) o.add("currentCoverBundle", store.series.coverBundles.get(id).deepCopy());
+        }
+        return Reply.ok(o);
+    }
+
+    /** {groupId, coverBundleId} gives the series the bundle; /groups/removecoverbundle {groupId} takes it away. */
+    private Reply setCoverBundle(Request q, boolean remove) {
+        GroupsApi.Group g = series(q, q.str("groupId"));
+        if (g == null) return Reply.error(404, "No such series.");
+        String bundle = q.str("coverBundleId");
+        synchronized (store.series) {
+            if (remove) store.series.groupBundles.remove(g.id);
+            else if (!store.series.coverBundles.containsKey(CartApi.parseLong(bundle))) return Reply.error(404, "No such cover bundle.");
+            else store.series.groupBundles.put(g.id, CartApi.parseLong(bundle));
+        }
+        return Reply.ok(Reply.simple(true, null));
+    }
+
+    /**
+     * The cover picker's bundle options (CoverPickerOptionModel): each bundle offered at its
+     * surcharge, and the one the book has offered back as a downgrade.
+     */
+    static JsonArray bundleOptions(Store store, long groupId) {
+        JsonArray list = new JsonArray();
+        synchronized (store.series) {
+            Long current = store.series.groupBundles.get(groupId);
+            for (Map.Entry<Long, JsonObject> e : store.series.coverBundles.entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("CoverPickerOption", e.getKey().equals(current) ? "2" : "1");
+                o.addProperty("DisplayText", e.getValue().get("CoverBundleName").getAsString());
+                o.addProperty("PreviewAppStringKey", "bundle" + e.getKey());
+                o.addProperty("CoverBundleId", e.getKey());
+                o.add("Surcharge", e.getValue().get("Surcharge"));
+                list.add(o);
+            }
+        }
+        return list;
     }
 
     /** ?groupId= -> DataSources {success, dataSources}: the person's sources (of the group, when given), owned by them. */
