@@ -134,8 +134,8 @@ public final class AccessoriesApi {
 
     /**
      * ?bookId=&filter= (or &order=) -> Subscription {success, products}: the products sold for the
-     * kind of the caller's book (GroupsApi.bookId). An unknown book, or one of a kind the server
-     * sells nothing of, gets 404.
+     * kind of the caller's book (GroupsApi.bookId), none for a kind the server sells nothing of.
+     * An unknown book gets 404.
      */
     private Reply singles(Request q) {
         GroupsApi.Group g = null;
@@ -149,7 +149,6 @@ public final class AccessoriesApi {
                 products.add(p.json());
             }
         }
-        if (products.isEmpty()) return Reply.error(404, "No product is sold for this book.");
         JsonObject o = Reply.simple(true, null);
         o.add("products", products);
         return Reply.ok(o);
