@@ -51,8 +51,8 @@ import org.robolectric.shadows.ShadowDialog
  * J13 (page editing) from its start: a volume's page in the page details, opened as the series
  * editor opens it (EditSeriesBookFragment); its caption button opens the caption screen with the
  * page (which has none yet), and the caption the screen hands back reaches the server for that
- * page only; edited again as a caption page, it moves to a page of its own. The edited photo is
- * drawn and saved with native graphics (a real PNG file).
+ * page only; edited again as a caption page, it moves to a page of its own, and from there back
+ * onto the photo. The edited photo is drawn and saved with native graphics (a real PNG file).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,6 +100,27 @@ class PageDetailsTest {
         assertEquals(listOf(pages[0].id, volume[1].id, pages[1].id), volume.map { it.id })
         assertEquals(volume[1].id, volume[0].continuationMomentId)
         assertEquals("Hello again", MomentsApi.caption(volume[1].id))
+        // The page details list the caption page right after its photo: swiped to, its caption made
+        // a photo caption again is the photo's caption, and the caption page is gone.
+        val list = again.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(3, list.adapter!!.itemCount)
+        list.scrollToPosition(1)
+        settle()
+        assertEquals(volume[1].id, again.mCurrentMoment!!.id)
+        again.findViewById<View>(R.id.edit_caption).performClick()
+        settle()
+        val forBack = shadowOf(again).nextStartedActivityForResult
+        assertEquals(volume[1].id, forBack.intent.getParcelableExtra<Moment>("EXTRA_MOMENT")!!.id)
+        val backScreen = launch<EditCaptionActivity>(forBack.intent)
+        backScreen.findViewById<View>(R.id.caption_option_photo_caption_image).performClick()
+        // The caption page's screen edits its words in the note box, which opens empty for it.
+        backScreen.findViewById<EditText>(R.id.note_text).setText("Hello back")
+        backScreen.findViewById<View>(R.id.done_button).performClick()
+        shadowOf(again).receiveResult(forBack.intent, shadowOf(backScreen).resultCode, shadowOf(backScreen).resultIntent)
+        settle()
+        assertEquals(listOf(pages[0].id, pages[1].id), JobTests.volume(groupId).map { it.id })
+        assertEquals("Hello back", MomentsApi.caption(pages[0].id))
+        assertEquals(2, list.adapter!!.itemCount)
     }
 
     /**

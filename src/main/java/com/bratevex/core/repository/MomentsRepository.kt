@@ -275,6 +275,8 @@ class MomentsRepository(
         coverMediaId: Long
     ) {
         moment.position = position
+        // The volume's queries order by page_number, which the server's answer does not carry.
+        moment.mPageNumber = position
         moment.groupId = groupId
         moment.bookId = bookId
         // A moment without media gets a null mediaId and is never the cover.
