@@ -1,6 +1,13 @@
 package com.bratevex.core
 
+import android.Manifest
 import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import com.bratevex.core.activity.AddPhotosActivity
+import com.bratevex.core.activity.CropActivity
+import com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity
+import com.bratevex.network.MediaClient
+import org.robolectric.Robolectric
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -106,6 +113,62 @@ class CoverOptionsTest {
         choose(pages[1])
         assertEquals(pages[1].media!!.mediaId, StandInServer.store().books().coverOf(id))
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+    }
+
+    /**
+     * "Other sources" in the cover picker: a camera-roll photo picked there is uploaded into the
+     * book on the server and becomes its cover; the crop screen opens on it and its crop is kept.
+     */
+    @Test
+    fun aCameraRollPhotoBecomesTheCoverAndIsCropped() {
+        signUp()
+        TestMediaStore.install()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        TestMediaStore.insertPhoto("sunset", TestMediaStore.colors[2], System.currentTimeMillis())
+        val id = createBook("Lake house", BookCreationModelType.CUSTOM_BOOK)
+        val before = JobTests.addPhotos(id, "dock", "boat").map { it.id }
+        val book = JobTests.client(BooksClient::class.java).getBooks(id, 0, 1, "asc").execute().body()!!.books!![0]
+        val group = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!
+        val editor = launch<EditCoverActivity>(Intent(app, EditCoverActivity::class.java)
+            .putExtra("EXTRA_BOOK", book).putExtra("EXTRA_GROUP", group))
+        editor.findViewById<View>(R.id.editCoverChooseNew).performClick()
+        JobTests.settle()
+        val picker = launch<ChooseCoverActivity>(shadowOf(editor).nextStartedActivityForResult.intent)
+
+        // An activity started for a result, run as the system runs it: its result goes back once it is gone.
+        fun <A : Activity> forResult(from: Activity, type: Class<A>, use: (A) -> Unit) {
+            val request = shadowOf(from).nextStartedActivityForResult
+            assertEquals(type.name, request.intent.component!!.className)
+            val screen = Robolectric.buildActivity(type, request.intent).setup()
+            JobTests.settle()
+            use(screen.get())
+            JobTests.settle()
+            val result = shadowOf(screen.get())
+            screen.pause().stop().destroy()
+            shadowOf(from).receiveResult(request.intent, result.resultCode, result.resultIntent)
+            JobTests.settle()
+        }
+        clickable(picker.window.decorView.findViewWithText(app.getString(R.string.other_sources))).performClick()
+        forResult(picker, AddPhotosActivity::class.java) { sources ->
+            clickable(sources.window.decorView.findViewWithText(app.getString(R.string.photo_source_photos_label))).performClick()
+            forResult(sources, UniversalPhotoPickerActivity::class.java) { photos ->
+                val grid = photos.supportFragmentManager.findFragmentByTag("PhotosFragment")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+                (0 until grid.childCount).firstNotNullOf { grid.getChildAt(it).findViewById<View>(R.id.image) }.performClick()
+            }
+        }
+        JobTests.runQueuedWork()
+        // The upload's page is stored on a worker thread, then the picker sets it as the cover.
+        repeat(50) { if (StandInServer.store().books().coverOf(id) == 0L) { Thread.sleep(100); JobTests.settle() } }
+
+        assertEquals(1, com.bratevex.stubs.server.UploadsApi.uploadedPaths(id).size)
+        val uploaded = JobTests.volume(id).single { it.id !in before }
+        assertEquals(uploaded.media!!.mediaId, StandInServer.store().books().coverOf(id))
+        forResult(picker, CropActivity::class.java) { it.binding.done.performClick() }
+        val crop = JobTests.client(MediaClient::class.java).cropRect(uploaded.media!!.mediaId,
+            book.getApiCropType(picker.intent.getBooleanExtra("EXTRA_HARDCOVER", false)).ordinal, BookCreationModelType.CUSTOM_BOOK.ordinal, null).execute().body()!!
+        assertTrue(ShadowToast.getTextOfLatestToast(), crop.cropRect!!.width > 0)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertTrue(picker.isFinishing)
     }
 
     private fun View.findViewWithText(text: String): View =

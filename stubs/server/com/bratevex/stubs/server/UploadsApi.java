@@ -166,7 +166,14 @@ public final class UploadsApi {
         file.uploaded = true;
         file.errorReason = null;
         JsonObject o = Reply.simple(true, null);
-        o.add("localFileMediaModel", file.json());
+        JsonObject model = file.json();
+        // The page the file became, which the app stores as uploaded (its photo and state).
+        BooksApi.Page page = store.books.page(file.momentId);
+        if (page != null && page.photo != null) {
+            model.addProperty("MediaId", page.photo.id);
+            model.add("Moment", BooksApi.pageJson(store, page, null));
+        }
+        o.add("localFileMediaModel", model);
         return Reply.ok(o);
     }
 

@@ -59,8 +59,9 @@ class CropActivity : Hilt_CropActivity() {
         val mediaUrl = intent.getStringExtra(EXTRA_MEDIA_URL)
         if (mediaUrl != null) {
             binding.cropView.loadUrl(mediaUrl) {
-                // Only the loaded image tells the size of a cover given by URL.
-                binding.cropView.drawable?.let { binding.cropView.setImageSize(it.intrinsicWidth, it.intrinsicHeight) }
+                // Only the loaded image tells the size of a cover given by URL. Glide sets it on
+                // the view after this callback, so its size is read once it is there.
+                binding.cropView.post { binding.cropView.drawable?.let { binding.cropView.setImageSize(it.intrinsicWidth, it.intrinsicHeight) } }
                 binding.progress.gone()
             }
         } else {
