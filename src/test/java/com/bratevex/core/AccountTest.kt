@@ -179,6 +179,35 @@ class AccountTest {
         assertEquals(2, StandInServer.store().marketOf(ada.longId!!))
     }
 
+    /**
+     * The profile's photo: a gallery picture chosen for it is uploaded and becomes the person's
+     * profile image, on the server and in the app.
+     */
+    @Test
+    fun aGalleryPictureBecomesTheProfilePhoto() {
+        Jobs.member("Grace Hopper", "avatar@example.org", "cobol-1959")
+        TestMediaStore.install()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES)
+        val picture = TestMediaStore.insertPhoto("me", TestMediaStore.colors[1], System.currentTimeMillis())
+        val screen = Jobs.start<AccountActivity>(AccountActivity.newIntent(app, AccountFragment.AccountSection.PROFILE, true)).get()
+        val profile = screen.supportFragmentManager.fragments.single { it is com.bratevex.core.fragment.ProfileFragment }
+        profile.requireView().findViewById<View>(R.id.profileImage).performClick()
+        Jobs.settle()
+        // "Choose from gallery", the chooser's second row.
+        val rows = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        rows.performItemClick(rows.adapter.getView(1, null, rows), 1, 1)
+        Jobs.settle()
+        val forPicture = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, forPicture.intent.action)
+        shadowOf(screen).receiveResult(forPicture.intent, android.app.Activity.RESULT_OK, Intent().setData(picture))
+
+        val me = Preferences.personLongId(app).toString()
+        fun onServer() = JobTests.client(com.bratevex.network.UsersClient::class.java).getUser(me).execute().body()!!.person!!.profileImage!!.fullUrl
+        repeat(50) { if (onServer()?.contains("/media/") != true) { Thread.sleep(100); Jobs.settle() } }
+        assertTrue(onServer(), onServer()!!.contains("/media/"))
+        assertEquals(onServer(), Preferences.person(app)!!.profileImage!!.fullUrl)
+    }
+
     private fun clickText(root: View, text: String) {
         fun find(view: View): View? = when {
             !view.isShown -> null

@@ -36,6 +36,7 @@ final class AccountsApi {
         r.auth("GET", "/user/get", api::getUser);
         r.auth("GET", "/user/loggedin", api::loggedIn);
         r.auth("POST", "/user/updateperson", api::updatePerson);
+        r.auth("POST", "/user/setavatar", api::setAvatar);
         r.auth("POST", "/api/appactivated", api::appActivated);
         r.auth("GET", "/user/CurrentTos", api::currentTos);
         r.auth("GET", "/user/TosAgreedTo", api::tosAgreedTo);
@@ -332,6 +333,14 @@ final class AccountsApi {
     }
 
     /** User {fullname, email, password, phone}: the non-empty fields change -> PersonResponse. */
+    /** AvatarDetails {personID, s3key} -> SimpleResponse: the caller's photo uploaded with that key becomes their profile image. */
+    private Reply setAvatar(Request q) {
+        BooksApi.Photo photo = MediaApi.upload(q.person.longId, q.str("s3key"));
+        if (photo == null) return Reply.fail("No such upload.");
+        q.person.profileImage = photo.url;
+        return Reply.ok(Reply.simple(true, null));
+    }
+
     private Reply updatePerson(Request q) {
         Person p = q.person;
         String name = trim(q.str("fullname", "name"));

@@ -1,7 +1,8 @@
 // Stands in for the app's own server: the crops of MediaClient (crop, removecrop, cropRect). A crop
 // is kept per media and crop type; cropRect answers the kept rect. The photos rotated (rotate) are
 // kept per page (moment) id; a rotation turns the page's photo (BooksApi). A photo edited on its page
-// and sent back (replacemultipart) becomes the page's photo.
+// and sent back (replacemultipart) becomes the page's photo. A photo uploaded on its own (upload) is
+// kept as its sender's, by its key (a profile photo, AccountsApi.setAvatar).
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -26,6 +27,8 @@ public final class MediaApi {
     /** The kept crop rects by "mediaId/type". */
     private final Map<String, JsonObject> crops = new LinkedHashMap<>();
     private final Map<Long, List<Long>> rotations = new LinkedHashMap<>();
+    /** The photos uploaded on their own, by "personId/key". */
+    private final Map<String, BooksApi.Photo> uploads = new LinkedHashMap<>();
     private final Store store;
 
     private MediaApi(Store store) {
@@ -40,6 +43,40 @@ public final class MediaApi {
         r.auth("GET", "/media/cropRect", api::cropRect);
         r.auth("POST", "/media/rotate", api::rotate);
         r.auth("POST", "/media/replacemultipart", api::replace);
+        r.auth("POST", "/media/upload", api::upload);
+    }
+
+    /** The photo the person uploaded with that key, or null. */
+    static BooksApi.Photo upload(long personId, String key) {
+        MediaApi api = current;
+        return api == null ? null : api.uploads.get(personId + "/" + key);
+    }
+
+    /**
+     * The file (part "media") -> ImageUpload {success, Medium {MediaID, S3Key, Photo}}: a new photo
+     * of the file's size, kept as the sender's.
+     */
+    private Reply upload(Request q) {
+        byte[] file = part(q, "media");
+        java.awt.image.BufferedImage image;
+        try {
+            image = file == null ? null : javax.imageio.ImageIO.read(new ByteArrayInputStream(file));
+        } catch (IOException e) {
+            image = null;
+        }
+        if (image == null) return Reply.fail("The file sent is not a photo.");
+        String base = StandInServer.baseUrl();
+        BooksApi.Photo photo = store.books.newPhoto((base == null ? "/" : base) + "media/" + store.books.nextPhotoId + "/image.png",
+                image.getWidth(), image.getHeight());
+        photo.fileName = "image.png";
+        photo.source = "1";
+        String key = "media/" + photo.id;
+        uploads.put(q.person.longId + "/" + key, photo);
+        JsonObject medium = photo.json();
+        medium.addProperty("S3Key", key);
+        JsonObject o = Reply.simple(true, null);
+        o.add("Medium", medium);
+        return Reply.ok(o);
     }
 
     /** The photo ids rotated on the page, one per rotation. */
