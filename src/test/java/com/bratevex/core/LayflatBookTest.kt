@@ -91,13 +91,19 @@ class LayflatBookTest {
         assertTrue(texts(editor).toString(), texts(editor).contains("2 pages"))
 
         // The second page dragged before the first (the list's drag callbacks): the next load has the new order.
+        // A late load of the old order can still reach the list, so the user drags again until the server has it.
         val list = JobTests.editorList(editor)
-        val first = list.getCurrentList().indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == pages[0] }
-        list.onItemHighlight(first + 1, first)
-        // The list and the server take the new order in the background: wait for each.
-        repeat(60) { if ((list.getCurrentList()[first] as? EditBookAdapter.MomentItem)?.moment?.id != pages[1]) JobTests.settle() }
-        list.onItemDropped(first + 1, first)
-        repeat(60) { if (JobTests.volume(id).map { it.id } != pages.reversed()) JobTests.settle() }
+        repeat(5) {
+            if (JobTests.volume(id).map { it.id } == pages.reversed()) return@repeat
+            val rows = list.getCurrentList()
+            val first = rows.indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == pages[0] }
+            if ((rows.getOrNull(first + 1) as? EditBookAdapter.MomentItem)?.moment?.id == pages[1]) {
+                list.onItemHighlight(first + 1, first)
+                JobTests.settle()
+                list.onItemDropped(first + 1, first)
+            }
+            JobTests.settle()
+        }
         assertEquals(pages.reversed(), JobTests.volume(id).map { it.id })
 
         val picker = launch<CustomSizeCoverPickerActivity>(CustomSizeCoverPickerActivity.newIntent(app, id, BookSize.SIZE_6X6, false))

@@ -140,7 +140,9 @@ public final class AccessoriesApi {
     private Reply singles(Request q) {
         GroupsApi.Group g = null;
         for (GroupsApi.Group x : store.groups.values()) {
-            if (GroupsApi.bookId(x.id).equals(q.query("bookId")) && x.people.contains(q.person.longId)) g = x;
+            // The book's id, or the one the app's BookUtils builds ("book:volume(v):group(g):person(p)").
+            boolean named = GroupsApi.bookId(x.id).equals(q.query("bookId")) || String.valueOf(q.query("bookId")).contains(":group(" + x.id + ")");
+            if (named && x.people.contains(q.person.longId)) g = x;
         }
         if (g == null) return Reply.error(404, "No such book.");
         JsonArray products = new JsonArray();
