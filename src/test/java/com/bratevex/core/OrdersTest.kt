@@ -168,9 +168,9 @@ class OrdersTest {
     }
 
     /**
-     * J23: after a new address (and payment method) is added on the account, the screen the account
-     * opens lists the monthbook subscriptions (not the book order) and moves the chosen ones to that
-     * address and payment method (a tall screen: the rows of both come first).
+     * J23: another address picked in the account's address book becomes the default; the account then
+     * opens the update screen on the orders the server says are subscriptions (the monthbooks, not
+     * the book order), which moves the chosen ones to that address (a tall screen: the rows come first).
      */
     @Test
     @Config(qualifiers = "h1600dp")
@@ -181,13 +181,15 @@ class OrdersTest {
         val moved = runBlocking {
             client(AddressesClient::class.java).createAsync(Address("Ann Lee", "7 Oak Ave", null, "Madison", "WI", "53703", "US"))
         } as NetworkResponse.Success<AddressResponse, *>
-        val descriptors = arrayListOf(orderId, ava, leo).map { id -> OrderDescriptor().apply { this.orderId = id } }
-        StandInServer.store().setPaymentsAccepted(true)
-        val paypal = client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-2")).execute().body()!!.paymentMethod!!
-        StandInServer.store().setPaymentsAccepted(false)
+        val account = launch<AccountActivity>(AccountActivity.newIntent(app, com.bratevex.core.fragment.AccountFragment.AccountSection.DEFAULT, true))
+        account.findViewById<View>(R.id.addressBackground).performClick()
+        val book = JobTests.started(com.bratevex.core.checkout.activity.ChooseDefaultShippingAddressActivity::class.java, account)
+        shadowOf(account).receiveResult(book, android.app.Activity.RESULT_OK, Intent().putExtra("EXTRA_SELECTED_OPTION", moved.body.address))
+        settle()
 
-        val screen = launch<UpdateSubscriptionsActivity>(
-            UpdateSubscriptionsActivity.newIntent(app, ArrayList(descriptors), moved.body.address, paypal, true))
+        val intent = JobTests.started(UpdateSubscriptionsActivity::class.java, account)
+        assertEquals(listOf(ava, leo), intent.getParcelableArrayListExtra<OrderDescriptor>("EXTRA_DESCRIPTORS")!!.map { it.orderId })
+        val screen = launch<UpdateSubscriptionsActivity>(intent)
         val shown = texts(screen)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ava's year", "Leo's year")) && "Summer at the lake" !in shown)
         val update = screen.findViewById<android.widget.Button>(R.id.updateButton)
@@ -212,7 +214,6 @@ class OrdersTest {
         for (id in listOf(ava, leo)) {
             val order = client(OrdersClient::class.java).getOrderAsync(id, false).let { runBlocking { it.await() } }.order!!
             assertEquals(moved.body.address!!.id, order.shippingAddress!!.id)
-            assertEquals(paypal.id, order.paymentMethod!!.id)
         }
     }
 

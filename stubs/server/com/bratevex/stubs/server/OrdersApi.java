@@ -157,13 +157,21 @@ final class OrdersApi {
                 JsonObject d = new JsonObject();
                 d.addProperty("orderId", i.id);
                 d.addProperty("description", i.product.name);
-                d.addProperty("subscriptionType", "0");
+                d.addProperty("subscriptionType", subscriptionType(i));
                 d.addProperty("masterOrderId", master.id);
                 d.add("created", Store.date(master.created));
                 list.add(d);
             }
         }
         return Reply.ok(list);
+    }
+
+    /** SubscriptionType of an ordered book: "2" a monthly subscription (by its SKU), "1" a series (its book's kind 1, 2 or 5), else "0". */
+    private String subscriptionType(CartApi.Item i) {
+        if (SubscriptionsApi.MONTHLY_SKUS.contains(i.product.sku)) return "2";
+        GroupsApi.Group g = store.groups.get(i.groupId);
+        String type = g == null || g.type == null || !g.type.isJsonPrimitive() ? "" : g.type.getAsString();
+        return java.util.Set.of("1", "2", "5").contains(type) ? "1" : "0";
     }
 
     /**
