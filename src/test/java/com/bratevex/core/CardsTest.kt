@@ -99,6 +99,7 @@ class CardsTest {
     @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     fun twoCardsGoIntoTheCartUnderTheirNamesAndPrice() {
         StandInServer.store().addProduct(1201, "CARD-5X7", "Folded card 5x7", 3.5, "USD", BookCreationModelType.CARDS.ordinal)
+        StandInServer.store().setCardsPerPack(1201, 10)
 
         for (template in listOf(42, 43)) {
             val card = cardFromHome(template, 3)
@@ -116,6 +117,10 @@ class CardsTest {
         val home = launch<HomeActivity>(open("bratevex://reloadcart")!!)
         val cart = texts(home.supportFragmentManager.findFragmentByTag(HomeActivity.Tab.CART.name)!!.requireView())
         assertTrue(cart.toString(), cart.containsAll(listOf("Balloons", "Thank you", "$7.00 USD")))
+        // Each line's price per card: a pack (3.50) of the product's 10 cards.
+        assertEquals(cart.toString(), 2, cart.count { it == "$0.35" })
+        // and a pack's quantity counted in cards.
+        assertTrue(cart.toString(), cart.contains("10 " + app.getString(R.string.tiered_pricing_cards) + " ($0.35 " + app.getString(R.string.tiered_pricing_quantifier) + ")"))
     }
 
     @Test

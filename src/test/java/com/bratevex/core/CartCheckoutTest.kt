@@ -167,6 +167,28 @@ class CartCheckoutTest {
         assertNull(home.supportFragmentManager.findFragmentByTag("estimated price"))
     }
 
+    /**
+     * J29: the cart's suggested promos are the server's promos on a product of the cart, or on none:
+     * a promo's banner follows the line of a product it covers, one on no product follows the lines,
+     * and one on a product not in the cart is not suggested.
+     */
+    @Test
+    fun theSuggestedPromosBannersFollowTheProductsTheyCover() {
+        StandInServer.store().addProduct(14, "CB-10X10-SOFT", "Custom Book 10x10", 39.99, "USD")
+        addToCart(14, createBook("Winter walks", BookCreationModelType.CUSTOM_BOOK))
+        val banner = System.getProperty("bratevex.server") + "photos/banner.jpg"
+        StandInServer.store().addPromo(501, "Lake books", banner, 11)
+        StandInServer.store().addPromo(502, "Frames", banner, 99)
+        StandInServer.store().addPromo(503, "Free shipping", banner)
+
+        val list = cartFragment(reloadCart()).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { row ->
+            if (list.getChildViewHolder(row) is com.bratevex.core.cart.viewholder.CartBannerRowViewHolder) "banner"
+            else texts(row).firstOrNull { it == bookTitle || it == "Winter walks" }
+        }
+        assertEquals(listOf(bookTitle, "banner", "Winter walks", "banner"), rows)
+    }
+
     /** Home's cart tab, Checkout, and the checkout screen it opens. */
     private fun checkoutFromTheCart(): CheckoutActivity {
         val home = reloadCart()
@@ -407,6 +429,10 @@ class CartCheckoutTest {
 
         val home = reloadCart()
         assertNotNull(home.supportFragmentManager.findFragmentByTag("estimated price"))
+        // Its recipient e-mail was empty: the cart shows it as a printed card, with no e-mail row.
+        val line = texts(cartFragment(home).requireView())
+        assertTrue(line.toString(), line.contains(app.getString(R.string.cart_item_gift_card_print_label)))
+        assertFalse(line.toString(), line.contains(app.getString(R.string.cart_item_gift_card_email_label)))
         cartFragment(home).requireView().findViewById<View>(R.id.checkoutButton).performClick()
         settle()
         val checkout = launch<CheckoutActivity>(started(CheckoutActivity::class.java, home))

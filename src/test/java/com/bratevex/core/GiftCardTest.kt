@@ -12,12 +12,14 @@ import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.ActionUriActivity
+import com.bratevex.core.activity.EnterCodeActivity
 import com.bratevex.core.activity.GiftCardActivity
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.network.ShoppingCartClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -70,6 +72,36 @@ class GiftCardTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(texts(dialog.window!!.decorView).contains(app.getString(R.string.gift_card_amount_message)))
         assertTrue(cartItems().isEmpty())
+    }
+
+    /**
+     * J27/J35: the codes of two gift cards bought (this screen's printed one and an e-mailed one)
+     * are redeemed from bratevex://code for the account's credit; a code used once is refused.
+     */
+    @Test
+    fun theCodesOfTwoBoughtCardsAreRedeemedOnce() {
+        screen.findViewById<View>(R.id.twentyLayout).performClick()
+        screen.findViewById<View>(R.id.addToCart).performClick()
+        settle()
+        val forty = client(com.bratevex.network.ProductsClient::class.java).getGiftCardProduct(40).execute().body()!!.products!!.first()
+        client(ShoppingCartClient::class.java).addCartItem(JobTests.cartId(), com.bratevex.models.room.model.cart.NewShoppingCartItem(
+            forty.id, null, null, com.bratevex.models.room.model.cart.ShoppingCartGiftDetails(40f, "bo@example.com", null))).execute()
+        val master = JobTests.placeOrder()
+        val codes = client(ShoppingCartClient::class.java).getMasterOrder(master).execute().body()!!.items!!.map { "GIFT-$master-${it.id}" }
+
+        for (code in codes) {
+            val details = launch<EnterCodeActivity>(JobTests.open("bratevex://code?code=$code&action=execute")!!)
+                .supportFragmentManager.findFragmentByTag("code_details")!!.requireView()
+            details.findViewById<View>(R.id.action_button).performClick()
+            settle()
+            assertEquals(View.VISIBLE, details.findViewById<View>(R.id.success).visibility)
+        }
+        assertEquals(60.0, client(com.bratevex.network.OrdersClient::class.java).getCreditBalance().execute().body()!!.balance, 0.001)
+
+        val again = launch<EnterCodeActivity>(JobTests.open("bratevex://code?code=${codes[0]}&action=execute")!!)
+        assertEquals(app.getString(R.string.gift_card_redeemed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertNull(again.supportFragmentManager.findFragmentByTag("code_details"))
+        assertEquals(60.0, client(com.bratevex.network.OrdersClient::class.java).getCreditBalance().execute().body()!!.balance, 0.001)
     }
 
     companion object {

@@ -356,10 +356,10 @@ object JobTests {
     /**
      * Checks out a cart of the person's books on the server, as the app's clients would (an
      * address, standard shipping, a PayPal account, the payment accepted for this call only):
-     * (productId, bookId) a line; returns the master order's id.
+     * (productId, bookId) a line, added to what the cart holds; returns the master order's id.
      */
     fun placeOrder(vararg lines: Pair<Long, Long>): Long {
-        var cartId = 0L
+        var cartId = cartId()
         for ((product, book) in lines) cartId = addToCart(product, book)
         val cart = client(ShoppingCartClient::class.java)
         val created = runBlocking {

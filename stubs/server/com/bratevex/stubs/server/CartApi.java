@@ -31,6 +31,8 @@ final class CartApi {
         Integer type;
         /** A faster shipping speed of a series (Store.setVariableShippingSpeed). */
         boolean variableShippingSpeed;
+        /** The cards in a pack of a card product (Store.setCardsPerPack), or null. */
+        Integer cardsPerPack;
 
         Product(long id, String sku, String name, double price, String currency) {
             this.id = id;
@@ -54,6 +56,8 @@ final class CartApi {
             o.addProperty("locale", "en-US");
             if (type != null) o.addProperty("BookCreationModelType", type);
             o.addProperty("IsVariableShippingSpeed", variableShippingSpeed);
+            // Attributes is JSON text (the cart reads it with JSONObject).
+            if (cardsPerPack != null) o.addProperty("Attributes", "{\"cardsPerPack\":" + cardsPerPack + "}");
             return o;
         }
     }
@@ -108,6 +112,8 @@ final class CartApi {
         final boolean firstOrder;
         /** item id -> the gift code issued for the gift card it bought. */
         final Map<Long, String> giftCodes = new LinkedHashMap<>();
+        /** The gift codes redeemed (CodesApi). */
+        final Set<String> redeemed = new HashSet<>();
 
         Order(long id, Cart cart, JsonObject price, boolean firstOrder) {
             this.id = id;
@@ -286,6 +292,9 @@ final class CartApi {
         }
         JsonElement gift = q.obj().has("Gift") ? q.obj().get("Gift") : q.obj().get("gift");
         if (gift != null && !gift.isJsonNull()) i.gift = gift;
+        // A printed gift card comes with RecipientEmail "" (AddGiftCardCallback): it has no recipient.
+        JsonElement email = i.gift != null && i.gift.isJsonObject() ? i.gift.getAsJsonObject().get("RecipientEmail") : null;
+        if (email != null && email.isJsonPrimitive() && email.getAsString().isBlank()) i.gift.getAsJsonObject().remove("RecipientEmail");
         c.items.put(i.id, i);
         return Reply.ok(itemJson(i));
     }
@@ -481,18 +490,22 @@ final class CartApi {
         Item i = order == null || order.cart.owner != q.person.longId ? null : order.cart.items.get(parseLong(q.params.get("itemId")));
         if (i == null) return Reply.error(404, "No such order item.");
         JsonObject j = orderItemJson(order, i);
-        String code = order.giftCodes.get(i.id);
-        if (code != null) {
-            JsonObject g = new JsonObject();
-            g.addProperty("ID", i.id);
-            g.addProperty("Code", code);
-            g.addProperty("Amount", giftAmount(i));
-            g.add("SendToEmail", j.get("GiftRecipientEmail"));
-            g.addProperty("IsRedeemed", false);
-            g.addProperty("Url", StandInServer.baseUrl() + "giftcodes/" + code);
-            j.add("GiftCode", g);
-        }
+        if (order.giftCodes.containsKey(i.id)) j.add("GiftCode", giftCodeJson(order, i));
         return Reply.ok(j);
+    }
+
+    /** GiftCode {ID, Code, Amount, SendToEmail, IsRedeemed, Url} that the order issued for the gift card line. */
+    static JsonObject giftCodeJson(Order order, Item i) {
+        String code = order.giftCodes.get(i.id);
+        JsonElement email = i.gift.getAsJsonObject().get("RecipientEmail");
+        JsonObject g = new JsonObject();
+        g.addProperty("ID", i.id);
+        g.addProperty("Code", code);
+        g.addProperty("Amount", giftAmount(i));
+        g.add("SendToEmail", email == null ? null : email);
+        g.addProperty("IsRedeemed", order.redeemed.contains(code));
+        g.addProperty("Url", StandInServer.baseUrl() + "giftcodes/" + code);
+        return g;
     }
 
     // ---- payment methods ----------------------------------------------------------------------

@@ -2,7 +2,7 @@
 // joiners of ShoppingCartClient (shipping address, shipping options and grade, coupon, promo
 // suggestions, checkout info and checkout errors), the shipping options of a product to an address
 // (OrdersClient's /shippingoptions/calculate), the countries shipped to (SettingsClient), promos
-// (PromosClient: none run) and the user's market (UsersClient). State in memory; every answer is
+// (PromosClient: those a test stores, each on its products) and the user's market (UsersClient). State in memory; every answer is
 // computed from the requests (an address is checked for its required fields and its country's
 // postal-code pattern, the shipping options and their costs follow the cart's address and subtotal,
 // the coupon is one the server knows).
@@ -64,6 +64,29 @@ final class CheckoutApi {
         }
     }
 
+    /** A promotion (Store.addPromo): its banner goes with the products it covers (none: the whole cart). */
+    static final class Promo {
+        final long id;
+        final String name;
+        final String bannerUrl;
+        final List<Long> productIds = new ArrayList<>();
+
+        Promo(long id, String name, String bannerUrl) {
+            this.id = id;
+            this.name = name;
+            this.bannerUrl = bannerUrl;
+        }
+
+        JsonObject json() {
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", id);
+            o.addProperty("IsDisabled", false);
+            o.addProperty("PublicName", name);
+            o.addProperty("BannerUrl", bannerUrl);
+            return o;
+        }
+    }
+
     /**
      * The shipping grades the server offers: standard (1) everywhere, express (2) in the US only.
      * An option's id is its grade (the app sends the chosen option's id as the grade).
@@ -114,7 +137,8 @@ final class CheckoutApi {
         r.auth("PUT", "/user/market", api::setMarket);
         r.auth("GET", "/promos", api::promos);
         r.auth("GET", "/promos/all", api::promos);
-        r.auth("GET", "/promos/{promoId}/effective", q -> Reply.error(404, "No such promotion."));
+        r.auth("GET", "/promos/{promoId}/effective", q -> api.promo(q, false));
+        r.auth("GET", "/promos/{promoId}/products", q -> api.promo(q, true));
     }
 
     /**
@@ -152,9 +176,20 @@ final class CheckoutApi {
         return Reply.ok(o);
     }
 
-    /** -> [Promo]: this server runs no promotions (as its promo suggestions say), so none is effective. */
+    /** -> [Promo]: the promotions the server runs. */
     private Reply promos(Request q) {
-        return Reply.ok(new JsonArray());
+        JsonArray list = new JsonArray();
+        for (Promo p : store.promos.values()) list.add(p.json());
+        return Reply.ok(list);
+    }
+
+    /** -> the promotion (Promo), or the ids of the products it covers; 404 for one the server does not run. */
+    private Reply promo(Request q, boolean products) {
+        Promo p = store.promos.get(CartApi.parseLong(q.params.get("promoId")));
+        if (p == null) return Reply.error(404, "No such promotion.");
+        JsonArray ids = new JsonArray();
+        for (Long id : p.productIds) ids.add(id);
+        return Reply.ok(products ? ids : p.json());
     }
 
     // ---- address book -------------------------------------------------------------------------
@@ -502,17 +537,29 @@ final class CheckoutApi {
         return Reply.ok(null);
     }
 
-    /** This server runs no promotions, so no cart gets suggestions. */
+    /** ?limit= -> [SuggestedPromo {promoId}]: the promotions on a product of the cart, or on no product in particular. */
     private Reply promoSuggestions(Request q) {
         CartApi.Cart c = carts.cart(q);
         if (c == null) return Reply.error(404, "No such cart.");
-        return Reply.ok(new JsonArray());
+        long limit = CartApi.parseLong(q.query("limit"));
+        JsonArray list = new JsonArray();
+        for (Promo p : store.promos.values()) {
+            boolean fits = p.productIds.isEmpty();
+            for (CartApi.Item i : c.items.values()) fits |= p.productIds.contains(i.product.id);
+            if (!fits || (limit >= 0 && list.size() >= limit)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("promoId", p.id);
+            list.add(o);
+        }
+        return Reply.ok(list);
     }
 
+    /** PromoId {promoId}: a promotion the server runs. */
     private Reply armPromoSuggestion(Request q) {
         CartApi.Cart c = carts.cart(q);
         if (c == null) return Reply.error(404, "No such cart.");
-        return Reply.error(404, "No such promotion.");
+        if (!store.promos.containsKey(CartApi.parseLong(q.str("promoId")))) return Reply.error(404, "No such promotion.");
+        return Reply.ok(null);
     }
 
     // ---- checkout info and errors -------------------------------------------------------------

@@ -1,5 +1,5 @@
 // Stands in for the app's own server: codes (CodesClient: look up a code, coupon codes saved for the
-// user) and invite codes (InviteCodesClient: a book's invite code, joining a book with it).
+// user), gift codes (GiftCodesClient: a gift card's code, bought in a cart, redeemed once for credit) and invite codes (InviteCodesClient: a book's invite code, joining a book with it).
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -15,6 +15,7 @@ final class CodesApi {
     /** CodeType numbers as the app's enum reads them. */
     static final int COUPON_CODE = 1;
     static final int GROUP_JOIN_CODE = 2;
+    static final int GIFT_CARD = 3;
 
     static final class Coupon {
         final long id;
@@ -51,6 +52,7 @@ final class CodesApi {
     static void register(Router r, Store store) {
         CodesApi api = new CodesApi(store);
         r.auth("GET", "/codes/{code}", api::getCode);
+        r.auth("POST", "/giftcodes/redeem", api::redeem);
         r.auth("GET", "/couponcodes/savedforuser", api::savedForUser);
         r.auth("POST", "/couponcodes/addtouser", api::addToUser);
         r.auth("POST", "/couponcodes/removefromuser", api::removeFromUser);
@@ -58,13 +60,18 @@ final class CodesApi {
         r.auth("POST", "/invitecodes/joingroup", api::joinGroup);
     }
 
-    /** /codes/{code} -> CodeResponse {success, code {Code, Type, CouponCode | Group}}. */
+    /** /codes/{code} -> CodeResponse {success, code {Code, Type, CouponCode | GiftCard | Group}}. */
     private Reply getCode(Request q) {
         String text = q.params.get("code");
         JsonObject code = new JsonObject();
         Coupon coupon = coupon(text);
-        GroupsApi.Group group = coupon == null ? groupByInviteCode(text) : null;
-        if (coupon != null) {
+        Object[] gift = coupon == null ? giftCode(text) : null;
+        GroupsApi.Group group = coupon == null && gift == null ? groupByInviteCode(text) : null;
+        if (gift != null) {
+            code.addProperty("Code", ((CartApi.Order) gift[0]).giftCodes.get(((CartApi.Item) gift[1]).id));
+            code.addProperty("Type", GIFT_CARD);
+            code.add("GiftCard", CartApi.giftCodeJson((CartApi.Order) gift[0], (CartApi.Item) gift[1]));
+        } else if (coupon != null) {
             code.addProperty("Code", coupon.code);
             code.addProperty("Type", COUPON_CODE);
             code.add("CouponCode", coupon.json());
@@ -78,6 +85,34 @@ final class CodesApi {
         JsonObject o = Reply.simple(true, null);
         o.add("code", code);
         return Reply.ok(o);
+    }
+
+    /** GiftCode {Code} -> GiftCodeRedeem {success, credit {Amount, GiftCode}}: the card's amount becomes the caller's credit, once. */
+    private Reply redeem(Request q) {
+        Object[] gift = giftCode(q.str("Code"));
+        if (gift == null) return Reply.fail("The gift card code is not valid.");
+        CartApi.Order order = (CartApi.Order) gift[0];
+        CartApi.Item item = (CartApi.Item) gift[1];
+        String code = order.giftCodes.get(item.id);
+        if (!order.redeemed.add(code)) return Reply.fail("The gift card has already been redeemed.");
+        store.addCredit(q.person.longId, 6, "Gift card " + code, CartApi.giftAmount(item));
+        JsonObject credit = new JsonObject();
+        credit.addProperty("Amount", CartApi.giftAmount(item));
+        credit.add("GiftCode", CartApi.giftCodeJson(order, item));
+        JsonObject o = Reply.simple(true, null);
+        o.add("credit", credit);
+        return Reply.ok(o);
+    }
+
+    /** {order, item} of the gift card whose code the order issued, or null. */
+    private Object[] giftCode(String text) {
+        if (text == null) return null;
+        for (CartApi.Order o : store.orders.values()) {
+            for (java.util.Map.Entry<Long, String> e : o.giftCodes.entrySet()) {
+                if (e.getValue().equalsIgnoreCase(text.trim())) return new Object[]{o, o.cart.items.get(e.getKey())};
+            }
+        }
+        return null;
     }
 
     /** -> CouponCodes {success, couponCodes}. */

@@ -59,6 +59,7 @@ public final class Store {
     long nextAddressId = 3001;
     /** Coupon codes by id (CodesApi). */
     final Map<Long, CodesApi.Coupon> coupons = new LinkedHashMap<>();
+    final Map<Long, CheckoutApi.Promo> promos = new LinkedHashMap<>();
     /** Callback actions (POST /callbacks/{action}) -> the action URIs they answer with. */
     final Map<String, List<String>> callbacks = new LinkedHashMap<>();
     /** Order options, notifications and silent-push answers (SyncApi). */
@@ -368,6 +369,13 @@ public final class Store {
         coupons.put(id, new CodesApi.Coupon(id, code, description, amount, percentDiscount));
     }
 
+    /** A promotion with its banner, on the products (none: on any cart) (PromosClient, the cart's promo suggestions). */
+    public synchronized void addPromo(long id, String name, String bannerUrl, long... productIds) {
+        CheckoutApi.Promo p = new CheckoutApi.Promo(id, name, bannerUrl);
+        for (long productId : productIds) p.productIds.add(productId);
+        promos.put(id, p);
+    }
+
     /** A server-side action of bratevex://callback links and the action URIs it answers with. */
     public synchronized void setCallback(String action, String... actionUris) {
         callbacks.put(action, new ArrayList<>(java.util.Arrays.asList(actionUris)));
@@ -475,6 +483,11 @@ public final class Store {
     /** Series volume (book) id -> when it was sent to print (SeriesApi). */
     final Map<String, Date> printedSeriesVolumes = new LinkedHashMap<>();
     private long nextCreditId = 1;
+
+    /** The cards in a pack of the card product (Product.Attributes cardsPerPack). */
+    public synchronized void setCardsPerPack(long productId, int cards) {
+        products.get(productId).cardsPerPack = cards;
+    }
 
     /** The product ships a series at a faster, variable speed (Product.IsVariableShippingSpeed). */
     public synchronized void setVariableShippingSpeed(long productId) {
