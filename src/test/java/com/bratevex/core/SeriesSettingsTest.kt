@@ -32,6 +32,10 @@ import com.bratevex.core.series.settings.activity.SeriesDeactivationSurveyActivi
 import com.bratevex.core.series.settings.activity.SeriesLayoutActivity
 import com.bratevex.core.series.settings.activity.SeriesOptionsActivity
 import com.bratevex.core.series.settings.activity.SeriesSettingsActivity
+import com.bratevex.core.series.sources.activity.SeriesSourcesActivity
+import com.bratevex.models.room.model.sources.AddFacebookDataSource
+import com.bratevex.network.DataSourcesClient
+import org.robolectric.shadows.ShadowToast
 import com.bratevex.core.dialog.Dialog
 import com.bratevex.core.extension.bratevex.getLabelResource
 import com.bratevex.models.enums.BookCreationModelType
@@ -60,7 +64,7 @@ import org.robolectric.annotation.Config
 /**
  * J18 (series settings) from the series screen's gear: the settings show the series' options and
  * subscription; a layout change is sent to the server and shown; a cover bundle chosen in the options
- * is kept and shown; the address row opens the address chooser; deactivating through the survey leaves the subscription inactive.
+ * is kept and shown; the sources screen syncs a Facebook source's new photos into the series; the address row opens the address chooser; deactivating through the survey leaves the subscription inactive.
  */
 // The series screen's subscribe button sets a span that reads the paint's typeface; the legacy
 // graphics shadows drop the typeface when a paint is copied for measuring, the native ones keep it.
@@ -137,6 +141,9 @@ class SeriesSettingsTest {
     fun theSettingsShowTheSeriesAndSendALayoutChangeAndADeactivation() {
         val seriesId = subscribedSeries("Everyday moments")
         com.bratevex.stubs.server.StandInServer.store().addBookColor(1, "Navy", "1F2D54", true, true)
+        // A Facebook source of the series, with two photos posted on its account since.
+        val source = client(DataSourcesClient::class.java).addFacebook(AddFacebookDataSource(seriesId, null, "fb-token")).execute().body()!!.dataSource!!
+        for (name in listOf("lake", "dock")) StandInServer.store().series().postPhoto(source.id, StandInServer.baseUrl() + "facebook/$name.jpg", 1200, 900)
         val series = launch<SeriesActivity>(SeriesActivity.newIntent(app, seriesId))
         tapIcon(series, "icon")
         val settings = launch<SeriesSettingsActivity>(started(SeriesSettingsActivity::class.java, series))
@@ -194,6 +201,19 @@ class SeriesSettingsTest {
         settle()
         val withBundle = texts(settings)
         assertTrue(withBundle.toString(), withBundle.contains("Linen covers") && !withBundle.contains("Watercolor covers"))
+
+        // Sources: syncing the Facebook source brings its two new photos into the series; a second
+        // sync finds nothing new.
+        click(settings.window.decorView, app.getString(R.string.series_settings_sources))
+        val sources = launch<SeriesSourcesActivity>(started(SeriesSourcesActivity::class.java, settings))
+        val pages = StandInServer.store().books().pageIds(seriesId).size
+        for (toast in listOf(app.getString(R.string.series_sources_photos_synced, 2), app.getString(R.string.series_sources_already_synced))) {
+            click(sources.window.decorView, app.getString(R.string.series_sources_sync_now_button))
+            val end = System.currentTimeMillis() + 10_000
+            while (ShadowToast.getTextOfLatestToast() != toast && System.currentTimeMillis() < end) settle()
+            assertEquals(toast, ShadowToast.getTextOfLatestToast())
+            assertEquals(pages + 2, StandInServer.store().books().pageIds(seriesId).size)
+        }
 
         // Shipping address: the chooser opens on the person's addresses.
         click(settings.window.decorView, app.getString(R.string.series_settings_shipping_address))

@@ -1,6 +1,6 @@
 // Stands in for the app's own server: the photo sources of DataSourcesClient that attach to a book
 // (add a camera-roll, Facebook, Google, Google Photos, Instagram or Dropbox source; can-add, delete,
-// hashtags, camera-roll metadata) and the Instagram code exchange. An added source is listed by
+// hashtags, camera-roll metadata, sync) and the Instagram code exchange. An added source is listed by
 // GET /datasources (SeriesApi).
 package com.bratevex.stubs.server;
 
@@ -41,6 +41,34 @@ final class DataSourcesApi {
         r.auth("POST", "/datasources/sethashtags", api::setHashtags);
         r.auth("POST", "/datasources/updatelocalmetadata", api::updateLocalMetadata);
         r.auth("GET", "/instagram/longLivedAccessToken", api::instagramToken);
+        r.auth("POST", "/datasources/updatephotos", api::updatePhotos);
+    }
+
+    /**
+     * ID {id} -> UpdatePhotos {success, addedCount, backgroundUpdate}: the photos posted on the
+     * source's account since its last sync (SeriesApi.State.postPhoto) become pages of its book,
+     * and the source is synced now.
+     */
+    private Reply updatePhotos(Request q) {
+        JsonObject d = source(q, CartApi.parseLong(q.str("id")), false);
+        if (d == null) return Reply.fail("No such data source.");
+        List<String[]> posted;
+        synchronized (store.series) {
+            posted = store.series.postedPhotos.remove(d.get("ID").getAsLong());
+        }
+        if (posted == null) posted = List.of();
+        synchronized (store.books) {
+            for (String[] p : posted) {
+                BooksApi.Page page = store.books.add(d.get("ChatgroupId").getAsLong(), q.person.longId);
+                page.photo = store.books.newPhoto(p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+                page.photo.source = d.get("Type").getAsString();
+            }
+        }
+        d.add("LastSync", Store.date(new Date()));
+        JsonObject o = Reply.simple(true, null);
+        o.addProperty("addedCount", posted.size());
+        o.addProperty("backgroundUpdate", false);
+        return Reply.ok(o);
     }
 
     /** The Instagram authorization codes already exchanged (a code is good once). */

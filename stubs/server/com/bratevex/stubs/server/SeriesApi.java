@@ -54,6 +54,14 @@ public final class SeriesApi {
             dataSources.computeIfAbsent(personId, k -> new ArrayList<>()).add(source);
         }
 
+        /** source id -> the photos posted on its account since its last sync ({url, width, height}). */
+        final Map<Long, List<String[]>> postedPhotos = new LinkedHashMap<>();
+
+        /** A photo posted on the account of the source; its next sync (POST /datasources/updatephotos) adds it to its book. */
+        public synchronized void postPhoto(long sourceId, String url, int width, int height) {
+            postedPhotos.computeIfAbsent(sourceId, k -> new ArrayList<>()).add(new String[]{url, "" + width, "" + height});
+        }
+
         /** book -> the properties it was given (POST /groups/{groupId}/properties). */
         final Map<Long, Map<String, String>> properties = new LinkedHashMap<>();
 
