@@ -343,15 +343,26 @@ class CartCheckoutTest {
         assertEquals(app.getString(R.string.address_form_invalid_postal_code_error, "zip code"), ShadowToast.getTextOfLatestToast())
         assertEquals("ShippingAddressStepFragment", step(checkout))
         assertTrue(runBlocking { (client(AddressesClient::class.java).loadAddressesAsync() as NetworkResponse.Success).body.addresses!!.isEmpty() })
-        form.postalCodeLayout.text = "62701"
-        form.cityLayout.text = "Springfield"
-        form.regionLayout.text = "IL"
+        // A whole ZIP code fills the city and state from the USPS lookup; one it doesn't know leaves them.
+        StandInServer.store().addZipCode("60601", "Chicago", "IL")
+        StandInServer.store().addZipCode("62701", "Springfield", "IL")
+        fun lookUp(zip: String, city: String) {
+            form.postalCodeLayout.text = zip
+            val end = System.currentTimeMillis() + 10_000
+            while (form.cityLayout.text != city && System.currentTimeMillis() < end) settle()
+            assertEquals(listOf(city, "IL"), listOf(form.cityLayout.text, form.regionLayout.text))
+        }
+        lookUp("60601", "Chicago")
+        form.postalCodeLayout.text = "99999"
+        settle()
+        assertEquals("Chicago", form.cityLayout.text)
+        lookUp("62701", "Springfield")
         checkout.findViewById<View>(R.id.actionButton).performClick()
         settle()
 
         // The address is saved on the server and is the cart's; Express shipping is picked.
         val saved = runBlocking { (client(AddressesClient::class.java).loadAddressesAsync() as NetworkResponse.Success).body.addresses!! }
-        assertEquals(listOf("62701"), saved.map { it.postalCode })
+        assertEquals(listOf("62701 Springfield"), saved.map { "${it.postalCode} ${it.city}" })
         assertEquals("ShippingMethodStepFragment", step(checkout))
         clickRowShowing(checkout.window.decorView, "Express")
         checkout.findViewById<View>(R.id.actionButton).performClick()

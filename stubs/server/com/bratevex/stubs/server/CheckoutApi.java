@@ -1,7 +1,7 @@
 // Stands in for the app's own server: the address book (AddressesClient) and the cart's checkout
 // joiners of ShoppingCartClient (shipping address, shipping options and grade, coupon, promo
 // suggestions, checkout info and checkout errors), the shipping options of a product to an address
-// (OrdersClient's /shippingoptions/calculate), the countries shipped to (SettingsClient), promos
+// (OrdersClient's /shippingoptions/calculate), the countries shipped to (SettingsClient), the city and state of a ZIP code (the USPS lookup of GoogleGeoCodeClient), promos
 // (PromosClient: those a test stores, each on its products) and the user's market (UsersClient). State in memory; every answer is
 // computed from the requests (an address is checked for its required fields and its country's
 // postal-code pattern, the shipping options and their costs follow the cart's address and subtotal,
@@ -133,6 +133,7 @@ final class CheckoutApi {
         r.auth("GET", "/shoppingCarts/{cartId}/checkout/error", api::checkoutError);
         r.auth("GET", "/user/marketing", api::userTarget);
         r.open("GET", "/settings/countries", api::countries);
+        r.open("GET", "/shippingapi.dll", api::cityStateLookup);
         r.auth("GET", "/user/market/options", api::marketOptions);
         r.auth("PUT", "/user/market", api::setMarket);
         r.auth("GET", "/promos", api::promos);
@@ -154,6 +155,26 @@ final class CheckoutApi {
     static String[] country(String code) {
         for (String[] c : COUNTRIES) if (c[0].equalsIgnoreCase(code == null ? "" : code.trim())) return c;
         return null;
+    }
+
+    /**
+     * USPS's ?API=CityStateLookup&XML=<CityStateLookupRequest><ZipCode ID="0"><Zip5>62701</Zip5>...
+     * -> CityStateResponse {success, cityStateHolder {cityState {city, state}}}: the city and state
+     * stored for the ZIP code (Store.addZipCode). An unknown one gets 404 with the error.
+     */
+    private Reply cityStateLookup(Request q) {
+        java.util.regex.Matcher zip = java.util.regex.Pattern.compile("<Zip5>([^<]*)</Zip5>").matcher(String.valueOf(q.query("XML")));
+        if (!"CityStateLookup".equals(q.query("API")) || !zip.find()) return Reply.error(400, "The request is not a city/state lookup.");
+        String[] found = store.zipCodes.get(zip.group(1).trim());
+        if (found == null) return Reply.error(404, "Invalid Zip Code.");
+        JsonObject cityState = new JsonObject();
+        cityState.addProperty("city", found[0]);
+        cityState.addProperty("state", found[1]);
+        JsonObject holder = new JsonObject();
+        holder.add("cityState", cityState);
+        JsonObject o = Reply.simple(true, null);
+        o.add("cityStateHolder", holder);
+        return Reply.ok(o);
     }
 
     /** -> Countries {Countries: [Country]}. */

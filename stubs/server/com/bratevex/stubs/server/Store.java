@@ -57,6 +57,12 @@ public final class Store {
     /** The address book (CheckoutApi). */
     final Map<Long, CheckoutApi.Address> addresses = new LinkedHashMap<>();
     long nextAddressId = 3001;
+    /** ZIP code -> {city, state}, for the address form's USPS city/state lookup (CheckoutApi). */
+    final Map<String, String[]> zipCodes = new LinkedHashMap<>();
+
+    public synchronized void addZipCode(String zip, String city, String state) {
+        zipCodes.put(zip, new String[]{city, state});
+    }
     /** Coupon codes by id (CodesApi). */
     final Map<Long, CodesApi.Coupon> coupons = new LinkedHashMap<>();
     final Map<Long, CheckoutApi.Promo> promos = new LinkedHashMap<>();
