@@ -2,6 +2,7 @@ package com.bratevex.core
 
 import android.app.Activity
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,13 @@ import com.bratevex.core.JobTests.texts
 import com.bratevex.core.widgets.BratevexWidgetConfigureActivity
 import com.bratevex.core.widgets.BratevexWidgetProvider
 import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.room.model.minis.AddSubChildRequest
+import com.bratevex.models.room.model.minis.NewSubBook
+import com.bratevex.network.GroupsClient
+import com.bratevex.stubs.server.StandInServer
+import com.haroldadmin.cnradapter.NetworkResponse
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
 import com.bratevex.utils.PreferencesHelper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,8 +34,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J48 (home-screen widget): the launcher adds the widget and opens its configure screen, which
- * lists the person's active series from the server; the one picked is stored for the widget and
- * shown in it. With nothing to show, the screen offers to create a book.
+ * lists the person's active series and subscriptions from the server with their latest volume's
+ * pages; the one picked is stored for the widget and shown in it, and its next update shows the
+ * pages added since. With nothing to show, the screen offers to create a book.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
@@ -46,14 +55,26 @@ class WidgetTest {
     fun thePickedSeriesIsStoredForTheWidgetAndShownInIt() {
         signUp()
         val seriesId = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        JobTests.addPhotos(seriesId, "park", "lake", "snow", "dune")
+        // A monthly minis subscription whose book of this month has two photos.
+        val subscriptionId = createBook("Our year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP)
+        StandInServer.store().addProduct(31, "monthly-mini-sub", "Monthly Minis", 8.99, "USD")
+        JobTests.placeOrder(31L to subscriptionId)
+        val now = Calendar.getInstance()
+        val month = (runBlocking {
+            JobTests.client(GroupsClient::class.java).addSubscriptionChild(AddSubChildRequest(subscriptionId, now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR)))
+        } as NetworkResponse.Success<NewSubBook, *>).body.newBook!!
+        JobTests.addPhotos(month.groupId, "beach", "pier")
         val (widgetId, screen) = configure()
 
         val add = screen.findViewById<View>(R.id.addButton)
         // Nothing picked yet.
         assertTrue(!add.isEnabled)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Everyday moments") }
-            .findViewById<View>(R.id.widget).performClick()
+        fun option(title: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
+        assertTrue(texts(option("Our year")).contains(app.getString(R.string.widget_progress_details, 2, 30, month.title)))
+        assertTrue(texts(option("Everyday moments")).contains(app.getString(R.string.widget_progress_details, 4, 60, "Volume 1")))
+        option("Everyday moments").findViewById<View>(R.id.widget).performClick()
         settle()
         add.performClick()
         settle()
@@ -64,6 +85,15 @@ class WidgetTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId)
         assertEquals("Everyday moments", widget.findViewById<android.widget.TextView>(R.id.title).text.toString())
+        assertEquals(app.getString(R.string.widget_progress_details, 4, 60, "Volume 1"), widget.findViewById<android.widget.TextView>(R.id.details).text.toString())
+
+        // Two more photos, then the launcher's next update of the widget shows them.
+        JobTests.addPhotos(seriesId, "fog", "rain")
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, BratevexWidgetProvider::class.java))
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId)))
+        settle()
+        assertEquals(app.getString(R.string.widget_progress_details, 6, 60, "Volume 1"),
+            shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById<android.widget.TextView>(R.id.details).text.toString())
     }
 
     @Test

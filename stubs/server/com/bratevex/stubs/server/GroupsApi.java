@@ -316,15 +316,18 @@ final class GroupsApi {
         o.addProperty("GroupSkewyUrl", (base == null ? "/" : base) + "groups/" + g.id + "/skewy.png");
         o.addProperty("ProductDisplayName", productName(kind(g)));
         if (kind(g) == SERIES) {
-            // A series fills volumes of 60 pages; the stand-in holds no pages, so the first volume is empty.
+            // A series fills volumes of 60 pages: its stored volumes, the latest with its pages.
+            JsonArray volumes = BooksApi.timelineBooks(store, g);
+            JsonObject latest = volumes.get(volumes.size() - 1).getAsJsonObject();
             JsonObject details = new JsonObject();
-            details.addProperty("VolumeCount", 1);
-            details.addProperty("LatestVolumeBookLabel", "Volume 1");
-            details.addProperty("LatestVolumePageCount", 0);
+            details.addProperty("VolumeCount", volumes.size());
+            details.add("LatestVolumeBookLabel", latest.get("BookLabel"));
+            details.add("LatestVolumePageCount", latest.get("PageCount"));
             details.addProperty("PagesPerVolume", 60);
             o.add("SeriesDetails", details);
         }
         o.addProperty("sortOrder", sortOrder);
+        if (kind(g) == SUBSCRIPTION) o.add("SubscriptionDetails", SubscriptionsApi.homeDetails(store, g));
         return o;
     }
 

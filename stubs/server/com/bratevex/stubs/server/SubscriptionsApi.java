@@ -314,6 +314,25 @@ public final class SubscriptionsApi {
         return b;
     }
 
+    /**
+     * The home lists' SubscriptionDetails of a subscribed book: its months so far, the latest (this
+     * month's book) with its title, pages and page limit; null for a book not subscribed.
+     */
+    static JsonObject homeDetails(Store store, GroupsApi.Group g) {
+        SubscriptionsApi api = new SubscriptionsApi(store);
+        Object[] sub = api.subscription(g.id);
+        if (sub == null) return null;
+        int now = monthIndex(new Date());
+        JsonObject latest = api.monthBook(g, now, ((CartApi.Item) sub[1]).product.sku);
+        JsonObject d = new JsonObject();
+        d.addProperty("VolumeCount", now - monthIndex(((CartApi.Order) sub[0]).created) + 1);
+        d.add("LatestVolumeBookLabel", latest.get("Title"));
+        d.add("LatestVolumePageCount", latest.get("PhotoCount"));
+        d.add("PagesPerVolume", latest.get("PhotoLimit"));
+        d.add("LatestBook", latest);
+        return d;
+    }
+
     private boolean[] autoShip(long groupId) {
         return state().autoShip.computeIfAbsent(groupId, k -> new boolean[]{false, false});
     }
