@@ -19,6 +19,8 @@ import com.bratevex.core.activity.EditCoverActivity
 import com.bratevex.core.activity.ChooseCoverActivity
 import com.bratevex.core.activity.ChooseMomentActivity
 import com.bratevex.core.activity.EditCoverOptionsActivity
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.editbook.CustomBookActivity
 import com.bratevex.models.enums.CoverPickerOption
 import com.bratevex.models.room.model.groups.CoverPickerOptionModel
 import com.bratevex.models.room.model.moments.Moment
@@ -28,7 +30,6 @@ import com.bratevex.stubs.server.StandInServer
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowToast
 import com.bratevex.models.enums.BookCreationModelType
-import com.bratevex.models.room.model.books.Book
 import com.bratevex.models.room.model.groups.Group
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,8 +41,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J14 (cover design): a custom book's cover tap opens the cover options (EditCoverClick's
- * EditCoverOptionsActivity.newIntent); "choose new cover" opens the cover editor with the book,
+ * J14 (cover design): a custom book's cover "Edit" in its editor opens the cover options for its
+ * stored cover (EditCoverClick's EditCoverOptionsActivity.newIntent, with the cover's physical crop);
+ * "choose new cover" opens the cover editor with the book,
  * and the editor's new cover closes the options with RESULT_OK so the book editor reloads.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,19 +52,22 @@ class CoverOptionsTest {
     @Test
     fun chooseNewCoverOpensTheEditorWhoseNewCoverClosesTheOptions() {
         signUp()
-        val group = Group().apply {
-            id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
-            title = "Paris trip"
-            type = BookCreationModelType.CUSTOM_BOOK
-        }
-        val options = launch<EditCoverOptionsActivity>(EditCoverOptionsActivity.newIntent(app, group, Book()))
+        val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
+        JobTests.addPhotos(id, "tower", "river")
+        val home = launch<HomeActivity>(JobTests.open("bratevex://bookinfo?groupid=$id")!!)
+        val book = launch<CustomBookActivity>(JobTests.started(CustomBookActivity::class.java, home))
+        book.findViewById<View>(R.id.editCover).performClick()
+        JobTests.settle()
+        val forOptions = JobTests.started(EditCoverOptionsActivity::class.java, book)
+        assertTrue(forOptions.hasExtra("EXTRA_PHYSICAL_CROP_INFO"))
+        val options = launch<EditCoverOptionsActivity>(forOptions)
         assertEquals("Paris trip", options.findViewById<TextView>(R.id.bookTitle).text.toString())
 
         options.findViewById<View>(R.id.editCoverChooseNew).performClick()
 
         val editor = shadowOf(options).nextStartedActivityForResult
         assertEquals(EditCoverActivity::class.java.name, editor.intent.component!!.className)
-        assertEquals(group.id, editor.intent.getParcelableExtra<Group>("EXTRA_GROUP")!!.id)
+        assertEquals(id, editor.intent.getParcelableExtra<Group>("EXTRA_GROUP")!!.id)
 
         shadowOf(options).receiveResult(editor.intent, Activity.RESULT_OK, Intent())
 

@@ -286,6 +286,13 @@ public final class BooksApi {
         return null;
     }
 
+    /** The stored cover of the book's first volume (Media JSON: the photo chosen, else its first), or null. */
+    static JsonObject coverMedia(Store store, GroupsApi.Group g) {
+        BooksApi api = new BooksApi(store);
+        Photo cover = api.cover(g, 1, api.volumes(g).get(0));
+        return cover == null ? null : cover.json();
+    }
+
     private JsonObject bookJson(GroupsApi.Group g, int volume, List<Page> pages) {
         JsonObject o = new JsonObject();
         o.addProperty("ID", g.id + "-" + volume);

@@ -76,6 +76,7 @@ final class GroupsApi {
             for (Map.Entry<String, Boolean> e : spine.entrySet()) spineOptions.addProperty(e.getKey(), e.getValue());
             if (spineDates != null) spineOptions.addProperty("CustomSpineDateString", spineDates);
             book.add("SpineOptions", spineOptions);
+            book.add("CoverMedia", BooksApi.coverMedia(store, this));
             o.add("Book", book);
             // The book's pages (its photos and text pages), the excluded ones left out.
             int pages = 0;
@@ -326,8 +327,8 @@ final class GroupsApi {
             details.addProperty("PagesPerVolume", 60);
             o.add("SeriesDetails", details);
         }
-        o.addProperty("sortOrder", sortOrder);
         if (kind(g) == SUBSCRIPTION) o.add("SubscriptionDetails", SubscriptionsApi.homeDetails(store, g));
+        o.addProperty("sortOrder", sortOrder);
         return o;
     }
 
