@@ -101,6 +101,61 @@ class ReAuthTest {
     }
 
     /**
+     * Two lapsed Instagram sources reconnected from Home's re-auth dialog: the sign-in comes back
+     * with a token of the person's own account, whose handle (Instagram's /me) is the first source's,
+     * so that one gets the new token; for the second (another handle) the dialog asks before
+     * replacing the account, and "Cancel" leaves it lapsed.
+     */
+    @Test
+    fun aLapsedInstagramSourceIsReconnectedWhenTheAccountIsTheSame() {
+        val personId = signUp()
+        app.contentResolver.insert(BratevexProvider.STRINGVALUE_CONTENT_URI, ContentValues().apply {
+            put("key", "android.toggle_show_insta_reauth")
+            put("value", "true")
+        })
+        for ((id, name) in listOf(81L to "Ann Lee", 82L to "lake.house")) {
+            StandInServer.store().series().addDataSource(personId, JsonObject().apply {
+                addProperty("ID", id)
+                addProperty("Type", "7")
+                addProperty("IsAuthenticated", false)
+                addProperty("IsActive", true)
+                add("InstagramGraphApi", JsonObject().apply {
+                    addProperty("ID", id)
+                    addProperty("Name", name)
+                })
+            })
+        }
+        createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java))
+        clickText(home.window.decorView, "Reconnect")
+        val dialog = home.supportFragmentManager.findFragmentByTag(ReAuthDialogFragment::class.java.simpleName) as ReAuthDialogFragment
+
+        // The source's row, "reconnect", and Instagram's sign-in page redirecting with a code.
+        fun reconnect(name: String, code: String) {
+            var row = ArrayList<View>().also { dialog.requireView().findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.first()
+            while (row.findViewById<View>(R.id.reconnect) == null) row = row.parent as View
+            row.findViewById<View>(R.id.reconnect).performClick()
+            val signIn = shadowOf(home).nextStartedActivityForResult.intent
+            assertEquals(InstagramAuthorizationActivity::class.java.name, signIn.component!!.className)
+            val page = launch<InstagramAuthorizationActivity>(signIn)
+            val web = page.findViewById<WebView>(R.id.webView)
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, InstagramAuthorization.clientRedirectUri(page) + "?code=$code")
+            settle()
+            shadowOf(home).receiveResult(signIn, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+            settle()
+        }
+        reconnect("Ann Lee", "ig-code-2")
+        assertTrue(StandInServer.store().series().reconnectedToken(81)!!.startsWith("ig-"))
+
+        reconnect("lake.house", "ig-code-3")
+        val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(texts(ask.window!!.decorView).contains(app.getString(R.string.reauth_modal_instagram_replace, "lake.house", "Ann Lee")))
+        ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+        assertEquals(null, StandInServer.store().series().reconnectedToken(82))
+    }
+
+    /**
      * Connecting a source from begincreate: the sign-in's answer makes the series and attaches the
      * source (Facebook, then Instagram for a second series); a Facebook sign-in without a token is
      * refused.

@@ -1,7 +1,7 @@
 // Stands in for the app's own server: the photo sources of DataSourcesClient that attach to a book
 // (add a camera-roll, Facebook, Google, Google Photos, Instagram or Dropbox source; can-add, delete,
-// hashtags, camera-roll metadata) and the Instagram code exchange. An added source is listed by
-// GET /datasources (SeriesApi).
+// hashtags, camera-roll metadata), the Instagram code exchange and Instagram's own GET /me for the
+// tokens it gave. An added source is listed by GET /datasources (SeriesApi).
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -41,10 +41,13 @@ final class DataSourcesApi {
         r.auth("POST", "/datasources/sethashtags", api::setHashtags);
         r.auth("POST", "/datasources/updatelocalmetadata", api::updateLocalMetadata);
         r.auth("GET", "/instagram/longLivedAccessToken", api::instagramToken);
+        r.open("GET", "/me", api::instagramUser);
     }
 
     /** The Instagram authorization codes already exchanged (a code is good once). */
     private final java.util.Set<String> usedCodes = new java.util.HashSet<>();
+    /** The Instagram tokens given, with the person whose Instagram account each is for. */
+    private final java.util.Map<String, Long> instagramTokens = new java.util.concurrent.ConcurrentHashMap<>();
 
     /**
      * ?authCode=&redirectUri= -> InstagramUserToken {LongLivedAccessToken {Token, ExpiresAt}, User}:
@@ -55,6 +58,7 @@ final class DataSourcesApi {
         if (code == null || code.isBlank() || !usedCodes.add(code)) return Reply.fail("The authorization code is not valid.");
         JsonObject token = new JsonObject();
         token.addProperty("Token", "ig-" + store.newToken());
+        instagramTokens.put(token.get("Token").getAsString(), q.person.longId);
         token.add("ExpiresAt", Store.date(new Date(System.currentTimeMillis() + 60L * 24 * 60 * 60 * 1000))
                 .getAsJsonObject().get("Iso8601"));
         JsonObject user = new JsonObject();
@@ -65,6 +69,28 @@ final class DataSourcesApi {
         o.add("LongLivedAccessToken", token);
         o.add("User", user);
         return Reply.ok(o);
+    }
+
+    /**
+     * Instagram's ?access_token=&fields= -> InstagramUser {id, username}: the account the token was
+     * given for (as the code exchange named it); an unknown token gets Instagram's error, 400.
+     */
+    private Reply instagramUser(Request q) {
+        Long personId = q.query("access_token") == null ? null : instagramTokens.get(q.query("access_token"));
+        Store.Person person = personId == null ? null : store.persons.get(personId);
+        if (person == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", "Invalid OAuth access token.");
+            error.addProperty("type", "OAuthException");
+            error.addProperty("code", 190);
+            JsonObject o = new JsonObject();
+            o.add("error", error);
+            return new Reply(400, o);
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", Long.toString(person.longId));
+        user.addProperty("username", person.name);
+        return Reply.ok(user);
     }
 
     private List<JsonObject> sources(Request q) {
