@@ -322,9 +322,9 @@ class BookLinksTest {
 
     /**
      * J17: a series subscribed at the faster shipping speed buys all its remaining volumes: its
-     * button opens the buy-all checkout, which lists the volumes left and their price (the buy-all
-     * coupon off); placing it is declined (nothing prints) until the test accepts payments, then
-     * both volumes print.
+     * button opens the buy-all checkout, which lists the volumes left and their price (with no
+     * buy-all coupon on the server, nothing off); placing it is declined (nothing prints); with the
+     * buy-all coupon set it is off the price, and once the test accepts payments both volumes print.
      */
     @Test
     fun aSeriesBuysAllItsRemainingVolumes() {
@@ -335,28 +335,28 @@ class BookLinksTest {
         store.addProduct(22, "SERIES-6X6-EXPRESS", "Series Book 6x6, express", 19.99, "USD")
         store.setVariableShippingSpeed(22)
         store.addCoupon(71, "ALLIN", "10% off every volume", 0.0, 10)
-        com.bratevex.stubs.server.SubsCheckoutApi.state(store).setBuyAllCoupon(71)
         JobTests.placeOrder(22L to id)
         JobTests.addPhotos(id, *Array(90) { "day$it" })
         val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
         launch<SeriesActivity>(series)
 
         // The checkout closes once the server answers (declined too: the app reads no answer of it).
-        fun buyAll() {
+        fun buyAll(prices: List<String>) {
             val screen = launch<SeriesActivity>(series)
             screen.findViewById<android.view.View>(R.id.subscribeButton).performClick()
             settle()
             val checkout = launch<com.bratevex.core.checkout.activity.CheckoutActivity>(
                 started(com.bratevex.core.checkout.activity.CheckoutActivity::class.java, screen))
-            assertTrue(texts(checkout).toString(), texts(checkout).containsAll(listOf("Series buy all title", "Volume 1", "Volume 2", "$29.98 USD", "-$3.00 USD", "$34.97 USD")))
+            assertTrue(texts(checkout).toString(), texts(checkout).containsAll(listOf("Series buy all title", "Volume 1", "Volume 2", "$29.98 USD") + prices))
+            assertEquals(prices.size == 2, texts(checkout).contains("-$3.00 USD"))
             checkout.findViewById<android.view.View>(R.id.actionButton).performClick()
             settle()
             assertTrue(checkout.isFinishing)
         }
-        buyAll()
+        buyAll(listOf("-$3.00 USD", "$34.97 USD"))
         assertEquals(listOf("Volume 1" to "COMPLETE", "Volume 2" to "IN_PROGRESS"), states(launch(series)))
         store.setPaymentsAccepted(true)
-        buyAll()
+        buyAll(listOf("$37.97 USD"))
         store.setPaymentsAccepted(false)
         assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "PRINTING"), states(launch(series)))
     }
@@ -366,6 +366,7 @@ class BookLinksTest {
         signUp()
 
         assertNull(open("bratevex://bookinfo?groupid=424242"))
+        com.bratevex.stubs.server.SubsCheckoutApi.state(store).setBuyAllCoupon(71)
 
         assertEquals("Could not locate book.  Please contact support if this issue persists.",
             ShadowToast.getTextOfLatestToast())

@@ -24,7 +24,7 @@ public final class SubsCheckoutApi {
     /** What tests set up for these calls; one per server start (kept by its Store). */
     public static final class State {
         private final Object lock;
-        /** The coupon (of Store.addCoupon) that GET /couponcodes/buyall answers with; none: 404. */
+        /** The coupon (of Store.addCoupon) that GET /couponcodes/buyall answers with; none: a coupon without a code. */
         Long buyAllCouponId;
         /** book id -> its monthly credits {id, expirationDate}. */
         final Map<Long, List<JsonObject>> monthlyCredits = new LinkedHashMap<>();
@@ -159,12 +159,11 @@ public final class SubsCheckoutApi {
         return Reply.ok(r);
     }
 
-    /** -> CouponCode {ID, Code, Description, Amount, PercentDiscount}. */
+    /** -> CouponCode {ID, Code, Description, Amount, PercentDiscount}; with none set, {} (no code, nothing off). */
     private Reply buyAllCoupon(Request q) {
         State s = state(store);
         CodesApi.Coupon c = s.buyAllCouponId == null ? null : store.coupons.get(s.buyAllCouponId);
-        if (c == null) return Reply.error(404, "No buy-all coupon.");
-        return Reply.ok(c.json());
+        return Reply.ok(c == null ? new JsonObject() : c.json());
     }
 
     /**
