@@ -186,9 +186,12 @@ class BookLinksTest {
 
     @Test
     fun aBookInfoLinkOfASeriesOpensTheSeries() {
-        signUp()
+        val personId = signUp()
         val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
         val pages = JobTests.addPhotos(id, "park", "lake", "snow")
+        // The person's promo tiles: one redeemed for series, one for another screen (context bit 2).
+        StandInServer.store().series().addPromoTile(personId, 5, "20% off every volume", null, 1, true)
+        StandInServer.store().series().addPromoTile(personId, 6, "Free shipping on prints", null, 2, true)
 
         val home = open("bratevex://bookinfo?groupid=$id")!!
 
@@ -201,9 +204,17 @@ class BookLinksTest {
         settle()
         org.junit.Assert.assertNotNull(screen.supportFragmentManager.findFragmentByTag("partial_volume_alert"))
 
-        // A volume's row on the series' timeline opens the volume editor.
+        // The series' promo tile: its discount row.
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
         val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val discount = (0 until list.adapter!!.itemCount).single {
+            list.adapter!!.getItemViewType(it) == com.bratevex.core.series.adapter.SeriesRowType.DISCOUNT.ordinal
+        }
+        list.scrollToPosition(discount)
+        settle()
+        assertEquals(setOf("Discount applied", "20% off every volume"), texts(list.findViewHolderForAdapterPosition(discount)!!.itemView).toSet())
+
+        // A volume's row on the series' timeline opens the volume editor.
         val volume = (fragment.bookRows.single() as com.bratevex.core.series.adapter.SeriesBookRow).book
         assertEquals("Volume 1" to 3, volume.bookLabel to volume.pageCount)
         val row = (0 until list.adapter!!.itemCount).first {
@@ -353,10 +364,11 @@ class BookLinksTest {
             settle()
             assertTrue(checkout.isFinishing)
         }
-        buyAll(listOf("-$3.00 USD", "$34.97 USD"))
-        assertEquals(listOf("Volume 1" to "COMPLETE", "Volume 2" to "IN_PROGRESS"), states(launch(series)))
-        store.setPaymentsAccepted(true)
         buyAll(listOf("$37.97 USD"))
+        assertEquals(listOf("Volume 1" to "COMPLETE", "Volume 2" to "IN_PROGRESS"), states(launch(series)))
+        com.bratevex.stubs.server.SubsCheckoutApi.state(store).setBuyAllCoupon(71)
+        store.setPaymentsAccepted(true)
+        buyAll(listOf("-$3.00 USD", "$34.97 USD"))
         store.setPaymentsAccepted(false)
         assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "PRINTING"), states(launch(series)))
     }
@@ -366,7 +378,6 @@ class BookLinksTest {
         signUp()
 
         assertNull(open("bratevex://bookinfo?groupid=424242"))
-        com.bratevex.stubs.server.SubsCheckoutApi.state(store).setBuyAllCoupon(71)
 
         assertEquals("Could not locate book.  Please contact support if this issue persists.",
             ShadowToast.getTextOfLatestToast())

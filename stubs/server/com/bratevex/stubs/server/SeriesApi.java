@@ -1,5 +1,5 @@
 // Stands in for the app's own server: what the series screens load about a series (its timeline,
-// its subscription orders, sources, prices, cover colors, cover bundles, print credits) and the changes its settings
+// its subscription orders, sources, prices, cover colors, cover bundles, print credits, the person's promo tiles) and the changes its settings
 // send. A subscription earns a print credit when ordered and one every 30 days; redeeming uses them
 // (and buys the missing ones) and sends the volumes to print, as buying all remaining volumes sends
 // every volume left; the timeline shows each volume in progress, ready to print or printing.
@@ -89,6 +89,23 @@ public final class SeriesApi {
             return groupBundles.get(groupId);
         }
 
+        /** personId -> the person's promo tiles (PromoTile JSON), as GET /promoTiles answers them. */
+        final Map<Long, List<JsonObject>> promoTiles = new LinkedHashMap<>();
+
+        /** Gives the person a promo tile shown in the contexts (PromoTileContextFlag bits: SERIES 1), redeemed now or not. */
+        public synchronized void addPromoTile(long personId, long id, String title, String banner, int contexts, boolean redeemed) {
+            JsonObject t = new JsonObject();
+            t.addProperty("Id", id);
+            t.addProperty("Tag", "promo-" + id);
+            t.addProperty("Title", title);
+            t.addProperty("Banner", banner);
+            if (redeemed) t.add("Redeemed", Store.date(new java.util.Date()));
+            JsonObject c = new JsonObject();
+            c.addProperty("Value", contexts);
+            t.add("Contexts", c);
+            promoTiles.computeIfAbsent(personId, k -> new ArrayList<>()).add(t);
+        }
+
         /** The token the source was reconnected with, or null. */
         public synchronized String reconnectedToken(long dataSourceId) {
             return reconnected.get(dataSourceId);
@@ -110,6 +127,7 @@ public final class SeriesApi {
         r.auth("GET", "/groups/{groupId}/seriestimeline", api::timeline);
         r.auth("POST", "/groups/setdefaultpagelayout", api::setPageLayout);
         r.auth("GET", "/datasources", api::dataSources);
+        r.auth("GET", "/promoTiles", api::promoTiles);
         r.auth("POST", "/datasources/reconnect", api::reconnect);
         r.auth("GET", "/products/upgradeprices", api::prices);
         r.auth("GET", "/books/colors", api::bookColors);
@@ -545,6 +563,19 @@ public final class SeriesApi {
             for (JsonObject d : store.series.dataSources.getOrDefault(q.person.longId, new ArrayList<>())) {
                 if (groupId != null && !(d.has("ChatgroupId") && groupId.equals(d.get("ChatgroupId").getAsString()))) continue;
                 JsonObject o = d.deepCopy();
+    /** ?includeRedeemed=&context= -> [PromoTile]: the person's tiles of the context (all bits of it), the redeemed ones if asked. */
+    private Reply promoTiles(Request q) {
+        int context = (int) Math.max(0, CartApi.parseLong(q.query("context")));
+        boolean redeemed = Boolean.parseBoolean(q.query("includeRedeemed"));
+        JsonArray list = new JsonArray();
+        synchronized (store.series) {
+            for (JsonObject t : store.series.promoTiles.getOrDefault(q.person.longId, List.of())) {
+                if ((t.getAsJsonObject("Contexts").get("Value").getAsInt() & context) == context && (redeemed || !t.has("Redeemed"))) list.add(t.deepCopy());
+            }
+        }
+        return Reply.ok(list);
+    }
+
                 o.add("Person", q.person.json());
                 list.add(o);
             }
