@@ -59,7 +59,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J18 (series settings) from the series screen's gear: the settings show the series' options and
- * subscription; a layout change is sent to the server and shown; a cover bundle chosen in the options
+ * subscription (its market's flag and currency); a layout change is sent to the server and shown; a cover bundle chosen in the options
  * is kept and shown; the address row opens the address chooser; deactivating through the survey leaves the subscription inactive.
  */
 // The series screen's subscribe button sets a span that reads the paint's typeface; the legacy
@@ -147,6 +147,8 @@ class SeriesSettingsTest {
         assertTrue(shown.contains(app.getString(R.string.series_settings_active_button)))
         // The options row stands once the server's cover colors are in.
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.series_settings_options)))
+        // The currency row: the market's flag and its currency.
+        assertTrue(shown.toString(), shown.contains("\uD83C\uDDFA\uD83C\uDDF8 USD"))
 
         // The subscription's nickname: the dialog's field, then its save button; the server keeps it
         // in the series' timeline (the app keeps its first copy of the timeline).

@@ -338,18 +338,9 @@ public final class SeriesApi {
         return found;
     }
 
-    /** The US market, the one this server sells in. */
+    /** The US market, the one this server sells in (CheckoutApi's, with its flag). */
     static JsonObject market() {
-        JsonObject currency = new JsonObject();
-        currency.addProperty("Id", 1);
-        currency.addProperty("Name", "US Dollar");
-        currency.addProperty("Code", "USD");
-        JsonObject market = new JsonObject();
-        market.addProperty("Id", 1);
-        market.addProperty("Name", "United States");
-        market.addProperty("Culture", "en-US");
-        market.add("Currency", currency);
-        return market;
+        return CheckoutApi.market(1);
     }
 
     /** An order as the app's Order reads it; Status 2 (cancelled) once paused, else 1. */
@@ -563,6 +554,15 @@ public final class SeriesApi {
             for (JsonObject d : store.series.dataSources.getOrDefault(q.person.longId, new ArrayList<>())) {
                 if (groupId != null && !(d.has("ChatgroupId") && groupId.equals(d.get("ChatgroupId").getAsString()))) continue;
                 JsonObject o = d.deepCopy();
+                o.add("Person", q.person.json());
+                list.add(o);
+            }
+        }
+        JsonObject r = Reply.simple(true, null);
+        r.add("dataSources", list);
+        return Reply.ok(r);
+    }
+
     /** ?includeRedeemed=&context= -> [PromoTile]: the person's tiles of the context (all bits of it), the redeemed ones if asked. */
     private Reply promoTiles(Request q) {
         int context = (int) Math.max(0, CartApi.parseLong(q.query("context")));
@@ -574,15 +574,6 @@ public final class SeriesApi {
             }
         }
         return Reply.ok(list);
-    }
-
-                o.add("Person", q.person.json());
-                list.add(o);
-            }
-        }
-        JsonObject r = Reply.simple(true, null);
-        r.add("dataSources", list);
-        return Reply.ok(r);
     }
 
     /** DataSourceReconnect {id, token, instagramLongLivedToken} -> SimpleResponse: the person's source is authorized again. */
