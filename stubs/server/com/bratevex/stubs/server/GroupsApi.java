@@ -68,7 +68,7 @@ final class GroupsApi {
             o.addProperty("ContributorCount", ppl.size());
             o.add("DateCreated", Store.date(created));
             if (type != null) o.add("BookCreationModelType", type);
-            // The book a group holds (what its cart line and GET /products/singles name).
+            // The book a group holds (what its cart line and GET /products/singles name), with its stored cover.
             JsonObject book = new JsonObject();
             book.addProperty("ID", bookId(id));
             if (type != null) book.add("BookCreationModelType", type);
