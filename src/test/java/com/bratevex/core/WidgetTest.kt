@@ -60,7 +60,7 @@ class WidgetTest {
         val subscriptionId = createBook("Our year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP)
         StandInServer.store().addProduct(31, "monthly-mini-sub", "Monthly Minis", 8.99, "USD")
         JobTests.placeOrder(31L to subscriptionId)
-        val now = Calendar.getInstance()
+        val now = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"))
         val month = (runBlocking {
             JobTests.client(GroupsClient::class.java).addSubscriptionChild(AddSubChildRequest(subscriptionId, now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR)))
         } as NetworkResponse.Success<NewSubBook, *>).body.newBook!!
