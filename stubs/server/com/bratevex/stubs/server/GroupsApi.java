@@ -68,7 +68,7 @@ final class GroupsApi {
             o.addProperty("ContributorCount", ppl.size());
             o.add("DateCreated", Store.date(created));
             if (type != null) o.add("BookCreationModelType", type);
-            // The book a group holds (what its cart line and GET /products/singles name).
+            // The book a group holds (what its cart line and GET /products/singles name), with its stored cover.
             JsonObject book = new JsonObject();
             book.addProperty("ID", bookId(id));
             if (type != null) book.add("BookCreationModelType", type);
@@ -76,6 +76,7 @@ final class GroupsApi {
             for (Map.Entry<String, Boolean> e : spine.entrySet()) spineOptions.addProperty(e.getKey(), e.getValue());
             if (spineDates != null) spineOptions.addProperty("CustomSpineDateString", spineDates);
             book.add("SpineOptions", spineOptions);
+            book.add("CoverMedia", BooksApi.coverMedia(store, this));
             o.add("Book", book);
             // The book's pages (its photos and text pages), the excluded ones left out.
             int pages = 0;
@@ -316,14 +317,17 @@ final class GroupsApi {
         o.addProperty("GroupSkewyUrl", (base == null ? "/" : base) + "groups/" + g.id + "/skewy.png");
         o.addProperty("ProductDisplayName", productName(kind(g)));
         if (kind(g) == SERIES) {
-            // A series fills volumes of 60 pages; the stand-in holds no pages, so the first volume is empty.
+            // A series fills volumes of 60 pages: its stored volumes, the latest with its pages.
+            JsonArray volumes = BooksApi.timelineBooks(store, g);
+            JsonObject latest = volumes.get(volumes.size() - 1).getAsJsonObject();
             JsonObject details = new JsonObject();
-            details.addProperty("VolumeCount", 1);
-            details.addProperty("LatestVolumeBookLabel", "Volume 1");
-            details.addProperty("LatestVolumePageCount", 0);
+            details.addProperty("VolumeCount", volumes.size());
+            details.add("LatestVolumeBookLabel", latest.get("BookLabel"));
+            details.add("LatestVolumePageCount", latest.get("PageCount"));
             details.addProperty("PagesPerVolume", 60);
             o.add("SeriesDetails", details);
         }
+        if (kind(g) == SUBSCRIPTION) o.add("SubscriptionDetails", SubscriptionsApi.homeDetails(store, g));
         o.addProperty("sortOrder", sortOrder);
         return o;
     }

@@ -1,5 +1,5 @@
 // Stands in for the app's own server: what the series screens load about a series (its timeline,
-// its subscription orders, sources, prices, cover colors, cover bundles, print credits) and the changes its settings
+// its subscription orders, sources, prices, cover colors, cover bundles, print credits, the person's promo tiles) and the changes its settings
 // send. A subscription earns a print credit when ordered and one every 30 days; redeeming uses them
 // (and buys the missing ones) and sends the volumes to print, as buying all remaining volumes sends
 // every volume left; the timeline shows each volume in progress, ready to print or printing.
@@ -97,6 +97,23 @@ public final class SeriesApi {
             return groupBundles.get(groupId);
         }
 
+        /** personId -> the person's promo tiles (PromoTile JSON), as GET /promoTiles answers them. */
+        final Map<Long, List<JsonObject>> promoTiles = new LinkedHashMap<>();
+
+        /** Gives the person a promo tile shown in the contexts (PromoTileContextFlag bits: SERIES 1), redeemed now or not. */
+        public synchronized void addPromoTile(long personId, long id, String title, String banner, int contexts, boolean redeemed) {
+            JsonObject t = new JsonObject();
+            t.addProperty("Id", id);
+            t.addProperty("Tag", "promo-" + id);
+            t.addProperty("Title", title);
+            t.addProperty("Banner", banner);
+            if (redeemed) t.add("Redeemed", Store.date(new java.util.Date()));
+            JsonObject c = new JsonObject();
+            c.addProperty("Value", contexts);
+            t.add("Contexts", c);
+            promoTiles.computeIfAbsent(personId, k -> new ArrayList<>()).add(t);
+        }
+
         /** The token the source was reconnected with, or null. */
         public synchronized String reconnectedToken(long dataSourceId) {
             return reconnected.get(dataSourceId);
@@ -118,6 +135,7 @@ public final class SeriesApi {
         r.auth("GET", "/groups/{groupId}/seriestimeline", api::timeline);
         r.auth("POST", "/groups/setdefaultpagelayout", api::setPageLayout);
         r.auth("GET", "/datasources", api::dataSources);
+        r.auth("GET", "/promoTiles", api::promoTiles);
         r.auth("POST", "/datasources/reconnect", api::reconnect);
         r.auth("GET", "/products/upgradeprices", api::prices);
         r.auth("GET", "/books/colors", api::bookColors);
@@ -328,18 +346,9 @@ public final class SeriesApi {
         return found;
     }
 
-    /** The US market, the one this server sells in. */
+    /** The US market, the one this server sells in (CheckoutApi's, with its flag). */
     static JsonObject market() {
-        JsonObject currency = new JsonObject();
-        currency.addProperty("Id", 1);
-        currency.addProperty("Name", "US Dollar");
-        currency.addProperty("Code", "USD");
-        JsonObject market = new JsonObject();
-        market.addProperty("Id", 1);
-        market.addProperty("Name", "United States");
-        market.addProperty("Culture", "en-US");
-        market.add("Currency", currency);
-        return market;
+        return CheckoutApi.market(1);
     }
 
     /** An order as the app's Order reads it; Status 2 (cancelled) once paused, else 1. */
@@ -560,6 +569,19 @@ public final class SeriesApi {
         JsonObject r = Reply.simple(true, null);
         r.add("dataSources", list);
         return Reply.ok(r);
+    }
+
+    /** ?includeRedeemed=&context= -> [PromoTile]: the person's tiles of the context (all bits of it), the redeemed ones if asked. */
+    private Reply promoTiles(Request q) {
+        int context = (int) Math.max(0, CartApi.parseLong(q.query("context")));
+        boolean redeemed = Boolean.parseBoolean(q.query("includeRedeemed"));
+        JsonArray list = new JsonArray();
+        synchronized (store.series) {
+            for (JsonObject t : store.series.promoTiles.getOrDefault(q.person.longId, List.of())) {
+                if ((t.getAsJsonObject("Contexts").get("Value").getAsInt() & context) == context && (redeemed || !t.has("Redeemed"))) list.add(t.deepCopy());
+            }
+        }
+        return Reply.ok(list);
     }
 
     /** DataSourceReconnect {id, token, instagramLongLivedToken} -> SimpleResponse: the person's source is authorized again. */
