@@ -86,6 +86,7 @@ class AccessoriesTest {
         val cart = texts(home.supportFragmentManager.findFragmentByTag(HomeActivity.Tab.CART.name)!!.requireView())
         assertTrue(cart.toString(), cart.containsAll(listOf("$24.00", "$15.00", "$39.00 USD",
             JobTests.app.getString(R.string.cart_promo_code_enter_label))))
+        assertTrue(cart.none { it == JobTests.app.getString(R.string.cart_item_spine_warning_header) })
     }
 
     @Test

@@ -121,6 +121,7 @@ class CardsTest {
         assertEquals(cart.toString(), 2, cart.count { it == "$0.35" })
         // and a pack's quantity counted in cards.
         assertTrue(cart.toString(), cart.contains("10 " + app.getString(R.string.tiered_pricing_cards) + " ($0.35 " + app.getString(R.string.tiered_pricing_quantifier) + ")"))
+        assertFalse(cart.contains(app.getString(R.string.cart_item_spine_warning_header)))
     }
 
     @Test

@@ -113,6 +113,20 @@ class CartCheckoutTest {
         assertEquals(View.VISIBLE, cart.requireView().findViewById<View>(R.id.checkoutButton).visibility)
     }
 
+    /** The softcover book of under 60 pages warns of its spine; a gift card line beside it does not. */
+    @Test
+    fun onlyTheBookLineWarnsOfItsSpine() {
+        StandInServer.store().addProduct(12, "GIFTCARD-25", "Gift card", 25.0, "USD")
+        addToCart(12, null)
+
+        val list = cartFragment(reloadCart()).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
+        val warned = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.spineWarning) != null }
+            .map { texts(it).contains(app.getString(R.string.cart_item_spine_warning_header)) to texts(it).contains(bookTitle) }
+        assertEquals(setOf(true to true, false to false), warned.toSet())
+        assertEquals(2, warned.size)
+    }
+
     @Test
     fun anEmptyCartShowsTheEmptyStateWithoutCheckout() {
         JobTests.send("DELETE", "/shoppingCarts/$cartId/items")
