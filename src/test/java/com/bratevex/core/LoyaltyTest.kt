@@ -9,6 +9,7 @@ import com.bratevex.core.loyalty.activity.LoyaltyHubActivity
 import com.bratevex.stubs.server.LoyaltyApi
 import com.bratevex.stubs.server.StandInServer
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,6 +37,37 @@ class LoyaltyTest {
         val shown = texts(hub)
         assertTrue(shown.toString(), shown.any { it.contains("300") })
         assertTrue(shown.toString(), shown.containsAll(listOf("Free shipping", "A free mini book")))
+    }
+
+    /**
+     * The opt-in's Continue leads through its three pages to the terms dialog, whose Join stays
+     * off until its box is ticked (and again once it is unticked); Join then joins on the server.
+     */
+    @Test
+    fun theOptInJoinsOnlyOnceTheTermsAreTicked() {
+        val me = signUp()
+        val optIn = launch<com.bratevex.core.loyalty.LoyaltyOptInActivity>(
+            Intent().setClassName(app, com.bratevex.core.loyalty.LoyaltyOptInActivity::class.java.name))
+        repeat(3) {
+            optIn.findViewById<android.view.View>(R.id.button).performClick()
+            JobTests.settle()
+        }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val join = dialog.findViewById<android.view.View>(R.id.button)
+        val box = dialog.findViewById<android.widget.CheckBox>(R.id.checkbox)
+        assertFalse(join.isEnabled)
+        box.performClick()
+        assertTrue(join.isEnabled)
+        box.performClick()
+        assertFalse(join.isEnabled)
+        assertFalse(LoyaltyApi.state(StandInServer.store()).joined(me))
+
+        box.performClick()
+        join.performClick()
+        JobTests.settle()
+
+        assertTrue(LoyaltyApi.state(StandInServer.store()).joined(me))
+        assertTrue(optIn.isFinishing)
     }
 
     companion object {
