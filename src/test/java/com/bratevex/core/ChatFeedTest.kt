@@ -17,6 +17,7 @@ import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.chatfeed.activity.ChatFeedProductActivity
 import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.enums.ChatFeedPostReactionType
 import com.bratevex.models.room.model.chatfeed.BrateVexAccessToken
 import com.bratevex.network.GroupsClient
 import com.bratevex.network.api.ChatFeedApi
@@ -107,6 +108,41 @@ class ChatFeedTest {
 
         val comments = ChatFeedApi.getClient(app).getPostCall(post).execute().body()!!.comments!!
         assertEquals(listOf("Lovely light!", "So much snow"), comments.map { it.text })
+    }
+
+    /**
+     * Each of a friend's two photo posts takes a reaction from its picker: the chat server stores
+     * both, and each post counts its reaction under the reaction's emoji.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
+    fun twoReactionsPickedOnPostsAreStoredAndCounted() {
+        val friend = signUp(name = "Ada Lovelace")
+        val me = signUp(name = "Grace Hopper")
+        val bookId = createBook("Spring 2026", BookCreationModelType.CUSTOM_BOOK)
+        val chat = StandInServer.store().chatFeeds()
+        val feed = chat.addFeed("Spring 2026", me, bookId)
+        chat.subscribe(feed, friend)
+        val posts = listOf("tulips", "lambs").map { chat.addPhotoPost(feed, friend, "${StandInServer.baseUrl()}photos/$it.jpg", 800, 600) }
+        val account = runBlocking { ChatFeedApi.getClient(app).login(BrateVexAccessToken(Preferences.accessToken(app)!!)).invoke() }
+        Preferences.setChatFeedAccount(app, account)
+        val book = client(GroupsClient::class.java).getGroup(bookId).execute().body()!!.group!!
+        val screen = launch<ChatFeedProductActivity>(ChatFeedProductActivity.newIntent(app, book, null, null, true, false, false))
+        Jobs.pass(500)
+
+        val list = screen.findViewById<View>(R.id.chatFeedFragmentLayout).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val views = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.reactionView) }
+        assertEquals(2, views.size)
+        for ((view, reaction) in views.zip(listOf(ChatFeedPostReactionType.LIKE, ChatFeedPostReactionType.LOVE))) {
+            view.findViewById<View>(R.id.addReactionButton).performClick()
+            view.findViewById<android.widget.Spinner>(R.id.reactionSpinner).setSelection(reaction.ordinal, false)
+            Jobs.pass(500)
+        }
+
+        val stored = posts.map { ChatFeedApi.getClient(app).getPostCall(it).execute().body()!!.reactions!!.map { r -> r.reaction } }
+        assertEquals(setOf(listOf(ChatFeedPostReactionType.LIKE), listOf(ChatFeedPostReactionType.LOVE)), stored.toSet())
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf("\uD83D\uDC4D 1", "\u2764\uFE0F 1")))
     }
 
     companion object {
