@@ -49,8 +49,11 @@ class ContributorsTest {
         val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager)
         pager.currentItem = 1
         settle()
-        val updates = texts(screen)
-        assertTrue(updates.toString(), updates.any { it.contains("Ada Lovelace") })
+        // The Updates tab lists the server's join action of the friend.
+        val tab = screen.supportFragmentManager.fragments.filterIsInstance<com.bratevex.core.contributor.ContributorUpdatesFragment>().single()
+        val updates = texts(tab.requireView())
+        val joined = app.getString(R.string.contributor_actions_group_joined, "")
+        assertTrue(updates.toString(), updates.any { it.startsWith(joined) && it.contains("Ada") })
     }
 
     companion object {

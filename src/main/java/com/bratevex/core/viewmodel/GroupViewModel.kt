@@ -212,6 +212,7 @@ class GroupViewModel(
             }
 
             sortedAction.groupedMomentUrls = groupedMomentUrls
+            sortedAction.groupId = group.id
             contributorActionDao.insertAsync(sortedAction)
         }
     }
