@@ -173,10 +173,14 @@ class CartCheckoutTest {
         StandInServer.store().addProduct(13, "CB-8X8-HARD", "Custom Book 8x8 Hardcover", 39.99, "USD", BookCreationModelType.CUSTOM_BOOK.ordinal)
 
         val home = reloadCart()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        settle()
-
-        val shown = texts(cartFragment(home).requireView())
+        // The switch and the reload that follows it answer from other threads: wait for them, bounded.
+        val end = System.currentTimeMillis() + 30_000
+        var shown = texts(cartFragment(home).requireView())
+        while (!shown.contains("$39.99 USD") && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            settle()
+            shown = texts(cartFragment(home).requireView())
+        }
         assertTrue(shown.toString(), shown.contains("1 x Custom Book 8x8 Hardcover") && shown.contains("$39.99 USD"))
         assertNull(home.supportFragmentManager.findFragmentByTag("estimated price"))
     }
@@ -406,6 +410,7 @@ class CartCheckoutTest {
         val review = texts(checkout)
         assertTrue(review.toString(), review.contains("1 x $bookTitle") && review.contains("1 x Winter walks"))
         assertTrue(review.toString(), review.contains("$69.97 USD"))
+        assertFalse(review.toString(), review.contains(app.getString(R.string.cart_item_page_warning)))
 
         // Declined: the server's error, and checkout stays with the cart open.
         StandInServer.store().setPaymentsAccepted(false)
