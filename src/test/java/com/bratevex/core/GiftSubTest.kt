@@ -7,6 +7,7 @@ import com.bratevex.core.subs.covers.SubCoverCategoriesActivity
 import com.bratevex.stubs.server.SubscriptionsApi
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.open
+import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.checkout.giftsub.GiftSubPickerActivity
@@ -14,6 +15,7 @@ import com.bratevex.core.subs.gifting.GiftingWelcomeActivity
 import com.bratevex.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,18 +23,38 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.checkout.activity.CheckoutActivity
+import com.bratevex.core.checkout.activity.AddCreditCardActivity
+import com.bratevex.core.confirmation.activity.OrderConfirmationActivity
+import com.bratevex.models.room.model.cart.MasterOrder
+import com.bratevex.core.checkout.giftsub.GiftCheckoutActivity
 
 /**
  * J24 (gift a subscription / redeem one): begincreate of a gifted monthly subscription opens the
- * picker with the server's gift subscriptions and their plan prices; a recipient's link to a
- * gift they were given opens the welcome screen with the sender, and an unknown gift is refused;
- * redeeming it goes on to the cover colours.
+ * picker with the server's gift subscriptions and their plan prices; a chosen gift shows how it
+ * works and goes to the gift checkout (plan, recipient, preview), the cart and its checkout, where
+ * the order is paid; a recipient's link to a gift they were given opens the welcome screen with
+ * the sender, and an unknown gift is refused; redeeming it goes on to the cover colours.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftSubTest {
 
     @Test
-    fun thePickerListsTheGiftsAndTheRecipientRedeemsOne() {
+    fun aGiftIsBoughtFromThePickerAndTheRecipientRedeemsOne() {
         val store = StandInServer.store()
         store.addProduct(601, "gift-monthly-hard5x7-sub", "Hardcover Monthbooks", 14.99, "USD")
         store.addProduct(602, "gift-monthly-mini-sub", "Monthly Minis", 8.99, "USD")
@@ -43,8 +65,71 @@ class GiftSubTest {
         val cards = texts(picker)
         assertTrue(cards.toString(), cards.containsAll(listOf(app.getString(R.string.gift_subs_picker_monthly_hard_title),
             app.getString(R.string.gift_subs_picker_minis_title), "$42", "$168", "$24")))
-        // Each card has its "Learn more", and the gift the link named (hardcover) is chosen: one more.
-        assertEquals(3, cards.count { it == "Learn more" })
+        // Each card has its "Learn more"; the how-it-works panel of a chosen gift has none (whether
+        // the link's gift is chosen at the first drawing depends on when the products arrive).
+        assertEquals(2, cards.count { it == "Learn more" })
+
+        // Buying one: the Minis card's button shows how it works (its name, the three steps), and
+        // its button opens checkout with that gift.
+        clickText(picker.window.decorView, app.getString(R.string.gift_subs_picker_minis_button_text))
+        val howItWorks = texts(picker)
+        assertTrue(howItWorks.toString(), howItWorks.containsAll(listOf(app.getString(R.string.gift_subs_picker_minis_button_text)
+            .uppercase(), "Customize", "Gift delivery", "Payment")))
+        clickText(picker.window.decorView, app.getString(R.string.gift_subs_picker_btn_text))
+        val checkout = launch<GiftCheckoutActivity>(started(GiftCheckoutActivity::class.java, picker))
+        assertTrue(texts(checkout).toString(), texts(checkout).containsAll(listOf("3 Months", "$26.97", "12 Months", "$107.88")))
+        clickText(checkout.window.decorView, "12 Months")
+        val next = app.getString(R.string.subs_gift_checkout_button_continue)
+        clickText(checkout.window.decorView, next)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The recipient: an email without its domain's ending keeps Continue off.
+        type(checkout, app.getString(R.string.subs_gift_recipient_view_name_placeholder), "Sam Reed")
+        type(checkout, app.getString(R.string.subs_gift_recipient_view_email_placeholder), "sam.reed@example")
+        assertNotNull(node(checkout, next).config.getOrNull(SemanticsProperties.Disabled))
+        type(checkout, "sam.reed@example", "sam.reed@example.com")
+        assertNull(node(checkout, next).config.getOrNull(SemanticsProperties.Disabled))
+        clickText(checkout.window.decorView, next)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        clickText(checkout.window.decorView, app.getString(R.string.subs_gift_checkout_button_add_to_cart))
+
+        // The cart holds it for the recipient; its checkout needs no shipping: a card (declined
+        // until the test accepts payments), then the order, declined once and then paid.
+        val home = launch<HomeActivity>(started(HomeActivity::class.java, checkout))
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("$107.88 USD",
+            app.getString(R.string.cart_item_gift_card_to_label_format, "sam.reed@example.com"))))
+        home.findViewById<View>(R.id.checkoutButton).performClick()
+        settle()
+        val pay = launch<CheckoutActivity>(started(CheckoutActivity::class.java, home))
+        pay.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.ctaButton).performClick()
+        settle()
+        val cardIntent = started(AddCreditCardActivity::class.java, pay)
+        val card = launch<AddCreditCardActivity>(cardIntent)
+        for ((field, value) in listOf("Card number" to "4111111111111111", "MMYY" to "1230", "CVV" to "123", "ZIP code" to "62701",
+                app.getString(R.string.address_form_placeholder_name) to "Ann Lee", app.getString(R.string.address_form_placeholder_street1) to "1 Main St",
+                app.getString(R.string.address_form_placeholder_city) to "Springfield", app.getString(R.string.address_form_placeholder_state) to "IL")) {
+            type(card, field, value)
+        }
+        clickText(card.window.decorView, app.getString(R.string.payment_method_view_add_card))
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("The payment method was declined."))
+        store.setPaymentsAccepted(true)
+        clickText(card.window.decorView, app.getString(R.string.payment_method_view_add_card))
+        assertTrue(card.isFinishing)
+        shadowOf(pay).receiveResult(cardIntent, android.app.Activity.RESULT_OK, null)
+        settle()
+        pay.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+        assertTrue(texts(pay).toString(), texts(pay).containsAll(listOf("12 x ", "$107.88 USD")))
+        store.setPaymentsAccepted(false)
+        pay.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("The payment was declined."))
+        ShadowDialog.getLatestDialog().dismiss()
+        store.setPaymentsAccepted(true)
+        pay.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+        val order = started(OrderConfirmationActivity::class.java, pay).getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!
+        assertEquals(listOf(12 to "gift-monthly-mini-sub"), order.items!!.map { it.quantity to it.product?.sku })
+        store.setPaymentsAccepted(false)
 
         val giftId = store.gifts().addSubscriptionGift("MINIS-6", "pat@example.com", "ann.gift@example.com", 602, 6, "Enjoy")
         assertNull(open("bratevex://setupgiftedmonthlysubscription?giftId=${giftId + 40}"))
@@ -62,6 +147,32 @@ class GiftSubTest {
         val categories = launch<SubCoverCategoriesActivity>(started(SubCoverCategoriesActivity::class.java, welcome))
         val shown = texts(categories)
         assertTrue(shown.toString(), shown.containsAll(listOf("Classics", "Brights")) && "Hardcover only" !in shown)
+    }
+
+    /** The Compose node that shows the text (or placeholder), or the first of its parents with a click or text input. */
+    private fun node(activity: Activity, text: String): SemanticsNode {
+        fun find(view: View): SemanticsNode? = when (view) {
+            is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.let { r ->
+                fun search(n: SemanticsNode): SemanticsNode? =
+                    if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+                        || n.config.getOrNull(SemanticsProperties.EditableText)?.text == text) n
+                    else n.children.firstNotNullOfOrNull(::search)
+                search(r)
+            }
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var node = find(activity.window.decorView) ?: throw AssertionError("\"$text\" is not shown")
+        while (SemanticsActions.OnClick !in node.config && SemanticsActions.SetText !in node.config) {
+            node = node.parent ?: throw AssertionError("\"$text\" has no action")
+        }
+        return node
+    }
+
+    /** Types into the text field that shows the placeholder (or text). */
+    private fun type(activity: Activity, shown: String, value: String) {
+        node(activity, shown).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
     }
 
     companion object {

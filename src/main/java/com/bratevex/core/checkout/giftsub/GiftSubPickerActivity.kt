@@ -188,10 +188,11 @@ class GiftSubPickerActivity : Hilt_GiftSubPickerActivity()
     ) {
         // The initial model applies only while currentGiftSubModel has no value yet. After the
         // LiveData emits, initialProductProperties is no longer consulted.
-        val giftSubModel by viewModel.currentGiftSubModel.observeAsState(
+        val giftSubModelState = viewModel.currentGiftSubModel.observeAsState(
             GiftSubModel(
                 productProperties = initialProductProperties ?: ProductProperties())
         )
+        val giftSubModel by giftSubModelState
 
         // Back first clears the selected product, then leaves the picker
         val onBack: () -> Unit = {
@@ -225,17 +226,14 @@ class GiftSubPickerActivity : Hilt_GiftSubPickerActivity()
                     showRedeemGift
                 )
 
-                // The "learn more" label fades in only while a product is selected, using the same
-                // id-not-zero rule as onBack.
+                // How it works fades in over the cards only while a product is selected, using the
+                // same id-not-zero rule as onBack.
                 androidx.compose.animation.AnimatedVisibility(
                     visible = giftSubModel.productProperties.id != 0L,
                     enter = fadeIn(),
                     exit = fadeOut()
                 ) {
-
-                    Text(
-                        text = baseContext.getString(R.string.learn_more)
-                    )
+                    with(GiftSubPickerHowItWorks(onBack, giftSubModelState, baseContext)) { invoke() }
                 }
 
             }

@@ -11,7 +11,7 @@ import com.bratevex.core.R
 
 import java.util.Locale
 
-private class GiftSubPickerHowItWorks(
+internal class GiftSubPickerHowItWorks(
     private val onBack: () -> Unit,
     private val giftSubModel: State<GiftSubModel>,
     private val context: Context
@@ -22,14 +22,14 @@ private class GiftSubPickerHowItWorks(
         // Title and info text share one SKU lookup; Locale.ROOT keeps upper-casing independent of
         // the device language.
         HowItWorksView(
-            productName = getProductInfo(
+            bannerText = getProductInfo(
                 giftSubModel.value.productProperties.sku
             ).buttonText.uppercase(Locale.ROOT),
             buttonText = Bratevex.app.str(R.string.gift_subs_picker_btn_text)!!,
-            productInfo = getProductInfo(giftSubModel.value.productProperties.sku).buttonText,
-            stepsComposable = `ComposableSingletons$GiftSubPickerActivityKt`.`lambda-1`,
+            buttonSecondLineText = getProductInfo(giftSubModel.value.productProperties.sku).buttonText,
+            content = ComposableSingletonsGiftSubPickerActivityKt.lambda1,
             onBackPressed = onBack,
-            onSelect = GiftSubPickerStartCheckout(context, giftSubModel)
+            onContinuePressed = GiftSubPickerStartCheckout(context, giftSubModel)
         )
     }
 

@@ -12,30 +12,30 @@ import com.bratevex.core.R
 internal object ComposableSingletonsGiftSubPickerActivityKt {
 
     /**
-     * Renders the three steps in the order shown. Only the last step passes isStart = false. The
-     * titles are fixed literals, while the bodies are read from string resources each time this
-     * runs.
+     * Renders the three steps in the order shown. Only the last step passes
+     * showParagraphBorder = false. The titles are fixed literals, while the bodies are read from
+     * string resources each time this runs.
      */
     internal val lambda1: @Composable () -> Unit = {
         HowItWorksItem(
-            iconRes = 2114388371,
-            title = "Customize",
-            text = Bratevex.app.str(R.string.gift_sub_purchase_hiw_body_1),
-            isStart = true
+            icon = 2114388371,
+            header = "Customize",
+            body = Bratevex.app.str(R.string.gift_sub_purchase_hiw_body_1),
+            showParagraphBorder = true
         )
 
         HowItWorksItem(
-            iconRes = 2114388359,
-            title = "Gift delivery",
-            text = Bratevex.app.str(R.string.gift_sub_purchase_hiw_body_2),
-            isStart = true
+            icon = 2114388359,
+            header = "Gift delivery",
+            body = Bratevex.app.str(R.string.gift_sub_purchase_hiw_body_2),
+            showParagraphBorder = true
         )
 
         HowItWorksItem(
-            iconRes = 2114388343,
-            title = "Payment",
-            text = Bratevex.app.str(R.string.gift_sub_purchase_hiw_body_3),
-            isStart = false
+            icon = 2114388343,
+            header = "Payment",
+            body = Bratevex.app.str(R.string.gift_sub_purchase_hiw_body_3),
+            showParagraphBorder = false
         )
     }
 
