@@ -17,6 +17,7 @@ import com.bratevex.core.activity.SeriesBookActivity
 import com.bratevex.core.activity.ExcludedActivity
 import com.bratevex.core.fragment.EditSeriesBookFragment
 import com.bratevex.core.series.activity.SeriesActivity
+import com.bratevex.core.series.activity.SeriesCreditActivity
 import com.bratevex.core.series.fragment.SeriesFragment
 import com.bratevex.core.subs.SubscriptionHubActivity
 import com.bratevex.models.enums.BookCreationModelType
@@ -242,8 +243,13 @@ class BookLinksTest {
         val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
         // The credit card stands once the series' orders are in the app's store (from the first visit on).
         launch<SeriesActivity>(series)
-        val shown = texts(launch<SeriesActivity>(series))
+        val screen = launch<SeriesActivity>(series)
+        val shown = texts(screen)
         assertTrue(shown.toString(), shown.contains("1 credit available"))
+        // Its card opens the credits: each with its title and dates from the server.
+        JobTests.clickText(screen.window.decorView, "1 credit available")
+        val credits = texts(launch<SeriesCreditActivity>(started(SeriesCreditActivity::class.java, screen)))
+        assertTrue(credits.toString(), credits.count { it.startsWith("Print credit of ") } == 1 && credits.any { it.startsWith("Issued ") })
     }
 
     /** The series' timeline row of the volume, tapped: the volume editor it opens. */

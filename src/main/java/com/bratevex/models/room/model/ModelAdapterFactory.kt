@@ -611,6 +611,7 @@ import com.bratevex.models.room.model.subs.SubHubBook
 import com.bratevex.models.room.model.subs.SubHubFooter
 import com.bratevex.models.room.model.subs.SubHubHeader
 import com.bratevex.models.room.model.subs.SubHubRow
+import com.bratevex.models.room.model.subs.SubsSeriesCredit
 import com.bratevex.models.room.model.subs.SubsSeriesCreditDetailsResponse
 import com.bratevex.models.room.model.subs.SubsSeriesCreditSummaryResponse
 import com.bratevex.models.room.model.subs.SubsSeriesGroupResponse
@@ -1523,6 +1524,7 @@ object ModelAdapterFactory {
                 ProvisionalCreditPurchaseSummary::class.java.isAssignableFrom(cls) -> ProvisionalCreditPurchaseSummary.GsonTypeAdapter(gson)
                 SubsUCMRedeemCreditsRequest::class.java.isAssignableFrom(cls) -> SubsUCMRedeemCreditsRequest.GsonTypeAdapter(gson)
                 SubsSeriesCreditDetailsResponse::class.java.isAssignableFrom(cls) -> SubsSeriesCreditDetailsResponse.GsonTypeAdapter(gson)
+                SubsSeriesCredit::class.java.isAssignableFrom(cls) -> SubsSeriesCredit.GsonTypeAdapter(gson)
                 SubsSeriesGroupResponse::class.java.isAssignableFrom(cls) -> SubsSeriesGroupResponse.GsonTypeAdapter(gson)
                 HoursExceptionMessageColor::class.java.isAssignableFrom(cls) -> HoursExceptionMessageColor.GsonTypeAdapter(gson)
                 HoursExceptionMessage::class.java.isAssignableFrom(cls) -> HoursExceptionMessage.GsonTypeAdapter(gson)
