@@ -12,6 +12,14 @@ import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.texts
+import com.bratevex.core.JobTests.clickText
+import com.bratevex.core.checkout.activity.AddCreditCardActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import android.view.View
 import com.bratevex.core.activity.AccountActivity
 import com.bratevex.core.activity.ActionUriActivity
@@ -165,6 +173,42 @@ class OrdersTest {
         // It opens before its checkout row is stored (the row's LiveData starts with null).
         val payment = launch<SubAddPaymentActivity>(screen)
         assertTrue(texts(payment).containsAll(listOf(app.getString(R.string.sub_add_payment_banner), app.getString(R.string.subs_checkout_primary_subscribe))))
+
+        // J23: a card added there (declined once: the server's message, and the card screen stays)
+        // becomes the order's payment method.
+        clickText(payment.window.decorView, app.getString(R.string.subs_checkout_payment_info))
+        clickText(payment.window.decorView, "Card")
+        val card = launch<AddCreditCardActivity>(JobTests.started(AddCreditCardActivity::class.java, payment))
+        listOf("card_number" to "4111111111111111", "card_expiration" to "1230", "card_cvv" to "123").forEach { (tag, value) -> type(card, tag, value) }
+        clickText(card.window.decorView, app.getString(R.string.payment_method_view_add_card))
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("The payment method was declined."))
+        assertFalse(card.isFinishing)
+        StandInServer.store().setPaymentsAccepted(true)
+        clickText(card.window.decorView, app.getString(R.string.payment_method_view_add_card))
+        assertTrue(card.isFinishing)
+        StandInServer.store().setPaymentsAccepted(false)
+        settle()
+        assertTrue(texts(payment).toString(), texts(payment).any { it.contains("1111") })
+        clickText(payment.window.decorView, app.getString(R.string.subs_checkout_primary_subscribe))
+        assertEquals(app.getString(R.string.sub_add_payment_sub_activated), ShadowToast.getTextOfLatestToast())
+        assertTrue(payment.isFinishing)
+        val order = runBlocking { client(OrdersClient::class.java).getOrderAsync(orderId, false).await() }.order!!
+        assertEquals("1111", order.paymentMethod!!.stripeCardLast4)
+    }
+
+    /** Types the value into the Compose text field with the test tag. */
+    private fun type(activity: android.app.Activity, tag: String, value: String) {
+        fun tagged(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.TestTag) == tag) n else n.children.firstNotNullOfOrNull(::tagged)
+        fun setText(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull(::setText)
+        fun find(v: View): SemanticsNode? = when (v) {
+            is RootForTest -> tagged(v.semanticsOwner.unmergedRootSemanticsNode)
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        setText(find(activity.window.decorView)!!)!!.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        settle()
     }
 
     /**

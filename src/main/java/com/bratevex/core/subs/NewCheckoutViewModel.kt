@@ -891,7 +891,7 @@ class NewCheckoutViewModel(
             order.product?.let {
                 groupCheckout.product = it
             }
-            groupCheckout.shippingAddress = selectedAddress.value
+            groupCheckout.shippingAddress = selectedAddress.value ?: order.shippingAddress
             groupCheckout.paymentMethod = selectedMethod.value
             refreshPrice(groupCheckout)
             groupCheckoutDao.insertAsync(groupCheckout)

@@ -180,7 +180,9 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
             newCheckoutViewModel.setLocale(Preferences.getLocale(this))
 
             orderViewModel.getPaymentMethods(true, true).observe(this) { resource ->
-                resource.process {
+                // A card added on this screen is stored as the selected method: it becomes the order's.
+                resource.process { methods ->
+                    methods.firstOrNull { it.selected }?.let { newCheckoutViewModel.onPaymentMethodSelect(it) }
                 }
             }
 
