@@ -31,6 +31,7 @@ import com.bratevex.core.activity.AddPhotosActivity
 import com.bratevex.core.activity.CollagePickerActivity
 import com.bratevex.core.activity.EditCaptionActivity
 import com.bratevex.core.activity.PageDetailsActivity
+import com.bratevex.core.view.CollageView
 import com.bratevex.core.photosource.PhotosAdapter
 import com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity
 import com.bratevex.models.enums.PageLayoutType
@@ -179,6 +180,13 @@ class LayflatBookTest {
         assertEquals(2, JobTests.editorPages(editor))
 
         val details = openPage(editor, merged[1].id)
+        // Swiped to, the collage page is drawn from its stored layout: a cell for each of its two photos.
+        val detailPages = details.findViewById<RecyclerView>(R.id.recyclerView)
+        detailPages.scrollToPosition(1)
+        settle()
+        val collage = detailPages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CollageView>(R.id.collageView)
+        assertEquals(View.VISIBLE, collage.visibility)
+        assertEquals(2, collage.imageFrames.size)
         assertTrue(texts(details).contains(app.getString(R.string.convert_to_individual_pages)))
         details.findViewById<View>(R.id.unmergeCollage).performClick()
         settle()

@@ -345,7 +345,7 @@ import com.bratevex.models.room.model.users.UserTarget
         UserMarket::class,
         UserStats::class
     ],
-    version = 1,
+    version = 2,
     exportSchema = false
 )
 @TypeConverters(ModelTypeAdapters::class)

@@ -528,7 +528,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `calltoaction` (`displayText` TEXT, `actionUri` TEXT, PRIMARY KEY(`actionUri`))");
@@ -613,7 +613,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `subbook` (`groupId` INTEGER NOT NULL, `parentGroupId` INTEGER NOT NULL, `title` TEXT, `year` INTEGER NOT NULL, `month` INTEGER NOT NULL, `bookId` TEXT, `photoCount` INTEGER NOT NULL, `photoLimit` INTEGER NOT NULL, `syncingCount` INTEGER NOT NULL, `previewUrl` TEXT, `purchased` INTEGER NOT NULL, `goneToPrint` INTEGER NOT NULL, `overriddenColorId` INTEGER, `overriddenColor` TEXT, `activeAddOn` INTEGER NOT NULL, `creditId` INTEGER, `creditExpirationDate` TEXT, `isCreditExtendable` INTEGER, `isCreditExpired` INTEGER, `locked` INTEGER NOT NULL, `creditStatus` TEXT, `autoPrintJob` TEXT, `free` INTEGER NOT NULL, `addOn` INTEGER NOT NULL, `orderProcessPending` INTEGER NOT NULL, `coverColor` TEXT, `bookSize` TEXT, PRIMARY KEY(`groupId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `autoprintoptin` (`id` INTEGER, `personId` INTEGER, `orderId` INTEGER NOT NULL, `optIn` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `momentupload` (`status` TEXT NOT NULL, `fileExists` INTEGER NOT NULL, `api` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `local_file_media_id` INTEGER, `group_id` INTEGER NOT NULL, `moment_id` INTEGER NOT NULL, `caption` TEXT, `uri` TEXT, `upload_url` TEXT, `s3_key` TEXT, `filename` TEXT, `date_taken` TEXT, `local_time` TEXT, `latitude` REAL, `longitude` REAL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `maxDimension` INTEGER, `compression` INTEGER, `size` REAL, `attempts` INTEGER NOT NULL, `isAutoAdd` INTEGER NOT NULL, `uploadLog` TEXT, `useFullResolution` INTEGER NOT NULL, `needsRotation` INTEGER NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `moment` (`id` INTEGER, `page_number` INTEGER NOT NULL, `group_id` INTEGER, `book_id` TEXT, `volume_number` INTEGER, `mItemType` TEXT, `person` TEXT, `date` TEXT, `text` TEXT, `media_id` INTEGER, `media` TEXT, `media_photo_uri` TEXT, `media_file_name` TEXT, `media_source` TEXT, `mIsInAutoBook` INTEGER NOT NULL, `auto_page_id` TEXT, `is_locked` INTEGER NOT NULL, `is_note` INTEGER NOT NULL, `is_continuation` INTEGER NOT NULL, `is_cover` INTEGER NOT NULL, `mFullBleed` INTEGER NOT NULL, `mLatitude` REAL, `longitude` REAL, `local_time` TEXT, `local_file_media_state` TEXT, `local_file_media_id` INTEGER, `is_print` INTEGER NOT NULL, `skewy_print_url` TEXT, `quantity` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `excluded` INTEGER NOT NULL, `position` INTEGER NOT NULL, `page_layout_type` TEXT, `mSkewyPageUrl` TEXT, `mIsSpread` INTEGER NOT NULL, `mIsCopiedToCdn` INTEGER, `mCollageMediaItems` TEXT, `mContinuationMomentId` INTEGER, `mPreviousMomentId` INTEGER, `mLowResWarning` INTEGER NOT NULL, `mCaptionType` TEXT, `mSimilarMomentIds` TEXT, `mPhotoSpreadPositionalData` TEXT, `mInteractiveMomentState` TEXT, `mCaptionHidden` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `moment` (`id` INTEGER, `page_number` INTEGER NOT NULL, `group_id` INTEGER, `book_id` TEXT, `volume_number` INTEGER, `mItemType` TEXT, `person` TEXT, `date` TEXT, `text` TEXT, `media_id` INTEGER, `media` TEXT, `media_photo_uri` TEXT, `media_file_name` TEXT, `media_source` TEXT, `mIsInAutoBook` INTEGER NOT NULL, `auto_page_id` TEXT, `is_locked` INTEGER NOT NULL, `is_note` INTEGER NOT NULL, `is_continuation` INTEGER NOT NULL, `is_cover` INTEGER NOT NULL, `mFullBleed` INTEGER NOT NULL, `mLatitude` REAL, `longitude` REAL, `local_time` TEXT, `local_file_media_state` TEXT, `local_file_media_id` INTEGER, `is_print` INTEGER NOT NULL, `skewy_print_url` TEXT, `quantity` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `excluded` INTEGER NOT NULL, `position` INTEGER NOT NULL, `page_layout_type` TEXT, `mSkewyPageUrl` TEXT, `mIsSpread` INTEGER NOT NULL, `mIsCopiedToCdn` INTEGER, `mCollageMediaItems` TEXT, `mContinuationMomentId` INTEGER, `mPreviousMomentId` INTEGER, `mLowResWarning` INTEGER NOT NULL, `mCaptionType` TEXT, `mSimilarMomentIds` TEXT, `mPhotoSpreadPositionalData` TEXT, `mInteractiveMomentState` TEXT, `mCaptionHidden` INTEGER NOT NULL, `page_layout_template` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `collagelayout` (`id` INTEGER NOT NULL, `layoutModel` TEXT, `previewUrl` TEXT, `moments` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `momentskinny` (`id` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order` (`id` INTEGER NOT NULL, `group_id` INTEGER NOT NULL, `book_id` TEXT, `group_title` TEXT, `tracking_url` TEXT, `bratevex_tracking_url` TEXT, `date` TEXT, `shipping_address` TEXT, `product` TEXT, `payment_method` TEXT, `status` TEXT, `status_text` TEXT, `short_status_text` TEXT, `gift_code` TEXT, `coupon_code` TEXT, `last_notification` TEXT, `shipping_option` TEXT, `order_date` INTEGER NOT NULL, `list_item_type` TEXT, `recent` INTEGER NOT NULL, `group_skewy_url` TEXT, `position` INTEGER NOT NULL, `product_properties` TEXT, `quantity` INTEGER NOT NULL, `gift_note` TEXT, `userMarket` TEXT, `subscriptionBillingPlan` TEXT, PRIMARY KEY(`id`))");
@@ -643,7 +643,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `usermarket` (`isCurrent` INTEGER NOT NULL, `id` INTEGER, `name` TEXT, `flagEmoji` TEXT, `culture` TEXT, `currency` TEXT, `isSystemMarket` INTEGER, `isLocalMarket` INTEGER, `isPreferredMarket` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `userstats` (`personId` INTEGER NOT NULL, `booksPrinted` INTEGER, `photosPrinted` INTEGER, `joinedDate` TEXT, PRIMARY KEY(`personId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b276293e2bc416415b0a75c31eb1f69c')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '125f6ffd9775fb9e1ef977485431d742')");
       }
 
       @Override
@@ -2502,7 +2502,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
                   + " Expected:\n" + _infoMomentupload + "\n"
                   + " Found:\n" + _existingMomentupload);
         }
-        final HashMap<String, TableInfo.Column> _columnsMoment = new HashMap<String, TableInfo.Column>(45);
+        final HashMap<String, TableInfo.Column> _columnsMoment = new HashMap<String, TableInfo.Column>(46);
         _columnsMoment.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("page_number", new TableInfo.Column("page_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("group_id", new TableInfo.Column("group_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2548,6 +2548,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         _columnsMoment.put("mPhotoSpreadPositionalData", new TableInfo.Column("mPhotoSpreadPositionalData", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("mInteractiveMomentState", new TableInfo.Column("mInteractiveMomentState", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoment.put("mCaptionHidden", new TableInfo.Column("mCaptionHidden", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMoment.put("page_layout_template", new TableInfo.Column("page_layout_template", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMoment = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMoment = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMoment = new TableInfo("moment", _columnsMoment, _foreignKeysMoment, _indicesMoment);
@@ -3120,7 +3121,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "b276293e2bc416415b0a75c31eb1f69c", "fcf2f41dd63bcdd5dc7733355055f195");
+    }, "125f6ffd9775fb9e1ef977485431d742", "a3bebf6e52f80c00b8330ac28a380031");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

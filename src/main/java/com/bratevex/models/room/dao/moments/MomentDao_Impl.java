@@ -27,6 +27,7 @@ import com.bratevex.models.room.model.common.Date;
 import com.bratevex.models.room.model.media.Media;
 import com.bratevex.models.room.model.moments.CollageMedia;
 import com.bratevex.models.room.model.moments.Moment;
+import com.bratevex.models.room.model.moments.MomentLayout;
 import com.bratevex.models.room.model.moments.SpreadPositionalData;
 import com.bratevex.models.room.model.users.Person;
 import java.lang.Boolean;
@@ -79,7 +80,7 @@ public final class MomentDao_Impl implements MomentDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `moment` (`id`,`page_number`,`group_id`,`book_id`,`volume_number`,`mItemType`,`person`,`date`,`text`,`media_id`,`media`,`media_photo_uri`,`media_file_name`,`media_source`,`mIsInAutoBook`,`auto_page_id`,`is_locked`,`is_note`,`is_continuation`,`is_cover`,`mFullBleed`,`mLatitude`,`longitude`,`local_time`,`local_file_media_state`,`local_file_media_id`,`is_print`,`skewy_print_url`,`quantity`,`selected`,`excluded`,`position`,`page_layout_type`,`mSkewyPageUrl`,`mIsSpread`,`mIsCopiedToCdn`,`mCollageMediaItems`,`mContinuationMomentId`,`mPreviousMomentId`,`mLowResWarning`,`mCaptionType`,`mSimilarMomentIds`,`mPhotoSpreadPositionalData`,`mInteractiveMomentState`,`mCaptionHidden`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `moment` (`id`,`page_number`,`group_id`,`book_id`,`volume_number`,`mItemType`,`person`,`date`,`text`,`media_id`,`media`,`media_photo_uri`,`media_file_name`,`media_source`,`mIsInAutoBook`,`auto_page_id`,`is_locked`,`is_note`,`is_continuation`,`is_cover`,`mFullBleed`,`mLatitude`,`longitude`,`local_time`,`local_file_media_state`,`local_file_media_id`,`is_print`,`skewy_print_url`,`quantity`,`selected`,`excluded`,`position`,`page_layout_type`,`mSkewyPageUrl`,`mIsSpread`,`mIsCopiedToCdn`,`mCollageMediaItems`,`mContinuationMomentId`,`mPreviousMomentId`,`mLowResWarning`,`mCaptionType`,`mSimilarMomentIds`,`mPhotoSpreadPositionalData`,`mInteractiveMomentState`,`mCaptionHidden`,`page_layout_template`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -268,6 +269,12 @@ public final class MomentDao_Impl implements MomentDao {
         }
         final int _tmp_18 = entity.getCaptionHidden() ? 1 : 0;
         statement.bindLong(45, _tmp_18);
+        final String _tmp_19 = __modelTypeAdapters.fromMomentLayout(entity.getPageLayoutTemplate());
+        if (_tmp_19 == null) {
+          statement.bindNull(46);
+        } else {
+          statement.bindString(46, _tmp_19);
+        }
       }
     };
     this.__deletionAdapterOfMoment = new EntityDeletionOrUpdateAdapter<Moment>(__db) {
@@ -290,7 +297,7 @@ public final class MomentDao_Impl implements MomentDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `moment` SET `id` = ?,`page_number` = ?,`group_id` = ?,`book_id` = ?,`volume_number` = ?,`mItemType` = ?,`person` = ?,`date` = ?,`text` = ?,`media_id` = ?,`media` = ?,`media_photo_uri` = ?,`media_file_name` = ?,`media_source` = ?,`mIsInAutoBook` = ?,`auto_page_id` = ?,`is_locked` = ?,`is_note` = ?,`is_continuation` = ?,`is_cover` = ?,`mFullBleed` = ?,`mLatitude` = ?,`longitude` = ?,`local_time` = ?,`local_file_media_state` = ?,`local_file_media_id` = ?,`is_print` = ?,`skewy_print_url` = ?,`quantity` = ?,`selected` = ?,`excluded` = ?,`position` = ?,`page_layout_type` = ?,`mSkewyPageUrl` = ?,`mIsSpread` = ?,`mIsCopiedToCdn` = ?,`mCollageMediaItems` = ?,`mContinuationMomentId` = ?,`mPreviousMomentId` = ?,`mLowResWarning` = ?,`mCaptionType` = ?,`mSimilarMomentIds` = ?,`mPhotoSpreadPositionalData` = ?,`mInteractiveMomentState` = ?,`mCaptionHidden` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `moment` SET `id` = ?,`page_number` = ?,`group_id` = ?,`book_id` = ?,`volume_number` = ?,`mItemType` = ?,`person` = ?,`date` = ?,`text` = ?,`media_id` = ?,`media` = ?,`media_photo_uri` = ?,`media_file_name` = ?,`media_source` = ?,`mIsInAutoBook` = ?,`auto_page_id` = ?,`is_locked` = ?,`is_note` = ?,`is_continuation` = ?,`is_cover` = ?,`mFullBleed` = ?,`mLatitude` = ?,`longitude` = ?,`local_time` = ?,`local_file_media_state` = ?,`local_file_media_id` = ?,`is_print` = ?,`skewy_print_url` = ?,`quantity` = ?,`selected` = ?,`excluded` = ?,`position` = ?,`page_layout_type` = ?,`mSkewyPageUrl` = ?,`mIsSpread` = ?,`mIsCopiedToCdn` = ?,`mCollageMediaItems` = ?,`mContinuationMomentId` = ?,`mPreviousMomentId` = ?,`mLowResWarning` = ?,`mCaptionType` = ?,`mSimilarMomentIds` = ?,`mPhotoSpreadPositionalData` = ?,`mInteractiveMomentState` = ?,`mCaptionHidden` = ?,`page_layout_template` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -479,10 +486,16 @@ public final class MomentDao_Impl implements MomentDao {
         }
         final int _tmp_18 = entity.getCaptionHidden() ? 1 : 0;
         statement.bindLong(45, _tmp_18);
-        if (entity.getId() == null) {
+        final String _tmp_19 = __modelTypeAdapters.fromMomentLayout(entity.getPageLayoutTemplate());
+        if (_tmp_19 == null) {
           statement.bindNull(46);
         } else {
-          statement.bindLong(46, entity.getId());
+          statement.bindString(46, _tmp_19);
+        }
+        if (entity.getId() == null) {
+          statement.bindNull(47);
+        } else {
+          statement.bindLong(47, entity.getId());
         }
       }
     };
@@ -903,6 +916,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+          final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
           final Moment _result;
           if (_cursor.moveToFirst()) {
             _result = new Moment();
@@ -1197,6 +1211,15 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
             _tmpMCaptionHidden = _tmp_18 != 0;
             _result.setCaptionHidden(_tmpMCaptionHidden);
+            final MomentLayout _tmpMPageLayoutTemplate;
+            final String _tmp_19;
+            if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+              _tmp_19 = null;
+            } else {
+              _tmp_19 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+            }
+            _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_19);
+            _result.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
           } else {
             _result = null;
           }
@@ -1267,6 +1290,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+          final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
           final Moment _result;
           if (_cursor.moveToFirst()) {
             _result = new Moment();
@@ -1561,6 +1585,15 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
             _tmpMCaptionHidden = _tmp_18 != 0;
             _result.setCaptionHidden(_tmpMCaptionHidden);
+            final MomentLayout _tmpMPageLayoutTemplate;
+            final String _tmp_19;
+            if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+              _tmp_19 = null;
+            } else {
+              _tmp_19 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+            }
+            _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_19);
+            _result.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
           } else {
             _result = null;
           }
@@ -1631,6 +1664,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+          final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
           final Moment _result;
           if (_cursor.moveToFirst()) {
             _result = new Moment();
@@ -1925,6 +1959,15 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
             _tmpMCaptionHidden = _tmp_18 != 0;
             _result.setCaptionHidden(_tmpMCaptionHidden);
+            final MomentLayout _tmpMPageLayoutTemplate;
+            final String _tmp_19;
+            if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+              _tmp_19 = null;
+            } else {
+              _tmp_19 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+            }
+            _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_19);
+            _result.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
           } else {
             _result = null;
           }
@@ -1991,6 +2034,7 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
       final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
       final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+      final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
       final Moment _result;
       if (_cursor.moveToFirst()) {
         _result = new Moment();
@@ -2285,6 +2329,15 @@ public final class MomentDao_Impl implements MomentDao {
         _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
         _tmpMCaptionHidden = _tmp_18 != 0;
         _result.setCaptionHidden(_tmpMCaptionHidden);
+        final MomentLayout _tmpMPageLayoutTemplate;
+        final String _tmp_19;
+        if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+          _tmp_19 = null;
+        } else {
+          _tmp_19 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+        }
+        _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_19);
+        _result.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
       } else {
         _result = null;
       }
@@ -2352,6 +2405,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+          final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
           final Moment _result;
           if (_cursor.moveToFirst()) {
             _result = new Moment();
@@ -2646,6 +2700,15 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
             _tmpMCaptionHidden = _tmp_18 != 0;
             _result.setCaptionHidden(_tmpMCaptionHidden);
+            final MomentLayout _tmpMPageLayoutTemplate;
+            final String _tmp_19;
+            if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+              _tmp_19 = null;
+            } else {
+              _tmp_19 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+            }
+            _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_19);
+            _result.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
           } else {
             _result = null;
           }
@@ -2719,6 +2782,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+          final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
           final Moment _result;
           if (_cursor.moveToFirst()) {
             _result = new Moment();
@@ -3013,6 +3077,15 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
             _tmpMCaptionHidden = _tmp_18 != 0;
             _result.setCaptionHidden(_tmpMCaptionHidden);
+            final MomentLayout _tmpMPageLayoutTemplate;
+            final String _tmp_19;
+            if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+              _tmp_19 = null;
+            } else {
+              _tmp_19 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+            }
+            _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_19);
+            _result.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
           } else {
             _result = null;
           }
@@ -3097,6 +3170,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+          final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
           final List<Moment> _result = new ArrayList<Moment>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Moment _item;
@@ -3392,6 +3466,15 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_19 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
             _tmpMCaptionHidden = _tmp_19 != 0;
             _item.setCaptionHidden(_tmpMCaptionHidden);
+            final MomentLayout _tmpMPageLayoutTemplate;
+            final String _tmp_20;
+            if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+              _tmp_20 = null;
+            } else {
+              _tmp_20 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+            }
+            _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_20);
+            _item.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
             _result.add(_item);
           }
           return _result;
@@ -3466,6 +3549,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+          final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
           final List<Moment> _result = new ArrayList<Moment>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Moment _item;
@@ -3761,6 +3845,15 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_19 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
             _tmpMCaptionHidden = _tmp_19 != 0;
             _item.setCaptionHidden(_tmpMCaptionHidden);
+            final MomentLayout _tmpMPageLayoutTemplate;
+            final String _tmp_20;
+            if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+              _tmp_20 = null;
+            } else {
+              _tmp_20 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+            }
+            _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_20);
+            _item.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
             _result.add(_item);
           }
           return _result;
@@ -3848,6 +3941,7 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
       final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
       final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+      final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
       final List<Moment> _result = new ArrayList<Moment>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Moment _item_1;
@@ -4143,6 +4237,15 @@ public final class MomentDao_Impl implements MomentDao {
         _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
         _tmpMCaptionHidden = _tmp_18 != 0;
         _item_1.setCaptionHidden(_tmpMCaptionHidden);
+        final MomentLayout _tmpMPageLayoutTemplate;
+        final String _tmp_19;
+        if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+          _tmp_19 = null;
+        } else {
+          _tmp_19 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+        }
+        _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_19);
+        _item_1.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
         _result.add(_item_1);
       }
       return _result;
@@ -4229,6 +4332,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+          final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
           final List<Moment> _result = new ArrayList<Moment>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Moment _item_1;
@@ -4524,6 +4628,15 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
             _tmpMCaptionHidden = _tmp_18 != 0;
             _item_1.setCaptionHidden(_tmpMCaptionHidden);
+            final MomentLayout _tmpMPageLayoutTemplate;
+            final String _tmp_19;
+            if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+              _tmp_19 = null;
+            } else {
+              _tmp_19 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+            }
+            _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_19);
+            _item_1.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
             _result.add(_item_1);
           }
           return _result;
@@ -4589,6 +4702,7 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
       final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
       final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+      final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
       final List<Moment> _result = new ArrayList<Moment>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Moment _item;
@@ -4884,6 +4998,15 @@ public final class MomentDao_Impl implements MomentDao {
         _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
         _tmpMCaptionHidden = _tmp_18 != 0;
         _item.setCaptionHidden(_tmpMCaptionHidden);
+        final MomentLayout _tmpMPageLayoutTemplate;
+        final String _tmp_19;
+        if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+          _tmp_19 = null;
+        } else {
+          _tmp_19 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+        }
+        _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_19);
+        _item.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
         _result.add(_item);
       }
       return _result;
@@ -4952,6 +5075,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+          final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
           final List<Moment> _result = new ArrayList<Moment>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Moment _item;
@@ -5247,6 +5371,15 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
             _tmpMCaptionHidden = _tmp_18 != 0;
             _item.setCaptionHidden(_tmpMCaptionHidden);
+            final MomentLayout _tmpMPageLayoutTemplate;
+            final String _tmp_19;
+            if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+              _tmp_19 = null;
+            } else {
+              _tmp_19 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+            }
+            _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_19);
+            _item.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
             _result.add(_item);
           }
           return _result;
@@ -5312,6 +5445,7 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
       final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
       final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+      final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
       final List<Moment> _result = new ArrayList<Moment>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Moment _item;
@@ -5607,6 +5741,15 @@ public final class MomentDao_Impl implements MomentDao {
         _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
         _tmpMCaptionHidden = _tmp_18 != 0;
         _item.setCaptionHidden(_tmpMCaptionHidden);
+        final MomentLayout _tmpMPageLayoutTemplate;
+        final String _tmp_19;
+        if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+          _tmp_19 = null;
+        } else {
+          _tmp_19 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+        }
+        _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_19);
+        _item.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
         _result.add(_item);
       }
       return _result;
@@ -5673,6 +5816,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+          final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
           final List<Moment> _result = new ArrayList<Moment>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Moment _item;
@@ -5968,6 +6112,15 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_18 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
             _tmpMCaptionHidden = _tmp_18 != 0;
             _item.setCaptionHidden(_tmpMCaptionHidden);
+            final MomentLayout _tmpMPageLayoutTemplate;
+            final String _tmp_19;
+            if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+              _tmp_19 = null;
+            } else {
+              _tmp_19 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+            }
+            _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_19);
+            _item.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
             _result.add(_item);
           }
           return _result;
@@ -6043,6 +6196,7 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
       final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
       final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+      final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
       final Moment _result;
       if (_cursor.moveToFirst()) {
         _result = new Moment();
@@ -6337,6 +6491,15 @@ public final class MomentDao_Impl implements MomentDao {
         _tmp_19 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
         _tmpMCaptionHidden = _tmp_19 != 0;
         _result.setCaptionHidden(_tmpMCaptionHidden);
+        final MomentLayout _tmpMPageLayoutTemplate;
+        final String _tmp_20;
+        if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+          _tmp_20 = null;
+        } else {
+          _tmp_20 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+        }
+        _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_20);
+        _result.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
       } else {
         _result = null;
       }
@@ -6410,6 +6573,7 @@ public final class MomentDao_Impl implements MomentDao {
           final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
           final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
           final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+          final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
           final List<Moment> _result = new ArrayList<Moment>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Moment _item;
@@ -6705,6 +6869,15 @@ public final class MomentDao_Impl implements MomentDao {
             _tmp_19 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
             _tmpMCaptionHidden = _tmp_19 != 0;
             _item.setCaptionHidden(_tmpMCaptionHidden);
+            final MomentLayout _tmpMPageLayoutTemplate;
+            final String _tmp_20;
+            if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+              _tmp_20 = null;
+            } else {
+              _tmp_20 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+            }
+            _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_20);
+            _item.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
             _result.add(_item);
           }
           return _result;
@@ -6780,6 +6953,7 @@ public final class MomentDao_Impl implements MomentDao {
       final int _cursorIndexOfMPhotoSpreadPositionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "mPhotoSpreadPositionalData");
       final int _cursorIndexOfMInteractiveMomentState = CursorUtil.getColumnIndexOrThrow(_cursor, "mInteractiveMomentState");
       final int _cursorIndexOfMCaptionHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mCaptionHidden");
+      final int _cursorIndexOfMPageLayoutTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "page_layout_template");
       final List<Moment> _result = new ArrayList<Moment>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Moment _item;
@@ -7075,6 +7249,15 @@ public final class MomentDao_Impl implements MomentDao {
         _tmp_19 = _cursor.getInt(_cursorIndexOfMCaptionHidden);
         _tmpMCaptionHidden = _tmp_19 != 0;
         _item.setCaptionHidden(_tmpMCaptionHidden);
+        final MomentLayout _tmpMPageLayoutTemplate;
+        final String _tmp_20;
+        if (_cursor.isNull(_cursorIndexOfMPageLayoutTemplate)) {
+          _tmp_20 = null;
+        } else {
+          _tmp_20 = _cursor.getString(_cursorIndexOfMPageLayoutTemplate);
+        }
+        _tmpMPageLayoutTemplate = __modelTypeAdapters.toMomentLayout(_tmp_20);
+        _item.setPageLayoutTemplate(_tmpMPageLayoutTemplate);
         _result.add(_item);
       }
       return _result;

@@ -192,8 +192,8 @@ public class Moment implements Parcelable {
     @SerializedName("CaptionHidden")
     private boolean mCaptionHidden;
 
-    /** The collage page's layout, loaded on its own (PageTemplateLayoutResponse); not sent. */
-    private transient MomentLayout mPageLayoutTemplate;
+    /** The collage page's layout, loaded on its own (PageTemplateLayoutResponse); stored, not sent. */
+    @ColumnInfo(name = "page_layout_template") private MomentLayout mPageLayoutTemplate;
 
     private transient Gson mGson;
 
