@@ -22,8 +22,10 @@ import com.bratevex.stubs.server.StandInServer
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.runBlocking
 import android.app.Activity
+import android.view.DragEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bratevex.core.JobTests.settle
@@ -31,6 +33,7 @@ import com.bratevex.core.activity.AddPhotosActivity
 import com.bratevex.core.activity.CollagePickerActivity
 import com.bratevex.core.activity.EditCaptionActivity
 import com.bratevex.core.activity.PageDetailsActivity
+import com.bratevex.core.adapter.MomentPageAdapter
 import com.bratevex.core.view.CollageView
 import com.bratevex.core.photosource.PhotosAdapter
 import com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity
@@ -41,6 +44,7 @@ import com.bratevex.network.SettingsClient
 import com.bratevex.stubs.server.MomentsApi
 import com.bratevex.utils.Preferences
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.DragEventBuilder
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,9 +140,10 @@ class LayflatBookTest {
 
     /**
      * J12/J13 collages and caption pages, from the editor's own menus: "Add collage", a layout and
-     * two pages "from this book" make one collage page holding both photos (a page fewer); its
-     * page details' "Convert to individual pages" gives the two pages back; a photo's caption
-     * turned into a caption page becomes a page of its own after the photo.
+     * two pages "from this book" make one collage page holding both photos (a page fewer), whose
+     * cells in page details show them; its page details' "Convert to individual pages" gives the
+     * two pages back; a photo's caption turned into a caption page becomes a page of its own after
+     * the photo.
      */
     @Test
     fun twoPagesBecomeACollageAndAgainPagesAndACaptionGetsItsOwnPage() {
@@ -180,13 +185,31 @@ class LayflatBookTest {
         assertEquals(2, JobTests.editorPages(editor))
 
         val details = openPage(editor, merged[1].id)
-        // Swiped to, the collage page is drawn from its stored layout: a cell for each of its two photos.
+        // Swiped to, the collage page is drawn from its stored layout: a cell for each of its two photos,
+        // each showing its photo from the cell's media that the stored page keeps.
         val detailPages = details.findViewById<RecyclerView>(R.id.recyclerView)
-        detailPages.scrollToPosition(1)
-        settle()
-        val collage = detailPages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CollageView>(R.id.collageView)
-        assertEquals(View.VISIBLE, collage.visibility)
-        assertEquals(2, collage.imageFrames.size)
+        fun collage(): CollageView {
+            detailPages.scrollToPosition(1)
+            settle()
+            return detailPages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.collageView)
+        }
+        fun cells() = collage().imageFrames.map { it.findViewById<ImageView>(R.id.image) }
+        fun shown() = cells().map { it.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().substringAfter("[model=").substringBefore(", transcodeClass") }
+        assertEquals(View.VISIBLE, collage().visibility)
+        assertEquals(2, collage().imageFrames.size)
+        val shown = shown()
+        assertEquals(listOf("lake", "fire").map { "${StandInServer.baseUrl()}photos/$it.jpg" }.toSet(), shown.toSet())
+        // A cell dropped on itself stays; dropped on the other cell, the two swap their photos, which the
+        // page's stored cells then hold.
+        fun drop(from: Int, to: Int) {
+            cells()[to].dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(cells()[from]).build())
+            settle()
+        }
+        drop(0, 0)
+        assertEquals(shown, shown())
+        drop(0, 1)
+        val stored = (detailPages.adapter as MomentPageAdapter).getMoment(1)!!.collageMediaItems!!
+        assertEquals(shown.reversed(), stored.sortedBy { it.index }.map { it.media?.photo?.feedUrl })
         assertTrue(texts(details).contains(app.getString(R.string.convert_to_individual_pages)))
         details.findViewById<View>(R.id.unmergeCollage).performClick()
         settle()

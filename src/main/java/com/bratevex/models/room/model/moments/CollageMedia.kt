@@ -31,7 +31,7 @@ class CollageMedia() : Parcelable {
     @Transient
     var index: Int? = null
 
-    /** The media itself, loaded on the device by mediaId; not sent. */
+    /** The media itself, loaded on the device by mediaId; not sent, but kept in the stored row. */
     @Transient
     var media: com.bratevex.models.room.model.media.Media? = null
 
@@ -70,6 +70,7 @@ class CollageMedia() : Parcelable {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
         private val stringAdapter: TypeAdapter<String> = gson.getAdapter(object : TypeToken<String>() {})
         private val intAdapter: TypeAdapter<Int> = gson.getAdapter(object : TypeToken<Int>() {})
+        private val mediaAdapter: TypeAdapter<com.bratevex.models.room.model.media.Media> = gson.getAdapter(com.bratevex.models.room.model.media.Media::class.java)
 
         override fun write(jsonWriter: JsonWriter, value: CollageMedia) {
             jsonWriter.beginObject()
@@ -88,6 +89,10 @@ class CollageMedia() : Parcelable {
             value.index?.let {
                 jsonWriter.name("index")
                 intAdapter.write(jsonWriter, it)
+            }
+            value.media?.let {
+                jsonWriter.name("media")
+                mediaAdapter.write(jsonWriter, it)
             }
             jsonWriter.endObject()
         }
@@ -112,6 +117,7 @@ class CollageMedia() : Parcelable {
                     "url" -> result.url = stringAdapter.read(jsonReader)
                     "id" -> result.id = longAdapter.read(jsonReader)
                     "index" -> result.index = intAdapter.read(jsonReader)
+                    "media" -> result.media = mediaAdapter.read(jsonReader)
                     else -> jsonReader.skipValue()
                 }
             }
