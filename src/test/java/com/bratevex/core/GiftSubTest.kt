@@ -90,25 +90,35 @@ class GiftSubTest {
         assertNull(node(checkout, next).config.getOrNull(SemanticsProperties.Disabled))
         clickText(checkout.window.decorView, next)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val day = java.text.SimpleDateFormat("M/d/yyyy", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+        val addedOn = listOf(day.format(java.util.Date()))
         clickText(checkout.window.decorView, app.getString(R.string.subs_gift_checkout_button_add_to_cart))
 
-        // The cart holds it for the recipient; its checkout needs no shipping: a card (declined
-        // until the test accepts payments), then the order, declined once and then paid.
+        // The cart holds it for the recipient, titled and named as the gift subscription, notified
+        // on the day it was added (no date picked); its checkout asks for an address (no shipping
+        // option), the card's billing address; a card (declined until the test accepts payments),
+        // then the order, declined once and then paid.
         val home = launch<HomeActivity>(started(HomeActivity::class.java, checkout))
-        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("$107.88 USD",
-            app.getString(R.string.cart_item_gift_card_to_label_format, "sam.reed@example.com"))))
+        val line = texts(home)
+        assertTrue(line.toString(), line.containsAll(listOf("$107.88 USD", "12 Months",
+            app.getString(R.string.cart_item_gift_card_to_label_format, "sam.reed@example.com"))) && line.count { it == "Monthly Minis" } == 2)
+        assertTrue(line.toString(), (addedOn + day.format(java.util.Date())).any { app.getString(R.string.cart_item_gift_sub_to_label_format, it) in line })
         home.findViewById<View>(R.id.checkoutButton).performClick()
         settle()
         val pay = launch<CheckoutActivity>(started(CheckoutActivity::class.java, home))
+        val form = pay.findViewById<com.bratevex.core.checkout.view.AddressFormView>(R.id.addressForm).binding
+        form.nameInputView.text = "Ann Lee"
+        form.street1Layout.text = "1 Main St"
+        form.postalCodeLayout.text = "62701"
+        form.cityLayout.text = "Springfield"
+        form.regionLayout.text = "IL"
+        pay.findViewById<View>(R.id.actionButton).performClick()
+        settle()
         pay.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.ctaButton).performClick()
         settle()
         val cardIntent = started(AddCreditCardActivity::class.java, pay)
         val card = launch<AddCreditCardActivity>(cardIntent)
-        for ((field, value) in listOf("Card number" to "4111111111111111", "MMYY" to "1230", "CVV" to "123", "ZIP code" to "62701",
-                app.getString(R.string.address_form_placeholder_name) to "Ann Lee", app.getString(R.string.address_form_placeholder_street1) to "1 Main St",
-                app.getString(R.string.address_form_placeholder_city) to "Springfield", app.getString(R.string.address_form_placeholder_state) to "IL")) {
-            type(card, field, value)
-        }
+        for ((field, value) in listOf("Card number" to "4111111111111111", "MMYY" to "1230", "CVV" to "123")) type(card, field, value)
         clickText(card.window.decorView, app.getString(R.string.payment_method_view_add_card))
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("The payment method was declined."))
         store.setPaymentsAccepted(true)
@@ -118,7 +128,7 @@ class GiftSubTest {
         settle()
         pay.findViewById<View>(R.id.actionButton).performClick()
         settle()
-        assertTrue(texts(pay).toString(), texts(pay).containsAll(listOf("12 x ", "$107.88 USD")))
+        assertTrue(texts(pay).toString(), texts(pay).containsAll(listOf("12 x Monthly Minis", "$107.88 USD")))
         store.setPaymentsAccepted(false)
         pay.findViewById<View>(R.id.actionButton).performClick()
         settle()

@@ -42,6 +42,11 @@ final class CartApi {
             this.currency = currency;
         }
 
+        /** The type set, else 16 (GIFT_MONTHLY_SUBSCRIPTION) for a gift subscription's SKU (GiftsApi), else null. */
+        Integer type() {
+            return type != null ? type : GiftsApi.GIFT_SUB_SKUS.contains(sku) ? Integer.valueOf(16) : null;
+        }
+
         JsonObject json() {
             JsonObject o = new JsonObject();
             o.addProperty("ID", id);
@@ -54,7 +59,7 @@ final class CartApi {
             c.addProperty("Name", currency);
             o.add("Currency", c);
             o.addProperty("locale", "en-US");
-            if (type != null) o.addProperty("BookCreationModelType", type);
+            if (type() != null) o.addProperty("BookCreationModelType", type());
             o.addProperty("IsVariableShippingSpeed", variableShippingSpeed);
             // Attributes is JSON text (the cart reads it with JSONObject).
             if (cardsPerPack != null) o.addProperty("Attributes", "{\"cardsPerPack\":" + cardsPerPack + "}");
@@ -292,6 +297,13 @@ final class CartApi {
         }
         JsonElement gift = q.obj().has("Gift") ? q.obj().get("Gift") : q.obj().get("gift");
         if (gift != null && !gift.isJsonNull()) i.gift = gift;
+        // A gift subscription's NotifyRecipient comes as {Date: "/Date(<epoch millis>)/"} ("/Date(null)/": no
+        // date picked, so now); it is stored as the server's Date, whose ShortDate the cart line reads.
+        JsonElement notify = i.gift != null && i.gift.isJsonObject() ? i.gift.getAsJsonObject().get("NotifyRecipient") : null;
+        if (notify != null && notify.isJsonObject() && notify.getAsJsonObject().get("Date") instanceof JsonPrimitive) {
+            java.util.regex.Matcher sent = java.util.regex.Pattern.compile("/Date\\((-?\\d+)\\)/").matcher(notify.getAsJsonObject().get("Date").getAsString());
+            i.gift.getAsJsonObject().add("NotifyRecipient", Store.date(sent.matches() ? new Date(Long.parseLong(sent.group(1))) : new Date()));
+        }
         // A printed gift card comes with RecipientEmail "" (AddGiftCardCallback): it has no recipient.
         JsonElement email = i.gift != null && i.gift.isJsonObject() ? i.gift.getAsJsonObject().get("RecipientEmail") : null;
         if (email != null && email.isJsonPrimitive() && email.getAsString().isBlank()) i.gift.getAsJsonObject().remove("RecipientEmail");

@@ -106,7 +106,7 @@ public final class GiftsApi {
             o.add("Currency", currency);
             JsonObject family = new JsonObject();
             family.addProperty("Name", p.name);
-            family.addProperty("BookCreationModelType", 16);
+            family.addProperty("BookCreationModelType", p.type());
             family.addProperty("MasterProductId", p.id);
             o.add("Family", family);
             list.add(o);

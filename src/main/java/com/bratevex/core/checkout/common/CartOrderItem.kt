@@ -79,7 +79,7 @@ class CartOrderItem(
      * A gift subscription uses its localized product name. Every other item without a group uses
      * the gift card title.
      */
-    override val title: String get() = actual.group?.title ?: ""
+    override val title: String get() = actual.group?.title
         ?: if (actual.product?.bookCreationModelType == BookCreationModelType.GIFT_MONTHLY_SUBSCRIPTION) actual.product?.localizedName
         ?: app.str(R.string.cart_order_item_gift_card_title) else app.str(R.string.cart_order_item_gift_card_title)
 
