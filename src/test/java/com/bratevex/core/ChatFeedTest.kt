@@ -112,7 +112,8 @@ class ChatFeedTest {
 
     /**
      * Each of a friend's two photo posts takes a reaction from its picker: the chat server stores
-     * both, and each post counts its reaction under the reaction's emoji.
+     * both, and each post counts its reaction under the reaction's emoji. Tapping one's own
+     * reaction takes it back.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1600dp")
@@ -139,10 +140,19 @@ class ChatFeedTest {
             Jobs.pass(500)
         }
 
-        val stored = posts.map { ChatFeedApi.getClient(app).getPostCall(it).execute().body()!!.reactions!!.map { r -> r.reaction } }
-        assertEquals(setOf(listOf(ChatFeedPostReactionType.LIKE), listOf(ChatFeedPostReactionType.LOVE)), stored.toSet())
+        fun stored() = posts.map { ChatFeedApi.getClient(app).getPostCall(it).execute().body()!!.reactions!!.map { r -> r.reaction } }.toSet()
+        assertEquals(setOf(listOf(ChatFeedPostReactionType.LIKE), listOf(ChatFeedPostReactionType.LOVE)), stored())
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("\uD83D\uDC4D 1", "\u2764\uFE0F 1")))
+
+        // Tapping one's own reaction again takes it back: the server drops it, and its count goes.
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.view.ViewGroup>(R.id.reactionsLayout) }
+            .flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+            .first { it is android.widget.Button && it.text.toString() == "\uD83D\uDC4D 1" }.performClick()
+        Jobs.pass(500)
+        assertEquals(setOf(emptyList(), listOf(ChatFeedPostReactionType.LOVE)), stored())
+        val left = texts(list)
+        assertTrue(left.toString(), left.contains("\u2764\uFE0F 1") && !left.contains("\uD83D\uDC4D 1"))
     }
 
     companion object {

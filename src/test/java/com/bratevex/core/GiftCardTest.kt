@@ -76,7 +76,8 @@ class GiftCardTest {
 
     /**
      * J27/J35: the codes of two gift cards bought (this screen's printed one and an e-mailed one)
-     * are redeemed from bratevex://code for the account's credit; a code used once is refused.
+     * are redeemed from bratevex://code for the account's credit, each screen saying "Success" only
+     * once redeemed; a code used once is refused.
      */
     @Test
     fun theCodesOfTwoBoughtCardsAreRedeemedOnce() {
@@ -89,13 +90,18 @@ class GiftCardTest {
         val master = JobTests.placeOrder()
         val codes = client(ShoppingCartClient::class.java).getMasterOrder(master).execute().body()!!.items!!.map { "GIFT-$master-${it.id}" }
 
-        for (code in codes) {
-            val details = launch<EnterCodeActivity>(JobTests.open("bratevex://code?code=$code&action=execute")!!)
+        val details = (codes + codes[0]).map {
+            launch<EnterCodeActivity>(JobTests.open("bratevex://code?code=$it&action=execute")!!)
                 .supportFragmentManager.findFragmentByTag("code_details")!!.requireView()
-            details.findViewById<View>(R.id.action_button).performClick()
-            settle()
-            assertEquals(View.VISIBLE, details.findViewById<View>(R.id.success).visibility)
         }
+        for (view in details) {
+            assertEquals(View.GONE, view.findViewById<View>(R.id.success).visibility)
+            view.findViewById<View>(R.id.action_button).performClick()
+            settle()
+        }
+        // The first code's second screen, opened before the code was used, is refused.
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), details.map { it.findViewById<View>(R.id.success).visibility })
+        assertEquals(app.getString(R.string.failed_to_apply_gift_card), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(60.0, client(com.bratevex.network.OrdersClient::class.java).getCreditBalance().execute().body()!!.balance, 0.001)
 
         val again = launch<EnterCodeActivity>(JobTests.open("bratevex://code?code=${codes[0]}&action=execute")!!)

@@ -70,6 +70,37 @@ class LoyaltyTest {
         assertTrue(optIn.isFinishing)
     }
 
+    /**
+     * The onboarding's Continue leads through its three pages to the join dialog, whose Join stays
+     * off until the agreement box is ticked (and again once it is unticked); Join then joins.
+     */
+    @Test
+    fun theOnboardingJoinsOnlyOnceTheAgreementIsTicked() {
+        val me = signUp()
+        val onboarding = launch<com.bratevex.core.loyalty.activity.LoyaltyOnboardingActivity>(
+            Intent().setClassName(app, com.bratevex.core.loyalty.activity.LoyaltyOnboardingActivity::class.java.name)
+                .putExtra("EXTRA_STATUS", com.bratevex.models.room.model.loyalty.LoyaltyStatus(com.bratevex.models.enums.LoyaltyMembership.NON_MEMBER, 0, 0)))
+        repeat(3) {
+            onboarding.findViewById<android.view.View>(R.id.continue_button).performClick()
+            JobTests.settle()
+        }
+        val dialog = (onboarding.supportFragmentManager.findFragmentByTag("JoinFragment") as androidx.fragment.app.DialogFragment).requireView()
+        val join = dialog.findViewById<android.view.View>(R.id.join_button)
+        val box = dialog.findViewById<android.widget.CheckBox>(R.id.checkbox)
+        assertFalse(join.isEnabled)
+        box.performClick()
+        assertTrue(join.isEnabled)
+        box.performClick()
+        assertFalse(join.isEnabled)
+        assertFalse(LoyaltyApi.state(StandInServer.store()).joined(me))
+
+        box.performClick()
+        join.performClick()
+        JobTests.settle()
+
+        assertTrue(LoyaltyApi.state(StandInServer.store()).joined(me))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

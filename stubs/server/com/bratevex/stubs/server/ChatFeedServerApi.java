@@ -272,12 +272,16 @@ public final class ChatFeedServerApi {
         return Reply.ok(reaction(p, q.person.longId));
     }
 
-    /** -> SimpleResponse: the caller's reaction to the post goes. */
+    /** -> SimpleResponse: the caller's reaction of this id (as the post lists it) goes. */
     private Reply unreact(Request q) {
-        Post p = visiblePost(q);
-        if (p == null) return Reply.error(404, "No post " + q.params.get("id") + ".");
-        if (p.reactions.remove(q.person.longId) == null) return Reply.error(404, "No reaction of yours.");
-        return Reply.ok(Reply.simple(true, null));
+        for (Post p : store.chatFeeds.posts.values()) {
+            if (p.reactions.containsKey(q.person.longId)
+                    && reaction(p, q.person.longId).get("id").getAsString().equals(q.params.get("id"))) {
+                p.reactions.remove(q.person.longId);
+                return Reply.ok(Reply.simple(true, null));
+            }
+        }
+        return Reply.error(404, "No reaction " + q.params.get("id") + " of yours.");
     }
 
     /** ChatFeedCommentRequest {comment, SourceType} -> ChatFeedPostComment. */

@@ -122,7 +122,7 @@ interface ChatFeedClient {
             NetworkResponse<ChatFeedPostReaction, Any?>
 
     /**
-     * Keyed by post id only; no reaction id is sent.
+     * ChatFeedRepository.deleteReaction sends the reaction's id here, not the post's.
      */
     @DELETE("/reaction/{id}")
     suspend fun deleteReaction(@Path("id") postId: Int):
