@@ -35,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J48 (home-screen widget): the launcher adds the widget and opens its configure screen, which
  * lists the person's active series and subscriptions from the server with their latest volume's
- * pages; the one picked is stored for the widget and shown in it, and its next update shows the
+ * pages (a subscription's month books are not offered); the one picked is stored for the widget
+ * and shown in it, its bar filled with the pages, and its next update shows the
  * pages added since. With nothing to show, the screen offers to create a book.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +75,8 @@ class WidgetTest {
         fun option(title: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
         assertTrue(texts(option("Our year")).contains(app.getString(R.string.widget_progress_details, 2, 30, month.title)))
         assertTrue(texts(option("Everyday moments")).contains(app.getString(R.string.widget_progress_details, 4, 60, "Volume 1")))
+        // The subscription is offered, not its month's own book.
+        assertEquals(2, list.adapter!!.itemCount)
         option("Everyday moments").findViewById<View>(R.id.widget).performClick()
         settle()
         add.performClick()
@@ -86,6 +89,9 @@ class WidgetTest {
         val widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId)
         assertEquals("Everyday moments", widget.findViewById<android.widget.TextView>(R.id.title).text.toString())
         assertEquals(app.getString(R.string.widget_progress_details, 4, 60, "Volume 1"), widget.findViewById<android.widget.TextView>(R.id.details).text.toString())
+        // The bar fills with the volume's pages.
+        val bar = widget.findViewById<android.widget.ProgressBar>(R.id.progress)
+        assertEquals(listOf(false, 4, 60), listOf(bar.isIndeterminate, bar.progress, bar.max))
 
         // Two more photos, then the launcher's next update of the widget shows them.
         JobTests.addPhotos(seriesId, "fog", "rain")

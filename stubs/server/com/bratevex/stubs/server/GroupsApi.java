@@ -233,26 +233,45 @@ final class GroupsApi {
 
     /**
      * -> ContributorActionsResponse {success, history}: each person's joining (USER_JOINED 1, the
-     * owner's creation not counted) and the photos each added (PHOTO_ADDED 0 with the count), newest first.
+     * owner's creation not counted) and each photo page the person added in any way, collage cells
+     * too (PHOTO_ADDED 0 with its momentId; a camera-roll upload once uploaded), newest first. An
+     * action keeps its id, unique across books.
      */
     private Reply contributorActions(Request q) {
         Group g = visible(q, q.params.get("groupId"));
         if (g == null) return Reply.error(404, "No such book.");
         g.json(store);
+        List<BooksApi.Page> pages = new ArrayList<>();
+        synchronized (store.books) {
+            for (BooksApi.Page page : store.books.pages.getOrDefault(g.id, List.of())) {
+                pages.add(page);
+                if (page.cells != null) for (BooksApi.Page cell : page.cells) if (cell != null) pages.add(cell);
+            }
+        }
         List<JsonObject> history = new ArrayList<>();
-        long n = 1;
         for (Long p : g.people) {
             Person person = store.persons.get(p);
             if (person == null) continue;
-            int added = UploadsApi.uploadedCount(g.id, p);
-            if (added > 0) history.add(action(n++, "0", g.joined.get(p), person, added));
-            if (p != g.owner) history.add(action(n++, "1", g.joined.get(p), person, 0));
+            for (BooksApi.Page page : pages) {
+                if (page.personId != p || page.photo == null || (page.file != null && !page.file.uploaded)) continue;
+                JsonObject a = action(actionId("0/" + page.id), "0", g.joined.get(p), person, 1);
+                a.addProperty("momentId", Long.toString(page.id));
+                history.add(a);
+            }
+            if (p != g.owner) history.add(action(actionId("1/" + g.id + "/" + p), "1", g.joined.get(p), person, 0));
         }
         JsonArray list = new JsonArray();
         for (int i = history.size() - 1; i >= 0; i--) list.add(history.get(i));
         JsonObject o = Reply.simple(true, null);
         o.add("history", list);
         return Reply.ok(o);
+    }
+
+    /** The contributor actions' ids, by action ("0/<page>", "1/<book>/<person>"). */
+    private final Map<String, Long> actionIds = new LinkedHashMap<>();
+
+    private long actionId(String key) {
+        return actionIds.computeIfAbsent(key, k -> actionIds.size() + 1L);
     }
 
     private static JsonObject action(long id, String type, Date date, Person person, int photos) {
@@ -280,7 +299,7 @@ final class GroupsApi {
     private Reply home(Request q, String listKey, int kind) {
         List<Group> mine = new ArrayList<>();
         for (Group g : groups(store).values()) {
-            if (g.people.contains(q.person.longId) && kind(g) == kind) mine.add(0, g);
+            if (g.people.contains(q.person.longId) && kind(g) == kind && !SubscriptionsApi.isMonthBook(store, g.id)) mine.add(0, g);
         }
         int offset = Math.max(parse(q.query("offset"), 0), 0);
         int limit = parse(q.query("limit"), mine.size());

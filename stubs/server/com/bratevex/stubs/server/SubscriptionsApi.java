@@ -232,6 +232,11 @@ public final class SubscriptionsApi {
         return groupId;
     }
 
+    /** Whether the book is a month's own book of a subscription (addChild). */
+    static boolean isMonthBook(Store store, long groupId) {
+        return new SubscriptionsApi(store).parentOf(groupId) != groupId;
+    }
+
     /** The book's subscription orders ({master, item}), oldest first. */
     private List<Object[]> subscriptionOrders(long groupId) {
         List<Object[]> found = new ArrayList<>();

@@ -94,16 +94,6 @@ public final class UploadsApi {
         return paths;
     }
 
-    /** How many of the book's photos the person added and uploaded. */
-    static int uploadedCount(long groupId, long personId) {
-        UploadsApi api = current;
-        int n = 0;
-        if (api != null) {
-            for (LocalFile f : api.files.values()) if (f.groupId == groupId && f.personId == personId && f.uploaded) n++;
-        }
-        return n;
-    }
-
     /** The local paths the book has queued with the server, uploaded or not. */
     public static List<String> queuedPaths(long groupId) {
         List<String> paths = new ArrayList<>();
