@@ -270,7 +270,7 @@ final class GroupsApi {
     /** The contributor actions' ids, by action ("0/<page>", "1/<book>/<person>"). */
     private final Map<String, Long> actionIds = new LinkedHashMap<>();
 
-    private long actionId(String key) {
+    private synchronized long actionId(String key) {
         return actionIds.computeIfAbsent(key, k -> actionIds.size() + 1L);
     }
 
