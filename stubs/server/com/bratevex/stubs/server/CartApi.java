@@ -224,12 +224,11 @@ final class CartApi {
         Product p = store.products.get(id);
         if (p == null) {
             p = new Product(id, "GIFTCODE-" + amount, "Gift card", amount, "USD");
+            p.type = 7;
             store.products.put(id, p);
         }
         JsonArray products = new JsonArray();
-        JsonObject json = p.json();
-        json.addProperty("BookCreationModelType", 7);
-        products.add(json);
+        products.add(p.json());
         JsonObject o = new JsonObject();
         o.add("products", products);
         return Reply.ok(o);
