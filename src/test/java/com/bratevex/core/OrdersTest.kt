@@ -165,6 +165,11 @@ class OrdersTest {
 
     @Test
     fun updatePaymentMethodOpensThePaymentScreenOfTheOrder() {
+        // A second order of its own; the PayPal accounts that paid them are removed (the orders have no method
+        // now): the account's only method will be the card added below.
+        val secondOrderId = order(12L, bookId)
+        val methods = client(PaymentMethodsClient::class.java)
+        methods.paymentMethods().execute().body()!!.paymentMethods!!.forEach { methods.remove(it.id.toString()).execute() }
         val router = link("bratevex://updatepaymentmethod?orderId=$orderId")
 
         val screen = shadowOf(router).nextStartedActivity
@@ -192,8 +197,16 @@ class OrdersTest {
         clickText(payment.window.decorView, app.getString(R.string.subs_checkout_primary_subscribe))
         assertEquals(app.getString(R.string.sub_add_payment_sub_activated), ShadowToast.getTextOfLatestToast())
         assertTrue(payment.isFinishing)
-        val order = runBlocking { client(OrdersClient::class.java).getOrderAsync(orderId, false).await() }.order!!
-        assertEquals("1111", order.paymentMethod!!.stripeCardLast4)
+        fun method(id: Long) = runBlocking { client(OrdersClient::class.java).getOrderAsync(id, false).await() }.order!!.paymentMethod
+        assertEquals("1111", method(orderId)!!.stripeCardLast4)
+
+        // Opened for the second order, the screen shows the account's card, and Subscribe at once puts it on the order.
+        val second = launch<SubAddPaymentActivity>(shadowOf(link("bratevex://updatepaymentmethod?orderId=$secondOrderId")).nextStartedActivity)
+        assertTrue(texts(second).toString(), texts(second).any { it.contains("ending in 1111") })
+        assertNull(method(secondOrderId))
+        clickText(second.window.decorView, app.getString(R.string.subs_checkout_primary_subscribe))
+        assertTrue(second.isFinishing)
+        assertEquals("1111", method(secondOrderId)!!.stripeCardLast4)
     }
 
     /** Types the value into the Compose text field with the test tag. */

@@ -895,6 +895,8 @@ class NewCheckoutViewModel(
             groupCheckout.paymentMethod = selectedMethod.value
             refreshPrice(groupCheckout)
             groupCheckoutDao.insertAsync(groupCheckout)
+            // Methods handed on before this row existed selected nothing: the first one shown is selected now.
+            _paymentMethods.value?.firstOrNull()?.let { onPaymentMethodSelect(it) }
 
         }
     }

@@ -180,10 +180,9 @@ class SubAddPaymentActivity : Hilt_SubAddPaymentActivity(), PayPalListener {
             newCheckoutViewModel.setLocale(Preferences.getLocale(this))
 
             orderViewModel.getPaymentMethods(true, true).observe(this) { resource ->
-                // A card added on this screen is stored as the selected method: it becomes the order's.
-                resource.process { methods ->
-                    methods.firstOrNull { it.selected }?.let { newCheckoutViewModel.onPaymentMethodSelect(it) }
-                }
+                // Handed on as the add-card path does (shown, the first selected); the method the store
+                // marks selected (a card just added here) comes first, so it is the one shown and sent.
+                resource.process { methods -> SubmitPaymentMethodsLambda(this)(methods.sortedByDescending { it.selected }) }
             }
 
             // The screen is composed only once the group has loaded. The group is stored before
