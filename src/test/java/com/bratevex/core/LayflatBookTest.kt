@@ -97,17 +97,22 @@ class LayflatBookTest {
 
         // The second page dragged before the first (the list's drag callbacks): the next load has the new order.
         // A late load of the old order can still reach the list, so the user drags again until the server has it.
+        // The list takes a new order after its diff, and the server a drop, on other threads: each is waited for, bounded.
         val list = JobTests.editorList(editor)
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) JobTests.settle()
+        }
         repeat(5) {
             if (JobTests.volume(id).map { it.id } == pages.reversed()) return@repeat
             val rows = list.getCurrentList()
             val first = rows.indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == pages[0] }
             if ((rows.getOrNull(first + 1) as? EditBookAdapter.MomentItem)?.moment?.id == pages[1]) {
                 list.onItemHighlight(first + 1, first)
-                JobTests.settle()
+                waitFor { list.getCurrentList() != rows }
                 list.onItemDropped(first + 1, first)
             }
-            JobTests.settle()
+            waitFor { JobTests.volume(id).map { it.id } == pages.reversed() }
         }
         assertEquals(pages.reversed(), JobTests.volume(id).map { it.id })
 
@@ -208,8 +213,11 @@ class LayflatBookTest {
         drop(0, 0)
         assertEquals(shown, shown())
         drop(0, 1)
-        val stored = (detailPages.adapter as MomentPageAdapter).getMoment(1)!!.collageMediaItems!!
-        assertEquals(shown.reversed(), stored.sortedBy { it.index }.map { it.media?.photo?.feedUrl })
+        // The swap's answer is stored and the pages reloaded on other threads: wait for them, bounded.
+        fun stored() = (detailPages.adapter as MomentPageAdapter).getMoment(1)!!.collageMediaItems!!.sortedBy { it.index }.map { it.media?.photo?.feedUrl }
+        val end = System.currentTimeMillis() + 20_000
+        while (stored() != shown.reversed() && System.currentTimeMillis() < end) settle()
+        assertEquals(shown.reversed(), stored())
         assertTrue(texts(details).contains(app.getString(R.string.convert_to_individual_pages)))
         details.findViewById<View>(R.id.unmergeCollage).performClick()
         settle()
