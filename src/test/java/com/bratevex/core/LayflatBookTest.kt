@@ -96,24 +96,17 @@ class LayflatBookTest {
         assertTrue(texts(editor).toString(), texts(editor).contains("2 pages"))
 
         // The second page dragged before the first (the list's drag callbacks): the next load has the new order.
-        // A late load of the old order can still reach the list, so the user drags again until the server has it.
-        // The list takes a new order after its diff, and the server a drop, on other threads: each is waited for, bounded.
+        // The list takes the new order after its diff, and the server the drop, on other threads: each is waited for, bounded.
         val list = JobTests.editorList(editor)
         fun waitFor(done: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000
             while (!done() && System.currentTimeMillis() < end) JobTests.settle()
         }
-        repeat(5) {
-            if (JobTests.volume(id).map { it.id } == pages.reversed()) return@repeat
-            val rows = list.getCurrentList()
-            val first = rows.indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == pages[0] }
-            if ((rows.getOrNull(first + 1) as? EditBookAdapter.MomentItem)?.moment?.id == pages[1]) {
-                list.onItemHighlight(first + 1, first)
-                waitFor { list.getCurrentList() != rows }
-                list.onItemDropped(first + 1, first)
-            }
-            waitFor { JobTests.volume(id).map { it.id } == pages.reversed() }
-        }
+        val first = list.getCurrentList().indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == pages[0] }
+        list.onItemHighlight(first + 1, first)
+        waitFor { (list.getCurrentList()[first] as? EditBookAdapter.MomentItem)?.moment?.id == pages[1] }
+        list.onItemDropped(first + 1, first)
+        waitFor { JobTests.volume(id).map { it.id } == pages.reversed() }
         assertEquals(pages.reversed(), JobTests.volume(id).map { it.id })
 
         val picker = launch<CustomSizeCoverPickerActivity>(CustomSizeCoverPickerActivity.newIntent(app, id, BookSize.SIZE_6X6, false))

@@ -821,15 +821,13 @@ class MomentsRepository(
 
     fun reorderPages(allMoments: List<Moment?>): LiveData<Resource<Int>> =
         object : OptimisticNetworkBoundResource<Int, SimpleResponse>(appExecutors) {
-            private val pageIds: MutableList<String> = ArrayList()
+            // pageIds follows the order of allMoments, skipping nulls and moments without an
+            // autoPageId. It is read from allMoments, not kept in a field: the base constructor
+            // hands updateDbFromLocal and createCall to the disk thread before this object's
+            // fields are set.
+            private val pageIds: List<String> get() = allMoments.mapNotNull { it?.autoPageId }
 
             override fun updateDbFromLocal(): Long {
-                pageIds.clear()
-                // pageIds follows the order of allMoments, skipping nulls and moments without an
-                // autoPageId.
-                for (moment in allMoments) {
-                    pageIds.addIfNonNull(moment?.autoPageId)
-                }
                 return dao.update(allMoments.filterNotNull()).toLong()
             }
 
