@@ -723,14 +723,15 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
             }
         }
 
-        mAdapter.submitList(results)
-
-        // The adapter only scrolls when the fully visible item is not already the current index.
-        // onScroll is then called directly so the title, current moment and views follow the jump.
-        with(binding.recyclerView.layoutManager as LinearLayoutManager?) {
-            if (this != null && this.findFirstCompletelyVisibleItemPosition() != mMomentIndex) {
-                binding.recyclerView.scrollToPosition(mMomentIndex)
-                onScroll(mMomentIndex)
+        // Once the list is committed, as onScroll reads the current moment from the adapter.
+        mAdapter.submitList(results) {
+            // The adapter only scrolls when the fully visible item is not already the current index.
+            // onScroll is then called directly so the title, current moment and views follow the jump.
+            with(binding.recyclerView.layoutManager as LinearLayoutManager?) {
+                if (this != null && this.findFirstCompletelyVisibleItemPosition() != mMomentIndex) {
+                    binding.recyclerView.scrollToPosition(mMomentIndex)
+                    onScroll(mMomentIndex)
+                }
             }
         }
     }
