@@ -27,11 +27,13 @@ import com.bratevex.utils.extension.invoke
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J40 (a book's chat feed) from where the chat push's notification leads (J47 shows the
@@ -111,9 +113,10 @@ class ChatFeedTest {
     }
 
     /**
-     * Each of a friend's two photo posts takes a reaction from its picker: the chat server stores
-     * both, and each post counts its reaction under the reaction's emoji. Tapping one's own
-     * reaction takes it back.
+     * Each of a friend's two photo posts takes a reaction from its picker, the drop-down its add
+     * button opens (the blank entry sends nothing): the chat server stores both, and each post
+     * counts its reaction under the reaction's emoji, beside no other post's, with no row of the
+     * picker's own. Tapping one's own reaction takes it back.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1600dp")
@@ -132,18 +135,49 @@ class ChatFeedTest {
         Jobs.pass(500)
 
         val list = screen.findViewById<View>(R.id.chatFeedFragmentLayout).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        val views = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.reactionView) }
+        fun reactionViews() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.reactionView) }
+        val views = reactionViews()
         assertEquals(2, views.size)
-        for ((view, reaction) in views.zip(listOf(ChatFeedPostReactionType.LIKE, ChatFeedPostReactionType.LOVE))) {
-            view.findViewById<View>(R.id.addReactionButton).performClick()
-            view.findViewById<android.widget.Spinner>(R.id.reactionSpinner).setSelection(reaction.ordinal, false)
+        // A pick reaches the spinner's listener as on a device, from its next layout with the
+        // selected row (Robolectric's own shortcut calls it at once, with no row).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        fun stored() = posts.map { ChatFeedApi.getClient(app).getPostCall(it).execute().body()!!.reactions!!.map { r -> r.reaction } }.toSet()
+        try {
+            // The picker's blank first entry (no reaction) closes it and sends nothing.
+            views[0].findViewById<View>(R.id.addReactionButton).performClick()
+            val blank = shadowOf(app).latestPopupWindow!!
+            Jobs.pass(100)
+            (blank.contentView as android.widget.ListView).performItemClick(null, 0, 0)
+            assertFalse(blank.isShowing)
             Jobs.pass(500)
+            assertEquals(setOf(emptyList<ChatFeedPostReactionType>()), stored())
+
+            for ((view, reaction) in views.zip(listOf(ChatFeedPostReactionType.LIKE, ChatFeedPostReactionType.LOVE))) {
+                // The add button opens the picker's drop-down (its anchor, the spinner, shows
+                // nothing itself), and the reaction is picked from it.
+                view.findViewById<View>(R.id.addReactionButton).performClick()
+                val picker = shadowOf(app).latestPopupWindow!!
+                Jobs.pass(100)
+                assertTrue(picker.isShowing)
+                val entries = picker.contentView as android.widget.ListView
+                entries.performItemClick(entries.getChildAt(reaction.ordinal), reaction.ordinal, reaction.ordinal.toLong())
+                assertFalse(picker.isShowing)
+                Jobs.pass(500)
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
         }
 
-        fun stored() = posts.map { ChatFeedApi.getClient(app).getPostCall(it).execute().body()!!.reactions!!.map { r -> r.reaction } }.toSet()
         assertEquals(setOf(listOf(ChatFeedPostReactionType.LIKE), listOf(ChatFeedPostReactionType.LOVE)), stored())
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("\uD83D\uDC4D 1", "\u2764\uFE0F 1")))
+        // Each post shows its comment count and its own reaction only: the picker, which last
+        // picked one of them, shows no emoji of its own and takes no room below the post.
+        assertEquals(setOf(listOf("0", "\uD83D\uDC4D 1"), listOf("0", "\u2764\uFE0F 1")), reactionViews().map { texts(it) }.toSet())
+        for (view in reactionViews()) {
+            assertFalse(view.findViewById<View>(R.id.reactionSpinner).isShown)
+            assertEquals(view.findViewById<View>(R.id.commentButton).height + view.findViewById<View>(R.id.reactionsLayout).height, view.height)
+        }
 
         // Tapping one's own reaction again takes it back: the server drops it, and its count goes.
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.view.ViewGroup>(R.id.reactionsLayout) }
