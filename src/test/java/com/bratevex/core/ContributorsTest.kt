@@ -1,30 +1,48 @@
 package com.bratevex.core
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bratevex.core.JobTests.app
 import com.bratevex.core.JobTests.client
 import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
+import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.started
 import com.bratevex.core.JobTests.texts
+import com.bratevex.core.activity.AddPhotosActivity
+import com.bratevex.core.activity.CollagePickerActivity
+import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.contributor.ContributorActivity
+import com.bratevex.core.editbook.CustomBookActivity
+import com.bratevex.core.photosource.PhotosAdapter
+import com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity
 import com.bratevex.models.enums.BookCreationModelType
+import com.bratevex.models.enums.PageLayoutType
 import com.bratevex.models.room.model.invitations.JoinGroup
 import com.bratevex.network.InviteCodesClient
 import com.bratevex.network.api.Api
+import com.bratevex.stubs.server.StandInServer
 import com.bratevex.utils.Preferences
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J41 (contributors): the owner of a shared book opens its contributors (as the editors and the
  * dev command `contrib <id>` do) and sees the people in it, then their updates; another book's
- * updates keep the first book's.
+ * updates keep the first book's. The friend's photos in a collage page (the owner's, made in the
+ * editor) are still the friend's updates, each shown with its photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContributorsTest {
@@ -50,6 +68,42 @@ class ContributorsTest {
         }
         val bookId = sharedBook("Family 2026", "park", "lake")
         val tripId = sharedBook("Trip 2026", "dune")
+        val friendPages = JobTests.volume(bookId).map { it.id }
+
+        // The owner puts the friend's two photos in a collage page from the editor's own menus (as
+        // LayflatBookTest does): "Add collage", the two-photo layout, the photos "from this book".
+        // The owner taps the park by mistake and again to take it back (the picker counts it out, so
+        // it does not finish at two taps), then picks both: the collage holds both photos.
+        val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$bookId")!!)
+        val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
+        editor.findViewById<View>(R.id.itemAddCollage).performClick()
+        val forLayout = shadowOf(editor).nextStartedActivityForResult
+        val layouts = launch<CollagePickerActivity>(forLayout.intent)
+        layouts.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(editor).receiveResult(forLayout.intent, Activity.RESULT_OK, shadowOf(layouts).resultIntent)
+        val forSource = shadowOf(editor).nextStartedActivityForResult
+        val sources = launch<AddPhotosActivity>(forSource.intent)
+        sources.window.decorView.all(TextView::class.java)
+            .single { it.text.toString() == app.getString(R.string.photo_source_from_book_label) }.performClick()
+        val forPicker = shadowOf(sources).nextStartedActivityForResult
+        val picker = launch<UniversalPhotoPickerActivity>(forPicker.intent)
+        val grid = picker.supportFragmentManager.findFragmentByTag("PhotosFragment")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        for (chosen in listOf(friendPages[0], friendPages[0]) + friendPages) {
+            val at = (grid.adapter as PhotosAdapter).snapshot().indexOfFirst { it?.id == chosen.toString() }
+            grid.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.image).performClick()
+            settle()
+        }
+        picker.findViewById<View>(R.id.add_photos).performClick()
+        settle()
+        shadowOf(sources).receiveResult(forPicker.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        shadowOf(editor).receiveResult(forSource.intent, Activity.RESULT_OK, shadowOf(sources).resultIntent)
+        settle()
+        val collage = JobTests.volume(bookId)
+        assertEquals(listOf(PageLayoutType.COLLAGE_TWO_LAND), collage.map { it.pageLayoutType })
+        assertEquals(friendPages.toSet(), collage[0].collageMediaItems!!.map { it.id }.toSet())
+        editor.finish()
+        home.finish()
+        settle()
         val joined = app.getString(R.string.contributor_actions_group_joined, "")
         val added = app.getString(R.string.contributor_actions_photos_added, "", "").substringBefore(',')
         fun updates(bookId: Long): View {
@@ -60,12 +114,17 @@ class ContributorsTest {
             return screen.supportFragmentManager.fragments.filterIsInstance<com.bratevex.core.contributor.ContributorUpdatesFragment>().single().requireView()
         }
 
-        // The Updates tab lists the server's join action of the friend and the two photos added.
+        // The Updates tab lists the server's join action of the friend and the two photos added,
+        // their row showing the two photos (the collage's cells).
         val tab = updates(bookId)
         fun familyUpdates() {
             val shown = texts(tab)
             assertTrue(shown.toString(), shown.any { it.startsWith(joined) && it.contains("Ada") })
             assertTrue(shown.toString(), shown.any { it.startsWith(added) && it.contains("Ada") && it.endsWith(", 2 " + app.getString(R.string.photos)) })
+            val row = tab.all(TextView::class.java).single { it.id == R.id.description && it.text.startsWith(added) }.parent as View
+            val images = listOf(R.id.image1, R.id.image2).map { row.findViewById<ImageView>(it) }
+            assertEquals(listOf("park", "lake").map { "${StandInServer.baseUrl()}photos/$it.jpg" }.toSet(),
+                images.map { it.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().substringAfter("[model=").substringBefore(", transcodeClass") }.toSet())
         }
         familyUpdates()
         // The other book's Updates (its own join and photo) leave the first book's stored actions in place.
@@ -73,6 +132,12 @@ class ContributorsTest {
         assertTrue(trip.toString(), trip.any { it.startsWith(joined) } && trip.any { it.startsWith(added) && it.endsWith(", 1 " + app.getString(R.string.photo)) })
         settle()
         familyUpdates()
+    }
+
+    private fun <T : View> View.all(type: Class<T>): List<T> = when {
+        type.isInstance(this) -> listOf(type.cast(this)!!)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
+        else -> emptyList()
     }
 
     companion object {

@@ -112,6 +112,19 @@ public final class BooksApi {
             return null;
         }
 
+        /**
+         * The page, or the page merged into a collage's cell (a moment still: its photo's contributor
+         * action names it, GroupsApi.contributorActions), or null.
+         */
+        Page pageOrCell(long id) {
+            Page page = page(id);
+            if (page != null) return page;
+            for (List<Page> list : pages.values()) {
+                for (Page p : list) if (p.cells != null) for (Page c : p.cells) if (c != null && c.id == id) return c;
+            }
+            return null;
+        }
+
         Photo newPhoto(String url, int width, int height) {
             Photo photo = new Photo(nextPhotoId++);
             photo.url = url;
@@ -612,10 +625,14 @@ public final class BooksApi {
         return g != null && g.people.contains(q.person.longId) ? p : null;
     }
 
-    /** /moments/{id}?groupId= or /moments/GetSingle?id=&groupId= -> MomentResponse {success, moment}. */
+    /**
+     * /moments/{id}?groupId= or /moments/GetSingle?id=&groupId= -> MomentResponse {success, moment}:
+     * a page in a collage's cell too (the Updates tab asks for each photo a contributor added).
+     */
     private Reply moment(Request q, String id) {
-        Page p = mine(q, id);
-        if (p == null) return Reply.error(404, "No such page.");
+        Page p = state.pageOrCell(parse(id, -1));
+        GroupsApi.Group g = p == null ? null : store.groups.get(p.groupId);
+        if (g == null || !g.people.contains(q.person.longId)) return Reply.error(404, "No such page.");
         return Reply.ok(momentResponse(p));
     }
 
