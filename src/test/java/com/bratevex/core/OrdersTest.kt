@@ -68,9 +68,12 @@ class OrdersTest {
     /** The order of the book (its cart item) and its shipment have the same id on this server. */
     private var orderId = 0L
 
+    /** The person's e-mail, which their PayPal account has too. */
+    private val email = "ann${System.nanoTime()}@example.com"
+
     @Before
     fun setUp() {
-        signUp()
+        signUp(email = email)
         StandInServer.store().addProduct(11, "CB-8X8-SOFT", "Custom Book 8x8", 29.99, "USD")
         StandInServer.store().addProduct(12, "CB-6X6-SOFT", "Custom Book 6x6", 24.99, "USD")
         bookId = createBook("Summer at the lake", BookCreationModelType.CUSTOM_BOOK)
@@ -166,10 +169,13 @@ class OrdersTest {
     @Test
     fun updatePaymentMethodOpensThePaymentScreenOfTheOrder() {
         // A second order of its own; the PayPal accounts that paid them are removed (the orders have no method
-        // now): the account's only method will be the card added below.
+        // now), and the person adds another PayPal account: the account's only method when the screen opens.
         val secondOrderId = order(12L, bookId)
         val methods = client(PaymentMethodsClient::class.java)
         methods.paymentMethods().execute().body()!!.paymentMethods!!.forEach { methods.remove(it.id.toString()).execute() }
+        StandInServer.store().setPaymentsAccepted(true)
+        methods.addPaypal(PaypalKey("paypal-agreement-2")).execute()
+        StandInServer.store().setPaymentsAccepted(false)
         val router = link("bratevex://updatepaymentmethod?orderId=$orderId")
 
         val screen = shadowOf(router).nextStartedActivity
@@ -178,10 +184,14 @@ class OrdersTest {
         // It opens before its checkout row is stored (the row's LiveData starts with null).
         val payment = launch<SubAddPaymentActivity>(screen)
         assertTrue(texts(payment).containsAll(listOf(app.getString(R.string.sub_add_payment_banner), app.getString(R.string.subs_checkout_primary_subscribe))))
+        // The payment box sums the PayPal account up under its e-mail.
+        val paypalLabel = "${app.getString(R.string.cart_add_paypal_singular)} - $email"
+        assertTrue(texts(payment).toString(), paypalLabel in texts(payment))
 
-        // J23: a card added there (declined once: the server's message, and the card screen stays)
-        // becomes the order's payment method.
+        // J23: opened, the box lists the PayPal account with its e-mail; a card added there (declined
+        // once: the server's message, and the card screen stays) becomes the order's payment method.
         clickText(payment.window.decorView, app.getString(R.string.subs_checkout_payment_info))
+        assertTrue(texts(payment).toString(), texts(payment).containsAll(listOf("PayPal", email)))
         clickText(payment.window.decorView, "Card")
         val card = launch<AddCreditCardActivity>(JobTests.started(AddCreditCardActivity::class.java, payment))
         listOf("card_number" to "4111111111111111", "card_expiration" to "1230", "card_cvv" to "123").forEach { (tag, value) -> type(card, tag, value) }
@@ -200,13 +210,16 @@ class OrdersTest {
         fun method(id: Long) = runBlocking { client(OrdersClient::class.java).getOrderAsync(id, false).await() }.order!!.paymentMethod
         assertEquals("1111", method(orderId)!!.stripeCardLast4)
 
-        // Opened for the second order, the screen shows the account's card, and Subscribe at once puts it on the order.
+        // Opened for the second order, the screen shows the account's first method (the server lists the
+        // PayPal account before the card), and Subscribe at once puts it on the order, e-mail and all.
         val second = launch<SubAddPaymentActivity>(shadowOf(link("bratevex://updatepaymentmethod?orderId=$secondOrderId")).nextStartedActivity)
-        assertTrue(texts(second).toString(), texts(second).any { it.contains("ending in 1111") })
+        assertTrue(texts(second).toString(), paypalLabel in texts(second))
         assertNull(method(secondOrderId))
         clickText(second.window.decorView, app.getString(R.string.subs_checkout_primary_subscribe))
         assertTrue(second.isFinishing)
-        assertEquals("1111", method(secondOrderId)!!.stripeCardLast4)
+        val paidBy = method(secondOrderId)!!
+        assertTrue(paidBy.type.toString(), paidBy.isPayPal)
+        assertEquals(email, paidBy.email)
     }
 
     /** Types the value into the Compose text field with the test tag. */

@@ -135,6 +135,8 @@ final class CartApi {
         final String last4;
         /** The card's brand (a card's only). */
         String cardType;
+        /** The PayPal account's e-mail (a PayPal method's only), which the app shows for the method. */
+        String email;
 
         PaymentMethod(long id, long owner, String type, String last4) {
             this.id = id;
@@ -150,6 +152,7 @@ final class CartApi {
             o.addProperty("Active", true);
             o.addProperty("Last4", last4);
             o.addProperty("CardType", cardType);
+            if (email != null) o.addProperty("Email", email);
             return o;
         }
     }
@@ -543,6 +546,10 @@ final class CartApi {
                 : last4 != null ? "BraintreeCreditCardPaymentMethod" : "PaypalBraintreePaymentMethod";
         PaymentMethod m = new PaymentMethod(store.nextPaymentMethodId++, q.person.longId, type, last4);
         if (card != null) m.cardType = card.type;
+        // A PayPal account is the payer's own: the app hands over only its pre-approval key or its
+        // Braintree nonce (no payer's e-mail, and this server's Braintree tokenizes no PayPal), so
+        // the account is the signed-in person's, under their e-mail as it is when they add it.
+        if (type.startsWith("Paypal")) m.email = q.person.email;
         store.paymentMethods.put(m.id, m);
         JsonObject o = Reply.simple(true, null);
         o.add("paymentMethod", m.json());
