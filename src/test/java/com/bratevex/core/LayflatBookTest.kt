@@ -22,6 +22,9 @@ import com.bratevex.stubs.server.StandInServer
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.runBlocking
 import android.app.Activity
+import android.os.Looper
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
+import java.time.Duration
 import android.view.DragEvent
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.DragEventBuilder
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -77,7 +81,8 @@ class LayflatBookTest {
 
     /**
      * J12 for a custom book with two photos: Home opens its editor, which lists its two pages; the
-     * second dragged before the first is the order the next load returns; the size picker (as the
+     * second dragged before the first (not onto the options row, which is refused) is the order the
+     * editor's list keeps from the app's store and the next load returns; the size picker (as the
      * book's settings open it) sets 8x8 on the server, which the book then has; the title screen
      * puts the title and dates on the book's spine, and the colour picker sets its cover colour.
      */
@@ -95,7 +100,7 @@ class LayflatBookTest {
         JobTests.scrollToEnd(editor)
         assertTrue(texts(editor).toString(), texts(editor).contains("2 pages"))
 
-        // The second page dragged before the first (the list's drag callbacks): the next load has the new order.
+        // The second page dragged before the first (the list's drag callbacks): the list and the next load have the new order.
         // The list takes the new order after its diff, and the server the drop, on other threads: each is waited for, bounded.
         val list = JobTests.editorList(editor)
         fun waitFor(done: () -> Boolean) {
@@ -103,11 +108,24 @@ class LayflatBookTest {
             while (!done() && System.currentTimeMillis() < end) JobTests.settle()
         }
         val first = list.getCurrentList().indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == pages[0] }
+        // A page held over a row that is no page (the book's options at the top) is refused there: that row can't be displaced.
+        val rows = editor.window.decorView.all(RecyclerView::class.java).single { it.adapter is EditBookAdapter }
+        rows.scrollToPosition(0)
+        settle()
+        assertTrue(list.getCurrentList()[0] !is EditBookAdapter.MomentItem)
+        assertFalse(list.itemMovable(rows.findViewHolderForAdapterPosition(0)!!, 0))
         list.onItemHighlight(first + 1, first)
         waitFor { (list.getCurrentList()[first] as? EditBookAdapter.MomentItem)?.moment?.id == pages[1] }
+        fun listed() = list.getCurrentList().filterIsInstance<EditBookAdapter.MomentItem>().map { it.moment }.filter { it.id in pages }
+        val dragged = listed()
         list.onItemDropped(first + 1, first)
         waitFor { JobTests.volume(id).map { it.id } == pages.reversed() }
         assertEquals(pages.reversed(), JobTests.volume(id).map { it.id })
+        // The drop is stored in the app too, and the list takes the stored rows back (new objects): they keep the
+        // new order, with no reopening of the book.
+        waitFor { listed().none { row -> dragged.any { it === row } } }
+        assertTrue(listed().none { row -> dragged.any { it === row } })
+        assertEquals(pages.reversed(), listed().map { it.id })
 
         val picker = launch<CustomSizeCoverPickerActivity>(CustomSizeCoverPickerActivity.newIntent(app, id, BookSize.SIZE_6X6, false))
         picker.findViewById<android.view.View>(R.id.button_8x8).performClick()
@@ -139,7 +157,7 @@ class LayflatBookTest {
     /**
      * J12/J13 collages and caption pages, from the editor's own menus: "Add collage", a layout and
      * two pages "from this book" make one collage page holding both photos (a page fewer), whose
-     * cells in page details show them; its page details' "Convert to individual pages" gives the
+     * cells in page details show them, their spinners gone once the page's own picture has loaded; its page details' "Convert to individual pages" gives the
      * two pages back; a photo's caption turned into a caption page becomes a page of its own after
      * the photo.
      */
@@ -195,6 +213,20 @@ class LayflatBookTest {
         fun shown() = cells().map { it.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().substringAfter("[model=").substringBefore(", transcodeClass") }
         assertEquals(View.VISIBLE, collage().visibility)
         assertEquals(2, collage().imageFrames.size)
+        // The page's own picture (its SkewyPageUrl, a plain image of the page's size from the stand-in) loads
+        // under the cells, and a second after it their spinners go: waited for, bounded, a second of the clock at a time.
+        fun spinners() = collage().imageFrames.map { it.findViewById<View>(R.id.progress).visibility }
+        fun spinnersGo() {
+            val end = System.currentTimeMillis() + 20_000
+            while (spinners() != listOf(View.GONE, View.GONE) && System.currentTimeMillis() < end) {
+                settle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+            assertEquals(listOf(View.GONE, View.GONE), spinners())
+        }
+        spinnersGo()
+        assertTrue(collage().background.toString(), collage().background is RoundedBitmapDrawable)
+        assertEquals(collage().width, (collage().background as RoundedBitmapDrawable).bitmap!!.width)
         val shown = shown()
         assertEquals(listOf("lake", "fire").map { "${StandInServer.baseUrl()}photos/$it.jpg" }.toSet(), shown.toSet())
         // A cell dropped on itself stays; dropped on the other cell, the two swap their photos, which the
@@ -211,6 +243,8 @@ class LayflatBookTest {
         val end = System.currentTimeMillis() + 20_000
         while (stored() != shown.reversed() && System.currentTimeMillis() < end) settle()
         assertEquals(shown.reversed(), stored())
+        // The swap shows the two cells' spinners again until the page's picture has loaded once more.
+        spinnersGo()
         assertTrue(texts(details).contains(app.getString(R.string.convert_to_individual_pages)))
         details.findViewById<View>(R.id.unmergeCollage).performClick()
         settle()

@@ -1,7 +1,8 @@
 // Stands in for the app's own server: a page's caption (MomentsClient updatecaption), which
 // BooksApi keeps on the page (its photo's caption, a text page's text) and answers; the collage
 // calls of MomentsClient (a collage page holds the pages merged into it, one a cell of its layout,
-// until they are taken out or it is broken up). BooksApi answers the caption continuation calls.
+// until they are taken out or it is broken up) and a collage page's picture (its SkewyPageUrl, a plain
+// image of the page's size). BooksApi answers the caption continuation calls.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.BooksApi.Page;
@@ -37,6 +38,8 @@ public final class MomentsApi {
         r.auth("POST", "/books/ConvertCollageMediaToMoment", api::takeOut);
         r.auth("POST", "/books/BreakUpCollagePage", api::breakUp);
         r.auth("POST", "/moments/MoveCollageMedia", api::move);
+        // The collage page's SkewyPageUrl (BooksApi.pageJson), which the app loads with Glide: no session is sent.
+        r.open("GET", "/moments/{id}/skewy.png", api::skewy);
     }
 
     /** The caption the server keeps for the page, or null. */
@@ -125,6 +128,29 @@ public final class MomentsApi {
         JsonObject o = Reply.simple(true, null);
         o.add("collageLayouts", list);
         return Reply.ok(o);
+    }
+
+    /**
+     * The collage page's picture (its SkewyPageUrl): a plain white PNG of the page's size, the Width
+     * and Height of its layout (the cells' photos are drawn by the app over it). 404 for no collage page.
+     */
+    private Reply skewy(Request q) {
+        Page p = store.books.page(BooksApi.parse(q.params.get("id"), -1));
+        if (p == null || p.cells == null) return Reply.error(404, "No such collage page.");
+        JsonObject size = layout(p.layout);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(size.get("Width").getAsInt(),
+                size.get("Height").getAsInt(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return Reply.bytes(png.toByteArray(), "image/png");
     }
 
     /** The caller's collage page of the id, or null. */

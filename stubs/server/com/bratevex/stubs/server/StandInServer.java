@@ -201,10 +201,24 @@ public final class StandInServer {
     static final class Reply {
         final int status;
         final JsonElement body;
+        /** A reply that is no JSON (an image): its bytes and their content type. */
+        final byte[] bytes;
+        final String contentType;
 
         Reply(int status, JsonElement body) {
+            this(status, body, null, null);
+        }
+
+        private Reply(int status, JsonElement body, byte[] bytes, String contentType) {
             this.status = status;
             this.body = body;
+            this.bytes = bytes;
+            this.contentType = contentType;
+        }
+
+        /** 200 with the bytes of the content type (an image the app loads by its address). */
+        static Reply bytes(byte[] bytes, String contentType) {
+            return new Reply(200, null, bytes, contentType);
         }
 
         /** 200 with the body; without one, 204 (Retrofit then converts nothing and gives a null body). */
@@ -263,9 +277,10 @@ public final class StandInServer {
             } catch (RuntimeException e) {
                 reply = Reply.error(500, e.toString());
             }
-            byte[] bytes = reply.body == null ? new byte[0]
+            byte[] bytes = reply.bytes != null ? reply.bytes : reply.body == null ? new byte[0]
                     : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", reply.contentType != null ? reply.contentType
+                    : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
             if (bytes.length > 0) {
                 try (OutputStream out = exchange.getResponseBody()) {

@@ -275,7 +275,8 @@ class MomentsRepository(
         coverMediaId: Long
     ) {
         moment.position = position
-        // The volume's queries order by page_number, which the server's answer does not carry.
+        // The server's answer carries no page number: MomentDao.getMomentForVolumeAsync starts from page_number (its
+        // order, like the volume's, is the position).
         moment.mPageNumber = position
         moment.groupId = groupId
         moment.bookId = bookId

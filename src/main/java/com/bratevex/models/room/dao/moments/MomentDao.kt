@@ -82,10 +82,18 @@ interface MomentDao {
     @Query("DELETE FROM `moment` WHERE `id` = :momentId")
     suspend fun deleteByIdAsync(momentId: Long): Int
 
-    @Query("SELECT * FROM `moment` WHERE `book_id` = :bookId AND `page_number` >= :pageNumberStart ORDER BY CASE WHEN :reversed THEN `page_number` END DESC, `page_number`")
+    /**
+     * The book's moments from the page on, in the order of their `position` (a load numbers them in the server's order, a
+     * drag in the editor writes the list's new order there; makeMomentsAdjacent reads them as positions in a row).
+     */
+    @Query("SELECT * FROM `moment` WHERE `book_id` = :bookId AND `page_number` >= :pageNumberStart ORDER BY CASE WHEN :reversed THEN `position` END DESC, `position`")
     suspend fun getMomentForVolumeAsync(bookId: String, pageNumberStart: Int, reversed: Boolean): List<Moment>
 
-    @Query("SELECT * FROM `moment` WHERE `group_id` = :groupId AND `volume_number` = :volumeNumber AND (:includeExcluded OR `excluded` = 0) ORDER BY `page_number`")
+    /**
+     * The volume's moments in page order: their `position`, which a load sets from the server's order and a drop in the
+     * editor rewrites with the list's new order (EditBookAdapter.onItemDropped -> MomentsRepository.reorderPages).
+     */
+    @Query("SELECT * FROM `moment` WHERE `group_id` = :groupId AND `volume_number` = :volumeNumber AND (:includeExcluded OR `excluded` = 0) ORDER BY `position`")
     fun getMomentsForVolume(groupId: Long, volumeNumber: Int, includeExcluded: Boolean): LiveData<List<Moment>>
 
     /** The volume's moments in page order (the same rows as getMomentsForVolume). */

@@ -3105,7 +3105,7 @@ public final class MomentDao_Impl implements MomentDao {
   @Override
   public Object getMomentForVolumeAsync(final String bookId, final int pageNumberStart,
       final boolean reversed, final Continuation<? super List<? extends Moment>> arg3) {
-    final String _sql = "SELECT * FROM `moment` WHERE `book_id` = ? AND `page_number` >= ? ORDER BY CASE WHEN ? THEN `page_number` END DESC, `page_number`";
+    final String _sql = "SELECT * FROM `moment` WHERE `book_id` = ? AND `page_number` >= ? ORDER BY CASE WHEN ? THEN `position` END DESC, `position`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (bookId == null) {
@@ -3489,7 +3489,7 @@ public final class MomentDao_Impl implements MomentDao {
   @Override
   public LiveData<List<Moment>> getMomentsForVolume(final long groupId, final int volumeNumber,
       final boolean includeExcluded) {
-    final String _sql = "SELECT * FROM `moment` WHERE `group_id` = ? AND `volume_number` = ? AND (? OR `excluded` = 0) ORDER BY `page_number`";
+    final String _sql = "SELECT * FROM `moment` WHERE `group_id` = ? AND `volume_number` = ? AND (? OR `excluded` = 0) ORDER BY `position`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);

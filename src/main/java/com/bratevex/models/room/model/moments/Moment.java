@@ -56,7 +56,7 @@ public class Moment implements Parcelable {
     @PrimaryKey
     @ColumnInfo(name = "id") private Long mId;
 
-    /** The page a moment sits on; MomentDao's queries read it, the server JSON does not carry it. */
+    /** The page a moment sits on (a load sets it to the position; MomentDao.getMomentForVolumeAsync starts from it); the server JSON does not carry it. */
     @ColumnInfo(name = "page_number") public int mPageNumber;
 
     @SerializedName("group_id")
