@@ -60,6 +60,8 @@ import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import io.branch.referral.util.BranchEvent
 import io.branch.referral.util.ContentMetadata
 import kotlin.math.abs
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.math.BigDecimal
 import java.text.DateFormatSymbols
 import java.util.Calendar
@@ -109,6 +111,12 @@ class NewCheckoutViewModel(
      * is picked.
      */
     private var methodChanged = true
+
+    /**
+     * The checkout row's read-modify-writes (a new row, an address, a method) run one at a time, in the order asked:
+     * an address priced over the network wrote back the method it had read over one selected meanwhile.
+     */
+    private val checkoutRowLock = Mutex()
 
     /**
      * Both selections follow the current checkout row and are null while none exists.
@@ -456,14 +464,14 @@ class NewCheckoutViewModel(
      * The price is refreshed before saving so the stored checkout reflects the new address.
      */
     fun onAddressSelect(address: Address) {
-        launch {
+        launch { checkoutRowLock.withLock {
             groupCheckoutDao
                 .currentAsync()?.apply {
                     shippingAddress = address
                     refreshPrice(this)
                     groupCheckoutDao.insertAsync(this)
                 }
-        }
+        } }
     }
 
     /**
@@ -471,7 +479,7 @@ class NewCheckoutViewModel(
      * summary emission.
      */
     fun onPaymentMethodSelect(method: PaymentMethod) {
-        launch {
+        launch { checkoutRowLock.withLock {
             groupCheckoutDao
                 .currentAsync()?.apply {
                     this.paymentMethod = method
@@ -479,7 +487,7 @@ class NewCheckoutViewModel(
                     groupCheckoutDao.insertAsync(this)
                     methodChanged = true
                 }
-        }
+        } }
     }
 
     /**
@@ -487,7 +495,8 @@ class NewCheckoutViewModel(
      * unchanged.
      */
     fun submitPaymentMethods(methods: List<PaymentMethod>) {
-        _paymentMethods.postValue(methods)
+        // Set at once (its callers run on the main thread), so a checkout row stored next selects this list's first.
+        _paymentMethods.value = methods
         methods.firstOrNull()?.let {
             onPaymentMethodSelect(it)
         }
@@ -880,7 +889,7 @@ class NewCheckoutViewModel(
     }
 
     fun initializeAddPaymentGroupCheckout(order: Order) {
-        launch {
+        launch { checkoutRowLock.withLock {
             // Without a matching group nothing is cleared or inserted.
             val group = groupsRepo.getGroupAsync(order.groupId) ?: kotlin.run { return@launch }
             groupCheckoutDao.deleteAllAsync()
@@ -898,7 +907,7 @@ class NewCheckoutViewModel(
             // Methods handed on before this row existed selected nothing: the first one shown is selected now.
             _paymentMethods.value?.firstOrNull()?.let { onPaymentMethodSelect(it) }
 
-        }
+        } }
     }
 
     fun addPaymentMethodToOrder(onComplete: (orderId: String?) -> Unit) {
