@@ -926,9 +926,9 @@ class GroupsRepository(
   fun getSeriesTimeline(groupId: Long, timelineId: Long?): LiveData<Resource<SeriesTimeline>> =
     object : NetworkBoundResource<SeriesTimeline, SeriesTimeline>(appExecutors) {
       override fun saveCallResult(item: SeriesTimeline) {
-        // The DAO's insert ignores a group's timeline already stored: the stored one goes first.
-        timelineDao.deleteByGroupIdSync(groupId)
-        timelineDao.insert(item)
+        // The DAO's insert ignores a group's timeline already stored: the stored one goes, in the
+        // same transaction, so another screen's load of the group never reads no timeline.
+        timelineDao.replace(groupId, item)
       }
 
       override fun shouldFetch(data: SeriesTimeline?) = true

@@ -33,6 +33,13 @@ interface SeriesTimelineDao {
     @Query("DELETE FROM series_timeline WHERE privateBookGroupId = :groupId")
     fun deleteByGroupIdSync(groupId: Long): Int
 
+    /** The group's stored timeline gives way to this one in one transaction: a reader sees one of the two. */
+    @Transaction
+    fun replace(groupId: Long, timeline: SeriesTimeline) {
+        deleteByGroupIdSync(groupId)
+        insert(timeline)
+    }
+
     /**
      * Clears the whole table, not just one group's rows, in the same transaction as the insert.
      */

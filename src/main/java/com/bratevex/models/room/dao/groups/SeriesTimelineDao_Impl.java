@@ -162,6 +162,17 @@ public final class SeriesTimelineDao_Impl implements SeriesTimelineDao {
   }
 
   @Override
+  public void replace(final long groupId, final SeriesTimeline timeline) {
+    __db.beginTransaction();
+    try {
+      SeriesTimelineDao.super.replace(groupId, timeline);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public Object deleteAndInsert(final List<SeriesTimeline> list,
       final Continuation<? super Unit> $completion) {
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> SeriesTimelineDao.super.deleteAndInsert(list, __cont), $completion);
