@@ -182,7 +182,10 @@ class OrdersTest {
         assertEquals(SubAddPaymentActivity::class.java.name, screen.component!!.className)
         assertTrue(router.isFinishing)
         // It opens before its checkout row is stored (the row's LiveData starts with null).
-        val payment = launch<SubAddPaymentActivity>(screen)
+        JobTests.startWorkManager()
+        val paymentScreen = Robolectric.buildActivity(SubAddPaymentActivity::class.java, screen).setup()
+        settle()
+        val payment = paymentScreen.get()
         assertTrue(texts(payment).containsAll(listOf(app.getString(R.string.sub_add_payment_banner), app.getString(R.string.subs_checkout_primary_subscribe))))
         // The payment box sums the PayPal account up under its e-mail.
         val paypalLabel = "${app.getString(R.string.cart_add_paypal_singular)} - $email"
@@ -207,6 +210,8 @@ class OrdersTest {
         clickText(payment.window.decorView, app.getString(R.string.subs_checkout_primary_subscribe))
         assertEquals(app.getString(R.string.sub_add_payment_sub_activated), ShadowToast.getTextOfLatestToast())
         assertTrue(payment.isFinishing)
+        // Finished, it goes as the system's would (kept alive, its list went on selecting in the row both screens share).
+        paymentScreen.pause().stop().destroy()
         fun method(id: Long) = runBlocking { client(OrdersClient::class.java).getOrderAsync(id, false).await() }.order!!.paymentMethod
         assertEquals("1111", method(orderId)!!.stripeCardLast4)
 
