@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -328,6 +330,22 @@ object JobTests {
         }
         walk(root)
         return out
+    }
+
+    /**
+     * A finger's tap: a touch at the view's centre, sent through its window, which reaches the view
+     * only where the layout gives it a size on screen and nothing lies over it.
+     */
+    fun tap(view: View) {
+        val shown = android.graphics.Rect()
+        if (!view.isShown || !view.getGlobalVisibleRect(shown)) throw AssertionError("$view has no size on screen")
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
     }
 
     /** Clicks the Compose node that shows the text (the first one, or its clickable parent). */
