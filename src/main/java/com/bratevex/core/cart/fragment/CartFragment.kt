@@ -59,6 +59,7 @@ import com.bratevex.utils.extension.visible
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import java.util.ArrayList
+import java.util.Collections
 import java.util.HashMap
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -229,7 +230,8 @@ class CartFragment : Hilt_CartFragment() {
 
         var emptyCartState = true
 
-        val cartItemTuples = mutableListOf<CartItemTuple>()
+        // Card packs' tiers add their tuples from IO threads, alongside the main thread's adds.
+        val cartItemTuples: MutableList<CartItemTuple> = Collections.synchronizedList(mutableListOf())
 
         var couponCodeAllowed = false
         var canAddGiftNote = false
