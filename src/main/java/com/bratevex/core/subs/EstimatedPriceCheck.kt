@@ -3,6 +3,7 @@ package com.bratevex.core.subs
 import android.util.Log
 import com.bratevex.models.room.model.payment.PaymentMethod
 import com.bratevex.utils.extension.launch
+import kotlinx.coroutines.sync.withLock
 
 internal class EstimatedPriceCheck(
     private val model: NewCheckoutViewModel,
@@ -15,6 +16,8 @@ internal class EstimatedPriceCheck(
     override fun invoke(currencyId: Int, paymentMethod: PaymentMethod) {
         model.launch {
             val estp = model.ordersRepo.getEstimatedPrice(paymentMethod.id, amount, currencyId)
+            // The row is read and written back under the model's lock, so a method selected meanwhile is kept.
+            model.checkoutRowLock.withLock {
             if (estp != null) {
                 val checkout = model.groupCheckoutDao.currentAsync()
                 // Without a current checkout this falls through to the clearing path below
@@ -35,6 +38,6 @@ internal class EstimatedPriceCheck(
             Log.d("ESTP", "242: ${checkout.chargeEstimateModel?.amount}")
 
             model.groupCheckoutDao.insertAsync(checkout)
-        }
+        } }
     }
 }

@@ -113,10 +113,10 @@ class NewCheckoutViewModel(
     private var methodChanged = true
 
     /**
-     * The checkout row's read-modify-writes (a new row, an address, a method) run one at a time, in the order asked:
+     * The checkout row's read-modify-writes (a new row, an address, a method, a price estimate) run one at a time, in the order asked:
      * an address priced over the network wrote back the method it had read over one selected meanwhile.
      */
-    private val checkoutRowLock = Mutex()
+    internal val checkoutRowLock = Mutex()
 
     /**
      * Both selections follow the current checkout row and are null while none exists.
