@@ -49,6 +49,7 @@ import com.bratevex.utils.extension.launch
 import com.bratevex.utils.extension.launchIO
 import com.bratevex.utils.extension.toDate
 import com.bratevex.utils.strings.AppStringer
+import java.util.Collections
 import java.util.Date
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
@@ -72,22 +73,23 @@ class OrderViewModel constructor(private val repository: OrdersRepository,
 
     /**
      * The caches below are filled by the history-row loaders and read back when rows are
-     * assembled. The *Requested sets stop an id being fetched more than once.
+     * assembled. The *Requested sets stop an id being fetched more than once. The loaders run
+     * together on several threads, so each cache is synchronized: two puts at once lost one.
      */
-    private val orderHashMap = HashMap<Long, Order>()
-    private val ordersRequested = HashSet<Long>()
+    private val orderHashMap = Collections.synchronizedMap(HashMap<Long, Order>())
+    private val ordersRequested = Collections.synchronizedSet(HashSet<Long>())
 
-    private val masterOrderHashMap = HashMap<Long, MasterOrder>()
+    private val masterOrderHashMap = Collections.synchronizedMap(HashMap<Long, MasterOrder>())
 
-    private val groupHashMap = HashMap<Long, Group>()
-    private val groupsRequested = HashSet<Long>()
+    private val groupHashMap = Collections.synchronizedMap(HashMap<Long, Group>())
+    private val groupsRequested = Collections.synchronizedSet(HashSet<Long>())
 
-    private val productPropertiesHashMap = HashMap<Long, ProductProperties>()
-    private val productPropertiesRequested = HashSet<Long>()
+    private val productPropertiesHashMap = Collections.synchronizedMap(HashMap<Long, ProductProperties>())
+    private val productPropertiesRequested = Collections.synchronizedSet(HashSet<Long>())
 
-    private val shipmentHashMap = HashMap<Long, Shipment>()
-    private val shipmentsHashMap = HashMap<Long, List<Shipment>>()
-    private val shipmentHistoryHashMap = HashMap<Long, List<ShipmentHistory>>()
+    private val shipmentHashMap = Collections.synchronizedMap(HashMap<Long, Shipment>())
+    private val shipmentsHashMap = Collections.synchronizedMap(HashMap<Long, List<Shipment>>())
+    private val shipmentHistoryHashMap = Collections.synchronizedMap(HashMap<Long, List<ShipmentHistory>>())
 
     fun updateShippingAddress(orderShippingAddress: OrderShippingAddress, address: Address) = repository.updateShippingAddress(orderShippingAddress, address)
 
