@@ -32,11 +32,14 @@ import com.bratevex.network.OrdersClient
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.room.model.books.Address
 import com.bratevex.models.room.model.books.AddressResponse
+import com.bratevex.models.room.model.cart.NewShoppingCartItem
 import com.bratevex.models.room.model.cart.PaymentMethodId
+import com.bratevex.models.room.model.cart.ShoppingCartGiftDetails
 import com.bratevex.models.room.model.cart.ShippingAddressId
 import com.bratevex.models.room.model.payment.PaypalKey
 import com.bratevex.network.AddressesClient
 import com.bratevex.network.PaymentMethodsClient
+import com.bratevex.network.ProductsClient
 import com.bratevex.network.ShoppingCartClient
 import com.bratevex.stubs.server.StandInServer
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -126,10 +129,32 @@ class OrdersTest {
         assertTrue(texts(screen).toString(), texts(screen).any { it.contains("Summer at the lake") })
     }
 
-    /** Account, Order history: the order with its two books, its total and where its shipment is. */
+    /**
+     * Account, Order history: each order with every line, its total and where its shipments are (the first
+     * order its two books; then two of a book, a card pack and an accessory, one with a printed gift card too);
+     * an order's details price each line, and the lines add up to its subtotal.
+     */
     @Test
-    @Config(qualifiers = "h1600dp")
+    @Config(qualifiers = "h3000dp")
     fun orderHistoryListsTheOrderWithItsBooksTotalAndShipment() {
+        StandInServer.store().addProduct(1201, "CARD-5X7", "Folded card 5x7", 3.5, "USD", BookCreationModelType.CARDS.ordinal)
+        StandInServer.store().accessories().apply {
+            addAccessory(501, "FRAME-OAK", "Oak frame", 24.75, 501, "Natural", "C8A165")
+            addAccessory(601, "LEDGE-ASH", "Ash picture ledge", 31.0, 601, null, null)
+        }
+        fun order(productId: Long, book: String, card: String, accessory: Long, giftCard: Boolean) {
+            addToCart(productId, createBook(book, BookCreationModelType.CUSTOM_BOOK))
+            addToCart(1201, createBook(card, BookCreationModelType.CARDS))
+            addToCart(accessory, null)
+            if (giftCard) {
+                // Printed, as the gift card screen adds it: no recipient's e-mail.
+                val gift = client(ProductsClient::class.java).getGiftCardProduct(25).execute().body()!!.products!!.first()
+                client(ShoppingCartClient::class.java).addCartItem(JobTests.cartId(), NewShoppingCartItem(gift.id, null, null, ShoppingCartGiftDetails(25f, "", null))).execute()
+            }
+            JobTests.placeOrder()
+        }
+        order(11, "Winter walks", "Balloons", 501, true)
+        order(12, "Spring garden", "Thank you", 601, false)
         val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java))
         home.findViewById<View>(R.id.account_button).performClick()
         val account = launch<AccountActivity>(JobTests.started(AccountActivity::class.java, home))
@@ -138,11 +163,31 @@ class OrdersTest {
         settle()
 
         val shown = texts(account)
-        assertTrue(shown.toString(), shown.any { it.contains("Summer at the lake") })
-        assertTrue(shown.toString(), shown.any { it.contains("Autumn leaves") })
-        // The books (29.99 + 24.99); standard shipping is free from 49.
-        assertTrue(shown.toString(), shown.any { it.contains("54.98") })
-        assertTrue(shown.toString(), shown.count { it.equals(app.getString(R.string.processing), ignoreCase = true) } == 2)
+        val giftCard = app.getString(R.string.view_order_gift_card)
+        for (line in listOf("Summer at the lake", "Autumn leaves", "Winter walks", "Balloons", "Oak frame", giftCard, "Spring garden", "Thank you", "Ash picture ledge"))
+            assertTrue(line + ": " + shown, shown.any { it.contains(line) })
+        // The orders' totals: the books (29.99 + 24.99); a book, a card pack, an accessory and a gift card
+        // (29.99 + 3.50 + 24.75 + 25); a book, a card pack and an accessory (24.99 + 3.50 + 31); standard
+        // shipping is free from 49.
+        for (total in listOf("54.98", "83.24", "59.49")) assertTrue(total + ": " + shown, shown.any { it.contains(total) })
+        // Each line that ships is processing; the gift card ships nothing.
+        assertEquals(shown.toString(), 8, shown.count { it.equals(app.getString(R.string.processing), ignoreCase = true) })
+
+        // The order with the gift card: its details price each line, which add up to its subtotal.
+        fun find(view: View, text: String): View? = when {
+            view is android.widget.TextView && view.text.toString() == text -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+            else -> null
+        }
+        var row = find(account.window.decorView, "Oak frame")!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        JobTests.tap(row)
+        val details = account.supportFragmentManager.findFragmentByTag("order_details")!!.requireView()
+        val lines = texts(details)
+        val priced = listOf("Winter walks", "Balloons", "Oak frame", app.getString(R.string.order_details_gift_card)).map { lines[lines.indexOf(it) + 1] }
+        assertEquals(lines.toString(), listOf("$29.99", "$3.50", "$24.75", "$25.00"), priced)
+        assertEquals(lines.toString(), "$83.24 USD", lines[lines.indexOf(app.getString(R.string.order_price_subtotal_label)) - 1])
+        assertEquals(83.24, priced.sumOf { it.removePrefix("$").toDouble() }, 0.001)
     }
 
     @Test

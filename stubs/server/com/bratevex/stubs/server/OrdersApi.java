@@ -1,8 +1,9 @@
 // Stands in for the app's own server: the orders and shipments of OrdersClient (order history,
 // descriptors, status history, transactions, outstanding shipments, nicknames), and the account's
 // credits and balance (the sum of its credits).
-// A checked-out cart (CartApi) is a master order; each of its book items is an order of its own
-// (the order's id is the cart item's id) with one shipment of the same id. Unknown or foreign ids
+// A checked-out cart (CartApi) is a master order; each of its items (a book, a card pack, an
+// accessory, a gift card) is an order of its own (the order's id is the cart item's id) with one
+// shipment of the same id (a gift card's has none). Unknown or foreign ids
 // answer success false, as the app's history screens expect.
 package com.bratevex.stubs.server;
 
@@ -63,13 +64,13 @@ final class OrdersApi {
         return Reply.ok(r);
     }
 
-    /** The caller's ordered book item with the id, with its master order, or null. */
+    /** The caller's ordered item with the id, with its master order, or null. */
     private Object[] find(Request q, String id) {
         long itemId = CartApi.parseLong(id);
         for (CartApi.Order o : store.orders.values()) {
             if (o.cart.owner != q.person.longId) continue;
             CartApi.Item i = o.cart.items.get(itemId);
-            if (i != null && i.groupId != null) return new Object[]{o, i};
+            if (i != null) return new Object[]{o, i};
         }
         return null;
     }
@@ -103,6 +104,8 @@ final class OrdersApi {
             product.add("Pricing", pricing);
         }
         o.add("Product", product);
+        // A gift card's order carries the code it issued (the app's gift card row reads it).
+        if (master.giftCodes.containsKey(item.id)) o.add("GiftCode", CartApi.giftCodeJson(master, item));
         CheckoutApi.Address a = master.cart.shippingAddressId == null ? null : store.addresses.get(master.cart.shippingAddressId);
         if (a != null) o.add("ShippingAddress", a.json());
         CartApi.PaymentMethod m = master.cart.paymentMethodId == null ? null : store.paymentMethods.get(master.cart.paymentMethodId);
@@ -148,12 +151,11 @@ final class OrdersApi {
         return list;
     }
 
-    /** -> [OrderDescriptor {orderId, description, subscriptionType, masterOrderId, created}]: each ordered book. */
+    /** -> [OrderDescriptor {orderId, description, subscriptionType, masterOrderId, created}]: each ordered item. */
     private Reply descriptors(Request q) {
         JsonArray list = new JsonArray();
         for (CartApi.Order master : own(q)) {
             for (CartApi.Item i : master.cart.items.values()) {
-                if (i.groupId == null) continue;
                 JsonObject d = new JsonObject();
                 d.addProperty("orderId", i.id);
                 d.addProperty("description", i.product.name);
@@ -205,12 +207,12 @@ final class OrdersApi {
         return Reply.ok(o);
     }
 
-    /** -> ShipmentsResponse {success, shipments}: the order's one shipment. */
+    /** -> ShipmentsResponse {success, shipments}: the order's one shipment (a gift card's none). */
     private Reply shipments(Request q) {
         Object[] found = find(q, q.params.get("orderId"));
         if (found == null) return Reply.fail("No such order.");
         JsonArray list = new JsonArray();
-        list.add(shipmentJson((CartApi.Order) found[0], (CartApi.Item) found[1]));
+        if (!((CartApi.Order) found[0]).giftCodes.containsKey(((CartApi.Item) found[1]).id)) list.add(shipmentJson((CartApi.Order) found[0], (CartApi.Item) found[1]));
         JsonObject r = Reply.simple(true, null);
         r.add("shipments", list);
         return Reply.ok(r);
