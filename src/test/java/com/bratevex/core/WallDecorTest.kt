@@ -13,6 +13,7 @@ import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.tap
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.ActionUriActivity
 import com.bratevex.core.activity.AddPhotosActivity
@@ -80,6 +81,8 @@ class WallDecorTest {
         for (id in ids) {
             val home = open("bratevex://bookinfo?groupid=$id")!!
             val editor = launch<HangingWallPrintActivity>(started(HangingWallPrintActivity::class.java, launch<HomeActivity>(home)))
+            // The orientation button is in reach of a finger (a canvas without a photo has no crop to turn).
+            tap(editor.findViewById(R.id.orientation))
             editor.findViewById<android.view.View>(R.id.cta).performClick()
             settle()
         }
@@ -139,7 +142,7 @@ class WallDecorTest {
         }
         // A tile's photo: picked from the camera roll (once left with nothing picked), then cropped.
         fun pickAndCrop(add: View, photo: Int?) {
-            add.performClick()
+            tap(add)
             forResult(UniversalPhotoPickerActivity::class.java) { picker ->
                 picker.onSourceClicked(PhotoSourceType.LOCAL.photoSourceForType(picker, picker.options))
                 settle()
