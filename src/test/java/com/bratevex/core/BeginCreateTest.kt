@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.bratevex.core.JobTests.app
@@ -12,6 +13,7 @@ import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.tap
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.ActionUriActivity
 import com.bratevex.core.activity.HomeActivity
@@ -31,6 +33,7 @@ import com.bratevex.stubs.server.UploadsApi
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -157,8 +160,18 @@ class BeginCreateTest {
         }
         assertEquals(0, cells().size)
 
+        // The source shown above the photos reopens the source sheet; its row of the app's own photos closes it.
+        val source = PhotoSourceType.BRATEVEX.photoSourceForType(picker, picker.options)
+        assertEquals(source.name, picker.findViewById<TextView>(R.id.label).text.toString())
+        tap(picker.findViewById(R.id.source))
+        val sources = picker.supportFragmentManager.findFragmentByTag("source_bottom_sheet")!!
+        assertTrue(sources.isAdded)
+        picker.onSourceClicked(source)
+        settle()
+        assertFalse(sources.isAdded)
+
         // The filter's album row of the first book, then Done.
-        picker.findViewById<View>(R.id.filter).performClick()
+        tap(picker.findViewById(R.id.filter))
         settle()
         val sheet = picker.supportFragmentManager.findFragmentByTag("FilterBottomSheet") as androidx.fragment.app.DialogFragment
         val albums = sheet.requireView().findViewById<View>(R.id.filterList).findViewsWithClass(RecyclerView::class.java).single()
