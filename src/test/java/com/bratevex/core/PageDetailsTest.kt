@@ -16,6 +16,7 @@ import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.tap
 import com.bratevex.core.activity.EditCaptionActivity
 import com.bratevex.core.activity.PageDetailsActivity
 import com.bratevex.models.enums.BookCreationModelType
@@ -121,6 +122,22 @@ class PageDetailsTest {
         assertEquals(listOf(pages[0].id, pages[1].id), JobTests.volume(groupId).map { it.id })
         assertEquals("Hello back", MomentsApi.caption(pages[0].id))
         assertEquals(2, list.adapter!!.itemCount)
+
+        // Hidden: the page opened again says so in its hat, and a tap on the hat opens the caption screen.
+        val hide = openDetails(groupId)
+        hide.findViewById<View>(R.id.edit_caption).performClick()
+        val forHide = shadowOf(hide).nextStartedActivityForResult
+        val hideScreen = launch<EditCaptionActivity>(forHide.intent)
+        hideScreen.findViewById<View>(R.id.caption_option_hidden_image).performClick()
+        hideScreen.findViewById<View>(R.id.done_button).performClick()
+        shadowOf(hide).receiveResult(forHide.intent, shadowOf(hideScreen).resultCode, shadowOf(hideScreen).resultIntent)
+        settle()
+        val hidden = openDetails(groupId)
+        assertEquals(app.getString(R.string.hidden_caption_info), hidden.findViewById<TextView>(R.id.left_info_label).text.toString())
+        tap(hidden.findViewById(R.id.info_hat_layout))
+        val reopened = shadowOf(hidden).nextStartedActivityForResult
+        assertEquals(EditCaptionActivity::class.java.name, reopened.intent.component!!.className)
+        assertEquals(pages[0].id, reopened.intent.getParcelableExtra<Moment>("EXTRA_MOMENT")!!.id)
     }
 
     /**
@@ -162,7 +179,8 @@ class PageDetailsTest {
         menu(details, R.id.edit_location)
         assertEquals("Lisbon", details.findViewById<TextView>(R.id.location_name_0).text.toString())
         assertEquals("Lisbon", details.findViewById<EditText>(R.id.location_name).text.toString())
-        details.findViewById<View>(R.id.edit_background).performClick()
+        tap(details.findViewById(R.id.edit_background))
+        assertEquals(View.GONE, details.findViewById<View>(R.id.location_name_layout).visibility)
 
         menu(details, R.id.edit_photo)
         val forEdit = shadowOf(details).nextStartedActivityForResult
