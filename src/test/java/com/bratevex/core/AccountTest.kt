@@ -38,6 +38,8 @@ import androidx.compose.ui.test.onNodeWithText
 import com.bratevex.core.fragment.DeleteAccountFragment
 import com.bratevex.core.fragment.AccountFragment
 import com.bratevex.core.fragment.NotificationsFragment
+import com.bratevex.core.fragment.ProfileFragment
+import com.bratevex.core.flutter.FlutterAccountCreditOrdersActivity
 import com.bratevex.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -119,21 +121,38 @@ class AccountTest {
         assertTrue(stored, stored!!.endsWith("5551234567"))
     }
 
-    /** The address book and the wallet open their choosers (screens with their own toolbar). */
+    /**
+     * The hub's rows, tapped as a finger does: the address book and the wallet open their choosers
+     * (screens with their own toolbar), the name and the profile rows the profile, the SMS row the
+     * SMS preferences and the subscription credits their Flutter screen.
+     */
     @Test
-    fun theAddressBookAndTheWalletOpenTheirChoosers() {
+    @Config(qualifiers = "h1600dp")
+    fun theHubsRowsOpenTheirScreens() {
         Jobs.member("Grace Hopper", "book@example.org", "cobol-1959")
         val account = Jobs.start<AccountActivity>(
             AccountActivity.newIntent(app, AccountFragment.AccountSection.DEFAULT, true)
         ).get()
 
-        account.findViewById<android.view.View>(R.id.addressBackground).performClick()
+        JobTests.tap(account.findViewById(R.id.addressBackground))
         val book = Jobs.start<ChooseDefaultShippingAddressActivity>(Jobs.next()!!).get()
         assertTrue(JobTests.texts(book).contains(app.getString(R.string.choose_default_shipping_address_title)))
-        account.findViewById<android.view.View>(R.id.paymentBackground).performClick()
-        Jobs.settle()
+        JobTests.tap(account.findViewById(R.id.paymentBackground))
         val wallet = Jobs.start<ChoosePaymentMethodActivity>(Jobs.next()!!).get()
         assertTrue(JobTests.texts(wallet).contains(app.getString(R.string.choose_payment_method_title)))
+
+        for (row in listOf(R.id.nameBackground, R.id.profileBackground)) {
+            JobTests.tap(account.findViewById(row))
+            assertTrue(account.supportFragmentManager.findFragmentById(R.id.fragment_layout) is ProfileFragment)
+            account.onBackPressedDispatcher.onBackPressed()
+            Jobs.settle()
+        }
+        JobTests.tap(account.findViewById(R.id.smsBackground))
+        assertTrue(account.supportFragmentManager.findFragmentById(R.id.fragment_layout) is SmsFragment)
+        account.onBackPressedDispatcher.onBackPressed()
+        Jobs.settle()
+        JobTests.tap(account.findViewById(R.id.subCreditBackground))
+        assertEquals(FlutterAccountCreditOrdersActivity::class.java.name, Jobs.next()!!.component!!.className)
     }
 
     /**
@@ -162,8 +181,7 @@ class AccountTest {
         account.onBackPressedDispatcher.onBackPressed()
         Jobs.settle()
         assertTrue(JobTests.texts(account).toString(), JobTests.texts(account).contains("$5.50 USD"))
-        account.findViewById<View>(R.id.creditBackground).performClick()
-        Jobs.settle()
+        JobTests.tap(account.findViewById(R.id.creditBackground))
         val credits = JobTests.texts(account)
         assertTrue(credits.toString(), credits.containsAll(listOf("$10.00 USD", app.getString(R.string.customer_referral),
             "-$4.50 USD", app.getString(R.string.purchase))))
@@ -225,7 +243,7 @@ class AccountTest {
         val account = Jobs.start<AccountActivity>(
             AccountActivity.newIntent(app, AccountFragment.AccountSection.DEFAULT, true)
         ).get()
-        account.findViewById<android.view.View>(R.id.passwordBackground).performClick()
+        JobTests.tap(account.findViewById(R.id.passwordBackground))
         val intent: Intent = Jobs.next()!!
         assertEquals(ChangePasswordActivity::class.java.name, intent.component!!.className)
         return Jobs.start<ChangePasswordActivity>(intent).get()
