@@ -389,8 +389,7 @@ class CartCheckoutTest {
         // The payment step's Add card opens the card screen; the server declines the card until
         // the test accepts payments.
         assertEquals("PaymentMethodStepFragment", step(checkout))
-        checkout.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.ctaButton).performClick()
-        settle()
+        JobTests.tap(checkout.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.ctaButton))
         val cardIntent = started(AddCreditCardActivity::class.java, checkout)
         val cardScreen = launch<AddCreditCardActivity>(cardIntent)
         addCard(cardScreen, "4111111111111111", "1230", "123")
@@ -402,6 +401,11 @@ class CartCheckoutTest {
         shadowOf(checkout).receiveResult(cardIntent, android.app.Activity.RESULT_OK, null)
         settle()
         assertTrue(texts(checkout).toString(), texts(checkout).any { it.contains("1111") })
+        // With a saved card, the ways to add another are folded under their header, which opens them.
+        val addCard = checkout.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.ctaButton)
+        assertFalse(addCard.isShown)
+        JobTests.tap(checkout.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.headerLayout))
+        assertTrue(addCard.isShown)
         checkout.findViewById<View>(R.id.actionButton).performClick()
         settle()
 
@@ -479,6 +483,67 @@ class CartCheckoutTest {
         val print = shadowOf(shown).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, print.action)
         assertTrue(print.dataString, print.dataString!!.endsWith("/giftcodes/GIFT-${order.id}-${order.items!!.single().id}"))
+    }
+
+    /** The saved payment method's card (the control of its row) that shows the text. */
+    private fun methodCard(root: View, text: String): View {
+        fun find(view: View): View? = when {
+            view.id == R.id.cardLayout && texts(view).contains(text) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(root) ?: throw AssertionError("no payment method shows \"$text\": ${texts(root)}")
+    }
+
+    /**
+     * A second saved method is chosen by tapping its card: PayPal, saved after a card, on the payment
+     * step, and the card again through the review's Change; the review, the server's cart and the
+     * order use the one tapped.
+     */
+    @Test
+    fun aSecondSavedMethodIsChosenByTappingItsCard() {
+        address()
+        StandInServer.store().setPaymentsAccepted(true)
+        JobTests.send("POST", "/paymentmethods/addBraintree", mapOf("nonce" to "card-nonce", "last4" to "4242"))
+        val paypal = client(com.bratevex.network.PaymentMethodsClient::class.java)
+            .addPaypal(com.bratevex.models.room.model.payment.PaypalKey("paypal-agreement-1")).execute().body()!!.paymentMethod!!
+        StandInServer.store().setPaymentsAccepted(false)
+        val paypalName = app.getString(R.string.payment_method_type_paypal)
+        val cardName = app.getString(R.string.payment_method_type_credit_card)
+        val checkout = checkoutFromTheCart()
+        repeat(2) {
+            checkout.findViewById<View>(R.id.actionButton).performClick()
+            settle()
+        }
+        assertEquals("PaymentMethodStepFragment", step(checkout))
+
+        JobTests.tap(methodCard(checkout.findViewById(R.id.paymentMethods), paypalName))
+        checkout.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+
+        assertEquals("ReviewOrderStepFragment", step(checkout))
+        assertTrue(texts(checkout).toString(), texts(checkout).containsAll(listOf(paypalName, paypal.email!!)))
+        val cart = client(ShoppingCartClient::class.java)
+        assertEquals(paypal.id, cart.getCartPaymentMethod(cartId).execute().body()!!.id)
+
+        // The review's Change: the chooser lists both, and the card tapped there is the cart's.
+        clickRowShowing(checkout.window.decorView, paypalName)
+        val choose = started(com.bratevex.core.checkout.activity.ChoosePaymentMethodActivity::class.java, checkout)
+        val chooser = launch<com.bratevex.core.checkout.activity.ChoosePaymentMethodActivity>(choose)
+        JobTests.tap(methodCard(chooser.window.decorView, cardName))
+        chooser.findViewById<View>(R.id.doneButton).performClick()
+        assertTrue(chooser.isFinishing)
+        shadowOf(checkout).receiveResult(choose, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        settle()
+        assertTrue(texts(checkout).toString(), texts(checkout).contains(app.getString(R.string.payment_method_credit_card_last4, "4242")))
+        val card = cart.getCartPaymentMethod(cartId).execute().body()!!
+        assertEquals("4242", card.stripeCardLast4)
+
+        StandInServer.store().setPaymentsAccepted(true)
+        checkout.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+        val order = started(OrderConfirmationActivity::class.java, checkout).getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!
+        assertEquals(card.id, order.paymentMethod!!.id)
     }
 
     @Test
