@@ -131,7 +131,7 @@ class CardsTest {
         card.findViewById<android.view.View>(R.id.envelope).performClick()
         val edit = started(EditCardActivity::class.java, card)
         val editor = launch<EditCardActivity>(edit)
-        editor.findViewById<android.view.View>(R.id.address).performClick()
+        JobTests.tap(editor.findViewById<android.view.View>(R.id.address))
 
         val caption = shadowOf(editor).nextStartedActivityForResult.intent
         assertEquals(CardCaptionActivity::class.java.name, caption.component!!.className)
