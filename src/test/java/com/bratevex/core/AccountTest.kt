@@ -134,6 +134,10 @@ class AccountTest {
         Jobs.settle()
         val wallet = Jobs.start<ChoosePaymentMethodActivity>(Jobs.next()!!).get()
         assertTrue(JobTests.texts(wallet).contains(app.getString(R.string.choose_payment_method_title)))
+        // With no saved method, the wallet's only card is the empty one, which opens the card screen.
+        assertTrue(JobTests.texts(wallet).contains(app.getString(R.string.payment_methods_empty_add)))
+        JobTests.tap(wallet.findViewById<View>(R.id.emptyCardLayout))
+        JobTests.started(com.bratevex.core.checkout.activity.AddCreditCardActivity::class.java, wallet)
     }
 
     /**
