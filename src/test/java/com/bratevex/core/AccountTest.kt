@@ -123,8 +123,9 @@ class AccountTest {
 
     /**
      * The hub's rows, tapped as a finger does: the address book and the wallet open their choosers
-     * (screens with their own toolbar), the name and the profile rows the profile, the SMS row the
-     * SMS preferences and the subscription credits their Flutter screen.
+     * (screens with their own toolbar; the empty wallet's card opens the card screen), the name and
+     * the profile rows the profile, the SMS row the SMS preferences and the subscription credits
+     * their Flutter screen.
      */
     @Test
     @Config(qualifiers = "h1600dp")
@@ -140,6 +141,10 @@ class AccountTest {
         JobTests.tap(account.findViewById(R.id.paymentBackground))
         val wallet = Jobs.start<ChoosePaymentMethodActivity>(Jobs.next()!!).get()
         assertTrue(JobTests.texts(wallet).contains(app.getString(R.string.choose_payment_method_title)))
+        // With no saved method, the wallet's only card is the empty one, which opens the card screen.
+        assertTrue(JobTests.texts(wallet).contains(app.getString(R.string.payment_methods_empty_add)))
+        JobTests.tap(wallet.findViewById<View>(R.id.emptyCardLayout))
+        JobTests.started(com.bratevex.core.checkout.activity.AddCreditCardActivity::class.java, wallet)
 
         for (row in listOf(R.id.nameBackground, R.id.profileBackground)) {
             JobTests.tap(account.findViewById(row))
