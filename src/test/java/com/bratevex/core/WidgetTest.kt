@@ -11,6 +11,7 @@ import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.tap
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.widgets.BratevexWidgetConfigureActivity
 import com.bratevex.core.widgets.BratevexWidgetProvider
@@ -77,8 +78,8 @@ class WidgetTest {
         assertTrue(texts(option("Everyday moments")).contains(app.getString(R.string.widget_progress_details, 4, 60, "Volume 1")))
         // The subscription is offered, not its month's own book.
         assertEquals(2, list.adapter!!.itemCount)
-        option("Everyday moments").findViewById<View>(R.id.widget).performClick()
-        settle()
+        tap(option("Everyday moments").findViewById(R.id.widget))
+        assertTrue(add.isEnabled)
         add.performClick()
         settle()
 
@@ -109,6 +110,8 @@ class WidgetTest {
 
         assertEquals(app.getString(R.string.widget_secondary_text_empty),
             screen.findViewById<android.widget.TextView>(R.id.secondaryText).text.toString())
+        // Its card holds the widget's placeholder preview.
+        assertTrue(texts(screen.findViewById(R.id.widget)).contains(app.getString(R.string.widget_placeholder_title)))
         screen.findViewById<View>(R.id.addButton).performClick()
 
         assertEquals("bratevex://create", shadowOf(app).nextStartedActivity.data.toString())
