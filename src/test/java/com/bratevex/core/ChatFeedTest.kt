@@ -14,6 +14,8 @@ import com.bratevex.core.JobTests.client
 import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.tap
+import com.bratevex.core.activity.CustomBookSettingsActivity
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.chatfeed.activity.ChatFeedProductActivity
 import com.bratevex.models.enums.BookCreationModelType
@@ -65,6 +67,19 @@ class ChatFeedTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.chatFeedFragmentLayout).visibility)
         val shown = texts(screen.findViewById(R.id.chatFeedFragmentLayout))
         assertTrue(shown.toString(), shown.contains("First snow in the garden"))
+
+        // The view toggle shows the book's side instead of the chat, and the chat again.
+        tap(screen.findViewById(R.id.viewToggle))
+        assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.chatFeedFragmentLayout).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.productFragmentLayout).visibility)
+        tap(screen.findViewById(R.id.viewToggle))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.chatFeedFragmentLayout).visibility)
+        assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.productFragmentLayout).visibility)
+
+        // The header, the feed's name, opens the book's settings.
+        assertTrue(texts(screen.findViewById(R.id.headerLayout)).contains("Family 2026"))
+        tap(screen.findViewById(R.id.headerLayout))
+        assertEquals(bookId, started(CustomBookSettingsActivity::class.java, screen).getLongExtra("EXTRA_GROUP_ID", -1))
     }
 
     /**
@@ -73,6 +88,7 @@ class ChatFeedTest {
      * expanded action row stay hidden above the posts.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     fun commentsOnAPhotoPostReachTheChatServer() {
         val friend = signUp(name = "Ada Lovelace")
         val me = signUp(name = "Grace Hopper")
@@ -99,7 +115,7 @@ class ChatFeedTest {
         settle()
         assertEquals("Snow day", ChatFeedApi.getClient(app).getPostCall(post).execute().body()!!.caption)
 
-        feedLayout.findViewById<View>(R.id.postView).performClick()
+        tap(feedLayout.findViewById(R.id.postView))
         val details = launch<ChatFeedPostDetailsActivity>(started(ChatFeedPostDetailsActivity::class.java, screen))
         val field = details.findViewById<EditText>(R.id.commentText)
         for (text in listOf("   ", "Lovely light!", "So much snow")) {
