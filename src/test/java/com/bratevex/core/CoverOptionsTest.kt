@@ -15,6 +15,13 @@ import com.bratevex.core.JobTests.app
 import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.tap
+import android.widget.Spinner
+import android.os.Looper
+import java.time.Duration
+import com.bratevex.core.bookcover.CoverFilterDialog
+import com.bratevex.core.bookcover.CustomCoverTemplateActivity
+import com.bratevex.models.room.model.books.Book
 import com.bratevex.core.activity.EditCoverActivity
 import com.bratevex.core.activity.ChooseCoverActivity
 import com.bratevex.core.activity.ChooseMomentActivity
@@ -174,6 +181,64 @@ class CoverOptionsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), crop.cropRect!!.width > 0)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertTrue(picker.isFinishing)
+    }
+
+    /**
+     * "Designer covers" in a custom book's cover picker: the server's templates show with their
+     * designers; the filter's collection (the dialog's Done) leaves that designer's template alone,
+     * and the template tapped is the book's cover template on the server, the picker closing with
+     * the book showing the template's cover.
+     */
+    @Test
+    fun aDesignerTemplateTappedBecomesTheCover() {
+        signUp()
+        StandInServer.store().books().addCoverTemplate(701, "Wildflowers", "Anna Lee", "Birthday", "Wedding")
+        StandInServer.store().books().addCoverTemplate(702, "Harbor", "Ben Ott", "Travel")
+        val id = createBook("Sea days", BookCreationModelType.CUSTOM_BOOK)
+        JobTests.addPhotos(id, "pier")
+        val book = JobTests.client(BooksClient::class.java).getBooks(id, 0, 1, "asc").execute().body()!!.books!![0]
+        val group = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!
+        val editor = launch<EditCoverActivity>(Intent(app, EditCoverActivity::class.java)
+            .putExtra("EXTRA_BOOK", book).putExtra("EXTRA_GROUP", group))
+        editor.findViewById<View>(R.id.editCoverChooseNew).performClick()
+        JobTests.settle()
+        val picker = launch<ChooseCoverActivity>(shadowOf(editor).nextStartedActivityForResult.intent)
+        clickable(picker.window.decorView.findViewWithText(app.getString(R.string.cover_designer_options_button))).performClick()
+        val forTemplates = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(CustomCoverTemplateActivity::class.java.name, forTemplates.intent.component!!.className)
+        val templates = launch<CustomCoverTemplateActivity>(forTemplates.intent)
+        assertFalse(ShadowToast.getTextOfLatestToast(), templates.isFinishing)
+        val grid = templates.findViewById<RecyclerView>(R.id.recycler_view)
+        fun cells() = (0 until grid.childCount).map { grid.getChildAt(it) }
+        fun names() = cells().map { it.findViewById<TextView>(R.id.name).text.toString() }
+        // The list takes the stored previews after its diff (another thread) and a frame: each is waited for, bounded.
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); JobTests.settle() }
+        }
+        waitFor { names().size == 2 }
+        assertEquals(listOf("Wildflowers", "Harbor"), names())
+        assertEquals("Ben Ott", cells()[1].findViewById<TextView>(R.id.designer).text.toString())
+
+        tap(templates.findViewById(R.id.filterButton))
+        val filter = templates.supportFragmentManager.fragments.filterIsInstance<CoverFilterDialog>().single().requireView()
+        val collections = filter.findViewById<Spinner>(R.id.coverSpinner)
+        collections.setSelection((0 until collections.count).first { collections.getItemAtPosition(it) == "Ben Ott" })
+        JobTests.settle()
+        tap(filter.findViewById(R.id.doneButton))
+        waitFor { names().size == 1 }
+        assertEquals(listOf("Harbor"), names())
+        assertEquals("Ben Ott", templates.findViewById<TextView>(R.id.filterButton).text.toString())
+
+        tap(cells()[0].findViewById(R.id.container))
+        assertEquals(Activity.RESULT_OK, shadowOf(templates).resultCode)
+        assertTrue(templates.isFinishing)
+        shadowOf(picker).receiveResult(forTemplates.intent, Activity.RESULT_OK, shadowOf(templates).resultIntent)
+        JobTests.settle()
+        assertEquals(702L, StandInServer.store().books().templateOf(id))
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val covered = shadowOf(picker).resultIntent.getParcelableExtra<Book>("EXTRA_BOOK")!!.skewyUrl!!
+        assertTrue(covered, covered.contains("covertemplates/702/"))
     }
 
     private fun View.findViewWithText(text: String): View =

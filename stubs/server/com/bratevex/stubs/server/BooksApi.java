@@ -18,9 +18,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 
 public final class BooksApi {
@@ -95,13 +97,31 @@ public final class BooksApi {
         }
     }
 
+    /** A designer cover template: its name, the designer's collection it is in and the occasions it suits. */
+    static final class Template {
+        final String name;
+        final String designer;
+        final List<String> occasions;
+
+        Template(String name, String designer, List<String> occasions) {
+            this.name = name;
+            this.designer = designer;
+            this.occasions = occasions;
+        }
+
+        /** Whether the picker's filter (a collection's or an occasion's name; none for all) takes it. */
+        boolean matches(String filter) {
+            return filter == null || filter.isEmpty() || filter.equals(designer) || occasions.contains(filter);
+        }
+    }
+
     /** The pages, photos, covers and cover templates the server holds. */
     public static final class State {
         final Map<Long, List<Page>> pages = new LinkedHashMap<>();
         final Map<Long, Photo> photos = new LinkedHashMap<>();
         /** Book (volume) id -> the photo chosen for its cover. */
         final Map<String, Long> covers = new LinkedHashMap<>();
-        final Map<Long, String> templates = new LinkedHashMap<>();
+        final Map<Long, Template> templates = new LinkedHashMap<>();
         final Map<Long, Long> groupTemplates = new LinkedHashMap<>();
         final List<Long> coverSelections = new ArrayList<>();
         long nextPageId = 60001;
@@ -157,9 +177,9 @@ public final class BooksApi {
             return p;
         }
 
-        /** A cover template the server offers (GET /covertemplates/{id}, the cover previews). */
-        public synchronized void addCoverTemplate(long id, String name) {
-            templates.put(id, name);
+        /** A cover template the server offers (GET /covertemplates/{id}, the cover previews, the picker's filters). */
+        public synchronized void addCoverTemplate(long id, String name, String designer, String... occasions) {
+            templates.put(id, new Template(name, designer, List.of(occasions)));
         }
 
         /** A picture of the server's own that a cover can take (GET /coverselections). */
@@ -1037,8 +1057,11 @@ public final class BooksApi {
     }
 
     /**
-     * -> CoverPickerOptions {success, availableCoverOptions}: a photo of the book when it has
-     * photos, one of the camera roll, the server's pictures, templates and cover bundles when it has them.
+     * ?includeCategories= -> CoverPickerOptions {success, availableCoverOptions}: a photo of the book
+     * when it has photos, one of the camera roll, the server's pictures, templates and cover bundles
+     * when it has them; with templates, unless categories are left out, the templates' collections and
+     * occasions (categories whose children are designer covers filtered by the collection's or
+     * occasion's name).
      */
     private Reply pickerOptions(Request q) {
         GroupsApi.Group g = visible(q, q.params.get("groupId"));
@@ -1049,7 +1072,19 @@ public final class BooksApi {
         if (photos) list.add(option("4", "A photo from my book"));
         list.add(option("5", "A photo from my camera roll"));
         if (!state.coverSelections.isEmpty()) list.add(option("6", "A Bratevex picture"));
-        if (!state.templates.isEmpty()) list.add(option("3", "A designer cover"));
+        if (!state.templates.isEmpty()) {
+            list.add(option("3", "A designer cover"));
+            if (!"false".equals(q.query("includeCategories"))) {
+                Set<String> collections = new LinkedHashSet<>();
+                Set<String> occasions = new LinkedHashSet<>();
+                for (Template t : state.templates.values()) {
+                    if (t.designer != null) collections.add(t.designer);
+                    occasions.addAll(t.occasions);
+                }
+                list.add(category("customCovers.previews.collections", "Collections", collections));
+                list.add(category("customCovers.previews.occasions", "Occasions", occasions));
+            }
+        }
         list.addAll(SeriesApi.bundleOptions(store, g.id));
         JsonObject o = Reply.simple(true, null);
         o.add("availableCoverOptions", list);
@@ -1063,18 +1098,40 @@ public final class BooksApi {
         return o;
     }
 
-    /** -> CoverPreviewUrls {success, coverPreviewUrls}: a preview of the book's cover with each template. */
+    /** A category of designer covers: a cover option for each name, filtering the templates by it. */
+    private static JsonObject category(String key, String text, Set<String> names) {
+        JsonObject o = option("0", text);
+        o.addProperty("PreviewAppStringKey", key);
+        JsonArray children = new JsonArray();
+        for (String name : names) {
+            JsonObject child = option("3", name);
+            child.addProperty("CustomCoverFilterText", name);
+            children.add(child);
+        }
+        o.add("Children", children);
+        return o;
+    }
+
+    /**
+     * ?filter= -> CoverPreviewUrls {success, coverPreviewUrls}: a preview of the book's cover with
+     * each template the filter takes (each, without one).
+     */
     private Reply coverPreviews(Request q) {
         GroupsApi.Group g = visible(q, q.params.get("groupId"));
         if (g == null) return Reply.error(404, "No such book.");
         String base = StandInServer.baseUrl();
         Long current = state.groupTemplates.get(g.id);
         JsonArray list = new JsonArray();
-        for (Map.Entry<Long, String> t : state.templates.entrySet()) {
+        for (Map.Entry<Long, Template> t : state.templates.entrySet()) {
+            if (!t.getValue().matches(q.query("filter"))) continue;
             JsonObject o = new JsonObject();
             String url = (base == null ? "/" : base) + "covertemplates/" + t.getKey() + "/preview.png?groupId=" + g.id;
             o.addProperty("TemplateId", t.getKey());
-            o.addProperty("TemplateName", t.getValue());
+            o.addProperty("TemplateName", t.getValue().name);
+            o.addProperty("CoverGroup", t.getValue().designer);
+            JsonArray occasions = new JsonArray();
+            t.getValue().occasions.forEach(occasions::add);
+            o.add("Occasions", occasions);
             o.addProperty("PreviewUrl", url);
             o.addProperty("SkewyUrl", url);
             o.addProperty("SkewyMyBooksUrl", url);
@@ -1089,12 +1146,12 @@ public final class BooksApi {
     /** -> CoverTemplateResponse {success, templateMetadata}. */
     private Reply template(Request q) {
         long id = parse(q.params.get("id"), -1);
-        String name = state.templates.get(id);
-        if (name == null) return Reply.error(404, "No such cover template.");
+        Template template = state.templates.get(id);
+        if (template == null) return Reply.error(404, "No such cover template.");
         JsonObject t = new JsonObject();
         t.addProperty("Id", id);
-        t.addProperty("Name", name);
-        t.addProperty("Description", name);
+        t.addProperty("Name", template.name);
+        t.addProperty("Description", template.name);
         t.addProperty("IsDefault", false);
         JsonObject o = Reply.simple(true, null);
         o.add("templateMetadata", t);
