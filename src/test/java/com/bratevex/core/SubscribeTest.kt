@@ -22,6 +22,8 @@ import com.bratevex.core.JobTests.clickText
 import com.bratevex.core.JobTests.client
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.settle
+import com.bratevex.core.JobTests.tap
+import com.bratevex.core.subs.AutoSendToPrintBottomSheet
 import com.bratevex.core.activity.ActionUriActivity
 import com.bratevex.core.activity.LoginActivity
 import com.bratevex.core.checkout.subs.SubCheckoutActivity
@@ -131,7 +133,19 @@ class SubscribeTest {
         assertEquals(books[0].id, confirmation.getLongExtra("EXTRA_GROUP_ID", -1))
         val orders = client(OrdersClient::class.java).getSubscriptionOrders(books[0].id).execute().body()!!.orders
         assertEquals(listOf(confirmation.getLongExtra("ORDER_ID", -1)), orders.map { it.id })
-        assertTrue(JobTests.texts(launch<MonthbookSubscriptionConfirmationActivity>(confirmation)).contains(app.getString(R.string.monthbook_great_work_subscription)))
+        val confirmed = launch<MonthbookSubscriptionConfirmationActivity>(confirmation)
+        assertTrue(JobTests.texts(confirmed).contains(app.getString(R.string.monthbook_great_work_subscription)))
+
+        // Auto-print, off at first: its row opens the auto-print sheet of the order, whose "on"
+        // the row then shows.
+        val autoPrint = confirmed.findViewById<android.widget.TextView>(R.id.autoPrintSelectedOption)
+        assertEquals(app.getString(R.string.auto_print_off), autoPrint.text.toString())
+        tap(confirmed.findViewById(R.id.autoPrintButton))
+        val sheet = confirmed.supportFragmentManager.fragments.filterIsInstance<AutoSendToPrintBottomSheet>().single()
+        assertEquals(confirmation.getLongExtra("ORDER_ID", -1), sheet.requireArguments().getLong("ARG_ORDER_ID"))
+        sheet.requireView().findViewById<View>(R.id.option_on).performClick()
+        settle()
+        assertEquals(app.getString(R.string.auto_print_on), autoPrint.text.toString())
     }
 
     private fun type(activity: Activity, tag: String, value: String) {
