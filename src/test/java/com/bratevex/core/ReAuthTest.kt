@@ -32,6 +32,7 @@ import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.tap
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.FacebookAuthorizationActivity
 import com.bratevex.core.activity.HomeActivity
@@ -57,6 +58,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ReAuthTest {
 
+    // The sheet (70% of the screen's height) shows its decline view below its sources and "Later".
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     @Test
     fun aLapsedFacebookSourceIsReconnectedFromHome() {
         val personId = signUp()
@@ -84,6 +87,17 @@ class ReAuthTest {
         clickText(home.window.decorView, "Reconnect")
         val dialog = home.supportFragmentManager.findFragmentByTag(ReAuthDialogFragment::class.java.simpleName) as ReAuthDialogFragment
         assertTrue(texts(dialog.requireView()).toString(), texts(dialog.requireView()).contains("Ann's Facebook"))
+
+        // "Later": the decline view, whose products each open their explainer.
+        val sheet = dialog.requireView()
+        tap(sheet.findViewById(R.id.later))
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.icBratevex).visibility)
+        for ((button, key) in listOf(R.id.miniButton to "products.minis", R.id.monthBookButton to "products.monthbooks",
+                R.id.wallTileButton to "products.gallerywalltile")) {
+            shadowOf(app).clearNextStartedActivities()
+            tap(sheet.findViewById(button))
+            assertEquals("bratevex://duploexplainer?key=$key", JobTests.nextStarted(home)!!.data.toString())
+        }
 
         dialog.requireView().findViewById<View>(R.id.reconnect).performClick()
         val signIn = shadowOf(home).nextStartedActivityForResult.intent
