@@ -12,6 +12,8 @@ import com.bratevex.core.JobTests.texts
 import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.tap
+import com.bratevex.core.JobTests.app
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.SeriesBookActivity
 import com.bratevex.core.activity.ExcludedActivity
@@ -377,6 +379,58 @@ class BookLinksTest {
         buyAll(listOf("-$3.00 USD", "$34.97 USD"))
         store.setPaymentsAccepted(false)
         assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "PRINTING"), states(launch(series)))
+    }
+
+    /**
+     * J17: a new series' checkout offers its catch-up plan: the review's catch-up row opens the
+     * catch-up screen, where a tap on "new books" (the faster shipping speed) and then on "all books"
+     * switches the checkout's product, which the review shows.
+     */
+    @Test
+    fun theCatchUpScreenSwitchesTheSeriesCheckoutsProduct() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val store = StandInServer.store()
+        store.addProduct(21, "SERIES-6X6-SOFT", "Series Book 6x6", 14.99, "USD")
+        store.addProduct(22, "SERIES-6X6-EXPRESS", "Series Book 6x6, express", 19.99, "USD")
+        store.setVariableShippingSpeed(22)
+        runBlocking { client(AddressesClient::class.java).createAsync(Address("Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US")) }
+        store.setPaymentsAccepted(true)
+        client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-4")).execute()
+        store.setPaymentsAccepted(false)
+        JobTests.addPhotos(id, *Array(90) { "day$it" })
+        val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
+        val screen = launch<SeriesActivity>(series)
+        screen.findViewById<android.view.View>(R.id.subscribeButton).performClick()
+        settle()
+        val checkout = launch<com.bratevex.core.checkout.activity.CheckoutActivity>(
+            started(com.bratevex.core.checkout.activity.CheckoutActivity::class.java, screen))
+        // The review (the person's address and PayPal are the checkout's), and its catch-up row,
+        // past the screen's end.
+        val review = checkout.supportFragmentManager.findFragmentById(R.id.fragmentLayout)!!
+        assertEquals("ReviewOrderStepFragment", review.javaClass.simpleName)
+        val rows = review.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val title = app.getString(R.string.series_catch_up_title)
+        fun catchUpRow() = (0 until rows.adapter!!.itemCount).firstNotNullOf { i ->
+            rows.scrollToPosition(i)
+            settle()
+            rows.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { texts(it).contains(title) }
+        }
+        assertTrue(texts(catchUpRow()).contains(app.getString(R.string.series_catch_up_all_books_today)))
+        catchUpRow().performClick()
+        val catchUp = launch<com.bratevex.core.series.bruce.SeriesCatchUpActivity>(
+            started(com.bratevex.core.series.bruce.SeriesCatchUpActivity::class.java, checkout))
+        fun checked(view: Int) = org.robolectric.Shadows.shadowOf(catchUp.findViewById<android.widget.ImageView>(view).drawable).createdFromResId == R.drawable.ic_circle_check_green
+        assertTrue(checked(R.id.allBooksCheckImageView))
+
+        // "New books": the faster product (a batch of none a month on this server), in the review too.
+        tap(catchUp.findViewById(R.id.bruceBooksView))
+        assertTrue(checked(R.id.bruceBooksCheckImageView) && !checked(R.id.allBooksCheckImageView))
+        assertTrue(texts(catchUpRow()).contains(app.getString(R.string.series_catch_up_multiple_book_per_month, 0)))
+        // "All books" again: every book at once.
+        tap(catchUp.findViewById(R.id.allBooksView))
+        assertTrue(checked(R.id.allBooksCheckImageView) && !checked(R.id.bruceBooksCheckImageView))
+        assertTrue(texts(catchUpRow()).contains(app.getString(R.string.series_catch_up_all_books_today)))
     }
 
     @Test
