@@ -48,10 +48,12 @@ class StartRunner {
         }
         var activity = launch(app, intent)
 
-        // Each activity the shown one starts comes to the front, as on a device, until one stays.
+        // Each activity of the app's that the shown one starts comes to the front, as on a device, until
+        // one stays; what the system answers with its own screen (a permission request) is passed over.
         for (i in 0 until MAX_HOPS) {
             settle()
-            val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity ?: break
+            val next = generateSequence { shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity }
+                .firstOrNull { component(app, it) != null } ?: break
             activity = launch(app, next)
         }
         settle()
@@ -64,10 +66,13 @@ class StartRunner {
         }
     }
 
+    /** The app's activity that the intent starts, or null when it is none of the manifest's. */
+    private fun component(app: Application, intent: Intent) = (intent.component
+        ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?.let { android.content.ComponentName(it.packageName, it.name) })?.takeIf { it.packageName == app.packageName }
+
     private fun launch(app: Application, intent: Intent): Activity {
-        val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
-            ?.let { android.content.ComponentName(it.packageName, it.name) }
-            ?: error("No activity of the manifest handles $intent")
+        val component = component(app, intent) ?: error("No activity of the manifest handles $intent")
         val activityClass = Class.forName(component.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(activityClass, Intent(intent).setComponent(component)).setup().get()
     }

@@ -68,6 +68,8 @@ import java.math.BigDecimal
 import java.util.Currency
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -102,6 +104,12 @@ open class BaseCheckoutViewModel(
     var updatingPrice = false
         private set
     var updatingDefaults = false
+
+    /**
+     * The group checkout row's read-modify-writes (an address, a shipping option, a method) run one at a time, in the order asked:
+     * the defaults set the address and the method at once, and one wrote back the row it had read without the other's.
+     */
+    private val checkoutRowLock = Mutex()
 
 
     /**
@@ -461,18 +469,15 @@ open class BaseCheckoutViewModel(
             }
             // With no current checkout, nothing is saved but completion still reports success.
             CheckoutType.SERIES, CheckoutType.SUBS_SUBSCRIPTION, CheckoutType.SUBS_SINGLE -> {
-                background(
-                    { groupCheckoutDao.getCurrentSync() },
-                    { checkout ->
-                        checkout?.let {
+                launch {
+                    checkoutRowLock.withLock {
+                        groupCheckoutDao.currentAsync()?.let {
                             it.shippingAddress = address
-                        }
-                        launch {
-                            checkout?.let { groupCheckoutDao.updateAsync(checkout) }
-                            completion(null)
+                            groupCheckoutDao.updateAsync(it)
                         }
                     }
-                )
+                    completion(null)
+                }
             }
             CheckoutType.SUBS_SETTINGS, CheckoutType.SERIES_REACTIVATION, CheckoutType.SUBS_REACTIVATION -> {
                 // Minis types accept only US or CA addresses. A null address is rejected too,
@@ -525,18 +530,14 @@ open class BaseCheckoutViewModel(
             }
             CheckoutType.SERIES, CheckoutType.SUBS_SUBSCRIPTION, CheckoutType.SUBS_SINGLE,
             CheckoutType.SUBS_SETTINGS, CheckoutType.SUBS_REACTIVATION -> {
-                background(
-                    { groupCheckoutDao.getCurrentSync() },
-                    { checkout ->
-                        checkout?.let { g ->
-                            g.shippingOption = (shippingMethod as GroupShippingMethod).actual
-                            launch {
-                                groupCheckoutDao.updateAsync(g)
-                                completion(null)
-                            }
-                        }
+                launch {
+                    checkoutRowLock.withLock {
+                        val g = groupCheckoutDao.currentAsync() ?: return@launch
+                        g.shippingOption = (shippingMethod as GroupShippingMethod).actual
+                        groupCheckoutDao.updateAsync(g)
                     }
-                )
+                    completion(null)
+                }
             }
             else -> completion(null)
         }
@@ -558,18 +559,14 @@ open class BaseCheckoutViewModel(
                 }
             }
             CheckoutType.SERIES, CheckoutType.SUBS_SUBSCRIPTION, CheckoutType.SUBS_SINGLE -> {
-                background(
-                    { groupCheckoutDao.getCurrentSync() },
-                    { checkout ->
-                        if (checkout != null) {
-                            checkout.paymentMethod = method
-                            launch {
-                                groupCheckoutDao.updateAsync(checkout)
-                                completion(null)
-                            }
-                        }
+                launch {
+                    checkoutRowLock.withLock {
+                        val checkout = groupCheckoutDao.currentAsync() ?: return@launch
+                        checkout.paymentMethod = method
+                        groupCheckoutDao.updateAsync(checkout)
                     }
-                )
+                    completion(null)
+                }
             }
             CheckoutType.SERIES_REACTIVATION, CheckoutType.SUBS_SETTINGS, CheckoutType.SUBS_REACTIVATION -> {
                 background(
