@@ -73,6 +73,13 @@ class CardsTest {
         settle()
     }
 
+    /** A finger's tap on the view, once its screen's scrolling content has brought it into view. */
+    private fun reachAndTap(view: android.view.View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        settle()
+        JobTests.tap(view)
+    }
+
     @Test
     fun theShopListsACategorysTemplatesAndTheChosenOneOpensItsExplainer() {
         val categories = launch<CardTemplateCategoriesActivity>(open("bratevex://cardshop")!!)
@@ -93,10 +100,12 @@ class CardsTest {
         assertEquals(2, shown.colorSwatchList.count { it.visibility == android.view.View.VISIBLE })
         assertEquals(2, shown.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter!!.count)
         assertTrue(texts(shown).joinToString().contains(app.getString(R.string.product_explainer_cards_bullet_1)))
+        // A finger picks the second colour: its swatch is the one marked.
+        reachAndTap(shown.colorSwatchList[1])
+        assertEquals(listOf(false, true), shown.colorSwatchList.take(2).map { (it.getChildAt(0)).background != null })
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     fun twoCardsGoIntoTheCartUnderTheirNamesAndPrice() {
         StandInServer.store().addProduct(1201, "CARD-5X7", "Folded card 5x7", 3.5, "USD", BookCreationModelType.CARDS.ordinal)
         StandInServer.store().setCardsPerPack(1201, 10)
@@ -105,8 +114,7 @@ class CardsTest {
             val card = cardFromHome(template, 3)
             val order = card.findViewById<android.view.View>(R.id.orderButton)
             assertTrue(order.isEnabled)
-            order.performClick()
-            settle()
+            reachAndTap(order)
         }
 
         val items = client(ShoppingCartClient::class.java).getCartItems(JobTests.cartId()).execute().body()!!
@@ -128,7 +136,7 @@ class CardsTest {
     fun theEnvelopeIsEditedInTheCardEditor() {
         val card = cardFromHome(42, 3)
 
-        card.findViewById<android.view.View>(R.id.envelope).performClick()
+        reachAndTap(card.findViewById(R.id.envelope))
         val edit = started(EditCardActivity::class.java, card)
         val editor = launch<EditCardActivity>(edit)
         JobTests.tap(editor.findViewById<android.view.View>(R.id.address))
@@ -146,12 +154,11 @@ class CardsTest {
     fun theFrontsRoundedCornersAndGoldFoilAreKeptOnTheServer() {
         val card = cardFromHome(42, 3)
 
-        card.findViewById<android.view.View>(R.id.cardFront).performClick()
+        reachAndTap(card.findViewById(R.id.cardFront))
         val editor = launch<EditCardActivity>(started(EditCardActivity::class.java, card))
         editor.findViewById<android.view.View>(R.id.cornersRounded).performClick()
         settle()
-        editor.findViewById<android.view.View>(R.id.goldFoil).performClick()
-        settle()
+        JobTests.tap(editor.findViewById(R.id.goldFoil))
 
         val id = StandInServer.store().cards().cardIds().last()
         assertEquals(listOf(1, 1), StandInServer.store().cards().edgeAndFoil(id).toList())

@@ -58,8 +58,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ReAuthTest {
 
-    // The sheet (70% of the screen's height) shows its decline view below its sources and "Later".
-    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
+    /** A finger's tap on the view, once the sheet's scrolling content has brought it into view. */
+    private fun reachAndTap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        settle()
+        tap(view)
+    }
+
+    // The sheet (70% of the screen's height) scrolls to its decline view below its sources and "Later".
     @Test
     fun aLapsedFacebookSourceIsReconnectedFromHome() {
         val personId = signUp()
@@ -90,12 +96,12 @@ class ReAuthTest {
 
         // "Later": the decline view, whose products each open their explainer.
         val sheet = dialog.requireView()
-        tap(sheet.findViewById(R.id.later))
+        reachAndTap(sheet.findViewById(R.id.later))
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.icBratevex).visibility)
         for ((button, key) in listOf(R.id.miniButton to "products.minis", R.id.monthBookButton to "products.monthbooks",
                 R.id.wallTileButton to "products.gallerywalltile")) {
             shadowOf(app).clearNextStartedActivities()
-            tap(sheet.findViewById(button))
+            reachAndTap(sheet.findViewById(button))
             assertEquals("bratevex://duploexplainer?key=$key", JobTests.nextStarted(home)!!.data.toString())
         }
 

@@ -169,6 +169,11 @@ class WallDecorTest {
         assertTrue(shown().all { media.cropRect(it.media!!.mediaId, CropType.WALL_TILE.ordinal, BookCreationModelType.WALL_TILE.ordinal, null).execute().body()!!.cropRect != null })
 
         assertTrue(tiles.binding.cta.text.toString(), tiles.binding.cta.text.contains("2 tiles | "))
+        // From two tiles on, the grid's add cell is still in reach of a finger.
+        val grid = tiles.binding.recyclerView
+        val cells = (grid.adapter as WallTileAdapter).currentList
+        pickAndCrop((0 until grid.childCount).map(grid::getChildAt).first { cells[grid.getChildAdapterPosition(it)].id == -999L }, null)
+        assertEquals(2, shown().size)
 
         tiles.binding.cta.performClick()
         settle()

@@ -78,8 +78,10 @@ class WidgetTest {
         assertTrue(texts(option("Everyday moments")).contains(app.getString(R.string.widget_progress_details, 4, 60, "Volume 1")))
         // The subscription is offered, not its month's own book.
         assertEquals(2, list.adapter!!.itemCount)
-        tap(option("Everyday moments").findViewById(R.id.widget))
+        // A tap on an option's upper part (its preview's add-photos button) picks the option.
+        tap(option("Our year").findViewById(R.id.addPhotos))
         assertTrue(add.isEnabled)
+        tap(option("Everyday moments").findViewById(R.id.addPhotos))
         add.performClick()
         settle()
 

@@ -172,6 +172,10 @@ class BratevexWidgetConfigureActivity: Hilt_BratevexWidgetConfigureActivity() {
             fun create(parent: ViewGroup): WidgetOptionViewHolder {
                 val view = LayoutInflater.from(parent.context).inflate(com.bratevex.R.layout.list_item_widget_option, parent, false)
                 val layout = ListItemWidgetOptionBinding.bind(view)
+                // In the option the preview's add-photos button (the home screen widget's own
+                // button) takes no tap of its own: a tap on it picks the option.
+                layout.widgetLayout.addPhotos.isClickable = false
+                layout.widgetLayout.addPhotos.isFocusable = false
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     layout.widget.outlineAmbientShadowColor = view.resources.getColor(R.color.black, null)
