@@ -106,7 +106,7 @@ class BeginCreateTest {
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val cells = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(R.id.image) }
         assertEquals(3, cells.size)
-        cells.forEach { it.performClick(); settle() }
+        cells.forEach { tap(it) }
         picker.findViewById<View>(R.id.add_photos).performClick()
         settle()
 
@@ -181,12 +181,11 @@ class BeginCreateTest {
         settle()
         val row = albums.findViewHolderForAdapterPosition(beachRow)!!.itemView
         assertTrue(texts(row).contains("Beach"))
-        row.performClick()
-        sheet.requireView().findViewById<View>(R.id.done).performClick()
-        settle()
+        tap(row)
+        tap(sheet.requireView().findViewById(R.id.done))
         val shown = cells()
         assertEquals(3, shown.size)
-        shown.take(2).forEach { it.performClick(); settle() }
+        shown.take(2).forEach { tap(it) }
         picker.findViewById<View>(R.id.add_photos).performClick()
         settle()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)

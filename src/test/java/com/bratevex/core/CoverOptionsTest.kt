@@ -63,8 +63,13 @@ class CoverOptionsTest {
         JobTests.addPhotos(id, "tower", "river")
         val home = launch<HomeActivity>(JobTests.open("bratevex://bookinfo?groupid=$id")!!)
         val book = launch<CustomBookActivity>(JobTests.started(CustomBookActivity::class.java, home))
-        book.findViewById<View>(R.id.editCover).performClick()
+        // The editor's list scrolled to the cover's row, whose Edit is tapped.
+        fun list(view: View): androidx.recyclerview.widget.RecyclerView? =
+            (view as? androidx.recyclerview.widget.RecyclerView)?.takeIf { it.adapter is com.bratevex.core.editbook.EditBookAdapter }
+                ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        list(book.window.decorView)!!.scrollToPosition(JobTests.editorList(book).getCurrentList().indexOfFirst { it is com.bratevex.core.editbook.EditBookAdapter.CoverRow })
         JobTests.settle()
+        JobTests.tap(book.findViewById(R.id.editCover))
         val forOptions = JobTests.started(EditCoverOptionsActivity::class.java, book)
         assertTrue(forOptions.hasExtra("EXTRA_PHYSICAL_CROP_INFO"))
         val options = launch<EditCoverOptionsActivity>(forOptions)

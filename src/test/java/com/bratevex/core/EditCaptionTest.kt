@@ -52,7 +52,7 @@ class EditCaptionTest {
         assertEquals("At the lake", text.text.toString())
 
         text.setText("Hello")
-        screen.findViewById<View>(R.id.done_button).performClick()
+        JobTests.tap(screen.findViewById(R.id.done_button))
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val result = shadowOf(screen).resultIntent
@@ -65,7 +65,7 @@ class EditCaptionTest {
         val screen = captionScreen()
         screen.findViewById<EditText>(R.id.caption_text).setText("Hello")
 
-        screen.findViewById<View>(R.id.cancel_button).performClick()
+        JobTests.tap(screen.findViewById(R.id.cancel_button))
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
         assertEquals(true, screen.isFinishing)

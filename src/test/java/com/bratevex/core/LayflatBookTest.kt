@@ -97,6 +97,17 @@ class LayflatBookTest {
         val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)
         val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
         assertEquals(2, JobTests.editorPages(editor))
+        // The cover's Edit and the first page, scrolled to in the editor's list and tapped, open the cover options and the page's details.
+        val editorRows = editor.window.decorView.all(RecyclerView::class.java).single { it.adapter is EditBookAdapter }
+        editorRows.scrollToPosition(JobTests.editorList(editor).getCurrentList().indexOfFirst { it is EditBookAdapter.CoverRow })
+        settle()
+        JobTests.tap(editor.findViewById(R.id.editCover))
+        started(com.bratevex.core.activity.EditCoverOptionsActivity::class.java, editor)
+        val firstRow = JobTests.editorList(editor).getCurrentList().indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == pages[0] }
+        editorRows.scrollToPosition(firstRow)
+        settle()
+        JobTests.tap(editorRows.findViewHolderForAdapterPosition(firstRow)!!.itemView)
+        started(PageDetailsActivity::class.java, editor)
         JobTests.scrollToEnd(editor)
         assertTrue(texts(editor).toString(), texts(editor).contains("2 pages"))
 
@@ -274,7 +285,7 @@ class LayflatBookTest {
             .indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == momentId }
         list.scrollToPosition(row)
         settle()
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        JobTests.tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
         return launch(started(PageDetailsActivity::class.java, editor))
     }
 

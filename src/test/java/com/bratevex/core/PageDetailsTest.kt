@@ -71,7 +71,9 @@ class PageDetailsTest {
 
         val button = details.findViewById<TextView>(R.id.edit_caption)
         assertEquals(app.getString(R.string.add_caption), button.text.toString())
-        button.performClick()
+        // The location panel's overlay shows only with the panel: the caption button takes the tap.
+        assertEquals(View.GONE, details.findViewById<View>(R.id.edit_background).visibility)
+        tap(button)
         val forCaption = shadowOf(details).nextStartedActivityForResult
         assertEquals(EditCaptionActivity::class.java.name, forCaption.intent.component!!.className)
         assertEquals(pages[0].id, forCaption.intent.getParcelableExtra<Moment>("EXTRA_MOMENT")!!.id)
@@ -170,9 +172,9 @@ class PageDetailsTest {
         assertEquals(filtered, details.mCurrentMoment!!.skewyPageUrl)
 
         menu(details, R.id.edit_location)
+        tap(details.findViewById(R.id.location_name))
         details.findViewById<EditText>(R.id.location_name).setText("Lisbon")
-        details.findViewById<View>(R.id.location_done).performClick()
-        settle()
+        tap(details.findViewById(R.id.location_done))
         val moments = JobTests.client(MomentsClient::class.java)
         assertEquals("Lisbon", moments.getLocation(pages[0].id).execute().body()!!.locationName)
         assertEquals(null, moments.getLocation(pages[1].id).execute().body()!!.locationName)
