@@ -160,6 +160,34 @@ class AccountTest {
         assertEquals(FlutterAccountCreditOrdersActivity::class.java.name, Jobs.next()!!.component!!.className)
     }
 
+    /** The wallet names what each method pays: under a second PayPal account, the series it pays. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theWalletNamesTheSeriesAMethodPays() {
+        Jobs.member("Grace Hopper", "wallet@example.org", "cobol-1959")
+        StandInServer.store().setPaymentsAccepted(true)
+        JobTests.client(com.bratevex.network.PaymentMethodsClient::class.java)
+            .addPaypal(com.bratevex.models.room.model.payment.PaypalKey("paypal-agreement-0")).execute()
+        StandInServer.store().addProduct(21, "SERIES-6X6-SOFT", "Series Book 6x6", 14.99, "USD")
+        JobTests.placeOrder(21L to JobTests.createBook("Everyday moments", com.bratevex.models.enums.BookCreationModelType.SIXTY_PAGE_SERIES))
+        val account = Jobs.start<AccountActivity>(
+            AccountActivity.newIntent(app, AccountFragment.AccountSection.DEFAULT, true)
+        ).get()
+
+        JobTests.tap(account.findViewById(R.id.paymentBackground))
+        val wallet = Jobs.start<ChoosePaymentMethodActivity>(Jobs.next()!!).get()
+        fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> =
+            (if (view is androidx.recyclerview.widget.RecyclerView) listOf(view) else emptyList()) +
+                ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val methods = lists(wallet.window.decorView)
+            .single { it.adapter is com.bratevex.core.checkout.viewholder.PaymentMethodRecyclerViewAdapter }
+        methods.scrollToPosition(1)
+        Jobs.settle()
+        val second = methods.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(app.getString(R.string.payment_method_products_label), second.findViewById<TextView>(R.id.footer).text.toString())
+        assertEquals("Series Book 6x6", second.findViewById<TextView>(R.id.footerDetails).text.toString())
+    }
+
     /**
      * Credits, referrals and currency from the referrals link and the account's rows: each shows
      * what the server holds, and a currency picked is kept there.

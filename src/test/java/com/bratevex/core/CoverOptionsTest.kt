@@ -82,6 +82,31 @@ class CoverOptionsTest {
         assertTrue(options.isFinishing)
     }
 
+    /** The options' title row offers the server's title options; the one tapped is the book's on the server. */
+    @Test
+    fun aTitleOptionTappedIsKeptForTheCover() {
+        signUp()
+        val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
+        JobTests.addPhotos(id, "tower")
+        val home = launch<HomeActivity>(JobTests.open("bratevex://bookinfo?groupid=$id")!!)
+        val book = launch<CustomBookActivity>(JobTests.started(CustomBookActivity::class.java, home))
+        book.findViewById<View>(R.id.editCover).performClick()
+        JobTests.settle()
+        val options = launch<EditCoverOptionsActivity>(JobTests.started(EditCoverOptionsActivity::class.java, book))
+
+        // The title row opens its options once the server's are stored (the list takes them after the colors).
+        fun shown(text: String) = ArrayList<View>().also { options.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        val end = System.currentTimeMillis() + 10_000
+        while (!shown("Title on the front") && System.currentTimeMillis() < end) {
+            tap(clickable(options.window.decorView.findViewWithText(app.getString(R.string.book_title))))
+        }
+        assertTrue(JobTests.texts(options).toString(), shown("Title on the front"))
+        tap(clickable(options.window.decorView.findViewWithText("Title on the front")))
+        val kept = kotlinx.coroutines.runBlocking { JobTests.client(GroupsClient::class.java).getBookLayoutOptionsAsync(id) }
+        assertEquals(1, (kept as com.haroldadmin.cnradapter.NetworkResponse.Success).body.bookLayoutOptions!!.bookCoverTitleOption)
+        assertEquals(Activity.RESULT_OK, shadowOf(options).resultCode)
+    }
+
     /**
      * From the cover editor of a book with two photos (the book as its editor loads it, its cover
      * photo with its size): "choose new cover" offers a photo of the book; a photo of another book

@@ -166,6 +166,32 @@ class HomeBooksTest {
         return screen
     }
 
+    /** The settings' Duplicate: the server copies the book with its pages under the title typed, and the copy opens. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
+    fun duplicateCopiesTheBookUnderTheTitleTyped() {
+        signUp()
+        val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
+        JobTests.addPhotos(id, "tower", "river")
+        launch<CustomBookActivity>(CustomBookActivity.newIntent(app, id))
+        val settings = launch<CustomBookSettingsActivity>(CustomBookSettingsActivity.newIntent(app, id))
+
+        JobTests.tap(settings.findViewById(R.id.duplicate))
+        val dialog = settings.supportFragmentManager.findFragmentByTag("duplicate book")!!.requireView()
+        fun input(view: View): EditText? = view as? EditText
+            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { input(g.getChildAt(it)) } }
+        assertEquals("Copy of Paris trip", input(dialog)!!.text.toString())
+        input(dialog)!!.setText("Paris again")
+        JobTests.tap(dialog.findViewById(R.id.btn_positive))
+
+        val opened = generateSequence { JobTests.nextStarted(settings) }.first { it.data?.host == "bookinfo" }
+        val copy = opened.data!!.getQueryParameter("groupid")!!.toLong()
+        assertTrue(copy != id)
+        assertEquals("Paris again", serverTitle(copy))
+        assertEquals(2, JobTests.volume(copy).size)
+        assertEquals("Paris trip", serverTitle(id))
+    }
+
     @Test
     fun aNewTitleFromTheSettingsIsStoredOnTheServer() {
         signUp()

@@ -135,6 +135,50 @@ class SeriesSettingsTest {
     private fun dialog(settings: SeriesSettingsActivity): View =
         settings.supportFragmentManager.fragments.filterIsInstance<Dialog>().last { it.isAdded }.requireView()
 
+    /** The view under the root that shows the text, or its clickable parent, tapped as a finger does. */
+    private fun tapText(root: View, text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root) ?: throw AssertionError("\"$text\" is not shown in ${texts(root)}")
+        while (!view.isClickable) view = view.parent as View
+        JobTests.tap(view)
+    }
+
+    /**
+     * The currency row's sheet: the market picked is the subscription's on the server, and the row
+     * shows it; the options' hardcover card makes the series hardcover, its subscription's product too.
+     */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun aCurrencyAndACoverPickedAreTheSubscriptionsOnTheServer() {
+        val seriesId = subscribedSeries("Everyday moments")
+        StandInServer.store().addProduct(22, "SERIES-6X6-HARD", "Series Book 6x6, hardcover", 24.99, "USD")
+        val series = launch<SeriesActivity>(SeriesActivity.newIntent(app, seriesId))
+        tapIcon(series, "icon")
+        val settings = launch<SeriesSettingsActivity>(started(SeriesSettingsActivity::class.java, series))
+        fun subscription() = client(com.bratevex.network.OrdersClient::class.java).getSubscriptionOrders(seriesId).execute().body()!!.orders!!.single()
+
+        tapText(settings.window.decorView, "\uD83C\uDDFA\uD83C\uDDF8 USD")
+        val sheet = settings.supportFragmentManager.fragments.filterIsInstance<com.bratevex.core.account.MarketCurrencyBottomSheet>().single().requireView()
+        tapText(sheet, "Canadian Dollar")
+        JobTests.tap(sheet.findViewById(R.id.save))
+        assertEquals(2, subscription().userMarket!!.id)
+        assertTrue(texts(settings).toString(), texts(settings).contains("\uD83C\uDDE8\uD83C\uDDE6 CAD"))
+
+        click(settings.window.decorView, app.getString(R.string.series_settings_options))
+        val options = launch<SeriesOptionsActivity>(started(SeriesOptionsActivity::class.java, settings))
+        JobTests.tap(options.findViewById(R.id.buttonHardcover))
+        // The subscription's warning first.
+        JobTests.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(client(GroupsClient::class.java).getGroup(seriesId).execute().body()!!.group!!.isHardcoverPreviewOn)
+        assertEquals("SERIES-6X6-HARD", subscription().product!!.sku)
+        assertEquals(Activity.RESULT_OK, shadowOf(options).resultCode)
+    }
+
     /** A tall screen: the settings list lays out every row. */
     @Test
     @Config(qualifiers = "h2400dp")

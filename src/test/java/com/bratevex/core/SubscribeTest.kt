@@ -24,6 +24,7 @@ import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.tap
 import com.bratevex.core.subs.AutoSendToPrintBottomSheet
+import com.bratevex.core.subs.OptionSelectorButton
 import com.bratevex.core.activity.ActionUriActivity
 import com.bratevex.core.activity.LoginActivity
 import com.bratevex.core.checkout.subs.SubCheckoutActivity
@@ -146,7 +147,25 @@ class SubscribeTest {
         sheet.requireView().findViewById<View>(R.id.option_on).performClick()
         settle()
         assertEquals(app.getString(R.string.auto_print_on), autoPrint.text.toString())
+
+        // The sheet, opened again, shows the stored choice; a second and a third change are taken,
+        // each a new opt-in of the server's.
+        val orderId = confirmation.getLongExtra("ORDER_ID", -1)
+        for (choice in listOf(false, true)) {
+            tap(sheet(confirmed).requireView().findViewById(R.id.cta))
+            tap(confirmed.findViewById(R.id.autoPrintButton))
+            val again = sheet(confirmed).requireView()
+            assertEquals(!choice, again.findViewById<OptionSelectorButton>(R.id.option_on).binding.root.background != null)
+            assertEquals(choice, again.findViewById<OptionSelectorButton>(R.id.option_off).binding.root.background != null)
+            tap(again.findViewById(if (choice) R.id.option_on else R.id.option_off))
+            assertEquals(app.getString(if (choice) R.string.auto_print_on else R.string.auto_print_off), autoPrint.text.toString())
+            assertEquals(choice, runBlocking { client(OrdersClient::class.java).getAutoPrintOptIn(orderId) }
+                .let { (it as com.haroldadmin.cnradapter.NetworkResponse.Success).body.autoPrintOptIn!!.optIn })
+        }
     }
+
+    private fun sheet(activity: MonthbookSubscriptionConfirmationActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<AutoSendToPrintBottomSheet>().single { it.isAdded }
 
     private fun type(activity: Activity, tag: String, value: String) {
         act(node(activity, tag), SemanticsActions.SetText)(AnnotatedString(value))

@@ -259,6 +259,8 @@ public final class BooksApi {
         r.auth("GET", "/moments/groups", api::momentGroups);
         r.auth("POST", "/moments/markallread", api::markAllRead);
         r.auth("POST", "/moments/copytogroup", api::copyToGroups);
+        r.auth("POST", "/groups/duplicate", api::duplicate);
+        r.auth("POST", "/groups/createcustomwithmoments", api::createWithMoments);
         r.auth("POST", "/moments/bulksharetogroup", api::bulkShare);
         r.auth("POST", "/moments/{momentId}/backgroundColor", api::backgroundColor);
         r.auth("GET", "/moments/GetSimilarMoments", api::similar);
@@ -947,6 +949,46 @@ public final class BooksApi {
         }
         for (GroupsApi.Group g : to) copy(page, g, q.person.longId);
         return Reply.ok(Reply.simple(true, null));
+    }
+
+    /**
+     * ID {id} -> NewGroup {newGroup}: a copy of the caller's book (its kind, size, settings, spine,
+     * cover colour and title option) with copies of its pages; the caller is its only person.
+     */
+    private Reply duplicate(Request q) {
+        GroupsApi.Group from = visible(q, q.str("id"));
+        if (from == null) return Reply.error(404, "No such book.");
+        GroupsApi.Group g = GroupsApi.newGroup(store, q.person.longId, from.title);
+        g.type = from.type;
+        g.bookSize = from.bookSize;
+        g.switches.putAll(from.switches);
+        g.spine.putAll(from.spine);
+        g.spineDates = from.spineDates;
+        g.coverColorId = from.coverColorId;
+        g.titleOptionId = from.titleOptionId;
+        for (Page p : new ArrayList<>(state.pages.getOrDefault(from.id, List.of()))) copy(p, g, q.person.longId).excluded = p.excluded;
+        JsonObject o = new JsonObject();
+        o.add("newGroup", g.json(store));
+        return Reply.ok(o);
+    }
+
+    /**
+     * CustomBookMoments {title, momentIds, bookSize} -> GroupResponse {success, group}: a new custom
+     * book (BookCreationModelType 3) of that size holding copies of the caller's pages.
+     */
+    private Reply createWithMoments(Request q) {
+        String title = q.str("title");
+        if (title == null || title.isBlank()) return Reply.fail("Enter a title.");
+        List<Page> list = pages(q, "momentIds");
+        if (list == null) return Reply.fail("No such page.");
+        GroupsApi.Group g = GroupsApi.newGroup(store, q.person.longId, title.trim());
+        g.type = new com.google.gson.JsonPrimitive(3);
+        JsonElement size = q.obj().get("bookSize");
+        if (size != null && !size.isJsonNull()) g.bookSize = size;
+        for (Page p : list) copy(p, g, q.person.longId);
+        JsonObject o = Reply.simple(true, null);
+        o.add("group", g.json(store));
+        return Reply.ok(o);
     }
 
     /**

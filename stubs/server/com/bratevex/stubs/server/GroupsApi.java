@@ -47,6 +47,8 @@ final class GroupsApi {
         String spineDates;
         /** The cover colour chosen (POST /groups/setcovercolor; a BookColor's BackgroundColor.ID), or null. */
         Integer coverColorId;
+        /** The cover's title option chosen (POST /groups/setcovertitleoption; an id of TITLE_OPTIONS), or null. */
+        Integer titleOptionId;
 
         Group(long id) {
             this.id = id;
@@ -132,6 +134,12 @@ final class GroupsApi {
         r.auth("POST", "/groups/settitle", api::setTitle);
         r.auth("POST", "/groups/removeperson", api::removePerson);
         r.auth("POST", "/groups/setbooksize", api::setBookSize);
+        r.auth("POST", "/groups/togglehardcoverpreview", q -> {
+            q.params.put("setting", "togglehardcoverpreview");
+            return api.setSwitch(q);
+        });
+        r.auth("GET", "/groups/titleoptions", api::titleOptions);
+        r.auth("POST", "/groups/setcovertitleoption", api::setTitleOption);
         r.auth("POST", "/groups/{setting}", api::setSwitch);
         r.auth("GET", "/groups/bycategory", api::byCategory);
         r.auth("GET", "/groups/{groupId}/booklayoutoptions", api::layoutOptions);
@@ -361,17 +369,23 @@ final class GroupsApi {
 
     /** Group {Title, BookCreationModelType, ...} -> GroupResponse {success, group}. */
     private Reply create(Request q) {
-        Group g = new Group(store.nextGroupId++);
-        g.inviteCode = store.newToken().substring(0, 8).toUpperCase(java.util.Locale.US);
-        g.title = q.str("Title", "title");
+        Group g = newGroup(store, q.person.longId, q.str("Title", "title"));
         JsonElement type = q.obj().get("BookCreationModelType");
         if (type != null && !type.isJsonNull()) g.type = type;
         JsonElement size = q.obj().get("BookSize");
         if (size != null && !size.isJsonNull()) g.bookSize = size;
-        g.owner = q.person.longId;
-        g.people.add(q.person.longId);
-        groups(store).put(g.id, g);
         return Reply.ok(groupResponse(g));
+    }
+
+    /** A new book of the person's with its own invite code (a created book, and BooksApi's copies). */
+    static Group newGroup(Store store, long owner, String title) {
+        Group g = new Group(store.nextGroupId++);
+        g.inviteCode = store.newToken().substring(0, 8).toUpperCase(java.util.Locale.US);
+        g.title = title;
+        g.owner = owner;
+        g.people.add(owner);
+        groups(store).put(g.id, g);
+        return g;
     }
 
     /** ?ID= -> GroupResponse; only the book's people see it. */
@@ -452,6 +466,37 @@ final class GroupsApi {
         return Reply.ok(Reply.simple(true, null));
     }
 
+    /** The ways a cover can show the book's title: id, name. */
+    static final Object[][] TITLE_OPTIONS = {{1, "Title on the front"}, {2, "Title on the spine only"}, {3, "No title"}};
+
+    /** -> TitleOptionsResponse {success, titleOptions [TitleOption {ID, Name}]}. */
+    private Reply titleOptions(Request q) {
+        JsonArray list = new JsonArray();
+        for (Object[] t : TITLE_OPTIONS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", (Integer) t[0]);
+            o.addProperty("Name", (String) t[1]);
+            list.add(o);
+        }
+        JsonObject r = Reply.simple(true, null);
+        r.add("titleOptions", list);
+        return Reply.ok(r);
+    }
+
+    /** CoverTitleOptionRequest {groupId, titleOptionId} -> SimpleResponse: the book's cover shows its title so. */
+    private Reply setTitleOption(Request q) {
+        Group g = visible(q, q.str("groupId"));
+        if (g == null) return Reply.error(404, "No such book.");
+        int id = parse(q.str("titleOptionId"), -1);
+        for (Object[] t : TITLE_OPTIONS) {
+            if ((Integer) t[0] == id) {
+                g.titleOptionId = id;
+                return Reply.ok(Reply.simple(true, null));
+            }
+        }
+        return Reply.error(400, "No such title option.");
+    }
+
     /** The page and cover design versions the stand-in's books are made with. */
     private static final int LAYOUT_VERSION = 1;
     /** The longest title a subscription book's cover takes. */
@@ -469,6 +514,7 @@ final class GroupsApi {
         options.addProperty("ChatgroupId", g.id);
         options.addProperty("PageLayoutVersion", LAYOUT_VERSION);
         options.addProperty("CoverLayoutVersion", LAYOUT_VERSION);
+        if (g.titleOptionId != null) options.addProperty("BookCoverTitleOption", g.titleOptionId);
         String defaultKey = Boolean.TRUE.equals(g.switches.get("IsHardcoverPreviewOn")) ? "IsHardcoverDefault" : "IsSoftcoverDefault";
         for (JsonObject color : store.bookColors) {
             if (g.coverColorId == null ? color.get(defaultKey).getAsBoolean() : g.coverColorId == color.get("id").getAsInt()) {

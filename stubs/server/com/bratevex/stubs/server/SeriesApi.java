@@ -129,6 +129,8 @@ public final class SeriesApi {
     static void register(Router r, Store store) {
         SeriesApi api = new SeriesApi(store);
         r.auth("GET", "/orders/subscriptions", api::subscriptions);
+        r.auth("GET", "/orders/ByPaymentMethod", api::byPaymentMethod);
+        r.auth("POST", "/orders/{orderId}/market", api::setMarket);
         r.auth("POST", "/orders/pauseSubscription", api::pause);
         r.auth("POST", "/orders/buyAllRemaining", api::buyAllRemaining);
         r.auth("POST", "/orders/activate/{subscriptionId}", api::activate);
@@ -366,8 +368,49 @@ public final class SeriesApi {
         if (a != null) o.add("ShippingAddress", a.json());
         CartApi.PaymentMethod m = master.cart.paymentMethodId == null ? null : store.paymentMethods.get(master.cart.paymentMethodId);
         if (m != null) o.add("PaymentMethod", m.json());
-        o.add("Market", market());
+        o.add("Market", CheckoutApi.market(store.orderMarkets.getOrDefault(item.id, 1)));
         return o;
+    }
+
+    /**
+     * ?id=&onlyActiveSubs= -> PaymentMethodOrders {orders}: the caller's ordered books paid with the
+     * payment method (with onlyActiveSubs, only the subscriptions not paused: a series' or a
+     * monthly's), each product with its short name (the payment list's footer joins them).
+     */
+    private Reply byPaymentMethod(Request q) {
+        CartApi.PaymentMethod m = store.paymentMethods.get(CartApi.parseLong(q.query("id")));
+        if (m == null || m.owner != q.person.longId) return Reply.error(404, "No such payment method.");
+        boolean onlySubs = "true".equalsIgnoreCase(q.query("onlyActiveSubs"));
+        JsonArray list = new JsonArray();
+        for (CartApi.Order o : store.orders.values()) {
+            if (o.cart.owner != q.person.longId || !Long.valueOf(m.id).equals(o.cart.paymentMethodId)) continue;
+            for (CartApi.Item i : o.cart.items.values()) {
+                if (i.groupId == null) continue;
+                GroupsApi.Group g = store.groups.get(i.groupId);
+                boolean sub = SubscriptionsApi.MONTHLY_SKUS.contains(i.product.sku) || g != null && g.type != null
+                        && g.type.isJsonPrimitive() && Set.of("1", "2", "5").contains(g.type.getAsString());
+                if (onlySubs && (!sub || store.series.paused.contains(i.id))) continue;
+                JsonObject order = orderJson(o, i);
+                order.getAsJsonObject("Product").addProperty("ShortName", i.product.name);
+                list.add(order);
+            }
+        }
+        JsonObject r = Reply.simple(true, null);
+        r.add("orders", list);
+        return Reply.ok(r);
+    }
+
+    /** Multipart marketId -> OrderResponse {success, order}: the caller's order is charged in that market. */
+    private Reply setMarket(Request q) {
+        Object[] found = subscriptionOrder(q, q.params.get("orderId"));
+        if (found == null) return Reply.error(404, "No such order.");
+        byte[] part = MediaApi.part(q, "marketId");
+        int id = part == null ? -1 : (int) CartApi.parseLong(new String(part, java.nio.charset.StandardCharsets.UTF_8).trim());
+        if (CheckoutApi.market(id) == null) return Reply.fail("No such market.");
+        store.orderMarkets.put(((CartApi.Item) found[1]).id, id);
+        JsonObject r = Reply.simple(true, null);
+        r.add("order", orderJson((CartApi.Order) found[0], (CartApi.Item) found[1]));
+        return Reply.ok(r);
     }
 
     /** ?groupId= -> SubscriptionOrders {success, orders}. */

@@ -484,6 +484,8 @@ public final class Store {
     /** person longId -> the account's credits, each {ID, Description, Amount, Date, Type}; -> the market chosen. */
     final Map<Long, List<JsonObject>> credits = new LinkedHashMap<>();
     final Map<Long, Integer> personMarkets = new LinkedHashMap<>();
+    /** ordered item (an order) -> the market it is charged in (POST /orders/{orderId}/market); else the US one. */
+    final Map<Long, Integer> orderMarkets = new LinkedHashMap<>();
     /** Series subscription order id -> the credits redeemed from it (SeriesApi). */
     final Map<Long, Integer> redeemedSeriesCredits = new LinkedHashMap<>();
     /** Series volume (book) id -> when it was sent to print (SeriesApi). */

@@ -82,8 +82,9 @@ public final class SubscriptionsApi {
         /** series -> days its next print date was delayed; subscription orders printed at once. */
         final Map<Long, Integer> seriesDelays = new LinkedHashMap<>();
         final Set<Long> printNow = new HashSet<>();
-        /** subscription order -> whether its month credits redeem by themselves. */
-        final Map<Long, Boolean> autoRedeem = new LinkedHashMap<>();
+        /** subscription order -> its latest auto-redeem opt-in {ID, OrderId, PersonId, OptIn}; each change is a new one. */
+        final Map<Long, JsonObject> autoRedeem = new LinkedHashMap<>();
+        long nextOptInId = 1;
 
         State(Object lock) {
             this.lock = lock;
@@ -163,7 +164,9 @@ public final class SubscriptionsApi {
         r.auth("POST", "/orders/delaySeriesOrderPrintDate", api::delaySeries);
         r.auth("POST", "/orders/printOutstandingImmediately/{subscriptionId}", api::printOutstanding);
         r.auth("GET", "/groups/{groupId}/autoprintjob", api::autoPrintJob);
+        r.auth("GET", "/orders/GetMonthlyCreditAutoRedeemOptIn", api::getAutoRedeem);
         r.auth("POST", "/orders/SetMonthlyCreditAutoRedeemOptIn", api::autoRedeem);
+        r.auth("POST", "/groups/pagelimitcontrol", api::pageLimitControl);
         r.auth("POST", "/orders/updateshippingoption", api::updateShippingOption);
     }
 
@@ -185,21 +188,49 @@ public final class SubscriptionsApi {
 
     /**
      * AutoPrintOptIn {OrderId, OptIn, PersonId} -> {success, monthlyCreditAutoRedeemOptIn}: whether the
-     * subscription order's month credits are redeemed by themselves.
+     * subscription order's month credits are redeemed by themselves; each change is a new opt-in with its own ID.
      */
     private Reply autoRedeem(Request q) {
         Object[] f = order(q, q.str("OrderId"));
         if (f == null) return Reply.error(404, "No such subscription.");
         long id = ((CartApi.Item) f[1]).id;
-        boolean optIn = Boolean.parseBoolean(q.str("OptIn"));
-        state().autoRedeem.put(id, optIn);
         JsonObject o = new JsonObject();
-        o.addProperty("ID", id);
+        o.addProperty("ID", state().nextOptInId++);
         o.addProperty("OrderId", id);
         o.addProperty("PersonId", q.person.longId);
-        o.addProperty("OptIn", optIn);
+        o.addProperty("OptIn", Boolean.parseBoolean(q.str("OptIn")));
+        state().autoRedeem.put(id, o);
         JsonObject r = Reply.simple(true, null);
-        r.add("monthlyCreditAutoRedeemOptIn", o);
+        r.add("monthlyCreditAutoRedeemOptIn", o.deepCopy());
+        return Reply.ok(r);
+    }
+
+    /** ?orderId= -> {success, monthlyCreditAutoRedeemOptIn}: the subscription order's latest opt-in (none until one is made). */
+    private Reply getAutoRedeem(Request q) {
+        Object[] f = order(q, q.query("orderId"));
+        if (f == null) return Reply.error(404, "No such subscription.");
+        JsonObject o = state().autoRedeem.get(((CartApi.Item) f[1]).id);
+        JsonObject r = Reply.simple(true, null);
+        if (o != null) r.add("monthlyCreditAutoRedeemOptIn", o.deepCopy());
+        return Reply.ok(r);
+    }
+
+    /**
+     * PageLimitRequest {groupId, pageLimitControl} -> PageLimitResponse {success, pageLimits {minPages,
+     * maxPages}}: a subscription book's pages are its month's photo limit (30 for minis, else 60);
+     * with pageLimitControl 1 (the book's size) they may go up to a volume's pages.
+     */
+    private Reply pageLimitControl(Request q) {
+        GroupsApi.Group g = book(q, q.str("groupId"));
+        Object[] sub = g == null ? null : subscription(parentOf(g.id));
+        if (sub == null) return Reply.error(404, "No such subscription book.");
+        int limit = ((CartApi.Item) sub[1]).product.sku.contains("mini") ? 30 : 60;
+        int max = "1".equals(q.str("pageLimitControl")) ? Math.max(limit, GroupsApi.PAGES_PER_VOLUME) : limit;
+        JsonObject limits = new JsonObject();
+        limits.addProperty("minPages", limit);
+        limits.addProperty("maxPages", max);
+        JsonObject r = Reply.simple(true, null);
+        r.add("pageLimits", limits);
         return Reply.ok(r);
     }
 
@@ -685,16 +716,21 @@ public final class SubscriptionsApi {
     /**
      * SeriesProductUpdate {orderId, bookSize, isHardcover} -> NewProduct {productId}: the series order
      * continues with the product of its line (the SKU's first part) in that size ("6X6", BookSize
-     * 0..4) and cover ("HARD"/"SOFT").
+     * 0..4) and cover ("HARD"/"SOFT"); the one not given stays as it is.
      */
     private Reply changeSeriesProduct(Request q) {
         Object[] f = order(q, q.str("orderId"));
         if (f == null) return Reply.error(404, "No such order.");
         String[] sizes = {"6X6", "8X8", "10X10", "5X5", "5X7"};
-        int size = (int) CartApi.parseLong(q.str("bookSize"));
-        if (size < 0 || size >= sizes.length) return Reply.error(400, "bookSize is required.");
-        String cover = "true".equals(q.str("isHardcover")) ? "HARD" : "SOFT";
         CartApi.Item item = (CartApi.Item) f[1];
+        String current = item.product.sku.toUpperCase(Locale.US);
+        // A change of the cover alone keeps the size, a change of the size alone keeps the cover.
+        int size = (int) CartApi.parseLong(q.str("bookSize"));
+        if (q.str("bookSize") == null) size = java.util.Arrays.asList(sizes).indexOf(java.util.Arrays.stream(sizes)
+                .filter(current::contains).findFirst().orElse(""));
+        if (size < 0 || size >= sizes.length) return Reply.error(400, "bookSize is required.");
+        String cover = q.str("isHardcover") == null ? (current.contains("HARD") ? "HARD" : "SOFT")
+                : "true".equals(q.str("isHardcover")) ? "HARD" : "SOFT";
         String line = item.product.sku.split("-")[0].toUpperCase(Locale.US);
         for (CartApi.Product p : store.products.values()) {
             String sku = p.sku.toUpperCase(Locale.US);

@@ -345,7 +345,7 @@ import com.bratevex.models.room.model.users.UserTarget
         UserMarket::class,
         UserStats::class
     ],
-    version = 2,
+    version = 3,
     exportSchema = false
 )
 @TypeConverters(ModelTypeAdapters::class)

@@ -528,7 +528,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `calltoaction` (`displayText` TEXT, `actionUri` TEXT, PRIMARY KEY(`actionUri`))");
@@ -621,7 +621,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `credit` (`id` INTEGER NOT NULL, `description` TEXT, `amount` REAL NOT NULL, `mDate` TEXT, `mType` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `transaction` (`id` INTEGER NOT NULL, `order_id` INTEGER NOT NULL, `mDate` TEXT, `amount_charged` REAL NOT NULL, `credit_card_last_4` TEXT, `shipments` TEXT, `gift_code` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `outstandingshippingsummary` (`orderId` INTEGER, `shipmentId` INTEGER, `groupId` INTEGER, `groupTitle` TEXT, `productId` INTEGER, `productName` TEXT, `shippingStatus` TEXT NOT NULL, `shippingOptionId` INTEGER, `shipmentQuantity` INTEGER, `printDaysEstimate` INTEGER NOT NULL, `shipDaysEstimate` INTEGER NOT NULL, `orderedDate` TEXT, `dateSentToPrint` TEXT, `dateShipped` TEXT, `estimatedDeliveryDate` TEXT, `deliveryDate` TEXT, `trackingNumber` TEXT, `trackingLink` TEXT, `previewUrl` TEXT, `lineItems` TEXT, `bookSize` TEXT NOT NULL, `bookCreationModelType` TEXT NOT NULL, `hardcoverPreview` INTEGER, `userDismissed` INTEGER NOT NULL, PRIMARY KEY(`shipmentId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `paymentmethod` (`id` INTEGER, `type` TEXT, `active` INTEGER NOT NULL, `stripe_card` TEXT, `stripe_card_id` TEXT, `stripe_card_type` TEXT, `stripe_card_token` TEXT, `stripe_card_last_4` TEXT, `stripe_card_expiration_date` TEXT, `paypal_preauthorization_key` TEXT, `customer` TEXT, `is_default` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `mHidden` INTEGER NOT NULL, `mCyberSourcePaymentType` TEXT, `mEmail` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `paymentmethod` (`id` INTEGER, `type` TEXT, `active` INTEGER NOT NULL, `stripe_card` TEXT, `stripe_card_id` TEXT, `stripe_card_type` TEXT, `stripe_card_token` TEXT, `stripe_card_last_4` TEXT, `stripe_card_expiration_date` TEXT, `paypal_preauthorization_key` TEXT, `customer` TEXT, `is_default` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `mHidden` INTEGER NOT NULL, `mCyberSourcePaymentType` TEXT, `mEmail` TEXT, `products` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `remotephoto` (`bucketName` TEXT, `dateTaken` INTEGER NOT NULL, `isFakePhotoProvider` INTEGER NOT NULL, `baseUri` TEXT, `id` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `date` INTEGER, `urlLowRes` TEXT, `urlThumbnail` TEXT, `latitude` REAL, `longitude` REAL, `caption` TEXT, `tags` TEXT, `isSelected` INTEGER NOT NULL, `position` INTEGER NOT NULL, `qualityScore` TEXT, `similarPhotoIds` TEXT, `isDisplayPhoto` INTEGER NOT NULL, `isFake` INTEGER NOT NULL, `urlStandardRes` TEXT NOT NULL, `isInAlbum` INTEGER NOT NULL, `isInSuggestedAlbum` INTEGER NOT NULL, `isRelated` INTEGER NOT NULL, `albumName` TEXT, `isLocal` INTEGER NOT NULL, `mediaUploadType` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `remotealbum` (`id` TEXT NOT NULL, `title` TEXT, `count` INTEGER NOT NULL, `type` TEXT, `photo` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `photopickerstate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `selectedIds` TEXT)");
@@ -2709,7 +2709,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
                   + " Expected:\n" + _infoOutstandingshippingsummary + "\n"
                   + " Found:\n" + _existingOutstandingshippingsummary);
         }
-        final HashMap<String, TableInfo.Column> _columnsPaymentmethod = new HashMap<String, TableInfo.Column>(16);
+        final HashMap<String, TableInfo.Column> _columnsPaymentmethod = new HashMap<String, TableInfo.Column>(17);
         _columnsPaymentmethod.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPaymentmethod.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPaymentmethod.put("active", new TableInfo.Column("active", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2726,6 +2726,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         _columnsPaymentmethod.put("mHidden", new TableInfo.Column("mHidden", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPaymentmethod.put("mCyberSourcePaymentType", new TableInfo.Column("mCyberSourcePaymentType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPaymentmethod.put("mEmail", new TableInfo.Column("mEmail", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPaymentmethod.put("products", new TableInfo.Column("products", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPaymentmethod = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPaymentmethod = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPaymentmethod = new TableInfo("paymentmethod", _columnsPaymentmethod, _foreignKeysPaymentmethod, _indicesPaymentmethod);

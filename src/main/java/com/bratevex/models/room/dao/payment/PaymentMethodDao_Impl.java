@@ -63,7 +63,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `paymentmethod` (`id`,`type`,`active`,`stripe_card`,`stripe_card_id`,`stripe_card_type`,`stripe_card_token`,`stripe_card_last_4`,`stripe_card_expiration_date`,`paypal_preauthorization_key`,`customer`,`is_default`,`selected`,`mHidden`,`mCyberSourcePaymentType`,`mEmail`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `paymentmethod` (`id`,`type`,`active`,`stripe_card`,`stripe_card_id`,`stripe_card_type`,`stripe_card_token`,`stripe_card_last_4`,`stripe_card_expiration_date`,`paypal_preauthorization_key`,`customer`,`is_default`,`selected`,`mHidden`,`mCyberSourcePaymentType`,`mEmail`,`products`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -139,6 +139,11 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
           statement.bindNull(16);
         } else {
           statement.bindString(16, entity.getEmail());
+        }
+        if (entity.getProductsString() == null) {
+          statement.bindNull(17);
+        } else {
+          statement.bindString(17, entity.getProductsString());
         }
       }
     };
@@ -489,6 +494,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
           final int _cursorIndexOfMHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mHidden");
           final int _cursorIndexOfMCyberSourcePaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCyberSourcePaymentType");
           final int _cursorIndexOfMEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "mEmail");
+          final int _cursorIndexOfMProductsString = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
           final List<PaymentMethod> _result = new ArrayList<PaymentMethod>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PaymentMethod _item;
@@ -603,6 +609,13 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
               _tmpMEmail = _cursor.getString(_cursorIndexOfMEmail);
             }
             _item.setEmail(_tmpMEmail);
+            final String _tmpMProductsString;
+            if (_cursor.isNull(_cursorIndexOfMProductsString)) {
+              _tmpMProductsString = null;
+            } else {
+              _tmpMProductsString = _cursor.getString(_cursorIndexOfMProductsString);
+            }
+            _item.setProductsString(_tmpMProductsString);
             _result.add(_item);
           }
           return _result;
@@ -640,6 +653,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
           final int _cursorIndexOfMHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mHidden");
           final int _cursorIndexOfMCyberSourcePaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCyberSourcePaymentType");
           final int _cursorIndexOfMEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "mEmail");
+          final int _cursorIndexOfMProductsString = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
           final List<PaymentMethod> _result = new ArrayList<PaymentMethod>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PaymentMethod _item;
@@ -754,6 +768,13 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
               _tmpMEmail = _cursor.getString(_cursorIndexOfMEmail);
             }
             _item.setEmail(_tmpMEmail);
+            final String _tmpMProductsString;
+            if (_cursor.isNull(_cursorIndexOfMProductsString)) {
+              _tmpMProductsString = null;
+            } else {
+              _tmpMProductsString = _cursor.getString(_cursorIndexOfMProductsString);
+            }
+            _item.setProductsString(_tmpMProductsString);
             _result.add(_item);
           }
           return _result;
@@ -795,6 +816,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
           final int _cursorIndexOfMHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mHidden");
           final int _cursorIndexOfMCyberSourcePaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCyberSourcePaymentType");
           final int _cursorIndexOfMEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "mEmail");
+          final int _cursorIndexOfMProductsString = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
           final PaymentMethod _result;
           if (_cursor.moveToFirst()) {
             _result = new PaymentMethod();
@@ -908,6 +930,13 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
               _tmpMEmail = _cursor.getString(_cursorIndexOfMEmail);
             }
             _result.setEmail(_tmpMEmail);
+            final String _tmpMProductsString;
+            if (_cursor.isNull(_cursorIndexOfMProductsString)) {
+              _tmpMProductsString = null;
+            } else {
+              _tmpMProductsString = _cursor.getString(_cursorIndexOfMProductsString);
+            }
+            _result.setProductsString(_tmpMProductsString);
           } else {
             _result = null;
           }
@@ -947,6 +976,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
       final int _cursorIndexOfMHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mHidden");
       final int _cursorIndexOfMCyberSourcePaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCyberSourcePaymentType");
       final int _cursorIndexOfMEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "mEmail");
+      final int _cursorIndexOfMProductsString = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
       final PaymentMethod _result;
       if (_cursor.moveToFirst()) {
         _result = new PaymentMethod();
@@ -1060,6 +1090,13 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
           _tmpMEmail = _cursor.getString(_cursorIndexOfMEmail);
         }
         _result.setEmail(_tmpMEmail);
+        final String _tmpMProductsString;
+        if (_cursor.isNull(_cursorIndexOfMProductsString)) {
+          _tmpMProductsString = null;
+        } else {
+          _tmpMProductsString = _cursor.getString(_cursorIndexOfMProductsString);
+        }
+        _result.setProductsString(_tmpMProductsString);
       } else {
         _result = null;
       }
@@ -1093,6 +1130,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
       final int _cursorIndexOfMHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "mHidden");
       final int _cursorIndexOfMCyberSourcePaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "mCyberSourcePaymentType");
       final int _cursorIndexOfMEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "mEmail");
+      final int _cursorIndexOfMProductsString = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
       final PaymentMethod _result;
       if (_cursor.moveToFirst()) {
         _result = new PaymentMethod();
@@ -1206,6 +1244,13 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
           _tmpMEmail = _cursor.getString(_cursorIndexOfMEmail);
         }
         _result.setEmail(_tmpMEmail);
+        final String _tmpMProductsString;
+        if (_cursor.isNull(_cursorIndexOfMProductsString)) {
+          _tmpMProductsString = null;
+        } else {
+          _tmpMProductsString = _cursor.getString(_cursorIndexOfMProductsString);
+        }
+        _result.setProductsString(_tmpMProductsString);
       } else {
         _result = null;
       }

@@ -54,8 +54,8 @@ public class PaymentMethod implements android.os.Parcelable {
     @SerializedName("Hidden")               private boolean mHidden;
     @SerializedName("CyberSourcePaymentType") private CyberSourcePaymentType mCyberSourcePaymentType;
     @SerializedName("Email")                private String mEmail;
-    /** The products paid with this method, as the payment list's footer shows them; not stored or sent. */
-    private transient String mProductsString;
+    /** The products paid with this method, as the payment list's footer shows them (PaymentMethodDao.setProductsStringAsync); not sent. */
+    @ColumnInfo(name = "products") private transient String mProductsString;
 
     /**
      * Transient keeps these out of Gson's reflective serialization; they are per-instance state,
