@@ -417,7 +417,7 @@ class BookLinksTest {
             rows.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { texts(it).contains(title) }
         }
         assertTrue(texts(catchUpRow()).contains(app.getString(R.string.series_catch_up_all_books_today)))
-        catchUpRow().performClick()
+        tap(catchUpRow())
         val catchUp = launch<com.bratevex.core.series.bruce.SeriesCatchUpActivity>(
             started(com.bratevex.core.series.bruce.SeriesCatchUpActivity::class.java, checkout))
         fun checked(view: Int) = org.robolectric.Shadows.shadowOf(catchUp.findViewById<android.widget.ImageView>(view).drawable).createdFromResId == R.drawable.ic_circle_check_green

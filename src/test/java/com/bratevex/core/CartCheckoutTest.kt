@@ -200,9 +200,13 @@ class CartCheckoutTest {
         StandInServer.store().addPromo(503, "Free shipping", banner)
 
         val list = cartFragment(reloadCart()).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { row ->
-            if (list.getChildViewHolder(row) is com.bratevex.core.cart.viewholder.CartBannerRowViewHolder) "banner"
-            else texts(row).firstOrNull { it == bookTitle || it == "Winter walks" }
+        // The list scrolls: each row is scrolled into view in turn.
+        val rows = (0 until list.adapter!!.itemCount).mapNotNull { i ->
+            list.scrollToPosition(i)
+            settle()
+            val holder = list.findViewHolderForAdapterPosition(i)
+            if (holder is com.bratevex.core.cart.viewholder.CartBannerRowViewHolder) "banner"
+            else holder?.itemView?.let { row -> texts(row).firstOrNull { it == bookTitle || it == "Winter walks" } }
         }
         assertEquals(listOf(bookTitle, "banner", "Winter walks", "banner"), rows)
     }
@@ -544,6 +548,59 @@ class CartCheckoutTest {
         settle()
         val order = started(OrderConfirmationActivity::class.java, checkout).getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!
         assertEquals(card.id, order.paymentMethod!!.id)
+    }
+
+    /**
+     * On the default screen a finger reaches the cart line's edit, which opens its book, and the
+     * checkout's step labels (a later one moves on, an earlier one back), the review's total and
+     * its checkout button, which places the order.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aFingerReachesTheCartLinesEditAndTheCheckoutsStepsAndTotal() {
+        address()
+        StandInServer.store().setPaymentsAccepted(true)
+        client(com.bratevex.network.PaymentMethodsClient::class.java)
+            .addPaypal(com.bratevex.models.room.model.payment.PaypalKey("paypal-agreement-2")).execute()
+        StandInServer.store().setPaymentsAccepted(false)
+        val home = reloadCart()
+        val list = cartFragment(home).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val line = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(bookTitle) }
+        // The cart's list scrolls: the line's edit is scrolled into view.
+        val edit = line.findViewById<View>(R.id.editButton)
+        edit.requestRectangleOnScreen(android.graphics.Rect(0, 0, edit.width, edit.height), true)
+        settle()
+        JobTests.tap(edit)
+        val book = runBlocking {
+            (client(ShoppingCartClient::class.java).resumeCartAysnc() as NetworkResponse.Success<com.bratevex.models.room.model.cart.ShoppingCart, *>).body.items!!.single().groupId
+        }
+        assertEquals(book, started(com.bratevex.core.editbook.CustomBookActivity::class.java, home).getLongExtra("EXTRA_GROUP_ID", -1))
+
+        JobTests.tap(cartFragment(home).requireView().findViewById(R.id.checkoutButton))
+        val checkout = launch<CheckoutActivity>(started(CheckoutActivity::class.java, home))
+        assertEquals("ShippingAddressStepFragment", step(checkout))
+        JobTests.tap(checkout.findViewById(R.id.twoTextView))
+        assertEquals("ShippingMethodStepFragment", step(checkout))
+        JobTests.tap(checkout.findViewById(R.id.oneTextView))
+        assertEquals("ShippingAddressStepFragment", step(checkout))
+        JobTests.tap(checkout.findViewById(R.id.actionButton))
+        assertEquals("ShippingMethodStepFragment", step(checkout))
+        JobTests.tap(checkout.findViewById(R.id.threeTextView))
+        assertEquals("PaymentMethodStepFragment", step(checkout))
+        // The step's list scrolls within the screen: the saved PayPal's card is scrolled into view.
+        val paypal = methodCard(checkout.findViewById(R.id.paymentMethods), app.getString(R.string.payment_method_type_paypal))
+        paypal.requestRectangleOnScreen(android.graphics.Rect(0, 0, paypal.width, paypal.height), true)
+        settle()
+        JobTests.tap(paypal)
+        JobTests.tap(checkout.findViewById(R.id.actionButton))
+        assertEquals("ReviewOrderStepFragment", step(checkout))
+
+        val total = checkout.findViewById<TextView>(R.id.total)
+        assertTrue(total.text.toString(), total.text.endsWith(" USD") && total.getGlobalVisibleRect(android.graphics.Rect()))
+        StandInServer.store().setPaymentsAccepted(true)
+        JobTests.tap(checkout.findViewById(R.id.checkoutButton))
+        assertNotNull(started(OrderConfirmationActivity::class.java, checkout).getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER"))
     }
 
     @Test

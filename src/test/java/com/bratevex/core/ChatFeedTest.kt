@@ -65,8 +65,20 @@ class ChatFeedTest {
             ChatFeedProductActivity.newIntent(app, book, post, null, true, false, false))
 
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.chatFeedFragmentLayout).visibility)
+        // The newest post lies at the list's end (the welcome rows at its start, by the input row).
+        JobTests.scrollToEnd(screen)
         val shown = texts(screen.findViewById(R.id.chatFeedFragmentLayout))
         assertTrue(shown.toString(), shown.contains("First snow in the garden"))
+
+        // Typed text is sent by a finger on the send button and shows as the feed's post.
+        val feedLayout = screen.findViewById<View>(R.id.chatFeedFragmentLayout)
+        tap(feedLayout.findViewById(R.id.messageText))
+        feedLayout.findViewById<EditText>(R.id.messageText).setText("Sledding at noon")
+        tap(feedLayout.findViewById(R.id.sendMessageButton))
+        Jobs.pass(1000)
+        JobTests.scrollToEnd(screen)
+        assertTrue(texts(feedLayout).toString(), texts(feedLayout).contains("Sledding at noon"))
+        assertEquals("", feedLayout.findViewById<EditText>(R.id.messageText).text.toString())
 
         // The view toggle shows the book's side instead of the chat, and the chat again.
         tap(screen.findViewById(R.id.viewToggle))
