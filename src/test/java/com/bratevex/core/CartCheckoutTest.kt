@@ -551,15 +551,14 @@ class CartCheckoutTest {
     }
 
     /**
-     * On the default screen a finger reaches the cart line's edit, which opens its book, and the
-     * checkout's step labels (a later one moves on, an earlier one back), the review's total and
-     * its checkout button, which places the order.
+     * On the default screen a finger reaches the cart line's edit, which opens its book, a new user's
+     * address form's last field, the checkout's step labels (a later one moves on, an earlier one
+     * back), the review's total and its checkout button, which places the order.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aFingerReachesTheCartLinesEditAndTheCheckoutsStepsAndTotal() {
-        address()
         StandInServer.store().setPaymentsAccepted(true)
         client(com.bratevex.network.PaymentMethodsClient::class.java)
             .addPaypal(com.bratevex.models.room.model.payment.PaypalKey("paypal-agreement-2")).execute()
@@ -580,11 +579,22 @@ class CartCheckoutTest {
         JobTests.tap(cartFragment(home).requireView().findViewById(R.id.checkoutButton))
         val checkout = launch<CheckoutActivity>(started(CheckoutActivity::class.java, home))
         assertEquals("ShippingAddressStepFragment", step(checkout))
-        JobTests.tap(checkout.findViewById(R.id.twoTextView))
+        // The new user's address form scrolls within the step: its last field is scrolled into view.
+        val form = checkout.findViewById<AddressFormView>(R.id.addressForm).binding
+        form.nameInputView.text = "Ann Lee"
+        form.street1Layout.text = "1 Main St"
+        form.postalCodeLayout.text = "62701"
+        form.cityLayout.text = "Springfield"
+        form.regionLayout.text = "IL"
+        val last = form.street2Layout
+        last.requestRectangleOnScreen(android.graphics.Rect(0, 0, last.width, last.height), true)
+        settle()
+        JobTests.tap(last)
+        JobTests.tap(checkout.findViewById(R.id.actionButton))
         assertEquals("ShippingMethodStepFragment", step(checkout))
         JobTests.tap(checkout.findViewById(R.id.oneTextView))
         assertEquals("ShippingAddressStepFragment", step(checkout))
-        JobTests.tap(checkout.findViewById(R.id.actionButton))
+        JobTests.tap(checkout.findViewById(R.id.twoTextView))
         assertEquals("ShippingMethodStepFragment", step(checkout))
         JobTests.tap(checkout.findViewById(R.id.threeTextView))
         assertEquals("PaymentMethodStepFragment", step(checkout))
