@@ -30,6 +30,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.EditText
+import android.widget.ListView
+import com.bratevex.core.utility.BreakfastDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.activity.AddPhotosActivity
@@ -163,6 +166,52 @@ class LayflatBookTest {
         JobTests.settle()
         val options = runBlocking { JobTests.client(GroupsClient::class.java).getBookLayoutOptionsAsync(id) }
         assertEquals(4, (options as NetworkResponse.Success<com.bratevex.models.room.model.books.BookLayoutOptionsResponse, *>).body.bookLayoutOptions!!.coverColorId)
+    }
+
+    /**
+     * J12 copy: in the editor of a book of three photos, the cover row's Select, the first and third
+     * pages tapped and Copy, "new 6x6 book" and a name (a blank one sends nothing) make a new book of
+     * those two pages on the server, which the app then opens.
+     */
+    @Test
+    fun twoPickedPagesBecomeANewBook() {
+        signUp()
+        val id = createBook("Road trip", BookCreationModelType.CUSTOM_BOOK)
+        val pages = JobTests.addPhotos(id, "coast", "desert", "forest")
+        val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)
+        val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
+        val rows = editor.window.decorView.all(RecyclerView::class.java).single { it.adapter is EditBookAdapter }
+        fun row(match: (Any?) -> Boolean): View {
+            val at = JobTests.editorList(editor).getCurrentList().indexOfFirst(match)
+            rows.scrollToPosition(at)
+            settle()
+            return rows.findViewHolderForAdapterPosition(at)!!.itemView
+        }
+        JobTests.tap(row { it is EditBookAdapter.CoverRow }.findViewById(R.id.select_button))
+        for (page in listOf(pages[0], pages[2])) JobTests.tap(row { it is EditBookAdapter.MomentItem && it.moment.id == page.id })
+        JobTests.tap(editor.findViewById(R.id.actionCopy))
+
+        // The selected ids and the other books are read from the app's store on other threads before each dialog shows.
+        fun dialog(tag: String): View {
+            val end = System.currentTimeMillis() + 10_000
+            while (editor.supportFragmentManager.findFragmentByTag(tag) == null && System.currentTimeMillis() < end) settle()
+            val shown = editor.supportFragmentManager.findFragmentByTag(tag) as? BreakfastDialogFragment
+                ?: throw AssertionError("no \"$tag\": ${editor.supportFragmentManager.fragments.map { it.tag }} ${texts(editor)}")
+            return shown.requireDialog().window!!.decorView
+        }
+        JobTests.tap(dialog("add photos to").all(ListView::class.java).single().getChildAt(0))
+        // A list's row takes its click after its pressed state has shown, a moment later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val naming = dialog("enter title")
+        JobTests.tap(naming.findViewById(R.id.btn_positive))
+        assertEquals(null, JobTests.nextStarted(editor))
+        naming.all(EditText::class.java).single().setText("Best of the trip")
+        JobTests.tap(naming.findViewById(R.id.btn_positive))
+
+        val copy = started(CustomBookActivity::class.java, editor).extras.getGroupId { }
+        assertEquals("Best of the trip", JobTests.client(GroupsClient::class.java).getGroup(copy).execute().body()!!.group!!.title)
+        assertEquals(listOf(pages[0], pages[2]).map { it.feedUrl }, JobTests.volume(copy).map { it.feedUrl })
+        assertEquals(3, JobTests.volume(id).size)
     }
 
     /**
