@@ -106,6 +106,7 @@ class CardsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     fun twoCardsGoIntoTheCartUnderTheirNamesAndPrice() {
         StandInServer.store().addProduct(1201, "CARD-5X7", "Folded card 5x7", 3.5, "USD", BookCreationModelType.CARDS.ordinal)
         StandInServer.store().setCardsPerPack(1201, 10)

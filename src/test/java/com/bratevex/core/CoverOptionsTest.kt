@@ -63,13 +63,7 @@ class CoverOptionsTest {
         JobTests.addPhotos(id, "tower", "river")
         val home = launch<HomeActivity>(JobTests.open("bratevex://bookinfo?groupid=$id")!!)
         val book = launch<CustomBookActivity>(JobTests.started(CustomBookActivity::class.java, home))
-        // The editor's list scrolled to the cover's row, whose Edit is tapped.
-        fun list(view: View): androidx.recyclerview.widget.RecyclerView? =
-            (view as? androidx.recyclerview.widget.RecyclerView)?.takeIf { it.adapter is com.bratevex.core.editbook.EditBookAdapter }
-                ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
-        list(book.window.decorView)!!.scrollToPosition(JobTests.editorList(book).getCurrentList().indexOfFirst { it is com.bratevex.core.editbook.EditBookAdapter.CoverRow })
-        JobTests.settle()
-        JobTests.tap(book.findViewById(R.id.editCover))
+        tapEditCover(book)
         val forOptions = JobTests.started(EditCoverOptionsActivity::class.java, book)
         assertTrue(forOptions.hasExtra("EXTRA_PHYSICAL_CROP_INFO"))
         val options = launch<EditCoverOptionsActivity>(forOptions)
@@ -87,6 +81,16 @@ class CoverOptionsTest {
         assertTrue(options.isFinishing)
     }
 
+    /** The editor's list scrolled to the cover's row, whose Edit is tapped. */
+    private fun tapEditCover(book: CustomBookActivity) {
+        fun list(view: View): androidx.recyclerview.widget.RecyclerView? =
+            (view as? androidx.recyclerview.widget.RecyclerView)?.takeIf { it.adapter is com.bratevex.core.editbook.EditBookAdapter }
+                ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        list(book.window.decorView)!!.scrollToPosition(JobTests.editorList(book).getCurrentList().indexOfFirst { it is com.bratevex.core.editbook.EditBookAdapter.CoverRow })
+        JobTests.settle()
+        JobTests.tap(book.findViewById(R.id.editCover))
+    }
+
     /** The options' title row offers the server's title options; the one tapped is the book's on the server. */
     @Test
     fun aTitleOptionTappedIsKeptForTheCover() {
@@ -95,8 +99,7 @@ class CoverOptionsTest {
         JobTests.addPhotos(id, "tower")
         val home = launch<HomeActivity>(JobTests.open("bratevex://bookinfo?groupid=$id")!!)
         val book = launch<CustomBookActivity>(JobTests.started(CustomBookActivity::class.java, home))
-        book.findViewById<View>(R.id.editCover).performClick()
-        JobTests.settle()
+        tapEditCover(book)
         val options = launch<EditCoverOptionsActivity>(JobTests.started(EditCoverOptionsActivity::class.java, book))
 
         // The title row opens its options once the server's are stored (the list takes them after the colors).

@@ -54,6 +54,8 @@ import com.bratevex.core.checkout.giftsub.GiftCheckoutActivity
 class GiftSubTest {
 
     @Test
+    // The checkout's steps and totals leave its review no room on the default screen's 41px text lines.
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     fun aGiftIsBoughtFromThePickerAndTheRecipientRedeemsOne() {
         val store = StandInServer.store()
         store.addProduct(601, "gift-monthly-hard5x7-sub", "Hardcover Monthbooks", 14.99, "USD")
