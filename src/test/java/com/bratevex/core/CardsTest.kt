@@ -36,7 +36,8 @@ import org.robolectric.RobolectricTestRunner
  * with a template and an accent colour (the explainer has no button onward: see README) creates the
  * card on the server with that colour and the default envelope address, and shows it under the
  * template's name; its order button puts it in the cart as the server's card product; the front's
- * editor keeps its corners and foil on the server; the envelope opens in the card editor, which
+ * editor's photo and text slots open the photo picker and the caption editor, and it keeps its
+ * corners and foil on the server; the envelope opens in the card editor, which
  * hands the address to the caption editor's field.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -152,13 +153,22 @@ class CardsTest {
     }
 
     @Test
-    fun theFrontsRoundedCornersAndGoldFoilAreKeptOnTheServer() {
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theFrontsSlotsOpenTheirEditorsAndItsRoundedCornersAndGoldFoilAreKeptOnTheServer() {
         val card = cardFromHome(42, 3)
 
         reachAndTap(card.findViewById(R.id.cardFront))
         val editor = launch<EditCardActivity>(started(EditCardActivity::class.java, card))
-        editor.findViewById<android.view.View>(R.id.cornersRounded).performClick()
-        settle()
+        // The template's photo slot opens the photo picker; its text slot the caption editor with its text.
+        val face = editor.findViewById<com.bratevex.core.view.EditableCardView>(R.id.editableCard)
+        JobTests.tap(face.childrenImages.single())
+        assertEquals(com.bratevex.core.activity.AddPhotosActivity::class.java.name,
+            shadowOf(editor).nextStartedActivityForResult.intent.component!!.className)
+        JobTests.tap(face.childrenTexts.single())
+        val caption = shadowOf(editor).nextStartedActivityForResult.intent
+        assertEquals(CardCaptionActivity::class.java.name, caption.component!!.className)
+        assertEquals("Your message", caption.getStringExtra("EXTRA_TEXT"))
+        JobTests.tap(editor.findViewById(R.id.cornersRounded))
         JobTests.tap(editor.findViewById(R.id.goldFoil))
 
         val id = StandInServer.store().cards().cardIds().last()

@@ -56,6 +56,7 @@ class CodesTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun anUnknownCodeShowsTheServersRefusal() {
         Jobs.member("Grace Hopper", "nocode@example.org", "cobol-1959")
 
@@ -64,6 +65,10 @@ class CodesTest {
         assertEquals("The code NOSUCH is not valid.", Jobs.toast())
         assertNull(screen.supportFragmentManager.findFragmentByTag("code_details"))
         assertFalse(screen.isFinishing)
+        // The field's clear button empties it for another code.
+        JobTests.tap(screen.findViewById(R.id.clear))
+        assertEquals("", screen.findViewById<TextView>(R.id.code).text.toString())
+        assertFalse(screen.findViewById<Button>(R.id.continue_button).isEnabled)
     }
 
     private fun referrals() = Api.getClient(app, ReferralsClient::class.java, object : BratevexLogoutCallback {

@@ -10,6 +10,7 @@ import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.tap
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.ActionUriActivity
 import com.bratevex.core.activity.EnterCodeActivity
@@ -51,10 +52,17 @@ class GiftCardTest {
     private fun cartItems() = client(ShoppingCartClient::class.java).getCartItems(JobTests.cartId()).execute().body()!!
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun twentyDollarsGoIntoTheCartAndHomeShowsIt() {
-        screen.findViewById<View>(R.id.twentyLayout).performClick()
-        screen.findViewById<View>(R.id.addToCart).performClick()
+        // A finger's choices: e-mail asks for the address (left unanswered), then print and $20.
+        tap(screen.findViewById(R.id.emailLayout))
+        val sheet = screen.supportFragmentManager.findFragmentByTag("EmailAddressBottomSheet") as androidx.fragment.app.DialogFragment
+        sheet.dismiss()
         settle()
+        tap(screen.findViewById(R.id.printLayout))
+        tap(screen.findViewById(R.id.twentyLayout))
+        assertEquals("$20.00", screen.findViewById<android.widget.TextView>(R.id.subtotal).text.toString())
+        tap(screen.findViewById(R.id.addToCart))
 
         val items = cartItems()
         assertEquals(1, items.size)
@@ -64,10 +72,11 @@ class GiftCardTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun anAmountUnderTenIsRefusedOnTheScreen() {
+        tap(screen.findViewById(R.id.otherLayout))
         screen.findViewById<EditText>(R.id.otherEditText).setText("5")
-        screen.findViewById<View>(R.id.addToCart).performClick()
-        settle()
+        tap(screen.findViewById(R.id.addToCart))
 
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(texts(dialog.window!!.decorView).contains(app.getString(R.string.gift_card_amount_message)))

@@ -68,6 +68,24 @@ class LoginTest {
         assertTrue(Jobs.canLogIn("ada@example.org", "engine-1843"))
     }
 
+    /**
+     * On a phone the Facebook and Google buttons are in reach: each tap starts its SDK's sign-in
+     * (the activity it opens for the result; no SDK server answers here).
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theFacebookAndGoogleButtonsStartTheirSignIn() {
+        Jobs.guest()
+        val screen = loginScreen()
+
+        JobTests.tap(screen.findViewById(R.id.facebook))
+        assertEquals(com.facebook.FacebookActivity::class.java.name,
+            shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
+        JobTests.tap(screen.findViewById(R.id.google))
+        assertEquals(com.google.android.gms.auth.api.signin.internal.SignInHubActivity::class.java.name,
+            shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
+    }
+
     /** Logging in with a wrong password shows the server's error and keeps the screen open. */
     @Test
     fun aWrongPasswordShowsTheErrorAndStays() {

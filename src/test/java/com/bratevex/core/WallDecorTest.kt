@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
  * opened from its bratevex://bookinfo link goes into the cart as the server's canvas product; a custom
  * prints book opens from its bratevex://bookinfo link in the prints editor; two camera-roll photos,
  * each picked for a tile of a new wall tile and cropped, show in the tile grid and go into the cart
- * at the tiles' price.
+ * at the tiles' price; a tile's crop removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WallDecorTest {
@@ -111,6 +111,7 @@ class WallDecorTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun twoPhotosPickedAndCroppedAsWallTilesGoIntoTheCart() {
         signUp()
         StandInServer.store().addProduct(1501, "WALL-TILE-8X8", "Wall tile 8x8", 15.0, "USD", BookCreationModelType.WALL_TILE.ordinal)
@@ -153,7 +154,7 @@ class WallDecorTest {
             }
             if (photo == null) return
             JobTests.runQueuedWork()
-            forResult(WallTileCropActivity::class.java) { it.binding.done.performClick() }
+            forResult(WallTileCropActivity::class.java) { tap(it.binding.done) }
         }
         fun shown() = (tiles.binding.recyclerView.adapter as WallTileAdapter?)?.currentList.orEmpty().filter { it.id > 0 }
 
@@ -182,6 +183,16 @@ class WallDecorTest {
         assertEquals("Wall tile 8x8", line.product!!.name)
         assertEquals(2, line.group!!.totalPageCount)
         assertEquals(30f, line.price!!.subTotal)
+
+        // A tile tapped opens its crop, whose Remove tile (confirmed) takes it off the wall tile.
+        val (removed, kept) = shown().map { it.id }
+        tap((0 until grid.childCount).map(grid::getChildAt).first { (grid.adapter as WallTileAdapter).currentList[grid.getChildAdapterPosition(it)].id == removed })
+        forResult(WallTileCropActivity::class.java) { crop ->
+            tap(crop.binding.removeTile)
+            val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            tap(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        }
+        assertEquals(listOf(kept), JobTests.volume(groupId).map { it.id })
     }
 
     companion object {

@@ -39,6 +39,9 @@ public final class CardsApi {
         }
     }
 
+    /** The caption a template's text slot holds until one is set. */
+    static final String PLACEHOLDER = "Your message";
+
     static final class Template {
         final int id;
         final String name;
@@ -88,6 +91,29 @@ public final class CardsApi {
             theme.addProperty("ID", categoryId);
             themes.add(theme);
             o.add("Themes", themes);
+            // Its layout in the template's units (5 x 7): a photo slot above a text slot.
+            JsonObject layout = new JsonObject();
+            JsonArray images = new JsonArray();
+            images.add(slot(0, 0.5, 0.5, 4, 3));
+            layout.add("ImageItems", images);
+            JsonArray texts = new JsonArray();
+            JsonObject text = slot(0, 0.5, 4.5, 4, 1);
+            text.addProperty("Placeholder", PLACEHOLDER);
+            texts.add(text);
+            layout.add("TextItems", texts);
+            o.add("Layout", layout);
+            return o;
+        }
+
+        static JsonObject slot(int index, double x, double y, double width, double height) {
+            JsonObject rect = new JsonObject();
+            rect.addProperty("x", x);
+            rect.addProperty("y", y);
+            rect.addProperty("width", width);
+            rect.addProperty("height", height);
+            JsonObject o = new JsonObject();
+            o.addProperty("Index", index);
+            o.add("Rectangle", rect);
             return o;
         }
     }
@@ -130,6 +156,9 @@ public final class CardsApi {
             o.addProperty("PrintReturnAddress", printReturnAddress);
             o.addProperty("CardEdgeType", edgeType);
             o.addProperty("FoilOption", foilOption);
+            JsonArray frontCaptions = new JsonArray();
+            frontCaptions.add(captions.getOrDefault(0, PLACEHOLDER));
+            o.add("FrontCaptions", frontCaptions);
             if (!photos.isEmpty()) {
                 JsonArray moments = new JsonArray();
                 for (Long momentId : photos.values()) {
