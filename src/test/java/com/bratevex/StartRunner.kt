@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -31,7 +32,9 @@ import org.robolectric.shadows.ShadowDialog
  * screen shows, one a line.
  *
  * Not a test: its name keeps it out of `mvn test`; the start command selects it with -Dtest.
+ * Native graphics, as the tests of the series screens use (the legacy ones drop a paint's typeface).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class StartRunner {
 
@@ -49,11 +52,13 @@ class StartRunner {
         var activity = launch(app, intent)
 
         // Each activity of the app's that the shown one starts comes to the front, as on a device, until
-        // one stays; what the system answers with its own screen (a permission request) is passed over.
+        // one stays; the system's requests (a permission request) and other apps' intents are passed over,
+        // while one for the app's own package that the manifest doesn't resolve fails, as on a device.
         for (i in 0 until MAX_HOPS) {
             settle()
             val next = generateSequence { shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity }
-                .firstOrNull { component(app, it) != null } ?: break
+                .firstOrNull { component(app, it) != null || (it.component?.packageName ?: it.`package`) == app.packageName
+                    || run { println("passed over: $it"); false } } ?: break
             activity = launch(app, next)
         }
         settle()
@@ -67,9 +72,8 @@ class StartRunner {
     }
 
     /** The app's activity that the intent starts, or null when it is none of the manifest's. */
-    private fun component(app: Application, intent: Intent) = (intent.component
-        ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
-            ?.let { android.content.ComponentName(it.packageName, it.name) })?.takeIf { it.packageName == app.packageName }
+    private fun component(app: Application, intent: Intent) = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        ?.let { android.content.ComponentName(it.packageName, it.name) }?.takeIf { it.packageName == app.packageName }
 
     private fun launch(app: Application, intent: Intent): Activity {
         val component = component(app, intent) ?: error("No activity of the manifest handles $intent")

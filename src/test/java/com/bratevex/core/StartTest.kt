@@ -223,6 +223,18 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
     }
 
+    /** The start command fails, as a device would, on a screen of the app's that the manifest doesn't declare. */
+    @Test
+    fun theStartFailsOnAnAppScreenTheManifestDoesNotDeclare() {
+        System.setProperty("bratevex.open", "com.bratevex.onboarding.MonthbookSplashPrintActivity")
+        try {
+            val failure = org.junit.Assert.assertThrows(IllegalStateException::class.java) { com.bratevex.StartRunner().start() }
+            assertTrue(failure.message!!.startsWith("No activity of the manifest handles"))
+        } finally {
+            System.clearProperty("bratevex.open")
+        }
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
