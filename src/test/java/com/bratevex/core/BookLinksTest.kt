@@ -166,8 +166,7 @@ class BookLinksTest {
         // With the month full (30 photos), send to print: the sheet's confirm prints it with the month's credit.
         JobTests.addPhotos(child, *Array(28) { "more$it" })
         val full = launch<com.bratevex.core.subs.SubBookActivity>(opened)
-        full.findViewById<android.view.View>(R.id.orderButton).findViewById<android.view.View>(R.id.backgroundButton).also { assertTrue(it.isEnabled) }.performClick()
-        settle()
+        JobTests.tap(full.findViewById<android.view.View>(R.id.orderButton).findViewById<android.view.View>(R.id.backgroundButton).also { assertTrue(it.isEnabled) })
         val sheet = full.supportFragmentManager.findFragmentByTag("SubsSendToPrintBottomSheet")!!
         sheet.requireView().findViewById<android.view.View>(R.id.confirmButton).performClick()
         settle()

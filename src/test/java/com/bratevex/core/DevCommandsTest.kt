@@ -1,7 +1,10 @@
 package com.bratevex.core
 
 import android.content.Intent
+import android.widget.EditText
 import android.widget.TextView
+import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.utility.BreakfastDialogFragment
 import com.bratevex.core.Jobs.app
 import com.bratevex.core.contributor.ContributorActivity
 import com.bratevex.core.contributor.ContributorInfoFragment
@@ -16,10 +19,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * The jobs whose start is a developer command: J34 (`ad`, account deletion) and J41 (`contrib
- * <id>`, the contributors of a book).
+ * The jobs whose start is a developer command (J50, the Debug Menu that Home's logo opens): J34
+ * (`ad`, account deletion) and J41 (`contrib <id>`, the contributors of a book).
  */
 @RunWith(RobolectricTestRunner::class)
 class DevCommandsTest {
@@ -29,13 +33,20 @@ class DevCommandsTest {
         org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
     }
 
+    /** Home's logo, held down on a phone, opens the Debug Menu; "ad" typed there and Go run the command. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun adOpensTheAccountDeletionWithoutASubscription() {
-        Bratevex.onDevCommandInput("ad", screen)
-        Jobs.settle()
+        JobTests.signUp()
+        // Home shows its top bar on the Shop tab (the My Books tab hides it for its own header).
+        val home = JobTests.launch<HomeActivity>(Intent(app, HomeActivity::class.java).putExtra("EXTRA_SHOW_CREATE", true))
+        JobTests.tap(home.findViewById(R.id.logo), holdMillis = 1000)
+        val menu = home.supportFragmentManager.fragments.single { it is BreakfastDialogFragment } as BreakfastDialogFragment
+        val window = menu.requireDialog().window!!.decorView
+        Jobs.find(window, EditText::class.java)!!.setText("ad")
+        JobTests.tap(window.findViewById(R.id.btn_positive))
 
-        val intent = Jobs.next()!!
-        assertEquals(FlutterAccountDeletionActivity::class.java.name, intent.component!!.className)
+        val intent = JobTests.started(FlutterAccountDeletionActivity::class.java, home)
         assertTrue(intent.hasExtra("EXTRA_HAS_SUB"))
         assertFalse(intent.getBooleanExtra("EXTRA_HAS_SUB", true))
     }
@@ -74,15 +85,10 @@ class DevCommandsTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            System.setProperty("bratevex.server", StandInServer.start(0))
-        }
+        fun startServer() = JobTests.startServer()
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            StandInServer.stop()
-            System.clearProperty("bratevex.server")
-        }
+        fun stopServer() = JobTests.stopServer()
     }
 }

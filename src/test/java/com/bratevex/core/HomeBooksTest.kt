@@ -21,6 +21,7 @@ import com.bratevex.core.activity.BookTitleActivity
 import com.bratevex.core.activity.CustomBookSettingsActivity
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.LoginActivity
+import com.bratevex.core.activity.SupportActivity
 import com.bratevex.core.editbook.CustomBookActivity
 import com.bratevex.core.extension.getGroupId
 import com.bratevex.core.shop.ShopFragment
@@ -36,9 +37,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * J06 (Home: its lists, tabs and account button, its shipment tracker and rate-app prompt) and J12 (a custom book opened from Home, its
+ * J06 (Home: its lists, tabs, account and help buttons, its shipment tracker and rate-app prompt) and J12 (a custom book opened from Home, its
  * title changed through settings), against the stand-in server's books.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,28 +115,37 @@ class HomeBooksTest {
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.empty_home_title)))
     }
 
+    /** The Shop tab, tapped in the bottom bar on a phone, shows the storefront. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theShopTabShowsTheShop() {
         signUp()
         val home = home()
 
-        home.findViewById<View>(R.id.action_nav_create).performClick()
-        settle()
+        JobTests.tap(home.findViewById(R.id.action_nav_create))
 
         assertTrue(home.supportFragmentManager.findFragmentByTag(HomeActivity.Tab.CREATE.name) is ShopFragment)
     }
 
+    /**
+     * The top bar's account and help buttons, tapped as a finger does on a phone, where Home shows
+     * its bar: opened on the Shop tab (the My Books tab hides it for its own header).
+     */
     @Test
-    fun theAccountButtonOpensTheAccountForAPersonWithAnEmailAndSignUpOtherwise() {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theAccountButtonOpensTheAccountForAPersonWithAnEmailAndSignUpOtherwiseAndHelpOpensSupport() {
         signUp()
-        val home = home()
-        home.findViewById<View>(R.id.account_button).performClick()
+        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java).putExtra("EXTRA_SHOW_CREATE", true))
+        JobTests.tap(home.findViewById(R.id.account_button))
         started(AccountActivity::class.java, home)
 
         Preferences.setPersonEmail(app, null)
-        home.findViewById<View>(R.id.account_button).performClick()
+        JobTests.tap(home.findViewById(R.id.account_button))
         val forResult = shadowOf(home).nextStartedActivityForResult
         assertEquals(LoginActivity::class.java.name, forResult.intent.component!!.className)
+
+        JobTests.tap(home.findViewById(R.id.help_button))
+        started(SupportActivity::class.java, home)
     }
 
     @Test

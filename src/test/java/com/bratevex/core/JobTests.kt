@@ -334,9 +334,10 @@ object JobTests {
 
     /**
      * A finger's tap: a touch at the view's centre, sent through its window, which reaches the view
-     * only where the layout gives it a size on screen and nothing lies over it.
+     * only where the layout gives it a size on screen and nothing lies over it; held down for
+     * [holdMillis] (a long press once past the view's timeout).
      */
-    fun tap(view: View) {
+    fun tap(view: View, holdMillis: Long = 0) {
         val shown = android.graphics.Rect()
         if (!view.isShown || !view.getGlobalVisibleRect(shown)) throw AssertionError("$view has no size on screen")
         val at = IntArray(2).also(view::getLocationInWindow)
@@ -344,7 +345,8 @@ object JobTests {
         val y = at[1] + view.height / 2f
         val down = SystemClock.uptimeMillis()
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        if (holdMillis > 0) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMillis))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50 + holdMillis, MotionEvent.ACTION_UP, x, y, 0))
         settle()
     }
 

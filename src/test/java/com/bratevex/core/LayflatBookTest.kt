@@ -58,6 +58,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -68,7 +69,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LayflatBookTest {
 
+    /** On a phone: the add menu in its corner opens, and its Add photos opens the photo picker. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun homeOpensALayflatBookInTheLayflatEditorWhichAsksForItsTwentyPages() {
         signUp()
         val id = createBook("Our wedding", BookCreationModelType.LAYFLAT)
@@ -80,6 +83,13 @@ class LayflatBookTest {
         val editor = launch<LayflatBookActivity>(intent)
         val shown = texts(editor)
         assertTrue(shown.toString(), shown.contains(app.getString(R.string._pages_required_to_order, "20")))
+
+        val menu = editor.findViewById<com.github.clans.fab.FloatingActionMenu>(R.id.menu)
+        JobTests.tap(menu.menuIconView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(menu.isOpened)
+        JobTests.tap(editor.findViewById(R.id.itemAddPhotos))
+        assertEquals(UniversalPhotoPickerActivity::class.java.name, shadowOf(editor).nextStartedActivityForResult.intent.component!!.className)
     }
 
     /**

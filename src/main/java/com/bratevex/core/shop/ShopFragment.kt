@@ -20,13 +20,15 @@ import com.bratevex.utils.extension.visible
 
 class ShopFragment : BratevexFragment() {
 
-    private val binding by lazy { FragmentShopBinding.inflate(layoutInflater) }
+    private lateinit var binding: FragmentShopBinding
 
     companion object {
         fun newInstance() = ShopFragment()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflated into the tab's container, so the root keeps its match_parent size there.
+        binding = FragmentShopBinding.inflate(inflater, container, false)
         return binding.root
     }
 
