@@ -271,6 +271,10 @@ class LayflatBookTest {
         }
         fun cells() = collage().imageFrames.map { it.findViewById<ImageView>(R.id.image) }
         fun shown() = cells().map { it.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().substringAfter("[model=").substringBefore(", transcodeClass") }
+        // The page is plain until its layout, asked of the server, is stored and read back on other threads: wait, bounded.
+        val drawn = System.currentTimeMillis() + 20_000
+        while (detailPages.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.collageView)?.visibility != View.VISIBLE
+            && System.currentTimeMillis() < drawn) settle()
         assertEquals(View.VISIBLE, collage().visibility)
         assertEquals(2, collage().imageFrames.size)
         // The page's own picture (its SkewyPageUrl, a plain image of the page's size from the stand-in) loads
