@@ -125,6 +125,9 @@ class HomeBooksTest {
         JobTests.tap(home.findViewById(R.id.action_nav_create))
 
         assertTrue(home.supportFragmentManager.findFragmentByTag(HomeActivity.Tab.CREATE.name) is ShopFragment)
+        // The storefront's page fills the tab: its measured size (the host's WebView hands its frame to a provider that keeps none, so width stays 0).
+        val web = home.findViewById<View>(R.id.webView)
+        assertTrue("${web.measuredWidth}x${web.measuredHeight}", web.measuredWidth == home.findViewById<View>(R.id.fragment_layout).width && web.measuredHeight > 0)
     }
 
     /**

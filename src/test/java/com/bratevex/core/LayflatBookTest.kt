@@ -117,7 +117,8 @@ class LayflatBookTest {
         JobTests.tap(editor.findViewById(R.id.editCover))
         started(com.bratevex.core.activity.EditCoverOptionsActivity::class.java, editor)
         val firstRow = JobTests.editorList(editor).getCurrentList().indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == pages[0] }
-        editorRows.scrollToPosition(firstRow)
+        // At the list's top: scrolled just into view, its middle would lie under the order button.
+        (editorRows.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(firstRow, 0)
         settle()
         JobTests.tap(editorRows.findViewHolderForAdapterPosition(firstRow)!!.itemView)
         started(PageDetailsActivity::class.java, editor)

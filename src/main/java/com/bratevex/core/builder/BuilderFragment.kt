@@ -74,6 +74,8 @@ open class BuilderFragment<T : UrlProcessor>(urlProcessorClass: Class<T>) : Brat
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
+        // Inflated without a parent, the root would wrap its content in the container (the WebView's 0 wide).
+        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return binding.root
     }
 
