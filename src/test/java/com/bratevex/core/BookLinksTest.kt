@@ -188,6 +188,7 @@ class BookLinksTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aBookInfoLinkOfASeriesOpensTheSeries() {
         val personId = signUp()
         val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
@@ -202,9 +203,8 @@ class BookLinksTest {
         assertEquals(id, series.getLongExtra("EXTRA_GROUP_ID", -1))
 
         val screen = launch<SeriesActivity>(series)
-        // J17: "Subscribe" on a series short of a volume warns that the first volume is partial.
-        screen.findViewById<android.view.View>(R.id.subscribeButton).performClick()
-        settle()
+        // J17: "Subscribe", below the series' timeline, on a series short of a volume warns that the first volume is partial.
+        tap(screen.findViewById(R.id.subscribeButton))
         org.junit.Assert.assertNotNull(screen.supportFragmentManager.findFragmentByTag("partial_volume_alert"))
 
         // The series' promo tile: its discount row.
@@ -225,7 +225,7 @@ class BookLinksTest {
         }
         list.scrollToPosition(row)
         settle()
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
         val editor = launch<SeriesBookActivity>(started(SeriesBookActivity::class.java, screen))
         assertEquals("Everyday moments", editor.supportActionBar!!.title)
         assertEquals("Volume 1", editor.supportActionBar!!.subtitle)

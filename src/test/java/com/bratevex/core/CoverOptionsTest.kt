@@ -57,6 +57,7 @@ import org.robolectric.Shadows.shadowOf
 class CoverOptionsTest {
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun chooseNewCoverOpensTheEditorWhoseNewCoverClosesTheOptions() {
         signUp()
         val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
@@ -68,8 +69,12 @@ class CoverOptionsTest {
         assertTrue(forOptions.hasExtra("EXTRA_PHYSICAL_CROP_INFO"))
         val options = launch<EditCoverOptionsActivity>(forOptions)
         assertEquals("Paris trip", options.findViewById<TextView>(R.id.bookTitle).text.toString())
+        // The cover's preview takes the room above "choose new cover"; its images take its height.
+        val cover = options.findViewById<View>(R.id.coverView)
+        val pages = cover.findViewById<RecyclerView>(R.id.coverRecyclerView)
+        assertTrue("${cover.height} ${pages.getChildAt(0)?.height}", cover.height > 0 && pages.childCount > 0 && pages.getChildAt(0).height >= cover.height)
 
-        options.findViewById<View>(R.id.editCoverChooseNew).performClick()
+        tap(options.findViewById(R.id.editCoverChooseNew))
 
         val editor = shadowOf(options).nextStartedActivityForResult
         assertEquals(EditCoverActivity::class.java.name, editor.intent.component!!.className)
@@ -91,8 +96,12 @@ class CoverOptionsTest {
         JobTests.tap(book.findViewById(R.id.editCover))
     }
 
-    /** The options' title row offers the server's title options; the one tapped is the book's on the server. */
+    /**
+     * The options' title row offers the server's title options; the one tapped is the book's on the
+     * server; close takes the title options away.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aTitleOptionTappedIsKeptForTheCover() {
         signUp()
         val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
@@ -107,12 +116,18 @@ class CoverOptionsTest {
         val end = System.currentTimeMillis() + 10_000
         while (!shown("Title on the front") && System.currentTimeMillis() < end) {
             tap(clickable(options.window.decorView.findViewWithText(app.getString(R.string.book_title))))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
         assertTrue(JobTests.texts(options).toString(), shown("Title on the front"))
         tap(clickable(options.window.decorView.findViewWithText("Title on the front")))
         val kept = kotlinx.coroutines.runBlocking { JobTests.client(GroupsClient::class.java).getBookLayoutOptionsAsync(id) }
         assertEquals(1, (kept as com.haroldadmin.cnradapter.NetworkResponse.Success).body.bookLayoutOptions!!.bookCoverTitleOption)
         assertEquals(Activity.RESULT_OK, shadowOf(options).resultCode)
+        val close = options.findViewById<View>(R.id.close)
+        tap(close)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.INVISIBLE, close.visibility)
+        assertEquals(1f, options.findViewById<View>(R.id.optionsRecyclerView).alpha)
     }
 
     /**
