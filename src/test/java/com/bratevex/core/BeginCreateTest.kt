@@ -21,6 +21,7 @@ import com.bratevex.core.activity.AuthorizePhotoSourceActivity
 import com.bratevex.core.editbook.CustomBookActivity
 import com.bratevex.core.activity.GiftCardActivity
 import com.bratevex.core.photosource.PhotoSourceType
+import com.bratevex.core.photosource.PhotosAdapter
 import com.bratevex.core.photosource.photoSourceForType
 import com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity
 import com.bratevex.core.walltile.WallTileActivity
@@ -43,13 +44,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J11 (begin-create) and J15 (the universal photo picker) with the start of J16 and J26
  * (wall tiles): bratevex://begincreate for a custom book opens the picker on its source sheet,
- * and three camera-roll photos picked there become "My book", of the link's size, with their
- * uploads queued.
+ * and three camera-roll photos of an album picked there become "My book", of the link's size,
+ * with their uploads queued.
  */
 @RunWith(RobolectricTestRunner::class)
 class BeginCreateTest {
@@ -85,10 +87,18 @@ class BeginCreateTest {
         return activity
     }
 
+    /**
+     * On a phone: of 30 photos of the camera roll's "Camera" album and a newer screenshot, the
+     * filter's second album ("Camera") shows only its 30; the two newest and, swiped to, the oldest
+     * are picked.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun threeCameraRollPhotosBecomeANewCustomBookWithTheirUploadsQueued() {
         val now = System.currentTimeMillis()
-        val photos = (0 until 3).map { TestMediaStore.insertPhoto("photo$it", TestMediaStore.colors[it], now - it * 60_000L) }
+        val album = (0 until 30).map { TestMediaStore.insertPhoto("photo$it", TestMediaStore.colors[it % 5], now - (it + 1) * 60_000L) }
+        TestMediaStore.insertPhoto("screen", TestMediaStore.colors[4], now, "Screenshots")
+        val photos = listOf(album[0], album[1], album[29])
 
         val router = begin("product=${BookCreationModelType.CUSTOM_BOOK.ordinal}&size=${BookSize.SIZE_8X8.ordinal}")
 
@@ -104,11 +114,30 @@ class BeginCreateTest {
         settle()
         val grid = picker.supportFragmentManager.findFragmentByTag("PhotosFragment")!!
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val cells = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(R.id.image) }
-        assertEquals(3, cells.size)
-        cells.forEach { tap(it) }
-        picker.findViewById<View>(R.id.add_photos).performClick()
+        val shown = { (grid.adapter as PhotosAdapter).snapshot().filter { it?.isFake == false }.map { it!!.id } }
+        assertEquals(31, shown().size)
+
+        // The filter's album rows: the screenshots' (newest) and "Camera", both on screen; "Camera", then Done.
+        tap(picker.findViewById(R.id.filter))
+        val sheet = picker.supportFragmentManager.findFragmentByTag("FilterBottomSheet") as androidx.fragment.app.DialogFragment
+        val albums = sheet.requireView().findViewById<View>(R.id.filterList).findViewsWithClass(RecyclerView::class.java).single()
+        val titles = (albums.adapter as com.bratevex.core.adapter.AlbumFilterAdapter).snapshot().map { it?.title }
+        assertEquals(listOf("Screenshots", "Camera"), titles)
+        tap(albums.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(sheet.requireView().findViewById(R.id.done))
+        assertEquals(album.map { it.lastPathSegment }, shown())
+
+        // The two newest cells, then the oldest, swiped to at the grid's end.
+        fun cell(photo: Uri): View {
+            val at = (grid.adapter as PhotosAdapter).snapshot().indexOfFirst { it?.id == photo.lastPathSegment }
+            return grid.findViewHolderForAdapterPosition(at)!!.itemView.findViewById(R.id.image)
+        }
+        tap(cell(photos[0]))
+        tap(cell(photos[1]))
+        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
         settle()
+        tap(cell(photos[2]))
+        tap(picker.findViewById(R.id.add_photos))
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         val picked = shadowOf(picker).resultIntent
@@ -175,7 +204,7 @@ class BeginCreateTest {
         settle()
         val sheet = picker.supportFragmentManager.findFragmentByTag("FilterBottomSheet") as androidx.fragment.app.DialogFragment
         val albums = sheet.requireView().findViewById<View>(R.id.filterList).findViewsWithClass(RecyclerView::class.java).single()
-        // Rows fill the sheet's width: the user swipes to the first book's.
+        // The user swipes to the first book's row.
         val beachRow = (albums.adapter as com.bratevex.core.adapter.AlbumFilterAdapter).snapshot().indexOfFirst { it?.title == "Beach" }
         albums.scrollToPosition(beachRow)
         settle()
@@ -186,7 +215,7 @@ class BeginCreateTest {
         val shown = cells()
         assertEquals(3, shown.size)
         shown.take(2).forEach { tap(it) }
-        picker.findViewById<View>(R.id.add_photos).performClick()
+        tap(picker.findViewById(R.id.add_photos))
         settle()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
 

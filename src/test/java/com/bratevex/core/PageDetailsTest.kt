@@ -1,5 +1,6 @@
 package com.bratevex.core
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -17,8 +18,10 @@ import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.tap
+import com.bratevex.core.activity.CollagePickerActivity
 import com.bratevex.core.activity.EditCaptionActivity
 import com.bratevex.core.activity.PageDetailsActivity
+import com.bratevex.core.adapter.CollageLayoutAdapter
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.BookSize
 import com.bratevex.models.enums.MediaUploadType
@@ -45,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -54,9 +58,11 @@ import org.robolectric.shadows.ShadowDialog
  * page (which has none yet), and the caption the screen hands back reaches the server for that
  * page only; edited again as a caption page, it moves to a page of its own, and from there back
  * onto the photo. The edited photo is drawn and saved with native graphics (a real PNG file).
+ * On a phone's screen, as a finger reaches the controls.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class PageDetailsTest {
 
     @Test
@@ -107,6 +113,7 @@ class PageDetailsTest {
         // a photo caption again is the photo's caption, and the caption page is gone.
         val list = again.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(3, list.adapter!!.itemCount)
+        assertWhollyOnScreen(list)
         list.scrollToPosition(1)
         settle()
         assertEquals(volume[1].id, again.mCurrentMoment!!.id)
@@ -191,13 +198,59 @@ class PageDetailsTest {
         // The photo shows in the editor before it is saved.
         val source = editor.findViewById<PhotoEditorView>(R.id.photoEditorView).source
         repeat(20) { if (source.drawable == null) settle() }
-        editor.findViewById<View>(R.id.imgSave).performClick()
-        settle()
+        // The screen has no tool of its own that adds to the photo: a text is added through its
+        // editor as the library's tools do; undo takes it off, redo puts it back.
+        val photoEditor = EditImageActivity::class.java.getDeclaredField("mPhotoEditor")
+            .apply { isAccessible = true }.get(editor) as ja.burhanrashid52.photoeditor.PhotoEditor
+        val view = editor.findViewById<PhotoEditorView>(R.id.photoEditorView)
+        val bare = view.childCount
+        photoEditor.addText("Hi", android.graphics.Color.RED)
+        assertEquals(bare + 1, view.childCount)
+        tap(editor.findViewById(R.id.imgUndo))
+        assertEquals(bare, view.childCount)
+        tap(editor.findViewById(R.id.imgRedo))
+        assertEquals(bare + 1, view.childCount)
+        tap(editor.findViewById(R.id.imgSave))
         shadowOf(details).receiveResult(forEdit.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         settle()
         val replaced = JobTests.volume(groupId)[0].media!!
         assertTrue(replaced.mediaId != pages[0].media!!.mediaId)
         assertEquals(replaced.photo!!.fullUrl, details.mCurrentMoment!!.getFullUrl())
+
+        // Opened again, the editor's close hands nothing back.
+        menu(details, R.id.edit_photo)
+        val closing = launch<EditImageActivity>(shadowOf(details).nextStartedActivityForResult.intent)
+        tap(closing.findViewById(R.id.imgClose))
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(closing).resultCode)
+        assertTrue(closing.isFinishing)
+    }
+
+    /**
+     * The collage layouts, opened as the book editor opens them for a collage page (its "Add
+     * collage"): the last layout's row, swiped to, is the layout handed back with its number of photos.
+     */
+    @Test
+    fun aCollageLayoutIsPickedByItsRow() {
+        signUp()
+        val groupId = createBook("Spring", BookCreationModelType.CUSTOM_BOOK)
+        val picker = launch<CollagePickerActivity>(CollagePickerActivity.newIntent(app, groupId, BookSize.SIZE_8X8))
+        val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        val layouts = (list.adapter as CollageLayoutAdapter).currentList
+        assertTrue(layouts.size > 2)
+        list.scrollToPosition(layouts.size - 1)
+        settle()
+        tap(list.findViewHolderForAdapterPosition(layouts.size - 1)!!.itemView)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val picked = shadowOf(picker).resultIntent
+        assertEquals(layouts.last().id.toInt(), picked.getIntExtra("COLLAGE_TYPE_ID", -1))
+        assertEquals(layouts.last().layoutModel!!.imageItems!!.size, picked.getIntExtra("EXTRA_MAX_PHOTOS", -1))
+    }
+
+    /** The view lies on the screen whole, as a finger finds it. */
+    private fun assertWhollyOnScreen(view: View) {
+        val shown = android.graphics.Rect()
+        assertTrue(view.getGlobalVisibleRect(shown))
+        assertEquals(view.height, shown.height())
     }
 
     /**
@@ -239,8 +292,7 @@ class PageDetailsTest {
 
     /** Taps the overflow and the sheet's entry. */
     private fun menu(details: PageDetailsActivity, item: Int) {
-        details.findViewById<View>(R.id.overflow).performClick()
-        settle()
+        tap(details.findViewById(R.id.overflow))
         val grid = grid(ShadowDialog.getLatestDialog().window!!.decorView)!!
         val at = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as? MenuItem)?.itemId == item }
         grid.performItemClick(null, at, grid.adapter.getItemId(at))

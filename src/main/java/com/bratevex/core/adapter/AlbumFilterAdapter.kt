@@ -72,6 +72,8 @@ class AlbumFilterAdapter(
             )
         }
         choiceMode.setChecked(position, checked)
+        // Rows attached again after the change take their state from this id.
+        selectedAlbumId = if (checked) getItem(position)?.id else null
         notifyDataSetChanged()
     }
 
