@@ -51,7 +51,7 @@ import com.bratevex.utils.extension.gone
 import com.bratevex.utils.extension.spannable
 import com.bratevex.utils.extension.visible
 import com.google.android.material.chip.Chip
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
@@ -68,6 +68,7 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
         ::photoAdapterOnFakePhotoVisible
     )
     private var listener: BoundaryCallbackRemover? = null
+    private var photosJob: kotlinx.coroutines.Job? = null
 
     lateinit var filtersViewModel: FiltersViewModel
     private var currentPhotoCount: Int? = null
@@ -504,7 +505,10 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
                     // The token is read before deleting. Without a token the user is sent to
                     // authenticate instead.
                     deleteAllPhotos {
-                        lifecycleScope.launch {
+                        // The grid shows one filter's photos: the previous filter's pages stop
+                        // reaching its adapter before the new filter's start.
+                        photosJob?.cancel()
+                        photosJob = lifecycleScope.launch {
                             viewModel.deleteRemoteKeys()
                             accessToken?.let {
                                 loadPhotos(filterState, it)
@@ -523,7 +527,9 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
 
         result.data
             .distinctUntilChanged()
-            .collectLatest {
+            // collect, not collectLatest: a list cancelled while it is being diffed leaves the
+            // adapter's count changed without a notification.
+            .collect {
                 adapter.submitData(it)
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(
