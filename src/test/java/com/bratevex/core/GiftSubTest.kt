@@ -51,11 +51,12 @@ import com.bratevex.core.checkout.giftsub.GiftCheckoutActivity
  * the sender, and an unknown gift is refused; redeeming it goes on to the cover colours.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class GiftSubTest {
 
     @Test
-    // The checkout's steps and totals leave its review no room on the default screen's 41px text lines.
-    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
+    // A phone: the checkout's steps and totals leave its review no room on the default screen's 41px text lines.
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aGiftIsBoughtFromThePickerAndTheRecipientRedeemsOne() {
         val store = StandInServer.store()
         store.addProduct(601, "gift-monthly-hard5x7-sub", "Hardcover Monthbooks", 14.99, "USD")
@@ -90,6 +91,18 @@ class GiftSubTest {
         assertNotNull(node(checkout, next).config.getOrNull(SemanticsProperties.Disabled))
         type(checkout, "sam.reed@example", "sam.reed@example.com")
         assertNull(node(checkout, next).config.getOrNull(SemanticsProperties.Disabled))
+        // The send day: a day picked in the date picker is shown, and "Send now" brings it back to today.
+        val sendDay = java.text.SimpleDateFormat("EEEE, MMMM d")
+        val now = texts(checkout).first { it == "Today" || it == sendDay.format(java.util.Date()) }
+        tapText(checkout, now)
+        val days = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        assertTrue(days.isShowing)
+        val later = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, 3) }
+        days.datePicker.updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH))
+        JobTests.tap(days.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        assertTrue(texts(checkout).toString(), texts(checkout).contains(sendDay.format(later.time)))
+        tapText(checkout, app.getString(R.string.subs_gift_recipient_view_send_now))
+        assertTrue(texts(checkout).toString(), texts(checkout).contains(now))
         clickText(checkout.window.decorView, next)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val day = java.text.SimpleDateFormat("M/d/yyyy", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
@@ -179,6 +192,23 @@ class GiftSubTest {
             node = node.parent ?: throw AssertionError("\"$text\" has no action")
         }
         return node
+    }
+
+    /**
+     * A finger's tap on the node that shows the text: a touch at its centre on screen, sent through the window,
+     * after the layout a device's frame runs when it draws (Robolectric draws no frames).
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun tapText(activity: Activity, text: String) {
+        fun laidOut(v: View) { if (v is RootForTest) v.measureAndLayoutForTest() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { laidOut(g.getChildAt(it)) } } }
+        laidOut(activity.window.decorView)
+        val shown = node(activity, text).boundsInWindow
+        assertTrue("\"$text\" has no size on screen: $shown", shown.width > 0 && shown.height > 0)
+        val down = android.os.SystemClock.uptimeMillis()
+        for ((action, time) in listOf(android.view.MotionEvent.ACTION_DOWN to down, android.view.MotionEvent.ACTION_UP to down + 50)) {
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time, action, shown.center.x, shown.center.y, 0))
+        }
+        settle()
     }
 
     /** Types into the text field that shows the placeholder (or text). */

@@ -309,7 +309,7 @@ fun RecipientView(
             VerticalSpacer(16.dp)
             Text(
                 Bratevex.app.str(R.string.subs_gift_recipient_view_send_now),
-                modifier = Modifier.clickable { sendDate.value = currentCalendar.time}.padding(horizontal = 16.dp, vertical=0.dp).fillMaxWidth(),
+                modifier = Modifier.clickable { sendDate.value = currentCalendar.time; onDateChange(sendDate.value) }.padding(horizontal = 16.dp, vertical=0.dp).fillMaxWidth(),
                 style = BreakfastTheme.typography.circular.calloutMedium.copy(
                     color = BreakfastTheme.colors.blue_Alt
                 ),
