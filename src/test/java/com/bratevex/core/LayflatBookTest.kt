@@ -64,7 +64,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J12 for a layflat book: Home opens it in the layflat editor (Group.buildIntent), whose order
  * button asks for the layflat's own page minimum (20 pages while the server's prices don't say,
- * where a custom book asks for 30); a custom book's editor shows its pages and its size changes.
+ * where a custom book asks for 30) and, with them, adds it to the cart; a custom book's editor shows its pages and its size changes.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayflatBookTest {
@@ -90,6 +90,17 @@ class LayflatBookTest {
         assertTrue(menu.isOpened)
         JobTests.tap(editor.findViewById(R.id.itemAddPhotos))
         assertEquals(UniversalPhotoPickerActivity::class.java.name, shadowOf(editor).nextStartedActivityForResult.intent.component!!.className)
+
+        // With its 20 pages, the order button puts the layflat product the server sells for it in the cart, which Home opens and lists.
+        StandInServer.store().addProduct(41, "LF-12X12", "Layflat Book", 59.99, "USD", 11)
+        JobTests.addPhotos(id, *Array(20) { "day$it" })
+        val full = launch<LayflatBookActivity>(intent)
+        JobTests.tap(full.findViewById<View>(R.id.orderButton).findViewById<View>(R.id.backgroundButton))
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(full).peekNextStartedActivity() == null && System.currentTimeMillis() < end) settle()
+        val cart = launch<HomeActivity>(started(HomeActivity::class.java, full).also { assertTrue(it.getBooleanExtra("EXTRA_SHOW_CART", false)) })
+        settle()
+        assertTrue(texts(cart).toString(), texts(cart).containsAll(listOf("Our wedding", "1 x Layflat Book")))
     }
 
     /**

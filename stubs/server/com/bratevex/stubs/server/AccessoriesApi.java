@@ -140,8 +140,9 @@ public final class AccessoriesApi {
     private Reply singles(Request q) {
         GroupsApi.Group g = null;
         for (GroupsApi.Group x : store.groups.values()) {
-            // The book's id, or the one the app's BookUtils builds ("book:volume(v):group(g):person(p)").
-            boolean named = GroupsApi.bookId(x.id).equals(q.query("bookId")) || String.valueOf(q.query("bookId")).contains(":group(" + x.id + ")");
+            // The book's id, a volume's (BooksApi: "group-volume"), or the one the app's BookUtils builds ("book:volume(v):group(g):person(p)").
+            String asked = String.valueOf(q.query("bookId"));
+            boolean named = GroupsApi.bookId(x.id).equals(asked) || asked.startsWith(x.id + "-") || asked.contains(":group(" + x.id + ")");
             if (named && x.people.contains(q.person.longId)) g = x;
         }
         if (g == null) return Reply.error(404, "No such book.");
