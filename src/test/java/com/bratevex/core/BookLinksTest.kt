@@ -129,6 +129,7 @@ class BookLinksTest {
      * too few to print, its order button is off until the month is full, then its send-to-print sheet prints it.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aMonthWithTwoPhotosOpensInTheEditor() {
         signUp()
         val id = createBook("Our year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP)
@@ -168,7 +169,7 @@ class BookLinksTest {
         val full = launch<com.bratevex.core.subs.SubBookActivity>(opened)
         JobTests.tap(full.findViewById<android.view.View>(R.id.orderButton).findViewById<android.view.View>(R.id.backgroundButton).also { assertTrue(it.isEnabled) })
         val sheet = full.supportFragmentManager.findFragmentByTag("SubsSendToPrintBottomSheet")!!
-        sheet.requireView().findViewById<android.view.View>(R.id.confirmButton).performClick()
+        JobTests.tap(sheet.requireView().findViewById<android.view.View>(R.id.confirmButton))
         settle()
         assertEquals("Fragment minis send to print success toast", ShadowToast.getTextOfLatestToast())
         val info = runBlocking { client(com.bratevex.network.GroupsClient::class.java).getSubscriptionInfo(id) }

@@ -93,7 +93,9 @@ class WallDecorTest {
         assertEquals(listOf(59.0, 59.0), items.map { it.product!!.price })
     }
 
+    /** On a phone: the prints editor's bar offers Select (Done only in select mode), and with 12 prints its order button fills the cart. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aCustomPrintsBookOpensInThePrintsEditor() {
         signUp()
         val id = createBook("Beach prints", BookCreationModelType.CUSTOM_PRINTS)
@@ -108,6 +110,17 @@ class WallDecorTest {
         assertEquals(2, JobTests.editorPages(editor))
         JobTests.scrollToEnd(editor)
         assertTrue(texts(editor).toString(), texts(editor).contains("2 pages"))
+        assertTrue(texts(editor).toString(), "Select" in texts(editor) && "Done" !in texts(editor))
+
+        StandInServer.store().addProduct(61, "PRINT-4X6", "Prints 4x6", 0.29, "USD", BookCreationModelType.CUSTOM_PRINTS.ordinal)
+        JobTests.addPhotos(id, *Array(10) { "wave$it" })
+        val full = launch<CustomPrintsActivity>(prints)
+        tap(full.findViewById<android.view.View>(R.id.orderButton).findViewById(R.id.backgroundButton))
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(full).peekNextStartedActivity() == null && System.currentTimeMillis() < end) settle()
+        assertTrue(started(HomeActivity::class.java, full).getBooleanExtra("EXTRA_SHOW_CART", false))
+        val items = client(ShoppingCartClient::class.java).getCartItems(JobTests.cartId()).execute().body()!!
+        assertEquals(listOf(id to "Prints 4x6"), items.map { it.groupId to it.product!!.name })
     }
 
     @Test
