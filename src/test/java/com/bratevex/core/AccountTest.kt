@@ -57,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
  * server's. J34: its Delete row deletes the account.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AccountTest {
 
     @get:Rule
@@ -87,8 +88,9 @@ class AccountTest {
         val shown = Jobs.texts(list).joinToString("\n")
         assertTrue(shown, shown.contains("Your book is printing") && shown.contains("Your book has shipped"))
 
-        shadowOf(list).performItemClick(0)
-        Jobs.settle()
+        JobTests.tap(list.getChildAt(0))
+        // A list runs the row's click once its pressed state has shown.
+        Jobs.pass(android.view.ViewConfiguration.getPressedStateDuration().toLong())
         assertTrue(StandInServer.store().sync().isRead(printing))
     }
 
@@ -109,12 +111,11 @@ class AccountTest {
         val legal = sms.findViewById<TextView>(R.id.termsAndPrivacy).text as Spanned
         assertEquals(2, legal.getSpans(0, legal.length, ClickableSpan::class.java).size)
 
-        sms.findViewById<CheckBox>(R.id.preferenceCheckBox).isChecked = true
+        JobTests.tap(sms.findViewById<CheckBox>(R.id.preferenceCheckBox))
         sms.findViewById<EditText>(R.id.smsEditText).setText("555123")
         assertFalse(sms.findViewById<Button>(R.id.cta).isEnabled)
         sms.findViewById<EditText>(R.id.smsEditText).setText("5551234567")
-        sms.findViewById<Button>(R.id.cta).performClick()
-        Jobs.settle()
+        JobTests.tap(sms.findViewById<Button>(R.id.cta))
 
         assertEquals(app.getString(R.string.sms_fragment_update_success), Jobs.toast())
         val stored = runBlocking { JobTests.client(UsersClient::class.java).getUserSmsNumber() }.phoneNumber
@@ -128,7 +129,6 @@ class AccountTest {
      * their Flutter screen.
      */
     @Test
-    @Config(qualifiers = "h1600dp")
     fun theHubsRowsOpenTheirScreens() {
         Jobs.member("Grace Hopper", "book@example.org", "cobol-1959")
         val account = Jobs.start<AccountActivity>(
@@ -162,7 +162,6 @@ class AccountTest {
 
     /** The wallet names what each method pays: under a second PayPal account, the series it pays. */
     @Test
-    @Config(qualifiers = "h1600dp")
     fun theWalletNamesTheSeriesAMethodPays() {
         Jobs.member("Grace Hopper", "wallet@example.org", "cobol-1959")
         StandInServer.store().setPaymentsAccepted(true)
@@ -193,7 +192,6 @@ class AccountTest {
      * what the server holds, and a currency picked is kept there.
      */
     @Test
-    @Config(qualifiers = "h1600dp")
     fun theMoneyPagesShowTheServersCreditsReferralsAndMarkets() {
         Jobs.member("Bea Stone", "bea@example.org", "lovelace-1")
         Jobs.member("Ada Byron", "ada@example.org", "engine-1843")
@@ -221,12 +219,10 @@ class AccountTest {
 
         account.onBackPressedDispatcher.onBackPressed()
         Jobs.settle()
-        account.findViewById<View>(R.id.currency).performClick()
-        Jobs.settle()
+        JobTests.tap(account.findViewById(R.id.currency))
         assertTrue(JobTests.texts(account).toString(), JobTests.texts(account).containsAll(listOf("US Dollar", "Canadian Dollar", "British Pound")))
         clickText(account.window.decorView, "Canadian Dollar")
-        account.findViewById<View>(R.id.save).performClick()
-        Jobs.settle()
+        JobTests.tap(account.findViewById(R.id.save))
         assertEquals(2, StandInServer.store().marketOf(ada.longId!!))
     }
 
@@ -242,12 +238,11 @@ class AccountTest {
         val picture = TestMediaStore.insertPhoto("me", TestMediaStore.colors[1], System.currentTimeMillis())
         val screen = Jobs.start<AccountActivity>(AccountActivity.newIntent(app, AccountFragment.AccountSection.PROFILE, true)).get()
         val profile = screen.supportFragmentManager.fragments.single { it is com.bratevex.core.fragment.ProfileFragment }
-        profile.requireView().findViewById<View>(R.id.profileImage).performClick()
-        Jobs.settle()
+        JobTests.tap(profile.requireView().findViewById(R.id.profileImage))
         // "Choose from gallery", the chooser's second row.
         val rows = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
-        rows.performItemClick(rows.adapter.getView(1, null, rows), 1, 1)
-        Jobs.settle()
+        JobTests.tap(rows.getChildAt(1))
+        Jobs.pass(android.view.ViewConfiguration.getPressedStateDuration().toLong())
         val forPicture = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, forPicture.intent.action)
         shadowOf(screen).receiveResult(forPicture.intent, android.app.Activity.RESULT_OK, Intent().setData(picture))
@@ -268,8 +263,9 @@ class AccountTest {
         }
         var view = find(root) ?: throw AssertionError("\"$text\" is not shown")
         while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         Jobs.settle()
+        JobTests.tap(view)
     }
 
     private fun changePassword(): ChangePasswordActivity {
@@ -294,8 +290,7 @@ class AccountTest {
         val screen = changePassword()
 
         screen.type("fortran-1957", "compiler-1952", "compiler-1952")
-        screen.findViewById<Button>(R.id.cta).performClick()
-        Jobs.settle()
+        JobTests.tap(screen.findViewById<Button>(R.id.cta))
 
         assertEquals("The current password is incorrect.", Jobs.toast())
         assertFalse(screen.isFinishing)
@@ -308,8 +303,7 @@ class AccountTest {
         val screen = changePassword()
 
         screen.type("cobol-1959", "compiler-1952", "compiler-1952")
-        screen.findViewById<Button>(R.id.cta).performClick()
-        Jobs.settle()
+        JobTests.tap(screen.findViewById<Button>(R.id.cta))
 
         assertTrue(screen.isFinishing)
         assertTrue(Jobs.canLogIn("rightpw@example.org", "compiler-1952"))
@@ -340,8 +334,7 @@ class AccountTest {
             AccountActivity.newIntent(app, AccountFragment.AccountSection.DEFAULT, true)
         ).get()
 
-        account.findViewById<android.view.View>(R.id.delete).performClick()
-        Jobs.settle()
+        JobTests.tap(account.findViewById(R.id.delete))
         assertTrue(account.supportFragmentManager.findFragmentByTag("delete") is DeleteAccountFragment)
         val confirm = compose.onNodeWithText(account.getString(R.string.delete_account_warning_cta))
         confirm.assertIsNotEnabled()

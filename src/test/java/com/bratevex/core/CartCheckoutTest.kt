@@ -13,6 +13,7 @@ import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.tap
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.survey.PostPurchaseSurveyActivity
@@ -63,7 +64,7 @@ import org.robolectric.shadows.ShadowToast
  * and is paid only while the test has the stand-in server accept payments.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CartCheckoutTest {
 
     private val bookTitle = "Summer at the lake"
@@ -86,6 +87,13 @@ class CartCheckoutTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = JobTests.stopServer()
+    }
+
+    /** A finger's tap on the view, once its scrolling parents have brought it into view. */
+    private fun reachAndTap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        settle()
+        tap(view)
     }
 
     /** bratevex://reloadcart, delivered as the system does, and the Home it opens. */
@@ -214,8 +222,7 @@ class CartCheckoutTest {
     /** Home's cart tab, Checkout, and the checkout screen it opens. */
     private fun checkoutFromTheCart(): CheckoutActivity {
         val home = reloadCart()
-        cartFragment(home).requireView().findViewById<View>(R.id.checkoutButton).performClick()
-        settle()
+        tap(cartFragment(home).requireView().findViewById(R.id.checkoutButton))
         val intent = started(CheckoutActivity::class.java, home)
         return launch(intent)
     }
@@ -238,8 +245,7 @@ class CartCheckoutTest {
         com.bratevex.utils.Preferences.setPerson(app, com.bratevex.models.room.model.users.Person())
 
         val home = reloadCart()
-        cartFragment(home).requireView().findViewById<View>(R.id.checkoutButton).performClick()
-        settle()
+        tap(cartFragment(home).requireView().findViewById(R.id.checkoutButton))
 
         val login = started(com.bratevex.core.activity.LoginActivity::class.java, home)
         assertNotNull(login)
@@ -251,13 +257,11 @@ class CartCheckoutTest {
         val enter = app.getString(R.string.cart_promo_code_enter_label)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { texts(it).contains(enter) }
-        row.findViewById<View>(R.id.addCodeButton).performClick()
-        settle()
+        reachAndTap(row.findViewById(R.id.addCodeButton))
         val sheet = home.supportFragmentManager
             .findFragmentByTag(PromoCodeBottomSheet::class.java.simpleName) as PromoCodeBottomSheet
         sheet.requireView().findViewById<EditText>(R.id.codeEditText).setText(code)
-        sheet.requireView().findViewById<View>(R.id.doneButton).performClick()
-        settle()
+        tap(sheet.requireView().findViewById(R.id.doneButton))
         return sheet
     }
 
@@ -327,8 +331,7 @@ class CartCheckoutTest {
             else view.takeIf { it is TextView && it.text.toString() == text && it.isShown }
         var row = find(root) ?: throw AssertionError("\"$text\" is not shown")
         while (!row.isClickable) row = row.parent as View
-        row.performClick()
-        settle()
+        reachAndTap(row)
     }
 
     /** Types the card into the card screen that the payment step opened and taps its add button. */
@@ -360,8 +363,7 @@ class CartCheckoutTest {
         form.postalCodeLayout.text = "6270"
         form.cityLayout.text = "Springfield"
         form.regionLayout.text = "IL"
-        checkout.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+        tap(checkout.findViewById(R.id.actionButton))
         assertEquals(app.getString(R.string.address_form_invalid_postal_code_error, "zip code"), ShadowToast.getTextOfLatestToast())
         assertEquals("ShippingAddressStepFragment", step(checkout))
         assertTrue(runBlocking { (client(AddressesClient::class.java).loadAddressesAsync() as NetworkResponse.Success).body.addresses!!.isEmpty() })
@@ -379,16 +381,14 @@ class CartCheckoutTest {
         settle()
         assertEquals("Chicago", form.cityLayout.text)
         lookUp("62701", "Springfield")
-        checkout.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+        tap(checkout.findViewById(R.id.actionButton))
 
         // The address is saved on the server and is the cart's; Express shipping is picked.
         val saved = runBlocking { (client(AddressesClient::class.java).loadAddressesAsync() as NetworkResponse.Success).body.addresses!! }
         assertEquals(listOf("62701 Springfield"), saved.map { "${it.postalCode} ${it.city}" })
         assertEquals("ShippingMethodStepFragment", step(checkout))
         clickRowShowing(checkout.window.decorView, "Express")
-        checkout.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+        tap(checkout.findViewById(R.id.actionButton))
 
         // The payment step's Add card opens the card screen; the server declines the card until
         // the test accepts payments.
@@ -410,8 +410,7 @@ class CartCheckoutTest {
         assertFalse(addCard.isShown)
         JobTests.tap(checkout.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.headerLayout))
         assertTrue(addCard.isShown)
-        checkout.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+        tap(checkout.findViewById(R.id.actionButton))
 
         // The review: both books, Express shipping (19.99) and the total (29.99 + 19.99 + 19.99).
         assertEquals("ReviewOrderStepFragment", step(checkout))
@@ -422,8 +421,7 @@ class CartCheckoutTest {
 
         // Declined: the server's error, and checkout stays with the cart open.
         StandInServer.store().setPaymentsAccepted(false)
-        checkout.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+        tap(checkout.findViewById(R.id.actionButton))
         val declined = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(declined.toString(), declined.contains("Unable to Checkout") && declined.contains("The payment was declined."))
         assertEquals(cartId, JobTests.cartId())
@@ -431,8 +429,7 @@ class CartCheckoutTest {
 
         // Paid once payments are accepted: the confirmation of the first order.
         StandInServer.store().setPaymentsAccepted(true)
-        checkout.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+        tap(checkout.findViewById(R.id.actionButton))
         val confirmation = started(OrderConfirmationActivity::class.java, checkout)
         val order = confirmation.getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!
         assertTrue(order.isFirstOrder == true)
@@ -442,7 +439,7 @@ class CartCheckoutTest {
         assertTrue(JobTests.cartId() != cartId)
 
         // J31: Done after a first order asks the new-customer survey.
-        shown.findViewById<View>(R.id.doneButton).performClick()
+        tap(shown.findViewById(R.id.doneButton))
         val survey = started(PostPurchaseSurveyActivity::class.java, shown)
         assertTrue(survey.getBooleanExtra("EXTRA_NEW_CUSTOMER", false))
         assertTrue(shown.isFinishing)
@@ -472,14 +469,12 @@ class CartCheckoutTest {
         val title = app.getString(R.string.cart_order_item_gift_card_title)
         assertTrue(line.toString(), line.containsAll(listOf(title, app.getString(R.string.cart_item_gift_card_print_label))))
         assertFalse(line.toString(), line.contains(app.getString(R.string.cart_item_gift_card_email_label)))
-        cartFragment(home).requireView().findViewById<View>(R.id.checkoutButton).performClick()
-        settle()
+        tap(cartFragment(home).requireView().findViewById(R.id.checkoutButton))
         val checkout = launch<CheckoutActivity>(started(CheckoutActivity::class.java, home))
         assertEquals("ReviewOrderStepFragment", step(checkout))
         assertTrue(texts(checkout).toString(), texts(checkout).contains("1 x $title"))
         assertEquals(View.VISIBLE, checkout.findViewById<View>(R.id.priceWarning).visibility)
-        checkout.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+        tap(checkout.findViewById(R.id.actionButton))
 
         val shown = launch<OrderConfirmationActivity>(started(OrderConfirmationActivity::class.java, checkout))
         val order = shown.intent.getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!
@@ -516,14 +511,12 @@ class CartCheckoutTest {
         val cardName = app.getString(R.string.payment_method_type_credit_card)
         val checkout = checkoutFromTheCart()
         repeat(2) {
-            checkout.findViewById<View>(R.id.actionButton).performClick()
-            settle()
+            tap(checkout.findViewById(R.id.actionButton))
         }
         assertEquals("PaymentMethodStepFragment", step(checkout))
 
         JobTests.tap(methodCard(checkout.findViewById(R.id.paymentMethods), paypalName))
-        checkout.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+        tap(checkout.findViewById(R.id.actionButton))
 
         assertEquals("ReviewOrderStepFragment", step(checkout))
         assertTrue(texts(checkout).toString(), texts(checkout).containsAll(listOf(paypalName, paypal.email!!)))
@@ -535,7 +528,7 @@ class CartCheckoutTest {
         val choose = started(com.bratevex.core.checkout.activity.ChoosePaymentMethodActivity::class.java, checkout)
         val chooser = launch<com.bratevex.core.checkout.activity.ChoosePaymentMethodActivity>(choose)
         JobTests.tap(methodCard(chooser.window.decorView, cardName))
-        chooser.findViewById<View>(R.id.doneButton).performClick()
+        tap(chooser.findViewById(R.id.doneButton))
         assertTrue(chooser.isFinishing)
         shadowOf(checkout).receiveResult(choose, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         settle()
@@ -544,8 +537,7 @@ class CartCheckoutTest {
         assertEquals("4242", card.stripeCardLast4)
 
         StandInServer.store().setPaymentsAccepted(true)
-        checkout.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+        tap(checkout.findViewById(R.id.actionButton))
         val order = started(OrderConfirmationActivity::class.java, checkout).getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!
         assertEquals(card.id, order.paymentMethod!!.id)
     }
@@ -618,13 +610,11 @@ class CartCheckoutTest {
         address()
         val checkout = checkoutFromTheCart()
         repeat(2) {
-            checkout.findViewById<View>(R.id.actionButton).performClick()
-            settle()
+            tap(checkout.findViewById(R.id.actionButton))
         }
         assertEquals("PaymentMethodStepFragment", step(checkout))
 
-        checkout.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+        tap(checkout.findViewById(R.id.actionButton))
 
         assertEquals(app.getString(R.string.checkout_payment_method_step_select_payment_method_error),
             ShadowToast.getTextOfLatestToast())

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
  * 10–200 is refused on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class GiftCardTest {
 
     private lateinit var screen: GiftCardActivity
@@ -52,7 +53,6 @@ class GiftCardTest {
     private fun cartItems() = client(ShoppingCartClient::class.java).getCartItems(JobTests.cartId()).execute().body()!!
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun twentyDollarsGoIntoTheCartAndHomeShowsIt() {
         // A finger's choices: e-mail asks for the address (left unanswered), then print and $20.
         tap(screen.findViewById(R.id.emailLayout))
@@ -72,7 +72,6 @@ class GiftCardTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun anAmountUnderTenIsRefusedOnTheScreen() {
         tap(screen.findViewById(R.id.otherLayout))
         screen.findViewById<EditText>(R.id.otherEditText).setText("5")
@@ -90,9 +89,8 @@ class GiftCardTest {
      */
     @Test
     fun theCodesOfTwoBoughtCardsAreRedeemedOnce() {
-        screen.findViewById<View>(R.id.twentyLayout).performClick()
-        screen.findViewById<View>(R.id.addToCart).performClick()
-        settle()
+        tap(screen.findViewById(R.id.twentyLayout))
+        tap(screen.findViewById(R.id.addToCart))
         val forty = client(com.bratevex.network.ProductsClient::class.java).getGiftCardProduct(40).execute().body()!!.products!!.first()
         client(ShoppingCartClient::class.java).addCartItem(JobTests.cartId(), com.bratevex.models.room.model.cart.NewShoppingCartItem(
             forty.id, null, null, com.bratevex.models.room.model.cart.ShoppingCartGiftDetails(40f, "bo@example.com", null))).execute()
@@ -105,8 +103,7 @@ class GiftCardTest {
         }
         for (view in details) {
             assertEquals(View.GONE, view.findViewById<View>(R.id.success).visibility)
-            view.findViewById<View>(R.id.action_button).performClick()
-            settle()
+            tap(view.findViewById(R.id.action_button))
         }
         // The first code's second screen, opened before the code was used, is refused.
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), details.map { it.findViewById<View>(R.id.success).visibility })

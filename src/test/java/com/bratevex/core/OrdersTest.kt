@@ -11,6 +11,7 @@ import com.bratevex.core.JobTests.createBook
 import com.bratevex.core.JobTests.launch
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
+import com.bratevex.core.JobTests.tap
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.JobTests.clickText
 import com.bratevex.core.checkout.activity.AddCreditCardActivity
@@ -135,7 +136,7 @@ class OrdersTest {
      * an order's details price each line, and the lines add up to its subtotal.
      */
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun orderHistoryListsTheOrderWithItsBooksTotalAndShipment() {
         StandInServer.store().addProduct(1201, "CARD-5X7", "Folded card 5x7", 3.5, "USD", BookCreationModelType.CARDS.ordinal)
         StandInServer.store().accessories().apply {
@@ -156,11 +157,11 @@ class OrdersTest {
         order(11, "Winter walks", "Balloons", 501, true)
         order(12, "Spring garden", "Thank you", 601, false)
         val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java))
-        home.findViewById<View>(R.id.account_button).performClick()
+        // My Books shows its own header (the top bar is hidden): its Menu opens the account.
+        clickText(home.window.decorView, "Menu")
         val account = launch<AccountActivity>(JobTests.started(AccountActivity::class.java, home))
 
-        account.findViewById<View>(R.id.orderHistory).performClick()
-        settle()
+        tap(account.findViewById(R.id.orderHistory))
 
         val shown = texts(account)
         val giftCard = app.getString(R.string.view_order_gift_card)
@@ -191,14 +192,14 @@ class OrdersTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun idsTheServerDoesNotKnowShowTheErrorAndOkCloses() {
         val router = link("bratevex://orderhistorydetails?groupid=$bookId&orderid=424242&shipmentid=424242")
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(texts(dialog.window!!.decorView).contains(app.getString(R.string.order_history_details_error)))
         assertFalse(router.isFinishing)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue(router.isFinishing)
         assertNull(shadowOf(router).nextStartedActivity)
     }
@@ -290,10 +291,10 @@ class OrdersTest {
     /**
      * J23: another address picked in the account's address book becomes the default; the account then
      * opens the update screen on the orders the server says are subscriptions (the monthbooks, not
-     * the book order), which moves the chosen ones to that address (a tall screen: the rows come first).
+     * the book order), which moves the chosen ones to that address.
      */
     @Test
-    @Config(qualifiers = "h1600dp")
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun twoSubscriptionsMoveToTheNewAddress() {
         StandInServer.store().addProduct(41, "monthly-hard5x7-sub", "Hardcover Monthbook", 15.0, "USD")
         val ava = order(41, createBook("Ava's year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP))
@@ -302,7 +303,7 @@ class OrdersTest {
             client(AddressesClient::class.java).createAsync(Address("Ann Lee", "7 Oak Ave", null, "Madison", "WI", "53703", "US"))
         } as NetworkResponse.Success<AddressResponse, *>
         val account = launch<AccountActivity>(AccountActivity.newIntent(app, com.bratevex.core.fragment.AccountFragment.AccountSection.DEFAULT, true))
-        account.findViewById<View>(R.id.addressBackground).performClick()
+        tap(account.findViewById(R.id.addressBackground))
         val book = JobTests.started(com.bratevex.core.checkout.activity.ChooseDefaultShippingAddressActivity::class.java, account)
         shadowOf(account).receiveResult(book, android.app.Activity.RESULT_OK, Intent().putExtra("EXTRA_SELECTED_OPTION", moved.body.address))
         settle()
@@ -313,7 +314,7 @@ class OrdersTest {
         val shown = texts(screen)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ava's year", "Leo's year")) && "Summer at the lake" !in shown)
         val update = screen.findViewById<android.widget.Button>(R.id.updateButton)
-        update.performClick()
+        tap(update)
         assertEquals(app.getString(R.string.update_subscriptions_none_selected_toast), ShadowToast.getTextOfLatestToast())
         fun row(title: String): android.view.View {
             fun search(view: android.view.View): android.view.View? = when {
@@ -325,10 +326,9 @@ class OrdersTest {
             while (!v.hasOnClickListeners()) v = v.parent as android.view.View
             return v
         }
-        row("Ava's year").performClick()
-        row("Leo's year").performClick()
-        update.performClick()
-        settle()
+        tap(row("Ava's year"))
+        tap(row("Leo's year"))
+        tap(update)
 
         assertTrue(screen.isFinishing)
         for (id in listOf(ava, leo)) {

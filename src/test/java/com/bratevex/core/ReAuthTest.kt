@@ -56,6 +56,7 @@ import org.robolectric.Shadows.shadowOf
  * new token goes to the server.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ReAuthTest {
 
     /** A finger's tap on the view, once the sheet's scrolling content has brought it into view. */
@@ -105,7 +106,7 @@ class ReAuthTest {
             assertEquals("bratevex://duploexplainer?key=$key", JobTests.nextStarted(home)!!.data.toString())
         }
 
-        dialog.requireView().findViewById<View>(R.id.reconnect).performClick()
+        reachAndTap(dialog.requireView().findViewById(R.id.reconnect))
         val signIn = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(FacebookAuthorizationActivity::class.java.name, signIn.component!!.className)
         assertEquals(77L, signIn.getLongExtra("EXTRA_DATA_SOURCE_ID", -1))
@@ -154,7 +155,7 @@ class ReAuthTest {
         fun reconnect(name: String, code: String) {
             var row = ArrayList<View>().also { dialog.requireView().findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.first()
             while (row.findViewById<View>(R.id.reconnect) == null) row = row.parent as View
-            row.findViewById<View>(R.id.reconnect).performClick()
+            reachAndTap(row.findViewById(R.id.reconnect))
             val signIn = shadowOf(home).nextStartedActivityForResult.intent
             assertEquals(InstagramAuthorizationActivity::class.java.name, signIn.component!!.className)
             val page = launch<InstagramAuthorizationActivity>(signIn)
@@ -170,8 +171,7 @@ class ReAuthTest {
         reconnect("lake.house", "ig-code-3")
         val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(texts(ask.window!!.decorView).contains(app.getString(R.string.reauth_modal_instagram_replace, "lake.house", "Ann Lee")))
-        ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
-        settle()
+        tap(ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE))
         assertEquals(null, StandInServer.store().series().reconnectedToken(82))
     }
 
