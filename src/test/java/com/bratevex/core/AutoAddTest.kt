@@ -56,6 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ServiceController
 
 /**
@@ -101,14 +102,13 @@ class AutoAddTest {
      * series with its camera-roll source for auto-add and opens it.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aCameraRollSeriesForAutoAddIsMadeWithItsSource() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://begincreate?product=1&source=1")).setPackage(app.packageName)
         val router = Robolectric.buildActivity(ActionUriActivity::class.java, link).setup().get()
         settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle()
+        JobTests.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        JobTests.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         val choose = shadowOf(router).nextStartedActivityForResult
         assertEquals(ChoosePhotoActivity::class.java.name, choose.intent.component!!.className)
         shadowOf(router).receiveResult(choose.intent, Activity.RESULT_OK, Intent())

@@ -54,10 +54,10 @@ import org.robolectric.Shadows.shadowOf
  * and the editor's new cover closes the options with RESULT_OK so the book editor reloads.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CoverOptionsTest {
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun chooseNewCoverOpensTheEditorWhoseNewCoverClosesTheOptions() {
         signUp()
         val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
@@ -101,7 +101,6 @@ class CoverOptionsTest {
      * server; close takes the title options away.
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aTitleOptionTappedIsKeptForTheCover() {
         signUp()
         val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
@@ -150,7 +149,7 @@ class CoverOptionsTest {
         val editor = launch<EditCoverActivity>(Intent(app, EditCoverActivity::class.java)
             .putExtra("EXTRA_BOOK", book).putExtra("EXTRA_GROUP", group))
         assertFalse(editor.isFinishing)
-        editor.findViewById<View>(R.id.editCoverChooseNew).performClick()
+        tap(editor.findViewById(R.id.editCoverChooseNew))
         JobTests.settle()
         val forPicker = shadowOf(editor).nextStartedActivityForResult
         assertEquals(ChooseCoverActivity::class.java.name, forPicker.intent.component!!.className)
@@ -160,7 +159,7 @@ class CoverOptionsTest {
         val picker = launch<ChooseCoverActivity>(forPicker.intent)
         fun choose(page: Moment) {
             // The picker's "photo from my book" row opens the book's photos, which hand back the one tapped.
-            clickable(picker.window.decorView.findViewWithText("A photo from my book")).performClick()
+            tap(clickable(picker.window.decorView.findViewWithText("A photo from my book")))
             val forMoment = shadowOf(picker).nextStartedActivityForResult
             assertEquals(ChooseMomentActivity::class.java.name, forMoment.intent.component!!.className)
             shadowOf(picker).receiveResult(forMoment.intent, Activity.RESULT_OK,
@@ -191,7 +190,7 @@ class CoverOptionsTest {
         val group = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!
         val editor = launch<EditCoverActivity>(Intent(app, EditCoverActivity::class.java)
             .putExtra("EXTRA_BOOK", book).putExtra("EXTRA_GROUP", group))
-        editor.findViewById<View>(R.id.editCoverChooseNew).performClick()
+        tap(editor.findViewById(R.id.editCoverChooseNew))
         JobTests.settle()
         val picker = launch<ChooseCoverActivity>(shadowOf(editor).nextStartedActivityForResult.intent)
 
@@ -208,12 +207,12 @@ class CoverOptionsTest {
             shadowOf(from).receiveResult(request.intent, result.resultCode, result.resultIntent)
             JobTests.settle()
         }
-        clickable(picker.window.decorView.findViewWithText(app.getString(R.string.other_sources))).performClick()
+        tap(clickable(picker.window.decorView.findViewWithText(app.getString(R.string.other_sources))))
         forResult(picker, AddPhotosActivity::class.java) { sources ->
-            clickable(sources.window.decorView.findViewWithText(app.getString(R.string.photo_source_photos_label))).performClick()
+            tap(clickable(sources.window.decorView.findViewWithText(app.getString(R.string.photo_source_photos_label))))
             forResult(sources, UniversalPhotoPickerActivity::class.java) { photos ->
                 val grid = photos.supportFragmentManager.findFragmentByTag("PhotosFragment")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-                (0 until grid.childCount).firstNotNullOf { grid.getChildAt(it).findViewById<View>(R.id.image) }.performClick()
+                tap((0 until grid.childCount).firstNotNullOf { grid.getChildAt(it).findViewById<View>(R.id.image) })
             }
         }
         JobTests.runQueuedWork()
@@ -223,7 +222,7 @@ class CoverOptionsTest {
         assertEquals(1, com.bratevex.stubs.server.UploadsApi.uploadedPaths(id).size)
         val uploaded = JobTests.volume(id).single { it.id !in before }
         assertEquals(uploaded.media!!.mediaId, StandInServer.store().books().coverOf(id))
-        forResult(picker, CropActivity::class.java) { it.binding.done.performClick() }
+        forResult(picker, CropActivity::class.java) { tap(it.binding.done) }
         val crop = JobTests.client(MediaClient::class.java).cropRect(uploaded.media!!.mediaId,
             book.getApiCropType(picker.intent.getBooleanExtra("EXTRA_HARDCOVER", false)).ordinal, BookCreationModelType.CUSTOM_BOOK.ordinal, null).execute().body()!!
         assertTrue(ShadowToast.getTextOfLatestToast(), crop.cropRect!!.width > 0)
@@ -248,10 +247,10 @@ class CoverOptionsTest {
         val group = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!
         val editor = launch<EditCoverActivity>(Intent(app, EditCoverActivity::class.java)
             .putExtra("EXTRA_BOOK", book).putExtra("EXTRA_GROUP", group))
-        editor.findViewById<View>(R.id.editCoverChooseNew).performClick()
+        tap(editor.findViewById(R.id.editCoverChooseNew))
         JobTests.settle()
         val picker = launch<ChooseCoverActivity>(shadowOf(editor).nextStartedActivityForResult.intent)
-        clickable(picker.window.decorView.findViewWithText(app.getString(R.string.cover_designer_options_button))).performClick()
+        tap(clickable(picker.window.decorView.findViewWithText(app.getString(R.string.cover_designer_options_button))))
         val forTemplates = shadowOf(picker).nextStartedActivityForResult
         assertEquals(CustomCoverTemplateActivity::class.java.name, forTemplates.intent.component!!.className)
         val templates = launch<CustomCoverTemplateActivity>(forTemplates.intent)

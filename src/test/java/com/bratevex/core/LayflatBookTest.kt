@@ -111,6 +111,7 @@ class LayflatBookTest {
      * puts the title and dates on the book's spine, and the colour picker sets its cover colour.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aCustomBookShowsItsPagesAndTakesANewSize() {
         signUp()
         StandInServer.store().addBookColor(3, "White", "FFFFFF", true, false)
@@ -164,8 +165,7 @@ class LayflatBookTest {
         assertEquals(pages.reversed(), listed().map { it.id })
 
         val picker = launch<CustomSizeCoverPickerActivity>(CustomSizeCoverPickerActivity.newIntent(app, id, BookSize.SIZE_6X6, false))
-        picker.findViewById<android.view.View>(R.id.button_8x8).performClick()
-        JobTests.settle()
+        JobTests.tap(picker.findViewById(R.id.button_8x8))
 
         val group = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!
         assertEquals(BookSize.SIZE_8X8, group.bookSize)
@@ -173,19 +173,16 @@ class LayflatBookTest {
         // The title screen (as the book's settings open it): the title on the spine, switched on,
         // and the dates typed for it are the book's.
         val title = launch<BookTitleActivity>(BookTitleActivity.newIntent(app, id))
-        title.findViewById<android.widget.CompoundButton>(R.id.showSpineTitleSwitch).performClick()
-        JobTests.settle()
+        JobTests.tap(title.findViewById(R.id.showSpineTitleSwitch))
         title.findViewById<android.widget.EditText>(R.id.spineDateRange).setText("2024 - 2025")
-        title.findViewById<android.view.View>(R.id.cta).performClick()
-        JobTests.settle()
+        JobTests.tap(title.findViewById(R.id.cta))
         val spine = JobTests.client(GroupsClient::class.java).getGroup(id).execute().body()!!.group!!.book!!.spineOptions!!
         assertEquals(listOf(true, "2024 - 2025"), listOf(spine.showTitleOnSpine, spine.customSpineDateString))
 
         // The colour picker (as the book's settings open it) with the server's two colours: the
         // second picked is the colour the book's layout options give.
         val colors = launch<BookColorPickerActivity>(BookColorPickerActivity.newIntent(app, id, 3))
-        colors.findViewById<android.view.View>(R.id.book_color_gray).performClick()
-        JobTests.settle()
+        JobTests.tap(colors.findViewById(R.id.book_color_gray))
         val options = runBlocking { JobTests.client(GroupsClient::class.java).getBookLayoutOptionsAsync(id) }
         assertEquals(4, (options as NetworkResponse.Success<com.bratevex.models.room.model.books.BookLayoutOptionsResponse, *>).body.bookLayoutOptions!!.coverColorId)
     }
@@ -244,6 +241,7 @@ class LayflatBookTest {
      * the photo.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun twoPagesBecomeACollageAndAgainPagesAndACaptionGetsItsOwnPage() {
         signUp()
         val settings = JobTests.client(SettingsClient::class.java).getSettings().execute().body()!!
@@ -254,25 +252,27 @@ class LayflatBookTest {
         val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)
         val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
 
-        editor.findViewById<View>(R.id.itemAddCollage).performClick()
+        // The add menu in its corner opened, its "Add collage" opens the collage layouts.
+        val menu = editor.findViewById<com.github.clans.fab.FloatingActionMenu>(R.id.menu)
+        JobTests.tap(menu.menuIconView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        JobTests.tap(editor.findViewById(R.id.itemAddCollage))
         val forLayout = shadowOf(editor).nextStartedActivityForResult
         val layouts = launch<CollagePickerActivity>(forLayout.intent)
-        layouts.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        JobTests.tap(layouts.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(editor).receiveResult(forLayout.intent, Activity.RESULT_OK, shadowOf(layouts).resultIntent)
         val forSource = shadowOf(editor).nextStartedActivityForResult
         val sources = launch<AddPhotosActivity>(forSource.intent)
-        sources.window.decorView.all(TextView::class.java)
-            .single { it.text.toString() == app.getString(R.string.photo_source_from_book_label) }.performClick()
+        JobTests.tap(sources.window.decorView.all(TextView::class.java)
+            .single { it.text.toString() == app.getString(R.string.photo_source_from_book_label) })
         val forPicker = shadowOf(sources).nextStartedActivityForResult
         val picker = launch<UniversalPhotoPickerActivity>(forPicker.intent)
         val grid = picker.supportFragmentManager.findFragmentByTag("PhotosFragment")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         for (chosen in pages.drop(1)) {
             val at = (grid.adapter as PhotosAdapter).snapshot().indexOfFirst { it?.id == chosen.toString() }
-            grid.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.image).performClick()
-            settle()
+            JobTests.tap(grid.findViewHolderForAdapterPosition(at)!!.itemView.findViewById(R.id.image))
         }
-        picker.findViewById<View>(R.id.add_photos).performClick()
-        settle()
+        JobTests.tap(picker.findViewById(R.id.add_photos))
         shadowOf(sources).receiveResult(forPicker.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         shadowOf(editor).receiveResult(forSource.intent, Activity.RESULT_OK, shadowOf(sources).resultIntent)
         settle()
@@ -332,18 +332,17 @@ class LayflatBookTest {
         // The swap shows the two cells' spinners again until the page's picture has loaded once more.
         spinnersGo()
         assertTrue(texts(details).contains(app.getString(R.string.convert_to_individual_pages)))
-        details.findViewById<View>(R.id.unmergeCollage).performClick()
-        settle()
+        JobTests.tap(details.findViewById(R.id.unmergeCollage))
         assertEquals(pages.toSet(), JobTests.volume(id).map { it.id }.toSet())
         assertEquals(pages[0], JobTests.volume(id)[0].id)
 
         // The tent's caption becomes a caption page.
         val page = openPage(editor, pages[0])
-        page.findViewById<View>(R.id.edit_caption).performClick()
+        JobTests.tap(page.findViewById(R.id.edit_caption))
         val forCaption = shadowOf(page).nextStartedActivityForResult
         val caption = launch<EditCaptionActivity>(forCaption.intent)
-        caption.findViewById<View>(R.id.caption_option_caption_page_image).performClick()
-        caption.findViewById<View>(R.id.done_button).performClick()
+        JobTests.tap(caption.findViewById(R.id.caption_option_caption_page_image))
+        JobTests.tap(caption.findViewById(R.id.done_button))
         shadowOf(page).receiveResult(forCaption.intent, shadowOf(caption).resultCode, shadowOf(caption).resultIntent)
         settle()
         val withCaptionPage = JobTests.volume(id)

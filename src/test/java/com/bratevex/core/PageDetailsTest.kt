@@ -86,7 +86,7 @@ class PageDetailsTest {
 
         val screen = launch<EditCaptionActivity>(forCaption.intent)
         screen.findViewById<EditText>(R.id.caption_text).setText("Hello")
-        screen.findViewById<View>(R.id.done_button).performClick()
+        tap(screen.findViewById(R.id.done_button))
         shadowOf(details).receiveResult(forCaption.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         settle()
 
@@ -97,12 +97,12 @@ class PageDetailsTest {
         assertEquals(app.getString(R.string.edit_caption), again.findViewById<TextView>(R.id.edit_caption).text.toString())
 
         // Edited again as a caption page: the caption moves to a page of its own after the photo.
-        again.findViewById<View>(R.id.edit_caption).performClick()
+        tap(again.findViewById(R.id.edit_caption))
         val forPage = shadowOf(again).nextStartedActivityForResult
         val pageScreen = launch<EditCaptionActivity>(forPage.intent)
-        pageScreen.findViewById<View>(R.id.caption_option_caption_page_image).performClick()
+        tap(pageScreen.findViewById(R.id.caption_option_caption_page_image))
         pageScreen.findViewById<EditText>(R.id.caption_text).setText("Hello again")
-        pageScreen.findViewById<View>(R.id.done_button).performClick()
+        tap(pageScreen.findViewById(R.id.done_button))
         shadowOf(again).receiveResult(forPage.intent, shadowOf(pageScreen).resultCode, shadowOf(pageScreen).resultIntent)
         settle()
         val volume = JobTests.volume(groupId)
@@ -117,15 +117,15 @@ class PageDetailsTest {
         list.scrollToPosition(1)
         settle()
         assertEquals(volume[1].id, again.mCurrentMoment!!.id)
-        again.findViewById<View>(R.id.edit_caption).performClick()
+        tap(again.findViewById(R.id.edit_caption))
         settle()
         val forBack = shadowOf(again).nextStartedActivityForResult
         assertEquals(volume[1].id, forBack.intent.getParcelableExtra<Moment>("EXTRA_MOMENT")!!.id)
         val backScreen = launch<EditCaptionActivity>(forBack.intent)
-        backScreen.findViewById<View>(R.id.caption_option_photo_caption_image).performClick()
+        tap(backScreen.findViewById(R.id.caption_option_photo_caption_image))
         // The caption page's screen edits its words in the note box, which opens empty for it.
         backScreen.findViewById<EditText>(R.id.note_text).setText("Hello back")
-        backScreen.findViewById<View>(R.id.done_button).performClick()
+        tap(backScreen.findViewById(R.id.done_button))
         shadowOf(again).receiveResult(forBack.intent, shadowOf(backScreen).resultCode, shadowOf(backScreen).resultIntent)
         settle()
         assertEquals(listOf(pages[0].id, pages[1].id), JobTests.volume(groupId).map { it.id })
@@ -134,11 +134,11 @@ class PageDetailsTest {
 
         // Hidden: the page opened again says so in its hat, and a tap on the hat opens the caption screen.
         val hide = openDetails(groupId)
-        hide.findViewById<View>(R.id.edit_caption).performClick()
+        tap(hide.findViewById(R.id.edit_caption))
         val forHide = shadowOf(hide).nextStartedActivityForResult
         val hideScreen = launch<EditCaptionActivity>(forHide.intent)
-        hideScreen.findViewById<View>(R.id.caption_option_hidden_image).performClick()
-        hideScreen.findViewById<View>(R.id.done_button).performClick()
+        tap(hideScreen.findViewById(R.id.caption_option_hidden_image))
+        tap(hideScreen.findViewById(R.id.done_button))
         shadowOf(hide).receiveResult(forHide.intent, shadowOf(hideScreen).resultCode, shadowOf(hideScreen).resultIntent)
         settle()
         val hidden = openDetails(groupId)
@@ -171,8 +171,8 @@ class PageDetailsTest {
         list.scrollToPosition(2)
         settle()
         (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.filterName).text == "Warm" }.performClick()
-        filters.findViewById<View>(R.id.doneButton).performClick()
+            .first { it.findViewById<TextView>(R.id.filterName).text == "Warm" }.let { tap(it) }
+        tap(filters.findViewById(R.id.doneButton))
         settle()
         val filtered = JobTests.volume(groupId)[0].skewyPageUrl!!
         assertTrue(filtered, filtered.endsWith("?filter=2"))
@@ -295,7 +295,9 @@ class PageDetailsTest {
         tap(details.findViewById(R.id.overflow))
         val grid = grid(ShadowDialog.getLatestDialog().window!!.decorView)!!
         val at = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as? MenuItem)?.itemId == item }
-        grid.performItemClick(null, at, grid.adapter.getItemId(at))
+        tap(grid.getChildAt(at - grid.firstVisiblePosition))
+        // A grid's entry takes its click after its pressed state has shown, a moment later.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         settle()
     }
 

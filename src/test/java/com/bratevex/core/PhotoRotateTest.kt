@@ -1,6 +1,7 @@
 package com.bratevex.core
 
 import android.content.Intent
+import android.os.Looper
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
  * turned.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class PhotoRotateTest {
 
     @Test
@@ -60,18 +64,19 @@ class PhotoRotateTest {
             .putExtra(PageDetailsActivity.EXTRA_PAGE, 0)
             .putExtra(PageDetailsActivity.EXTRA_BOOK_SIZE, BookSize.SIZE_8X8))
 
-        details.findViewById<View>(R.id.overflow).performClick()
-        settle()
+        JobTests.tap(details.findViewById(R.id.overflow))
         val grid = grid(ShadowDialog.getLatestDialog().window!!.decorView)!!
         val rotate = (0 until grid.adapter.count)
             .first { (grid.adapter.getItem(it) as? MenuItem)?.itemId == R.id.rotate_photo }
-        grid.performItemClick(null, rotate, grid.adapter.getItemId(rotate))
+        JobTests.tap(grid.getChildAt(rotate - grid.firstVisiblePosition))
+        // A grid's entry takes its click after its pressed state has shown, a moment later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
         val editor = shadowOf(details).nextStartedActivity
         assertEquals(SimpleEditorActivity::class.java.name, editor.component!!.className)
 
         val screen = launch<SimpleEditorActivity>(editor)
-        screen.findViewById<View>(R.id.rotate).performClick()
-        settle()
+        JobTests.tap(screen.findViewById(R.id.rotate))
 
         val photo = pages[0].media!!
         assertEquals(listOf(photo.mediaId), MediaApi.rotations(pages[0].id))

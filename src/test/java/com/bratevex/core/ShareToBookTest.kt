@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
  * the server for upload.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ShareToBookTest {
 
     private var bookId = 0L
@@ -66,14 +68,12 @@ class ShareToBookTest {
 
         // One photo: the caption question first.
         val caption = ShadowDialog.getLatestDialog() as AlertDialog
-        caption.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        settle()
+        JobTests.tap(caption.getButton(AlertDialog.BUTTON_NEGATIVE))
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Paris trip") }
-        row.performClick()
-        settle()
+        JobTests.tap(row)
 
         assertEquals(app.getString(R.string.added_1_photo), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
