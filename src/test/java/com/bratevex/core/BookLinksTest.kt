@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast
 // graphics shadows drop the typeface when a paint is copied for measuring, the native ones keep it.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class BookLinksTest {
 
     /** The monthly book checked out with the monthly minis product: its subscription order. */
@@ -95,8 +96,7 @@ class BookLinksTest {
         }
         var item = row(hub.window.decorView)!!
         while (item.findViewById<android.view.View>(R.id.bookCover) == null) item = item.parent as android.view.View
-        item.findViewById<android.view.View>(R.id.bookCover).performClick()
-        JobTests.settle()
+        tap(item.findViewById(R.id.bookCover))
         started(com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity::class.java, hub)
     }
 
@@ -119,8 +119,7 @@ class BookLinksTest {
             if (row != null) break
             settle()
         }
-        row!!.itemView.findViewById<android.view.View>(R.id.bookCover).performClick()
-        settle()
+        tap(row!!.itemView.findViewById(R.id.bookCover))
     }
 
     /**
@@ -129,7 +128,6 @@ class BookLinksTest {
      * too few to print, its order button is off until the month is full, then its send-to-print sheet prints it.
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aMonthWithTwoPhotosOpensInTheEditor() {
         signUp()
         val id = createBook("Our year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP)
@@ -188,7 +186,6 @@ class BookLinksTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aBookInfoLinkOfASeriesOpensTheSeries() {
         val personId = signUp()
         val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
@@ -235,12 +232,14 @@ class BookLinksTest {
         val grid = editor.supportFragmentManager.fragments.filterIsInstance<EditSeriesBookFragment>().first()
             .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         // The grid's first page follows its header and the previous volume's drop place.
-        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        settle()
-        editor.findViewById<android.view.View>(R.id.editBookExclude).performClick()
-        settle()
+        tap(grid.findViewHolderForAdapterPosition(2)!!.itemView)
+        tap(editor.findViewById(R.id.editBookExclude))
         assertEquals(pages.drop(1).map { it.id }, JobTests.volume(id).map { it.id })
-        editor.findViewById<android.view.View>(R.id.itemExcludedPhotos).performClick()
+        // Its Excluded pages, in the add menu of its corner.
+        val menu = editor.findViewById<com.github.clans.fab.FloatingActionMenu>(R.id.menu)
+        tap(menu.menuIconView)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tap(editor.findViewById(R.id.itemExcludedPhotos))
         val excluded = launch<ExcludedActivity>(started(ExcludedActivity::class.java, editor))
         assertEquals(1, excluded.adapter.itemCount)
     }
@@ -276,7 +275,7 @@ class BookLinksTest {
             settle()
             list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { texts(it).contains(label) }
         }
-        row.performClick()
+        tap(row)
         return launch(started(SeriesBookActivity::class.java, screen))
     }
 
@@ -310,8 +309,7 @@ class BookLinksTest {
         assertEquals(1, credits(subscription))
 
         val first = openVolume(launch(series), "Volume 1")
-        first.findViewById<android.view.View>(R.id.sendToPrintButton).also { assertEquals(android.view.View.VISIBLE, it.visibility) }.performClick()
-        settle()
+        tap(first.findViewById<android.view.View>(R.id.sendToPrintButton).also { assertEquals(android.view.View.VISIBLE, it.visibility) })
         assertEquals("Your book has been sent to print", ShadowToast.getTextOfLatestToast())
         assertTrue(first.isFinishing)
         assertEquals(0, credits(subscription))
@@ -320,12 +318,10 @@ class BookLinksTest {
         val screen = launch<SeriesActivity>(series)
         assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "COMPLETE"), states(screen))
         val second = openVolume(screen, "Volume 2")
-        second.findViewById<android.view.View>(R.id.sendToPrintButton).performClick()
-        settle()
+        tap(second.findViewById(R.id.sendToPrintButton))
         val sheet = second.supportFragmentManager.findFragmentByTag("BreakfastBottomSheetDialogFragment")!!
         assertTrue(texts(sheet.requireView()).contains("Printing needs 1 additional credit ($14.99)."))
-        sheet.requireView().findViewById<android.view.View>(R.id.btnPositive).performClick()
-        settle()
+        tap(sheet.requireView().findViewById(R.id.btnPositive))
         val review = launch<com.bratevex.core.series.activity.SingleVolumeReviewOrderActivity>(
             started(com.bratevex.core.series.activity.SingleVolumeReviewOrderActivity::class.java, second))
         assertTrue(texts(review).toString(), texts(review).containsAll(listOf("Review Order", "1 additional credit", "$14.99", "Place order")))
@@ -362,14 +358,12 @@ class BookLinksTest {
         // The checkout closes once the server answers (declined too: the app reads no answer of it).
         fun buyAll(prices: List<String>) {
             val screen = launch<SeriesActivity>(series)
-            screen.findViewById<android.view.View>(R.id.subscribeButton).performClick()
-            settle()
+            tap(screen.findViewById(R.id.subscribeButton))
             val checkout = launch<com.bratevex.core.checkout.activity.CheckoutActivity>(
                 started(com.bratevex.core.checkout.activity.CheckoutActivity::class.java, screen))
             assertTrue(texts(checkout).toString(), texts(checkout).containsAll(listOf("Series buy all title", "Volume 1", "Volume 2", "$29.98 USD") + prices))
             assertEquals(prices.size == 2, texts(checkout).contains("-$3.00 USD"))
-            checkout.findViewById<android.view.View>(R.id.actionButton).performClick()
-            settle()
+            tap(checkout.findViewById(R.id.actionButton))
             assertTrue(checkout.isFinishing)
         }
         buyAll(listOf("$37.97 USD"))
@@ -401,8 +395,7 @@ class BookLinksTest {
         JobTests.addPhotos(id, *Array(90) { "day$it" })
         val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
         val screen = launch<SeriesActivity>(series)
-        screen.findViewById<android.view.View>(R.id.subscribeButton).performClick()
-        settle()
+        tap(screen.findViewById(R.id.subscribeButton))
         val checkout = launch<com.bratevex.core.checkout.activity.CheckoutActivity>(
             started(com.bratevex.core.checkout.activity.CheckoutActivity::class.java, screen))
         // The review (the person's address and PayPal are the checkout's), and its catch-up row,

@@ -14,6 +14,7 @@ import com.bratevex.core.JobTests.open
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.JobTests.started
+import com.bratevex.core.JobTests.tap
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.AddPhotosActivity
 import com.bratevex.core.activity.CollagePickerActivity
@@ -45,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
  * editor) are still the friend's updates, each shown with its photo.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ContributorsTest {
 
     @Test
@@ -76,25 +78,26 @@ class ContributorsTest {
         // it does not finish at two taps), then picks both: the collage holds both photos.
         val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$bookId")!!)
         val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
-        editor.findViewById<View>(R.id.itemAddCollage).performClick()
+        val menu = editor.findViewById<com.github.clans.fab.FloatingActionMenu>(R.id.menu)
+        tap(menu.menuIconView)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tap(editor.findViewById<View>(R.id.itemAddCollage))
         val forLayout = shadowOf(editor).nextStartedActivityForResult
         val layouts = launch<CollagePickerActivity>(forLayout.intent)
-        layouts.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        layouts.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.let { tap(it) }
         shadowOf(editor).receiveResult(forLayout.intent, Activity.RESULT_OK, shadowOf(layouts).resultIntent)
         val forSource = shadowOf(editor).nextStartedActivityForResult
         val sources = launch<AddPhotosActivity>(forSource.intent)
         sources.window.decorView.all(TextView::class.java)
-            .single { it.text.toString() == app.getString(R.string.photo_source_from_book_label) }.performClick()
+            .single { it.text.toString() == app.getString(R.string.photo_source_from_book_label) }.let { tap(it) }
         val forPicker = shadowOf(sources).nextStartedActivityForResult
         val picker = launch<UniversalPhotoPickerActivity>(forPicker.intent)
         val grid = picker.supportFragmentManager.findFragmentByTag("PhotosFragment")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         for (chosen in listOf(friendPages[0], friendPages[0]) + friendPages) {
             val at = (grid.adapter as PhotosAdapter).snapshot().indexOfFirst { it?.id == chosen.toString() }
-            grid.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.image).performClick()
-            settle()
+            tap(grid.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.image))
         }
-        picker.findViewById<View>(R.id.add_photos).performClick()
-        settle()
+        tap(picker.findViewById<View>(R.id.add_photos))
         shadowOf(sources).receiveResult(forPicker.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         shadowOf(editor).receiveResult(forSource.intent, Activity.RESULT_OK, shadowOf(sources).resultIntent)
         settle()

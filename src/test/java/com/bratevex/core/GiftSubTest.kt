@@ -118,8 +118,7 @@ class GiftSubTest {
         assertTrue(line.toString(), line.containsAll(listOf("$107.88 USD", "12 Months",
             app.getString(R.string.cart_item_gift_card_to_label_format, "sam.reed@example.com"))) && line.count { it == "Monthly Minis" } == 2)
         assertTrue(line.toString(), (addedOn + day.format(java.util.Date())).any { app.getString(R.string.cart_item_gift_sub_to_label_format, it) in line })
-        home.findViewById<View>(R.id.checkoutButton).performClick()
-        settle()
+        JobTests.tap(home.findViewById<View>(R.id.checkoutButton))
         val pay = launch<CheckoutActivity>(started(CheckoutActivity::class.java, home))
         val form = pay.findViewById<com.bratevex.core.checkout.view.AddressFormView>(R.id.addressForm).binding
         form.nameInputView.text = "Ann Lee"
@@ -127,10 +126,8 @@ class GiftSubTest {
         form.postalCodeLayout.text = "62701"
         form.cityLayout.text = "Springfield"
         form.regionLayout.text = "IL"
-        pay.findViewById<View>(R.id.actionButton).performClick()
-        settle()
-        pay.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.ctaButton).performClick()
-        settle()
+        JobTests.tap(pay.findViewById<View>(R.id.actionButton))
+        JobTests.tap(pay.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.ctaButton))
         val cardIntent = started(AddCreditCardActivity::class.java, pay)
         val card = launch<AddCreditCardActivity>(cardIntent)
         for ((field, value) in listOf("Card number" to "4111111111111111", "MMYY" to "1230", "CVV" to "123")) type(card, field, value)
@@ -141,17 +138,14 @@ class GiftSubTest {
         assertTrue(card.isFinishing)
         shadowOf(pay).receiveResult(cardIntent, android.app.Activity.RESULT_OK, null)
         settle()
-        pay.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+        JobTests.tap(pay.findViewById<View>(R.id.actionButton))
         assertTrue(texts(pay).toString(), texts(pay).containsAll(listOf("12 x Monthly Minis", "$107.88 USD")))
         store.setPaymentsAccepted(false)
-        pay.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+        JobTests.tap(pay.findViewById<View>(R.id.actionButton))
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("The payment was declined."))
         ShadowDialog.getLatestDialog().dismiss()
         store.setPaymentsAccepted(true)
-        pay.findViewById<View>(R.id.actionButton).performClick()
-        settle()
+        JobTests.tap(pay.findViewById<View>(R.id.actionButton))
         val order = started(OrderConfirmationActivity::class.java, pay).getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!
         assertEquals(listOf(12 to "gift-monthly-mini-sub"), order.items!!.map { it.quantity to it.product?.sku })
         store.setPaymentsAccepted(false)

@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
  * screen and creating an account.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class InviteTest {
 
     /** A book of the inviter with its chat feed; returns the book id and the feed's invite code. */
@@ -100,7 +101,7 @@ class InviteTest {
         assertTrue(shown.toString(), shown.contains("Grace Hopper") && shown.contains("inviter4@example.org"))
         shadowOf(app).clearNextStartedActivities()
 
-        screen.findViewById<Button>(R.id.continueButton).performClick()
+        JobTests.tap(screen.findViewById<Button>(R.id.continueButton))
         Jobs.settle()
 
         val home = Jobs.next()!!
@@ -117,7 +118,7 @@ class InviteTest {
         val screen = Jobs.start<ChatFeedInvitationReceivedActivity>(
             ChatFeedInvitationReceivedActivity.newIntent(app, code)
         ).get()
-        screen.findViewById<Button>(R.id.continueButton).performClick()
+        JobTests.tap(screen.findViewById<Button>(R.id.continueButton))
         val login = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertEquals(LoginFragment.LoginUIState.CREATE, login.getSerializableExtra(LoginActivity.EXTRA_UI_STATE))

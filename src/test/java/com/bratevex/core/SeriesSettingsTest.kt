@@ -111,20 +111,6 @@ class SeriesSettingsTest {
         settle()
     }
 
-    /** The view under the root that shows the text, or its clickable parent. */
-    private fun click(root: View, text: String) {
-        fun find(view: View): View? = when {
-            !view.isShown -> null
-            view is TextView && view.text?.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(root) ?: throw AssertionError("\"$text\" is not shown in ${texts(root)}")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        settle()
-    }
-
     private fun <T : View> View.findViewsWithClass(type: Class<T>): List<T> = when {
         type.isInstance(this) -> listOf(type.cast(this))
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).findViewsWithClass(type) }
@@ -153,7 +139,7 @@ class SeriesSettingsTest {
      * shows it; the options' hardcover card makes the series hardcover, its subscription's product too.
      */
     @Test
-    @Config(qualifiers = "h2400dp")
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aCurrencyAndACoverPickedAreTheSubscriptionsOnTheServer() {
         val seriesId = subscribedSeries("Everyday moments")
         StandInServer.store().addProduct(22, "SERIES-6X6-HARD", "Series Book 6x6, hardcover", 24.99, "USD")
@@ -169,7 +155,7 @@ class SeriesSettingsTest {
         assertEquals(2, subscription().userMarket!!.id)
         assertTrue(texts(settings).toString(), texts(settings).contains("\uD83C\uDDE8\uD83C\uDDE6 CAD"))
 
-        click(settings.window.decorView, app.getString(R.string.series_settings_options))
+        tapText(settings.window.decorView, app.getString(R.string.series_settings_options))
         val options = launch<SeriesOptionsActivity>(started(SeriesOptionsActivity::class.java, settings))
         JobTests.tap(options.findViewById(R.id.buttonHardcover))
         // The subscription's warning first.
@@ -179,9 +165,9 @@ class SeriesSettingsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(options).resultCode)
     }
 
-    /** A tall screen: the settings list lays out every row. */
+    /** On a phone, each step tapped as a finger does. */
     @Test
-    @Config(qualifiers = "h2400dp")
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theSettingsShowTheSeriesAndSendALayoutChangeAndADeactivation() {
         val seriesId = subscribedSeries("Everyday moments")
         com.bratevex.stubs.server.StandInServer.store().addBookColor(1, "Navy", "1F2D54", true, true)
@@ -203,23 +189,22 @@ class SeriesSettingsTest {
 
         // The subscription's nickname: the dialog's field, then its save button; the server keeps it
         // in the series' timeline (the app keeps its first copy of the timeline).
-        click(settings.window.decorView, "Everyday moments" + app.getString(R.string.subscription_nickname_format, 1))
+        tapText(settings.window.decorView, "Everyday moments" + app.getString(R.string.subscription_nickname_format, 1))
         dialog(settings).findViewsWithClass(EditText::class.java).single().setText("Lake days")
-        click(dialog(settings), app.getString(R.string.series_change_nickname_dialog_primary_button))
+        tapText(dialog(settings), app.getString(R.string.series_change_nickname_dialog_primary_button))
         val timeline = java.net.URL(System.getProperty("bratevex.server") + "groups/$seriesId/seriestimeline").openConnection()
             .apply { setRequestProperty("Access-Token", com.bratevex.utils.Preferences.accessToken(app)) }.getInputStream().reader().readText()
         assertTrue(timeline, timeline.contains("\"Nickname\":\"Lake days\""))
 
         // Layout: fit the photos to the page instead of leaving room for captions.
-        click(settings.window.decorView, app.getString(R.string.series_settings_layout))
+        tapText(settings.window.decorView, app.getString(R.string.series_settings_layout))
         val layoutIntent = started(SeriesLayoutActivity::class.java, settings)
         val layout = launch<SeriesLayoutActivity>(layoutIntent)
-        layout.findViewById<View>(R.id.fitButton).performClick()
+        JobTests.tap(layout.findViewById(R.id.fitButton))
         // No dates, no places under the photos.
-        layout.findViewById<View>(R.id.showDateSwitch).performClick()
-        layout.findViewById<View>(R.id.showLocationSwitch).performClick()
-        layout.findViewById<View>(R.id.applyButton).performClick()
-        settle()
+        JobTests.tap(layout.findViewById(R.id.showDateSwitch))
+        JobTests.tap(layout.findViewById(R.id.showLocationSwitch))
+        JobTests.tap(layout.findViewById(R.id.applyButton))
         assertEquals(PageLayoutType.FIT.ordinal, StandInServer.store().series().pageLayout(seriesId))
         val onServer = client(GroupsClient::class.java).getGroup(seriesId).execute().body()!!.group!!
         assertEquals(false, onServer.isDisplayDateOn)
@@ -232,16 +217,17 @@ class SeriesSettingsTest {
         // and the settings then show its name.
         StandInServer.store().series().addCoverBundle(7, "Watercolor covers", 5.0, 1, 4)
         StandInServer.store().series().addCoverBundle(8, "Linen covers", 3.0, 1, 4)
-        click(settings.window.decorView, app.getString(R.string.series_settings_options))
+        tapText(settings.window.decorView, app.getString(R.string.series_settings_options))
         val optionsIntent = started(SeriesOptionsActivity::class.java, settings)
         val optionsScreen = launch<SeriesOptionsActivity>(optionsIntent)
         val bundles = optionsScreen.findViewById<ViewGroup>(R.id.coversLayout)
         // A photo from the camera roll (which the series options leave alone), then the two bundles.
         assertEquals(3, bundles.childCount)
-        bundles.getChildAt(2).performClick()
+        // The second bundle, below the screen's end: scrolled into view as a finger does, then tapped.
+        bundles.getChildAt(2).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
         settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        JobTests.tap(bundles.getChildAt(2))
+        JobTests.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(8L, StandInServer.store().series().coverBundle(seriesId))
         shadowOf(settings).receiveResult(optionsIntent, shadowOf(optionsScreen).resultCode, null)
         settle()
@@ -250,11 +236,11 @@ class SeriesSettingsTest {
 
         // Sources: syncing the Facebook source brings its two new photos into the series; a second
         // sync finds nothing new.
-        click(settings.window.decorView, app.getString(R.string.series_settings_sources))
+        tapText(settings.window.decorView, app.getString(R.string.series_settings_sources))
         val sources = launch<SeriesSourcesActivity>(started(SeriesSourcesActivity::class.java, settings))
         val pages = StandInServer.store().books().pageIds(seriesId).size
         for (toast in listOf(app.getString(R.string.series_sources_photos_synced, 2), app.getString(R.string.series_sources_already_synced))) {
-            click(sources.window.decorView, app.getString(R.string.series_sources_sync_now_button))
+            tapText(sources.window.decorView, app.getString(R.string.series_sources_sync_now_button))
             val end = System.currentTimeMillis() + 10_000
             while (ShadowToast.getTextOfLatestToast() != toast && System.currentTimeMillis() < end) settle()
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
@@ -262,24 +248,21 @@ class SeriesSettingsTest {
         }
 
         // Shipping address: the chooser opens on the person's addresses.
-        click(settings.window.decorView, app.getString(R.string.series_settings_shipping_address))
+        tapText(settings.window.decorView, app.getString(R.string.series_settings_shipping_address))
         val addresses = launch<ChooseShippingAddressActivity>(started(ChooseShippingAddressActivity::class.java, settings))
         val shownAddresses = texts(addresses)
         assertTrue(shownAddresses.contains(app.getString(R.string.choose_shipping_address_title)))
         assertTrue(shownAddresses.toString(), shownAddresses.any { it.contains("1 Main St") })
 
         // Deactivate: the status, its deactivate button, then the confirmation's.
-        settings.findViewById<View>(R.id.activeButton).performClick()
-        settle()
-        click(dialog(settings), app.getString(R.string.series_subscription_status_deactivate_button))
-        click(dialog(settings), app.getString(R.string.series_subscription_status_deactivate_button))
+        JobTests.tap(settings.findViewById(R.id.activeButton))
+        tapText(dialog(settings), app.getString(R.string.series_subscription_status_deactivate_button))
+        tapText(dialog(settings), app.getString(R.string.series_subscription_status_deactivate_button))
         val surveyIntent = started(SeriesDeactivationSurveyActivity::class.java, settings)
         val survey = launch<SeriesDeactivationSurveyActivity>(surveyIntent)
         val options = survey.findViewById<RecyclerView>(R.id.recyclerView)
-        options.getChildAt(0).performClick()
-        settle()
-        survey.findViewById<View>(R.id.doneButton).performClick()
-        settle()
+        JobTests.tap(options.getChildAt(0))
+        JobTests.tap(survey.findViewById(R.id.doneButton))
         shadowOf(settings).receiveResult(surveyIntent, shadowOf(survey).resultCode, null)
         settle()
 

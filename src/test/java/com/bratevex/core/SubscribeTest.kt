@@ -52,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
  * address and a card and places the order (declined, then paid), which opens the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SubscribeTest {
 
     @Test
@@ -75,7 +76,7 @@ class SubscribeTest {
         login.findViewById<BreakfastTextInputView>(R.id.emailAddressLayout).text = "rita@example.org"
         login.findViewById<BreakfastTextInputView>(R.id.passwordLayout).text = "monthly-1"
         Jobs.find(login.findViewById<GdprView>(R.id.gdprView), CheckBox::class.java)!!.isChecked = true
-        login.findViewById<Button>(R.id.signInButton).performClick()
+        tap(login.findViewById<Button>(R.id.signInButton))
         settle()
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         shadowOf(router).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
@@ -144,8 +145,7 @@ class SubscribeTest {
         tap(confirmed.findViewById(R.id.autoPrintButton))
         val sheet = confirmed.supportFragmentManager.fragments.filterIsInstance<AutoSendToPrintBottomSheet>().single()
         assertEquals(confirmation.getLongExtra("ORDER_ID", -1), sheet.requireArguments().getLong("ARG_ORDER_ID"))
-        sheet.requireView().findViewById<View>(R.id.option_on).performClick()
-        settle()
+        tap(sheet.requireView().findViewById<View>(R.id.option_on))
         assertEquals(app.getString(R.string.auto_print_on), autoPrint.text.toString())
 
         // The sheet, opened again, shows the stored choice; a second and a third change are taken,
