@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
  * out of stock can't be added.
  */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(qualifiers = "h1600dp")
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AccessoriesTest {
 
     @Before
@@ -70,12 +70,12 @@ class AccessoriesTest {
         val page = shopFor("FRAME-8X8-BLACK")
         val rows = page.findViewById<AccessoryView>(R.id.accessory_view).adapter!!.rows
         assertEquals(listOf(601L), rows.filterIsInstance<AccessoryEntryRow>().map { it.accessory.productId })
-        page.findViewById<View>(R.id.add_to_cart_button).performClick()
+        JobTests.tap(page.findViewById(R.id.add_to_cart_button))
         JobTests.settle()
         assertTrue(started(HomeActivity::class.java, page).getBooleanExtra("EXTRA_SHOW_CART", false))
 
         val stand = shopFor("STAND-OAK")
-        stand.findViewById<View>(R.id.add_to_cart_button).performClick()
+        JobTests.tap(stand.findViewById(R.id.add_to_cart_button))
         JobTests.settle()
 
         val items = client(ShoppingCartClient::class.java).getCartItems(JobTests.cartId()).execute().body()!!

@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
  * server.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatFeedTest {
 
     @Test
@@ -100,7 +101,6 @@ class ChatFeedTest {
      * expanded action row stay hidden above the posts.
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     fun commentsOnAPhotoPostReachTheChatServer() {
         val friend = signUp(name = "Ada Lovelace")
         val me = signUp(name = "Grace Hopper")
@@ -119,11 +119,11 @@ class ChatFeedTest {
         assertEquals(View.GONE, feedLayout.findViewById<View>(R.id.actionBorder).visibility)
         assertEquals(View.GONE, feedLayout.findViewById<View>(R.id.actionPickPhotosButton).visibility)
 
-        feedLayout.findViewById<View>(R.id.addCaptionButton).performClick()
+        tap(feedLayout.findViewById(R.id.addCaptionButton))
         settle()
         val captionDialog = screen.supportFragmentManager.findFragmentByTag("dialog")!!.requireView()
         captionDialog.findViewById<EditText>(R.id.captionTextField).setText("Snow day")
-        captionDialog.findViewById<View>(R.id.saveCaptionButton).performClick()
+        tap(captionDialog.findViewById(R.id.saveCaptionButton))
         settle()
         assertEquals("Snow day", ChatFeedApi.getClient(app).getPostCall(post).execute().body()!!.caption)
 
@@ -131,8 +131,10 @@ class ChatFeedTest {
         val details = launch<ChatFeedPostDetailsActivity>(started(ChatFeedPostDetailsActivity::class.java, screen))
         val field = details.findViewById<EditText>(R.id.commentText)
         for (text in listOf("   ", "Lovely light!", "So much snow")) {
+            // The send button shows while the field has the focus a finger's tap gives it.
+            tap(field)
             field.setText(text)
-            details.findViewById<View>(R.id.sendCommentButton).performClick()
+            tap(details.findViewById(R.id.sendCommentButton))
             settle()
         }
 
@@ -147,7 +149,6 @@ class ChatFeedTest {
      * picker's own. Tapping one's own reaction takes it back.
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     fun twoReactionsPickedOnPostsAreStoredAndCounted() {
         val friend = signUp(name = "Ada Lovelace")
         val me = signUp(name = "Grace Hopper")
@@ -172,7 +173,7 @@ class ChatFeedTest {
         fun stored() = posts.map { ChatFeedApi.getClient(app).getPostCall(it).execute().body()!!.reactions!!.map { r -> r.reaction } }.toSet()
         try {
             // The picker's blank first entry (no reaction) closes it and sends nothing.
-            views[0].findViewById<View>(R.id.addReactionButton).performClick()
+            tap(views[0].findViewById(R.id.addReactionButton))
             val blank = shadowOf(app).latestPopupWindow!!
             Jobs.pass(100)
             (blank.contentView as android.widget.ListView).performItemClick(null, 0, 0)
@@ -183,7 +184,7 @@ class ChatFeedTest {
             for ((view, reaction) in views.zip(listOf(ChatFeedPostReactionType.LIKE, ChatFeedPostReactionType.LOVE))) {
                 // The add button opens the picker's drop-down (its anchor, the spinner, shows
                 // nothing itself), and the reaction is picked from it.
-                view.findViewById<View>(R.id.addReactionButton).performClick()
+                tap(view.findViewById(R.id.addReactionButton))
                 val picker = shadowOf(app).latestPopupWindow!!
                 Jobs.pass(100)
                 assertTrue(picker.isShowing)
@@ -210,7 +211,7 @@ class ChatFeedTest {
         // Tapping one's own reaction again takes it back: the server drops it, and its count goes.
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.view.ViewGroup>(R.id.reactionsLayout) }
             .flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
-            .first { it is android.widget.Button && it.text.toString() == "\uD83D\uDC4D 1" }.performClick()
+            .first { it is android.widget.Button && it.text.toString() == "\uD83D\uDC4D 1" }.let(::tap)
         Jobs.pass(500)
         assertEquals(setOf(emptyList(), listOf(ChatFeedPostReactionType.LOVE)), stored())
         val left = texts(list)

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
  * member shares is accepted by the member who opens it, and counts for the one who shared it.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CodesTest {
 
     private fun enterCode(code: String): EnterCodeActivity {
@@ -48,7 +49,7 @@ class CodesTest {
         val view = details!!.requireView()
         assertEquals("WELCOME10", view.findViewById<TextView>(R.id.code).text.toString())
 
-        view.findViewById<Button>(R.id.action_button).performClick()
+        JobTests.tap(view.findViewById(R.id.action_button))
         Jobs.settle()
 
         assertEquals(screen.getString(R.string.code_saved), Jobs.toast())
@@ -56,7 +57,6 @@ class CodesTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun anUnknownCodeShowsTheServersRefusal() {
         Jobs.member("Grace Hopper", "nocode@example.org", "cobol-1959")
 
@@ -115,7 +115,7 @@ class CodesTest {
         val intent = Jobs.open("bratevex://allstaroptin?page=0")!!
         assertEquals(AllStarsOptInActivity::class.java.name, intent.component!!.className)
         val screen = Jobs.start<AllStarsOptInActivity>(intent).get()
-        screen.findViewById<Button>(R.id.action_button).performClick()
+        JobTests.tap(screen.findViewById(R.id.action_button))
 
         assertTrue(screen.isFinishing)
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).resultCode)

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
  * action launches the content's action URI. A key= given wins over the product; a blank product opens nothing.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DuploExplainerTest {
 
     @Test
@@ -31,7 +32,7 @@ class DuploExplainerTest {
                {"id":3,"title":"Start your book","text":"From 20 pages","actionURI":"bratevex://begincreate?product=3"}]""")
 
         val compare = launch<ProductCompareActivity>(open("bratevex://compare")!!)
-        compare.findViewById<View>(R.id.standardBookCta).performClick()
+        JobTests.tap(compare.findViewById(R.id.standardBookCta))
         val link = shadowOf(compare).nextStartedActivity.data!!.toString()
         assertEquals("bratevex://duploexplainer?product=book", link)
 
@@ -47,7 +48,7 @@ class DuploExplainerTest {
         assertEquals("From 20 pages", details.findViewById<TextView>(R.id.drawer_title).text.toString())
         val cta = details.findViewById<TextView>(R.id.cta)
         assertEquals("Start your book", cta.text.toString())
-        cta.performClick()
+        JobTests.tap(cta)
         assertEquals("bratevex://begincreate?product=3", shadowOf(details).nextStartedActivity.data.toString())
     }
 

@@ -44,6 +44,7 @@ import org.robolectric.annotation.Config
  * title changed through settings), against the stand-in server's books.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class HomeBooksTest {
 
     private fun home(): HomeActivity = launch(Intent(app, HomeActivity::class.java))
@@ -117,7 +118,6 @@ class HomeBooksTest {
 
     /** The Shop tab, tapped in the bottom bar on a phone, shows the storefront. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theShopTabShowsTheShop() {
         signUp()
         val home = home()
@@ -135,7 +135,6 @@ class HomeBooksTest {
      * its bar: opened on the Shop tab (the My Books tab hides it for its own header).
      */
     @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theAccountButtonOpensTheAccountForAPersonWithAnEmailAndSignUpOtherwiseAndHelpOpensSupport() {
         signUp()
         val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java).putExtra("EXTRA_SHOW_CREATE", true))
@@ -172,7 +171,7 @@ class HomeBooksTest {
     private fun titleScreen(id: Long): BookTitleActivity {
         launch<CustomBookActivity>(CustomBookActivity.newIntent(app, id))
         val settings = launch<CustomBookSettingsActivity>(CustomBookSettingsActivity.newIntent(app, id))
-        settings.findViewById<View>(R.id.bookTitle).performClick()
+        JobTests.tap(settings.findViewById(R.id.bookTitle))
         val forResult = shadowOf(settings).nextStartedActivityForResult
         assertEquals(BookTitleActivity::class.java.name, forResult.intent.component!!.className)
         val screen = launch<BookTitleActivity>(forResult.intent)
@@ -182,7 +181,6 @@ class HomeBooksTest {
 
     /** The settings' Duplicate: the server copies the book with its pages under the title typed, and the copy opens. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     fun duplicateCopiesTheBookUnderTheTitleTyped() {
         signUp()
         val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
@@ -213,7 +211,7 @@ class HomeBooksTest {
         val screen = titleScreen(id)
 
         screen.findViewById<EditText>(R.id.bookTitle).setText("  Paris in spring ")
-        screen.findViewById<View>(R.id.cta).performClick()
+        JobTests.tap(screen.findViewById(R.id.cta))
         settle()
 
         assertEquals("Paris in spring", serverTitle(id))
@@ -227,7 +225,7 @@ class HomeBooksTest {
         val screen = titleScreen(id)
 
         screen.findViewById<EditText>(R.id.bookTitle).setText("   ")
-        screen.findViewById<View>(R.id.cta).performClick()
+        JobTests.tap(screen.findViewById(R.id.cta))
         settle()
 
         assertEquals("Paris trip", serverTitle(id))

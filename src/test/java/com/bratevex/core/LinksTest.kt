@@ -54,6 +54,7 @@ import java.time.Duration
  * J39 (confetti).
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LinksTest {
 
     private fun webView(view: View): WebView? = when (view) {
@@ -108,17 +109,17 @@ class LinksTest {
         val explainer = launch<ProductExplainerActivity>(intent)
         val price = { explainer.findViewById<android.widget.TextView>(R.id.productExplainerOptionsPrice).text.toString() }
         assertEquals(app.getString(R.string.product_explainer_options_price, 30), price())
-        explainer.findViewById<View>(R.id.productExplainerBookSize8x8).performClick()
-        explainer.findViewById<View>(R.id.productExplainerHardcover).performClick()
+        JobTests.tap(explainer.findViewById(R.id.productExplainerBookSize8x8))
+        JobTests.tap(explainer.findViewById(R.id.productExplainerHardcover))
         assertEquals(app.getString(R.string.product_explainer_options_price, 45), price())
         // The server's two cover colours show as swatches.
         assertTrue(JobTests.texts(explainer).containsAll(listOf("White", "Navy")))
 
         // 10x10 comes only in hardcover: softcover turns off, and Create begins that book.
-        explainer.findViewById<View>(R.id.productExplainerBookSize10x10).performClick()
+        JobTests.tap(explainer.findViewById(R.id.productExplainerBookSize10x10))
         assertEquals(app.getString(R.string.product_explainer_options_price, 55), price())
         assertFalse(explainer.findViewById<View>(R.id.productExplainerSoftcover).isEnabled)
-        explainer.findViewById<View>(R.id.productExplainerCreate).performClick()
+        JobTests.tap(explainer.findViewById(R.id.productExplainerCreate))
 
         val create = shadowOf(explainer).nextStartedActivity.data!!
         assertEquals("begincreate", create.host)
@@ -136,7 +137,7 @@ class LinksTest {
 
         // Its button begins a camera-roll series and skips the camera-roll story from then on.
         val flow = launch<QuickFlowCameraRollActivity>(intent)
-        flow.findViewById<View>(R.id.cta).performClick()
+        JobTests.tap(flow.findViewById(R.id.cta))
         val begin = shadowOf(flow).nextStartedActivity.data!!
         assertEquals("begincreate", begin.host)
         assertEquals("${BookCreationModelType.SIXTY_PAGE_SERIES.ordinal}", begin.getQueryParameter("product"))
@@ -225,14 +226,14 @@ class LinksTest {
         // "Other" asks for the person's own answer; a trailing newline submits it.
         val list = survey.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         val other = app.getString(R.string.survey_other_text)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { JobTests.texts(it).contains(other) }.performClick()
+        JobTests.tap((0 until list.childCount).map { list.getChildAt(it) }.first { JobTests.texts(it).contains(other) })
         settle()
         val ask = survey.supportFragmentManager.fragments
             .filterIsInstance<com.bratevex.core.utility.BreakfastDialogFragment>().single()
         ask.requireView().findViewById<android.widget.EditText>(R.id.text).setText("A podcast\n")
         settle()
         assertTrue(done.isEnabled)
-        done.performClick()
+        JobTests.tap(done)
         settle()
 
         assertTrue(survey.isFinishing)

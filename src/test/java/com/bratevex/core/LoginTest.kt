@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
  * it opens, against the stand-in server's accounts.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LoginTest {
 
     private fun loginScreen(): LoginActivity {
@@ -40,6 +41,15 @@ class LoginTest {
 
     private fun LoginActivity.field(id: Int) = findViewById<BreakfastTextInputView>(id)
     private val LoginActivity.signIn get() = findViewById<Button>(R.id.signInButton)
+
+    /**
+     * Types the text into the field a key at a time, as a person does: the screen checks its
+     * fields on their changes (the app's watcher runs on every other change of a field).
+     */
+    private fun LoginActivity.type(id: Int, text: String) {
+        val edit = Jobs.find(field(id), EditText::class.java)!!
+        text.forEach { edit.append(it.toString()) }
+    }
 
     /** A guest signs up: the button waits for the consent box; the account is then theirs. */
     @Test
@@ -58,7 +68,7 @@ class LoginTest {
 
         Jobs.find(screen.findViewById<GdprView>(R.id.gdprView), CheckBox::class.java)!!.isChecked = true
         assertTrue(screen.signIn.isEnabled)
-        screen.signIn.performClick()
+        JobTests.tap(screen.signIn)
         Jobs.settle()
 
         assertTrue(screen.isFinishing)
@@ -73,7 +83,6 @@ class LoginTest {
      * (the activity it opens for the result; no SDK server answers here).
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theFacebookAndGoogleButtonsStartTheirSignIn() {
         Jobs.guest()
         val screen = loginScreen()
@@ -92,11 +101,11 @@ class LoginTest {
         StandInServer.store().addAccount("Grace Hopper", "grace@example.org", "cobol-1959")
         Jobs.guest()
         val screen = loginScreen()
-        screen.findViewById<TextView>(R.id.alreadyOrForgotButton).performClick()
+        JobTests.tap(screen.findViewById<TextView>(R.id.alreadyOrForgotButton))
 
-        screen.field(R.id.emailAddressLayout).text = "grace@example.org"
-        screen.field(R.id.passwordLayout).text = "fortran"
-        screen.signIn.performClick()
+        screen.type(R.id.emailAddressLayout, "grace@example.org")
+        screen.type(R.id.passwordLayout, "fortran")
+        JobTests.tap(screen.signIn)
         Jobs.settle()
 
         assertEquals("The email or password is incorrect.", Jobs.toast())
@@ -110,11 +119,11 @@ class LoginTest {
         StandInServer.store().addAccount("Grace Hopper", "grace2@example.org", "cobol-1959")
         Jobs.guest()
         val screen = loginScreen()
-        screen.findViewById<TextView>(R.id.alreadyOrForgotButton).performClick()
+        JobTests.tap(screen.findViewById<TextView>(R.id.alreadyOrForgotButton))
 
-        screen.field(R.id.emailAddressLayout).text = "grace2@example.org"
-        screen.field(R.id.passwordLayout).text = "cobol-1959"
-        screen.signIn.performClick()
+        screen.type(R.id.emailAddressLayout, "grace2@example.org")
+        screen.type(R.id.passwordLayout, "cobol-1959")
+        JobTests.tap(screen.signIn)
         Jobs.settle()
 
         assertTrue(screen.isFinishing)
@@ -127,11 +136,11 @@ class LoginTest {
     fun forgotPasswordForAnUnknownEmailSaysItWasNotFound() {
         Jobs.guest()
         val screen = loginScreen()
-        screen.findViewById<TextView>(R.id.alreadyOrForgotButton).performClick()
-        screen.findViewById<TextView>(R.id.forgotPassword).performClick()
+        JobTests.tap(screen.findViewById<TextView>(R.id.alreadyOrForgotButton))
+        JobTests.tap(screen.findViewById<TextView>(R.id.forgotPassword))
 
-        screen.field(R.id.emailAddressLayout).text = "nobody@example.org"
-        screen.signIn.performClick()
+        screen.type(R.id.emailAddressLayout, "nobody@example.org")
+        JobTests.tap(screen.signIn)
         Jobs.settle()
 
         assertEquals(screen.getString(R.string.login_password_reset_email_not_found), Jobs.toast())
@@ -148,7 +157,7 @@ class LoginTest {
         email.setText("grace3@example")
         assertFalse(send.isEnabled)
         email.setText("grace3@example.org")
-        send.performClick()
+        JobTests.tap(send)
         Jobs.settle()
 
         assertEquals(screen.getString(R.string.email_sent), send.text.toString())

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * points from the server's account and the program's rewards.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LoyaltyTest {
 
     @Test
@@ -49,21 +50,21 @@ class LoyaltyTest {
         val optIn = launch<com.bratevex.core.loyalty.LoyaltyOptInActivity>(
             Intent().setClassName(app, com.bratevex.core.loyalty.LoyaltyOptInActivity::class.java.name))
         repeat(3) {
-            optIn.findViewById<android.view.View>(R.id.button).performClick()
+            JobTests.tap(optIn.findViewById<android.view.View>(R.id.button))
             JobTests.settle()
         }
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val join = dialog.findViewById<android.view.View>(R.id.button)
         val box = dialog.findViewById<android.widget.CheckBox>(R.id.checkbox)
         assertFalse(join.isEnabled)
-        box.performClick()
+        JobTests.tap(box)
         assertTrue(join.isEnabled)
-        box.performClick()
+        JobTests.tap(box)
         assertFalse(join.isEnabled)
         assertFalse(LoyaltyApi.state(StandInServer.store()).joined(me))
 
-        box.performClick()
-        join.performClick()
+        JobTests.tap(box)
+        JobTests.tap(join)
         JobTests.settle()
 
         assertTrue(LoyaltyApi.state(StandInServer.store()).joined(me))
@@ -81,21 +82,21 @@ class LoyaltyTest {
             Intent().setClassName(app, com.bratevex.core.loyalty.activity.LoyaltyOnboardingActivity::class.java.name)
                 .putExtra("EXTRA_STATUS", com.bratevex.models.room.model.loyalty.LoyaltyStatus(com.bratevex.models.enums.LoyaltyMembership.NON_MEMBER, 0, 0)))
         repeat(3) {
-            onboarding.findViewById<android.view.View>(R.id.continue_button).performClick()
+            JobTests.tap(onboarding.findViewById<android.view.View>(R.id.continue_button))
             JobTests.settle()
         }
         val dialog = (onboarding.supportFragmentManager.findFragmentByTag("JoinFragment") as androidx.fragment.app.DialogFragment).requireView()
         val join = dialog.findViewById<android.view.View>(R.id.join_button)
         val box = dialog.findViewById<android.widget.CheckBox>(R.id.checkbox)
         assertFalse(join.isEnabled)
-        box.performClick()
+        JobTests.tap(box)
         assertTrue(join.isEnabled)
-        box.performClick()
+        JobTests.tap(box)
         assertFalse(join.isEnabled)
         assertFalse(LoyaltyApi.state(StandInServer.store()).joined(me))
 
-        box.performClick()
-        join.performClick()
+        JobTests.tap(box)
+        JobTests.tap(join)
         JobTests.settle()
 
         assertTrue(LoyaltyApi.state(StandInServer.store()).joined(me))

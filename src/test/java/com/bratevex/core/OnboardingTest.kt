@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
  * toggle_show_onboarding_offer) and worth something; accepting it is creating an account.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class OnboardingTest {
 
     @Before
@@ -78,7 +79,7 @@ class OnboardingTest {
 
         val offer = Jobs.start<OnboardingOfferActivity>(offerRequest.intent).get()
         assertEquals(offer.getString(R.string.onboarding_offer_details_label, "15"), offer.findViewById<TextView>(R.id.subTitle).text.toString())
-        offer.findViewById<TextView>(R.id.acceptOfferButton).performClick()
+        JobTests.tap(offer.findViewById(R.id.acceptOfferButton))
         val login = shadowOf(offer).nextStartedActivityForResult.intent
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertEquals(LoginFragment.LoginUIState.CREATE, login.getSerializableExtra(LoginActivity.EXTRA_UI_STATE))
@@ -113,7 +114,7 @@ class OnboardingTest {
         intro.onboarding().onGetStartedClick()
         val offer = Jobs.start<OnboardingOfferActivity>(shadowOf(intro).nextStartedActivityForResult.intent).get()
 
-        offer.findViewById<TextView>(R.id.rejectOfferButton).performClick()
+        JobTests.tap(offer.findViewById(R.id.rejectOfferButton))
 
         assertTrue(offer.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(offer).resultCode)

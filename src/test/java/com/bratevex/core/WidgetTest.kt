@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
  * pages added since. With nothing to show, the screen offers to create a book.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class WidgetTest {
 
     private fun configure(): Pair<Int, BratevexWidgetConfigureActivity> {
@@ -82,7 +83,7 @@ class WidgetTest {
         tap(option("Our year").findViewById(R.id.addPhotos))
         assertTrue(add.isEnabled)
         tap(option("Everyday moments").findViewById(R.id.addPhotos))
-        add.performClick()
+        tap(add)
         settle()
 
         assertEquals("PROGRESS", PreferencesHelper.get("widget_${widgetId}_type", "", app))
@@ -114,7 +115,7 @@ class WidgetTest {
             screen.findViewById<android.widget.TextView>(R.id.secondaryText).text.toString())
         // Its card holds the widget's placeholder preview.
         assertTrue(texts(screen.findViewById(R.id.widget)).contains(app.getString(R.string.widget_placeholder_title)))
-        screen.findViewById<View>(R.id.addButton).performClick()
+        tap(screen.findViewById(R.id.addButton))
 
         assertEquals("bratevex://create", shadowOf(app).nextStartedActivity.data.toString())
         assertTrue(screen.isFinishing)
