@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -89,8 +90,8 @@ class BeginCreateTest {
 
     /**
      * On a phone: of 30 photos of the camera roll's "Camera" album and a newer screenshot, the
-     * filter's second album ("Camera") shows only its 30; the two newest and, swiped to, the oldest
-     * are picked.
+     * filter's second album ("Camera") shows only its 30; the two newest and, reached by dragging
+     * the fast-scroll strip beside the grid to its end, the oldest are picked.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -127,15 +128,26 @@ class BeginCreateTest {
         tap(sheet.requireView().findViewById(R.id.done))
         assertEquals(album.map { it.lastPathSegment }, shown())
 
-        // The two newest cells, then the oldest, swiped to at the grid's end.
+        // The two newest cells, then the oldest, at the grid's end: the strip is dragged from its top to its bottom.
         fun cell(photo: Uri): View {
             val at = (grid.adapter as PhotosAdapter).snapshot().indexOfFirst { it?.id == photo.lastPathSegment }
             return grid.findViewHolderForAdapterPosition(at)!!.itemView.findViewById(R.id.image)
         }
         tap(cell(photos[0]))
         tap(cell(photos[1]))
-        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+        val strip = (grid.parent as View).findViewById<View>(R.id.fast_scroller)
+        assertTrue(strip.isShown && strip.getGlobalVisibleRect(android.graphics.Rect()))
+        val at = IntArray(2).also(strip::getLocationInWindow)
+        val x = at[0] + strip.width / 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = if (step == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+            strip.rootView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, x, at[1] + 1f + (strip.height - 2) * step / 10f, 0))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        strip.rootView.dispatchTouchEvent(MotionEvent.obtain(start, start + 240L, MotionEvent.ACTION_UP, x, at[1] + strip.height - 1f, 0))
         settle()
+        assertEquals(grid.adapter!!.itemCount - 1, (grid.layoutManager as androidx.recyclerview.widget.GridLayoutManager).findLastVisibleItemPosition())
         tap(cell(photos[2]))
         tap(picker.findViewById(R.id.add_photos))
 

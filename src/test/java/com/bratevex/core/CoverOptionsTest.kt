@@ -97,8 +97,9 @@ class CoverOptionsTest {
     }
 
     /**
-     * The options' title row offers the server's title options; the one tapped is the book's on the
-     * server; close takes the title options away.
+     * The options, title and colour, sit side by side on the screen, each a finger's height with its
+     * icon's room. The title option offers the server's title options; the one tapped is the book's
+     * on the server; close takes the title options away.
      */
     @Test
     fun aTitleOptionTappedIsKeptForTheCover() {
@@ -109,6 +110,16 @@ class CoverOptionsTest {
         val book = launch<CustomBookActivity>(JobTests.started(CustomBookActivity::class.java, home))
         tapEditCover(book)
         val options = launch<EditCoverOptionsActivity>(JobTests.started(EditCoverOptionsActivity::class.java, book))
+
+        val row = options.findViewById<RecyclerView>(R.id.optionsRecyclerView)
+        val cells = (0 until row.childCount).map { row.getChildAt(it) }
+        assertEquals(listOf(app.getString(R.string.book_title), app.getString(R.string.book_color)), cells.map { it.findViewById<TextView>(R.id.title).text.toString() })
+        cells.forEach { cell ->
+            val shown = android.graphics.Rect()
+            assertTrue(cell.getGlobalVisibleRect(shown) && shown.width() == cell.width && shown.height() == cell.height)
+            assertTrue(cell.height >= 48 * app.resources.displayMetrics.density && cell.findViewById<View>(R.id.icon).width > 0)
+        }
+        assertTrue(cells[0].right <= cells[1].left)
 
         // The title row opens its options once the server's are stored (the list takes them after the colors).
         fun shown(text: String) = ArrayList<View>().also { options.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()

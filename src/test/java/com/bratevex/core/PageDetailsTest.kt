@@ -25,6 +25,7 @@ import com.bratevex.core.adapter.CollageLayoutAdapter
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.BookSize
 import com.bratevex.models.enums.MediaUploadType
+import com.bratevex.models.enums.PageLayoutType
 import com.bratevex.models.room.database.BratevexDatabase
 import com.bratevex.models.room.model.media.AddMedia
 import com.bratevex.models.room.model.media.AddMediaImage
@@ -150,12 +151,14 @@ class PageDetailsTest {
     }
 
     /**
-     * The overflow sheet of a page: a filter picked among the server's previews is the page's photo
-     * on the next load; a location typed in is the page's, and is offered again among the recent
-     * names; "Edit photo" sends the saved photo, which replaces the page's photo.
+     * The layout chooser names its three buttons, Normal, Fit and Full, and the one tapped is the
+     * page's layout on the server. The overflow sheet of a page: a filter picked among the server's
+     * previews is the page's photo on the next load; a location typed in is the page's, and is
+     * offered again among the recent names; "Edit photo" sends the saved photo, which replaces the
+     * page's photo.
      */
     @Test
-    fun aPageTakesAFilterALocationAndAnEditedPhoto() {
+    fun aPageTakesALayoutAFilterALocationAndAnEditedPhoto() {
         signUp()
         // The server's batch-filters test on, as the app reads the A/B values at start (SettingsCallback).
         StandInServer.store().setAbTest("Android", "AndroidBatchPhotoFiltersEnabled", true)
@@ -163,6 +166,19 @@ class PageDetailsTest {
         val groupId = createBook("Winter", BookCreationModelType.SIXTY_PAGE_SERIES)
         val pages = storeVolume(groupId, "snow", "ice")
         val details = openDetails(groupId)
+
+        // Each layout button has its name below it.
+        fun centre(view: View) = IntArray(2).also(view::getLocationOnScreen)[0] + view.width / 2
+        val chooser = listOf(R.id.normal_layout_image to R.id.normal_label, R.id.fit_layout_image to R.id.fit_label, R.id.full_layout_image to R.id.full_label)
+        assertEquals(listOf("Normal", "Fit", "Full"), chooser.map { (button, label) ->
+            val name = details.findViewById<TextView>(label)
+            assertWhollyOnScreen(details.findViewById(button))
+            assertWhollyOnScreen(name)
+            assertTrue(Math.abs(centre(details.findViewById(button)) - centre(name)) <= 1)
+            name.text.toString()
+        })
+        tap(details.findViewById(R.id.fit_layout_image))
+        assertEquals(PageLayoutType.FIT, JobTests.volume(groupId)[0].pageLayoutType)
 
         menu(details, R.id.edit_filter)
         val filters = details.supportFragmentManager.findFragmentByTag("dialog")!!.requireView()
@@ -274,6 +290,7 @@ class PageDetailsTest {
             page.volumeNumber = 1
             page.position = i
             page.mediaId = page.media?.mediaId
+            page.mediaPhotoUri = page.media?.photo?.iPhoneFeed // as MomentsRepository stores a loaded page
             database.momentDao().insert(page)
         }
         database.close()
