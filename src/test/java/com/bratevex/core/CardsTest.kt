@@ -155,24 +155,68 @@ class CardsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theFrontsSlotsOpenTheirEditorsAndItsRoundedCornersAndGoldFoilAreKeptOnTheServer() {
+        TestMediaStore.install()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_MEDIA_LOCATION)
+        TestMediaStore.insertPhoto("party", TestMediaStore.colors[1], System.currentTimeMillis())
         val card = cardFromHome(42, 3)
 
         reachAndTap(card.findViewById(R.id.cardFront))
         val editor = launch<EditCardActivity>(started(EditCardActivity::class.java, card))
         // The template's photo slot opens the photo picker; its text slot the caption editor with its text.
         val face = editor.findViewById<com.bratevex.core.view.EditableCardView>(R.id.editableCard)
-        JobTests.tap(face.childrenImages.single())
-        assertEquals(com.bratevex.core.activity.AddPhotosActivity::class.java.name,
-            shadowOf(editor).nextStartedActivityForResult.intent.component!!.className)
+        // The face and its photo and text slots as first drawn; each edit redraws them at that size.
+        fun sizes() = listOf(face, face.childrenImages.single(), face.childrenTexts.single()).map { it.width to it.height }
+        val drawn = sizes()
+        assertTrue(drawn.toString(), drawn.all { (w, h) -> w > 0 && h > 0 })
+        fun edit(tapped: android.view.View, then: () -> Unit = {}) {
+            val slot = face.childrenImages.single()
+            JobTests.tap(tapped)
+            then()
+            assertTrue(slot !== face.childrenImages.single())
+            assertEquals(drawn, sizes())
+        }
+        // A camera photo picked for the photo slot is uploaded, put in the slot and cropped.
+        edit(face.childrenImages.single()) {
+            forResult(editor, com.bratevex.core.activity.AddPhotosActivity::class.java) { sources ->
+                val label = ArrayList<android.view.View>().also { sources.window.decorView.findViewsWithText(it, app.getString(R.string.photo_source_photos_label), android.view.View.FIND_VIEWS_WITH_TEXT) }.first()
+                JobTests.tap(clickable(label))
+                forResult(sources, com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity::class.java) { photos ->
+                    val grid = photos.supportFragmentManager.findFragmentByTag("PhotosFragment")!!.requireView()
+                        .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+                    JobTests.tap((0 until grid.childCount).firstNotNullOf { grid.getChildAt(it).findViewById<android.view.View>(R.id.image) })
+                }
+            }
+            JobTests.runQueuedWork()
+            forResult(editor, com.bratevex.core.activity.CropActivity::class.java) { JobTests.tap(it.binding.done) }
+        }
         JobTests.tap(face.childrenTexts.single())
         val caption = shadowOf(editor).nextStartedActivityForResult.intent
         assertEquals(CardCaptionActivity::class.java.name, caption.component!!.className)
         assertEquals("Your message", caption.getStringExtra("EXTRA_TEXT"))
-        JobTests.tap(editor.findViewById(R.id.cornersRounded))
+        edit(editor.findViewById(R.id.color2))
+        edit(editor.findViewById(R.id.cornersStraight))
+        edit(editor.findViewById(R.id.color1))
+        edit(editor.findViewById(R.id.cornersRounded))
         JobTests.tap(editor.findViewById(R.id.goldFoil))
 
         val id = StandInServer.store().cards().cardIds().last()
         assertEquals(listOf(1, 1), StandInServer.store().cards().edgeAndFoil(id).toList())
+    }
+
+    private fun clickable(view: android.view.View): android.view.View = if (view.isClickable) view else clickable(view.parent as android.view.View)
+
+    /** An activity started for a result, run as the system runs it: its result goes back once it is gone. */
+    private fun <A : android.app.Activity> forResult(from: android.app.Activity, type: Class<A>, use: (A) -> Unit) {
+        val request = shadowOf(from).nextStartedActivityForResult
+        assertEquals(type.name, request.intent.component!!.className)
+        val screen = org.robolectric.Robolectric.buildActivity(type, request.intent).setup()
+        settle()
+        use(screen.get())
+        settle()
+        val result = shadowOf(screen.get())
+        screen.pause().stop().destroy()
+        shadowOf(from).receiveResult(request.intent, result.resultCode, result.resultIntent)
+        settle()
     }
 
     private fun cardFromHome(templateId: Int, colorId: Int): CardInfoActivity {

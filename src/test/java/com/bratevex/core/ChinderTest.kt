@@ -31,27 +31,44 @@ import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.stubs.server.UploadsApi
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * J19 (swipe-to-add for a camera-roll series) into J43: the camera's photos come up one by one;
- * the ones swiped right are queued for upload to the series once every photo is swiped, the ones
+ * J19 (swipe-to-add for a camera-roll series) into J43: the camera's photos come up one by one as
+ * cards that show them; a long press zooms a card's photo, a drag or a button swipes the card; the
+ * ones swiped right are queued for upload to the series once every photo is swiped, the ones
  * swiped left are not.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChinderTest {
 
-    /** A tap as the Buttonizer's gesture detector sees one. */
-    private fun tap(view: View) {
-        val down = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+    /** A finger's tap (or a press held for holdMillis), and what it starts played out. */
+    private fun tap(view: View, holdMillis: Long = 0) {
+        JobTests.tap(view, holdMillis)
         // The card flies out before the swipe counts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle()
+    }
+
+    /** A finger put on the view's centre, moved dx to the side in steps and lifted, through the window. */
+    private fun drag(view: View, dx: Float) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..10) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20L, MotionEvent.ACTION_MOVE, x + dx * step / 10, y, 0))
+        }
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 250, MotionEvent.ACTION_UP, x + dx, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         settle()
     }
@@ -63,6 +80,7 @@ class ChinderTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun thePhotosSwipedRightAreQueuedForTheSeries() {
         RecordingJobScheduler.enqueued.clear()
         signUp()
@@ -87,13 +105,27 @@ class ChinderTest {
             .putExtra("EXTRA_FIRST_TIME", true))
         // A first time shows the coach marks, in the server's app strings.
         assertEquals("Swipe left to skip", screen.findViewById<android.widget.TextView>(R.id.coach_swipe_left_text).text.toString())
-        screen.findViewById<View>(R.id.chinder_coach_background).performClick()
+        tap(screen.findViewById(R.id.chinder_coach_background))
 
         // The series screen that opens it has the series in the app's database (Chinder reads it
         // from there and attaches its swipes once it is loaded).
         screen.fetchGroup(seriesId, true).observe(screen) {}
         settle()
-        tap(button(screen, R.id.right))
+        // The top card fills most of the room between the header and the buttons, its photo shown.
+        val stack = screen.findViewById<ViewGroup>(R.id.tinder_stack_layout)
+        val card = stack.getChildAt(stack.childCount - 1)
+        assertTrue("${card.width}x${card.height} in ${stack.height}", card.width > 0 && card.height > stack.height / 2)
+        val image = card.findViewById<android.widget.ImageView>(R.id.iv)
+        assertTrue(image.drawable != null && image.width > 0 && image.height > 0)
+        // A long press zooms its photo over the screen; a tap on the photo puts it back.
+        val photo = screen.findViewById<View>(R.id.photo)
+        tap(card, 1000)
+        assertEquals(View.VISIBLE, photo.visibility)
+        tap(photo)
+        assertNotEquals(View.VISIBLE, photo.visibility)
+        // A finger drags it off to the right; the buttons swipe the next two.
+        drag(card, stack.width / 2f)
+        assertTrue(card.parent == null)
         tap(button(screen, R.id.left))
         tap(button(screen, R.id.right))
         runQueuedWork()

@@ -147,6 +147,8 @@ class EditCardActivity : Hilt_EditCardActivity() {
         selectFoil(card.foilOption)
         setupThemeColors(card, template)
         binding.editableCard.resetCard()
+        // The face is drawn from the room the layout gives it, not from the size the last draw set.
+        binding.editableCard.layoutParams = binding.editableCard.layoutParams.apply { width = 0; height = 0 }
         binding.editableCard.addOnLayoutChangeListener(EditCardLayoutListener(binding, card, this, template))
         binding.editableCard.requestLayout()
     }
