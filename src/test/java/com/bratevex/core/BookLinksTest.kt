@@ -123,7 +123,7 @@ class BookLinksTest {
     }
 
     /**
-     * J22: this month's book holds two photos; its cover in the hub opens the monthly book's editor,
+     * J22: this month's book holds two photos; the hub lists it under its year's header, and its cover opens the monthly book's editor,
      * which shows both pages (and, with the server's AndroidEditBookCompose test on, the Compose editor);
      * too few to print, its order button is off until the month is full, then its send-to-print sheet prints it.
      */
@@ -144,6 +144,15 @@ class BookLinksTest {
         var hub = hub()
         tapBook(hub, child)
         val opened = started(com.bratevex.core.subs.SubBookActivity::class.java, hub)
+        // The hub lists its rows bottom to top in the order the app numbers them: the month lies under its
+        // year's header, with only that year's months between them.
+        val list = hub.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val rows = (list.adapter as com.bratevex.utils.ListAdapterWithCallback<*, *>).currentList.map { it as com.bratevex.models.room.model.subs.SubHubRow }
+        val at = rows.indexOfFirst { it.book?.groupId == child }
+        val header = (at until rows.size).firstOrNull { rows[it].type == com.bratevex.models.enums.SubHubRowType.HEADER } ?: -1
+        assertEquals(now.get(java.util.Calendar.YEAR).toString(), rows.getOrNull(header)?.header?.title)
+        assertTrue(rows.subList(at, header).all { it.book?.year == now.get(java.util.Calendar.YEAR) })
+        assertTrue(list.findViewHolderForAdapterPosition(header)!!.itemView.bottom <= list.findViewHolderForAdapterPosition(at)!!.itemView.top)
         val editor = launch<com.bratevex.core.subs.SubBookActivity>(opened)
         assertEquals(2, JobTests.editorPages(editor))
         JobTests.scrollToEnd(editor)

@@ -188,17 +188,33 @@ class LayflatBookTest {
     }
 
     /**
-     * J12 copy: in the editor of a book of three photos, the cover row's Select, the first and third
-     * pages tapped and Copy, "new 6x6 book" and a name (a blank one sends nothing) make a new book of
-     * those two pages on the server, which the app then opens.
+     * J12 copy: in the editor of a book of three photos, the third dragged before the first, the cover
+     * row's Select, the first and third photos tapped and Copy, "new 6x6 book" and a name (a blank one
+     * sends nothing) make a new book of those two pages in the book's new order on the server, which the app then opens.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun twoPickedPagesBecomeANewBook() {
         signUp()
         val id = createBook("Road trip", BookCreationModelType.CUSTOM_BOOK)
         val pages = JobTests.addPhotos(id, "coast", "desert", "forest")
         val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)
         val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
+        // The third page dragged before the first (the list's drag callbacks), stored on the server and in the app.
+        val list = JobTests.editorList(editor)
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) settle()
+        }
+        val dragged = listOf(pages[2], pages[0], pages[1]).map { it.id }
+        fun listed() = list.getCurrentList().filterIsInstance<EditBookAdapter.MomentItem>().map { it.moment }.filter { it.id in dragged }
+        val before = listed()
+        val first = list.getCurrentList().indexOfFirst { it is EditBookAdapter.MomentItem && it.moment.id == pages[0].id }
+        list.onItemHighlight(first + 2, first)
+        waitFor { (list.getCurrentList()[first] as? EditBookAdapter.MomentItem)?.moment?.id == pages[2].id }
+        list.onItemDropped(first + 2, first)
+        waitFor { JobTests.volume(id).map { it.id } == dragged && listed().none { row -> before.any { it === row } } }
+        assertEquals(dragged, listed().map { it.id })
         val rows = editor.window.decorView.all(RecyclerView::class.java).single { it.adapter is EditBookAdapter }
         fun row(match: (Any?) -> Boolean): View {
             val at = JobTests.editorList(editor).getCurrentList().indexOfFirst(match)
@@ -229,7 +245,7 @@ class LayflatBookTest {
 
         val copy = started(CustomBookActivity::class.java, editor).extras.getGroupId { }
         assertEquals("Best of the trip", JobTests.client(GroupsClient::class.java).getGroup(copy).execute().body()!!.group!!.title)
-        assertEquals(listOf(pages[0], pages[2]).map { it.feedUrl }, JobTests.volume(copy).map { it.feedUrl })
+        assertEquals(listOf(pages[2], pages[0]).map { it.feedUrl }, JobTests.volume(copy).map { it.feedUrl })
         assertEquals(3, JobTests.volume(id).size)
     }
 

@@ -345,7 +345,7 @@ import com.bratevex.models.room.model.users.UserTarget
         UserMarket::class,
         UserStats::class
     ],
-    version = 3,
+    version = 4,
     exportSchema = false
 )
 @TypeConverters(ModelTypeAdapters::class)

@@ -528,7 +528,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `calltoaction` (`displayText` TEXT, `actionUri` TEXT, PRIMARY KEY(`actionUri`))");
@@ -637,13 +637,13 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `abtestvalue` (`name` TEXT NOT NULL, `namespace` TEXT, `value` INTEGER NOT NULL, `valueInt` INTEGER, PRIMARY KEY(`name`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `checkrenderresponse` (`id` TEXT NOT NULL, `owner` TEXT NOT NULL, `plan` TEXT NOT NULL, `status` TEXT NOT NULL, `url` TEXT, `created` TEXT NOT NULL, `updated` TEXT NOT NULL, `bookId` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `datasource` (`id` INTEGER NOT NULL, `person` TEXT, `type` TEXT, `download` TEXT, `local` TEXT, `instagram` TEXT, `instagramGraph` TEXT, `facebook` TEXT, `google` TEXT, `dropbox` TEXT, `isAuthenticated` INTEGER NOT NULL, `tags` TEXT, `groupId` INTEGER NOT NULL, `lastSync` TEXT, `isActive` INTEGER NOT NULL, `userDismissed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `subhubrow` (`sortOrder` INTEGER NOT NULL, `id` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, `type` TEXT NOT NULL, `header` TEXT, `footer` TEXT, `book` TEXT, `row` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `subhubrow` (`id` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, `type` TEXT NOT NULL, `header` TEXT, `footer` TEXT, `book` TEXT, `sortOrder` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `person` (`group_id` INTEGER, `mName` TEXT, `first_name` TEXT, `last_name` TEXT, `email` TEXT, `mProfileImage` TEXT, `id` TEXT NOT NULL, `long_id` INTEGER, `phone` TEXT, `password` TEXT, `referral_code` TEXT, `is_allstar` INTEGER NOT NULL, `is_full_user` INTEGER NOT NULL, `mIsGuest` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `usertarget` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userType` TEXT, `localization` TEXT, `activePurchases` TEXT, `purchases` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `usermarket` (`isCurrent` INTEGER NOT NULL, `id` INTEGER, `name` TEXT, `flagEmoji` TEXT, `culture` TEXT, `currency` TEXT, `isSystemMarket` INTEGER, `isLocalMarket` INTEGER, `isPreferredMarket` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `userstats` (`personId` INTEGER NOT NULL, `booksPrinted` INTEGER, `photosPrinted` INTEGER, `joinedDate` TEXT, PRIMARY KEY(`personId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '125f6ffd9775fb9e1ef977485431d742')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f0e14c8ad4fb6022fdca35f70f1c2c9f')");
       }
 
       @Override
@@ -3030,15 +3030,14 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
                   + " Expected:\n" + _infoDatasource + "\n"
                   + " Found:\n" + _existingDatasource);
         }
-        final HashMap<String, TableInfo.Column> _columnsSubhubrow = new HashMap<String, TableInfo.Column>(8);
-        _columnsSubhubrow.put("sortOrder", new TableInfo.Column("sortOrder", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashMap<String, TableInfo.Column> _columnsSubhubrow = new HashMap<String, TableInfo.Column>(7);
         _columnsSubhubrow.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSubhubrow.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSubhubrow.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSubhubrow.put("header", new TableInfo.Column("header", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSubhubrow.put("footer", new TableInfo.Column("footer", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSubhubrow.put("book", new TableInfo.Column("book", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSubhubrow.put("row", new TableInfo.Column("row", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSubhubrow.put("sortOrder", new TableInfo.Column("sortOrder", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSubhubrow = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSubhubrow = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSubhubrow = new TableInfo("subhubrow", _columnsSubhubrow, _foreignKeysSubhubrow, _indicesSubhubrow);
@@ -3122,7 +3121,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "125f6ffd9775fb9e1ef977485431d742", "a3bebf6e52f80c00b8330ac28a380031");
+    }, "f0e14c8ad4fb6022fdca35f70f1c2c9f", "c33e1a8454071c963832d1ea7ab25135");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

@@ -152,10 +152,10 @@ interface MomentDao {
     @Query("UPDATE `moment` SET `selected` = :selected WHERE `id` = :momentId")
     fun setSelected(momentId: Long, selected: Boolean): Int
 
-    @Query("SELECT * FROM `moment` WHERE `group_id` = :groupId AND `volume_number` = :volumeNumber AND `selected` = 1 AND (:includeExcluded OR `excluded` = 0)")
+    @Query("SELECT * FROM `moment` WHERE `group_id` = :groupId AND `volume_number` = :volumeNumber AND `selected` = 1 AND (:includeExcluded OR `excluded` = 0) ORDER BY `position`")
     fun getSelectedMomentForVolume(groupId: Long, volumeNumber: Int, includeExcluded: Boolean): LiveData<List<Moment>>
 
-    @Query("SELECT * FROM `moment` WHERE `group_id` = :groupId AND `volume_number` = :volumeNumber AND `selected` = 1 AND (:includeExcluded OR `excluded` = 0)")
+    @Query("SELECT * FROM `moment` WHERE `group_id` = :groupId AND `volume_number` = :volumeNumber AND `selected` = 1 AND (:includeExcluded OR `excluded` = 0) ORDER BY `position`")
     fun getSelectedMomentForVolumeSync(groupId: Long, volumeNumber: Int, includeExcluded: Boolean): List<Moment>
 
     @Query("SELECT COUNT(*) FROM `moment` WHERE `group_id` = :groupId AND `volume_number` = :volumeNumber AND `selected` = 1")

@@ -6513,7 +6513,7 @@ public final class MomentDao_Impl implements MomentDao {
   @Override
   public LiveData<List<Moment>> getSelectedMomentForVolume(final long groupId,
       final int volumeNumber, final boolean includeExcluded) {
-    final String _sql = "SELECT * FROM `moment` WHERE `group_id` = ? AND `volume_number` = ? AND `selected` = 1 AND (? OR `excluded` = 0)";
+    final String _sql = "SELECT * FROM `moment` WHERE `group_id` = ? AND `volume_number` = ? AND `selected` = 1 AND (? OR `excluded` = 0) ORDER BY `position`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);
@@ -6896,7 +6896,7 @@ public final class MomentDao_Impl implements MomentDao {
   @Override
   public List<Moment> getSelectedMomentForVolumeSync(final long groupId, final int volumeNumber,
       final boolean includeExcluded) {
-    final String _sql = "SELECT * FROM `moment` WHERE `group_id` = ? AND `volume_number` = ? AND `selected` = 1 AND (? OR `excluded` = 0)";
+    final String _sql = "SELECT * FROM `moment` WHERE `group_id` = ? AND `volume_number` = ? AND `selected` = 1 AND (? OR `excluded` = 0) ORDER BY `position`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);

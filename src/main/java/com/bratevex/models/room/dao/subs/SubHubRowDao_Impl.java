@@ -51,35 +51,34 @@ public final class SubHubRowDao_Impl implements SubHubRowDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `subhubrow` (`sortOrder`,`id`,`groupId`,`type`,`header`,`footer`,`book`,`row`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `subhubrow` (`id`,`groupId`,`type`,`header`,`footer`,`book`,`sortOrder`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SubHubRow entity) {
-        statement.bindLong(1, entity.getSortOrder());
-        statement.bindLong(2, entity.getId());
-        statement.bindLong(3, entity.getGroupId());
-        statement.bindString(4, __SubHubRowType_enumToString(entity.getType()));
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getGroupId());
+        statement.bindString(3, __SubHubRowType_enumToString(entity.getType()));
         final String _tmp = __modelTypeAdapters.fromSubHubHeader(entity.getHeader());
         if (_tmp == null) {
-          statement.bindNull(5);
+          statement.bindNull(4);
         } else {
-          statement.bindString(5, _tmp);
+          statement.bindString(4, _tmp);
         }
         final String _tmp_1 = __modelTypeAdapters.fromSubHubFooter(entity.getFooter());
         if (_tmp_1 == null) {
-          statement.bindNull(6);
+          statement.bindNull(5);
         } else {
-          statement.bindString(6, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
         final String _tmp_2 = __modelTypeAdapters.fromSubHubBook(entity.getBook());
         if (_tmp_2 == null) {
-          statement.bindNull(7);
+          statement.bindNull(6);
         } else {
-          statement.bindString(7, _tmp_2);
+          statement.bindString(6, _tmp_2);
         }
-        statement.bindLong(8, entity.getRow());
+        statement.bindLong(7, entity.getRow());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -181,21 +180,17 @@ public final class SubHubRowDao_Impl implements SubHubRowDao {
       public List<SubHubRow> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
           final int _cursorIndexOfFooter = CursorUtil.getColumnIndexOrThrow(_cursor, "footer");
           final int _cursorIndexOfBook = CursorUtil.getColumnIndexOrThrow(_cursor, "book");
-          final int _cursorIndexOfRow = CursorUtil.getColumnIndexOrThrow(_cursor, "row");
+          final int _cursorIndexOfRow = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
           final List<SubHubRow> _result = new ArrayList<SubHubRow>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SubHubRow _item;
             _item = new SubHubRow();
-            final int _tmpSortOrder;
-            _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
-            _item.setSortOrder(_tmpSortOrder);
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             _item.setId(_tmpId);

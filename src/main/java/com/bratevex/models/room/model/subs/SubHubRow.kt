@@ -21,9 +21,6 @@ import java.io.IOException
  */
 @Entity(tableName = "subhubrow")
 class SubHubRow() : Parcelable {
-    /** Columns that SubHubRowDao's queries read; the server JSON does not carry them. */
-    @ColumnInfo var sortOrder: Int = 0
-
     /**
      * Transient hides every field from Gson's reflective serializer, so GsonTypeAdapter handles
      * all JSON.
@@ -50,8 +47,9 @@ class SubHubRow() : Parcelable {
     @Transient
     @ColumnInfo
     var book: SubHubBook? = null
+    /** The place SubsViewModel gives the row; stored as the sortOrder that SubHubRowDao sorts by. */
     @Transient
-    @ColumnInfo
+    @ColumnInfo(name = "sortOrder")
     var row: Int = 0
 
     /**
