@@ -61,6 +61,7 @@ class GiftSubTest {
         val store = StandInServer.store()
         store.addProduct(601, "gift-monthly-hard5x7-sub", "Hardcover Monthbooks", 14.99, "USD")
         store.addProduct(602, "gift-monthly-mini-sub", "Monthly Minis", 8.99, "USD")
+        store.addProduct(603, "gift-monthly-soft5x7-sub", "Softcover Monthbooks", 11.99, "USD")
         store.addAccount("Pat Moss", "pat@example.com", "pat-pass")
         signUp("Ann Lee", "ann.gift@example.com")
 
@@ -71,6 +72,17 @@ class GiftSubTest {
         // Each card has its "Learn more"; the how-it-works panel of a chosen gift has none (whether
         // the link's gift is chosen at the first drawing depends on when the products arrive).
         assertEquals(2, cards.count { it == "Learn more" })
+
+        // The third gift's card lies past the screen's right edge: a finger's swipe over the cards
+        // brings it in, and its button picks it (how it works shows its name); back leaves it.
+        // Back first leaves the link's gift when it is chosen already, its how it works over the cards.
+        val soft = app.getString(R.string.gift_subs_picker_monthly_soft_button_text)
+        if (app.getString(R.string.gift_subs_picker_monthly_hard_button_text).uppercase() in cards) back(picker)
+        swipeTo(picker, soft)
+        tapText(picker, soft)
+        assertTrue(texts(picker).toString(), texts(picker).contains(soft.uppercase()))
+        back(picker)
+        assertTrue(texts(picker).toString(), !texts(picker).contains(soft.uppercase()))
 
         // Buying one: the Minis card's button shows how it works (its name, the three steps), and
         // its button opens checkout with that gift.
@@ -202,6 +214,39 @@ class GiftSubTest {
         for ((action, time) in listOf(android.view.MotionEvent.ACTION_DOWN to down, android.view.MotionEvent.ACTION_UP to down + 50)) {
             activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time, action, shown.center.x, shown.center.y, 0))
         }
+        settle()
+    }
+
+    /**
+     * A finger's swipe leftwards across the middle of the screen (the cards), as often as it takes
+     * the node that shows the text to lie wholly on screen.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun swipeTo(activity: Activity, text: String) {
+        val root = activity.window.decorView
+        fun laidOut(v: View) { if (v is RootForTest) v.measureAndLayoutForTest() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { laidOut(g.getChildAt(it)) } } }
+        repeat(6) {
+            laidOut(root)
+            val shown = runCatching { node(activity, text).boundsInWindow }.getOrNull()
+            if (shown != null && shown.left >= 0 && shown.right <= root.width) return
+            val y = root.height / 2f
+            val down = android.os.SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, root.width * 0.9f, y, 0))
+            for (step in 1..10) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20L * step, android.view.MotionEvent.ACTION_MOVE, root.width * (0.9f - 0.06f * step), y, 0))
+            }
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 220, android.view.MotionEvent.ACTION_UP, root.width * 0.3f, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            settle()
+        }
+        throw AssertionError("\"$text\" is not brought on screen by swiping")
+    }
+
+    /** The back button, and the time the how-it-works panel takes to fade. */
+    private fun back(activity: androidx.activity.ComponentActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         settle()
     }
 

@@ -5,7 +5,13 @@ import com.bratevex.core.activity.GroupListActivity
 import com.bratevex.core.JobTests.clickText
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bratevex.core.utility.BreakfastDialogFragment
 import android.widget.EditText
 import com.bratevex.core.JobTests.app
 import com.bratevex.core.JobTests.client
@@ -61,9 +67,48 @@ class HomeBooksTest {
         assertTrue(shown.toString(), shown.contains("Paris trip"))
         assertTrue(shown.toString(), shown.contains("Everyday moments"))
         assertFalse(shown.contains(app.getString(R.string.empty_home_title)))
+        // The header's "My books": a tap opens nothing, held down it opens the Debug Menu (J50).
+        hold(home, "My books", 0)
+        assertTrue(home.supportFragmentManager.fragments.none { it is BreakfastDialogFragment })
+        hold(home, "My books", 1000)
+        val menu = home.supportFragmentManager.fragments.single { it is BreakfastDialogFragment } as BreakfastDialogFragment
+        assertTrue(texts(menu.requireDialog().window!!.decorView).contains("Debug Menu"))
+        menu.dismiss()
+        settle()
         // The list's header: its Menu button opens the account.
         JobTests.clickText(home.window.decorView, "Menu")
         started(AccountActivity::class.java, home)
+    }
+
+    /**
+     * A finger on the Compose text's centre, sent through the window, held down for [holdMillis]
+     * (real time as well as the looper's: Compose times a long press with a coroutine's delay).
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun hold(activity: android.app.Activity, text: String, holdMillis: Long) {
+        fun laidOut(v: View) { if (v is RootForTest) v.measureAndLayoutForTest() else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { laidOut(g.getChildAt(it)) } } }
+        laidOut(activity.window.decorView)
+        fun find(view: View): SemanticsNode? = when (view) {
+            is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.let { r ->
+                fun search(n: SemanticsNode): SemanticsNode? =
+                    if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+                    else n.children.firstNotNullOfOrNull(::search)
+                search(r)
+            }
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val root = activity.window.decorView
+        val shown = (find(root) ?: throw AssertionError("\"$text\" is not shown")).boundsInWindow
+        assertTrue("\"$text\" has no size on screen: $shown", shown.width > 0 && shown.height > 0)
+        val down = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.center.x, shown.center.y, 0))
+        repeat((holdMillis / 50).toInt()) {
+            Thread.sleep(50)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50 + holdMillis, MotionEvent.ACTION_UP, shown.center.x, shown.center.y, 0))
+        settle()
     }
 
     /** The drafts' "See all" lists every draft, paged from the server by category. */
@@ -111,9 +156,13 @@ class HomeBooksTest {
     fun aPersonWithoutBooksSeesTheEmptyHome() {
         signUp()
 
-        val shown = texts(home())
+        val home = home()
+        val shown = texts(home)
 
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.empty_home_title)))
+        // Its "My books", held down, opens the Debug Menu (J50).
+        hold(home, "My books", 1000)
+        assertTrue(home.supportFragmentManager.fragments.any { it is BreakfastDialogFragment })
     }
 
     /** The Shop tab, tapped in the bottom bar on a phone, shows the storefront. */

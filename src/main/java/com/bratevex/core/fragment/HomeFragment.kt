@@ -168,6 +168,8 @@ class HomeFragment : Hilt_HomeFragment() {
                     onPrintYourAnchorsClick = { goToAnchorsBlowout() },
                     onGiftAChatbookClick = { goToGiftChatbook() },
                     onPrintYourSeriesClick = { goToInstaSeries() },
+                    onLogoClick = HomeLogoClickAction(this@HomeFragment),
+                    onLogoLongPress = HomeOptionsAlertAction(this@HomeFragment),
                 )
             } else {
                 val activeSubs by homeViewModel.activeSubs.observeAsState()
@@ -192,6 +194,8 @@ class HomeFragment : Hilt_HomeFragment() {
                         onMenuButtonClick = { (requireActivity() as HomeActivity).onAccountClick() },
                         onProfileImageClick = ::goToProfile,
                         onStartABookClick = ::goToStartHere,
+                        onLogoClick = HomeLogoClickAction(this@HomeFragment),
+                        onLogoLongPress = HomeOptionsAlertMenuAction(this@HomeFragment),
                     )
                     Column(
                         Modifier

@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -282,14 +283,14 @@ class GiftSubPickerActivity : Hilt_GiftSubPickerActivity()
             // Until the product list loads the value is null and no cards are drawn; an empty list
             // also draws none.
             productPropertiesList?.let {
-                Column {
-                    it.forEach { productProperties ->
-                        GiftProductCard(
-                            properties = productProperties,
-                            onProductSelected = onProductSelected,
-                            onLearnMoreSelected = onLearnMoreSelected
-                        )
-                    }
+                val itemContent = GiftSubScrollerItemContent(it, this@GiftSubPickerActivity, onProductSelected, onLearnMoreSelected)
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(
+                        count = it.size,
+                        key = null,
+                        contentType = GiftSubScrollerContentType(contentType = GiftSubScrollerNullType, items = it),
+                        itemContent = { index -> with(itemContent) { invoke(index) } }
+                    )
                 }
             }
         }
