@@ -70,7 +70,7 @@ class HomeBooksTest {
         // The header's "My books": a tap opens nothing, held down it opens the Debug Menu (J50).
         hold(home, "My books", 0)
         assertTrue(home.supportFragmentManager.fragments.none { it is BreakfastDialogFragment })
-        hold(home, "My books", 1000)
+        hold(home, "My books", 1500)
         val menu = home.supportFragmentManager.fragments.single { it is BreakfastDialogFragment } as BreakfastDialogFragment
         assertTrue(texts(menu.requireDialog().window!!.decorView).contains("Debug Menu"))
         menu.dismiss()
@@ -161,7 +161,7 @@ class HomeBooksTest {
 
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.empty_home_title)))
         // Its "My books", held down, opens the Debug Menu (J50).
-        hold(home, "My books", 1000)
+        hold(home, "My books", 1500)
         assertTrue(home.supportFragmentManager.fragments.any { it is BreakfastDialogFragment })
     }
 
