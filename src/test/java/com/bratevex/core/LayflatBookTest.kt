@@ -189,7 +189,7 @@ class LayflatBookTest {
 
     /**
      * J12 copy: in the editor of a book of three photos, the third dragged before the first, the cover
-     * row's Select, the first and third photos tapped and Copy, "new 6x6 book" and a name (a blank one
+     * row's Select, all three photos tapped (each shows its mark) and the second tapped again (its mark goes), and Copy, "new 6x6 book" and a name (a blank one
      * sends nothing) make a new book of those two pages in the book's new order on the server, which the app then opens.
      */
     @Test
@@ -223,7 +223,17 @@ class LayflatBookTest {
             return rows.findViewHolderForAdapterPosition(at)!!.itemView
         }
         JobTests.tap(row { it is EditBookAdapter.CoverRow }.findViewById(R.id.select_button))
-        for (page in listOf(pages[0], pages[2])) JobTests.tap(row { it is EditBookAdapter.MomentItem && it.moment.id == page.id })
+        // A tapped page shows its mark once the store's list comes back; a second tap clears it.
+        fun page(id: Long) = row { it is EditBookAdapter.MomentItem && it.moment.id == id }
+        fun marked(id: Long) = page(id).findViewById<View>(R.id.volumePageSelected).visibility == View.VISIBLE
+        for (picked in pages) {
+            JobTests.tap(page(picked.id))
+            waitFor { marked(picked.id) }
+            assertTrue("page ${picked.id} shows no mark", marked(picked.id))
+        }
+        JobTests.tap(page(pages[1].id))
+        waitFor { !marked(pages[1].id) }
+        assertEquals(listOf(true, false, true), pages.map { marked(it.id) })
         JobTests.tap(editor.findViewById(R.id.actionCopy))
 
         // The selected ids and the other books are read from the app's store on other threads before each dialog shows.

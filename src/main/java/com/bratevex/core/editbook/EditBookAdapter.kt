@@ -383,9 +383,10 @@ open class EditBookAdapter(
     open class Row(val rowType: RowType)
     class MomentItem(val moment: Moment) : Row(RowType.MOMENT) {
         /**
-         * Equality follows the wrapped Moment, and the hash uses only its id.
+         * Equality follows the wrapped Moment (its id) and its selection, so a tap in select mode
+         * binds the row again; the hash uses only its id.
          */
-        override fun equals(other: Any?) = if (other is MomentItem) moment == other.moment else false
+        override fun equals(other: Any?) = if (other is MomentItem) moment == other.moment && moment.selected == other.moment.selected else false
         override fun hashCode(): Int = moment.id.hashCode()
         override fun toString() = "MomentItem(moment=$moment)"
     }
