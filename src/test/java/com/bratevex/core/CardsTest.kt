@@ -38,7 +38,9 @@ import org.robolectric.RobolectricTestRunner
  * template's name; its order button puts it in the cart as the server's card product; the front's
  * editor's photo and text slots open the photo picker and the caption editor, and it keeps its
  * corners and foil on the server; the envelope opens in the card editor, which
- * hands the address to the caption editor's field.
+ * hands the address to the caption editor's field. The editor's "Loading" closes once the face's
+ * picture has come, and the face has the card's shape (5:7 portrait, 7:5 landscape), its slots on it
+ * and in a finger's reach, edit after edit.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardsTest {
@@ -78,7 +80,48 @@ class CardsTest {
     private fun reachAndTap(view: android.view.View) {
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         settle()
+        assertNoDialog()
         JobTests.tap(view)
+    }
+
+    /** No dialog lies over the screen (a finger taps only then). */
+    private fun assertNoDialog() {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertFalse("a dialog lies over the screen: $dialog", dialog?.isShowing == true)
+    }
+
+    /**
+     * The card editor's face as a person sees it once the editor's "Loading" has closed (when the
+     * face's picture has come from the server, on other threads: awaited a bounded while): wide:tall
+     * (5:7 portrait, 7:5 landscape), wholly on screen, its photo and text slots on it; the face's
+     * and its slots' sizes.
+     */
+    private fun shownFace(editor: EditCardActivity, wide: Int, tall: Int): List<Pair<Int, Int>> {
+        repeat(40) { if (editor.dialog?.isShowing == true) settle() }
+        assertTrue("the editor showed no Loading", editor.dialog != null)
+        assertFalse("Loading still lies over the editor", editor.dialog!!.isShowing)
+        assertNoDialog()
+        val face = editor.findViewById<com.bratevex.core.view.EditableCardView>(R.id.editableCard)
+        val sizes = listOf(face, face.childrenImages.single(), face.childrenTexts.single()).map { it.width to it.height }
+        assertTrue(sizes.toString(), sizes.all { (w, h) -> w > 0 && h > 0 })
+        assertEquals("the face ${sizes[0]} is not $wide:$tall", face.height * wide / tall.toDouble(), face.width.toDouble(), 1.0)
+        val shown = android.graphics.Rect()
+        assertTrue(face.getGlobalVisibleRect(shown))
+        assertEquals(face.width to face.height, shown.width() to shown.height())
+        for (slot in face.childrenImages + face.childrenTexts) {
+            assertTrue("a slot ${listOf(slot.left, slot.top, slot.right, slot.bottom)} is off the face ${sizes[0]}",
+                slot.left >= 0 && slot.top >= 0 && slot.right <= face.width && slot.bottom <= face.height)
+        }
+        return sizes
+    }
+
+    /** A finger's tap on the face's text slot opens the caption editor with the slot's text. */
+    private fun tapText(editor: EditCardActivity) {
+        assertNoDialog()
+        JobTests.tap(editor.findViewById<com.bratevex.core.view.EditableCardView>(R.id.editableCard).childrenTexts.single())
+        val caption = shadowOf(editor).nextStartedActivityForResult.intent
+        assertEquals(CardCaptionActivity::class.java.name, caption.component!!.className)
+        assertEquals("Your message", caption.getStringExtra("EXTRA_TEXT"))
     }
 
     @Test
@@ -164,16 +207,17 @@ class CardsTest {
         val editor = launch<EditCardActivity>(started(EditCardActivity::class.java, card))
         // The template's photo slot opens the photo picker; its text slot the caption editor with its text.
         val face = editor.findViewById<com.bratevex.core.view.EditableCardView>(R.id.editableCard)
-        // The face and its photo and text slots as first drawn; each edit redraws them at that size.
-        fun sizes() = listOf(face, face.childrenImages.single(), face.childrenTexts.single()).map { it.width to it.height }
-        val drawn = sizes()
-        assertTrue(drawn.toString(), drawn.all { (w, h) -> w > 0 && h > 0 })
+        // The face (a portrait card's, 5:7) and its photo and text slots as first drawn; each edit
+        // redraws them at that size, on the face and in reach.
+        val drawn = shownFace(editor, 5, 7)
         fun edit(tapped: android.view.View, then: () -> Unit = {}) {
             val slot = face.childrenImages.single()
+            assertNoDialog()
             JobTests.tap(tapped)
             then()
             assertTrue(slot !== face.childrenImages.single())
-            assertEquals(drawn, sizes())
+            assertEquals(drawn, shownFace(editor, 5, 7))
+            tapText(editor)
         }
         // A camera photo picked for the photo slot is uploaded, put in the slot and cropped.
         edit(face.childrenImages.single()) {
@@ -189,18 +233,47 @@ class CardsTest {
             JobTests.runQueuedWork()
             forResult(editor, com.bratevex.core.activity.CropActivity::class.java) { JobTests.tap(it.binding.done) }
         }
-        JobTests.tap(face.childrenTexts.single())
-        val caption = shadowOf(editor).nextStartedActivityForResult.intent
-        assertEquals(CardCaptionActivity::class.java.name, caption.component!!.className)
-        assertEquals("Your message", caption.getStringExtra("EXTRA_TEXT"))
         edit(editor.findViewById(R.id.color2))
         edit(editor.findViewById(R.id.cornersStraight))
         edit(editor.findViewById(R.id.color1))
         edit(editor.findViewById(R.id.cornersRounded))
+        assertNoDialog()
         JobTests.tap(editor.findViewById(R.id.goldFoil))
 
         val id = StandInServer.store().cards().cardIds().last()
         assertEquals(listOf(1, 1), StandInServer.store().cards().edgeAndFoil(id).toList())
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aLandscapeCardsFaceIsWideWithItsSlotsOnItOverFiveEdits() {
+        StandInServer.store().cards().apply {
+            addTemplate(44, "Panorama", 5, true, true)
+            addTemplateColor(44, 1, "Black", 0, 0, 0)
+            addTemplateColor(44, 2, "Rose", 230, 120, 140)
+        }
+        val card = cardFromHome(44, 1)
+
+        reachAndTap(card.findViewById(R.id.cardFront))
+        val editor = launch<EditCardActivity>(started(EditCardActivity::class.java, card))
+        val face = editor.findViewById<com.bratevex.core.view.EditableCardView>(R.id.editableCard)
+        // The face is 7:5 and its slots on it: the photo slot opens the photo picker, the text slot
+        // the caption editor; each edit redraws them at that size.
+        val drawn = shownFace(editor, 7, 5)
+        JobTests.tap(face.childrenImages.single())
+        assertEquals(com.bratevex.core.activity.AddPhotosActivity::class.java.name,
+            shadowOf(editor).nextStartedActivityForResult.intent.component!!.className)
+        tapText(editor)
+        for (option in listOf(R.id.color2, R.id.cornersStraight, R.id.color1, R.id.cornersRounded, R.id.color2)) {
+            val slot = face.childrenImages.single()
+            assertNoDialog()
+            JobTests.tap(editor.findViewById(option))
+            assertTrue(slot !== face.childrenImages.single())
+            assertEquals(drawn, shownFace(editor, 7, 5))
+            tapText(editor)
+        }
+        assertEquals(listOf(1, 0), StandInServer.store().cards().edgeAndFoil(StandInServer.store().cards().cardIds().last()).toList())
+        assertEquals(2, StandInServer.store().cards().accentColorId(StandInServer.store().cards().cardIds().last()))
     }
 
     private fun clickable(view: android.view.View): android.view.View = if (view.isClickable) view else clickable(view.parent as android.view.View)

@@ -1,7 +1,8 @@
 // Stands in for the app's own server: greeting cards (CardsClient): template categories, templates,
 // creating a card (a book of type CARDS holding the card), reading it, and setting its accent
 // colour, envelope address, captions, photos, edge, foil, back template and back fill, and laying out a
-// caption's text. State in memory; answers computed from the requests.
+// caption's text; a card's front, back and envelope previews (plain images of their size). State in
+// memory; answers computed from the requests.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -47,27 +48,30 @@ public final class CardsApi {
         final String name;
         final int categoryId;
         final boolean front;
+        /** A landscape card (7 x 5) rather than a portrait one (5 x 7). */
+        final boolean landscape;
         /** Its accent colours: {id, red, green, blue}, and their names by id. */
         final java.util.List<int[]> colors = new java.util.ArrayList<>();
         final Map<Integer, String> colorNames = new LinkedHashMap<>();
 
-        Template(int id, String name, int categoryId, boolean front) {
+        Template(int id, String name, int categoryId, boolean front, boolean landscape) {
             this.id = id;
             this.name = name;
             this.categoryId = categoryId;
             this.front = front;
+            this.landscape = landscape;
         }
 
         JsonObject json() {
             JsonObject o = new JsonObject();
             o.addProperty("ID", id);
             o.addProperty("Name", name);
-            o.addProperty("IsLandscape", false);
+            o.addProperty("IsLandscape", landscape);
             o.addProperty("IsFront", front);
             o.addProperty("Active", true);
             o.addProperty("NumImages", 1);
-            o.addProperty("Height", 7);
-            o.addProperty("Width", 5);
+            o.addProperty("Height", landscape ? 5 : 7);
+            o.addProperty("Width", landscape ? 7 : 5);
             o.addProperty("SortOrder", id);
             String base = StandInServer.baseUrl();
             if (base != null) o.addProperty("PreviewImageUrl", base + "cards/templates/" + id + ".png");
@@ -91,13 +95,14 @@ public final class CardsApi {
             theme.addProperty("ID", categoryId);
             themes.add(theme);
             o.add("Themes", themes);
-            // Its layout in the template's units (5 x 7): a photo slot above a text slot.
+            // Its layout in the template's units (5 x 7): a photo slot above a text slot; landscape
+            // (7 x 5), a photo slot beside a text slot.
             JsonObject layout = new JsonObject();
             JsonArray images = new JsonArray();
-            images.add(slot(0, 0.5, 0.5, 4, 3));
+            images.add(landscape ? slot(0, 0.5, 0.5, 3, 4) : slot(0, 0.5, 0.5, 4, 3));
             layout.add("ImageItems", images);
             JsonArray texts = new JsonArray();
-            JsonObject text = slot(0, 0.5, 4.5, 4, 1);
+            JsonObject text = landscape ? slot(0, 4, 2, 2.5, 1) : slot(0, 0.5, 4.5, 4, 1);
             text.addProperty("Placeholder", PLACEHOLDER);
             texts.add(text);
             layout.add("TextItems", texts);
@@ -183,9 +188,14 @@ public final class CardsApi {
             categories.put(id, new Category(id, name));
         }
 
-        /** A template of the category: a front, or a back (the back cards get). */
+        /** A template of the category: a front, or a back (the back cards get); a portrait card. */
         public synchronized void addTemplate(int id, String name, int categoryId, boolean front) {
-            templates.put(id, new Template(id, name, categoryId, front));
+            addTemplate(id, name, categoryId, front, false);
+        }
+
+        /** A template of the category, of a landscape card (7 x 5) or a portrait one (5 x 7). */
+        public synchronized void addTemplate(int id, String name, int categoryId, boolean front, boolean landscape) {
+            templates.put(id, new Template(id, name, categoryId, front, landscape));
         }
 
         /** An accent colour the template comes in (RGB 0-255). */
@@ -239,6 +249,11 @@ public final class CardsApi {
         r.auth("POST", "/cards", api::create);
         r.auth("GET", "/cards/{groupId}", api::card);
         r.auth("GET", "/cards/{groupId}/orientationSwap", api::orientationSwap);
+        // The card's FrontPreviewImage, BackPreviewImage and EnvelopePreviewImage, which the app loads
+        // with Glide: no session is sent.
+        r.open("GET", "/cards/{groupId}/front.png", q -> api.preview(q, "front"));
+        r.open("GET", "/cards/{groupId}/back.png", q -> api.preview(q, "back"));
+        r.open("GET", "/cards/{groupId}/envelope.png", q -> api.preview(q, "envelope"));
         r.auth("POST", "/cards/accentColor", api::accentColor);
         r.auth("POST", "/cards/address", api::address);
         r.auth("POST", "/cards/caption", api::caption);
@@ -339,6 +354,20 @@ public final class CardsApi {
         Template front = state().templates.get(c.frontTemplateId);
         if (front != null) o.add("cardTemplate", front.json());
         return Reply.ok(o);
+    }
+
+    /**
+     * A preview of the card's front, back or envelope: a plain white PNG, a face of its template's
+     * size (100 px a unit: 500 x 700 portrait, 700 x 500 landscape), the envelope 700 x 500. 404 for
+     * no card.
+     */
+    private Reply preview(Request q, String face) {
+        Card c = state().cards.get((long) parse(q.params.get("groupId"), -1));
+        if (c == null) return Reply.error(404, "No such card.");
+        if (face.equals("envelope")) return MomentsApi.plainPng(700, 500);
+        Template t = state().templates.get(face.equals("front") ? c.frontTemplateId : c.backTemplateId);
+        boolean landscape = t != null && t.landscape;
+        return MomentsApi.plainPng(landscape ? 700 : 500, landscape ? 500 : 700);
     }
 
     private Reply orientationSwap(Request q) {

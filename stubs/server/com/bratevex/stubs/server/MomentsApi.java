@@ -138,8 +138,13 @@ public final class MomentsApi {
         Page p = store.books.page(BooksApi.parse(q.params.get("id"), -1));
         if (p == null || p.cells == null) return Reply.error(404, "No such collage page.");
         JsonObject size = layout(p.layout);
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(size.get("Width").getAsInt(),
-                size.get("Height").getAsInt(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        return plainPng(size.get("Width").getAsInt(), size.get("Height").getAsInt());
+    }
+
+    /** A plain white PNG of the size (an image the app loads by its address). */
+    static Reply plainPng(int width, int height) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(java.awt.Color.WHITE);
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
