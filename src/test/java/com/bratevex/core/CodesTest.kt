@@ -71,6 +71,28 @@ class CodesTest {
         assertFalse(screen.findViewById<Button>(R.id.continue_button).isEnabled)
     }
 
+    /**
+     * Account, My codes: the add button, a finger's size in the screen's lower corner over the list, says
+     * what it does (Add, a plus), and tapped it opens the code entry.
+     */
+    @Test
+    fun myCodesAddButtonOpensTheCodeEntry() {
+        Jobs.member("Grace Hopper", "mycodes@example.org", "cobol-1959")
+        val account = Jobs.start<com.bratevex.core.activity.AccountActivity>(com.bratevex.core.activity.AccountActivity.newIntent(
+            app, com.bratevex.core.fragment.AccountFragment.AccountSection.DEFAULT)).get()
+        JobTests.tap(account.findViewById(R.id.myCodes))
+
+        val add = account.findViewById<android.widget.ImageButton>(R.id.button_floating_action)
+        assertEquals(app.getString(R.string.add), add.contentDescription)
+        assertTrue(add.drawable.intrinsicWidth > 0)
+        val list = account.findViewById<android.view.View>(R.id.recycler_view)
+        val (shown, room) = listOf(add, list).map { view -> android.graphics.Rect().also { assertTrue(view.getGlobalVisibleRect(it)) } }
+        assertTrue("$shown in $room", shown.width() == add.width && shown.height() == add.height && room.contains(shown))
+        assertTrue("$shown in $room", shown.width() < room.width() / 4 && shown.right > room.centerX() && shown.bottom > room.centerY())
+        JobTests.tap(add)
+        assertNotNull(account.supportFragmentManager.findFragmentByTag("enter_code"))
+    }
+
     private fun referrals() = Api.getClient(app, ReferralsClient::class.java, object : BratevexLogoutCallback {
         override fun logout() {}
     })

@@ -43,7 +43,12 @@ class DevCommandsTest {
         JobTests.tap(home.findViewById(R.id.logo), holdMillis = 1000)
         val menu = home.supportFragmentManager.fragments.single { it is BreakfastDialogFragment } as BreakfastDialogFragment
         val window = menu.requireDialog().window!!.decorView
-        Jobs.find(window, EditText::class.java)!!.setText("ad")
+        // The menu reads top to bottom: its title, the field, then Cancel and Go.
+        val field = Jobs.find(window, EditText::class.java)!!
+        val read = listOf<android.view.View>(window.findViewById(R.id.title), field, window.findViewById(R.id.btn_negative), window.findViewById(R.id.btn_positive))
+        val tops = read.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        for (i in 1 until read.size) assertTrue("${read[i - 1]} above ${read[i]}", tops[i - 1] + read[i - 1].height <= tops[i] && read[i].height > 0)
+        field.setText("ad")
         JobTests.tap(window.findViewById(R.id.btn_positive))
 
         val intent = JobTests.started(FlutterAccountDeletionActivity::class.java, home)

@@ -147,7 +147,16 @@ class HomeBooksTest {
             assertEquals(title, summary?.groupTitle)
             assertTrue(texts(home).contains(title))
         }
-        assertTrue(home.supportFragmentManager.findFragmentByTag("rate_app") != null)
+        // The prompt reads top to bottom: its title, its message, then its buttons, all on the screen; Close closes it.
+        val rate = home.supportFragmentManager.findFragmentByTag("rate_app") as BreakfastDialogFragment
+        val prompt = rate.requireDialog().window!!.decorView
+        val read = listOf(R.id.title, R.id.message, R.id.btn_negative, R.id.btn_positive).map { prompt.findViewById<View>(it) }
+        assertEquals(listOf(R.string.home_rate_app_title, R.string.home_rate_app_message, R.string.home_rate_app_close_button_text,
+            R.string.home_rate_app_action_button_text).map(app::getString), read.map { (it as android.widget.TextView).text.toString() })
+        val shown = read.map { view -> android.graphics.Rect().also { assertTrue(view.getGlobalVisibleRect(it) && it.height() == view.height) } }
+        shown.zipWithNext().forEach { (above, below) -> assertTrue("$above above $below", above.bottom <= below.top) }
+        JobTests.tap(read[2])
+        assertTrue(home.supportFragmentManager.findFragmentByTag("rate_app") == null)
         // No new order since: Home does not ask again.
         assertTrue(home().supportFragmentManager.findFragmentByTag("rate_app") == null)
     }

@@ -180,6 +180,28 @@ class OrdersTest {
             view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
             else -> null
         }
+        // The first order's two books lie one under the other in its row (a row lower than the list), each as
+        // wide as the row and whole on the screen once the list is scrolled to it.
+        fun orderView(title: String): View {
+            var view = find(account.window.decorView, title)!!
+            while (view !is com.bratevex.core.orderhistory.view.OrderView) view = view.parent as View
+            return view
+        }
+        val books = listOf("Summer at the lake", "Autumn leaves")
+        var item = orderView(books[0])
+        while (item.parent !is androidx.recyclerview.widget.RecyclerView) item = item.parent as View
+        val list = item.parent as androidx.recyclerview.widget.RecyclerView
+        list.scrollToPosition(list.getChildAdapterPosition(item))
+        settle()
+        val (upper, lower) = books.map(::orderView).sortedBy { it.top }
+        assertTrue(upper.parent === lower.parent && lower.top >= upper.bottom && (upper.parent as View).height < list.height)
+        for (view in listOf(upper, lower)) {
+            val shown = android.graphics.Rect()
+            assertTrue(view.getGlobalVisibleRect(shown))
+            assertEquals((view.parent as View).width, shown.width())
+            assertEquals(view.height, shown.height())
+        }
+
         var row = find(account.window.decorView, "Oak frame")!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         JobTests.tap(row)

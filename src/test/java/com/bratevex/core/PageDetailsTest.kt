@@ -242,6 +242,28 @@ class PageDetailsTest {
     }
 
     /**
+     * A square photo's page: the layout chooser offers Normal and Full, each with its name under it and
+     * no Fit between them; Full tapped is the page's layout on the server.
+     */
+    @Test
+    fun aSquarePhotosChooserOffersNormalAndFull() {
+        signUp()
+        val groupId = createBook("Autumn", BookCreationModelType.SIXTY_PAGE_SERIES)
+        storeVolume(groupId, "leaf", width = 1000, height = 1000)
+        val details = openDetails(groupId)
+
+        fun centre(view: View) = IntArray(2).also(view::getLocationOnScreen)[0] + view.width / 2
+        assertEquals(listOf("Normal", "Full"), JobTests.texts(details.findViewById<View>(R.id.layout_layout)))
+        for ((button, label) in listOf(R.id.normal_layout_image to R.id.normal_label, R.id.full_layout_image to R.id.full_label)) {
+            assertWhollyOnScreen(details.findViewById(button))
+            assertWhollyOnScreen(details.findViewById(label))
+            assertTrue(Math.abs(centre(details.findViewById(button)) - centre(details.findViewById(label))) <= 1)
+        }
+        tap(details.findViewById(R.id.full_layout_image))
+        assertEquals(PageLayoutType.FULL, JobTests.volume(groupId)[0].pageLayoutType)
+    }
+
+    /**
      * The collage layouts, opened as the book editor opens them for a collage page (its "Add
      * collage"): the last layout's row, swiped to, is the layout handed back with its number of photos.
      */
@@ -270,14 +292,14 @@ class PageDetailsTest {
     }
 
     /**
-     * The book's first volume with the photos (files of 1200x900 on the phone, added by their
+     * The book's first volume with the photos (files of 1200x900 on the phone unless sized otherwise, added by their
      * addresses as the photo picker adds them), as the series editor's load leaves it in the app's store.
      */
-    private fun storeVolume(groupId: Long, vararg photos: String): List<Moment> {
+    private fun storeVolume(groupId: Long, vararg photos: String, width: Int = 1200, height: Int = 900): List<Moment> {
         val medias = photos.map { name ->
             val file = File(app.cacheDir, "$name.png")
-            file.outputStream().use { Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            val image = AddMediaImage(Uri.fromFile(file).toString(), 1200, 900)
+            file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val image = AddMediaImage(Uri.fromFile(file).toString(), width, height)
             AddMedia(name, "image", null, AddMediaImages(image, image), null, null)
         }
         assertEquals(true, JobTests.client(MomentsClient::class.java)

@@ -1227,6 +1227,7 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
                         }
                     }
                 }
+            binding.fitLabel.visibility = binding.fitLayoutImage.visibility
 
             binding.layoutLayout.visibility = View.VISIBLE
             selectLayout(moment.pageLayoutType, false)
