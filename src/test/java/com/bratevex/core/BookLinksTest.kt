@@ -211,7 +211,9 @@ class BookLinksTest {
         val screen = launch<SeriesActivity>(series)
         // J17: "Subscribe", below the series' timeline, on a series short of a volume warns that the first volume is partial.
         tap(screen.findViewById(R.id.subscribeButton))
-        org.junit.Assert.assertNotNull(screen.supportFragmentManager.findFragmentByTag("partial_volume_alert"))
+        val alert = screen.supportFragmentManager.findFragmentByTag("partial_volume_alert") as androidx.fragment.app.DialogFragment
+        // Left with a tap beside it, as a person who does not order yet does.
+        JobTests.tapOutside(alert.requireDialog().window!!.decorView)
 
         // The series' promo tile: its discount row.
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()

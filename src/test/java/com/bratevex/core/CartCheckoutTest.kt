@@ -101,7 +101,7 @@ class CartCheckoutTest {
         val intent = open("bratevex://reloadcart")!!
         assertEquals(HomeActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getBooleanExtra("EXTRA_SHOW_CART", false))
-        return launch(intent)
+        return launch<HomeActivity>(intent).also(JobTests::consent)
     }
 
     private fun cartFragment(home: HomeActivity): CartFragment =
@@ -425,7 +425,7 @@ class CartCheckoutTest {
         val declined = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(declined.toString(), declined.contains("Unable to Checkout") && declined.contains("The payment was declined."))
         assertEquals(cartId, JobTests.cartId())
-        ShadowDialog.getLatestDialog().dismiss()
+        JobTests.tapOutside(ShadowDialog.getLatestDialog().window!!.decorView)
 
         // Paid once payments are accepted: the confirmation of the first order.
         StandInServer.store().setPaymentsAccepted(true)
@@ -462,8 +462,11 @@ class CartCheckoutTest {
             .addPaypal(com.bratevex.models.room.model.payment.PaypalKey("paypal-agreement-1")).execute().body()!!.paymentMethod!!
         JobTests.send("PUT", "/shoppingCarts/$cartId/paymentMethod", com.bratevex.models.room.model.cart.PaymentMethodId(paypal.id))
 
-        val home = reloadCart()
-        assertNotNull(home.supportFragmentManager.findFragmentByTag("estimated price"))
+        val home = launch<HomeActivity>(open("bratevex://reloadcart")!!)
+        // Its price alert, shown over the GDPR sheet, is closed first ("Got it"), then the sheet.
+        val estimate = home.supportFragmentManager.findFragmentByTag("estimated price") as androidx.fragment.app.DialogFragment
+        tap(estimate.requireView().findViewById(R.id.btn_positive))
+        JobTests.consent(home)
         // Its recipient e-mail was empty: the cart shows it as a printed card, with no e-mail row.
         val line = texts(cartFragment(home).requireView())
         val title = app.getString(R.string.cart_order_item_gift_card_title)
@@ -474,6 +477,8 @@ class CartCheckoutTest {
         assertEquals("ReviewOrderStepFragment", step(checkout))
         assertTrue(texts(checkout).toString(), texts(checkout).contains("1 x $title"))
         assertEquals(View.VISIBLE, checkout.findViewById<View>(R.id.priceWarning).visibility)
+        // The review's own price alert, closed as on the cart ("Got it").
+        tap((checkout.supportFragmentManager.findFragmentByTag("estimated price") as androidx.fragment.app.DialogFragment).requireView().findViewById(R.id.btn_positive))
         tap(checkout.findViewById(R.id.actionButton))
 
         val shown = launch<OrderConfirmationActivity>(started(OrderConfirmationActivity::class.java, checkout))

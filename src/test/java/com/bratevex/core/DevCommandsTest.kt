@@ -40,6 +40,7 @@ class DevCommandsTest {
         JobTests.signUp()
         // Home shows its top bar on the Shop tab (the My Books tab hides it for its own header).
         val home = JobTests.launch<HomeActivity>(Intent(app, HomeActivity::class.java).putExtra("EXTRA_SHOW_CREATE", true))
+        JobTests.consent(home)
         JobTests.tap(home.findViewById(R.id.logo), holdMillis = 1000)
         val menu = home.supportFragmentManager.fragments.single { it is BreakfastDialogFragment } as BreakfastDialogFragment
         val window = menu.requireDialog().window!!.decorView

@@ -57,8 +57,7 @@ class GiftCardTest {
         // A finger's choices: e-mail asks for the address (left unanswered), then print and $20.
         tap(screen.findViewById(R.id.emailLayout))
         val sheet = screen.supportFragmentManager.findFragmentByTag("EmailAddressBottomSheet") as androidx.fragment.app.DialogFragment
-        sheet.dismiss()
-        settle()
+        tap(sheet.requireDialog().window!!.decorView.findViewById(com.bratevex.R.id.touch_outside))
         tap(screen.findViewById(R.id.printLayout))
         tap(screen.findViewById(R.id.twentyLayout))
         assertEquals("$20.00", screen.findViewById<android.widget.TextView>(R.id.subtotal).text.toString())

@@ -125,7 +125,7 @@ class GiftSubTest {
         // on the day it was added (no date picked); its checkout asks for an address (no shipping
         // option), the card's billing address; a card (declined until the test accepts payments),
         // then the order, declined once and then paid.
-        val home = launch<HomeActivity>(started(HomeActivity::class.java, checkout))
+        val home = launch<HomeActivity>(started(HomeActivity::class.java, checkout)).also(JobTests::consent)
         val line = texts(home)
         assertTrue(line.toString(), line.containsAll(listOf("$107.88 USD", "12 Months",
             app.getString(R.string.cart_item_gift_card_to_label_format, "sam.reed@example.com"))) && line.count { it == "Monthly Minis" } == 2)
@@ -155,7 +155,7 @@ class GiftSubTest {
         store.setPaymentsAccepted(false)
         JobTests.tap(pay.findViewById<View>(R.id.actionButton))
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("The payment was declined."))
-        ShadowDialog.getLatestDialog().dismiss()
+        JobTests.tapOutside(ShadowDialog.getLatestDialog().window!!.decorView)
         store.setPaymentsAccepted(true)
         JobTests.tap(pay.findViewById<View>(R.id.actionButton))
         val order = started(OrderConfirmationActivity::class.java, pay).getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!

@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class HomeBooksTest {
 
-    private fun home(): HomeActivity = launch(Intent(app, HomeActivity::class.java))
+    private fun home(): HomeActivity = launch<HomeActivity>(Intent(app, HomeActivity::class.java)).also(JobTests::consent)
 
     @Test
     fun homeListsTheServersDraftsAndSeries() {
@@ -73,8 +73,7 @@ class HomeBooksTest {
         hold(home, "My books", 1500)
         val menu = home.supportFragmentManager.fragments.single { it is BreakfastDialogFragment } as BreakfastDialogFragment
         assertTrue(texts(menu.requireDialog().window!!.decorView).contains("Debug Menu"))
-        menu.dismiss()
-        settle()
+        JobTests.tap(menu.requireView().findViewById(R.id.btn_negative))
         // The list's header: its Menu button opens the account.
         JobTests.clickText(home.window.decorView, "Menu")
         started(AccountActivity::class.java, home)
@@ -135,7 +134,7 @@ class HomeBooksTest {
             title to JobTests.placeOrder(11L to createBook(title, BookCreationModelType.CUSTOM_BOOK))
         }
 
-        val home = home()
+        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java))
 
         // The server's outstanding shipments are the tracker's rows (kept in the app's store).
         val database = androidx.room.Room.databaseBuilder(app, com.bratevex.models.room.database.BratevexDatabase::class.java, "bratevexRoom.db")
@@ -187,6 +186,7 @@ class HomeBooksTest {
     fun theAccountButtonOpensTheAccountForAPersonWithAnEmailAndSignUpOtherwiseAndHelpOpensSupport() {
         signUp()
         val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java).putExtra("EXTRA_SHOW_CREATE", true))
+        JobTests.consent(home)
         JobTests.tap(home.findViewById(R.id.account_button))
         started(AccountActivity::class.java, home)
 

@@ -2,6 +2,8 @@ package com.bratevex.core
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,6 +11,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -334,12 +337,13 @@ object JobTests {
 
     /**
      * A finger's tap: a touch at the view's centre, sent through its window, which reaches the view
-     * only where the layout gives it a size on screen and nothing lies over it; held down for
-     * [holdMillis] (a long press once past the view's timeout).
+     * only where the layout gives it a size on screen and nothing lies over it, nor a dialog of its
+     * activity shown after its window; held down for [holdMillis] (a long press once past the view's timeout).
      */
     fun tap(view: View, holdMillis: Long = 0) {
         val shown = android.graphics.Rect()
         if (!view.isShown || !view.getGlobalVisibleRect(shown)) throw AssertionError("$view has no size on screen")
+        dialogOver(view)?.let { throw AssertionError("$view lies under a dialog showing ${texts(it)}") }
         val at = IntArray(2).also(view::getLocationInWindow)
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
@@ -348,6 +352,48 @@ object JobTests {
         if (holdMillis > 0) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMillis))
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50 + holdMillis, MotionEvent.ACTION_UP, x, y, 0))
         settle()
+    }
+
+    /**
+     * A finger's tap on the screen just above the dialog's window (its decor view): the dialog, a
+     * modal window, takes the touch outside its bounds, which closes it where a touch outside may.
+     */
+    fun tapOutside(window: View) {
+        dialogOver(window)?.let { throw AssertionError("$window lies under a dialog showing ${texts(it)}") }
+        val x = window.width / 2f
+        val y = -android.view.ViewConfiguration.get(window.context).scaledWindowTouchSlop - 1f
+        val down = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
+
+    /**
+     * Home's GDPR sheet, which asks a person who has not consented over Home, closed as the person
+     * does before using Home: Done tapped, the sheet gone.
+     */
+    fun consent(home: androidx.fragment.app.FragmentActivity) {
+        val sheet = home.supportFragmentManager.findFragmentByTag("GdprBottomSheet") as androidx.fragment.app.DialogFragment? ?: return
+        tap(sheet.requireView().findViewById(R.id.doneButton))
+        org.junit.Assert.assertNull(home.supportFragmentManager.findFragmentByTag("GdprBottomSheet"))
+    }
+
+    /**
+     * The window of a dialog that a finger meets first: an app window (not a popup, which a touch
+     * outside closes) of the view's activity, added after the view's window and still shown.
+     */
+    private fun dialogOver(view: View): View? {
+        fun activity(context: Context?): Activity? =
+            context as? Activity ?: (context as? ContextWrapper)?.let { activity(it.baseContext) }
+        val owner = activity(view.context) ?: return null
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return windows.drop(windows.indexOf(view.rootView) + 1).firstOrNull {
+            (it.layoutParams as? WindowManager.LayoutParams)?.type in
+                WindowManager.LayoutParams.FIRST_APPLICATION_WINDOW..WindowManager.LayoutParams.LAST_APPLICATION_WINDOW &&
+                it.isShown && activity(it.context) === owner
+        }
     }
 
     /** Clicks the Compose node that shows the text (the first one, or its clickable parent). */

@@ -261,7 +261,11 @@ class SeriesSettingsTest {
         val surveyIntent = started(SeriesDeactivationSurveyActivity::class.java, settings)
         val survey = launch<SeriesDeactivationSurveyActivity>(surveyIntent)
         val options = survey.findViewById<RecyclerView>(R.id.recyclerView)
+        // Its options are the server's strings (none here) and "Other": a reason typed in its dialog, and Done.
         JobTests.tap(options.getChildAt(0))
+        val other = survey.supportFragmentManager.findFragmentByTag("other option") as androidx.fragment.app.DialogFragment
+        other.requireView().findViewById<EditText>(R.id.text).setText("Too many photos")
+        JobTests.tap(other.requireView().findViewById(R.id.btn_positive))
         JobTests.tap(survey.findViewById(R.id.doneButton))
         shadowOf(settings).receiveResult(surveyIntent, shadowOf(survey).resultCode, null)
         settle()
