@@ -98,6 +98,7 @@ class HomeBooksTest {
             else -> null
         }
         val root = activity.window.decorView
+        JobTests.dialogOver(root)?.let { throw AssertionError("\"$text\" lies under a dialog showing ${JobTests.texts(it)}") }
         val shown = (find(root) ?: throw AssertionError("\"$text\" is not shown")).boundsInWindow
         assertTrue("\"$text\" has no size on screen: $shown", shown.width > 0 && shown.height > 0)
         val down = android.os.SystemClock.uptimeMillis()

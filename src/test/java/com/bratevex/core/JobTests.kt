@@ -382,7 +382,7 @@ object JobTests {
      * The window of a dialog that a finger meets first: an app window (not a popup, which a touch
      * outside closes) of the view's activity, added after the view's window and still shown.
      */
-    private fun dialogOver(view: View): View? {
+    fun dialogOver(view: View): View? {
         fun activity(context: Context?): Activity? =
             context as? Activity ?: (context as? ContextWrapper)?.let { activity(it.baseContext) }
         val owner = activity(view.context) ?: return null
@@ -396,7 +396,7 @@ object JobTests {
         }
     }
 
-    /** Clicks the Compose node that shows the text (the first one, or its clickable parent). */
+    /** Clicks the Compose node that shows the text (the first one, or its clickable parent), where no dialog lies over it. */
     fun clickText(root: View, text: String) {
         fun find(view: View): SemanticsNode? = when {
             !view.isShown -> null
@@ -410,6 +410,7 @@ object JobTests {
             else -> null
         }
         var node = find(root) ?: throw AssertionError("\"$text\" is not shown")
+        dialogOver(root)?.let { throw AssertionError("\"$text\" lies under a dialog showing ${texts(it)}") }
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) {
             node = node.parent ?: throw AssertionError("\"$text\" is not clickable")
         }
