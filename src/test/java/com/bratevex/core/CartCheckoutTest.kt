@@ -463,8 +463,9 @@ class CartCheckoutTest {
         JobTests.send("PUT", "/shoppingCarts/$cartId/paymentMethod", com.bratevex.models.room.model.cart.PaymentMethodId(paypal.id))
 
         val home = launch<HomeActivity>(open("bratevex://reloadcart")!!)
-        // Its price alert, shown over the GDPR sheet, is closed first ("Got it"), then the sheet.
+        // Its price alert ("Got it") and the GDPR sheet come from separate calls, in either order: the one on top is closed first.
         val estimate = home.supportFragmentManager.findFragmentByTag("estimated price") as androidx.fragment.app.DialogFragment
+        if (JobTests.dialogOver(estimate.requireView()) != null) JobTests.consent(home)
         tap(estimate.requireView().findViewById(R.id.btn_positive))
         JobTests.consent(home)
         // Its recipient e-mail was empty: the cart shows it as a printed card, with no e-mail row.

@@ -155,8 +155,10 @@ class HomeBooksTest {
             R.string.home_rate_app_action_button_text).map(app::getString), read.map { (it as android.widget.TextView).text.toString() })
         val shown = read.map { view -> android.graphics.Rect().also { assertTrue(view.getGlobalVisibleRect(it) && it.height() == view.height) } }
         shown.zipWithNext().forEach { (above, below) -> assertTrue("$above above $below", above.bottom <= below.top) }
-        JobTests.consent(home) // the GDPR sheet, shown over the prompt, goes first
+        // The GDPR sheet and the prompt come from separate calls, in either order: the one on top is closed first.
+        if (JobTests.dialogOver(prompt) != null) JobTests.consent(home)
         JobTests.tap(read[2])
+        JobTests.consent(home)
         assertTrue(home.supportFragmentManager.findFragmentByTag("rate_app") == null)
         // No new order since: Home does not ask again.
         assertTrue(home().supportFragmentManager.findFragmentByTag("rate_app") == null)
