@@ -467,6 +467,9 @@ class CartCheckoutTest {
         val estimate = home.supportFragmentManager.findFragmentByTag("estimated price") as androidx.fragment.app.DialogFragment
         if (JobTests.dialogOver(estimate.requireView()) != null) JobTests.consent(home)
         tap(estimate.requireView().findViewById(R.id.btn_positive))
+        // Another load of the cart shows it again: it is closed the same way.
+        (home.supportFragmentManager.findFragmentByTag("estimated price") as androidx.fragment.app.DialogFragment?)
+            ?.takeIf { it.dialog?.isShowing == true }?.let { tap(it.requireView().findViewById(R.id.btn_positive)) }
         JobTests.consent(home)
         // Its recipient e-mail was empty: the cart shows it as a printed card, with no e-mail row.
         val line = texts(cartFragment(home).requireView())
