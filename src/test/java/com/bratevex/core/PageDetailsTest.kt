@@ -242,6 +242,40 @@ class PageDetailsTest {
     }
 
     /**
+     * A book of three pages opened at its second page, as the series editor opens a page tapped in it:
+     * a layout tapped there is that page's on the server, and the pager still shows that page, now with
+     * the new layout, under its own title; the chooser goes on with that page.
+     */
+    @Test
+    fun aLayoutTappedOnTheSecondOfThreePagesLeavesThatPageShown() {
+        signUp()
+        val groupId = createBook("Harbour", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val pages = storeVolume(groupId, "boat", "pier", "gull")
+        val details = openDetails(groupId, page = 1)
+        val list = details.findViewById<RecyclerView>(R.id.recyclerView)
+        val title = details.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.title)
+        fun shown() = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+        assertEquals(1, shown())
+        assertEquals("Page num: 2", title.text.toString())
+
+        tap(details.findViewById(R.id.fit_layout_image))
+        settle()
+        assertEquals(listOf(PageLayoutType.NORMAL, PageLayoutType.FIT, PageLayoutType.NORMAL), JobTests.volume(groupId).map { it.pageLayoutType })
+        assertEquals(1, shown())
+        assertEquals("Page num: 2", title.text.toString())
+        val page = (list.adapter as com.bratevex.core.adapter.MomentPageAdapter).getMoment(1)!!
+        assertEquals(pages[1].id, page.id)
+        assertEquals(PageLayoutType.FIT, page.pageLayoutType)
+        assertTrue(page === details.mCurrentMoment)
+
+        // The next layout tapped is again the second page's.
+        tap(details.findViewById(R.id.normal_layout_image))
+        settle()
+        assertEquals(listOf(PageLayoutType.NORMAL, PageLayoutType.NORMAL, PageLayoutType.NORMAL), JobTests.volume(groupId).map { it.pageLayoutType })
+        assertEquals(1, shown())
+    }
+
+    /**
      * A square photo's page: the layout chooser offers Normal and Full, each with its name under it and
      * no Fit between them; Full tapped is the page's layout on the server.
      */
@@ -319,14 +353,14 @@ class PageDetailsTest {
         return pages
     }
 
-    /** The page details of the volume's first page, opened as the series editor opens them (EditSeriesBookFragment). */
-    private fun openDetails(groupId: Long): PageDetailsActivity =
+    /** The page details of the volume's page (the first unless given), opened as the series editor opens them (EditSeriesBookFragment). */
+    private fun openDetails(groupId: Long, page: Int = 0): PageDetailsActivity =
         launch(Intent(app, PageDetailsActivity::class.java)
             .putExtra(PageDetailsActivity.EXTRA_GROUP_ID, groupId)
             .putExtra(PageDetailsActivity.EXTRA_BOOK_ID, "b1")
             .putExtra(PageDetailsActivity.EXTRA_VOLUME_NUMBER, 1)
             .putExtra(PageDetailsActivity.EXTRA_TYPE, BookCreationModelType.SIXTY_PAGE_SERIES)
-            .putExtra(PageDetailsActivity.EXTRA_PAGE, 0)
+            .putExtra(PageDetailsActivity.EXTRA_PAGE, page)
             .putExtra(PageDetailsActivity.EXTRA_BOOK_SIZE, BookSize.SIZE_8X8))
 
     /** Taps the overflow and the sheet's entry. */

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bratevex.core.Bratevex
 import com.bratevex.core.R
@@ -16,7 +17,6 @@ import com.bratevex.core.extension.bratevex.loadSmartSkewy
 import com.bratevex.models.room.model.moments.Moment
 import com.bratevex.utils.ImageUtils
 import com.bratevex.utils.ListAdapterWithCallback
-import com.bratevex.utils.SimpleDiff
 import com.bratevex.utils.extension.gone
 import com.bratevex.utils.extension.invisible
 import com.bratevex.utils.extension.visible
@@ -32,7 +32,12 @@ class MomentPageAdapter(
     private val swapCollageMedia: (id: Long, index: Int, position: Int) -> Unit,
     private val onImageLoaded: (() -> Unit)?
 ) : ListAdapterWithCallback<Moment, MomentPageAdapter.MomentPageViewHolder>(
-    diffCallback = SimpleDiff()
+    // A reloaded page is the same page (Moment.equals, by id), drawn again with what it holds now,
+    // so the pager keeps its place.
+    diffCallback = object : DiffUtil.ItemCallback<Moment>() {
+        override fun areItemsTheSame(oldItem: Moment, newItem: Moment) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: Moment, newItem: Moment) = oldItem === newItem
+    }
 ) {
     private var isPrints = false
 
