@@ -1,6 +1,7 @@
 package com.bratevex.core
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.bratevex.core.Jobs.app
 import com.bratevex.core.activity.HomeActivity
@@ -10,6 +11,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
  * the consent on the server, and the next start of Home does not ask again.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class GdprTest {
 
     @org.junit.Before
@@ -42,7 +45,11 @@ class GdprTest {
         assertNotNull(sheet)
         assertEquals(first.getString(R.string.gdpr_bottom_sheet_title), sheet!!.requireView().findViewById<TextView>(R.id.title).text.toString())
 
-        sheet.requireView().findViewById<TextView>(R.id.doneButton).performClick()
+        // The sheet reads from the top: its title, the consent box, then Done.
+        val y = { id: Int -> IntArray(2).also(sheet.requireView().findViewById<View>(id)::getLocationOnScreen)[1] }
+        assertTrue(y(R.id.title) < y(R.id.gdprView) && y(R.id.gdprView) < y(R.id.doneButton))
+
+        JobTests.tap(sheet.requireView().findViewById(R.id.doneButton))
         Jobs.settle()
         assertNull(first.sheet())
 

@@ -2,6 +2,7 @@ package com.bratevex.core
 
 import android.app.Activity
 import android.content.ContentValues
+import android.view.View
 import android.widget.TextView
 import com.bratevex.core.Jobs.app
 import com.bratevex.core.activity.EnterCodeActivity
@@ -79,6 +80,9 @@ class OnboardingTest {
 
         val offer = Jobs.start<OnboardingOfferActivity>(offerRequest.intent).get()
         assertEquals(offer.getString(R.string.onboarding_offer_details_label, "15"), offer.findViewById<TextView>(R.id.subTitle).text.toString())
+        // The offer reads from the top: its title, the amount, then Accept and Decline.
+        val y = { id: Int -> IntArray(2).also(offer.findViewById<View>(id)::getLocationOnScreen)[1] }
+        assertTrue(y(R.id.title) < y(R.id.subTitle) && y(R.id.subTitle) < y(R.id.acceptOfferButton) && y(R.id.acceptOfferButton) < y(R.id.rejectOfferButton))
         JobTests.tap(offer.findViewById(R.id.acceptOfferButton))
         val login = shadowOf(offer).nextStartedActivityForResult.intent
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
