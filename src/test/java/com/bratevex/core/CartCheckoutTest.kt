@@ -488,6 +488,11 @@ class CartCheckoutTest {
         val shown = launch<OrderConfirmationActivity>(started(OrderConfirmationActivity::class.java, checkout))
         val order = shown.intent.getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER")!!
         clickRowShowing(shown.window.decorView, app.getString(R.string.list_item_order_confirmation_gift_card_button))
+        // The gift card row reads its header first, then its button.
+        val giftButton = ArrayList<View>().also { shown.window.decorView.findViewsWithText(it,
+            app.getString(R.string.list_item_order_confirmation_gift_card_button), View.FIND_VIEWS_WITH_TEXT) }.single { it.id == R.id.button }
+        val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(y((giftButton.parent as View).findViewById(R.id.header)) < y(giftButton))
         val print = shadowOf(shown).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, print.action)
         assertTrue(print.dataString, print.dataString!!.endsWith("/giftcodes/GIFT-${order.id}-${order.items!!.single().id}"))
