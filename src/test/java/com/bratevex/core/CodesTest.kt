@@ -73,7 +73,9 @@ class CodesTest {
 
     /**
      * Account, My codes: the add button, a finger's size in the screen's lower corner over the list, says
-     * what it does (Add, a plus), and tapped it opens the code entry.
+     * what it does (Add, a plus), and tapped it opens the code entry. The entry hides the list and its
+     * add button (a finger at the button's place meets the entry, no second entry opens); its Redeem
+     * starts off and comes on with the first character typed.
      */
     @Test
     fun myCodesAddButtonOpensTheCodeEntry() {
@@ -90,7 +92,14 @@ class CodesTest {
         assertTrue("$shown in $room", shown.width() == add.width && shown.height() == add.height && room.contains(shown))
         assertTrue("$shown in $room", shown.width() < room.width() / 4 && shown.right > room.centerX() && shown.bottom > room.centerY())
         JobTests.tap(add)
-        assertNotNull(account.supportFragmentManager.findFragmentByTag("enter_code"))
+        val entry = account.supportFragmentManager.findFragmentByTag("enter_code")!!.requireView()
+        assertEquals(0xFF, android.graphics.Color.alpha((entry.background as android.graphics.drawable.ColorDrawable).color))
+        JobTests.tap(add)
+        assertEquals(1, account.supportFragmentManager.fragments.count { it is com.bratevex.core.fragment.EnterCodeFragment })
+        val redeem = entry.findViewById<Button>(R.id.continue_button)
+        assertFalse(redeem.isEnabled)
+        entry.findViewById<TextView>(R.id.code).text = "W"
+        assertTrue(redeem.isEnabled)
     }
 
     private fun referrals() = Api.getClient(app, ReferralsClient::class.java, object : BratevexLogoutCallback {
