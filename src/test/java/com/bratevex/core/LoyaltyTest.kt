@@ -9,7 +9,9 @@ import com.bratevex.core.loyalty.activity.LoyaltyHubActivity
 import com.bratevex.stubs.server.LoyaltyApi
 import com.bratevex.stubs.server.StandInServer
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J36 (loyalty): the hub, started as the system starts the declared activity, shows the person's
- * points from the server's account and the program's rewards.
+ * points from the server's account and the program's rewards. The dialogs' closes are a word in
+ * their top corner, a finger's size.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -38,6 +41,31 @@ class LoyaltyTest {
         val shown = texts(hub)
         assertTrue(shown.toString(), shown.any { it.contains("300") })
         assertTrue(shown.toString(), shown.containsAll(listOf("Free shipping", "A free mini book")))
+
+        // A reward's sheet (nothing in the app opens it yet): its name reads above its action, and its close closes it.
+        val reward = kotlinx.coroutines.runBlocking { JobTests.client(com.bratevex.network.LoyaltyClient::class.java).rewards() }
+            .rewards!!.first { it.name == "Free shipping" }
+        com.bratevex.loyalty.fragment.LoyaltyRewardDialogFragment.newInstance(reward, 300).show(hub.supportFragmentManager, "reward")
+        JobTests.settle()
+        val sheet = (hub.supportFragmentManager.findFragmentByTag("reward") as androidx.fragment.app.DialogFragment).requireView()
+        val (name, action) = listOf(R.id.name, R.id.action_button).map { id ->
+            android.graphics.Rect().also { assertTrue(sheet.findViewById<android.view.View>(id).getGlobalVisibleRect(it)) } }
+        assertEquals("Free shipping", sheet.findViewById<android.widget.TextView>(R.id.name).text.toString())
+        assertTrue("$name over $action", name.bottom <= action.top)
+        closes(sheet.findViewById(R.id.close_button))
+        assertNull(hub.supportFragmentManager.findFragmentByTag("reward"))
+    }
+
+    /** A dialog's close: its word (Close) shown on a plain shape, a finger's size in the dialog's top end corner; tapped. */
+    private fun closes(close: android.view.View) {
+        val art = (close as? android.widget.ImageView)?.drawable ?: (close as com.google.android.material.button.MaterialButton).icon
+        assertEquals(app.getString(R.string.close), close.contentDescription)
+        assertTrue(art.intrinsicWidth > 0)
+        val (shown, dialog) = listOf(close, close.rootView).map { view -> android.graphics.Rect().also { assertTrue(view.getGlobalVisibleRect(it)) } }
+        val finger = (48 * close.resources.displayMetrics.density).toInt()
+        assertTrue("$shown in $dialog", shown.width() == finger && shown.height() == finger)
+        assertTrue("$shown in $dialog", shown.right > dialog.right - finger && shown.top < dialog.top + finger)
+        JobTests.tap(close)
     }
 
     /**
@@ -71,6 +99,22 @@ class LoyaltyTest {
         assertTrue(optIn.isFinishing)
     }
 
+    /** The terms dialog's close leaves the opt-in without joining. */
+    @Test
+    fun theOptInsTermsCloseLeavesWithoutJoining() {
+        val me = signUp()
+        val optIn = launch<com.bratevex.core.loyalty.LoyaltyOptInActivity>(
+            Intent().setClassName(app, com.bratevex.core.loyalty.LoyaltyOptInActivity::class.java.name))
+        repeat(3) { JobTests.tap(optIn.findViewById<android.view.View>(R.id.button)) }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+
+        closes(dialog.findViewById(R.id.closeButton))
+
+        assertFalse(dialog.isShowing)
+        assertTrue(optIn.isFinishing)
+        assertFalse(LoyaltyApi.state(StandInServer.store()).joined(me))
+    }
+
     /**
      * The onboarding's Continue leads through its three pages to the join dialog, whose Join stays
      * off until the agreement box is ticked (and again once it is unticked); Join then joins.
@@ -85,7 +129,12 @@ class LoyaltyTest {
             JobTests.tap(onboarding.findViewById<android.view.View>(R.id.continue_button))
             JobTests.settle()
         }
-        val dialog = (onboarding.supportFragmentManager.findFragmentByTag("JoinFragment") as androidx.fragment.app.DialogFragment).requireView()
+        fun joinDialog() = (onboarding.supportFragmentManager.findFragmentByTag("JoinFragment") as androidx.fragment.app.DialogFragment?)?.requireView()
+        // Its close closes it; Continue offers it again.
+        closes(joinDialog()!!.findViewById(R.id.close_button))
+        assertNull(joinDialog())
+        JobTests.tap(onboarding.findViewById<android.view.View>(R.id.continue_button))
+        val dialog = joinDialog()!!
         val join = dialog.findViewById<android.view.View>(R.id.join_button)
         val box = dialog.findViewById<android.widget.CheckBox>(R.id.checkbox)
         assertFalse(join.isEnabled)
