@@ -95,7 +95,13 @@ class LayflatBookTest {
         StandInServer.store().addProduct(41, "LF-12X12", "Layflat Book", 59.99, "USD", 11)
         JobTests.addPhotos(id, *Array(20) { "day$it" })
         val full = launch<LayflatBookActivity>(intent)
-        JobTests.tap(full.findViewById<View>(R.id.orderButton).findViewById<View>(R.id.backgroundButton))
+        // The button's words lie within it and are drawn over it: a finger on its title reaches the button.
+        val order = full.findViewById<View>(R.id.orderButton)
+        val background = order.findViewById<View>(R.id.backgroundButton)
+        val button = android.graphics.Rect().also { background.getGlobalVisibleRect(it) }
+        val title = android.graphics.Rect().also { order.findViewById<View>(R.id.title).getGlobalVisibleRect(it) }
+        assertTrue("$title in $button", !title.isEmpty && button.contains(title) && background.z <= order.findViewById<View>(R.id.title).z)
+        JobTests.tap(order.findViewById(R.id.title))
         val end = System.currentTimeMillis() + 10_000
         while (shadowOf(full).peekNextStartedActivity() == null && System.currentTimeMillis() < end) settle()
         val cart = launch<HomeActivity>(started(HomeActivity::class.java, full).also { assertTrue(it.getBooleanExtra("EXTRA_SHOW_CART", false)) })
