@@ -380,15 +380,19 @@ object JobTests {
 
     /**
      * The window of a dialog that a finger meets first: an app window (not a popup, which a touch
-     * outside closes) of the view's activity, added after the view's window and still shown.
+     * outside closes) of the view's activity, added after the view's window and still shown. (An
+     * activity's decor view has a context of its own, not the activity: its activity is the one
+     * whose window that decor is.)
      */
     fun dialogOver(view: View): View? {
         fun activity(context: Context?): Activity? =
             context as? Activity ?: (context as? ContextWrapper)?.let { activity(it.baseContext) }
-        val owner = activity(view.context) ?: return null
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val owner = activity(view.context) ?: windows.firstNotNullOfOrNull { w ->
+            activity(w.context)?.takeIf { it.window?.peekDecorView() === view.rootView }
+        } ?: return null
         return windows.drop(windows.indexOf(view.rootView) + 1).firstOrNull {
             (it.layoutParams as? WindowManager.LayoutParams)?.type in
                 WindowManager.LayoutParams.FIRST_APPLICATION_WINDOW..WindowManager.LayoutParams.LAST_APPLICATION_WINDOW &&

@@ -157,6 +157,12 @@ class OrdersTest {
         order(11, "Winter walks", "Balloons", 501, true)
         order(12, "Spring garden", "Thank you", 601, false)
         val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java))
+        // After two orders Home asks to rate the app, and asks for consent: the one on top is closed first.
+        val rate = (home.supportFragmentManager.findFragmentByTag("rate_app") as androidx.fragment.app.DialogFragment)
+            .requireDialog().window!!.decorView
+        if (JobTests.dialogOver(rate) != null) JobTests.consent(home)
+        tap(rate.findViewById(R.id.btn_negative))
+        JobTests.consent(home)
         // My Books shows its own header (the top bar is hidden): its Menu opens the account.
         clickText(home.window.decorView, "Menu")
         val account = launch<AccountActivity>(JobTests.started(AccountActivity::class.java, home))

@@ -88,7 +88,7 @@ class ReAuthTest {
         })
         // A book of theirs, so Home shows its lists and banners rather than the empty home.
         createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
-        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java))
+        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java)).also(JobTests::consent)
         assertTrue(texts(home).toString(), texts(home).contains("Reconnect"))
 
         clickText(home.window.decorView, "Reconnect")
@@ -147,7 +147,7 @@ class ReAuthTest {
             })
         }
         createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
-        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java))
+        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java)).also(JobTests::consent)
         clickText(home.window.decorView, "Reconnect")
         val dialog = home.supportFragmentManager.findFragmentByTag(ReAuthDialogFragment::class.java.simpleName) as ReAuthDialogFragment
 
