@@ -215,7 +215,7 @@ object JobTests {
         val end = System.currentTimeMillis() + 20_000
         while (quiet < 10 && System.currentTimeMillis() < end) {
             Thread.sleep(50)
-            if (looper.isIdle) quiet++ else quiet = 0
+            if (looper.isIdle && !StandInServer.busy()) quiet++ else quiet = 0
             looper.idle()
         }
     }

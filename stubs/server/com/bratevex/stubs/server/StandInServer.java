@@ -119,6 +119,13 @@ public final class StandInServer {
         return baseUrl;
     }
 
+    /** Whether the server is answering a call now. */
+    public static boolean busy() {
+        ExecutorService e = executor;
+        return e instanceof java.util.concurrent.ThreadPoolExecutor
+            && ((java.util.concurrent.ThreadPoolExecutor) e).getActiveCount() > 0;
+    }
+
     /** The state of the running server; tests set up accounts, content and payment answers there. */
     public static synchronized Store store() {
         if (store == null) throw new IllegalStateException("stand-in server is not running");
