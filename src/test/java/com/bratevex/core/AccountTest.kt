@@ -310,6 +310,31 @@ class AccountTest {
         assertFalse(Jobs.canLogIn("rightpw@example.org", "cobol-1959"))
     }
 
+    /**
+     * Issue 72: each password field shows its own label (its layout's hint); a person taps each
+     * field by its label and types, and Save changes the password.
+     */
+    @Test
+    fun eachPasswordFieldShowsItsOwnLabel() {
+        Jobs.member("Grace Hopper", "labels@example.org", "cobol-1959")
+        val screen = changePassword()
+        val labels = listOf(R.string.current_password, R.string.new_password, R.string.repeat_new_password).map { screen.getString(it) }
+        val fields = listOf(R.id.currentPasswordEditText, R.id.newPassword1EditText, R.id.newPassword2EditText)
+            .map { screen.findViewById<EditText>(it) }
+        assertEquals(labels, fields.map { it.hint?.toString() })
+
+        for ((label, typed) in labels.zip(listOf("cobol-1959", "compiler-1952", "compiler-1952"))) {
+            val field = fields.single { it.hint?.toString() == label }
+            JobTests.tap(field)
+            assertTrue(label, field.hasFocus())
+            typed.forEach { field.append(it.toString()) }
+        }
+        JobTests.tap(screen.findViewById<Button>(R.id.cta))
+
+        assertTrue(screen.isFinishing)
+        assertTrue(Jobs.canLogIn("labels@example.org", "compiler-1952"))
+    }
+
     /** The screen checks the new password before sending: repeated differently, Save stays off. */
     @Test
     fun aMismatchedRepeatKeepsSaveOff() {

@@ -3,12 +3,14 @@ package com.bratevex.core.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
 import com.bratevex.core.R
 import com.bratevex.duplos.databinding.DuploCtaBinding
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -74,5 +76,47 @@ class LayoutBindingsTest {
         val spinnerItem = ChatfeedReactionSpinnerItemBinding.inflate(inflater, parent, false)
         assertTrue(spinnerItem.root is TextView)
         assertEquals(android.R.id.text1, spinnerItem.text1.id)
+    }
+
+    /**
+     * Each text field is its TextInputLayout's own field, so the label the layout shows (the hint that
+     * the code or the layout gives it), its error and its helper text show with the field; where a
+     * TextView above labels the field instead, the TextView names it.
+     */
+    @Test
+    fun textFieldsSitInTheirLabelledLayouts() {
+        val parent = LinearLayout(inflater.context)
+        fun view(layout: Int): View = inflater.inflate(layout, parent, false)
+        fun inside(field: EditText, layout: TextInputLayout) = assertSame(layout.resources.getResourceEntryName(layout.id), field, layout.editText)
+
+        FragmentBookTitleBottomSheetBinding.bind(view(R.layout.fragment_book_title_bottom_sheet)).run {
+            inside(bookTitle, bookTitleLabel)
+            inside(spineDateRange, spineDateRangeLabel)
+        }
+        FragmentEmailAddressBottomSheetBinding.bind(view(R.layout.fragment_email_address_bottom_sheet)).run { inside(emailEditText, emailLayout) }
+        view(R.layout.fragment_forgot_password).run { inside(findViewById(R.id.email_address), findViewById(R.id.email_address_layout)) }
+        FragmentProfileBinding.bind(view(R.layout.fragment_profile)).run { inside(nameEditText, nameLayout) }
+        FragmentSsoAddPasswordBinding.bind(view(R.layout.fragment_sso_add_password)).run { inside(passwordEditText, passwordLayout) }
+        ListItemOrderConfirmationSmsNotificationsBinding.bind(view(R.layout.list_item_order_confirmation_sms_notifications)).run {
+            inside(countryText, root.findViewById(R.id.country_spinner_layout))
+            inside(smsEditText, root.findViewById(R.id.sms_layout))
+        }
+        // The gift sheets' layouts give their own labels.
+        FragmentGiftCardBottomSheetBinding.bind(view(R.layout.fragment_gift_card_bottom_sheet)).run {
+            inside(codeEditText, codeLayout)
+            assertEquals(root.context.getString(R.string.gift_card_bottom_sheet_code_hint), codeEditText.hint?.toString())
+        }
+        FragmentGiftNoteBottomSheetBinding.bind(view(R.layout.fragment_gift_note_bottom_sheet)).run {
+            inside(noteEditText, noteLayout)
+            assertEquals(root.context.getString(R.string.gift_note_bottom_sheet_note_hint), noteEditText.hint?.toString())
+        }
+        FragmentCrSeriesTitleStepBinding.bind(view(R.layout.fragment_cr_series_title_step)).run {
+            inside(titleEditText, titleLayout)
+            assertEquals(titleEditText.id, titleLabel.labelFor)
+        }
+        ViewBreakfastTextInputBinding.bind(view(R.layout.view_breakfast_text_input)).run {
+            inside(nameEditText, nameLayout)
+            assertEquals(nameEditText.id, hintText.labelFor)
+        }
     }
 }

@@ -16,6 +16,7 @@ import com.bratevex.core.fragment.AccountFragment
 import com.bratevex.core.viewmodel.UserViewModel
 import com.bratevex.utils.extension.afterTextChanged
 import com.bratevex.utils.extension.removeWhitespace
+import com.google.android.material.textfield.TextInputLayout
 
 /**
  * Views are reached through the companion binding, not through itemView, so every instance drives
@@ -54,7 +55,7 @@ class SmsNotificationsRowViewHolder(itemView: View) : RecyclerView.ViewHolder(it
         binding.checkbox.text = app.str(R.string.sms_notifications_updates)
         binding.moreInfo.text = app.str(R.string.sms_notifications_more_info)
         binding.button.text = app.str(R.string.sms_notifications_button)
-        binding.smsEditText.hint = app.str(R.string.sms_notifications_hint)
+        binding.root.findViewById<TextInputLayout>(R.id.sms_layout).hint = app.str(R.string.sms_notifications_hint)
 
         binding.moreInfo.setOnClickListener {
 
