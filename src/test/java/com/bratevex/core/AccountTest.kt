@@ -123,6 +123,50 @@ class AccountTest {
     }
 
     /**
+     * bratevex://smsprompt by finger: the form hides what lies behind the link's see-through
+     * window, its number field carries its label, a country is picked from the spinner, the
+     * worded box ticked, and Submit stores the number with that country's code.
+     */
+    @Test
+    fun theSmsPromptTakesANumberInAPickedCountry() {
+        Jobs.member("Grace Hopper", "sms-uk@example.org", "cobol-1959")
+        val host = Robolectric.buildActivity(ActionUriActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://smsprompt")).setPackage(app.packageName)).setup().get()
+        Jobs.settle()
+        val sms = (host.supportFragmentManager.findFragmentByTag("sms") as SmsFragment).requireView()
+        assertEquals(android.graphics.PixelFormat.OPAQUE, sms.background.opacity)
+        val number = sms.findViewById<EditText>(R.id.smsEditText)
+        assertEquals(number, sms.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.smsLayout).editText)
+        assertEquals(app.getString(R.string.sms_hint), sms.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.smsLayout).hint)
+
+        // The country is picked from the spinner's drop-down, and its code fills the code field.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            JobTests.tap(sms.findViewById(R.id.countrySpinner))
+            val countries = shadowOf(app).latestPopupWindow!!.contentView as ListView
+            Jobs.pass(100)
+            val rows = (0 until countries.childCount).map { countries.getChildAt(it) as TextView }
+            assertEquals("United States +1", rows[0].text.toString())
+            JobTests.tap(rows.single { it.text.toString() == "United Kingdom +44" })
+            Jobs.pass(android.view.ViewConfiguration.getPressedStateDuration().toLong() + 500)
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+        assertEquals("+44", sms.findViewById<EditText>(R.id.countryText).text.toString())
+
+        val box = sms.findViewById<CheckBox>(R.id.preferenceCheckBox)
+        assertTrue(JobTests.texts(sms).containsAll(listOf(app.getString(R.string.sms_preferences), box.text.toString())))
+        assertEquals(app.getString(R.string.sms_notifications_updates), box.text.toString())
+        JobTests.tap(box)
+        JobTests.tap(number)
+        number.setText("7700 900123")
+        JobTests.tap(sms.findViewById<Button>(R.id.cta))
+
+        assertEquals(app.getString(R.string.sms_fragment_update_success), Jobs.toast())
+        assertEquals("447700900123", runBlocking { JobTests.client(UsersClient::class.java).getUserSmsNumber() }.phoneNumber)
+    }
+
+    /**
      * The hub's rows, tapped as a finger does: the address book and the wallet open their choosers
      * (screens with their own toolbar; the empty wallet's card opens the card screen), the name and
      * the profile rows the profile, the SMS row the SMS preferences and the subscription credits
