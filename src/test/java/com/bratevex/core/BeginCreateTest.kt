@@ -239,6 +239,63 @@ class BeginCreateTest {
         assertEquals(3, JobTests.volume(beach).size)
     }
 
+    /**
+     * J15 on a phone, the filter's dates: of five camera-roll photos taken on the 5th, 10th, 15th,
+     * 20th and 25th of this month, the editor's picker keeps the three from the 8th to the 20th,
+     * both days picked by finger on the date picker's calendar.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theFiltersDatesKeepOnlyThePhotosTakenBetweenThem() {
+        val month = java.util.Calendar.getInstance()
+        val photos = listOf(5, 10, 15, 20, 25).map { day ->
+            month.set(month[java.util.Calendar.YEAR], month[java.util.Calendar.MONTH], day, 12, 0, 0)
+            TestMediaStore.insertPhoto("day$day", TestMediaStore.colors[day % 5], month.timeInMillis)
+        }
+        val book = JobTests.createBook("Days", BookCreationModelType.CUSTOM_BOOK)
+        val home = launch<HomeActivity>(JobTests.open("bratevex://bookinfo?groupid=$book")!!)
+        val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
+        tap(editor.findViewById<com.github.clans.fab.FloatingActionMenu>(R.id.menu).menuIconView)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tap(editor.findViewById(R.id.itemAddPhotos))
+        val picker = launch<UniversalPhotoPickerActivity>(shadowOf(editor).nextStartedActivityForResult.intent)
+        val local = PhotoSourceType.LOCAL.photoSourceForType(picker, picker.options).name
+        val sources = picker.supportFragmentManager.findFragmentByTag("source_bottom_sheet")!!.requireView()
+        tap(sources.findViewsWithClass(TextView::class.java).first { it.id == R.id.label && it.text.toString() == local })
+        val grid = picker.supportFragmentManager.findFragmentByTag("PhotosFragment")!!
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val shown = { (grid.adapter as PhotosAdapter).snapshot().filter { it?.isFake == false }.map { it!!.id } }
+        assertEquals(5, shown().size)
+
+        // The sheet's title and Clear, then the start and end dates, each a day of the calendar, then Done.
+        tap(picker.findViewById(R.id.filter))
+        val sheet = (picker.supportFragmentManager.findFragmentByTag("FilterBottomSheet") as androidx.fragment.app.DialogFragment).requireView()
+        assertTrue(texts(sheet).containsAll(listOf(app.getString(R.string.filter), app.getString(R.string.clear))))
+        fun pickDay(day: Int) {
+            val dialog = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            @Suppress("UNCHECKED_CAST")
+            val days = dialog.datePicker.findViewsWithClass(Class.forName("android.widget.SimpleMonthView") as Class<View>)
+                .single { it.getGlobalVisibleRect(android.graphics.Rect()) }
+            val cell = android.graphics.Rect()
+            days.javaClass.getMethod("getBoundsForDay", Int::class.java, android.graphics.Rect::class.java).invoke(days, day, cell)
+            val at = IntArray(2).also(days::getLocationInWindow)
+            val down = android.os.SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+                days.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, action, at[0] + cell.exactCenterX(), at[1] + cell.exactCenterY(), 0))
+            }
+            settle()
+            tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        }
+        val dateText = { day: Int -> "${month[java.util.Calendar.MONTH] + 1}/$day/${month[java.util.Calendar.YEAR]}" }
+        tap(sheet.findViewById(R.id.startDate))
+        pickDay(8)
+        tap(sheet.findViewById(R.id.endDate))
+        pickDay(20)
+        assertEquals(listOf(dateText(8), dateText(20)), listOf(R.id.startDate, R.id.endDate).map { sheet.findViewById<TextView>(it).text.toString() })
+        tap(sheet.findViewById(R.id.done))
+        assertEquals(photos.subList(1, 4).reversed().map { it.lastPathSegment }, shown())
+    }
+
     private fun <T : View> View.findViewsWithClass(type: Class<T>): List<T> = when {
         type.isInstance(this) -> listOf(type.cast(this)!!)
         this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).findViewsWithClass(type) }

@@ -106,6 +106,8 @@ class FilterBottomSheet : Hilt_FilterBottomSheet() {
         resizeBottomSheet(view)
 
         val binding = FragmentFilterBottomSheetBinding.bind(view)
+        binding.title.text = app.str(R.string.filter)
+        binding.clear.text = app.str(R.string.clear)
         binding.done.text = app.str(R.string.done)
 
         initFilterViews(view.context, viewModel.currentFilterState, binding)
