@@ -176,6 +176,8 @@ class BookLinksTest {
         val full = launch<com.bratevex.core.subs.SubBookActivity>(opened)
         JobTests.tap(full.findViewById<android.view.View>(R.id.orderButton).findViewById<android.view.View>(R.id.backgroundButton).also { assertTrue(it.isEnabled) })
         val sheet = full.supportFragmentManager.findFragmentByTag("SubsSendToPrintBottomSheet")!!
+        val icon = sheet.requireView().findViewById<android.view.View>(R.id.icon)
+        assertTrue(icon.isShown && icon.width > 0 && icon.height > 0)
         JobTests.tap(sheet.requireView().findViewById<android.view.View>(R.id.confirmButton))
         settle()
         assertEquals("Fragment minis send to print success toast", ShadowToast.getTextOfLatestToast())

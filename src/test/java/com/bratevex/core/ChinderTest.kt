@@ -91,13 +91,27 @@ class ChinderTest {
             .putExtra("EXTRA_IS_NEW_BOOK", true)
             .putExtra("EXTRA_TITLE", "My photos")
             .putExtra("EXTRA_CHINDER_START", System.currentTimeMillis() - 86_400_000))
-        val seriesId = started(SeriesActivity::class.java, home).getParcelableExtra<NewBook>("EXTRA_NEW_BOOK")!!.group!!.id
+        val seriesIntent = started(SeriesActivity::class.java, home)
+        val seriesId = seriesIntent.getParcelableExtra<NewBook>("EXTRA_NEW_BOOK")!!.group!!.id
         val source = client(DataSourcesClient::class.java).getDataSources(seriesId).execute().body()!!.dataSources!!.single()
         assertEquals(DataSourceType.LOCAL, source.type)
         TestMediaStore.install()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         val start = System.currentTimeMillis() - 3_600_000
         (0 until 3).forEach { TestMediaStore.insertPhoto("camera$it", TestMediaStore.colors[it], start + it * 60_000L) }
+
+        // The series screen opens Chinder by itself the first time, and then counts the photos
+        // still to swipe in a status row: a finger on the row's words opens Chinder again.
+        val series = launch<SeriesActivity>(seriesIntent)
+        assertTrue(started(ChinderActivity::class.java, series).getBooleanExtra("EXTRA_FIRST_TIME", false))
+        val rows = series.supportFragmentManager.fragments.filterIsInstance<com.bratevex.core.series.fragment.SeriesFragment>()
+            .single().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val status = (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }
+            .filterIsInstance<com.bratevex.core.series.viewholder.SeriesStatusRowViewHolder>().single().itemView
+        val words = status.findViewById<android.widget.TextView>(R.id.title)
+        assertTrue(words.text.toString(), words.text.endsWith(": 3"))
+        tap(words)
+        assertTrue(!started(ChinderActivity::class.java, series).getBooleanExtra("EXTRA_FIRST_TIME", true))
 
         val screen = launch<ChinderActivity>(Intent(app, ChinderActivity::class.java)
             .putExtra("EXTRA_GROUP_ID", seriesId)

@@ -118,6 +118,11 @@ class InviteTest {
         val screen = Jobs.start<ChatFeedInvitationReceivedActivity>(
             ChatFeedInvitationReceivedActivity.newIntent(app, code)
         ).get()
+        // Its picture and logo show above "Continue".
+        for (id in listOf(R.id.image, R.id.logo)) {
+            val picture = screen.findViewById<android.view.View>(id)
+            assertTrue(picture.isShown && picture.width > 0 && picture.height > 0)
+        }
         JobTests.tap(screen.findViewById<Button>(R.id.continueButton))
         val login = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(LoginActivity::class.java.name, login.component!!.className)

@@ -95,6 +95,32 @@ class LoginTest {
             shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
     }
 
+    /**
+     * Signing up with the email of an account made with Google (no password): the dialog offers to
+     * add a password to it, with no Facebook button; its other button clears the email to try another.
+     */
+    @Test
+    fun anEmailOfAGoogleAccountIsOfferedAPasswordWithoutFacebook() {
+        JobTests.send("POST", "/welcome/createuser", mapOf("name" to "Alan Turing", "email" to "alan@example.org",
+            "token" to "google-token", "singleSignOnType" to "0"))
+        Jobs.guest()
+        val screen = loginScreen()
+        screen.field(R.id.ssoNameLayout).text = "Alan Turing"
+        screen.field(R.id.emailAddressLayout).text = "alan@example.org"
+        screen.field(R.id.passwordLayout).text = "enigma-1940"
+        Jobs.find(screen.findViewById<GdprView>(R.id.gdprView), CheckBox::class.java)!!.isChecked = true
+        JobTests.tap(screen.signIn)
+        Jobs.settle()
+
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(JobTests.texts(dialog.window!!.decorView).contains(app.getString(R.string.dialog_sso_add_password_body, "Google")))
+        assertEquals(android.view.View.GONE, dialog.findViewById<android.view.View>(R.id.facebook).visibility)
+        JobTests.tap(dialog.findViewById(R.id.secondaryCta))
+        assertFalse(dialog.isShowing)
+        assertTrue(screen.field(R.id.emailAddressLayout).text.isNullOrEmpty())
+    }
+
     /** Logging in with a wrong password shows the server's error and keeps the screen open. */
     @Test
     fun aWrongPasswordShowsTheErrorAndStays() {

@@ -125,6 +125,24 @@ class OnboardingTest {
         assertTrue(PreferencesHelper.get("show-onboarding", false, app))
     }
 
+    /**
+     * The landing of a series feed's invite, as the launcher opens it for a person with no email:
+     * its logo and pictures show, and "Sign in" opens the sign-in screen.
+     */
+    @Test
+    fun theMultiplayerLandingShowsItsPicturesAndSignsIn() {
+        val landing = Jobs.start<com.bratevex.core.onboarding.OnboardingMultiplayerActivity>(
+            com.bratevex.core.onboarding.OnboardingMultiplayerActivity.newIntent(app, 7L, "feed7")).get()
+        for (id in listOf(R.id.logo, R.id.bgBlob, R.id.illustration, R.id.illustration2)) {
+            val picture = landing.findViewById<View>(id)
+            assertTrue(picture.isShown && picture.width > 0 && picture.height > 0)
+        }
+        JobTests.tap(landing.findViewById(R.id.ctaSecondary))
+        val login = shadowOf(landing).nextStartedActivityForResult.intent
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertEquals(LoginFragment.LoginUIState.LOGIN, login.getSerializableExtra(LoginActivity.EXTRA_UI_STATE))
+    }
+
     /** An offer worth nothing is not shown: "Get started" goes straight on. */
     @Test
     fun anOfferOfZeroIsSkipped() {

@@ -52,8 +52,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J16: a photo source whose authorization lapsed is re-authorized from Home: the banner's
- * "Reconnect" opens the re-auth dialog with the source, its row signs in to Facebook again, and the
- * new token goes to the server.
+ * "Reconnect" (or "Learn more", then its sheet's button) opens the re-auth dialog with the source,
+ * its row signs in to Facebook again, and the new token goes to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -91,7 +91,15 @@ class ReAuthTest {
         val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java)).also(JobTests::consent)
         assertTrue(texts(home).toString(), texts(home).contains("Reconnect"))
 
-        clickText(home.window.decorView, "Reconnect")
+        // "Learn more" explains it in a sheet with the Instagram icon; its button goes on to the
+        // re-auth dialog with the source.
+        clickText(home.window.decorView, "Learn more")
+        val learnMore = home.supportFragmentManager.findFragmentByTag(com.bratevex.core.fragment.ReAuthLearnMoreBottomSheet::class.java.simpleName)!!
+        val icon = learnMore.requireView().findViewById<View>(R.id.icInsta)
+        assertTrue(icon.isShown && icon.width > 0 && icon.height > 0)
+        tap(learnMore.requireView().findViewById(R.id.cta))
+        assertTrue(!learnMore.isAdded)
+
         val dialog = home.supportFragmentManager.findFragmentByTag(ReAuthDialogFragment::class.java.simpleName) as ReAuthDialogFragment
         assertTrue(texts(dialog.requireView()).toString(), texts(dialog.requireView()).contains("Ann's Facebook"))
 

@@ -162,6 +162,22 @@ class SubscribeTest {
             assertEquals(choice, runBlocking { client(OrdersClient::class.java).getAutoPrintOptIn(orderId) }
                 .let { (it as com.haroldadmin.cnradapter.NetworkResponse.Success).body.autoPrintOptIn!!.optIn })
         }
+
+        // The sheet closed, the confirmation shows its trophy and buttons with words: "Add widget"
+        // opens the widget's instructions, "Done" the survey and ends the confirmation.
+        tap(sheet(confirmed).requireView().findViewById(R.id.cta))
+        val trophy = confirmed.findViewById<View>(R.id.trophy)
+        assertTrue(trophy.width > 0 && trophy.height > 0)
+        val addWidget = confirmed.findViewById<Button>(R.id.addWidget)
+        assertEquals("Add widget", addWidget.text.toString())
+        shadowOf(app).clearNextStartedActivities()
+        tap(addWidget)
+        assertEquals(Intent.ACTION_VIEW, JobTests.nextStarted(confirmed)!!.action)
+        val done = confirmed.findViewById<Button>(R.id.done)
+        assertEquals("Done", done.text.toString())
+        tap(done)
+        JobTests.started(com.bratevex.core.activity.survey.PostPurchaseSurveyActivity::class.java, confirmed)
+        assertTrue(confirmed.isFinishing)
     }
 
     private fun sheet(activity: MonthbookSubscriptionConfirmationActivity) =

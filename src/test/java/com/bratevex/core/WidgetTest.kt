@@ -79,10 +79,12 @@ class WidgetTest {
         assertTrue(texts(option("Everyday moments")).contains(app.getString(R.string.widget_progress_details, 4, 60, "Volume 1")))
         // The subscription is offered, not its month's own book.
         assertEquals(2, list.adapter!!.itemCount)
-        // A tap on an option's upper part (its preview's add-photos button) picks the option.
+        // A tap on an option's preview's add-photos button (its words "Add photos") or its
+        // selection mark picks the option.
+        assertEquals("Add photos", option("Our year").findViewById<android.widget.Button>(R.id.addPhotos).text.toString())
         tap(option("Our year").findViewById(R.id.addPhotos))
         assertTrue(add.isEnabled)
-        tap(option("Everyday moments").findViewById(R.id.addPhotos))
+        tap(option("Everyday moments").findViewById(R.id.selectedImage))
         tap(add)
         settle()
 
@@ -92,6 +94,7 @@ class WidgetTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId)
         assertEquals("Everyday moments", widget.findViewById<android.widget.TextView>(R.id.title).text.toString())
+        assertEquals("Add photos", widget.findViewById<android.widget.Button>(R.id.addPhotos).text.toString())
         assertEquals(app.getString(R.string.widget_progress_details, 4, 60, "Volume 1"), widget.findViewById<android.widget.TextView>(R.id.details).text.toString())
         // The bar fills with the volume's pages.
         val bar = widget.findViewById<android.widget.ProgressBar>(R.id.progress)

@@ -21,9 +21,9 @@ class CustomTypefaceSpan(private val newType: Typeface) : TypefaceSpan("") {
     companion object {
 
         private fun applyCustomTypeFace(paint: Paint, typeface: Typeface) {
-            val originalTypeFace = paint.typeface
-
-            val originalStyle = originalTypeFace.style
+            // A paint that no typeface was set on (a view with no font of its own) has none: its
+            // style is normal.
+            val originalStyle = paint.typeface?.style ?: Typeface.NORMAL
             val newStyle = typeface.style
 
             // Styles the paint's current typeface has but the new one lacks. For example, bold
