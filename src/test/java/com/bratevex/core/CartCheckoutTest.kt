@@ -96,6 +96,15 @@ class CartCheckoutTest {
         tap(view)
     }
 
+    /** The shown text view that reads the text. */
+    private fun shownText(root: View, text: String): TextView {
+        fun find(view: View): TextView? = if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else (view as? TextView)?.takeIf { it.text.toString() == text && it.isShown }
+        return find(root) ?: throw AssertionError("\"$text\" is not shown: ${texts(root)}")
+    }
+
+    private fun y(view: View): Int = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
     /** bratevex://reloadcart, delivered as the system does, and the Home it opens. */
     private fun reloadCart(): HomeActivity {
         val intent = open("bratevex://reloadcart")!!
@@ -119,6 +128,11 @@ class CartCheckoutTest {
         assertFalse(shown.contains(app.getString(R.string.cart_item_gift_card_print_label)))
         assertEquals("1", home.findViewById<TextView>(R.id.badge).text.toString())
         assertEquals(View.VISIBLE, cart.requireView().findViewById<View>(R.id.checkoutButton).visibility)
+        // The line's details are as wide as the line and on the screen; Checkout lies below the cart's list.
+        val detail = shownText(cart.requireView(), "1 x Custom Book 8x8")
+        assertTrue(detail.width > 0 && detail.getGlobalVisibleRect(android.graphics.Rect()))
+        val list = cart.requireView().findViewById<View>(R.id.recyclerView)
+        assertTrue(y(cart.requireView().findViewById(R.id.checkoutButton)) >= y(list) + list.height)
     }
 
     /** The softcover book of under 60 pages warns of its spine; a gift card line beside it does not. */
@@ -260,6 +274,8 @@ class CartCheckoutTest {
         reachAndTap(row.findViewById(R.id.addCodeButton))
         val sheet = home.supportFragmentManager
             .findFragmentByTag(PromoCodeBottomSheet::class.java.simpleName) as PromoCodeBottomSheet
+        // Its spinner shows only while a code is checked.
+        assertFalse(sheet.requireView().findViewById<View>(R.id.loading).isShown)
         sheet.requireView().findViewById<EditText>(R.id.codeEditText).setText(code)
         tap(sheet.requireView().findViewById(R.id.doneButton))
         return sheet
@@ -393,6 +409,9 @@ class CartCheckoutTest {
         // The payment step's Add card opens the card screen; the server declines the card until
         // the test accepts payments.
         assertEquals("PaymentMethodStepFragment", step(checkout))
+        // The PayPal option reads its header before its button.
+        val methods = checkout.findViewById<View>(R.id.paymentMethods)
+        assertTrue(y(methods.findViewById(R.id.paypalHeader)) < y(methods.findViewById(R.id.paypalButton)))
         JobTests.tap(checkout.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.ctaButton))
         val cardIntent = started(AddCreditCardActivity::class.java, checkout)
         val cardScreen = launch<AddCreditCardActivity>(cardIntent)
@@ -418,6 +437,11 @@ class CartCheckoutTest {
         assertTrue(review.toString(), review.contains("1 x $bookTitle") && review.contains("1 x Winter walks"))
         assertTrue(review.toString(), review.contains("$69.97 USD"))
         assertFalse(review.toString(), review.contains(app.getString(R.string.cart_item_page_warning)))
+        // Its order summary: the title, then each book readable; the checkout's button below the step.
+        val book = shownText(checkout.window.decorView, "1 x $bookTitle")
+        assertTrue(book.width > 0 && y(shownText(checkout.window.decorView, app.getString(R.string.order_summary))) < y(book))
+        val content = checkout.findViewById<View>(R.id.fragmentLayout)
+        assertTrue(y(checkout.findViewById(R.id.checkoutButton)) >= y(content) + content.height)
 
         // Declined: the server's error, and checkout stays with the cart open.
         StandInServer.store().setPaymentsAccepted(false)
@@ -436,6 +460,8 @@ class CartCheckoutTest {
         assertEquals(2, order.items!!.size)
         val shown = launch<OrderConfirmationActivity>(confirmation)
         assertTrue(texts(shown).contains(order.id.toString()))
+        val rows = shown.findViewById<View>(R.id.recyclerView)
+        assertTrue(y(shown.findViewById(R.id.doneButton)) >= y(rows) + rows.height)
         assertTrue(JobTests.cartId() != cartId)
 
         // J31: Done after a first order asks the new-customer survey.

@@ -207,6 +207,11 @@ class OrdersTest {
             assertEquals((view.parent as View).width, shown.width())
             assertEquals(view.height, shown.height())
         }
+        // Each book's row reads its title, its details, then its status.
+        with((upper as com.bratevex.core.orderhistory.view.OrderView).binding) {
+            val y = listOf(title, details, status).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+            assertTrue(y.toString(), y == y.sorted() && y.distinct().size == 3 && details.width > 0)
+        }
 
         var row = find(account.window.decorView, "Oak frame")!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
