@@ -18,6 +18,7 @@ import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.HomeActivity
 import com.bratevex.core.activity.survey.PostPurchaseSurveyActivity
 import com.bratevex.core.cart.fragment.CartFragment
+import com.bratevex.core.cart.fragment.GiftNoteBottomSheet
 import com.bratevex.core.cart.fragment.PromoCodeBottomSheet
 import com.bratevex.core.checkout.activity.AddCreditCardActivity
 import com.bratevex.core.checkout.activity.CheckoutActivity
@@ -255,6 +256,9 @@ class CartCheckoutTest {
     private fun enterPromoCode(home: HomeActivity, code: String): PromoCodeBottomSheet {
         val list = cartFragment(home).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val enter = app.getString(R.string.cart_promo_code_enter_label)
+        // The list scrolled to the promo row, below the lines and the gift note row, as a finger does.
+        list.scrollToPosition((0 until list.adapter!!.itemCount).single { list.adapter!!.getItemViewType(it) == CartFragment.RowType.PROMO_CODE.ordinal })
+        settle()
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { texts(it).contains(enter) }
         reachAndTap(row.findViewById(R.id.addCodeButton))
@@ -263,6 +267,31 @@ class CartCheckoutTest {
         sheet.requireView().findViewById<EditText>(R.id.codeEditText).setText(code)
         tap(sheet.requireView().findViewById(R.id.doneButton))
         return sheet
+    }
+
+    /**
+     * The cart of a book offers its gift note row: its add button opens the note sheet, and the note
+     * typed there and saved is the cart's on the server, and the row shows it.
+     */
+    @Test
+    fun aGiftNoteIsAddedToTheCartOfABook() {
+        val home = reloadCart()
+        val list = cartFragment(home).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun noteRow(): View {
+            val at = (0 until list.adapter!!.itemCount).single { list.adapter!!.getItemViewType(it) == CartFragment.RowType.GIFT_NOTE.ordinal }
+            list.scrollToPosition(at)
+            settle()
+            return list.findViewHolderForAdapterPosition(at)!!.itemView
+        }
+        reachAndTap(noteRow().findViewById(R.id.addNoteButton))
+        val sheet = home.supportFragmentManager.findFragmentByTag(GiftNoteBottomSheet::class.java.simpleName) as GiftNoteBottomSheet
+        sheet.requireView().findViewById<EditText>(R.id.noteEditText).setText("Happy birthday, Mia!")
+        settle()
+        tap(sheet.requireView().findViewById(R.id.doneButton))
+
+        assertFalse(sheet.isAdded)
+        assertEquals("Happy birthday, Mia!", client(ShoppingCartClient::class.java).getCartGiftNote(cartId).execute().body())
+        assertEquals("Happy birthday, Mia!", noteRow().findViewById<TextView>(R.id.note).text.toString())
     }
 
     @Test

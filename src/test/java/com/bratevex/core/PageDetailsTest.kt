@@ -22,8 +22,10 @@ import com.bratevex.core.activity.CollagePickerActivity
 import com.bratevex.core.activity.EditCaptionActivity
 import com.bratevex.core.activity.PageDetailsActivity
 import com.bratevex.core.adapter.CollageLayoutAdapter
+import com.bratevex.core.view.CropView
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.enums.BookSize
+import com.bratevex.models.enums.CropType
 import com.bratevex.models.enums.MediaUploadType
 import com.bratevex.models.enums.PageLayoutType
 import com.bratevex.models.room.database.BratevexDatabase
@@ -31,7 +33,9 @@ import com.bratevex.models.room.model.media.AddMedia
 import com.bratevex.models.room.model.media.AddMediaImage
 import com.bratevex.models.room.model.media.AddMediaImages
 import com.bratevex.models.room.model.media.AddMediaRequest
+import com.bratevex.models.room.model.media.Rect
 import com.bratevex.models.room.model.moments.Moment
+import com.bratevex.network.MediaClient
 import com.bratevex.network.MomentsClient
 import com.bratevex.network.SettingsClient
 import com.bratevex.photoeditor.EditImageActivity
@@ -295,6 +299,41 @@ class PageDetailsTest {
         }
         tap(details.findViewById(R.id.full_layout_image))
         assertEquals(PageLayoutType.FULL, JobTests.volume(groupId)[0].pageLayoutType)
+    }
+
+    /**
+     * A Full page's "Crop": the cropper opens on the photo, and its check mark applies the crop shown,
+     * which the server keeps with that page; the page opened again has its crop back, and its cropper
+     * opens on that crop.
+     */
+    @Test
+    fun aCropAppliedToAFullPageIsKeptAndComesBack() {
+        signUp()
+        val groupId = createBook("Coast", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val pages = storeVolume(groupId, "cliff", "bay")
+        val details = openDetails(groupId)
+        tap(details.findViewById(R.id.full_layout_image))
+        tap(details.findViewById(R.id.crop))
+        val cropper = details.findViewById<CropView>(R.id.crop_view)
+        repeat(20) { if (cropper.visibility != View.VISIBLE || cropper.originalWidth == 0f) settle() }
+        tap(details.findViewById(R.id.crop_confirm_button))
+
+        fun kept(page: Moment) = JobTests.client(MediaClient::class.java).cropRect(page.media!!.mediaId,
+            CropType.STANDARD_PAGE_LAYOUT.ordinal, BookCreationModelType.SIXTY_PAGE_SERIES.ordinal, page.id).execute().body()!!.cropRect
+        fun sides(rect: Rect) = listOf(rect.x, rect.y, rect.width, rect.height)
+        val applied = kept(pages[0])!!
+        assertTrue(applied.width > 0 && applied.height > 0)
+        assertEquals(null, kept(pages[1]))
+
+        val again = openDetails(groupId)
+        repeat(20) { if (again.mCurrentMoment?.media?.cropRect == null) settle() }
+        assertEquals(sides(applied), sides(again.mCurrentMoment!!.media!!.cropRect!!))
+        tap(again.findViewById(R.id.crop))
+        val reopened = again.findViewById<CropView>(R.id.crop_view)
+        repeat(20) { if (reopened.originalWidth == 0f) settle() }
+        assertEquals(View.VISIBLE, reopened.visibility)
+        // The cropper opened on a kept crop hides the page's hat, as it does only for a crop it restores.
+        assertEquals(View.INVISIBLE, again.findViewById<View>(R.id.info_hat_layout).visibility)
     }
 
     /**

@@ -36,7 +36,13 @@ import com.bratevex.core.JobTests.tap
 import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.FacebookAuthorizationActivity
 import com.bratevex.core.activity.HomeActivity
+import com.bratevex.core.fragment.ReAuthContributorBottomSheet
 import com.bratevex.core.fragment.ReAuthDialogFragment
+import com.bratevex.core.series.activity.SeriesActivity
+import com.bratevex.core.series.adapter.SeriesRowType
+import com.bratevex.core.series.fragment.SeriesFragment
+import com.bratevex.models.room.model.invitations.JoinGroup
+import com.bratevex.network.InviteCodesClient
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.utils.provider.BratevexProvider
 import com.bratevex.stubs.server.StandInServer
@@ -173,6 +179,44 @@ class ReAuthTest {
         assertTrue(texts(ask.window!!.decorView).contains(app.getString(R.string.reauth_modal_instagram_replace, "lake.house", "Ann Lee")))
         tap(ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE))
         assertEquals(null, StandInServer.store().series().reconnectedToken(82))
+    }
+
+    /**
+     * A series shared with a contributor: the owner's Instagram source of the series lapsed. The
+     * contributor, in the series, taps its reconnect row; the re-auth dialog lists the owner's source,
+     * and its "reconnect" opens the contributor sheet with that source, which the owner must reconnect.
+     */
+    @Test
+    fun aContributorMeetsTheOwnersLapsedSourceOnTheContributorSheet() {
+        val ownerId = signUp(name = "Ada Lovelace")
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val code = client(InviteCodesClient::class.java).linkForGroup(id).execute().body()!!.link!!.substringAfterLast('/')
+        StandInServer.store().series().addDataSource(ownerId, JsonObject().apply {
+            addProperty("ID", 91)
+            addProperty("Type", "7")
+            addProperty("IsAuthenticated", false)
+            addProperty("IsActive", true)
+            addProperty("ChatgroupId", id)
+            add("InstagramGraphApi", JsonObject().apply {
+                addProperty("ID", 91)
+                addProperty("Name", "ada.moments")
+            })
+        })
+        signUp(name = "Grace Hopper")
+        client(InviteCodesClient::class.java).joinGroup(JoinGroup(code)).execute()
+
+        val series = launch<SeriesActivity>(JobTests.started(SeriesActivity::class.java, launch<HomeActivity>(JobTests.open("bratevex://bookinfo?groupid=$id")!!)))
+        val list = series.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
+            .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val row = (0 until list.adapter!!.itemCount).single { list.adapter!!.getItemViewType(it) == SeriesRowType.REAUTH.ordinal }
+        list.scrollToPosition(row)
+        settle()
+        tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
+        val dialog = series.supportFragmentManager.findFragmentByTag(ReAuthDialogFragment::class.java.simpleName) as ReAuthDialogFragment
+        assertTrue(texts(dialog.requireView()).toString(), texts(dialog.requireView()).contains("ada.moments"))
+        reachAndTap(dialog.requireView().findViewById(R.id.reconnect))
+        val sheet = series.supportFragmentManager.findFragmentByTag(ReAuthContributorBottomSheet::class.java.simpleName) as ReAuthContributorBottomSheet
+        assertTrue(texts(sheet.requireView()).toString(), texts(sheet.requireView()).contains("ada.moments"))
     }
 
     /**

@@ -77,6 +77,8 @@ public final class BooksApi {
         Date date;
         String locationName;
         int layout;
+        /** The crop applied with the Full layout (setpagelayout's cropRect), or null. */
+        JsonObject cropRect;
         boolean captionHidden;
         boolean excluded;
         boolean print;
@@ -761,6 +763,9 @@ public final class BooksApi {
         int layout = (int) parse(q.str("pageLayoutType"), -1);
         if (layout < 0 || layout > 9) return Reply.fail("No such layout.");
         if (p.photo == null && layout != 5) return Reply.fail("A text page keeps its layout.");
+        JsonElement rect = q.obj().get("cropRect");
+        if (rect != null && rect.isJsonObject()) p.cropRect = rect.getAsJsonObject();
+        else if (layout != p.layout) p.cropRect = null;
         p.layout = layout;
         return Reply.ok(momentResponse(p));
     }

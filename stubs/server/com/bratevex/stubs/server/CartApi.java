@@ -61,6 +61,9 @@ final class CartApi {
             o.addProperty("locale", "en-US");
             if (type() != null) o.addProperty("BookCreationModelType", type());
             o.addProperty("IsVariableShippingSpeed", variableShippingSpeed);
+            // What ships takes a gift note in its box; a gift card or a gift subscription does not.
+            o.addProperty("SupportsGiftNotes", !sku.toUpperCase(java.util.Locale.ROOT).startsWith("GIFT")
+                    && !Integer.valueOf(7).equals(type()) && !Integer.valueOf(16).equals(type()));
             // Attributes is JSON text (the cart reads it with JSONObject).
             if (cardsPerPack != null) o.addProperty("Attributes", "{\"cardsPerPack\":" + cardsPerPack + "}");
             return o;

@@ -177,13 +177,19 @@ public final class MediaApi {
         String failure = check(q);
         if (failure != null) return Reply.fail(failure);
         crops.remove(key(q));
+        BooksApi.Page page = BooksApi.mine(store, q, q.str("momentId"));
+        if (page != null) page.cropRect = null;
         return Reply.ok(Reply.simple(true, null));
     }
 
-    /** ?id=&type=&bookCreationModelType=&momentId= -> {success, cropRect} (no cropRect when uncropped). */
+    /**
+     * ?id=&type=&bookCreationModelType=&momentId= -> {success, cropRect} (no cropRect when uncropped):
+     * with a momentId, the crop kept with that page (its Full layout's) comes first.
+     */
     private Reply cropRect(Request q) {
         JsonObject o = Reply.simple(true, null);
-        JsonObject rect = crops.get(q.query("id") + "/" + q.query("type"));
+        BooksApi.Page page = BooksApi.mine(store, q, q.query("momentId"));
+        JsonObject rect = page != null && page.cropRect != null ? page.cropRect : crops.get(q.query("id") + "/" + q.query("type"));
         if (rect != null) o.add("cropRect", rect);
         return Reply.ok(o);
     }

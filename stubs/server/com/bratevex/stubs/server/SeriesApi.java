@@ -597,16 +597,25 @@ public final class SeriesApi {
         return list;
     }
 
-    /** ?groupId= -> DataSources {success, dataSources}: the person's sources (of the group, when given), owned by them. */
+    /**
+     * ?groupId= -> DataSources {success, dataSources}: the person's own sources, or, given one of
+     * their groups, the sources any of its people connected to it; each with the person who owns it.
+     */
     private Reply dataSources(Request q) {
         String groupId = q.query("groupId");
+        GroupsApi.Group g = groupId == null ? null : store.groups.get(CartApi.parseLong(groupId));
+        boolean member = g != null && g.people.contains(q.person.longId);
         JsonArray list = new JsonArray();
         synchronized (store.series) {
-            for (JsonObject d : store.series.dataSources.getOrDefault(q.person.longId, new ArrayList<>())) {
-                if (groupId != null && !(d.has("ChatgroupId") && groupId.equals(d.get("ChatgroupId").getAsString()))) continue;
-                JsonObject o = d.deepCopy();
-                o.add("Person", q.person.json());
-                list.add(o);
+            for (Map.Entry<Long, List<JsonObject>> e : store.series.dataSources.entrySet()) {
+                if (groupId == null ? e.getKey() != q.person.longId : !member) continue;
+                for (JsonObject d : e.getValue()) {
+                    if (groupId != null && !(d.has("ChatgroupId") && groupId.equals(d.get("ChatgroupId").getAsString()))) continue;
+                    JsonObject o = d.deepCopy();
+                    Store.Person owner = store.persons.get(e.getKey());
+                    o.add("Person", (owner != null ? owner : q.person).json());
+                    list.add(o);
+                }
             }
         }
         JsonObject r = Reply.simple(true, null);

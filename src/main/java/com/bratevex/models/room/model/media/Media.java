@@ -260,6 +260,7 @@ public class Media implements Parcelable {
         private final TypeAdapter<MediaSourceType> mMediaSourceTypeAdapter;
         private final TypeAdapter<com.bratevex.models.enums.MediaUploadType> mMediaUploadTypeAdapter;
         private final TypeAdapter<Boolean> mBooleanAdapter;
+        private final TypeAdapter<Rect> mRectAdapter;
 
         @SuppressWarnings("unused")
         public GsonTypeAdapter(Gson gson) {
@@ -270,6 +271,7 @@ public class Media implements Parcelable {
             mMediaSourceTypeAdapter = gson.getAdapter(MediaSourceType.class);
             mMediaUploadTypeAdapter = gson.getAdapter(com.bratevex.models.enums.MediaUploadType.class);
             mBooleanAdapter = gson.getAdapter(Boolean.class);
+            mRectAdapter = gson.getAdapter(Rect.class);
         }
 
         @SuppressWarnings("unused")
@@ -335,6 +337,9 @@ public class Media implements Parcelable {
                     case "IsLandscape":
                         jsonMedia.setIsLandscape(mBooleanAdapter.read(jsonReader));
                         break;
+                    case "CropRect":
+                        jsonMedia.setCropRect(mRectAdapter.read(jsonReader));
+                        break;
                     // Keys with no matching case are consumed and ignored, so extra fields do not
                     // stop parsing.
                     default:
@@ -394,6 +399,11 @@ public class Media implements Parcelable {
             }
             jsonWriter.name("selected");
             mBooleanAdapter.write(jsonWriter, object.getSelected());
+            // The page's crop (from /media/cropRect) is kept with the media in the app's store.
+            if (object.getCropRect() != null) {
+                jsonWriter.name("CropRect");
+                mRectAdapter.write(jsonWriter, object.getCropRect());
+            }
             jsonWriter.endObject();
         }
     }
