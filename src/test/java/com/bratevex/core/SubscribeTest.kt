@@ -145,6 +145,8 @@ class SubscribeTest {
         tap(confirmed.findViewById(R.id.autoPrintButton))
         val sheet = confirmed.supportFragmentManager.fragments.filterIsInstance<AutoSendToPrintBottomSheet>().single()
         assertEquals(confirmation.getLongExtra("ORDER_ID", -1), sheet.requireArguments().getLong("ARG_ORDER_ID"))
+        // The sheet's three steps each show their picture.
+        assertTrue(listOf(R.id.step1_image, R.id.step2_image, R.id.step3_image).all { sheet.requireView().findViewById<View>(it).height > 0 })
         tap(sheet.requireView().findViewById<View>(R.id.option_on))
         assertEquals(app.getString(R.string.auto_print_on), autoPrint.text.toString())
 
