@@ -20,6 +20,7 @@ import com.bratevex.core.activity.MainActivity
 import com.bratevex.core.chatfeed.activity.ChatFeedInvitationReceivedActivity
 import com.bratevex.core.editbook.CustomBookActivity
 import com.bratevex.core.fragment.LoginFragment
+import com.bratevex.core.onboarding.OnboardingMultiplayerActivity
 import com.bratevex.stubs.server.StandInServer
 import com.bratevex.utils.Preferences
 import org.json.JSONObject
@@ -34,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J05: a chat-feed invite (Branch type InviteUser) joins the inviter's book chat and the book.
  * A user with an account joins at once from the launcher; a guest goes through the invitation
- * screen and creating an account.
+ * screen and creating an account. A book invite (GroupInvite) to a series feed lands a guest on the
+ * multiplayer welcome and joins a member at once.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -137,6 +139,53 @@ class InviteTest {
         val opened = Jobs.next()!!
         assertEquals(CustomBookActivity::class.java.name, opened.component!!.className)
         assertEquals(bookId, opened.getLongExtra("EXTRA_GROUP_ID", -1))
+    }
+
+    /** A book invite (GroupInvite) to the inviter's book that the server holds as a series feed. */
+    private fun seriesFeedInvite(email: String): Pair<Long, String> {
+        val (bookId, code) = invitersBook(email)
+        StandInServer.store().series().setSeriesFeed(bookId)
+        val link = Api.getClient(app, InviteCodesClient::class.java, object : BratevexLogoutCallback {
+            override fun logout() {}
+        }).linkForGroup(bookId).execute().body()!!.link!!
+        return bookId to """{"type":"GroupInvite","invite_code":"${link.substringAfterLast('/')}"}"""
+    }
+
+    /** A guest following a series feed's invite lands on the multiplayer welcome; creating an account joins and opens the book. */
+    @Test
+    fun aGuestFollowingASeriesFeedInviteLandsOnTheMultiplayerWelcome() {
+        val (bookId, params) = seriesFeedInvite("inviter5@example.org")
+        Jobs.guest()
+        Preferences.setPersonEmail(app, null) // the guest's phone, not the inviter's
+
+        val opened = follow(params)
+
+        assertEquals(OnboardingMultiplayerActivity::class.java.name, opened.component!!.className)
+        val landing = Jobs.start<OnboardingMultiplayerActivity>(opened).get()
+        JobTests.tap(landing.findViewById(R.id.cta))
+        val login = shadowOf(landing).nextStartedActivityForResult.intent
+        assertEquals(LoginFragment.LoginUIState.CREATE, login.getSerializableExtra(LoginActivity.EXTRA_UI_STATE))
+        Jobs.member("Ada Lovelace", "invitee5@example.org", "engine-1843")
+        shadowOf(landing).receiveResult(login, Activity.RESULT_OK, null)
+        Jobs.settle()
+
+        val book = Jobs.next()!!
+        assertEquals(CustomBookActivity::class.java.name, book.component!!.className)
+        assertEquals(bookId, book.getLongExtra("EXTRA_GROUP_ID", -1))
+    }
+
+    /** A member following a series feed's invite joins at once and sees the book. */
+    @Test
+    fun aMemberFollowingASeriesFeedInviteJoinsAndSeesTheBook() {
+        val (bookId, params) = seriesFeedInvite("inviter6@example.org")
+        Jobs.member("Ada Lovelace", "invitee6@example.org", "engine-1843")
+
+        val opened = follow(params)
+
+        assertEquals(CustomBookActivity::class.java.name, opened.component!!.className)
+        assertEquals(bookId, opened.getLongExtra("EXTRA_GROUP_ID", -1))
+        val shown = JobTests.texts(Jobs.start<CustomBookActivity>(opened).get()).toString()
+        assertTrue(shown, shown.contains("Family 2026") && shown.contains("2 Contributors"))
     }
 
     companion object {

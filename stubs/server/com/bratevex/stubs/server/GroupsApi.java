@@ -97,12 +97,13 @@ final class GroupsApi {
             for (Long p : people) joined.computeIfAbsent(p, k -> new Date());
             for (Map.Entry<String, Boolean> e : switches.entrySet()) o.addProperty(e.getKey(), e.getValue());
             SeriesApi.addTo(o, store, id, type);
-            // A book whose chat feed exists carries the feed's id in its properties.
+            // A book whose chat feed exists carries the feed's id in its properties, and a series feed its type.
             for (ChatFeedServerApi.Feed f : store.chatFeeds.feeds.values()) {
                 JsonElement g = f.properties.get("groupId");
                 if (g != null && g.isJsonPrimitive() && g.getAsLong() == id) {
                     JsonObject properties = new JsonObject();
                     properties.addProperty("feedId", f.id);
+                    if (store.series.seriesFeeds.contains(id)) properties.addProperty("type", "bratevex-series-feed");
                     o.add("Properties", properties);
                     break;
                 }

@@ -73,6 +73,13 @@ public final class SeriesApi {
             oldPlan.add(groupId);
         }
 
+        /** Books that are series feeds: their chat feed's book answers Properties.type "bratevex-series-feed". */
+        final Set<Long> seriesFeeds = new HashSet<>();
+
+        public synchronized void setSeriesFeed(long groupId) {
+            seriesFeeds.add(groupId);
+        }
+
         public synchronized void setUpgradeDeadline(java.util.Date deadline) {
             upgradeDeadline = deadline;
         }
