@@ -97,7 +97,8 @@ class AccountTest {
     /**
      * bratevex://smsprompt (J33, J49): the SMS sign-up in the link's own screen, its legal text
      * linking the terms and the privacy policy; a number too short keeps Submit off, a real one
-     * is stored on the server.
+     * is stored on the server with its "+1", and saving the account's SMS preferences as they
+     * read keeps it the same.
      */
     @Test
     fun theSmsPromptLinkSignsUpANumber() {
@@ -119,7 +120,23 @@ class AccountTest {
 
         assertEquals(app.getString(R.string.sms_fragment_update_success), Jobs.toast())
         val stored = runBlocking { JobTests.client(UsersClient::class.java).getUserSmsNumber() }.phoneNumber
-        assertTrue(stored, stored!!.endsWith("5551234567"))
+        assertEquals("+15551234567", stored)
+
+        // The account's SMS preferences show the number under +1; saved as it reads, it stays.
+        val account = Jobs.start<AccountActivity>(
+            AccountActivity.newIntent(app, AccountFragment.AccountSection.DEFAULT, true)
+        ).get()
+        JobTests.tap(account.findViewById(R.id.smsBackground))
+        Jobs.settle()
+        val prefs = (account.supportFragmentManager.findFragmentById(R.id.fragment_layout) as SmsFragment).requireView()
+        assertEquals("+1", prefs.findViewById<EditText>(R.id.countryText).text.toString())
+        assertEquals("5551234567", prefs.findViewById<EditText>(R.id.smsEditText).text.toString())
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        JobTests.tap(prefs.findViewById<Button>(R.id.cta))
+        Jobs.settle()
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount())
+        assertEquals(app.getString(R.string.sms_fragment_update_success), Jobs.toast())
+        assertEquals("+15551234567", runBlocking { JobTests.client(UsersClient::class.java).getUserSmsNumber() }.phoneNumber)
     }
 
     /**
@@ -163,7 +180,7 @@ class AccountTest {
         JobTests.tap(sms.findViewById<Button>(R.id.cta))
 
         assertEquals(app.getString(R.string.sms_fragment_update_success), Jobs.toast())
-        assertEquals("447700900123", runBlocking { JobTests.client(UsersClient::class.java).getUserSmsNumber() }.phoneNumber)
+        assertEquals("+447700900123", runBlocking { JobTests.client(UsersClient::class.java).getUserSmsNumber() }.phoneNumber)
     }
 
     /**

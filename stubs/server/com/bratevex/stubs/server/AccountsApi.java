@@ -381,12 +381,12 @@ final class AccountsApi {
         return Reply.ok(o);
     }
 
-    /** UserPhoneNumber {phoneNumber, quiet}: a number of 10 to 15 digits; texts are then on. */
+    /** UserPhoneNumber {phoneNumber, quiet}: a number of 10 to 15 digits, kept as sent; texts are then on. */
     private Reply setSmsNumber(Request q) {
         String number = q.str("phoneNumber");
         String digits = number == null ? "" : number.replaceAll("[\\s()+.-]", "");
         if (!digits.matches("[0-9]{10,15}")) return Reply.error(400, "Enter a valid phone number.");
-        q.person.extra.put("smsNumber", digits);
+        q.person.extra.put("smsNumber", number);
         q.person.extra.put("smsEnabled", "true");
         return Reply.ok(null);
     }
