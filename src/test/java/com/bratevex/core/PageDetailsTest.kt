@@ -304,7 +304,7 @@ class PageDetailsTest {
     /**
      * A Full page's "Crop": the cropper opens on the photo, and its check mark applies the crop shown,
      * which the server keeps with that page; the page opened again has its crop back, and its cropper
-     * opens on that crop.
+     * opens for that crop, sized from the page's physical crop (README: why it shows the whole photo).
      */
     @Test
     fun aCropAppliedToAFullPageIsKeptAndComesBack() {
@@ -334,6 +334,13 @@ class PageDetailsTest {
         assertEquals(View.VISIBLE, reopened.visibility)
         // The cropper opened on a kept crop hides the page's hat, as it does only for a crop it restores.
         assertEquals(View.INVISIBLE, again.findViewById<View>(R.id.info_hat_layout).visibility)
+        // It is sized from the page's physical crop the server answers: a Full page's photo fills the
+        // page, the whole of its width and height (1, which the cropper takes as .999), square.
+        fun sized() = reopened.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+        repeat(20) { if (sized().matchConstraintPercentWidth == 0f) settle() }
+        assertEquals("1.0:1.0", sized().dimensionRatio)
+        assertEquals(listOf(0.999f, 0.999f), listOf(sized().matchConstraintPercentWidth, sized().matchConstraintPercentHeight))
+        assertEquals(reopened.width, reopened.height)
     }
 
     /**

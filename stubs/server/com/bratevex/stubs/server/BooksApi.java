@@ -266,6 +266,7 @@ public final class BooksApi {
         r.auth("POST", "/moments/bulksharetogroup", api::bulkShare);
         r.auth("POST", "/moments/{momentId}/backgroundColor", api::backgroundColor);
         r.auth("GET", "/moments/GetSimilarMoments", api::similar);
+        r.auth("GET", "/moments/GetPhysicalCropInfo", api::pagePhysicalCrop);
         r.auth("GET", "/media/get", api::media);
         r.auth("GET", "/coverselections", api::coverSelections);
         r.auth("GET", "/groups/{groupId}/coverphysicalcrop", api::physicalCrop);
@@ -1090,6 +1091,41 @@ public final class BooksApi {
         rect.addProperty("y", (side - photo.height * scale) / 2);
         rect.addProperty("width", photo.width * scale);
         rect.addProperty("height", photo.height * scale);
+        info.add("BoundingRectOnPage", rect);
+        JsonObject o = Reply.simple(true, null);
+        o.add("physicalCropInfo", info);
+        return Reply.ok(o);
+    }
+
+    /**
+     * ?id=&groupId= -> PhysicalCropResponse {success, physicalCropInfo}: where the page's photo lies on
+     * its page (the book size's sides and a quarter inch of bleed). The app sizes its cropper with the
+     * container's Width and Height as fractions (PageDetailsActivity.sizeViewsForPhysicalCrop: their
+     * ratio, and each a percent size, 1 the whole), so, although the names say inches, each size is
+     * given as a fraction of the page's longer side. A Full page's container is the whole page; another
+     * layout's is the crop (or photo) fitted in it. The photo is whole at the scale its crop fills the
+     * container; the bounding rect is the container's place on the page.
+     */
+    private Reply pagePhysicalCrop(Request q) {
+        Page p = mine(q, q.query("id"));
+        if (p == null || p.photo == null || p.groupId != parse(q.query("groupId"), -1)) return Reply.error(404, "No such page.");
+        GroupsApi.Group g = store.groups.get(p.groupId);
+        String size = g.bookSize == null || g.bookSize.isJsonNull() ? "0" : g.bookSize.getAsString();
+        double pageW = 0.25 + ("1".equals(size) ? 8 : "2".equals(size) ? 10 : "3".equals(size) || "4".equals(size) ? 5 : 6);
+        double pageH = "4".equals(size) ? 7.25 : pageW;
+        double cropW = p.cropRect != null ? p.cropRect.get("width").getAsDouble() : p.photo.width;
+        double cropH = p.cropRect != null ? p.cropRect.get("height").getAsDouble() : p.photo.height;
+        double fit = Math.min(pageW / cropW, pageH / cropH);
+        double boxW = p.layout == 2 ? pageW : cropW * fit, boxH = p.layout == 2 ? pageH : cropH * fit;
+        double scale = Math.max(boxW / cropW, boxH / cropH), longer = Math.max(pageW, pageH);
+        JsonObject info = new JsonObject();
+        info.add("PhotoPhysicalDimensionsInInches", dimens(p.photo.width * scale / longer, p.photo.height * scale / longer));
+        info.add("ContainerPhysicalDimensionsInInches", dimens(boxW / longer, boxH / longer));
+        JsonObject rect = new JsonObject();
+        rect.addProperty("x", (pageW - boxW) / 2 / longer);
+        rect.addProperty("y", (pageH - boxH) / 2 / longer);
+        rect.addProperty("width", boxW / longer);
+        rect.addProperty("height", boxH / longer);
         info.add("BoundingRectOnPage", rect);
         JsonObject o = Reply.simple(true, null);
         o.add("physicalCropInfo", info);
