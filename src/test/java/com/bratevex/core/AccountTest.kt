@@ -356,7 +356,8 @@ class AccountTest {
 
     /**
      * Issue 72: each password field shows its own label (its layout's hint); a person taps each
-     * field by its label and types, and Save changes the password.
+     * field by its label and types, and Save changes the password. Issue 75: no spinner turns
+     * before Save.
      */
     @Test
     fun eachPasswordFieldShowsItsOwnLabel() {
@@ -373,6 +374,7 @@ class AccountTest {
             assertTrue(label, field.hasFocus())
             typed.forEach { field.append(it.toString()) }
         }
+        assertFalse("no spinner before Save", screen.findViewById<View>(R.id.progressBar).isShown)
         JobTests.tap(screen.findViewById<Button>(R.id.cta))
 
         assertTrue(screen.isFinishing)

@@ -242,7 +242,8 @@ class BeginCreateTest {
     /**
      * J15 on a phone, the filter's dates: of five camera-roll photos taken on the 5th, 10th, 15th,
      * 20th and 25th of this month, the editor's picker keeps the three from the 8th to the 20th,
-     * both days picked by finger on the date picker's calendar.
+     * both days picked by finger on the date picker's calendar. The date filter's collapse icon
+     * shows from the start (issue 75).
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -271,6 +272,7 @@ class BeginCreateTest {
         tap(picker.findViewById(R.id.filter))
         val sheet = (picker.supportFragmentManager.findFragmentByTag("FilterBottomSheet") as androidx.fragment.app.DialogFragment).requireView()
         assertTrue(texts(sheet).containsAll(listOf(app.getString(R.string.filter), app.getString(R.string.clear))))
+        assertTrue("the date filter's collapse icon shows", sheet.findViewById<View>(R.id.collapseIcon).height > 0)
         fun pickDay(day: Int) {
             val dialog = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
             @Suppress("UNCHECKED_CAST")

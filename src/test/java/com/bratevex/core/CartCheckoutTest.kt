@@ -438,9 +438,11 @@ class CartCheckoutTest {
         // The payment step's Add card opens the card screen; the server declines the card until
         // the test accepts payments.
         assertEquals("PaymentMethodStepFragment", step(checkout))
-        // The PayPal option reads its header before its button.
+        // The PayPal option reads its header before its button, and its picture shows.
         val methods = checkout.findViewById<View>(R.id.paymentMethods)
         assertTrue(y(methods.findViewById(R.id.paypalHeader)) < y(methods.findViewById(R.id.paypalButton)))
+        val picture = methods.findViewById<View>(R.id.paypalImage)
+        assertTrue("PayPal's picture", picture.isShown && picture.width > 0 && picture.height > 0)
         JobTests.tap(checkout.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.ctaButton))
         val cardIntent = started(AddCreditCardActivity::class.java, checkout)
         val cardScreen = launch<AddCreditCardActivity>(cardIntent)
