@@ -458,6 +458,8 @@ class CartCheckoutTest {
         // With a saved card, the ways to add another are folded under their header, which opens them.
         val addCard = checkout.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.ctaButton)
         assertFalse(addCard.isShown)
+        val chevron = checkout.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.chevron)
+        assertTrue("the header's chevron", chevron.isShown && chevron.height > 0)
         JobTests.tap(checkout.findViewById<View>(R.id.paymentMethods).findViewById<View>(R.id.headerLayout))
         assertTrue(addCard.isShown)
         tap(checkout.findViewById(R.id.actionButton))
