@@ -473,6 +473,8 @@ class CartCheckoutTest {
         // Its order summary: the title, then each book readable; the checkout's button below the step.
         val book = shownText(checkout.window.decorView, "1 x $bookTitle")
         assertTrue(book.width > 0 && y(shownText(checkout.window.decorView, app.getString(R.string.order_summary))) < y(book))
+        // Each item reads its name, then its price.
+        assertTrue(y(book) < y((book.parent as View).findViewById(R.id.price)))
         val content = checkout.findViewById<View>(R.id.fragmentLayout)
         assertTrue(y(checkout.findViewById(R.id.checkoutButton)) >= y(content) + content.height)
 

@@ -59,6 +59,8 @@ class WidgetTest {
         signUp()
         val seriesId = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
         JobTests.addPhotos(seriesId, "park", "lake", "snow", "dune")
+        // A series the server holds as a series feed is not offered.
+        StandInServer.store().series().setSeriesFeed(createBook("Family feed", BookCreationModelType.SIXTY_PAGE_SERIES))
         // A monthly minis subscription whose book of this month has two photos.
         val subscriptionId = createBook("Our year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP)
         StandInServer.store().addProduct(31, "monthly-mini-sub", "Monthly Minis", 8.99, "USD")
@@ -77,8 +79,9 @@ class WidgetTest {
         fun option(title: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
         assertTrue(texts(option("Our year")).contains(app.getString(R.string.widget_progress_details, 2, 30, month.title)))
         assertTrue(texts(option("Everyday moments")).contains(app.getString(R.string.widget_progress_details, 4, 60, "Volume 1")))
-        // The subscription is offered, not its month's own book.
+        // The subscription is offered, not its month's own book, nor the series feed.
         assertEquals(2, list.adapter!!.itemCount)
+        assertTrue((0 until list.childCount).none { texts(list.getChildAt(it)).contains("Family feed") })
         // A tap on an option's preview's add-photos button (its words "Add photos") or its
         // selection mark picks the option.
         assertEquals("Add photos", option("Our year").findViewById<android.widget.Button>(R.id.addPhotos).text.toString())

@@ -353,6 +353,12 @@ final class GroupsApi {
             details.add("LatestVolumeBookLabel", latest.get("BookLabel"));
             details.add("LatestVolumePageCount", latest.get("PageCount"));
             details.addProperty("PagesPerVolume", 60);
+            // A series feed says its type in its properties, as the group itself does.
+            if (store.series.seriesFeeds.contains(g.id)) {
+                JsonObject properties = new JsonObject();
+                properties.addProperty("type", "bratevex-series-feed");
+                details.add("Properties", properties);
+            }
             o.add("SeriesDetails", details);
         }
         if (kind(g) == SUBSCRIPTION) o.add("SubscriptionDetails", SubscriptionsApi.homeDetails(store, g));
