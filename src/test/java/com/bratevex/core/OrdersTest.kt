@@ -324,14 +324,16 @@ class OrdersTest {
     /**
      * J23: another address picked in the account's address book becomes the default; the account then
      * opens the update screen on the orders the server says are subscriptions (the monthbooks, not
-     * the book order), which moves the chosen ones to that address.
+     * the book order), which lists each of them, however their answers meet, and moves the chosen
+     * ones to that address.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    fun twoSubscriptionsMoveToTheNewAddress() {
+    fun threeSubscriptionsMoveToTheNewAddress() {
         StandInServer.store().addProduct(41, "monthly-hard5x7-sub", "Hardcover Monthbook", 15.0, "USD")
         val ava = order(41, createBook("Ava's year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP))
         val leo = order(41, createBook("Leo's year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP))
+        val mia = order(41, createBook("Mia's year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP))
         val moved = runBlocking {
             client(AddressesClient::class.java).createAsync(Address("Ann Lee", "7 Oak Ave", null, "Madison", "WI", "53703", "US"))
         } as NetworkResponse.Success<AddressResponse, *>
@@ -342,10 +344,13 @@ class OrdersTest {
         settle()
 
         val intent = JobTests.started(UpdateSubscriptionsActivity::class.java, account)
-        assertEquals(listOf(ava, leo), intent.getParcelableArrayListExtra<OrderDescriptor>("EXTRA_DESCRIPTORS")!!.map { it.orderId })
+        assertEquals(listOf(ava, leo, mia), intent.getParcelableArrayListExtra<OrderDescriptor>("EXTRA_DESCRIPTORS")!!.map { it.orderId })
         val screen = launch<UpdateSubscriptionsActivity>(intent)
+        // Settles on until the screen's work is done (its spinner gone, then its finish), not only a quiet spell.
+        fun until(done: () -> Boolean) = repeat(40) { if (!done()) settle() }
+        until { !screen.findViewById<View>(R.id.loading).isShown }
         val shown = texts(screen)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Ava's year", "Leo's year")) && "Summer at the lake" !in shown)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ava's year", "Leo's year", "Mia's year")) && "Summer at the lake" !in shown)
         val update = screen.findViewById<android.widget.Button>(R.id.updateButton)
         tap(update)
         assertEquals(app.getString(R.string.update_subscriptions_none_selected_toast), ShadowToast.getTextOfLatestToast())
@@ -361,10 +366,12 @@ class OrdersTest {
         }
         tap(row("Ava's year"))
         tap(row("Leo's year"))
+        tap(row("Mia's year"))
         tap(update)
+        until { screen.isFinishing }
 
         assertTrue(screen.isFinishing)
-        for (id in listOf(ava, leo)) {
+        for (id in listOf(ava, leo, mia)) {
             val order = client(OrdersClient::class.java).getOrderAsync(id, false).let { runBlocking { it.await() } }.order!!
             assertEquals(moved.body.address!!.id, order.shippingAddress!!.id)
         }

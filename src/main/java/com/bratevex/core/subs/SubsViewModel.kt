@@ -238,8 +238,8 @@ class SubsViewModel(
 
     suspend fun fetchSubAndSubInfo(groupId: Long) : SubscriptionInfo? {
         subscription = repo.fetchSubscription(groupId)?.firstOrNull()
-        subscriptionInfo = repo.fetchSubInfo(groupId)
-        return subscriptionInfo
+        // The fetched info is returned, not the field another fetch at the same time may replace.
+        return repo.fetchSubInfo(groupId).also { subscriptionInfo = it }
     }
 
     fun preFetchSubAndSubInfo(groupId: Long, onComplete: (Long) -> Unit) {

@@ -268,11 +268,16 @@ class UpdateSubscriptionsActivity : Hilt_UpdateSubscriptionsActivity() {
                                     } else if (orderGroup.isMonthbook() || orderGroup.isSubBook()) {
                                         // Subscriptions
                                         subsViewModel.getSubscriptionInfo(order.groupId) { subscriptionInfo ->
-                                            if (subscriptionInfo.subscribed) {
-                                                subscriptionOrders.add(order)
-                                            }
+                                            // The answer comes on an IO thread; the add and leave
+                                            // go to the main thread, as a series's do, so two
+                                            // answers at once cannot lose an add to the list.
+                                            runOnUiThread {
+                                                if (subscriptionInfo.subscribed) {
+                                                    subscriptionOrders.add(order)
+                                                }
 
-                                            group.leave()
+                                                group.leave()
+                                            }
                                         }
                                     } else {
                                         // Book
