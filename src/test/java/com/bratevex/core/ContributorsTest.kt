@@ -43,11 +43,48 @@ import org.robolectric.Shadows.shadowOf
  * J41 (contributors): the owner of a shared book opens its contributors (as the editors and the
  * dev command `contrib <id>` do) and sees the people in it, then their updates; another book's
  * updates keep the first book's. The friend's photos in a collage page (the owner's, made in the
- * editor) are still the friend's updates, each shown with its photo.
+ * editor) are still the friend's updates, each shown with its photo. The owner of a book nobody
+ * has joined reads the explainer and shares the book's invite link.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ContributorsTest {
+
+    /** The editor's Add contributor of the book the tests open it on, tapped by finger; its intent. */
+    private fun addContributor(bookId: Long): android.content.Intent {
+        val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$bookId")!!)
+        val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
+        tap(editor.findViewById<com.github.clans.fab.FloatingActionMenu>(R.id.menu).menuIconView)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tap(editor.findViewById<View>(R.id.itemAddContributor))
+        return started(ContributorActivity::class.java, editor).also { editor.finish(); home.finish(); settle() }
+    }
+
+    /**
+     * The owner of a book nobody has joined taps Add contributor: the explainer's titles and texts
+     * show on an opaque screen, and its button shares the book's invite link.
+     */
+    @Test
+    fun theOwnerOfAnUnjoinedBookSharesItsInviteLink() {
+        signUp(name = "Grace Hopper")
+        val bookId = createBook("Paris 2026", BookCreationModelType.CUSTOM_BOOK)
+        val screen = launch<ContributorActivity>(addContributor(bookId))
+        val shown = texts(screen)
+        for (s in listOf(R.string.you_invite_contributors, R.string.they_add_photos, R.string.you_make_your_own_edits,
+                R.string.you_invite_contributors_body, R.string.they_add_photos_body, R.string.you_make_your_own_edits_body)) {
+            assertTrue(shown.toString(), app.getString(s) in shown)
+        }
+        val explainer = screen.supportFragmentManager.fragments.single { it is com.bratevex.core.contributor.ContributorInfoFragment }.requireView()
+        assertEquals(255, (explainer.background as android.graphics.drawable.ColorDrawable).alpha)
+        assertTrue(explainer.isClickable)
+        shadowOf(app).clearNextStartedActivities()
+        tap(explainer.findViewById<View>(R.id.done))
+        val chooser = JobTests.nextStarted(screen)!!
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val link = client(InviteCodesClient::class.java).linkForGroup(bookId).execute().body()!!.link
+        assertEquals(link, chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            .getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
 
     @Test
     fun theOwnerSeesTheBooksContributorsAndTheirUpdates() {
@@ -109,12 +146,22 @@ class ContributorsTest {
         settle()
         val joined = app.getString(R.string.contributor_actions_group_joined, "")
         val added = app.getString(R.string.contributor_actions_photos_added, "", "").substringBefore(',')
+        // From the editor's Add contributor (the book has a contributor: the tabs), each tab tapped by finger.
         fun updates(bookId: Long): View {
-            val screen = launch<ContributorActivity>(ContributorActivity.newIntent(app, bookId, false))
-            assertTrue(texts(screen).toString(), texts(screen).any { it.contains("Ada Lovelace") })
-            screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager).currentItem = 1
-            settle()
-            return screen.supportFragmentManager.fragments.filterIsInstance<com.bratevex.core.contributor.ContributorUpdatesFragment>().single().requireView()
+            val screen = launch<ContributorActivity>(addContributor(bookId))
+            val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+            val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager)
+            // The pager moves to the tab's page (Robolectric draws no frames, so it does not scroll there),
+            // which has the pager's size.
+            fun page(tab: Int, type: Class<*>): View {
+                tap(tabs.getTabAt(tab)!!.view)
+                assertEquals(tab, pager.currentItem)
+                return screen.supportFragmentManager.fragments.single { type.isInstance(it) }.requireView()
+                    .also { assertTrue(it.height > 0 && it.height == pager.height && it.width == pager.width) }
+            }
+            page(1, com.bratevex.core.contributor.ContributorUpdatesFragment::class.java)
+            assertTrue(texts(page(0, com.bratevex.core.contributor.ContributorFragment::class.java)).any { it.contains("Ada Lovelace") })
+            return page(1, com.bratevex.core.contributor.ContributorUpdatesFragment::class.java)
         }
 
         // The Updates tab lists the server's join action of the friend and the two photos added,

@@ -101,6 +101,14 @@ class InviteTest {
         val screen = Jobs.start<InvitedContributorActivity>(opened).get()
         val shown = JobTests.texts(screen)
         assertTrue(shown.toString(), shown.contains("Grace Hopper") && shown.contains("inviter4@example.org"))
+        // It reads top to bottom: the cover, the text, the inviter, then Join, all on the screen.
+        val tops = listOf(R.id.cover, R.id.inviterExplainer, R.id.inviterInfo, R.id.continueButton).map { id ->
+            val r = android.graphics.Rect()
+            assertTrue(screen.findViewById<android.view.View>(id).getGlobalVisibleRect(r) && r.height() > 0)
+            r.top
+        }
+        assertEquals(tops.sorted(), tops)
+        assertEquals(tops.size, tops.toSet().size)
         shadowOf(app).clearNextStartedActivities()
 
         JobTests.tap(screen.findViewById<Button>(R.id.continueButton))

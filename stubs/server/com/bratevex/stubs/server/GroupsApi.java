@@ -67,7 +67,8 @@ final class GroupsApi {
                 if (person != null) ppl.add(person.json());
             }
             o.add("People", ppl);
-            o.addProperty("ContributorCount", ppl.size());
+            // As the app counts a book's people (HomeGroupBase.buildGroup): the owner alone is 0.
+            o.addProperty("ContributorCount", ppl.size() > 1 ? ppl.size() : 0);
             o.add("DateCreated", Store.date(created));
             if (type != null) o.add("BookCreationModelType", type);
             // The book a group holds (what its cart line and GET /products/singles name), with its stored cover.
