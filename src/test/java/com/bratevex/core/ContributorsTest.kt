@@ -70,10 +70,15 @@ class ContributorsTest {
         val bookId = createBook("Paris 2026", BookCreationModelType.CUSTOM_BOOK)
         val screen = launch<ContributorActivity>(addContributor(bookId))
         val shown = texts(screen)
-        for (s in listOf(R.string.you_invite_contributors, R.string.they_add_photos, R.string.you_make_your_own_edits,
-                R.string.you_invite_contributors_body, R.string.they_add_photos_body, R.string.you_make_your_own_edits_body)) {
+        // each title, then its text, from the top down
+        val tops = listOf(R.string.you_invite_contributors, R.string.you_invite_contributors_body, R.string.they_add_photos,
+                R.string.they_add_photos_body, R.string.you_make_your_own_edits, R.string.you_make_your_own_edits_body).map { s ->
             assertTrue(shown.toString(), app.getString(s) in shown)
+            val view = ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, app.getString(s), View.FIND_VIEWS_WITH_TEXT) }
+                .single { (it as android.widget.TextView).text.toString() == app.getString(s) }
+            IntArray(2).also(view::getLocationOnScreen)[1]
         }
+        assertEquals(tops.sorted().distinct(), tops)
         val explainer = screen.supportFragmentManager.fragments.single { it is com.bratevex.core.contributor.ContributorInfoFragment }.requireView()
         assertEquals(255, (explainer.background as android.graphics.drawable.ColorDrawable).alpha)
         assertTrue(explainer.isClickable)
