@@ -50,7 +50,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J14 (cover design): a custom book's cover "Edit" in its editor opens the cover options for its
  * stored cover (EditCoverClick's EditCoverOptionsActivity.newIntent, with the cover's physical crop);
- * "choose new cover" opens the cover editor with the book,
+ * "choose new cover" opens the cover editor with the book, whose cropper has the cover's shape (an
+ * 8x8 book's square, a 5x7 book's 5:7) on the cover card,
  * and the editor's new cover closes the options with RESULT_OK so the book editor reloads.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +61,7 @@ class CoverOptionsTest {
     @Test
     fun chooseNewCoverOpensTheEditorWhoseNewCoverClosesTheOptions() {
         signUp()
-        val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
+        val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK, com.bratevex.models.enums.BookSize.SIZE_8X8)
         JobTests.addPhotos(id, "tower", "river")
         val home = launch<HomeActivity>(JobTests.open("bratevex://bookinfo?groupid=$id")!!)
         val book = launch<CustomBookActivity>(JobTests.started(CustomBookActivity::class.java, home))
@@ -80,10 +81,28 @@ class CoverOptionsTest {
         assertEquals(EditCoverActivity::class.java.name, editor.intent.component!!.className)
         assertEquals(id, editor.intent.getParcelableExtra<Group>("EXTRA_GROUP")!!.id)
 
+        // The editor's cover card has the cover's shape, and its cropper fills the card (.999 of each
+        // side, which ConstraintLayout rounds each its own way, a pixel apart).
+        val cropping = launch<EditCoverActivity>(editor.intent)
+        val cropper = cropping.findViewById<View>(R.id.cropView)
+        val card = cropping.findViewById<View>(R.id.fullCover)
+        assertTrue("${cropper.width}x${cropper.height} on ${card.width}x${card.height}",
+            card.width == card.height && Math.abs(cropper.width - cropper.height) <= 1 && cropper.height >= card.height - 2)
+
         shadowOf(options).receiveResult(editor.intent, Activity.RESULT_OK, Intent())
 
         assertEquals(Activity.RESULT_OK, shadowOf(options).resultCode)
         assertTrue(options.isFinishing)
+
+        // A 5x7 book's cropper is 5:7.
+        val tall = createBook("Lake days", BookCreationModelType.CUSTOM_BOOK, com.bratevex.models.enums.BookSize.SIZE_5X7)
+        JobTests.addPhotos(tall, "pier")
+        val tallBook = launch<CustomBookActivity>(JobTests.started(CustomBookActivity::class.java, launch<HomeActivity>(JobTests.open("bratevex://bookinfo?groupid=$tall")!!)))
+        tapEditCover(tallBook)
+        val tallOptions = launch<EditCoverOptionsActivity>(JobTests.started(EditCoverOptionsActivity::class.java, tallBook))
+        tap(tallOptions.findViewById(R.id.editCoverChooseNew))
+        val tallCropper = launch<EditCoverActivity>(shadowOf(tallOptions).nextStartedActivityForResult.intent).findViewById<View>(R.id.cropView)
+        assertEquals("${tallCropper.width}x${tallCropper.height}", 5f / 7, tallCropper.width.toFloat() / tallCropper.height, 0.005f)
     }
 
     /** The editor's list scrolled to the cover's row, whose Edit is tapped. */

@@ -143,11 +143,12 @@ object JobTests {
         return person.longId!!
     }
 
-    /** A book of the signed-in person on the server, as the app's GroupsClient creates one. */
-    fun createBook(title: String, type: BookCreationModelType): Long {
+    /** A book of the signed-in person on the server, as the app's GroupsClient creates one (of the size given, or the server's). */
+    fun createBook(title: String, type: BookCreationModelType, size: com.bratevex.models.enums.BookSize? = null): Long {
         val book = client(GroupsClient::class.java).create(Group().apply {
             this.title = title
             this.type = type
+            this.bookSize = size
         }).execute().body()!!
         return book.group!!.id
     }

@@ -1073,24 +1073,31 @@ public final class BooksApi {
     }
 
     /**
-     * ?mediaId= -> PhysicalCropResponse {success, physicalCropInfo}: the photo's size in inches at
-     * 300 dpi, the cover's (the book size's) and the photo's place on it (centred, filling it).
+     * ?mediaId= -> PhysicalCropResponse {success, physicalCropInfo}: the cover (the book size's sides)
+     * and the photo's window on it, the whole cover. The app sizes its cover card with the container's
+     * Width:Height and places its cropper on that card by the bounding rect's x, width and height, each
+     * a fraction of the card's own side (EditCoverActivity.sizeViewsForPhysicalCrop: the guideline's
+     * percent and the cropper's percent sizes, 1 the whole), so, although the names say inches, as
+     * GetPhysicalCropInfo does, the sizes are given as fractions of the cover's longer side and the
+     * rect as fractions of the cover. The photo's size is the one at which it fills the cover.
      */
     private Reply physicalCrop(Request q) {
         GroupsApi.Group g = visible(q, q.params.get("groupId"));
         if (g == null) return Reply.error(404, "No such book.");
         Photo photo = photo(q, parse(q.query("mediaId"), -1));
         if (photo == null || photo.width <= 0 || photo.height <= 0) return Reply.error(404, "No such photo.");
-        double side = g.bookSize != null && "0".equals(g.bookSize.getAsString()) ? 6 : 8;
-        double scale = Math.max(side / photo.width, side / photo.height);
+        String size = g.bookSize == null || g.bookSize.isJsonNull() ? "0" : g.bookSize.getAsString();
+        double coverW = "1".equals(size) ? 8 : "2".equals(size) ? 10 : "3".equals(size) || "4".equals(size) ? 5 : 6;
+        double coverH = "4".equals(size) ? 7 : coverW;
+        double scale = Math.max(coverW / photo.width, coverH / photo.height), longer = Math.max(coverW, coverH);
         JsonObject info = new JsonObject();
-        info.add("PhotoPhysicalDimensionsInInches", dimens(photo.width / 300.0, photo.height / 300.0));
-        info.add("ContainerPhysicalDimensionsInInches", dimens(side, side));
+        info.add("PhotoPhysicalDimensionsInInches", dimens(photo.width * scale / longer, photo.height * scale / longer));
+        info.add("ContainerPhysicalDimensionsInInches", dimens(coverW / longer, coverH / longer));
         JsonObject rect = new JsonObject();
-        rect.addProperty("x", (side - photo.width * scale) / 2);
-        rect.addProperty("y", (side - photo.height * scale) / 2);
-        rect.addProperty("width", photo.width * scale);
-        rect.addProperty("height", photo.height * scale);
+        rect.addProperty("x", 0);
+        rect.addProperty("y", 0);
+        rect.addProperty("width", 1);
+        rect.addProperty("height", 1);
         info.add("BoundingRectOnPage", rect);
         JsonObject o = Reply.simple(true, null);
         o.add("physicalCropInfo", info);
