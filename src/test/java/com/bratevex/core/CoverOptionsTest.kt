@@ -23,6 +23,7 @@ import com.bratevex.core.bookcover.CoverFilterDialog
 import com.bratevex.core.bookcover.CustomCoverTemplateActivity
 import com.bratevex.models.room.model.books.Book
 import com.bratevex.core.activity.EditCoverActivity
+import com.bratevex.utils.extension.isHardcover
 import com.bratevex.core.activity.ChooseCoverActivity
 import com.bratevex.core.activity.ChooseMomentActivity
 import com.bratevex.core.activity.EditCoverOptionsActivity
@@ -51,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
  * J14 (cover design): a custom book's cover "Edit" in its editor opens the cover options for its
  * stored cover (EditCoverClick's EditCoverOptionsActivity.newIntent, with the cover's physical crop);
  * "choose new cover" opens the cover editor with the book, whose cropper has the cover's shape (an
- * 8x8 book's square, a 5x7 book's 5:7) on the cover card,
+ * 8x8 book's square, a 5x7 book's 5:7) on the cover card, its photo covering it so Apply keeps a crop of that shape,
  * and the editor's new cover closes the options with RESULT_OK so the book editor reloads.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,10 +60,18 @@ import org.robolectric.Shadows.shadowOf
 class CoverOptionsTest {
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun chooseNewCoverOpensTheEditorWhoseNewCoverClosesTheOptions() {
         signUp()
         val id = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK, com.bratevex.models.enums.BookSize.SIZE_8X8)
-        JobTests.addPhotos(id, "tower", "river")
+        // The cover: a 2400x1600 photo on the phone, added by its address (the stand-in's photos/ ones don't load).
+        val photo = java.io.File(app.cacheDir, "tower.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(2400, 1600, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val image = com.bratevex.models.room.model.media.AddMediaImage(android.net.Uri.fromFile(photo).toString(), 2400, 1600)
+        JobTests.client(com.bratevex.network.MomentsClient::class.java).addMedia(com.bratevex.models.room.model.media.AddMediaRequest(id,
+            listOf(com.bratevex.models.room.model.media.AddMedia("tower", "image", null, com.bratevex.models.room.model.media.AddMediaImages(image, image), null, null)),
+            com.bratevex.models.enums.MediaUploadType.MANUAL, true)).execute()
+        JobTests.addPhotos(id, "river")
         val home = launch<HomeActivity>(JobTests.open("bratevex://bookinfo?groupid=$id")!!)
         val book = launch<CustomBookActivity>(JobTests.started(CustomBookActivity::class.java, home))
         tapEditCover(book)
@@ -88,6 +97,15 @@ class CoverOptionsTest {
         val card = cropping.findViewById<View>(R.id.fullCover)
         assertTrue("${cropper.width}x${cropper.height} on ${card.width}x${card.height}",
             card.width == card.height && Math.abs(cropper.width - cropper.height) <= 1 && cropper.height >= card.height - 2)
+
+        // The photo opens covering the cropper, centred: Apply keeps the square in the photo's middle.
+        repeat(20) { if ((cropper as android.widget.ImageView).drawable == null) JobTests.settle() }
+        tap(cropping.findViewById(R.id.editCoverApplyCrop))
+        JobTests.settle()
+        val cropType = if (editor.intent.getParcelableExtra<Group>("EXTRA_GROUP")!!.isHardcover(app)) com.bratevex.models.enums.CropType.HARDCOVER else com.bratevex.models.enums.CropType.SOFTCOVER
+        val kept = JobTests.client(MediaClient::class.java).cropRect(editor.intent.getParcelableExtra<Book>("EXTRA_BOOK")!!.coverMediaId,
+            cropType.ordinal, BookCreationModelType.CUSTOM_BOOK.ordinal, null).execute().body()!!.cropRect!!
+        assertTrue("${kept.x},${kept.y} ${kept.width}x${kept.height}", Math.abs(kept.width - kept.height) <= 2 && Math.abs(2 * kept.x + kept.width - 2400) <= 4 && kept.height <= 1600)
 
         shadowOf(options).receiveResult(editor.intent, Activity.RESULT_OK, Intent())
 
