@@ -74,6 +74,11 @@ class CoverOptionsTest {
         JobTests.addPhotos(id, "river")
         val home = launch<HomeActivity>(JobTests.open("bratevex://bookinfo?groupid=$id")!!)
         val book = launch<CustomBookActivity>(JobTests.started(CustomBookActivity::class.java, home))
+        // The editor's page of the cover photo shows it (its tile's image, of the page's size).
+        fun tiles(v: View): List<android.widget.ImageView> = if (v.id == R.id.volumePageImageView) listOf(v as android.widget.ImageView)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tiles(g.getChildAt(it)) } } ?: emptyList()
+        repeat(20) { if (tiles(book.window.decorView).all { it.drawable == null }) JobTests.settle() }
+        assertTrue(tiles(book.window.decorView).any { it.drawable != null })
         tapEditCover(book)
         val forOptions = JobTests.started(EditCoverOptionsActivity::class.java, book)
         assertTrue(forOptions.hasExtra("EXTRA_PHYSICAL_CROP_INFO"))

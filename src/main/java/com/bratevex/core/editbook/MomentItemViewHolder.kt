@@ -7,7 +7,7 @@ import android.view.View
 import com.bratevex.core.R
 import com.bratevex.core.databinding.ListItemVolumePageNewBinding
 import com.bratevex.core.extension.app
-import com.bratevex.core.extension.bratevex.loadSmartSkewy
+import com.bratevex.core.adapter.loadSmartSkewy
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.room.model.moments.Moment
 import com.bratevex.utils.extension.gone
