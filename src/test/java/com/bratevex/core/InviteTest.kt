@@ -101,6 +101,15 @@ class InviteTest {
         val screen = Jobs.start<InvitedContributorActivity>(opened).get()
         val shown = JobTests.texts(screen)
         assertTrue(shown.toString(), shown.contains("Grace Hopper") && shown.contains("inviter4@example.org"))
+        // The explanation ends with the book's title in quotes, and just the quoted title is bold.
+        val explained = screen.findViewById<android.widget.TextView>(R.id.inviterExplainer).text as android.text.Spanned
+        val bold = explained.getSpans(0, explained.length, android.text.style.StyleSpan::class.java).single()
+        assertEquals("\"Paris 2026\"", explained.subSequence(explained.getSpanStart(bold), explained.getSpanEnd(bold)).toString())
+        // The cover shows the book's picture from the server: a book of no photos, a plain square (6x6).
+        val cover = screen.findViewById<android.view.View>(R.id.cover).findViewById<android.widget.ImageView>(R.id.imageView)
+        repeat(20) { if (cover.drawable == null) Jobs.settle() }
+        val picture = (cover.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertEquals(picture.width, picture.height)
         // It reads top to bottom: the cover, the text, the inviter, then Join, all on the screen.
         val tops = listOf(R.id.cover, R.id.inviterExplainer, R.id.inviterInfo, R.id.continueButton).map { id ->
             val r = android.graphics.Rect()

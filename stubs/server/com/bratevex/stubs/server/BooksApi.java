@@ -275,6 +275,8 @@ public final class BooksApi {
         r.auth("GET", "/covertemplates/{id}", api::template);
         r.auth("GET", "/groups/forcustomcover", api::forCustomCover);
         r.auth("POST", "/groups/setcustomcovertemplate", api::setTemplate);
+        // The book's SkewyUrl and GroupSkewyUrl (GroupsApi), which the app loads with Glide: no session is sent.
+        r.open("GET", "/groups/{groupId}/skewy.png", api::skewy);
     }
 
     // ---- books (volumes) ---------------------------------------------------------------------
@@ -329,6 +331,24 @@ public final class BooksApi {
         BooksApi api = new BooksApi(store);
         Photo cover = api.cover(g, 1, api.volumes(g).get(0));
         return cover == null ? null : cover.json();
+    }
+
+    /**
+     * The book's picture (its SkewyUrl): its cover photo when the server holds that photo's file (an
+     * uploaded page's), else a plain picture of the book size's shape (5:7 for a 5x7, square else).
+     */
+    private Reply skewy(Request q) {
+        GroupsApi.Group g = store.groups.get(parse(q.params.get("groupId"), -1));
+        if (g == null) return Reply.error(404, "No such book.");
+        Photo cover = cover(g, 1, volumes(g).get(0));
+        for (Page p : state.pages.getOrDefault(g.id, List.of())) {
+            if (cover != null && p.photo == cover && p.file != null && p.file.bytes != null) {
+                String type = java.net.URLConnection.guessContentTypeFromName(cover.fileName);
+                return Reply.bytes(p.file.bytes, type != null ? type : "image/jpeg");
+            }
+        }
+        String size = g.bookSize == null || g.bookSize.isJsonNull() ? "0" : g.bookSize.getAsString();
+        return MomentsApi.plainPng(500, "4".equals(size) ? 700 : 500);
     }
 
     private JsonObject bookJson(GroupsApi.Group g, int volume, List<Page> pages) {
