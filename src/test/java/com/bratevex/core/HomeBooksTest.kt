@@ -80,18 +80,23 @@ class HomeBooksTest {
     }
 
     /**
-     * A finger on the Compose text's centre, sent through the window, held down for [holdMillis]
-     * (real time as well as the looper's: Compose times a long press with a coroutine's delay).
+     * A finger on the Compose text's centre (the first one shown after the text [after], if given),
+     * sent through the window, held down for [holdMillis] (real time as well as the looper's:
+     * Compose times a long press with a coroutine's delay).
      */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun hold(activity: android.app.Activity, text: String, holdMillis: Long) {
+    private fun hold(activity: android.app.Activity, text: String, holdMillis: Long, after: String? = null) {
         fun laidOut(v: View) { if (v is RootForTest) v.measureAndLayoutForTest() else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { laidOut(g.getChildAt(it)) } } }
         laidOut(activity.window.decorView)
+        var past = after == null
         fun find(view: View): SemanticsNode? = when (view) {
             is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.let { r ->
-                fun search(n: SemanticsNode): SemanticsNode? =
-                    if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
-                    else n.children.firstNotNullOfOrNull(::search)
+                fun search(n: SemanticsNode): SemanticsNode? {
+                    val shows = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+                    if (past && text in shows) return n
+                    past = past || after in shows
+                    return n.children.firstNotNullOfOrNull(::search)
+                }
                 search(r)
             }
             is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
@@ -111,19 +116,49 @@ class HomeBooksTest {
         settle()
     }
 
-    /** The drafts' "See all" lists every draft, paged from the server by category. */
+    /**
+     * Each "See all" of Home (drafts, active books, past orders), tapped by finger, lists the
+     * section's books, paged from the server by category; a finger on a book's cover, and on its
+     * title, opens the book.
+     */
     @Test
-    fun seeAllListsEveryDraft() {
+    fun eachSeeAllListsItsBooksAndAFingerOnABookOpensIt() {
         signUp()
-        createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
-        createBook("Rome trip", BookCreationModelType.CUSTOM_BOOK)
-        val home = home()
+        com.bratevex.stubs.server.StandInServer.store().addProduct(11, "CB-8X8-SOFT", "Custom Book 8x8", 29.99, "USD")
+        val ordered = createBook("Venice trip", BookCreationModelType.CUSTOM_BOOK)
+        JobTests.placeOrder(11L to ordered)
+        val paris = createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
+        val rome = createBook("Rome trip", BookCreationModelType.CUSTOM_BOOK)
+        val series = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java))
+        // The order has Home ask to rate the app: the GDPR sheet and the prompt closed, the one on top first.
+        val prompt = (home.supportFragmentManager.findFragmentByTag("rate_app") as BreakfastDialogFragment).requireDialog().window!!.decorView
+        if (JobTests.dialogOver(prompt) != null) JobTests.consent(home)
+        JobTests.tap(prompt.findViewById(R.id.btn_negative))
+        JobTests.consent(home)
 
-        clickText(home.window.decorView, "See all")
-        val list = launch<GroupListActivity>(started(GroupListActivity::class.java, home))
+        for ((section, books) in listOf(
+            "Drafts" to listOf("Paris trip" to paris, "Rome trip" to rome),
+            "Active books" to listOf("Everyday moments" to series),
+            "Past orders" to listOf("Venice trip" to ordered),
+        )) {
+            hold(home, "See all", 0, after = section)
+            val list = launch<GroupListActivity>(started(GroupListActivity::class.java, home))
+            val shown = texts(list)
+            assertTrue(shown.toString(), books.all { (title, _) -> title in shown })
 
-        val shown = texts(list)
-        assertTrue(shown.toString(), shown.contains("Paris trip") && shown.contains("Rome trip"))
+            for ((title, id) in books) {
+                val card = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).let { rows ->
+                    (0 until rows.childCount).map(rows::getChildAt)
+                        .single { it.findViewById<android.widget.TextView>(R.id.bookTitle).text == title }
+                }
+                for (part in listOf(R.id.skewy, R.id.bookTitle)) {
+                    JobTests.tap(card.findViewById(part))
+                    val book = started(if (id == series) com.bratevex.core.series.activity.SeriesActivity::class.java else CustomBookActivity::class.java, list)
+                    assertEquals("$section: $title", id, book.extras.getGroupId { })
+                }
+            }
+        }
     }
 
     /** After two orders, Home tracks each book's shipment and asks once to rate the app. */
