@@ -680,6 +680,36 @@ class CartCheckoutTest {
         assertNotNull(started(OrderConfirmationActivity::class.java, checkout).getParcelableExtra<MasterOrder>("EXTRA_MASTER_ORDER"))
     }
 
+    /**
+     * With eight addresses, the address step's list scrolls to the last, which a finger picks; the
+     * step's button (both on the screen) makes it the cart's and moves on.
+     */
+    @Test
+    fun theLastOfEightAddressesIsPickedInTheAddressStep() {
+        address()
+        for (n in 2..7) runBlocking { client(AddressesClient::class.java).createAsync(Address("Ann Lee", "$n Elm St", null, "Springfield", "IL", "62701", "US")) }
+        val last = (runBlocking { client(AddressesClient::class.java).createAsync(Address("Ann Lee", "7 Oak Ave", null, "Madison", "WI", "53703", "US")) }
+            as NetworkResponse.Success<AddressResponse, *>).body.address!!
+        val checkout = checkoutFromTheCart()
+        assertEquals("ShippingAddressStepFragment", step(checkout))
+        val list = checkout.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(8, list.adapter!!.itemCount)
+        JobTests.scrollToEnd(checkout)
+        val row = list.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<TextView>(R.id.details)
+        assertTrue(row.text.toString(), row.text.startsWith("7 Oak Ave"))
+        val done = checkout.findViewById<View>(R.id.actionButton)
+        for (view in listOf(row, done)) {
+            val shown = android.graphics.Rect()
+            assertTrue("$view at ${y(view)}", y(view) >= 0 && y(view) + view.height <= checkout.window.decorView.height &&
+                view.getGlobalVisibleRect(shown) && shown.height() == view.height)
+        }
+        tap(row)
+        tap(done)
+
+        assertEquals("ShippingMethodStepFragment", step(checkout))
+        assertEquals(last.id, client(ShoppingCartClient::class.java).getCartShippingAddress(cartId).execute().body()!!.id)
+    }
+
     @Test
     fun thePaymentStepWithoutAPaymentMethodAsksForOneAndStays() {
         address()

@@ -322,7 +322,8 @@ class OrdersTest {
     }
 
     /**
-     * J23: another address picked in the account's address book becomes the default; the account then
+     * J23: another address (the last of eight, scrolled to in the book and tapped, then Done) picked
+     * in the account's address book becomes the default; the account then
      * opens the update screen on the orders the server says are subscriptions (the monthbooks, not
      * the book order), which lists each of them, however their answers meet, and moves the chosen
      * ones to that address.
@@ -334,13 +335,34 @@ class OrdersTest {
         val ava = order(41, createBook("Ava's year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP))
         val leo = order(41, createBook("Leo's year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP))
         val mia = order(41, createBook("Mia's year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP))
+        for (n in 3..7) runBlocking { client(AddressesClient::class.java).createAsync(Address("Ann Lee", "$n Elm St", null, "Springfield", "IL", "62701", "US")) }
         val moved = runBlocking {
             client(AddressesClient::class.java).createAsync(Address("Ann Lee", "7 Oak Ave", null, "Madison", "WI", "53703", "US"))
         } as NetworkResponse.Success<AddressResponse, *>
         val account = launch<AccountActivity>(AccountActivity.newIntent(app, com.bratevex.core.fragment.AccountFragment.AccountSection.DEFAULT, true))
         tap(account.findViewById(R.id.addressBackground))
         val book = JobTests.started(com.bratevex.core.checkout.activity.ChooseDefaultShippingAddressActivity::class.java, account)
-        shadowOf(account).receiveResult(book, android.app.Activity.RESULT_OK, Intent().putExtra("EXTRA_SELECTED_OPTION", moved.body.address))
+        // The book lists the person's eight addresses (two from the orders); its list scrolls to the
+        // last, which a finger picks, and Done (both on the screen) returns it.
+        val chooser = launch<com.bratevex.core.checkout.activity.ChooseDefaultShippingAddressActivity>(book)
+        val list = chooser.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        assertEquals(8, list.adapter!!.itemCount)
+        JobTests.scrollToEnd(chooser)
+        val row = list.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<android.widget.TextView>(R.id.details)
+        assertTrue(row.text.toString(), row.text.startsWith("7 Oak Ave"))
+        val done = chooser.findViewById<View>(R.id.doneButton)
+        for (view in listOf(row, done)) {
+            val at = IntArray(2).also(view::getLocationOnScreen)
+            val shown = android.graphics.Rect()
+            assertTrue("$view at ${at[1]}", at[1] >= 0 && at[1] + view.height <= chooser.window.decorView.height &&
+                view.getGlobalVisibleRect(shown) && shown.height() == view.height)
+        }
+        tap(row)
+        tap(done)
+        assertTrue(chooser.isFinishing)
+        val picked = shadowOf(chooser).resultIntent.getParcelableExtra<Address>("EXTRA_SELECTED_OPTION")!!
+        assertEquals(moved.body.address!!.id, picked.id)
+        shadowOf(account).receiveResult(book, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         settle()
 
         val intent = JobTests.started(UpdateSubscriptionsActivity::class.java, account)
