@@ -617,6 +617,50 @@ class CartCheckoutTest {
         assertEquals(card.id, order.paymentMethod!!.id)
     }
 
+    /** The review's order summary, once its previews' images (from the server's addresses) have arrived, bounded. */
+    private fun orderSummary(checkout: CheckoutActivity): View {
+        assertEquals("ReviewOrderStepFragment", step(checkout))
+        val summary = shownText(checkout.window.decorView, app.getString(R.string.order_summary)).parent as View
+        fun images() = listOf(R.id.skewy1, R.id.skewy2, R.id.skewy3).map { summary.findViewById<View>(it) }.filter { it.isShown }
+            .map { it.findViewById<android.widget.ImageView>(R.id.imageView)?.drawable }
+        repeat(20) { if (images().any { it == null }) settle() }
+        return summary
+    }
+
+    /**
+     * The review's order summary shows a preview (with its image) for each of the first three books only, and
+     * past three, the count of the others after the previews: two books have no "+N" line and no third preview.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theOrderSummaryPreviewsTheFirstThreeBooksAndCountsTheOthersAfterThem() {
+        fun previews(summary: View) = listOf(R.id.skewy1, R.id.skewy2, R.id.skewy3).map { summary.findViewById<View>(it) }
+        fun shown(preview: View) = preview.isShown && preview.height > 0 &&
+            preview.findViewById<android.widget.ImageView>(R.id.imageView)?.drawable != null
+        address()
+        StandInServer.store().setPaymentsAccepted(true)
+        client(com.bratevex.network.PaymentMethodsClient::class.java)
+            .addPaypal(com.bratevex.models.room.model.payment.PaypalKey("paypal-agreement-3")).execute()
+        StandInServer.store().setPaymentsAccepted(false)
+        addToCart(11, createBook("Winter walks", BookCreationModelType.CUSTOM_BOOK))
+        val checkout = checkoutFromTheCart()
+        repeat(2) { tap(checkout.findViewById(R.id.actionButton)) }
+        JobTests.tap(methodCard(checkout.findViewById(R.id.paymentMethods), app.getString(R.string.payment_method_type_paypal)))
+        tap(checkout.findViewById(R.id.actionButton))
+
+        val two = orderSummary(checkout)
+        assertEquals(listOf(true, true, false), previews(two).map(::shown))
+        assertEquals(View.GONE, previews(two)[2].visibility)
+        assertEquals(View.GONE, two.findViewById<View>(R.id.additionalItemsCount).visibility)
+
+        // Three more books: the cart's checkout opens on its review again.
+        repeat(3) { addToCart(11, createBook("Book ${it + 3}", BookCreationModelType.CUSTOM_BOOK)) }
+        val five = orderSummary(checkoutFromTheCart())
+        assertEquals(listOf(true, true, true), previews(five).map(::shown))
+        val third = previews(five)[2]
+        assertTrue(y(shownText(five, "+2")) >= y(third) + third.height)
+    }
+
     /**
      * On the default screen a finger reaches the cart line's edit, which opens its book, a new user's
      * address form's last field, the checkout's step labels (a later one moves on, an earlier one

@@ -1,5 +1,5 @@
 // Stands in for the app's own server: the books ("groups") of the GroupsClient paths (create, load,
-// list, title, settings, remove person, layout options, cover colour, the book's spine settings). A
+// list, title, settings, remove person, layout options, cover colour, the book's spine settings, its preview picture). A
 // created book is listed for its people.
 package com.bratevex.stubs.server;
 
@@ -150,6 +150,7 @@ final class GroupsApi {
         r.auth("POST", "/groups/setcustomspinedatestring", api::setSpineDates);
         r.auth("POST", "/groups/setcovercolor", api::setCoverColor);
         r.auth("GET", "/groups/{groupId}/contributors", api::contributors);
+        r.open("GET", "/groups/{groupId}/skewy.png", api::skewy);
         r.auth("GET", "/groups/{groupId}/contributoractions", api::contributorActions);
         r.auth("GET", "/home/drafts", q -> api.home(q, "drafts", DRAFT));
         r.auth("GET", "/home/series", q -> api.home(q, "activeSeries", SERIES));
@@ -210,6 +211,12 @@ final class GroupsApi {
     }
 
     /** -> GroupContributorsResponse {success, contributors, contributorList {contributors, owner}}. */
+    /** The book's preview (its SkewyUrl, loaded without the app's token): a plain white PNG of a square cover. 404 for no book. */
+    private Reply skewy(Request q) {
+        if (groups(store).get((long) parse(q.params.get("groupId"), -1)) == null) return Reply.error(404, "No such book.");
+        return MomentsApi.plainPng(600, 600);
+    }
+
     private Reply contributors(Request q) {
         Group g = visible(q, q.params.get("groupId"));
         if (g == null) return Reply.error(404, "No such book.");
