@@ -350,6 +350,10 @@ class OrdersTest {
         JobTests.scrollToEnd(chooser)
         val row = list.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<android.widget.TextView>(R.id.details)
         assertTrue(row.text.toString(), row.text.startsWith("7 Oak Ave"))
+        // The person's name reads above the address.
+        val name = (row.parent as View).findViewById<android.widget.TextView>(R.id.name)
+        fun y(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
+        assertTrue("${name.text} at ${y(name)}, address at ${y(row)}", name.text.toString() == "Ann Lee" && y(name) + name.height <= y(row))
         val done = chooser.findViewById<View>(R.id.doneButton)
         for (view in listOf(row, done)) {
             val at = IntArray(2).also(view::getLocationOnScreen)

@@ -186,6 +186,14 @@ class SeriesSettingsTest {
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.series_settings_options)))
         // The currency row: the market's flag and its currency.
         assertTrue(shown.toString(), shown.contains("\uD83C\uDDFA\uD83C\uDDF8 USD"))
+        // The address and payment rows read their title over its subtitle: street over city, "PayPal" over the e-mail.
+        val titles = settings.window.decorView.findViewsWithClass(TextView::class.java).filter { it.id == R.id.title }.associateBy { it.text.toString() }
+        for ((title, subtitle) in listOf("1 Main St" to "Springfield", "PayPal" to com.bratevex.utils.Preferences.personEmail(app))) {
+            val top = titles.getValue(title)
+            val under = (top.parent as View).findViewById<TextView>(R.id.subtitle)
+            fun y(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
+            assertTrue("$title at ${y(top)}, ${under.text} at ${y(under)}", under.text.toString() == subtitle && under.isShown && y(top) + top.height <= y(under))
+        }
 
         // The subscription's nickname: the dialog's field, then its save button; the server keeps it
         // in the series' timeline (the app keeps its first copy of the timeline).
