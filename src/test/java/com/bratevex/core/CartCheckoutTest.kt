@@ -769,4 +769,41 @@ class CartCheckoutTest {
             ShadowToast.getTextOfLatestToast())
         assertEquals("PaymentMethodStepFragment", step(checkout))
     }
+
+    /**
+     * A book's and a card's cart lines preview them at cart_item_skewy_size with their pictures (not at the
+     * line's whole width), and the book's quantity is still picked by finger from its spinner's drop-down.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theCartLinesPreviewsAreTheirSizeAndTheQuantityIsPickedByFinger() {
+        StandInServer.store().addProduct(1201, "CARD-5X7", "Folded card 5x7", 3.5, "USD", BookCreationModelType.CARDS.ordinal)
+        addToCart(1201, createBook("Balloons", BookCreationModelType.CARDS))
+        val list = cartFragment(reloadCart()).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun line(title: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
+        val size = app.resources.getDimensionPixelSize(R.dimen.cart_item_skewy_size)
+        for ((title, picture) in listOf(bookTitle to R.id.imageView, "Balloons" to R.id.image)) {
+            val skewy = line(title).findViewById<View>(R.id.skewy)
+            val image = skewy.findViewById<android.widget.ImageView>(picture)
+            repeat(20) { if (image.drawable == null) settle() }
+            assertEquals(title, listOf(size, size), listOf(skewy.width, skewy.height))
+            assertTrue(title, image.isShown && image.width > 0 && image.drawable != null)
+        }
+
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            reachAndTap(line(bookTitle).findViewById(R.id.tieredQuantitySpinner))
+            val picker = shadowOf(app).latestPopupWindow!!
+            Jobs.pass(100)
+            val entries = picker.contentView as android.widget.ListView
+            tap(entries.getChildAt(2 - entries.firstVisiblePosition))
+            Jobs.pass(android.view.ViewConfiguration.getPressedStateDuration().toLong() + 500)
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+        val items = runBlocking {
+            (client(ShoppingCartClient::class.java).resumeCartAysnc() as NetworkResponse.Success<com.bratevex.models.room.model.cart.ShoppingCart, *>).body.items!!
+        }
+        assertEquals(listOf(2, 1), items.sortedBy { it.groupId }.map { it.quantity })
+    }
 }
