@@ -328,6 +328,21 @@ class HomeBooksTest {
         assertEquals("Paris trip", serverTitle(id))
     }
 
+    /** See all of Active books: a series' card shows its volume's cover, the series' picture from the server. */
+    @Test
+    fun seeAllsSeriesCardShowsItsVolumesCover() {
+        signUp()
+        createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val home = home()
+        hold(home, "See all", 0, after = "Active books")
+        val list = launch<GroupListActivity>(started(GroupListActivity::class.java, home))
+        val cover = list.findViewById<View>(R.id.book1).findViewById<android.widget.ImageView>(R.id.imageView)
+        repeat(20) { if (cover.drawable == null) settle() }
+        val picture = (cover.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertEquals(picture.width, picture.height)
+        assertTrue(cover.isShown && cover.width > 0 && cover.height > 0)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -408,6 +408,30 @@ class OrdersTest {
         assertNull(shadowOf(router).nextStartedActivity)
     }
 
+    /** Account, Order history: each book's row shows the book's picture from the server. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun orderHistoryRowsShowTheBooksPictures() {
+        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java))
+        val rate = (home.supportFragmentManager.findFragmentByTag("rate_app") as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
+        if (JobTests.dialogOver(rate) != null) JobTests.consent(home)
+        tap(rate.findViewById(R.id.btn_negative))
+        JobTests.consent(home)
+        clickText(home.window.decorView, "Menu")
+        val account = launch<AccountActivity>(JobTests.started(AccountActivity::class.java, home))
+        tap(account.findViewById(R.id.orderHistory))
+
+        fun rows(v: View): List<com.bratevex.core.orderhistory.view.OrderView> = if (v is com.bratevex.core.orderhistory.view.OrderView) listOf(v)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
+        val shown = rows(account.window.decorView)
+        assertEquals(setOf("Summer at the lake", "Autumn leaves"), shown.map { it.binding.title.text.toString() }.toSet())
+        for (image in shown.map { it.binding.image }) {
+            repeat(20) { if (image.drawable == null || image.height == 0) settle() }
+            val picture = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+            assertTrue("${picture.width}x${picture.height} in ${image.width}x${image.height}", picture.width > 0 && image.height > 0 && image.width > 0)
+        }
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -333,14 +333,24 @@ public final class BooksApi {
         return cover == null ? null : cover.json();
     }
 
+    /** The pictures of the book's first four volumes (a series card's VolumeCoverUrls): its skewy.png?volume=N. */
+    static JsonArray volumeCoverUrls(Store store, GroupsApi.Group g) {
+        JsonArray urls = new JsonArray();
+        String base = StandInServer.baseUrl();
+        for (int v = 1; v <= Math.min(4, new BooksApi(store).volumes(g).size()); v++) urls.add((base == null ? "/" : base) + "groups/" + g.id + "/skewy.png?volume=" + v);
+        return urls;
+    }
+
     /**
-     * The book's picture (its SkewyUrl): its cover photo when the server holds that photo's file (an
+     * The book's picture (its SkewyUrl; ?volume=N a series volume's): its cover photo when the server holds that photo's file (an
      * uploaded page's), else a plain picture of the book size's shape (5:7 for a 5x7, square else).
      */
     private Reply skewy(Request q) {
         GroupsApi.Group g = store.groups.get(parse(q.params.get("groupId"), -1));
         if (g == null) return Reply.error(404, "No such book.");
-        Photo cover = cover(g, 1, volumes(g).get(0));
+        List<List<Page>> volumes = volumes(g);
+        int volume = (int) Math.max(1, Math.min(volumes.size(), parse(q.query("volume"), 1)));
+        Photo cover = cover(g, volume, volumes.get(volume - 1));
         for (Page p : state.pages.getOrDefault(g.id, List.of())) {
             if (cover != null && p.photo == cover && p.file != null && p.file.bytes != null) {
                 String type = java.net.URLConnection.guessContentTypeFromName(cover.fileName);

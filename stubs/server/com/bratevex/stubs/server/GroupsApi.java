@@ -93,6 +93,7 @@ final class GroupsApi {
             o.add("BookSize", bookSize != null ? bookSize : new com.google.gson.JsonPrimitive("0"));
             o.addProperty("PagesPerVolume", PAGES_PER_VOLUME);
             o.addProperty("VolumeCount", 1);
+            o.add("VolumeCoverUrls", BooksApi.volumeCoverUrls(store, this));
             o.addProperty("IsSubscribed", store.groupsOrdered(id));
             o.addProperty("ExcludedPageCount", 0);
             for (Long p : people) joined.computeIfAbsent(p, k -> new Date());

@@ -87,6 +87,9 @@ final class OrdersApi {
         o.addProperty("GroupID", item.groupId);
         o.addProperty("book_id", item.bookId);
         o.addProperty("GroupTitle", g == null ? null : g.title);
+        // The book's picture, as its group's SkewyUrl (the order history row shows it).
+        String base = StandInServer.baseUrl();
+        if (g != null) o.addProperty("GroupSkewyUrl", (base == null ? "/" : base) + "groups/" + g.id + "/skewy.png");
         o.addProperty("Status", 1);
         o.addProperty("StatusText", "Processing");
         o.addProperty("ShortStatusText", "Processing");
