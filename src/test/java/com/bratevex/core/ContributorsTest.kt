@@ -189,6 +189,36 @@ class ContributorsTest {
         familyUpdates()
     }
 
+    /**
+     * A book with ten contributors: their list starts right under Done and ends at the tabs, so
+     * scrolled to the end its last row lies fully above the tabs.
+     */
+    @Test
+    fun theLastOfTenContributorsScrollsFullyOntoTheScreen() {
+        val friends = (1..10).map { signUp(name = "Friend $it"); Preferences.accessToken(app) }
+        signUp(name = "Grace Hopper")
+        val ownerToken = Preferences.accessToken(app)
+        val bookId = createBook("Family 2026", BookCreationModelType.CUSTOM_BOOK)
+        val code = client(InviteCodesClient::class.java).linkForGroup(bookId).execute().body()!!.link!!.substringAfterLast('/')
+        for (token in friends) {
+            Preferences.setAccessToken(app, token)
+            Api.clear()
+            client(InviteCodesClient::class.java).joinGroup(JoinGroup(code)).execute()
+        }
+        Preferences.setAccessToken(app, ownerToken)
+        Api.clear()
+        val screen = launch<ContributorActivity>(addContributor(bookId))
+        val rows = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        val done = screen.findViewById<View>(R.id.doneButton)
+        assertEquals(top(done) + done.height, top(rows.getChildAt(0)))
+        JobTests.scrollToEnd(screen)
+        assertTrue(texts(screen).toString(), texts(screen).any { it.contains("Friend") })
+        val last = rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView
+        val tabs = screen.findViewById<View>(R.id.tabLayout)
+        assertTrue("${top(last)}-${top(last) + last.height}, tabs at ${top(tabs)}", rows.adapter!!.itemCount >= 10 && top(last) + last.height <= top(tabs))
+    }
+
     private fun <T : View> View.all(type: Class<T>): List<T> = when {
         type.isInstance(this) -> listOf(type.cast(this)!!)
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }

@@ -328,6 +328,33 @@ class HomeBooksTest {
         assertEquals("Paris trip", serverTitle(id))
     }
 
+    /**
+     * See all of nine drafts: the list starts right under its header and ends at the window's
+     * bottom, so scrolled to the end its last card (and its title) lies fully on the screen, and a
+     * finger on it opens that book.
+     */
+    @Test
+    fun seeAllOfNineDraftsScrollsItsLastCardOntoTheScreen() {
+        signUp()
+        val ids = (1..9).associate { "Draft $it" to createBook("Draft $it", BookCreationModelType.CUSTOM_BOOK) }
+        val home = home()
+        hold(home, "See all", 0, after = "Drafts")
+        val list = launch<GroupListActivity>(started(GroupListActivity::class.java, home))
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        val header = list.findViewById<View>(R.id.pBar)
+        assertEquals(top(header) + header.height, top(rows.getChildAt(0)))
+        JobTests.scrollToEnd(list)
+        assertEquals(9, rows.adapter!!.itemCount)
+        val last = rows.findViewHolderForAdapterPosition(8)!!.itemView
+        assertTrue("${top(last)}-${top(last) + last.height}", top(last) + last.height <= list.window.decorView.height)
+        val title = last.findViewById<android.widget.TextView>(R.id.bookTitle)
+        val shown = android.graphics.Rect().also { assertTrue(title.getGlobalVisibleRect(it)) }
+        assertEquals(title.height, shown.height())
+        JobTests.tap(title)
+        assertEquals(ids.getValue(title.text.toString()), started(CustomBookActivity::class.java, list).extras.getGroupId { })
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
