@@ -151,6 +151,52 @@ class LoyaltyTest {
         assertTrue(LoyaltyApi.state(StandInServer.store()).joined(me))
     }
 
+    /**
+     * Forty rewards and twenty credits: a finger scrolls the hub's list until its last row (the
+     * terms) is fully on the screen, and the history's, opened from the hub, until its oldest credit is.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theHubsFortyRewardsAndTheHistorysTwentyCreditsScrollFullyOntoTheScreen() {
+        val me = signUp()
+        for (n in 1..40) LoyaltyApi.state(StandInServer.store()).addReward(100L + n, "Reward $n", "A reward", 1000)
+        for (n in 1..20) LoyaltyApi.state(StandInServer.store()).credit(me, 10, "Credit $n")
+        val hub = launch<LoyaltyHubActivity>(Intent().setClassName(app, LoyaltyHubActivity::class.java.name))
+        JobTests.tap(hub.findViewById(R.id.historyButton))
+        scrollsToItsLastRow(hub, app.getString(R.string.loyalty_hub_terms_button))
+        val history = launch<com.bratevex.core.loyalty.activity.LoyaltyHistoryActivity>(
+            JobTests.started(com.bratevex.core.loyalty.activity.LoyaltyHistoryActivity::class.java, hub))
+        scrollsToItsLastRow(history, "Credit ")
+    }
+
+    /**
+     * The screen's list starts right under its toolbar; a finger drags it up until it ends, and its
+     * last row then stands fully on the screen, showing a text that starts so.
+     */
+    private fun scrollsToItsLastRow(screen: android.app.Activity, text: String) {
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvHistory)
+        val toolbar = screen.findViewById<android.view.View>(R.id.toolbar)
+        fun top(view: android.view.View) = IntArray(2).also(view::getLocationOnScreen)[1]
+        assertEquals(top(toolbar) + toolbar.height, top(list.getChildAt(0)))
+        var drags = 0
+        while (list.canScrollVertically(1) && drags++ < 30) {
+            val shown = android.graphics.Rect().also { list.getGlobalVisibleRect(it) }
+            val down = android.os.SystemClock.uptimeMillis()
+            fun touch(action: Int, step: Int) = list.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20L * step,
+                action, shown.exactCenterX(), shown.bottom - 20f - (shown.height() - 40f) * step / 10, 0))
+            touch(android.view.MotionEvent.ACTION_DOWN, 0)
+            (1..10).forEach { touch(android.view.MotionEvent.ACTION_MOVE, it) }
+            touch(android.view.MotionEvent.ACTION_UP, 10)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            JobTests.settle()
+        }
+        val row = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
+        val shown = android.graphics.Rect()
+        assertTrue("row ${top(row)}+${row.height} in ${screen.window.decorView.height}",
+            top(row) + row.height <= screen.window.decorView.height && row.getGlobalVisibleRect(shown) && shown.height() == row.height)
+        assertTrue(texts(row).toString(), texts(row).any { it.startsWith(text) })
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
