@@ -50,7 +50,7 @@ class LoyaltyHistoryMediator(
             }
 
             remoteKey.nextIndex = if (isEndOfPagination) null else startIndex + state.config.pageSize
-            historyRemoteKeyDao.insertAsync(remoteKey)
+            historyRemoteKeyDao.deleteAndInsert(remoteKey)
             historyDao.insertAsync(items)
 
             return MediatorResult.Success(isEndOfPagination)

@@ -153,7 +153,7 @@ class LoyaltyTest {
 
     /**
      * Forty rewards and twenty credits: a finger scrolls the hub's list until its last row (the
-     * terms) is fully on the screen, and the history's, opened from the hub, until its oldest credit is.
+     * terms) is fully on the screen, and the history's, opened from the hub, until the last of its twenty credits is.
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -167,6 +167,7 @@ class LoyaltyTest {
         val history = launch<com.bratevex.core.loyalty.activity.LoyaltyHistoryActivity>(
             JobTests.started(com.bratevex.core.loyalty.activity.LoyaltyHistoryActivity::class.java, hub))
         scrollsToItsLastRow(history, "Credit ")
+        assertEquals(20, history.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvHistory).adapter!!.itemCount)
     }
 
     /**
