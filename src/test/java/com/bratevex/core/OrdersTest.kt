@@ -436,6 +436,56 @@ class OrdersTest {
         }
     }
 
+    /**
+     * Account, Order history: a series order's row shows its first volume's picture and its volume line,
+     * prints of five photos their count (5) and a wall tile of two its count (2).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun orderHistoryShowsTheSeriesVolumeAndThePrintsCount() {
+        val store = StandInServer.store()
+        store.addProduct(21, "SERIES-6X6-SOFT", "Series Book 6x6", 14.99, "USD")
+        store.addProduct(61, "PRINT-4X6", "Prints 4x6", 0.29, "USD", BookCreationModelType.CUSTOM_PRINTS.ordinal)
+        store.addProduct(1501, "WALL-TILE-8X8", "Wall tile 8x8", 15.0, "USD", BookCreationModelType.WALL_TILE.ordinal)
+        val series = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        JobTests.addPhotos(series, "dog", "cat", "bird")
+        val prints = createBook("Beach prints", BookCreationModelType.CUSTOM_PRINTS)
+        JobTests.addPhotos(prints, "sea", "sand", "shell", "boat", "gull")
+        val tile = createBook("Hall tile", BookCreationModelType.WALL_TILE)
+        JobTests.addPhotos(tile, "door", "lamp")
+        JobTests.placeOrder(21L to series, 61L to prints, 1501L to tile)
+
+        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java))
+        val rate = (home.supportFragmentManager.findFragmentByTag("rate_app") as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
+        if (JobTests.dialogOver(rate) != null) JobTests.consent(home)
+        tap(rate.findViewById(R.id.btn_negative))
+        JobTests.consent(home)
+        clickText(home.window.decorView, "Menu")
+        val account = launch<AccountActivity>(JobTests.started(AccountActivity::class.java, home))
+        tap(account.findViewById(R.id.orderHistory))
+
+        fun rows(v: View): List<com.bratevex.core.orderhistory.view.OrderView> = if (v is com.bratevex.core.orderhistory.view.OrderView) listOf(v)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
+        fun row(title: String) = rows(account.window.decorView).single { it.binding.title.text.toString() == title }
+        val screen = account.window.decorView
+        for (title in listOf("Everyday moments", "Beach prints", "Hall tile")) {
+            val details = row(title).binding.details
+            val at = IntArray(2).also(details::getLocationOnScreen)
+            assertTrue("$title at ${at[1]}", details.isShown && details.height > 0 && at[1] >= 0 && at[1] + details.height <= screen.height)
+        }
+        val seriesRow = row("Everyday moments")
+        assertEquals(listOf(app.getString(R.string.view_order_series), app.getString(R.string.view_order_series_volume_format, "1")),
+            seriesRow.binding.details.text.lines())
+        val image = seriesRow.binding.image
+        repeat(20) { if (image.drawable == null || image.height == 0) settle() }
+        val picture = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertTrue("${picture.width}x${picture.height} in ${image.width}x${image.height}", picture.width > 0 && image.isShown && image.height > 0 && image.width > 0)
+        assertEquals(listOf(app.getString(R.string.view_order_prints), app.getString(R.string.view_order_quantity_format, "5")),
+            row("Beach prints").binding.details.text.lines())
+        assertEquals(listOf(app.getString(R.string.view_order_prints), app.getString(R.string.view_order_quantity_format, "2")),
+            row("Hall tile").binding.details.text.lines())
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -87,6 +87,8 @@ final class GroupsApi {
                 for (BooksApi.Page p : store.books.pages.getOrDefault(id, List.of())) if (!p.excluded) pages++;
             }
             o.addProperty("TotalPageCount", pages);
+            // Its book's PageCount too (prints and a wall tile count their photos by it).
+            book.addProperty("PageCount", pages);
             // The cover preview, size and volume fields the invite, series and order screens read.
             String base = StandInServer.baseUrl();
             o.addProperty("SkewyUrl", (base == null ? "/" : base) + "groups/" + id + "/skewy.png");

@@ -134,6 +134,21 @@ final class OrdersApi {
         s.add("Date", Store.date(master.created));
         s.add("Books", new JsonArray());
         s.addProperty("BookLabel", g == null ? null : g.title);
+        // A series' shipment holds its volumes sent to print (SeriesApi), lowest to highest; before any, the
+        // first volume, which the subscription prints first. Its picture is its first volume's (skewy.png?volume=).
+        if (g != null && "1".equals(subscriptionType(item))) {
+            int start = 0, end = 1;
+            for (com.google.gson.JsonElement b : BooksApi.timelineBooks(store, g)) {
+                if (!store.printedSeriesVolumes.containsKey(b.getAsJsonObject().get("ID").getAsString())) continue;
+                end = b.getAsJsonObject().get("VolumeNumber").getAsInt();
+                if (start == 0) start = end;
+            }
+            if (start == 0) start = 1;
+            String base = StandInServer.baseUrl();
+            s.addProperty("BookUrl", (base == null ? "/" : base) + "groups/" + g.id + "/skewy.png?volume=" + start);
+            s.addProperty("VolumeStart", start);
+            s.addProperty("VolumeEnd", end);
+        }
         return s;
     }
 
