@@ -57,6 +57,36 @@ class BlockPagesTest {
         assertEquals(app.getString(R.string.error_generic), ShadowToast.getTextOfLatestToast())
     }
 
+    /** A footer of two buttons lays them side by side, each showing its text and opening its link by finger. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aFootersTwoButtonsSitSideBySideAndEachOpensItsLinkByFinger() {
+        BlocksApi.putPage(StandInServer.store(), "autumn", """
+            {"ID": 1, "Title": "Autumn ideas", "Children": [
+              {"ID": 2, "Children": [ {"ID": 3, "Type": "2", "Title": "Books for autumn"} ]},
+              {"ID": 4, "ContainerLayout": "0", "Children": [
+                {"ID": 5, "Type": "1", "Text": "Start a book", "ActionUri": "bratevex://create"},
+                {"ID": 6, "Type": "1", "Text": "See the store", "ActionUri": "bratevex://store"} ]}
+            ]}""".trimIndent())
+
+        val page = launch<BlockActivity>(open("bratevex://pages/autumn")!!)
+
+        val footer = page.findViewById<ViewGroup>(R.id.footer)
+        assertEquals(2, footer.childCount)
+        val (start, store) = (0..1).map { footer.getChildAt(it) as Button }
+        assertEquals(listOf("Start a book", "See the store"), listOf(start.text.toString(), store.text.toString()))
+        fun place(view: android.view.View) = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
+        for (button in listOf(start, store)) {
+            assertTrue("${button.text} is ${place(button)}", button.isShown && button.width > 0 && button.height > 0 &&
+                button.layout.getLineWidth(0) <= button.width - button.totalPaddingLeft - button.totalPaddingRight)
+        }
+        assertTrue("${place(start)} then ${place(store)}", place(start).right <= place(store).left && place(start).top == place(store).top)
+        for ((button, link) in listOf(start to "bratevex://create", store to "bratevex://store")) {
+            JobTests.tap(button)
+            assertEquals(link, shadowOf(page).nextStartedActivity?.data.toString())
+        }
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -3,7 +3,7 @@ package com.bratevex.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -28,7 +28,7 @@ public final class FragmentBlockBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final FrameLayout footer;
+  public final LinearLayout footer;
 
   @NonNull
   public final ConstraintLayout footerContainer;
@@ -42,7 +42,7 @@ public final class FragmentBlockBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private FragmentBlockBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull FrameLayout footer, @NonNull ConstraintLayout footerContainer, @NonNull ProgressBar progress, @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar) {
+  private FragmentBlockBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout footer, @NonNull ConstraintLayout footerContainer, @NonNull ProgressBar progress, @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.footer = footer;
@@ -85,7 +85,7 @@ public final class FragmentBlockBinding implements ViewBinding {
       }
 
       id = R.id.footer;
-      FrameLayout footer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
