@@ -806,4 +806,34 @@ class CartCheckoutTest {
         }
         assertEquals(listOf(2, 1), items.sortedBy { it.groupId }.map { it.quantity })
     }
+
+    /** A finger in the middle of an address card picks that address (not its Edit), and Edit still opens the edit screen. */
+    @Test
+    fun aFingerInTheMiddleOfAnAddressCardPicksItAndEditStillOpensTheEditScreen() {
+        address()
+        val oak = (runBlocking { client(AddressesClient::class.java).createAsync(Address("Ann Lee", "7 Oak Ave", null, "Madison", "WI", "53703", "US")) }
+            as NetworkResponse.Success<AddressResponse, *>).body.address!!
+        val checkout = checkoutFromTheCart()
+        assertEquals("ShippingAddressStepFragment", step(checkout))
+        val list = checkout.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, list.adapter!!.itemCount)
+        fun card(street: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.details).text.startsWith(street) }
+        fun picked(street: String) = shadowOf(card(street).findViewById<android.widget.ImageView>(R.id.image).drawable).createdFromResId == R.drawable.ic_survey_option_selected
+        assertTrue(picked("1 Main St") && !picked("7 Oak Ave"))
+
+        shadowOf(checkout).clearNextStartedActivities()
+        tap(card("7 Oak Ave"))
+
+        assertNull(JobTests.nextStarted(checkout))
+        assertTrue(picked("7 Oak Ave") && !picked("1 Main St"))
+        val edit = card("7 Oak Ave").findViewById<android.widget.Button>(R.id.editButton)
+        assertEquals(app.getString(R.string.address_edit_button), edit.text.toString())
+        tap(edit)
+        assertEquals(oak.id, started(com.bratevex.core.checkout.activity.EditAddressActivity::class.java, checkout)
+            .getParcelableExtra<Address>("EXTRA_ADDRESS")!!.id)
+        tap(checkout.findViewById(R.id.actionButton))
+        assertEquals("ShippingMethodStepFragment", step(checkout))
+        assertEquals(oak.id, client(ShoppingCartClient::class.java).getCartShippingAddress(cartId).execute().body()!!.id)
+    }
 }
