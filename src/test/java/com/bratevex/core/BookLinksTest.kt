@@ -458,6 +458,27 @@ class BookLinksTest {
         assertNull(open("bratevex://subscriptions/$id"))
     }
 
+    /**
+     * J17: a series of 84 photos; a finger on its timeline's "Volume 2" opens the volume editor on
+     * volume 2, showing its 24 pages (not volume 1's 60).
+     */
+    @Test
+    fun volume2OfTheSeriesShowsVolume2sPages() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        JobTests.addPhotos(id, *Array(84) { "day$it" })
+        val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
+        val editor = openVolume(launch(series), "Volume 2")
+        settle()
+        assertEquals("Volume 2", editor.supportActionBar!!.subtitle)
+        // The volume page on the screen (the pager keeps its neighbours off it): its grid holds
+        // the header, the two drop places, the footer and the volume's pages.
+        val shown = editor.supportFragmentManager.fragments.filterIsInstance<EditSeriesBookFragment>().map { it.requireView() }
+            .single { v -> android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width } }
+        val grid = shown.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        assertEquals(24 + 4, grid.adapter!!.itemCount)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

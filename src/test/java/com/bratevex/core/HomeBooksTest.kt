@@ -370,6 +370,34 @@ class HomeBooksTest {
         assertEquals(ids.getValue(title.text.toString()), started(CustomBookActivity::class.java, list).extras.getGroupId { })
     }
 
+    /**
+     * J06: See all's card of a series of 84 photos (two volumes): its volumes two by two, volume 2's
+     * cover beside volume 1's and shown (not marked empty), the slots past the last volume under them
+     * and empty.
+     */
+    @Test
+    fun seeAllsSeriesCardShowsTwoVolumesCoversTwoByTwo() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        JobTests.addPhotos(id, *Array(84) { "day$it" })
+        val home = home()
+        hold(home, "See all", 0, after = "Active books")
+        val list = launch<GroupListActivity>(started(GroupListActivity::class.java, home))
+        val books = listOf(R.id.book1, R.id.book2, R.id.book3, R.id.book4).map { list.findViewById<View>(it) }
+        val covers = books.map { it.findViewById<android.widget.ImageView>(R.id.imageView) }
+        repeat(20) { if (covers.take(2).any { it.drawable == null }) settle() }
+        fun at(v: View) = IntArray(2).also(v::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val (one, two, three, four) = books.map(::at)
+        assertTrue("$one $two", one.width() > 0 && one.top == two.top && one.right <= two.left)
+        assertTrue("$one $three", one.left == three.left && one.bottom <= three.top && three.top == four.top && two.left == four.left)
+        for (cover in covers.take(2)) {
+            assertTrue(cover.drawable != null && cover.isShown && cover.width > 0 && cover.height > 0)
+        }
+        assertEquals(listOf(true, true, false, false), books.map { it.findViewById<View>(R.id.cardView).isShown })
+        // An empty slot's grey in front of its cover.
+        assertEquals(listOf(false, false, true, true), books.map { it.findViewById<View>(R.id.volumeCountContainer).let { c -> c.isShown && c.background != null } })
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -92,7 +92,7 @@ final class GroupsApi {
             o.addProperty("SkewyUrl", (base == null ? "/" : base) + "groups/" + id + "/skewy.png");
             o.add("BookSize", bookSize != null ? bookSize : new com.google.gson.JsonPrimitive("0"));
             o.addProperty("PagesPerVolume", PAGES_PER_VOLUME);
-            o.addProperty("VolumeCount", 1);
+            o.addProperty("VolumeCount", BooksApi.timelineBooks(store, this).size());
             o.add("VolumeCoverUrls", BooksApi.volumeCoverUrls(store, this));
             o.addProperty("IsSubscribed", store.groupsOrdered(id));
             o.addProperty("ExcludedPageCount", 0);
