@@ -458,6 +458,58 @@ class BookLinksTest {
         assertNull(open("bratevex://subscriptions/$id"))
     }
 
+    /**
+     * J17: volumes sent to print are delivered PRINT_DAYS later. Once that day has passed (the
+     * printing dated back on the server), the series screen's delivered row shows their covers side
+     * by side, no taller than the row's height, and a finger on its "2 books" button opens the
+     * books list of both volumes.
+     */
+    @Test
+    fun theDeliveredRowsButtonOpensTheSeriesBooks() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val store = StandInServer.store()
+        store.addProduct(21, "SERIES-6X6-SOFT", "Series Book 6x6", 14.99, "USD")
+        store.addProduct(22, "SERIES-6X6-EXPRESS", "Series Book 6x6, express", 19.99, "USD")
+        store.setVariableShippingSpeed(22)
+        JobTests.placeOrder(22L to id)
+        JobTests.addPhotos(id, *Array(90) { "day$it" })
+        val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
+        launch<SeriesActivity>(series)
+        val screen = launch<SeriesActivity>(series)
+        tap(screen.findViewById(R.id.subscribeButton))
+        val checkout = launch<com.bratevex.core.checkout.activity.CheckoutActivity>(
+            started(com.bratevex.core.checkout.activity.CheckoutActivity::class.java, screen))
+        store.setPaymentsAccepted(true)
+        tap(checkout.findViewById(R.id.actionButton))
+        store.setPaymentsAccepted(false)
+        assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "PRINTING"), states(launch(series)))
+
+        store.datePrintingsBack(11)
+        val delivered = launch<SeriesActivity>(series)
+        val list = delivered.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
+            .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val position = (0 until list.adapter!!.itemCount)
+            .single { list.adapter!!.getItemViewType(it) == com.bratevex.core.series.adapter.SeriesRowType.BOOKS.ordinal }
+        list.scrollToPosition(position)
+        settle()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val shown = android.graphics.Rect().also { row.getGlobalVisibleRect(it) }
+        assertTrue("${row.height}", row.height in 1..app.resources.getDimensionPixelSize(R.dimen.series_books_view_holder_height))
+        assertEquals(row.height, shown.height())
+        val covers = listOf(R.id.bookCover1, R.id.bookCover2).map { row.findViewById<android.view.View>(it) }
+        val at = covers.map { IntArray(2).also(it::getLocationOnScreen) }
+        assertTrue(covers.all { it.isShown && it.width > 0 && it.height > 0 })
+        assertEquals(at[0][1], at[1][1])
+        assertTrue(at[1][0] >= at[0][0] + covers[0].width)
+        val button = row.findViewById<android.widget.TextView>(R.id.booksButton)
+        assertEquals(app.resources.getString(R.string.series_books_button_multiple, 2), button.text.toString())
+        tap(button)
+        val books = launch<com.bratevex.core.series.activity.SeriesBooksActivity>(
+            started(com.bratevex.core.series.activity.SeriesBooksActivity::class.java, delivered))
+        assertTrue(texts(books).toString(), texts(books).containsAll(listOf("Volume 1", "Volume 2")))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

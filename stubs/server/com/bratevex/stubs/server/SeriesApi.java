@@ -2,7 +2,7 @@
 // its subscription orders, sources, prices, cover colors, cover bundles, print credits, the person's promo tiles) and the changes its settings
 // send. A subscription earns a print credit when ordered and one every 30 days; redeeming uses them
 // (and buys the missing ones) and sends the volumes to print, as buying all remaining volumes sends
-// every volume left; the timeline shows each volume in progress, ready to print or printing.
+// every volume left; the timeline shows each volume in progress, ready to print, printing or delivered.
 // A series' subscription is the order of the series checked out through a cart (CartApi): each
 // ordered item of the series is one subscription order (its id is the item's id, as in OrdersApi).
 // POST /orders/pauseSubscription cancels one, POST /orders/activate/{id} makes it active again.
@@ -532,14 +532,14 @@ public final class SeriesApi {
 
     /**
      * A volume's SeriesTimelineShipmentInfo {Status, TransactionDate, ExpectedDeliveryDate}: sent to
-     * print (redeemCredits) it is printing (Status 3, delivered PRINT_DAYS later), a full volume is
-     * ready to print (1), any other in progress (0).
+     * print (redeemCredits) it is printing (Status 3), delivered (5) once PRINT_DAYS have passed, a
+     * full volume is ready to print (1), any other in progress (0).
      */
     private JsonObject shipmentInfo(JsonObject book) {
         JsonObject info = new JsonObject();
         java.util.Date printed = store.printedSeriesVolumes.get(book.get("ID").getAsString());
         if (printed != null) {
-            info.addProperty("Status", "3");
+            info.addProperty("Status", printed.getTime() + PRINT_DAYS * DAY < System.currentTimeMillis() ? "5" : "3");
             info.add("TransactionDate", Store.date(printed));
             info.add("ExpectedDeliveryDate", Store.date(new java.util.Date(printed.getTime() + PRINT_DAYS * DAY)));
         } else {

@@ -492,6 +492,11 @@ public final class Store {
     final Map<String, Date> printedSeriesVolumes = new LinkedHashMap<>();
     private long nextCreditId = 1;
 
+    /** Every series volume sent to print was sent that many days earlier (SeriesApi). */
+    public synchronized void datePrintingsBack(int days) {
+        printedSeriesVolumes.replaceAll((id, at) -> new Date(at.getTime() - days * SeriesApi.DAY));
+    }
+
     /** The cards in a pack of the card product (Product.Attributes cardsPerPack). */
     public synchronized void setCardsPerPack(long productId, int cards) {
         products.get(productId).cardsPerPack = cards;
