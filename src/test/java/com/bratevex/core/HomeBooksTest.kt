@@ -34,6 +34,8 @@ import com.bratevex.core.shop.ShopFragment
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.network.GroupsClient
 import com.bratevex.utils.Preferences
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -368,6 +370,56 @@ class HomeBooksTest {
         assertEquals(title.height, shown.height())
         JobTests.tap(title)
         assertEquals(ids.getValue(title.text.toString()), started(CustomBookActivity::class.java, list).extras.getGroupId { })
+    }
+
+    /**
+     * See all of Drafts and of Active books, opened by finger: a draft's card shows the cover photo
+     * uploaded into it (red) on the screen, a draft without photos its plain picture (white), and
+     * the series' card its volume's uploaded cover (blue), under an outline rather than a flat square.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun seeAllsCardsShowTheBooksUploadedCovers() {
+        signUp()
+        // A photo uploaded as the app uploads one: createbatch, its bytes PUT to the upload URL, then done.
+        fun upload(id: Long, name: String, color: Int) {
+            val photo = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            val bytes = java.io.ByteArrayOutputStream().also { photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+            val uploads = client(com.bratevex.api.LocalFileMediaClient::class.java)
+            val file = uploads.createBatch(com.bratevex.models.room.model.media.LocalFileMediaBatch(id, null, listOf(com.bratevex.models.room.model.moments.MomentUpload(
+                "/sdcard/DCIM/$name.jpg", "$name.jpg", null, "2026-01-01T00:00:00", null, null, null, 400, 300, null, false)), true, null)).execute().body()!!.results!!.single().localFileMedia!!
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(file.uploadUrl!!)
+                .put(bytes.toRequestBody("image/jpeg".toMediaType())).build()).execute().use { assertTrue(it.isSuccessful) }
+            assertTrue(uploads.doneUploading(file.id).execute().body()!!.success)
+        }
+        upload(createBook("Red trip", BookCreationModelType.CUSTOM_BOOK), "red", android.graphics.Color.RED)
+        createBook("Plain trip", BookCreationModelType.CUSTOM_BOOK)
+        upload(createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES), "blue", android.graphics.Color.BLUE)
+        val home = home()
+
+        for ((section, cards) in listOf(
+            "Drafts" to listOf(Triple("Red trip", R.id.book, android.graphics.Color.RED), Triple("Plain trip", R.id.book, android.graphics.Color.WHITE)),
+            "Active books" to listOf(Triple("Everyday moments", R.id.book1, android.graphics.Color.BLUE)),
+        )) {
+            hold(home, "See all", 0, after = section)
+            val list = launch<GroupListActivity>(started(GroupListActivity::class.java, home))
+            val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+            for ((title, part, color) in cards) {
+                val row = (0 until rows.childCount).map(rows::getChildAt).single { it.findViewById<android.widget.TextView>(R.id.bookTitle).text == title }
+                val card = row.findViewById<View>(part)
+                val cover = card.findViewById<android.widget.ImageView>(R.id.imageView)
+                repeat(20) { if (cover.drawable == null) settle() }
+                // The screen as drawn, read inside the card's part of it: mostly the picture's colour.
+                val decor = list.window.decorView
+                val screen = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
+                decor.draw(android.graphics.Canvas(screen))
+                val shown = android.graphics.Rect().also { assertTrue(title, card.getGlobalVisibleRect(it) && it.width() > 100 && it.height() > 100) }
+                val pixels = (shown.left until shown.right).flatMap { x -> (shown.top until shown.bottom).map { y -> screen.getPixel(x, y) } }
+                fun near(a: Int, b: Int) = listOf(16, 8, 0).all { Math.abs((a shr it and 255) - (b shr it and 255)) < 48 }
+                val share = pixels.count { near(it, color) } / pixels.size.toFloat()
+                assertTrue("$section: $title shows ${(share * 100).toInt()}% of its picture's colour", share > 0.8f)
+            }
+        }
     }
 
     companion object {
