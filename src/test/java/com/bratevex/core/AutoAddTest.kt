@@ -167,6 +167,66 @@ class AutoAddTest {
         assertEquals(1, UploadsApi.uploadedPaths(bookId).size)
     }
 
+    /**
+     * Issue 87 (J44): begincreate's Auto-Add photo choice by finger: the folder list under one bar
+     * (no action bar above it), a folder's tap opens its photo grid, which alone is seen over the
+     * list (drawing the list beneath adds no pixel), and a photo's tap is the choice returned.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aFoldersPhotoGridAloneCoversTheFolderListUnderOneBarAndItsPhotoIsChosen() {
+        TestMediaStore.insertPhoto("beach", TestMediaStore.colors[0], 1_000_000L)
+        val garden = TestMediaStore.insertPhoto("garden", TestMediaStore.colors[3], 2_000_000L, album = "Trips")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://begincreate?product=1&source=1")).setPackage(app.packageName)
+        val router = Robolectric.buildActivity(ActionUriActivity::class.java, link).setup().get()
+        settle()
+        JobTests.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        JobTests.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        val request = shadowOf(router).nextStartedActivityForResult
+        val choose = Robolectric.buildActivity(ChoosePhotoActivity::class.java, request.intent).setup().get()
+        settle()
+
+        val shown = JobTests.texts(choose)
+        assertTrue(shown.toString(), app.getString(R.string.app_name) !in shown)
+        assertEquals(null, choose.supportActionBar)
+        val folders = choose.supportFragmentManager.findFragmentByTag("local_photos_folders")!!.requireView()
+        val bar = folders.findViewById<android.view.View>(R.id.toolbar)
+        assertEquals(0, IntArray(2).also(bar::getLocationInWindow)[1])
+        assertEquals(1, shown.count { it == app.getString(R.string.choose_photo_folder) })
+        val list = folders.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val trips = (0 until list.childCount).map(list::getChildAt)
+            .single { it.findViewById<android.widget.TextView>(R.id.name).text == "Trips" }
+        JobTests.tap(trips)
+
+        val photos = choose.supportFragmentManager.findFragmentByTag("local_photos")!!.requireView()
+        val gridBar = photos.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertEquals(app.getString(R.string.choose_photo), gridBar.title.toString())
+        assertEquals(0, IntArray(2).also(gridBar::getLocationInWindow)[1])
+        // What the screen shows is the grid alone: drawn with the folder list beneath or without it,
+        // the window's pixels are the same.
+        fun screen(): IntArray {
+            val decor = choose.window.decorView
+            val shot = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
+            decor.draw(android.graphics.Canvas(shot))
+            return IntArray(decor.width * decor.height).also { shot.getPixels(it, 0, decor.width, 0, 0, decor.width, decor.height) }
+        }
+        val seen = screen()
+        folders.visibility = android.view.View.INVISIBLE
+        val gridAlone = screen()
+        folders.visibility = android.view.View.VISIBLE
+        assertTrue("the folder list shows through the photo grid", seen.contentEquals(gridAlone))
+
+        val grid = photos.findViewById<android.widget.GridView>(R.id.grid_view)
+        assertEquals(1, grid.childCount)
+        JobTests.tap(grid.getChildAt(0))
+        assertTrue(choose.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).resultCode)
+        val chosen = shadowOf(choose).resultIntent
+        val uploads = chosen.getParcelableArrayListExtra<com.bratevex.models.room.model.moments.MomentUpload>("EXTRA_MOMENT_UPLOADS").orEmpty()
+        assertEquals(chosen.extras!!.keySet().joinToString(), listOf(garden.toString()), uploads.map { it.uri })
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -208,6 +208,35 @@ class WallDecorTest {
         assertEquals(listOf(kept), JobTests.volume(groupId).map { it.id })
     }
 
+    /**
+     * Issue 87: a new hanging canvas's photo choice (AddPhotosActivity) shows its own bar alone at
+     * the top of the screen, no app bar ("Bratevex") above it, and its Photos source opens the
+     * phone's photos.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aNewHangingCanvassPhotoChoiceShowsItsOwnBarAlone() {
+        signUp()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://begincreate?product=${BookCreationModelType.HANGING_PRINT.ordinal}"))
+            .setPackage(app.packageName)
+        val router = Robolectric.buildActivity(ActionUriActivity::class.java, link).setup().get()
+        settle()
+        val editor = launch<HangingWallPrintActivity>(started(HangingWallPrintActivity::class.java, launch<HomeActivity>(started(HomeActivity::class.java, router))))
+        val sources = Robolectric.buildActivity(AddPhotosActivity::class.java, shadowOf(editor).nextStartedActivityForResult.intent).setup().get()
+        settle()
+
+        assertEquals(null, sources.supportActionBar)
+        val shown = texts(sources)
+        assertTrue(shown.toString(), app.getString(R.string.app_name) !in shown)
+        val bar = sources.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertEquals(0, IntArray(2).also(bar::getLocationInWindow)[1])
+        assertEquals(shown.toString(), 1, shown.count { it == bar.title.toString() })
+        var label = ArrayList<View>().also { sources.window.decorView.findViewsWithText(it, app.getString(R.string.photo_source_photos_label), View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (!label.isClickable) label = label.parent as View
+        tap(label)
+        assertEquals(UniversalPhotoPickerActivity::class.java.name, shadowOf(sources).nextStartedActivityForResult.intent.component!!.className)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
