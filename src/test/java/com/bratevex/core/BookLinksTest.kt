@@ -531,6 +531,36 @@ class BookLinksTest {
         assertTrue(texts(books).toString(), texts(books).containsAll(listOf("Volume 1", "Volume 2")))
     }
 
+    /**
+     * J17: on a phone, a volume's row of the series screen is seen whole within the list: its
+     * timeline, cover and title side by side, and a finger on its "Add photos" opens the photo picker.
+     */
+    @Test
+    fun aVolumeRowIsSeenWholeWithItsCoverBesideItsTitle() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        JobTests.addPhotos(id, "park", "lake", "snow")
+        val screen = launch<SeriesActivity>(started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)))
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
+            .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val position = (0 until list.adapter!!.itemCount)
+            .first { list.adapter!!.getItemViewType(it) == com.bratevex.core.series.adapter.SeriesRowType.BOOK.ordinal }
+        list.scrollToPosition(position)
+        settle()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        fun on(view: android.view.View) = IntArray(2).also(view::getLocationOnScreen)
+            .let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val seen = android.graphics.Rect().also { list.getGlobalVisibleRect(it) }
+        assertTrue("${on(row)} in $seen", row.height > 0 && seen.contains(on(row)))
+        val (timeline, cover, title) = listOf(R.id.timeline, R.id.bookCover, R.id.title).map { on(row.findViewById(it)) }
+        assertTrue("$timeline $cover $title", timeline.right <= cover.left && cover.right <= title.left && !cover.isEmpty)
+        assertTrue("$timeline $cover $title", title.top in cover.top until cover.bottom && timeline.top < cover.bottom && cover.top < timeline.bottom)
+        assertEquals("Volume 1", row.findViewById<android.widget.TextView>(R.id.title).text.toString())
+        assertTrue(on(row).contains(on(row.findViewById(R.id.add_photos_button))))
+        tap(row.findViewById(R.id.add_photos_button))
+        started(com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity::class.java, screen)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

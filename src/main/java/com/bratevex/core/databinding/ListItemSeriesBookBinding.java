@@ -123,11 +123,7 @@ public final class ListItemSeriesBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
