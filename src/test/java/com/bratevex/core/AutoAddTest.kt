@@ -220,11 +220,69 @@ class AutoAddTest {
         val grid = photos.findViewById<android.widget.GridView>(R.id.grid_view)
         assertEquals(1, grid.childCount)
         JobTests.tap(grid.getChildAt(0))
+        // A grid's item click comes once its pressed state has shown.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
         assertTrue(choose.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(choose).resultCode)
         val chosen = shadowOf(choose).resultIntent
         val uploads = chosen.getParcelableArrayListExtra<com.bratevex.models.room.model.moments.MomentUpload>("EXTRA_MOMENT_UPLOADS").orEmpty()
         assertEquals(chosen.extras!!.keySet().joinToString(), listOf(garden.toString()), uploads.map { it.uri })
+    }
+
+    /**
+     * Issue 90 (J15, J16, J44): photos picked by finger from a phone folder (a local source, as
+     * AuthorizePhotoSourceActivity opens the folder chooser): the picked photo's cell shows a mark
+     * while the other's pixels stay the same, the selection bar takes the toolbar's place without
+     * moving the grid, and the result holds the picked photo alone.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aPickedPhotoIsMarkedUnderTheSelectionBarInTheToolbarsPlaceAndAloneReturned() {
+        TestMediaStore.insertPhoto("beach", TestMediaStore.colors[0], 1_000_000L, album = "Trips")
+        val garden = TestMediaStore.insertPhoto("garden", TestMediaStore.colors[3], 2_000_000L, album = "Trips")
+        val authorize = launch<com.bratevex.core.activity.AuthorizePhotoSourceActivity>(
+            Intent(app, com.bratevex.core.activity.AuthorizePhotoSourceActivity::class.java)
+                .putExtra("EXTRA_DATA_SOURCE_TYPE", DataSourceType.LOCAL))
+        val choose = launch<com.bratevex.core.activity.ChooseLocalPhotosFolderActivity>(shadowOf(authorize).nextStartedActivityForResult.intent)
+        val list = choose.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        JobTests.tap((0 until list.childCount).map(list::getChildAt)
+            .single { it.findViewById<android.widget.TextView>(R.id.name).text == "Trips" })
+        val photos = choose.supportFragmentManager.findFragmentByTag("local_photos")!!.requireView()
+        val bar = photos.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertEquals(app.getString(R.string.choose_photos), bar.title.toString())
+        val grid = photos.findViewById<android.widget.GridView>(R.id.grid_view)
+        assertEquals(2, grid.childCount)
+        val decor = choose.window.decorView
+        fun shot(): android.graphics.Bitmap = android.graphics.Bitmap.createBitmap(decor.width, decor.height,
+            android.graphics.Bitmap.Config.ARGB_8888).also { decor.draw(android.graphics.Canvas(it)) }
+        fun cell(screen: android.graphics.Bitmap, view: android.view.View): IntArray {
+            val at = IntArray(2).also(view::getLocationInWindow)
+            return IntArray(view.width * view.height).also { screen.getPixels(it, 0, view.width, at[0], at[1], view.width, view.height) }
+        }
+        val (picked, other) = grid.getChildAt(0) to grid.getChildAt(1)
+        val gridTop = IntArray(2).also(grid::getLocationInWindow)[1]
+        val barTop = IntArray(2).also(bar::getLocationInWindow)[1]
+        val before = shot()
+
+        JobTests.tap(picked)
+        // A grid's item click comes once its pressed state has shown.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
+        settle()
+
+        val modeBar = decor.findViewById<android.view.View>(androidx.appcompat.R.id.action_mode_bar)
+        assertTrue(modeBar.isShown)
+        assertEquals(listOf(barTop, bar.height), listOf(IntArray(2).also(modeBar::getLocationInWindow)[1], modeBar.height))
+        assertEquals(gridTop, IntArray(2).also(grid::getLocationInWindow)[1])
+        val after = shot()
+        assertTrue("the other photo's cell changed", cell(before, other).contentEquals(cell(after, other)))
+        assertTrue("the picked photo shows no mark", !cell(before, picked).contentEquals(cell(after, picked)))
+
+        JobTests.tap(photos.findViewById(R.id.add_photos_button))
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).resultCode)
+        val uploads = shadowOf(choose).resultIntent
+            .getParcelableArrayListExtra<com.bratevex.models.room.model.moments.MomentUpload>("EXTRA_MOMENT_UPLOADS").orEmpty()
+        assertEquals(listOf(garden.toString()), uploads.map { it.uri })
     }
 
     companion object {
