@@ -561,6 +561,33 @@ class BookLinksTest {
         started(com.bratevex.core.photosource.activity.UniversalPhotoPickerActivity::class.java, screen)
     }
 
+    /**
+     * J17: on a phone, the series' start-date row reads beside the same timeline column as its volume
+     * row: the dotted timeline at the left, the start date's label and date to its right.
+     */
+    @Test
+    fun theStartDateRowSitsBesideTheVolumesTimelineColumn() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        JobTests.addPhotos(id, "park", "lake", "snow")
+        val screen = launch<SeriesActivity>(started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)))
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
+            .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        fun on(view: android.view.View) = IntArray(2).also(view::getLocationOnScreen)
+            .let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val (book, start) = listOf(com.bratevex.core.series.adapter.SeriesRowType.BOOK, com.bratevex.core.series.adapter.SeriesRowType.START_DATE).map { type ->
+            val position = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == type.ordinal }
+            list.scrollToPosition(position)
+            settle()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.let { row -> on(row.findViewById(R.id.timeline)) to row }
+        }
+        val row = start.second
+        val (label, date) = listOf(R.id.dateLabel, R.id.date).map { on(row.findViewById(it)) }
+        assertTrue("${book.first} ${start.first}", start.first.left == book.first.left && start.first.right == book.first.right)
+        assertTrue("${start.first} ${on(row)}", start.first.top == on(row).top && start.first.bottom == on(row).bottom)
+        assertTrue("${start.first} $label $date", start.first.right <= label.left && start.first.right <= date.left && label.bottom <= date.top && !date.isEmpty)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
