@@ -3,6 +3,7 @@ package com.bratevex.core
 import org.robolectric.annotation.GraphicsMode
 
 import com.bratevex.core.JobTests.settle
+import androidx.compose.ui.semantics.getOrNull
 
 import com.bratevex.core.JobTests.addToCart
 import com.bratevex.core.JobTests.client
@@ -529,6 +530,40 @@ class BookLinksTest {
         val books = launch<com.bratevex.core.series.activity.SeriesBooksActivity>(
             started(com.bratevex.core.series.activity.SeriesBooksActivity::class.java, delivered))
         assertTrue(texts(books).toString(), texts(books).containsAll(listOf("Volume 1", "Volume 2")))
+    }
+
+    /**
+     * Issue 90: the series screen and its credits (opened from the series' credit card) show their
+     * own toolbar alone: no action bar titled "Bratevex" above it, and its title drawn within the
+     * toolbar's 56 dp just under the status bar, as the screen draws it.
+     */
+    @Test
+    fun theSeriesScreensShowTheirOwnToolbarAtTheTop() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        StandInServer.store().addProduct(21, "SERIES-6X6-SOFT", "Series Book 6x6", 14.99, "USD")
+        JobTests.placeOrder(21L to id)
+        val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
+        launch<SeriesActivity>(series)
+        val screen = launch<SeriesActivity>(series)
+        assertToolbarAtTop(screen, "Series")
+        JobTests.clickText(screen.window.decorView, "1 credit available")
+        assertToolbarAtTop(launch<SeriesCreditActivity>(started(SeriesCreditActivity::class.java, screen)), "Series book credits")
+    }
+
+    private fun assertToolbarAtTop(screen: android.app.Activity, title: String) {
+        val shown = texts(screen)
+        assertTrue(shown.toString(), shown.first() == title && "Bratevex" !in shown)
+        fun root(v: android.view.View): androidx.compose.ui.node.RootForTest? = v as? androidx.compose.ui.node.RootForTest
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val compose = root(screen.findViewById(android.R.id.content))!!
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            n.takeIf { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { t -> t.text == title } == true }
+                ?: n.children.firstNotNullOfOrNull(::find)
+        val bounds = find(compose.semanticsOwner.unmergedRootSemanticsNode)!!.boundsInWindow
+        val statusBar = screen.window.decorView.rootWindowInsets?.systemWindowInsetTop ?: 0
+        val toolbar = 56 * screen.resources.displayMetrics.density
+        assertTrue("$title at $bounds, status bar $statusBar", bounds.top >= statusBar && bounds.bottom <= statusBar + toolbar)
     }
 
     companion object {
