@@ -486,6 +486,65 @@ class OrdersTest {
             row("Hall tile").binding.details.text.lines())
     }
 
+    /**
+     * Account, Order history: a tapped order's details are seen alone, the list's rows neither drawn through
+     * them nor taking a finger on their empty part; Back shows the list again.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun anOrdersDetailsCoverTheOrderListAndBackShowsItAgain() {
+        // Five more orders: the list's rows reach below the details' own rows.
+        for (title in listOf("Winter walks", "Spring garden", "City lights", "Old town", "Sea breeze")) JobTests.placeOrder(11L to createBook(title, BookCreationModelType.CUSTOM_BOOK))
+        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java))
+        val rate = (home.supportFragmentManager.findFragmentByTag("rate_app") as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
+        if (JobTests.dialogOver(rate) != null) JobTests.consent(home)
+        tap(rate.findViewById(R.id.btn_negative))
+        JobTests.consent(home)
+        clickText(home.window.decorView, "Menu")
+        val account = launch<AccountActivity>(JobTests.started(AccountActivity::class.java, home))
+        tap(account.findViewById(R.id.orderHistory))
+
+        val list = account.supportFragmentManager.findFragmentByTag("orders")!!.requireView()
+        val listTop = IntArray(2).also(list::getLocationInWindow)[1]
+        /** The window's drawn pixels below its bar, where the list and the details lie. */
+        fun screen(): IntArray {
+            val decor = account.window.decorView
+            val shot = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
+            decor.draw(android.graphics.Canvas(shot))
+            return IntArray(decor.width * (decor.height - listTop)).also { shot.getPixels(it, 0, decor.width, 0, listTop, decor.width, decor.height - listTop) }
+        }
+        val listSeen = screen()
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).let { rv -> (0 until rv.childCount).map(rv::getChildAt) }
+        val lowest = rows.maxBy { IntArray(2).also(it::getLocationInWindow)[1] }
+        val lowestAt = IntArray(2).also(lowest::getLocationInWindow)
+        tap(rows.single { "Sea breeze" in texts(it) })
+
+        val details = account.supportFragmentManager.findFragmentByTag("order_details")!!.requireView()
+        val seen = screen()
+        list.visibility = View.INVISIBLE
+        val alone = screen()
+        list.visibility = View.VISIBLE
+        assertTrue("the order list shows through its details", seen.contentEquals(alone))
+        // A finger on the details' empty part below their rows, over the lowest order's row, reaches the details, not that row.
+        val content = details.findViewById<View>(R.id.recyclerView)
+        val contentEnd = IntArray(2).also(content::getLocationInWindow)[1] + content.height
+        val lowestEnd = minOf(lowestAt[1] + lowest.height, account.window.decorView.height)
+        assertTrue("$contentEnd past $lowestEnd", contentEnd < lowestEnd)
+        val x = lowestAt[0] + lowest.width / 2f
+        val y = (maxOf(contentEnd, lowestAt[1]) + lowestEnd) / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        account.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        account.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+        assertEquals("a row beneath the details opened its own", 2, account.supportFragmentManager.backStackEntryCount)
+
+        account.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertNull(account.supportFragmentManager.findFragmentByTag("order_details"))
+        assertTrue("the order list is shown again", list.isShown && screen().contentEquals(listSeen))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
