@@ -27,10 +27,14 @@ import com.bratevex.core.JobTests.runQueuedWork
 import com.bratevex.core.JobTests.settle
 import com.bratevex.core.JobTests.signUp
 import com.bratevex.core.activity.ChinderActivity
+import com.bratevex.core.series.activity.ChinderExplainerActivity
+import android.content.pm.PackageManager
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.stubs.server.UploadsApi
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -145,6 +149,57 @@ class ChinderTest {
         runQueuedWork()
 
         assertEquals(2, UploadsApi.uploadedPaths(seriesId).size)
+    }
+
+    /**
+     * The swipe explainer as a person reaches it: a camera-roll series' begincreate link asks how to
+     * add photos, and a finger on "Swipe-to-Add" opens it.
+     */
+    private fun explainer(): ChinderExplainerActivity {
+        signUp()
+        assertNull(JobTests.open("bratevex://begincreate?product=${BookCreationModelType.SIXTY_PAGE_SERIES.ordinal}&source=${DataSourceType.LOCAL.ordinal}"))
+        val question = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        tap(question.getButton(android.content.DialogInterface.BUTTON_NEGATIVE))
+        return launch(started(ChinderExplainerActivity::class.java))
+    }
+
+    /** J19: without photo access Continue stays off until the photo-access box's request is granted. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun withoutPhotoAccessContinueWaitsForTheAccessToBeGranted() {
+        val screen = explainer()
+        val shown = { JobTests.texts(screen.window.decorView) }
+        val next = screen.findViewById<android.widget.Button>(R.id.continue_button)
+        assertTrue(shown().toString(), shown().containsAll(listOf("Build your book by swiping", "Enable photos access", "Continue")))
+        assertFalse(next.isEnabled)
+        tap(next)
+        assertFalse(shown().contains("Start adding photos from"))
+
+        // A finger on the box asks for access; the person allows it.
+        tap(screen.findViewById(R.id.photos_access_checkbox))
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        settle()
+        assertTrue(next.isEnabled)
+        tap(next)
+        assertTrue(shown().toString(), shown().contains("Start adding photos from"))
+    }
+
+    /** J19: with photo access the explainer draws no photo-access box, and Continue goes on at once. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun withPhotoAccessTheExplainerShowsNoAccessBoxAndContinueGoesOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        val screen = explainer()
+        val shown = { JobTests.texts(screen.window.decorView) }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Build your book by swiping", "Enable notifications", "Continue")))
+        assertFalse(shown().contains("Enable photos access"))
+        // The notifications box is drawn right under the body, where the hidden box would be.
+        assertEquals(screen.findViewById<View>(R.id.body).bottom, screen.findViewById<View>(R.id.notifications_checkbox).top)
+        tap(screen.findViewById(R.id.continue_button))
+        assertTrue(shown().toString(), shown().contains("Start adding photos from"))
     }
 
     companion object {
