@@ -285,6 +285,56 @@ class AutoAddTest {
         assertEquals(listOf(garden.toString()), uploads.map { it.uri })
     }
 
+    /**
+     * Issue 93 (J16, J44): a phone folder's photo grid offers no add button before a pick: its foot,
+     * where the button shows once a photo is picked, is drawn plain, and a finger there leaves the
+     * grid open; after a pick the button is drawn there with the pick's count.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aFoldersGridOffersNoAddButtonBeforeAPickAndShowsItAfter() {
+        TestMediaStore.insertPhoto("beach", TestMediaStore.colors[0], 1_000_000L, album = "Trips")
+        TestMediaStore.insertPhoto("garden", TestMediaStore.colors[3], 2_000_000L, album = "Trips")
+        val authorize = launch<com.bratevex.core.activity.AuthorizePhotoSourceActivity>(
+            Intent(app, com.bratevex.core.activity.AuthorizePhotoSourceActivity::class.java)
+                .putExtra("EXTRA_DATA_SOURCE_TYPE", DataSourceType.LOCAL))
+        val choose = launch<com.bratevex.core.activity.ChooseLocalPhotosFolderActivity>(shadowOf(authorize).nextStartedActivityForResult.intent)
+        val list = choose.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        JobTests.tap((0 until list.childCount).map(list::getChildAt)
+            .single { it.findViewById<android.widget.TextView>(R.id.name).text == "Trips" })
+        val photos = choose.supportFragmentManager.findFragmentByTag("local_photos")!!.requireView()
+        val grid = photos.findViewById<android.widget.GridView>(R.id.grid_view)
+        val decor = choose.window.decorView
+        fun shot(): android.graphics.Bitmap = android.graphics.Bitmap.createBitmap(decor.width, decor.height,
+            android.graphics.Bitmap.Config.ARGB_8888).also { decor.draw(android.graphics.Canvas(it)) }
+        val before = shot()
+        val shown = JobTests.texts(choose)
+        assertTrue(shown.toString(), shown.none { it.startsWith("Add ") })
+        // A finger at the foot of the screen, 24dp above the grid screen's bottom.
+        val x = decor.width / 2f
+        val y = IntArray(2).also(photos::getLocationInWindow)[1] + photos.height - 24 * app.resources.displayMetrics.density
+        val down = android.os.SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+        assertTrue("a tap before any pick closed the folder screen", !choose.isFinishing)
+
+        JobTests.tap(grid.getChildAt(0))
+        // A grid's item click comes once its pressed state has shown.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
+        settle()
+        val add = photos.findViewById<android.widget.Button>(R.id.add_photos_button)
+        assertTrue(JobTests.texts(choose).toString(), app.getString(R.string.add_one_photo) in JobTests.texts(choose))
+        val at = IntArray(2).also(add::getLocationInWindow)
+        assertTrue("the add button lies away from the tapped foot", y.toInt() in at[1] until at[1] + add.height)
+        val after = shot()
+        fun strip(screen: android.graphics.Bitmap) = IntArray(decor.width * add.height)
+            .also { screen.getPixels(it, 0, decor.width, 0, at[1], decor.width, add.height) }
+        assertTrue("the foot was drawn with a button before the pick", strip(before).distinct().size == 1)
+        assertTrue("the add button is not drawn after the pick", !strip(before).contentEquals(strip(after)))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
