@@ -328,9 +328,9 @@ class BookLinksTest {
         assertTrue(first.isFinishing)
         assertEquals(0, credits(subscription))
 
-        // The timeline's rows: volume 1 printing, volume 2 complete (ready to print).
+        // The timeline's rows, newest first: volume 2 complete (ready to print), volume 1 printing.
         val screen = launch<SeriesActivity>(series)
-        assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "COMPLETE"), states(screen))
+        assertEquals(listOf("Volume 2" to "COMPLETE", "Volume 1" to "PRINTING"), states(screen))
         val second = openVolume(screen, "Volume 2")
         tap(second.findViewById(R.id.sendToPrintButton))
         val sheet = second.supportFragmentManager.findFragmentByTag("BreakfastBottomSheetDialogFragment")!!
@@ -346,7 +346,7 @@ class BookLinksTest {
         JobTests.clickText(review.window.decorView, "Place order")
         assertTrue(review.isFinishing)
         StandInServer.store().setPaymentsAccepted(false)
-        assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "PRINTING"), states(launch(series)))
+        assertEquals(listOf("Volume 2" to "PRINTING", "Volume 1" to "PRINTING"), states(launch(series)))
     }
 
     /**
@@ -381,12 +381,12 @@ class BookLinksTest {
             assertTrue(checkout.isFinishing)
         }
         buyAll(listOf("$37.97 USD"))
-        assertEquals(listOf("Volume 1" to "COMPLETE", "Volume 2" to "IN_PROGRESS"), states(launch(series)))
+        assertEquals(listOf("Volume 2" to "IN_PROGRESS", "Volume 1" to "COMPLETE"), states(launch(series)))
         com.bratevex.stubs.server.SubsCheckoutApi.state(store).setBuyAllCoupon(71)
         store.setPaymentsAccepted(true)
         buyAll(listOf("-$3.00 USD", "$34.97 USD"))
         store.setPaymentsAccepted(false)
-        assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "PRINTING"), states(launch(series)))
+        assertEquals(listOf("Volume 2" to "PRINTING", "Volume 1" to "PRINTING"), states(launch(series)))
     }
 
     /**
@@ -505,7 +505,7 @@ class BookLinksTest {
         store.setPaymentsAccepted(true)
         tap(checkout.findViewById(R.id.actionButton))
         store.setPaymentsAccepted(false)
-        assertEquals(listOf("Volume 1" to "PRINTING", "Volume 2" to "PRINTING"), states(launch(series)))
+        assertEquals(listOf("Volume 2" to "PRINTING", "Volume 1" to "PRINTING"), states(launch(series)))
 
         store.datePrintingsBack(11)
         val delivered = launch<SeriesActivity>(series)
@@ -621,6 +621,35 @@ class BookLinksTest {
         val statusBar = screen.window.decorView.rootWindowInsets?.systemWindowInsetTop ?: 0
         val toolbar = 56 * screen.resources.displayMetrics.density
         assertTrue("$title at $bounds, status bar $statusBar", bounds.top >= statusBar && bounds.bottom <= statusBar + toolbar)
+    }
+
+    /**
+     * Issue 93 (J17): a series of a full volume 1, its first photo taken on Mar 5, 2024, and volume 2 in progress:
+     * its screen draws volume 2 at the top with no empty volume above it, then volume 1, and at the bottom the
+     * start-date row reading the first photo's date.
+     */
+    @Test
+    fun theSeriesTimelineShowsTheNewestVolumeFirstAndTheFirstPhotosDate() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val image = com.bratevex.models.room.model.media.AddMediaImage("${System.getProperty("bratevex.server")}photos/first.jpg", 1200, 900)
+        val first = com.bratevex.models.room.model.media.AddMedia("first", "image", 1709640000L, // 2024-03-05T12:00:00Z
+            com.bratevex.models.room.model.media.AddMediaImages(image, image), null, null)
+        assertEquals(true, client(com.bratevex.network.MomentsClient::class.java).addMedia(com.bratevex.models.room.model.media.AddMediaRequest(
+            id, listOf(first), com.bratevex.models.enums.MediaUploadType.MANUAL, true)).execute().body()!!.success)
+        JobTests.addPhotos(id, *Array(64) { "day$it" })
+        val screen = launch<SeriesActivity>(started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)))
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
+            .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val (book, start) = listOf(com.bratevex.core.series.adapter.SeriesRowType.BOOK, com.bratevex.core.series.adapter.SeriesRowType.START_DATE).map { it.ordinal }
+        val drawn = (0 until list.adapter!!.itemCount).filter { list.adapter!!.getItemViewType(it) in listOf(book, start) }.map { position ->
+            list.scrollToPosition(position)
+            settle()
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            row.findViewById<android.widget.TextView>(if (list.adapter!!.getItemViewType(position) == book) R.id.title else R.id.date)
+                .takeIf { it.isShown }?.text.toString()
+        }
+        assertEquals(listOf("Volume 2", "Volume 1", "Mar 5, 2024"), drawn)
     }
 
     companion object {

@@ -404,6 +404,11 @@ public final class BooksApi {
             Photo cover = api.cover(g, i + 1, volumes.get(i));
             o.addProperty("CoverUrl", cover == null ? "" : cover.url);
             o.addProperty("IsEmpty", volumes.get(i).isEmpty());
+            if (!volumes.get(i).isEmpty()) {
+                // SeriesTimelineBook reads its dates as the strings of the book's own dates' "Date".
+                o.add("StartDate", Store.date(volumes.get(i).get(0).date).getAsJsonObject().get("Date"));
+                o.add("EndDate", Store.date(volumes.get(i).get(volumes.get(i).size() - 1).date).getAsJsonObject().get("Date"));
+            }
             list.add(o);
         }
         return list;

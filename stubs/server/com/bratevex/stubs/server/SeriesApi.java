@@ -483,7 +483,8 @@ public final class SeriesApi {
 
     /**
      * ?timelineId= -> SeriesTimeline: the series' subscription order (the one asked for, else the
-     * latest), its status, the other orders and the book's volumes (BooksApi's pages, 60 a volume).
+     * latest), its status, the other orders and the book's volumes, the newest first (BooksApi's
+     * pages, 60 a volume).
      * Asked for a page (?subscriptionId=&startVolume=&count=&order=, the checkout's form) ->
      * SeriesTimelineResponse {success, seriesTimeline}: its volumes from index startVolume, count of
      * them, "desc" the newest first.
@@ -515,7 +516,10 @@ public final class SeriesApi {
         t.addProperty("TotalVolumeCount", books.size());
         t.add("OtherOrders", others);
         if (!paged) {
-            t.add("TimelineBookModels", books);
+            // The series screen reads the timeline newest first.
+            JsonArray newest = new JsonArray();
+            for (int k = books.size() - 1; k >= 0; k--) newest.add(books.get(k));
+            t.add("TimelineBookModels", newest);
             return Reply.ok(t);
         }
         List<JsonElement> all = new ArrayList<>();
