@@ -623,6 +623,40 @@ class BookLinksTest {
         assertTrue("$title at $bounds, status bar $statusBar", bounds.top >= statusBar && bounds.bottom <= statusBar + toolbar)
     }
 
+    /**
+     * J17: a series volume's add menu, its text page item: the field, tapped by finger, takes the
+     * keys typed, Done turns on and the counter follows; Done adds the text page to the volume on
+     * the server and to the volume's pages on the screen.
+     */
+    @Test
+    fun aVolumesAddTextTypesATextPageIntoTheVolume() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        JobTests.addPhotos(id, "day1", "day2")
+        val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
+        val editor = openVolume(launch(series), "Volume 1")
+        tap(editor.findViewById<com.github.clans.fab.FloatingActionMenu>(R.id.menu).menuIconView)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tap(editor.findViewById(R.id.itemAddText))
+        val forText = org.robolectric.Shadows.shadowOf(editor).nextStartedActivityForResult
+        val screen = launch<com.bratevex.core.activity.TextPageActivity>(forText.intent)
+        val done = screen.findViewById<android.view.View>(R.id.done_button)
+        tap(screen.findViewById(R.id.text))
+        assertTrue(!done.isEnabled)
+        JobTests.type(screen, "Our first week")
+        assertTrue(texts(screen).toString(), done.isEnabled && texts(screen).containsAll(listOf("Our first week", "Remaining: 2185")))
+        tap(done)
+        org.robolectric.Shadows.shadowOf(editor).receiveResult(forText.intent, org.robolectric.Shadows.shadowOf(screen).resultCode,
+            org.robolectric.Shadows.shadowOf(screen).resultIntent)
+        settle()
+        assertEquals(listOf(null, null, "Our first week"), JobTests.volume(id).map { it.text })
+        // The volume's grid: its header, two drop places and footer, and now three pages.
+        val grid = editor.supportFragmentManager.fragments.filterIsInstance<EditSeriesBookFragment>().map { it.requireView() }
+            .single { v -> android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width } }
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        assertEquals(3 + 4, grid.adapter!!.itemCount)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -356,6 +356,20 @@ object JobTests {
     }
 
     /**
+     * Keys typed as a keyboard types them: each character's key events sent through the activity's
+     * window, which hands them to the view that has the focus ('\b' is the delete key).
+     */
+    fun type(activity: Activity, text: String) {
+        val keyboard = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD)
+        for (c in text) {
+            val keys = if (c == '\b') listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)
+                .map { android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_DEL) } else keyboard.getEvents(charArrayOf(c)).toList()
+            for (key in keys) activity.dispatchKeyEvent(key)
+        }
+        settle()
+    }
+
+    /**
      * A finger's tap on the screen just above the dialog's window (its decor view): the dialog, a
      * modal window, takes the touch outside its bounds, which closes it where a touch outside may.
      */

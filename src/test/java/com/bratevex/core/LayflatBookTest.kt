@@ -384,6 +384,43 @@ class LayflatBookTest {
         assertEquals(null, MomentsApi.caption(pages[0]))
     }
 
+    /**
+     * J12: the add menu's text page item ("Add text") opens the text page screen; its field, tapped by finger, takes
+     * keys typed (Done off while it is empty, the counter following each key); Done adds the text
+     * page at the book's end, on the server and in the editor's pages.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun addTextTypesATextPageIntoTheBook() {
+        signUp()
+        val id = createBook("Picnic", BookCreationModelType.CUSTOM_BOOK)
+        JobTests.addPhotos(id, "basket", "meadow")
+        val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)))
+        JobTests.tap(editor.findViewById<com.github.clans.fab.FloatingActionMenu>(R.id.menu).menuIconView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("Text page", editor.findViewById<com.github.clans.fab.FloatingActionButton>(R.id.itemAddText).labelText)
+        JobTests.tap(editor.findViewById(R.id.itemAddText))
+        val forText = shadowOf(editor).nextStartedActivityForResult
+        val screen = launch<com.bratevex.core.activity.TextPageActivity>(forText.intent)
+        val field = screen.findViewById<TextView>(R.id.text)
+        val done = screen.findViewById<View>(R.id.done_button)
+        JobTests.tap(field)
+        assertTrue(field.isFocused)
+        assertFalse(done.isEnabled)
+        JobTests.type(screen, "Hi")
+        assertTrue(texts(screen).toString(), done.isEnabled && texts(screen).containsAll(listOf("Hi", "Remaining: 2197")))
+        // Both keys taken back, the field is empty again: Done off.
+        JobTests.type(screen, "\b\b")
+        assertTrue(texts(screen).toString(), !done.isEnabled && "Remaining: 2199" in texts(screen))
+        JobTests.type(screen, "A sunny day by the lake")
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("A sunny day by the lake", "Remaining: 2176")))
+        JobTests.tap(done)
+        shadowOf(editor).receiveResult(forText.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        settle()
+        assertEquals(listOf(null, null, "A sunny day by the lake"), JobTests.volume(id).map { it.text })
+        assertEquals(3, JobTests.editorPages(editor))
+    }
+
     /** Taps the page's row in the book editor and opens the page details it starts. */
     private fun openPage(editor: Activity, momentId: Long): PageDetailsActivity {
         val list = editor.window.decorView.all(RecyclerView::class.java).single { it.adapter is EditBookAdapter }
