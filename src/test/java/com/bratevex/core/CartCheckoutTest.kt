@@ -525,12 +525,15 @@ class CartCheckoutTest {
 
         val home = launch<HomeActivity>(open("bratevex://reloadcart")!!)
         // Its price alert ("Got it") and the GDPR sheet come from separate calls, in either order: the one on top is closed first.
-        val estimate = home.supportFragmentManager.findFragmentByTag("estimated price") as androidx.fragment.app.DialogFragment
-        if (JobTests.dialogOver(estimate.requireView()) != null) JobTests.consent(home)
-        tap(estimate.requireView().findViewById(R.id.btn_positive))
-        // Another load of the cart shows it again: it is closed the same way.
-        (home.supportFragmentManager.findFragmentByTag("estimated price") as androidx.fragment.app.DialogFragment?)
-            ?.takeIf { it.dialog?.isShowing == true }?.let { tap(it.requireView().findViewById(R.id.btn_positive)) }
+        // Each price answer that comes before the first estimate asks for one more, so more than one
+        // alert may show, the newest on top: each is closed the same way.
+        var estimate = home.supportFragmentManager.findFragmentByTag("estimated price") as androidx.fragment.app.DialogFragment?
+        assertNotNull(estimate)
+        while (estimate?.dialog?.isShowing == true) {
+            if (JobTests.dialogOver(estimate.requireView()) != null) JobTests.consent(home)
+            tap(estimate.requireView().findViewById(R.id.btn_positive))
+            estimate = home.supportFragmentManager.findFragmentByTag("estimated price") as androidx.fragment.app.DialogFragment?
+        }
         JobTests.consent(home)
         // Its recipient e-mail was empty: the cart shows it as a printed card, with no e-mail row.
         val line = texts(cartFragment(home).requireView())
