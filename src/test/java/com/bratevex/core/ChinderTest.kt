@@ -87,22 +87,15 @@ class ChinderTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun thePhotosSwipedRightAreQueuedForTheSeries() {
         RecordingJobScheduler.enqueued.clear()
-        signUp()
-        // What the camera-roll start screen sends for "the last months" of a new series (its host,
-        // begincreate, has set the series type): Home makes the series with its camera-roll source.
-        Bratevex.groupCreationManager.type = BookCreationModelType.SIXTY_PAGE_SERIES
-        val home = launch<HomeActivity>(Intent(app, HomeActivity::class.java)
-            .putExtra("EXTRA_IS_NEW_BOOK", true)
-            .putExtra("EXTRA_TITLE", "My photos")
-            .putExtra("EXTRA_CHINDER_START", System.currentTimeMillis() - 86_400_000))
-        val seriesIntent = started(SeriesActivity::class.java, home)
+        TestMediaStore.install()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        val now = System.currentTimeMillis()
+        (0 until 3).forEach { TestMediaStore.insertPhoto("camera$it", TestMediaStore.colors[it], now - 3_000 + it * 1_000L) }
+        // The start screen's "This year": Home makes the series with its camera-roll source.
+        val seriesIntent = seriesFromOption("This year (${java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)})")
         val seriesId = seriesIntent.getParcelableExtra<NewBook>("EXTRA_NEW_BOOK")!!.group!!.id
         val source = client(DataSourcesClient::class.java).getDataSources(seriesId).execute().body()!!.dataSources!!.single()
         assertEquals(DataSourceType.LOCAL, source.type)
-        TestMediaStore.install()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val start = System.currentTimeMillis() - 3_600_000
-        (0 until 3).forEach { TestMediaStore.insertPhoto("camera$it", TestMediaStore.colors[it], start + it * 60_000L) }
 
         // The series screen opens Chinder by itself the first time, and then counts the photos
         // still to swipe in a status row: a finger on the row's words opens Chinder again.
@@ -161,6 +154,48 @@ class ChinderTest {
         val question = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         tap(question.getButton(android.content.DialogInterface.BUTTON_NEGATIVE))
         return launch(started(ChinderExplainerActivity::class.java))
+    }
+
+    /**
+     * The start screen's options as Continue on the explainer shows them, checked to stand one under
+     * another, each whole on the screen; a finger on the one titled [label] starts Home, which makes the
+     * series and opens its series screen, whose intent is returned.
+     */
+    private fun seriesFromOption(label: String): Intent {
+        val screen = explainer()
+        tap(screen.findViewById(R.id.continue_button))
+        val options = screen.findViewById<ViewGroup>(R.id.options_layout).let { list -> (0 until list.childCount).map(list::getChildAt) }
+        val window = screen.window.decorView
+        options.forEachIndexed { at, option ->
+            val shown = android.graphics.Rect()
+            assertTrue("$at: $shown", option.getGlobalVisibleRect(shown) && shown.width() == option.width && shown.height() == option.height && shown.right <= window.width && shown.bottom <= window.height)
+            if (at > 0) assertTrue(option.top >= options[at - 1].bottom)
+        }
+        tap(options.single { it.findViewById<android.widget.TextView>(R.id.title).text.toString() == label })
+        val home = launch<HomeActivity>(started(HomeActivity::class.java, screen))
+        return started(SeriesActivity::class.java, home)
+    }
+
+    /**
+     * J19: with photos of this year, last year and earlier, the start screen offers the three ranges,
+     * and each starts its series at its range's start (all photos from the first).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun eachStartOptionMakesTheSeriesFromItsRange() {
+        TestMediaStore.install()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+        listOf(0, 1, 3).forEach { back ->
+            TestMediaStore.insertPhoto("year$back", TestMediaStore.colors[back], java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -back) }.timeInMillis - 1_000)
+        }
+        listOf("This year ($year)", "Last year (${year - 1})", "All photos").forEachIndexed { index, label ->
+            val seriesIntent = seriesFromOption(label)
+            val seriesId = seriesIntent.getParcelableExtra<NewBook>("EXTRA_NEW_BOOK")!!.group!!.id
+            val start = com.bratevex.utils.PreferencesHelper.get("chinder_stack_start_date_$seriesId", -1L, app)
+            val startYear = java.util.Calendar.getInstance().apply { timeInMillis = start }.get(java.util.Calendar.YEAR)
+            assertEquals(label, if (index == 2) 0L else year - index.toLong(), if (index == 2) start else startYear.toLong())
+        }
     }
 
     /** J19: without photo access Continue stays off until the photo-access box's request is granted. */

@@ -22,7 +22,7 @@ class ChinderExplainerActivity : Hilt_ChinderExplainerActivity() {
         // Added only once; after a configuration change the fragment manager restores it.
         if (savedInstanceState == null) {
             val type = intent.getSerializableExtra(EXTRA_TYPE) as BookCreationModelType?
-            val coverBundleId = intent.getLongExtra(EXTRA_COVER_BUNDLE_ID, 0L)
+            val coverBundleId = intent.getLongExtra(EXTRA_COVER_BUNDLE_ID, -1L)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_layout, ChinderExplainerFragment.newInstance(type, coverBundleId), "chinder_explainer")
                 .commit()
@@ -33,7 +33,7 @@ class ChinderExplainerActivity : Hilt_ChinderExplainerActivity() {
         private const val EXTRA_TYPE = "EXTRA_TYPE"
         private const val EXTRA_COVER_BUNDLE_ID = "EXTRA_COVER_BUNDLE_ID"
 
-        fun newIntent(context: Context, type: BookCreationModelType, coverBundleId: Long = 0L): Intent {
+        fun newIntent(context: Context, type: BookCreationModelType, coverBundleId: Long = -1L): Intent {
             return Intent(context, ChinderExplainerActivity::class.java).apply {
                 putExtra(EXTRA_TYPE, type)
                 putExtra(EXTRA_COVER_BUNDLE_ID, coverBundleId)
