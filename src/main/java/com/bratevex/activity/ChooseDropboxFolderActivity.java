@@ -22,16 +22,18 @@ public class ChooseDropboxFolderActivity extends BratevexActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_dropbox_folder);
 
-        final DropboxEntriesFragment dropboxEntriesFragment =
-                DropboxEntriesFragment.newInstance(true, false, null);
+        if (savedInstanceState == null) {
+            final DropboxEntriesFragment dropboxEntriesFragment =
+                    DropboxEntriesFragment.newInstance(true, false, null);
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(
-                        R.id.fragment_container,
-                        dropboxEntriesFragment,
-                        "dropbox_folders")
-                .commit();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(
+                            R.id.fragment_container,
+                            dropboxEntriesFragment,
+                            "dropbox_folders")
+                    .commit();
+        }
 
         // Default result. It is replaced only when a folder-selected event arrives.
         setResult(RESULT_CANCELED);
