@@ -84,6 +84,14 @@ public class SeriesBookCreateStokeActivity extends BratevexActivity implements L
 		updateMessage.what = 0;
 		mCountdownHandler.sendMessageDelayed(updateMessage, 1000);
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		mCountdownHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
