@@ -55,11 +55,13 @@ public class CustomBookAdapter extends CursorAdapter {
         Group customBook = new Group(cursor, mGroupFields);
         CustomBookHolder holder = (CustomBookHolder) view.getTag();
 
-        // A row without cover media makes no load call, so the image view keeps whatever it last
-        // showed.
+        // A row without cover media loads nothing, which replaces any earlier request and leaves
+        // the image view empty.
         if (customBook.getCoverMedia() != null) {
             Glide.with(mContext).load(customBook.getCoverMedia().getPhoto().getFeedUrl()).into(
                     holder.cover);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.cover);
         }
         holder.title.setText(customBook.getTitle());
     }
