@@ -52,6 +52,10 @@ public class GooglePhotosAlbumAdapter extends CursorAdapter {
         if (album.getThumbnailUrl() != null) {
             mRequestManager.load(album.getThumbnailUrl())
                     .into(holder.thumbnail);
+        } else {
+            // No thumbnail: replace any earlier request on this recycled row with an empty one.
+            mRequestManager.load((String) null)
+                    .into(holder.thumbnail);
         }
         // Name and count are wrapper objects, read through getText and getNumber.
         holder.name.setText(album.getName().getText());
