@@ -87,13 +87,15 @@ public class OrderAdapter extends CursorAdapter {
 
         if (order.getDate() != null) {
             rowHolder.orderDate.setText("Order placed on " + order.getDate().getMonthDayYear());
+        } else {
+            rowHolder.orderDate.setText("");
         }
 
         Notification notification = order.getLastNotification();
 
         if (notification != null) {
-            // Only the one-line display types show a status line. Every other type just hides the
-            // icon.
+            // Only the one-line display types show a status line. Every other type hides the icon
+            // and the status text.
             switch (notification.getDisplayType()) {
                 case ONE_LINE_AND_DATE:
                 case ONE_LINE:
@@ -115,9 +117,12 @@ public class OrderAdapter extends CursorAdapter {
                     break;
                 default:
                     rowHolder.statusIcon.setVisibility(View.GONE);
+                    rowHolder.statusText.setVisibility(View.GONE);
             }
         } else {
             // Without a notification, the status comes from the order's own short text.
+            rowHolder.statusIcon.setVisibility(View.GONE);
+            rowHolder.statusText.setVisibility(View.VISIBLE);
             rowHolder.statusText.setText(order.getShortStatusText());
         }
     }
