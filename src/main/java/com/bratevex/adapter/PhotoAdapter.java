@@ -94,6 +94,9 @@ public abstract class PhotoAdapter<T> extends CursorAdapter {
                 photoHolder.image.setTag(R.id.page, adapterPhoto.getUrl());
                 mRequestManager.load(adapterPhoto.getUrl()).centerCrop().placeholder(R.drawable.ic_image_loading).into(photoHolder.image);
             }
+        } else {
+            photoHolder.image.setTag(R.id.page, null);
+            mRequestManager.load((String) null).into(photoHolder.image);
         }
 
         // Set on every bind so a reused tile does not keep the previous selection mark.
