@@ -28,12 +28,14 @@ public class GooglePhotos {
 
     private static Retrofit sRetrofit;
     private static GooglePhotosClient sGooglePhotosClient;
+    private static volatile String sAccessToken;
 
     /**
-     * The interceptor captures the accessToken given on the call that first builds the client.
+     * The interceptor sends the accessToken given on the most recent call.
      * Later calls reuse that client until logout() resets both fields.
      */
     private static GooglePhotosClient getClient(final String accessToken) {
+        sAccessToken = accessToken;
         if (sRetrofit == null) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(new Interceptor() {
@@ -44,7 +46,7 @@ public class GooglePhotos {
                             Request request = chain.request().newBuilder()
                                     .addHeader("X-GData-Client", "YOUR_GOOGLE_CLIENT_ID")
                                     .addHeader("GData-Version", "2")
-                                    .addHeader("Authorization", "OAuth " + accessToken)
+                                    .addHeader("Authorization", "OAuth " + sAccessToken)
                                     .build();
                             return chain.proceed(request);
                         }
