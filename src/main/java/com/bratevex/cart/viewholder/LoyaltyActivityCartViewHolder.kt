@@ -15,6 +15,9 @@ class LoyaltyActivityCartViewHolder(itemView: View) : RecyclerView.ViewHolder(it
 
     companion object
 
+    private val defaultPointsColors = ViewCartLoyaltyRewardBinding.bind(itemView).points.textColors
+    private val defaultNameColors = ViewCartLoyaltyRewardBinding.bind(itemView).name.textColors
+
     fun bind(activity: LoyaltyActivity, rewardSelected:Boolean, rewardTapped: (LoyaltyActivity)-> Unit) {
         // The binding is rebuilt from itemView on each bind rather than kept on the holder.
         val binding = ViewCartLoyaltyRewardBinding.bind(itemView)
@@ -35,6 +38,11 @@ class LoyaltyActivityCartViewHolder(itemView: View) : RecyclerView.ViewHolder(it
                     R.color.gray_600
                 )
             )
+        } else {
+            binding.root.setAlpha(1f)
+            binding.image.clearColorFilter()
+            binding.points.setTextColor(defaultPointsColors)
+            binding.name.setTextColor(defaultNameColors)
         }
         // The in-flight reward shows the fixed selected image from resources instead of its
         // template image.
