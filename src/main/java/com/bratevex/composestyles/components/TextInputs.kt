@@ -197,10 +197,10 @@ fun CreditCardExpirationInput(
 ) {
     // One node accepts both month and year. The filled string is stored as is, and the MM/YY
     // filter shows only its first four characters.
-    val cardExpirationNode = AutofillNode(
+    val cardExpirationNode = remember(mutableText) { AutofillNode(
         autofillTypes = listOf(AutofillType.CreditCardExpirationMonth, AutofillType.CreditCardExpirationYear),
         onFill = { mutableText.value = it }
-    )
+    ) }
     val autofill = LocalAutofill.current
     // The node must be in the autofill tree for the service to route onFill back to this field.
     LocalAutofillTree.current += cardExpirationNode
@@ -253,10 +253,10 @@ fun CreditCardNumberInput(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default
 ) {
-    val cardNumberNode = AutofillNode(
+    val cardNumberNode = remember(mutableText) { AutofillNode(
         autofillTypes = listOf(AutofillType.CreditCardNumber),
         onFill = { mutableText.value = it }
-    )
+    ) }
     val autofill = LocalAutofill.current
     LocalAutofillTree.current += cardNumberNode
 
@@ -481,9 +481,9 @@ private fun creditCardNumberFilter(mask: String, string: AnnotatedString): Trans
             // 6, then 2.
             val offsetValue = when {
                 offset <= 4 -> offset
-                offset <= 9 -> offset - 2
-                offset <= 14 -> offset - 4
-                offset <= 19 -> offset - 6
+                offset <= 10 -> offset - 2
+                offset <= 16 -> offset - 4
+                offset <= 22 -> offset - 6
                 else -> 0
             }
             // Coerce to prevent IndexOutOfBoundsException
@@ -530,7 +530,7 @@ private fun creditCardExpirationFilter(mask: String, string: AnnotatedString): T
             // taps on gray mask chars to the typed length.
             val offsetValue = when {
                 offset <= 2 -> offset
-                offset <= 4 -> offset - 1
+                offset <= 5 -> offset - 1
                 else -> 0
             }
             // Coerce to prevent IndexOutOfBoundsException
@@ -591,7 +591,7 @@ private fun creditCardCvvFilter(mask: String, string: AnnotatedString): Transfor
 
         override fun transformedToOriginal(offset: Int): Int {
                 if (offset == mask.length) {
-                    return 0
+                    return offset.coerceAtMost(trimmed.length)
                 }
                 // Coerce to prevent IndexOutOfBoundsException
                 return offset.coerceAtMost(trimmed.length)
