@@ -8,6 +8,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.database.sqlite.SQLiteException
@@ -370,7 +371,10 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                             .build()
                     // Room rejects queries on the main thread unless that is allowed explicitly,
                     // so deleteAll runs on the AsyncTask executor.
-                    AsyncTask.execute(database::deleteAll)
+                    AsyncTask.execute {
+                        database.deleteAll()
+                        database.close()
+                    }
                     // Glide requires clearMemory to be called on the main thread, which this
                     // command path runs on.
                     Glide.get(context).clearMemory()
@@ -512,7 +516,7 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
          * The default input type lets the user enter free text with sentence capitals. Callers
          * asking for a name pass TYPE_CLASS_TEXT and a "Name" hint.
          */
-        private fun getTextForPreference(context: Context, title: String, action: Action1<String>, inputType: Int = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, hint: String = "Text") {
+        private fun getTextForPreference(context: Context, title: String, action: Action1<String>, inputType: Int = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, hint: String = "Text") {
             val view = LayoutInflater.from(context).inflate(R.layout.view_text, null)
             val text = view.findViewById<EditText>(R.id.text)
             text.hint = hint
@@ -804,9 +808,9 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
         // Branch.io setup
         Branch.getAutoInstance(this)
 
-        // Enable WebView debugging
+        // Enable WebView debugging in debuggable builds
         try {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         } catch (e: Exception) {
             ExceptionUtils.logException(e)
         }
@@ -869,15 +873,17 @@ class Bratevex: Hilt_Bratevex(), BratevexLogoutCallback {
                 response.enqueue(object: Callback<PersonResponse> {
                     override fun onResponse(call: Call<PersonResponse>, response: Response<PersonResponse>) {
                         // A null body, such as from an error status, gives a null person and logs
-                        // out, as does success == false. A network failure in onFailure also logs
-                        // out.
+                        // out, as does success == false. A network (I/O) failure in onFailure
+                        // leaves the session in place.
                         if (response.body()?.success == false || response.body()?.person == null) {
                             logout()
                         }
                     }
 
                     override fun onFailure(call: Call<PersonResponse>, t: Throwable) {
-                        logout()
+                        if (t !is IOException) {
+                            logout()
+                        }
                     }
                 })
             } else {
