@@ -175,6 +175,14 @@ internal class ChinderSourcesCallback(private val context: Context,
                     }
                 }
             }
+
+            override fun onFailure(call: Call<SimpleResponse?>, t: Throwable) {
+                super.onFailure(call, t)
+                (context as Activity).runOnUiThread {
+                    updateProgressDialog.dismiss()
+                    Toast.makeText(context, "That didn't work.  Please try again.", Toast.LENGTH_SHORT).show()
+                }
+            }
         })
     }
 
