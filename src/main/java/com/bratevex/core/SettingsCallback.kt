@@ -76,6 +76,7 @@ internal class SettingsCallback(private val activity: BratevexActivity,
                     executor.execute {
                         abValues?.process(activity.abTestDao)
                     }
+                    executor.shutdown()
                     // The action can run before processing finishes. It also runs when the body is
                     // null.
                     action?.call()
