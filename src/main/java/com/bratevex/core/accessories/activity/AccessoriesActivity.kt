@@ -113,6 +113,8 @@ class AccessoriesActivity : Hilt_AccessoriesActivity() {
             )
 
         val selectedSku = intent.getStringExtra("EXTRA_SELECTED_SKU")
+        // The requested accessory is opened once per launch, not again after recreation.
+        var selectedSkuOpened = savedInstanceState != null
 
         viewModel.allAccessories(this)
             .observe(this, Observer<List<Accessory>> { accessories ->
@@ -169,10 +171,11 @@ class AccessoriesActivity : Hilt_AccessoriesActivity() {
                 // Open the accessory requested through the intent, if present
                 val accessory = accessories.find { it.sku == selectedSku }
 
-                // This runs on every list the observer receives, so each delivery that contains
-                // the selected SKU opens the detail screen again through the same handler a tap
+                // This runs on every list the observer receives, but only the first delivery that
+                // contains the selected SKU opens the detail screen, through the same handler a tap
                 // uses, including its analytics event.
-                if (accessory != null) {
+                if (accessory != null && !selectedSkuOpened) {
+                    selectedSkuOpened = true
                     binding.accessoryView.accessorySelectedHandler.invoke(accessory)
                 }
 
