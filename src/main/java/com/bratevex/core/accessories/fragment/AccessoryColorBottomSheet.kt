@@ -81,9 +81,9 @@ class AccessoryColorBottomSheet : Hilt_AccessoryColorBottomSheet() {
 
         val cartItem = arguments?.getParcelable<ShoppingCartItem>("ARG_CART_ITEM").nonNullOrBust("CartItem must not be null", ShoppingCartItem())
 
-        // Starts at the accessory's own product id. The color handler below reassigns it, so Done
-        // submits the last color picked.
-        var selectedProductId = accessory.productId
+        // Starts at the passed selected product id, or the accessory's own product id if none was
+        // passed. The color handler below reassigns it, so Done submits the last color picked.
+        var selectedProductId = arguments?.getLong("ARG_SELECTED_PRODUCT_ID", accessory.productId) ?: accessory.productId
 
         requireView().findViewById<ButtonCta>(R.id.doneButton).apply {
             text = app.str(R.string.accessory_color_done_button)
