@@ -79,7 +79,14 @@ class AccessoryColorsRowViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
 
         val viewIds: IntArray = views.map { it.id }.toIntArray()
         // Spread spacing divides the row evenly across all views.
-        constraintSet.createHorizontalChain(ConstraintSet.PARENT_ID, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, viewIds, null, ConstraintSet.CHAIN_SPREAD)
+        if(viewIds.size > 1)
+        {
+            constraintSet.createHorizontalChain(ConstraintSet.PARENT_ID, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, viewIds, null, ConstraintSet.CHAIN_SPREAD)
+        }
+        else if(viewIds.size == 1)
+        {
+            constraintSet.connect(viewIds[0], ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
+        }
         constraintSet.applyTo(itemView.colors)
 
 
