@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bratevex.core.R
 import com.bratevex.models.room.model.products.Accessory
 import com.bratevex.utils.extension.gone
@@ -34,9 +35,9 @@ class AccessoryRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     {
 
         // An image is loaded only when the first product has at least one URL.
-        accessory.products?.firstOrNull()?.imageUrls?.firstOrNull()?.let {
-            itemView.image.loadUrl(it)
-        }
+        val imageUrl = accessory.products?.firstOrNull()?.imageUrls?.firstOrNull()
+        if (imageUrl != null) itemView.image.loadUrl(imageUrl)
+        else Glide.with(itemView).clear(itemView.image)
 
         itemView.name.text = accessory.name
         // toInt truncates, so a price of 12.99 shows as "$12".
