@@ -79,7 +79,14 @@ class AccessorySizeRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
 
         val viewIds: IntArray = views.map { it.id }.toIntArray()
         // The chain ties the whole row to both parent edges and spreads the views evenly.
-        constraintSet.createHorizontalChain(ConstraintSet.PARENT_ID, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, viewIds, null, ConstraintSet.CHAIN_SPREAD)
+        if(viewIds.size > 1)
+        {
+            constraintSet.createHorizontalChain(ConstraintSet.PARENT_ID, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, viewIds, null, ConstraintSet.CHAIN_SPREAD)
+        }
+        else if(viewIds.size == 1)
+        {
+            constraintSet.connect(viewIds[0], ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
+        }
         constraintSet.applyTo(itemView.sizes)
 
 
