@@ -53,6 +53,7 @@ class ActionSheet : ActionUri() {
                             onUri(i)
                         }
                         .setNegativeButton(activity.app.cancel(), null)
+                        .setOnDismissListener { activity.finish() }
                         .show()
                 } else {
                     activity.finish()
