@@ -88,7 +88,7 @@ abstract class ActionUri {
 
         /**
          * Does nothing for a null context or a null or blank url. With newTask (the default), the
-         * intent's flags are replaced by CLEAR_TOP and CLEAR_TASK.
+         * intent's flags are replaced by NEW_TASK, CLEAR_TOP and CLEAR_TASK.
          */
         fun launch(context: Context?, url: String?, newTask: Boolean = true, showBg: Boolean = false) {
             context?.let {
@@ -96,7 +96,7 @@ abstract class ActionUri {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                     if (newTask) {
                         intent.flags =
-                            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     }
                     if (showBg)
                         intent.putExtra("EXTRA_SHOW_BG", true)
