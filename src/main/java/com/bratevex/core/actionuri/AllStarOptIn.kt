@@ -21,10 +21,10 @@ class AllStarOptIn : ActionUri() {
     ) {
         super.execute(activity, onComplete)
         val intent = Intent(activity, AllStarsOptInActivity::class.java)
-        startPageString?.let {
-            // A missing page sends no extra. A non-numeric page such as "two" throws here in
-            // execute, outside the parse-time catch.
-            intent.putExtra("EXTRA_PAGE_NUMBER", it.toInt())
+        startPageString?.toIntOrNull()?.let {
+            // A missing page sends no extra. A non-numeric page such as "two" sends no extra
+            // either.
+            intent.putExtra("EXTRA_PAGE_NUMBER", it)
         }
         activity.startActivity(intent)
         activity.finish()
