@@ -105,6 +105,7 @@ class BeginCreate(
             intent.putExtra("EXTRA_BLOCK_NAME", "year_in_review")
             activity.startActivity(intent)
             activity.finish()
+            return
         }
 
         // A URI with no product only runs super.execute and starts nothing.
