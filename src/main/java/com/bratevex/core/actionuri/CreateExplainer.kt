@@ -53,7 +53,7 @@ class CreateExplainer : ActionUri() {
     override fun execute(activity: BratevexActivity, onComplete: (String?) -> Unit) {
         // With no product, nothing is started and this activity is not finished here.
         if (productType.isNotNullOrBlank()) {
-            val productID = BookCreationModelType.values()[productType!!.toInt()]
+            val productID = productType!!.toIntOrNull()?.let { BookCreationModelType.values().getOrNull(it) } ?: return
             var intent: Intent? = null
             when (productID) {
                 BookCreationModelType.SUBSCRIPTION_BOOK_GROUP -> {
