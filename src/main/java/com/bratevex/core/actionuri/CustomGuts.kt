@@ -72,6 +72,7 @@ class CustomGuts : ActionUri() {
                 groupCreationManager.size = group.bookSize ?: BookSize.SIZE_6X6
                 activity.startActivity(intent)
             }
+            progressDialog.dismiss()
             activity.finish()
         }
     }
