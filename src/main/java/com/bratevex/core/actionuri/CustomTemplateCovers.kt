@@ -48,7 +48,7 @@ class CustomTemplateCovers: ActionUri() {
         if (templateId != null) {
             if (type == "new") {
                 // size is a BookSize ordinal. A missing or unparsable value falls back to 6x6.
-                val size = size?.let { BookSize.values()[it] } ?: BookSize.SIZE_6X6
+                val size = size?.let { BookSize.values().getOrNull(it) } ?: BookSize.SIZE_6X6
                 // The creation manager is preset as a custom book of this size before the photo
                 // picker opens.
                 Bratevex.groupCreationManager.setFields(BookCreationModelType.CUSTOM_BOOK, null, null, size, false, 3, false)
