@@ -20,8 +20,10 @@ public class AcceptReferralActivity extends Hilt_AcceptReferralActivity {
         setContentView(R.layout.activity_all_stars_onboarding);
 
         // getStringExtra returns null for a missing extra, so the fragment may receive null ids.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout,
-                AcceptReferralFragment.newInstance(getIntent().getStringExtra("EXTRA_PERSON_ID"), getIntent().getStringExtra("EXTRA_KEY")), "all_stars").commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout,
+                    AcceptReferralFragment.newInstance(getIntent().getStringExtra("EXTRA_PERSON_ID"), getIntent().getStringExtra("EXTRA_KEY")), "all_stars").commit();
+        }
 
         // Cancel is the default result until something sets another.
         setResult(Activity.RESULT_CANCELED);
