@@ -31,7 +31,7 @@ class AccountActivity : Hilt_AccountActivity() {
         // false and the back arrow is shown.
         val closeable = intent.extras?.getBoolean("EXTRA_SECTION_CLOSEABLE") ?: false
 
-        supportFragmentManager.beginTransaction().add(
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
                 R.id.fragment_layout,
                 AccountFragment.newInstance(initialSection, closeable),
                 AccountFragment::class.java.simpleName)
