@@ -58,6 +58,7 @@ class AllStarsOptInActivity : Hilt_AllStarsOptInActivity() {
     binding!!.actionButton.setOnClickListener {
       // While the program has not started, the button steps through the pages. Otherwise it ends
       // the flow, either by opening All Stars or by returning RESULT_OK.
+      if (referralProgramInfo == null) return@setOnClickListener
       if (referralProgramInfo!!.referralProgramStatus == ReferralProgramStatus.NOT_STARTED) {
         pageNumber++
         showNextPage()
