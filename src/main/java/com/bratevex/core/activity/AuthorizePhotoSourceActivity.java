@@ -155,7 +155,7 @@ public class AuthorizePhotoSourceActivity extends Hilt_AuthorizePhotoSourceActiv
                                 NewBook body = response != null ? response.body() : null;
 
                                 // Only a successful body that contains a group continues.
-                                // Otherwise the dialog is simply dismissed.
+                                // Otherwise the dialog is dismissed and the activity finishes.
                                 if (body != null && body.getSuccess() && body.getGroup() != null) {
                                     if (body.getGroup() != null) {
                                         // Configure the new book
@@ -168,6 +168,8 @@ public class AuthorizePhotoSourceActivity extends Hilt_AuthorizePhotoSourceActiv
                                     mGroup = body.getGroup();
                                     mGroup.setGroupCategory(GroupCategory.DRAFTS);
                                     addDataSource(requestCode, data);
+                                } else {
+                                    finish();
                                 }
                             }
                         }
@@ -229,7 +231,7 @@ public class AuthorizePhotoSourceActivity extends Hilt_AuthorizePhotoSourceActiv
 
                         Bratevex.Companion.getGroupCreationManager().setDataSource(body.getDataSource());
 
-                        Toast.makeText(AuthorizePhotoSourceActivity.this, mAppStringer.str("added_photos", R.string.added_photos, source, networkName.getName(body.getDataSource())), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AuthorizePhotoSourceActivity.this, mAppStringer.str("added_photos", R.string.added_photos, source, body.getDataSource() != null ? networkName.getName(body.getDataSource()) : ""), Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent();
                         intent.putExtra("EXTRA_DATA_SOURCE", body.getDataSource());
                         intent.putExtra("EXTRA_GROUP_TYPE", getIntent().getSerializableExtra("EXTRA_GROUP_TYPE"));
