@@ -276,6 +276,17 @@ public abstract class BratevexActivity extends Hilt_BratevexActivity {
         // sees the explanation, try again to request the permission.
         new AlertDialog.Builder(this)
             .setMessage(rationale)
+            .setOnCancelListener(new DialogInterface.OnCancelListener() {
+              @Override
+              public void onCancel(DialogInterface dialog) {
+                // back or an outside tap declines like the cancel button
+                for (String permission : notGranted) {
+                  Permission p = mPermissionMap.get(permission);
+                  EventBus.getDefault().post(new PermissionEvent(p.getIdentifier(),
+                      p.getPermission(), false));
+                }
+              }
+            })
             .setPositiveButton(app.ok(), new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int which) {
