@@ -52,6 +52,7 @@ import com.bratevex.models.enums.MediaUploadType;
 import com.bratevex.models.room.model.app.AppStrings;
 import com.bratevex.models.room.model.common.SimpleResponse;
 import com.bratevex.models.room.model.groups.Group;
+import com.bratevex.models.room.model.moments.MomentUpload;
 import com.bratevex.models.room.model.sources.UpdateLocalDataSourceMetadata;
 import com.bratevex.network.AppStringsClient;
 import com.bratevex.network.DataSourcesClient;
@@ -319,8 +320,10 @@ public class ChinderActivity extends Hilt_ChinderActivity implements LoaderManag
                     SwipeAction swipeAction = mSwipeActionQueue.remove(mSwipeActionQueue.size() - 1);
 
                     if (swipeAction.getSwipeDirection() == TinderStackLayout.SwipeDirection.RIGHT) {
-                        mGroup.setTotalPageCount(mGroup.getTotalPageCount() - 1);
-                        updateGroup(mGroup);
+                        if (mGroup.getTotalPageCount() != null) {
+                            mGroup.setTotalPageCount(mGroup.getTotalPageCount() - 1);
+                            updateGroup(mGroup);
+                        }
                     }
 
                     // Restoring the previous start date brings the undone photo back inside the
@@ -600,13 +603,15 @@ public class ChinderActivity extends Hilt_ChinderActivity implements LoaderManag
 
             ArrayList momentUploads = new ArrayList<>();
             Rect imageRect = swipeAction.getImageRect();
-            momentUploads.add(MomentUploadUtils.INSTANCE.buildMomentUpload(
+            MomentUpload momentUpload = MomentUploadUtils.INSTANCE.buildMomentUpload(
                     uri,
                     imageRect,
                     swipeAction.getDateTaken(),
                     swipeAction.mUriString,
                     0.0,
-                    getContentResolver()));
+                    getContentResolver());
+            momentUpload.setCaption(swipeAction.mCaption);
+            momentUploads.add(momentUpload);
 
             Intent intent = new Intent(this, QueueMomentUploadsService.class);
             intent.putExtra("EXTRA_GROUP_ID", mGroupId);
@@ -652,9 +657,9 @@ public class ChinderActivity extends Hilt_ChinderActivity implements LoaderManag
             mCursorPosition = 0;
 
             // Photos already handled in earlier sessions are the total since the original start
-            // date minus the rows still to come. For example, 50 in total and 42 in the cursor
-            // gives 8.
-            mPhotosProcessedSoFar = mTotalPhotos - cursor.getCount();
+            // date minus the rows still to come and the photos swiped in this session. For
+            // example, 50 in total and 42 in the cursor, with no swipes yet, gives 8.
+            mPhotosProcessedSoFar = mTotalPhotos - cursor.getCount() - mPhotosProcessed;
 
             // -1 marks "not yet set". The target count is taken from the first load only, so later
             // reloads, which return fewer rows, do not move the finish line.
