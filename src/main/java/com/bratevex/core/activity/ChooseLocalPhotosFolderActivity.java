@@ -19,12 +19,14 @@ public class ChooseLocalPhotosFolderActivity extends Hilt_ChooseLocalPhotosFolde
 
         setContentView(R.layout.activity_choose_local_folder);
 
+		if (savedInstanceState == null) {
 		LocalPhotosFoldersFragment fragment = LocalPhotosFoldersFragment
 				.Companion
 				.newInstance(null, getIntent().getBooleanExtra("EXTRA_FOLDER_ONLY", false), getIntent().getIntExtra("EXTRA_MAX_PHOTOS", -1), null, null);
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		ft.add(R.id.fragment_layout, fragment, "local_photos_folders");
 		ft.commit();
+		}
 
         setResult(RESULT_CANCELED);
     }
