@@ -75,7 +75,8 @@ public class ChooseMomentActivity extends Hilt_ChooseMomentActivity {
                 List<Moment> array = new ArrayList<>();
                 for (Moment moment : resource.getData()) {
                     // Collages and text pages are filtered out, so only other layouts are offered.
-                    if (!moment.getPageLayoutType().isCollage() && moment.getPageLayoutType() != PageLayoutType.TEXT_PAGE) {
+                    if (!moment.getPageLayoutType().isCollage() && moment.getPageLayoutType() != PageLayoutType.TEXT_PAGE
+                            && !mExcludedIds.contains(moment.getId())) {
                         array.add(moment);
                     }
 
