@@ -8,6 +8,7 @@ import com.bratevex.network.utils.Callback
 import com.bratevex.utils.extension.let
 import retrofit2.Call
 import retrofit2.Response
+import java.util.Locale
 
 /**
  * Handles the crop result. A cover crop refreshes the book's image URLs, and a collage crop passes
@@ -28,9 +29,8 @@ internal class CropCallback(private val progressDialog: ProgressDialog, private 
 				activity.mBook?.let()
 				{
 					// Appending the current time gives a different URL after every crop.
-					it.skewyUrl = String.format("%s&update=%d", it.skewyUrl,
-						System.currentTimeMillis())
-					it.cover = String.format("%s&update=%d", it.cover, System.currentTimeMillis())
+					it.skewyUrl = withUpdate(it.skewyUrl)
+					it.cover = withUpdate(it.cover)
 					activity.viewModel.updateBook(it)
 				}
 			}
@@ -43,4 +43,8 @@ internal class CropCallback(private val progressDialog: ProgressDialog, private 
 			Toast.makeText(activity, activity.app.str("failed_to_crop_cover", R.string.failed_to_crop_cover),
 				Toast.LENGTH_SHORT).show()
 	}
+
+	private fun withUpdate(url: String?): String =
+		String.format(Locale.ROOT, "%s&update=%d", url?.replace(Regex("&update=\\d+"), ""),
+			System.currentTimeMillis())
 }
