@@ -211,7 +211,7 @@ class CustomBookSettingsActivity : Hilt_CustomBookSettingsActivity() {
                                                 // cleared, so this screen and its result are
                                                 // dropped.
                                                 this.flags =
-                                                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                                             }
                                         )
                                     },
