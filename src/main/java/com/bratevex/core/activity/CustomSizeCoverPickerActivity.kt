@@ -64,6 +64,10 @@ class CustomSizeCoverPickerActivity : Hilt_CustomSizeCoverPickerActivity() {
 
         addCardsToGroup()
 
+        if (bookSize == BookSize.SIZE_10X10 && !isHardcover) {
+            selectCoverType(binding.buttonHardcover)
+        }
+
         // Done only closes the screen, since each size or cover tap has already been sent.
         binding.cta.text = app.str(R.string.done)
         binding.cta.setOnClickListener {
