@@ -292,12 +292,9 @@ class EditCaptionActivity : Hilt_EditCaptionActivity() {
                     call: Call<AppStrings>,
                     response: Response<AppStrings>
                 ) {
-                    if (response.body() != null) {
-                        // The watcher is attached before setText so that the initial text is
-                        // measured. When the body is null, no watcher is attached and the progress
-                        // never updates.
-                        mEditText?.addTextChangedListener(CaptionTextWatcher(this@EditCaptionActivity))
-                    }
+                    // The watcher is attached before setText so that the initial text is
+                    // measured, whatever the body holds.
+                    mEditText?.addTextChangedListener(CaptionTextWatcher(this@EditCaptionActivity))
 
                     mEditText?.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_ACTION_DONE
                     mEditText?.setText(textBefore)
@@ -463,9 +460,13 @@ class EditCaptionActivity : Hilt_EditCaptionActivity() {
             // Prevent caption to be longer than supported
             binding.progress.progress = 1.0f
             binding.doneButton.isEnabled = false
-            // Removes only the final character. Outside the watcher, this setText fires the
-            // watcher again, which repeats the trim until the caption fits.
-            mEditText?.setText(caption.substring(0, caption.length - 1))
+            // Removes final characters until the caption fits, then sets the text once. This
+            // setText fires the watcher again, which refreshes the progress.
+            var trimmed = caption.substring(0, caption.length - 1)
+            while (trimmed.isNotEmpty() && getCaptionInfo(trimmed, maxWidth).lines > maxLines) {
+                trimmed = trimmed.substring(0, trimmed.length - 1)
+            }
+            mEditText?.setText(trimmed)
             mEditText?.let { it -> it.setSelection(it.text?.length ?: 0) }
         }
     }
