@@ -239,7 +239,7 @@ class EditCoverActivity : Hilt_EditCoverActivity() {
                         } else {
                             Toast.makeText(
                                 this@EditCoverActivity,
-                                app.str("failed_to_crop_print", R.string.failed_to_crop_cover),
+                                app.str("failed_to_crop_cover", R.string.failed_to_crop_cover),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
