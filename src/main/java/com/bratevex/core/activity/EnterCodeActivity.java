@@ -15,6 +15,9 @@ public class EnterCodeActivity extends Hilt_EnterCodeActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter_code);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // A missing coupon code extra passes null, and both boolean extras default to false; the
         // remaining flags are always false.
