@@ -106,7 +106,7 @@ class ExcludedActivity : Hilt_ExcludedActivity(), NewExcludedMomentAdapter.PageL
                                 val sections = ArrayList<SectionedGridRecyclerViewAdapter.Section>()
                                 // Expected shape: year key -> { month number -> count }, for
                                 // example {"2020": {"1": 2, "3": 1}}.
-                                val monthlyCounts: JSONObject = pages!!.dateInfo!!.monthlyCounts!!
+                                val monthlyCounts: JSONObject = pages?.dateInfo?.monthlyCounts ?: return
                                 getSectionsAndPlaceholders(monthlyCounts, sections, moments)
 
                                 // Only store the placeholders if the observed list is empty
