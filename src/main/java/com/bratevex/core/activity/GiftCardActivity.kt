@@ -17,10 +17,12 @@ class GiftCardActivity : Hilt_GiftCardActivity() {
     setSupportActionBar(binding.toolbar)
     supportActionBar?.title = app.str(R.string.gift_card_title)
 
-    // This runs on every onCreate, including after recreation, so a fragment restored into this
-    // container is swapped for a new instance.
-    supportFragmentManager.beginTransaction()
-      .replace(binding.fragmentLayout.id, GiftCardFragment.newInstance(), "gift_card")
-      .commit()
+    // This runs only on first creation; after recreation the fragment restored into this
+    // container is kept.
+    if (savedInstanceState == null) {
+      supportFragmentManager.beginTransaction()
+        .replace(binding.fragmentLayout.id, GiftCardFragment.newInstance(), "gift_card")
+        .commit()
+    }
   }
 }
