@@ -17,10 +17,13 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.tasks.Task;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Runs Google sign-in with the read-only photos scope and returns the server auth code as
  * EXTRA_SERVER_AUTH_CODE with RESULT_OK.
  */
+@AndroidEntryPoint
 public class GooglePhotosAuthorizationActivity extends Hilt_GooglePhotosAuthorizationActivity {
 
     private GoogleSignInClient mGoogleSignInClient;
@@ -46,9 +49,11 @@ public class GooglePhotosAuthorizationActivity extends Hilt_GooglePhotosAuthoriz
             mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
         }
         // Signing out first makes the account choice appear instead of reusing the last account.
-        mGoogleSignInClient.signOut();
-        startActivityForResult(mGoogleSignInClient.getSignInIntent(), 1);
-        overridePendingTransition(0, 0);
+        if (savedInstanceState == null) {
+            mGoogleSignInClient.signOut();
+            startActivityForResult(mGoogleSignInClient.getSignInIntent(), 1);
+            overridePendingTransition(0, 0);
+        }
         // The result stays RESULT_CANCELED unless sign-in succeeds, so backing out reports cancel.
         setResult(Activity.RESULT_CANCELED);
     }
@@ -72,10 +77,12 @@ public class GooglePhotosAuthorizationActivity extends Hilt_GooglePhotosAuthoriz
             overridePendingTransition(0, 0);
         } catch (ApiException e) {
             // fromLogin is always false here, so every failure shows the toast. The activity then
-            // stays open with RESULT_CANCELED.
+            // finishes with RESULT_CANCELED.
             if (!fromLogin) {
                 Toast.makeText(this, app.str("failed_to_get_authorization_code_from_google", R.string.failed_to_get_authorization_code_from_google), Toast.LENGTH_LONG).show();
             }
+            finish();
+            overridePendingTransition(0, 0);
         }
     }
 }
