@@ -306,6 +306,10 @@ class HangingWallPrintActivity : Hilt_HangingWallPrintActivity() {
 
                     // Listeners are attached only after the restore move finishes, so moving to
                     // the saved rect is not reported back through updateCropRect as an edit.
+                    if (rect == null) {
+                        attachChangeListener(binding.cropView)
+                        attachChangeListener(binding.cropViewLand)
+                    }
                     rect?.let {
                         visibleCropImageView().moveAndZoomToRect(it) {
                             attachChangeListener(binding.cropView)
@@ -377,7 +381,10 @@ class HangingWallPrintActivity : Hilt_HangingWallPrintActivity() {
 
     override fun onBackPressed() {
         when (group?.getMomentCount()) {
-            null, 0 -> Preferences.personId(this)
+            null, 0 -> {
+                Preferences.personId(this)
+                finish()
+            }
             else -> super.onBackPressed()
         }
     }
