@@ -271,7 +271,7 @@ class HomeActivity : Hilt_HomeActivity() {
             }
         }
 
-        if (Preferences.person(this).isGuest && Preferences.accessToken(this) != null && Preferences.person(this).isFullUser && Preferences.hasSeenGuestPasswordModalToday(this)) {
+        if (Preferences.person(this).isGuest && Preferences.accessToken(this) != null && !Preferences.person(this).isFullUser && !Preferences.hasSeenGuestPasswordModalToday(this)) {
             GuestAddPasswordBottomSheet.newInstance()
                 .show(supportFragmentManager, GuestAddPasswordBottomSheet::class.java.simpleName)
         }
@@ -574,9 +574,9 @@ class HomeActivity : Hilt_HomeActivity() {
         // commitAllowingStateLoss lets this run from activity results and async callbacks after
         // state is saved without throwing. The change can then be lost on recreation.
         supportFragmentManager.beginTransaction()
+            .setCustomAnimations(com.bratevex.R.anim.fade_in, com.bratevex.R.anim.fade_out)
             .replace(R.id.fragment_layout, fragment, type.name)
             .addToBackStack(type.name)
-            .setCustomAnimations(com.bratevex.R.anim.fade_in, com.bratevex.R.anim.fade_out)
             .commitAllowingStateLoss()
     }
 
