@@ -22,7 +22,7 @@ internal class ImageReplaceCallback(private val progressDialog: ProgressDialog?,
 	override fun onResponse(call: Call<ImageReUpload>, response: Response<ImageReUpload>)
 	{
 		progressDialog?.dismiss()
-		if (response.isSuccessful)
+		if (response.isSuccessful || response.errorBody() != null)
 		{
 			val replaceMedium = response.body()
 			if (replaceMedium != null && replaceMedium.success)
@@ -35,7 +35,7 @@ internal class ImageReplaceCallback(private val progressDialog: ProgressDialog?,
 						Log.d("Bratevex", "Failed to delete $fdelete")
 				activity.updateMomentWithReplacedImage(replaceMedium, moment)
 			}
-			else if (replaceMedium != null)
+			else if (replaceMedium != null || !response.isSuccessful)
 				Snackbar.make(activity.binding.recyclerView,
 					activity.app.str("photo_failed_to_upload",
 						R.string.photo_failed_to_upload), Snackbar.LENGTH_SHORT).setAction(
