@@ -115,11 +115,11 @@ class InstagramAuthorizationActivity : Hilt_InstagramAuthorizationActivity() {
                     )
                 ) {
                     binding.webView.loadUrl(InstagramAuthorization.getAuthorizeUrl(this@InstagramAuthorizationActivity))
-                    return false
+                    return true
                 }
             }
             // Only a redirect to the client redirect URI carrying a code ends the flow. Returning
-            // false lets the WebView keep loading every URL.
+            // false lets the WebView keep loading every other URL.
             if (url.startsWith(InstagramAuthorization.clientRedirectUri(this@InstagramAuthorizationActivity)) &&
                 url.contains("code=")
             ) {
@@ -192,6 +192,12 @@ class InstagramAuthorizationActivity : Hilt_InstagramAuthorizationActivity() {
             }
 
             override fun onFailure(call: Call<InstagramUserToken?>, t: Throwable) {
+                Toast.makeText(
+                    this@InstagramAuthorizationActivity,
+                    this@InstagramAuthorizationActivity.app.str(R.string.no_deal_getting_instagram_token),
+                    Toast.LENGTH_LONG
+                ).show()
+                this@InstagramAuthorizationActivity.finish()
                 ExceptionUtils.debugThrow("instagram auth failed")
             }
         })
