@@ -1629,6 +1629,8 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
         if ((moment.continuationMomentId ?: 0L) > 0L) {
             mShowEditCaptionForNextMoment = true
             mMomentIndex += 1
+            binding.recyclerView.scrollToPosition(mMomentIndex)
+            onScroll(mMomentIndex)
         } else {
             // Subscription text pages open their own text editor instead of the caption screen.
             if (mType == BookCreationModelType.SUBSCRIPTION_BOOK && moment.pageLayoutType == PageLayoutType.TEXT_PAGE) {
