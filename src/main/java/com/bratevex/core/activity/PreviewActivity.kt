@@ -147,7 +147,7 @@ class PreviewActivity : Hilt_PreviewActivity() {
         }
         binding.previewFlipView.setAdapter(bookPagePairAdapter)
         if (currentPage >= 0 && currentPage < pages.size - 1) {
-            binding.previewFlipView.flipTo(currentPage)
+            binding.previewFlipView.flipTo((currentPage + 1) / 2)
         }
 
         // Keeps the seek bar in step with flips.
@@ -156,8 +156,8 @@ class PreviewActivity : Hilt_PreviewActivity() {
         }
         // Guards getItem against a start index past the adapter's end, such as with an empty
         // adapter.
-        if ((bookPagePairAdapter?.count ?: 0) > currentPage) {
-            bookPagePairAdapter?.getItem(currentPage)?.let { this.updatePageSeekBar(it as BookPagePair) }
+        if ((bookPagePairAdapter?.count ?: 0) > (currentPage + 1) / 2) {
+            bookPagePairAdapter?.getItem((currentPage + 1) / 2)?.let { this.updatePageSeekBar(it as BookPagePair) }
         }
     }
 
