@@ -22,7 +22,7 @@ import java.io.IOException;
 
 /**
  * Full-screen preview. Result is RESULT_CANCELED by default, RESULT_OK with EXTRA_IMAGE_URI after
- * an edit request, and RESULT_FIRST_USER for include in book.
+ * an edit request once the image is saved, and RESULT_FIRST_USER for include in book.
  */
 public class PreviewImageActivity extends Hilt_PreviewImageActivity {
     private Uri mUri;
@@ -97,6 +97,10 @@ public class PreviewImageActivity extends Hilt_PreviewImageActivity {
     }
 
     private void setDataAndFinish() {
+        if (mUri == null) {
+            finish();
+            return;
+        }
         Intent resultIntent = new Intent();
         resultIntent.putExtra("EXTRA_IMAGE_URI", mUri.toString());
         this.setResult(RESULT_OK, resultIntent);
