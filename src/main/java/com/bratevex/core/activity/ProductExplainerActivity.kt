@@ -324,8 +324,8 @@ class ProductExplainerActivity : Hilt_ProductExplainerActivity() {
 
     @VisibleForTesting
     fun setupBookColors(bookColors: List<BookColor>?) {
-        // All three swatches and the colour label are made visible before the size check below.
-        arrayListOf<View>(binding.swatchWhite, binding.swatchNavy, binding.swatchGrey, binding.upgradeBookColor).visible()
+        // All three swatches and the colour label are hidden before the size check below.
+        arrayListOf<View>(binding.swatchWhite, binding.swatchNavy, binding.swatchGrey, binding.upgradeBookColor).forEach { it.gone() }
         val swatches = arrayListOf(binding.swatchWhite, binding.swatchNavy, binding.swatchGrey)
         colorGroup = MutuallyExclusiveGroup()
 
