@@ -128,7 +128,7 @@ class SeriesBookActivity : Hilt_SeriesBookActivity(), VolumeNavigationListener {
         group = intent.getParcelableExtra("EXTRA_GROUP") ?: Group()
         volumeCount = intent.getIntExtra("EXTRA_VOLUME_COUNT", 1)
         volume = intent.getIntExtra("EXTRA_VOLUME_NUMBER", 1)
-        subscriptionId = intent.getLongExtra("EXTRA_SUBSCRIPTION_ID", -1)
+        subscriptionId = intent.getLongExtra("EXTRA_SUBSCRIPTION_ID", -1).takeIf { it != -1L }
         val bookLabel = intent.getStringExtra("EXTRA_BOOK_LABEL")
         val cameraRollSeries = intent.getBooleanExtra("EXTRA_CAMERA_ROLL_SERIES", false)
 
@@ -175,6 +175,7 @@ class SeriesBookActivity : Hilt_SeriesBookActivity(), VolumeNavigationListener {
         adapter = SectionsPagerAdapter(supportFragmentManager)
         binding.container.adapter = adapter
         binding.container.currentItem = volume - 1
+        currentVolume = volume
         binding.container.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // Leaving select mode first clears any selection made on the previous volume before
             // the new volume's book is loaded.
@@ -349,7 +350,7 @@ class SeriesBookActivity : Hilt_SeriesBookActivity(), VolumeNavigationListener {
                         ids[j] = momentIds[j]
                     }
                     intent.putExtra("EXTRA_MOMENT_IDS", ids)
-                    dialog.startActivityForResult(intent, 1)
+                    startActivityForResult(intent, 1)
                 }
             }
         })
@@ -510,14 +511,14 @@ class SeriesBookActivity : Hilt_SeriesBookActivity(), VolumeNavigationListener {
                     )
                     .observe(this, Observer { moment_ids ->
                         if (moment_ids!!.isNotEmpty() && moment_ids.get(0) == 0L) {
-                            getMomentsForVolume(volume, true)
+                            getMomentsForVolume(currentVolume, true)
                             checkoutViewModel.resumeCart().observeResourceOnce(this)
                             progressDialog?.dismiss()
                         } else if (moment_ids.isNotEmpty()) {
                             // When the caller asked for moment ids to be returned, this branch
                             // does no reload and leaves the dialog open.
                             if (!momentIdReturned) {
-                                getMomentsForVolume(volume, true)
+                                getMomentsForVolume(currentVolume, true)
                                 checkoutViewModel.resumeCartOnly()
                                 progressDialog?.dismiss()
                             }
@@ -591,6 +592,7 @@ class SeriesBookActivity : Hilt_SeriesBookActivity(), VolumeNavigationListener {
                     SUCCESS -> {
                         val data = bookResource.data
                         book = data
+                        binding.sendToPrintButton.visibleOrGone(false)
                         if (data != null) {
                             if (data.isLocked) {
                                 supportActionBar?.subtitle =
@@ -627,6 +629,7 @@ class SeriesBookActivity : Hilt_SeriesBookActivity(), VolumeNavigationListener {
                                     },
                                     { masterOrder, provisionalCredit ->
                                            val displayMessage = provisionalCredit?.displayMessage ?: ""
+                                        sendToPrintButton.setEnabled(true)
                                         showSendToPrintConfirmationDialog(
                                             displayMessage,
                                             supportFragmentManager
@@ -660,7 +663,9 @@ class SeriesBookActivity : Hilt_SeriesBookActivity(), VolumeNavigationListener {
                                 }
                             }
                         }
-                        supportActionBar?.subtitle = bookResource.data?.bookLabel
+                        if (data == null || !data.isLocked) {
+                            supportActionBar?.subtitle = bookResource.data?.bookLabel
+                        }
                     }
 
                     ERROR -> Log.e("EditBookActivity", "getBook: Error")
@@ -747,7 +752,7 @@ class SeriesBookActivity : Hilt_SeriesBookActivity(), VolumeNavigationListener {
      * getCount.
      */
     fun getNextMomentId(): String? {
-        if (binding.container.childCount > binding.container.currentItem + 1) {
+        if (adapter.count > binding.container.currentItem + 1) {
             val temp = supportFragmentManager.findFragmentByTag(
                 fragmentPositionTag[binding.container.currentItem + 1]
             ) as EditSeriesBookFragment
