@@ -3,6 +3,7 @@ package com.bratevex.core.activity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -20,5 +21,10 @@ class ShareMomentTarget(private val progressDialog: ProgressDialog, private val 
         // data.
         share.putExtra(Intent.EXTRA_STREAM, ImageUtils.getLocalBitmapUri(resource, activity))
         activity.startActivity(Intent.createChooser(share, "Share Image"))
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
+        progressDialog.dismiss()
     }
 }
