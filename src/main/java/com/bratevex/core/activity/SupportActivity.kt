@@ -106,6 +106,8 @@ class SupportActivity : Hilt_SupportActivity() {
                 binding.hoursValue2.text = saturdayHoursString
                 binding.hoursLabel3.text = sundayLabel
                 binding.hoursValue3.text = sundayHoursString
+                binding.hoursLabel3.visible()
+                binding.hoursValue3.visible()
             }
 
             // Availability from the regular weekly hours, which a matching exception overrides
