@@ -19,7 +19,9 @@ class TextPageActivity : BratevexActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_text_page)
-        supportFragmentManager.beginTransaction().add(R.id.container, TextPageFragment.newInstance()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, TextPageFragment.newInstance()).commit()
+        }
     }
 
 }
