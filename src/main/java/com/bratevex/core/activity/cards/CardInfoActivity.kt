@@ -156,12 +156,15 @@ class CardInfoActivity : Hilt_CardInfoActivity() {
         dialog?.setCancelable(false)
         dialog?.show()
         viewModel.getCardTemplate( false, templateId = templateId ).observe( this ) {
-            it?.process { cardTemplate ->
-                cardTemplate ?: return@process
+            // A success without a template calls no process callback, so it is checked here.
+            if ( it?.success() == true && it.data == null ) dialog?.dismiss()
+            it?.process( success = { cardTemplate ->
                 template = cardTemplate
                 setupToolbar(binding.toolbar, cardTemplate.name, R.drawable.ic_close )
                 createCardGroup(cardTemplate, accentColorId)
-            }
+            }, loading = {}, error = {
+                dialog?.dismiss()
+            } )
         }
     }
 
@@ -269,7 +272,7 @@ class CardInfoActivity : Hilt_CardInfoActivity() {
                         initOrderButton( card )
                     }
                 }
-                viewModel.getCardTemplate( false, card.backTemplateId!! ).observe( this@CardInfoActivity ) {
+                card.backTemplateId?.let { backId -> viewModel.getCardTemplate( false, backId ).observe( this@CardInfoActivity ) {
                     it?.process { tmp ->
                         tmp ?: return@process
                         if ( card.isCustomized( false, tmp ) ) {
@@ -282,7 +285,7 @@ class CardInfoActivity : Hilt_CardInfoActivity() {
 
                         initOrderButton( card )
                     }
-                }
+                } }
 
                 binding.cardInfoAltDesign.gone()
 
@@ -300,9 +303,9 @@ class CardInfoActivity : Hilt_CardInfoActivity() {
                 binding.cardInfoAltDesign.gone()
             }
 
-            // Starts as "add to cart" and switches to "view in cart" once the async cart check
-            // reports the group is in the cart.
-            binding.orderButton.text = app.str(R.string.card_info_add_to_cart)
+            // Unlocked cards start as "add to cart"; the label switches to "view in cart" once the
+            // async cart check reports the group is in the cart.
+            if ( !isLocked ) binding.orderButton.text = app.str(R.string.card_info_add_to_cart)
             this@CardInfoActivity.groupId?.let {
                 checkoutViewModel.isGroupInCart(this@CardInfoActivity, it) { inCart ->
                     if (inCart) binding.orderButton.text = app.str(R.string.card_info_view_in_cart)
