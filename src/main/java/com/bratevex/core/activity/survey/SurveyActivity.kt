@@ -105,7 +105,7 @@ abstract class SurveyActivity : BratevexActivity() {
         /**
          * With all 4 strings found, the regular options are 1-4 and "Other" is 5.
          */
-        val otherOptionNumber = textOptions.size + 1
+        val otherOptionNumber = maxOptionCount + 1
         options = textOptions + if (allowOtherOption) {
             listOf(
                 //"Other" is an option of its own, numbered after all the regular options, so it is reported
@@ -235,7 +235,7 @@ abstract class SurveyActivity : BratevexActivity() {
 
     fun goHome() {
         val intent = Intent(this, HomeActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         finish()
     }
@@ -345,16 +345,16 @@ abstract class SurveyActivity : BratevexActivity() {
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val length = s?.length ?: 0
-                // Text over 299 characters is cut to its first 299. The setText below fires this
-                // watcher again, but the second pass is at 299 and stops.
-                if (length > 299) {
+                // Text over maxLength characters is cut to its first maxLength. The setText below fires this
+                // watcher again, but the second pass is at maxLength and stops.
+                if (length > maxLength) {
                     val cursorPosition = text.selectionEnd
-                    text.setText(s?.subSequence(0, 299)?.toString(), TextView.BufferType.EDITABLE)
+                    text.setText(s?.subSequence(0, maxLength)?.toString(), TextView.BufferType.EDITABLE)
                     // Keeps the cursor where it was, or at the new end if that is now past the
                     // text.
                     text.setSelection(min(cursorPosition, text.length()))
                 }
-                remaining.text = String.format("%d/%d", s?.length ?: 0, maxLength)
+                remaining.text = String.format("%d/%d", text.length(), maxLength)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
