@@ -69,6 +69,7 @@ public class ChooseBookAdapter extends ArrayAdapter<Group> {
 
         // The label depends on product type and cover; 8x8 books also get a size prefix from
         // getProductType.
+        customBookHolder.type.setVisibility(View.VISIBLE);
         switch(group.getType()) {
             case THIRTY_PAGE_HIGHLIGHT:
             case HIGHLIGHT_BOOK:
