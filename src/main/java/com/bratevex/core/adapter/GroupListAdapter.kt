@@ -65,11 +65,15 @@ class GroupListAdapter(
         private val subscription: TextView = view.findViewById(R.id.bookStatus)
         private val contributorCount: TextView = view.findViewById(R.id.contributorCount)
         private val container: View = view.findViewById(R.id.bookContainer)
+        private val defaultSubscriptionColors = subscription.textColors
 
         fun bind(group: Group, position: Int, onClick: (group: Group, position: Int) -> Unit) {
-            // The position is captured at bind time and is passed to onClick as it was then.
+            // The position is read when the click happens, so onClick gets the current index.
             container.setOnClickListener {
-                onClick(group, position)
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onClick(group, currentPosition)
+                }
             }
 
             // Checked before the type checks, so a series or mini group takes this branch whatever
@@ -104,6 +108,8 @@ class GroupListAdapter(
                 if(group.isMini){
                     subscription.text = app.str(R.string.mini_not_active)
                     subscription.setTextColor(ContextCompat.getColor(subTitle.context, R.color.text_secondary))
+                } else {
+                    subscription.setTextColor(defaultSubscriptionColors)
                 }
             } else if (group.type == BookCreationModelType.WALL_TILE) {
                 skewyView.init(itemView.context, group)
