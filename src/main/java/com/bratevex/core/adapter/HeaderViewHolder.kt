@@ -22,6 +22,7 @@ class HeaderViewHolder(
      */
     private val blue = ContextCompat.getColor(binding.root.context, R.color.blue_primary)
     private val gray = ContextCompat.getColor(binding.root.context, R.color.gray_700)
+    private val editCoverBackground = binding.volumeEditCover.background
 
     /**
      * With a null book the cover is not loaded and the edit-cover button keeps its previous text,
@@ -50,6 +51,7 @@ class HeaderViewHolder(
                 }
                 binding.volumeEditCover.text = app.str("edit_cover", R.string.edit_cover)
                 binding.volumeEditCover.isEnabled = true
+                binding.volumeEditCover.background = editCoverBackground
                 binding.volumeEditCover.setTextColor(blue)
                 binding.volumeEditCover.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
             } else {
