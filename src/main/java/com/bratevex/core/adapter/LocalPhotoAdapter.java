@@ -50,8 +50,12 @@ public class LocalPhotoAdapter extends LocalPhotoAdapterBase {
 	
 	public void setSelectedIds(List<Long> selectedIds)
 	{
-		// Appends without clearing, so ids already selected can be added twice.
-		mSelectedIds.addAll(selectedIds);
+		// Appends without clearing, skipping ids that are already selected.
+		for(Long id : selectedIds)
+		{
+			if(!mSelectedIds.contains(id))
+				mSelectedIds.add(id);
+		}
 		
 		notifyDataSetChanged();
 	}
