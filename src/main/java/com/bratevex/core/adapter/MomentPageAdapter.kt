@@ -145,7 +145,9 @@ class MomentPageAdapter(
                         moment.photoSpreadPositionalData!!.isLeft
                     ) {
                         binding.spreadLeft.visible()
+                        binding.spreadRight.invisible()
                     } else {
+                        binding.spreadLeft.invisible()
                         binding.spreadRight.visible()
                     }
                 } else {
