@@ -67,6 +67,7 @@ class PageViewHolder(
             // Without a highlight, -111 shows the empty page and -222 shows nothing.
             if (moment.id != -111L) {
                 binding.volumePageEmptyPage.invisible()
+                binding.volumePageMoveToVolume.invisible()
             } else {
                 binding.volumePageEmptyPage.visible()
                 binding.volumePageMoveToVolume.invisible()
@@ -109,6 +110,8 @@ class PageViewHolder(
             }
             binding.volumePageCardView.visible()
             binding.volumePageNumber.visible()
+            binding.volumePageEmptyPage.invisible()
+            binding.volumePageMoveToVolume.invisible()
             binding.volumePageNumber.text = (position - 1).toString()
             moment.loadSmartSkewy(
                 binding.volumePageImageView,
