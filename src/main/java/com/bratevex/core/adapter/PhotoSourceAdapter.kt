@@ -21,8 +21,8 @@ class PhotoSourceAdapter(
 ) : RecyclerView.Adapter<PhotoSourceAdapter.PhotoSourceViewHolder>() {
 
     private val diffCallback = object : DiffUtil.ItemCallback<com.bratevex.models.room.model.sources.PhotoSourceViewData>() {
-        // Items are matched and compared by label alone, so sources with equal labels count as one
-        // item, and a change to any other field produces no rebind.
+        // Items are matched by label alone, so sources with equal labels count as one item; their
+        // contents are compared as whole objects.
         override fun areItemsTheSame(
             oldItem: com.bratevex.models.room.model.sources.PhotoSourceViewData,
             newItem: com.bratevex.models.room.model.sources.PhotoSourceViewData
@@ -31,7 +31,7 @@ class PhotoSourceAdapter(
         override fun areContentsTheSame(
             oldItem: com.bratevex.models.room.model.sources.PhotoSourceViewData,
             newItem: com.bratevex.models.room.model.sources.PhotoSourceViewData
-        ): Boolean = oldItem.label == newItem.label
+        ): Boolean = oldItem == newItem
     }
 
     /**
