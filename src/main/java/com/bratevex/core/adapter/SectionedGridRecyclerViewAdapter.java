@@ -48,7 +48,8 @@ public class SectionedGridRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 mValid = mBaseAdapter.getItemCount() > 0;
-                notifyItemRangeChanged(sectionedPositionOf(positionStart), itemCount);
+                int start = sectionedPositionOf(positionStart);
+                notifyItemRangeChanged(start, sectionedPositionOf(positionStart + itemCount - 1) - start + 1);
             }
 
             @Override
