@@ -145,7 +145,7 @@ class VolumePageAdapter(
     }
 
     override fun onItemHighlightExit(position: Int): Boolean {
-        if (position < items.size) {
+        if (position <= items.size) {
             items[position - 1]?.highlightLeft = false
             items[position - 1]?.highlightRight = false
             Handler().post { notifyItemChanged(position) }
@@ -174,7 +174,7 @@ class VolumePageAdapter(
      * drag re-mark the first and last items.
      */
     override fun onItemDropped(fromPosition: Int, toPosition: Int) {
-        if (items.isNotEmpty() && toPosition < items.size && fromPosition < items.size) {
+        if (items.isNotEmpty() && toPosition <= items.size && fromPosition < items.size) {
             firstHighlight = true
             var moveCount = 0
             var previousId: String? = null
