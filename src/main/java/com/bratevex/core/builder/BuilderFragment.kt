@@ -36,6 +36,7 @@ import com.bratevex.utils.extension.invisible
 import com.bratevex.utils.extension.safeLet
 import com.bratevex.utils.extension.visible
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -196,12 +197,18 @@ open class BuilderFragment<T : UrlProcessor>(urlProcessorClass: Class<T>) : Brat
                 // When the processed URL has no path, the coroutine ends here, so neither the
                 // colors nor the page are set.
                 val urlQuery = Uri.parse(processedUrl).path ?: return@launch
-                val colors =
+                val colors = try {
                     BuilderApi.getNavigationColors(requireActivity(), userTarget, urlQuery)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    onWebViewError(requireContext(), e)
+                    null
+                }
                 // Each color falls back on its own: white background and brand plum foreground
                 // when the value is missing or not rgba.
-                parseBuilderColor(colors.first)?.let { navBarBgColor = it }
-                parseBuilderColor(colors.second)?.let { navBarFgColor = it }
+                parseBuilderColor(colors?.first)?.let { navBarBgColor = it }
+                parseBuilderColor(colors?.second)?.let { navBarFgColor = it }
                 // The colors are applied before loadUrl so the navigation bar matches before the
                 // page starts.
                 withContext(Dispatchers.Main) { // Switch to main thread for WebView operations
