@@ -122,8 +122,8 @@ class CartFragment : Hilt_CartFragment() {
         userViewModel.getUserTarget { target ->
             userTarget = target
         }
-        viewModel.getPrices().observe(requireActivity()) { it.process(OnCreatePricesHandler(this)) }
-        viewModel.activeCart(true).observe(requireActivity()) {
+        viewModel.getPrices().observe(this) { it.process(OnCreatePricesHandler(this)) }
+        viewModel.activeCart(true).observe(this) {
             it.process(
                 OnCreateCartHandler(this),
                 OnCreateErrorHandler(this)
@@ -132,7 +132,7 @@ class CartFragment : Hilt_CartFragment() {
         viewModel.items(
             false,
             true
-        ).observe(requireActivity()) {
+        ).observe(this) {
             it.process(OnCreateItemsHandler(this))
         }
     }
@@ -342,8 +342,10 @@ class CartFragment : Hilt_CartFragment() {
                         val productId = product.id
                         accessoryIds.add(productId)
                         viewModel.getProductProperties(this, productId) { productProps ->
-                            productProps?.let {
-                                viewModel.getProductAvailability(this, productId, item.quantity, RelatedProductsHandler(it, this, cartItemTuples, item, dispatchGroup))
+                            if (productProps != null) {
+                                viewModel.getProductAvailability(this, productId, item.quantity, RelatedProductsHandler(productProps, this, cartItemTuples, item, dispatchGroup))
+                            } else {
+                                dispatchGroup.leave()
                             }
                         }
                     }
@@ -584,13 +586,13 @@ class CartFragment : Hilt_CartFragment() {
         val snackbar: Snackbar?
         snackbar = binding?.recyclerView?.let { recyclerView ->
             Snackbar.make(recyclerView, app.str(R.string.cart_item_deleted), Snackbar.LENGTH_LONG).addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
-                // Removes every staged item, including ones staged from earlier swipes.
+                // Removes only this snackbar's item, unless it was restored by undo.
                 override fun onDismissed(snackbar: Snackbar?, event: Int) {
                     super.onDismissed(snackbar, event)
                     val group = DispatchGroup()
-                    deletedCartItems.forEach { cartItems ->
+                    if (deletedCartItems.contains(cartItem)) {
                         group.enter()
-                        viewModel.removeItem(this@CartFragment, cartItems.id, CartItemRemovalDismissed(group, this@CartFragment, cartItems))
+                        viewModel.removeItem(this@CartFragment, cartItem.id, CartItemRemovalDismissed(group, this@CartFragment, cartItem))
                     }
                     group.notify(CartItemResumeAction(this@CartFragment))
                 }
@@ -598,9 +600,9 @@ class CartFragment : Hilt_CartFragment() {
         }
         snackbar?.textColor(Color.WHITE)
         snackbar?.setAction(app.str(R.string.cart_item_delete_undo)) {
-            // The undo listener runs before the snackbar reports its dismissal, so the set is
-            // already empty when onDismissed loops over it.
-            deletedCartItems.clear()
+            // The undo listener runs before the snackbar reports its dismissal, so the item is
+            // already out of the set when onDismissed checks it.
+            deletedCartItems.remove(cartItem)
             reload()
         }
         snackbar?.setActionTextColor(Color.WHITE)
