@@ -75,6 +75,11 @@ class GiftNoteBottomSheet: Hilt_GiftNoteBottomSheet() {
         _binding = FragmentGiftNoteBottomSheetBinding.bind(view)
     }
 
+    override fun onDestroyView() {
+        latestCall?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -189,6 +194,7 @@ class GiftNoteBottomSheet: Hilt_GiftNoteBottomSheet() {
 
     private fun checkLines(values: GiftNoteTextLayoutValues) {
         getFormattedText(binding?.noteEditText?.text.toString()) {
+            if (!isAdded) return@getFormattedText
             // A response without lines counts as zero lines.
             lineCount = it.lines?.size ?: 0
             binding?.status?.text = app.str(R.string.gift_note_tray_lines_status, lineCount, values.maxLines)
