@@ -153,7 +153,9 @@ class CartOrderItemRowViewHolder private constructor(
                 binding.spineWarning.gone()
                 binding.warningHeader.visible()
                 binding.warningLabel.text = app.str(R.string.cart_item_syncing_warning)
+                binding.warningAction.text = null
             } else if (cartItemRow.itemError != null) {
+                binding.spineWarning.gone()
                 binding.warningHeader.visible()
                 // Only the first item error and its action are shown.
                 binding.warningLabel.text = cartItemRow.itemError?.firstOrNull()?.message
