@@ -64,13 +64,14 @@ class PromoCodeRowViewHolder private constructor(private val binding: ListItemCa
       (supportFragmentManager to lifecycleOwner).let { fragmentManager, lifecycleOwner ->
         if (promoCode != null) {
           binding.addCodeButton.setOnClickListener {
-            binding.progress.visible()
+            if (viewModel != null) binding.progress.visible()
             // Passing a null code asks the view model to clear the applied promo code.
             viewModel?.setPromoCode(
               owner = lifecycleOwner,
               checkoutType = checkoutType,
               code = null,
             ) { errorMessage ->
+              binding.progress.gone()
               errorMessage?.apply {
                 // A dialog appears only when the callback reports a non-null error message.
                 AlertDialog.Builder(context, R.style.AlertDialogTheme)
