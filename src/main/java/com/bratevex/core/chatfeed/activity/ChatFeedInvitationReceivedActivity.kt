@@ -61,14 +61,14 @@ class ChatFeedInvitationReceivedActivity: Hilt_ChatFeedInvitationReceivedActivit
                 viewModel.joinFeed(code) { feed ->
                     feed?.groupInviteCode?.let { groupInviteCode ->
                         inviteCodesViewModel.joinGroup(groupInviteCode) { group ->
-                            dialog.hide()
+                            dialog.dismiss()
                             group?.apply {
                                 startActivity(buildIntent(this@ChatFeedInvitationReceivedActivity))
                             }
                         }
                     } ?: run {
                         // Failed to join the Feed
-                        dialog.hide()
+                        dialog.dismiss()
                     }
                 }
             }
