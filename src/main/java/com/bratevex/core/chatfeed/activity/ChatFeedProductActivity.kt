@@ -64,9 +64,10 @@ class ChatFeedProductActivity : Hilt_ChatFeedProductActivity(), ChatFeedFragment
 
         binding.headerLayout.setOnClickListener {
             // coordinator is lateinit and is assigned only once a feed id is known. A tap here
-            // before that, for example while a reload or feed creation is pending, reaches an
-            // unassigned property.
-            coordinator.showProductSettings(this)
+            // before that, for example while a reload or feed creation is pending, is ignored.
+            if (::coordinator.isInitialized) {
+                coordinator.showProductSettings(this)
+            }
         }
 
         // This runs before any group work completes, so the toggle matches chatSelected right
