@@ -1,6 +1,7 @@
 package com.bratevex.core.chatfeed.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -22,10 +23,13 @@ class ChatFeedPostDetailsViewHolder(
     fun bind(post: ChatFeedPost, listener: ChatFeedReactionView.Listener?) {
         binding.reactionView.bind(post)
         // A non-blank caption is written and its label made visible. A null or blank caption
-        // leaves the label as it was.
+        // clears and hides the label.
         if (post.caption.isNotNullOrBlank()) {
             binding.captionLabel.text = post.caption
             binding.captionLabel.visible()
+        } else {
+            binding.captionLabel.text = null
+            binding.captionLabel.visibility = View.GONE
         }
         binding.reactionView.setListener(listener)
     }
