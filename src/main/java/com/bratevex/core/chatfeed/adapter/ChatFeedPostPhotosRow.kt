@@ -9,6 +9,11 @@ import com.bratevex.models.room.model.chatfeed.ChatFeedPost
 class ChatFeedPostPhotosRow protected constructor() :
         ChatFeedPostRow(ChatFeedPostRowType.PHOTOS) {
 
+    constructor(post: ChatFeedPost, photo: ChatFeedPhoto?) : this() {
+        this.post = post
+        this.photo = photo
+    }
+
     /**
      * Reading post before it is set throws. equals, hashCode and toString all read it.
      */
