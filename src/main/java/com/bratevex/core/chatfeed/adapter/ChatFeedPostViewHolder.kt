@@ -30,6 +30,12 @@ class ChatFeedPostViewHolder(
     private val binding: ViewChatfeedPhotosPostBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val resetBackground = Runnable {
+        binding.root.setBackgroundResource(R.color.white)
+    }
+
     fun bind(
             post: ChatFeedPost,
             feed: ChatFeed,
@@ -122,10 +128,13 @@ class ChatFeedPostViewHolder(
             )
 
             val user = feed.subscribers?.find { it.id == post.userId }
-            // Without a matching subscriber, the name and avatar are not updated.
+            // Without a matching subscriber, the name and avatar are hidden.
             if (user != null) {
                 binding.ownerNameLabel.text = user.firstName
                 binding.ownerImageView.loadUrl(user.avatarUrl)
+            } else {
+                binding.ownerNameLabel.gone()
+                binding.ownerImageView.gone()
             }
         }
         // Applied after either branch so the new horizontal anchoring takes effect.
@@ -156,9 +165,8 @@ class ChatFeedPostViewHolder(
         // A new post is tinted brand_50 and reset to white 3000 ms later on the main looper.
         if (isNewPost) {
             binding.root.setBackgroundResource(R.color.brand_50)
-            Handler(Looper.getMainLooper()).postDelayed({
-                binding.root.setBackgroundResource(R.color.white)
-            }, 3000)
+            handler.removeCallbacks(resetBackground)
+            handler.postDelayed(resetBackground, 3000)
         }
 
         // Only photo posts report a tap, passing the photo currently shown.
