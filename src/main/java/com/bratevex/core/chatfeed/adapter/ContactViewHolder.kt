@@ -26,7 +26,7 @@ class ContactViewHolder(private val binding: ListItemContactBinding) :
     fun bind(contact: Contact, selected: Boolean, onSelection: () -> Boolean) {
         binding.contactName.text = contact.name
         // Only the first number is shown. A null numbers list leaves the field blank.
-        binding.contactPhone.text = contact.numbers?.first()
+        binding.contactPhone.text = contact.numbers?.firstOrNull()
         binding.contactCheckBox.setSelected(selected)
 
         // The whole cell takes the click, not just the checkbox.
