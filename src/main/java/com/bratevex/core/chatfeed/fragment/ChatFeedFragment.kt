@@ -100,6 +100,15 @@ class ChatFeedFragment : Hilt_ChatFeedFragment() {
         // Must run in onCreate: result launchers have to be registered before the fragment reaches
         // STARTED, or registration throws.
         registerActivityResultLaunchers()
+
+        savedInstanceState?.getString("STATE_PHOTO_FILE")?.let { photoFile = File(it) }
+        savedInstanceState?.getParcelable<Uri>("STATE_PHOTO_URI")?.let { photoUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoFile.isInitialized) outState.putString("STATE_PHOTO_FILE", photoFile.absolutePath)
+        if (::photoUri.isInitialized) outState.putParcelable("STATE_PHOTO_URI", photoUri)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -116,7 +125,7 @@ class ChatFeedFragment : Hilt_ChatFeedFragment() {
 
         (activity as? ChatFeedFragmentListener)?.let { listener = it }
 
-        val postId = arguments?.getInt("ARG_POST_ID")
+        val postId = arguments?.getSerializable("ARG_POST_ID") as? Int
 
         postId?.let {
             // Waits before scrolling so the adapter has had time to receive its first page.
@@ -184,7 +193,7 @@ class ChatFeedFragment : Hilt_ChatFeedFragment() {
 
                         binding.recyclerView.adapter = postAdapter
 
-                        lifecycleScope.launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             // distinctUntilChanged drops a repeated PagingData, and collectLatest
                             // cancels an unfinished submitData when a newer one arrives.
                             viewModel.posts(feedId).distinctUntilChanged().collectLatest { pagingData ->
@@ -240,6 +249,7 @@ class ChatFeedFragment : Hilt_ChatFeedFragment() {
                     binding!!.actionBorder.gone()
                     binding!!.actionPickPhotosButton.gone()
                     binding!!.actionTakePhotoButton.gone()
+                    binding!!.actionButton.setIconResource(R.drawable.ic_plus_24)
                 }
             }
         }
