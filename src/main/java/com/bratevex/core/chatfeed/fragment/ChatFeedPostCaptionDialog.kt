@@ -111,7 +111,7 @@ class ChatFeedPostCaptionDialog(
 
 
       // A single word wider than the limit still becomes one whole line and is never broken.
-      if (captionFontPaint.measureText(lineSegmentText.toString()) > width) {
+      if (lineSegmentTextClone.isNotEmpty() && captionFontPaint.measureText(lineSegmentText.toString()) > width) {
 
         lines.add(lineSegmentTextClone)
         // add the new line spacing
@@ -206,7 +206,7 @@ class ChatFeedPostCaptionDialog(
       override fun afterTextChanged(s: Editable?) {
 
         // With a width of 0, every word that has a measured width starts a new line.
-        val width = captionSizes.sixBySix?.textBoxLimits?.getTextPage()?.getCaptionWidth() ?: 0F
+        val width = captionSizeDetails?.textBoxLimits?.getTextPage()?.getCaptionWidth() ?: 0F
         val captionInfo = getCaptionInfo(s?.toString() ?: "", width);
 
         val lines = captionInfo.lines
