@@ -148,10 +148,10 @@ class ChatFeedProductChooserFragment : Hilt_ChatFeedProductChooserFragment() {
                 ),
                 app
             )
-            // requireContext throws if the fragment is detached, so the price callback must arrive
-            // while it is attached. Until the callback runs, the list has no layout manager or
+            // The layout manager takes the list's own context, so the price callback does not need
+            // the fragment to still be attached. Until the callback runs, the list has no layout manager or
             // adapter and shows no rows.
-            binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
             binding.recyclerView.adapter = adapter
         }
     }
