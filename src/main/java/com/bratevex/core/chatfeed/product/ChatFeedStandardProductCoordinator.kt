@@ -11,7 +11,7 @@ import com.bratevex.core.editbook.LayflatBookFragment
 import com.bratevex.models.room.model.groups.Group
 
 class ChatFeedStandardProductCoordinator(private val feedId: Int, private val standardGroup: Group) : ChatFeedProductCoordinator(feedId, standardGroup) {
-    override fun getProductTitle(): String = if (standardGroup.isMonthbook)
+    override fun getProductTitle(): String = if (standardGroup.isLayflat)
         app.str(R.string.chatfeed_product_layflat)
     else
         app.str(R.string.chatfeed_product_standard)
