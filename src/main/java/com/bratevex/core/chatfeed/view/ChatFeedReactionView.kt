@@ -168,7 +168,7 @@ class ChatFeedReactionView @JvmOverloads constructor(
                                 )
                             }
 
-                        if (currentUserReaction != null && it.id == currentUserReaction?.id) {
+                        if (currentUserReaction != null && it.reaction.emoji == currentUserReaction?.reaction?.emoji) {
                             backgroundView = View(context).apply {
                                 id = ViewGroup.generateViewId()
                                 layoutParams = ViewGroup.LayoutParams(
@@ -183,7 +183,7 @@ class ChatFeedReactionView @JvmOverloads constructor(
                             binding.reactionsLayout.addView(backgroundView)
 
                             materialButton.setTextColor(resources.getColor(R.color.gray_500, null))
-                            val reaction = it
+                            val reaction = currentUserReaction ?: it
                             materialButton.setOnClickListener {
                                 // Tapping the user's own reaction asks to delete it by reaction
                                 // id.
