@@ -95,6 +95,7 @@ open class BaseCheckoutViewModel(
     lateinit var groupsClient: GroupsClient
     lateinit var paymentMethodsClient: PaymentMethodsClient
     private var dialog: Dialog? = null
+    private var placedOrderId = 0L
     var loyaltyFlowId: Long? = null
         private set
     /**
@@ -167,7 +168,7 @@ open class BaseCheckoutViewModel(
                     launch {
                         try {
                             val order = groupCheckoutSuspend(checkoutActivity, completion)
-                            showConfirmation(order, c.groupId ?: c.group.id, false)
+                            showConfirmation(order, placedOrderId, false)
                         } catch (error: Exception) {
                             completion(error.message ?: genericError)
                         }
@@ -266,6 +267,7 @@ open class BaseCheckoutViewModel(
 
     fun hideProgress() {
         dialog?.dismiss()
+        dialog = null
     }
 
     suspend fun groupCheckoutSuspend(activity: Activity, completion: (error: String?) -> Unit): GroupCheckout {
@@ -279,6 +281,7 @@ open class BaseCheckoutViewModel(
         )
         val orderResponse = ordersRepo.orderBook(orderBook)
         val order = orderResponse?.order.nonNull { completion(genericError) }
+        placedOrderId = order.id
         // A null response or flag counts as not a first order.
         val firstOrder = orderResponse?.firstOrder == true
         sendGroupOrderEvents(activity, checkout, order.id, firstOrder)
@@ -381,9 +384,9 @@ open class BaseCheckoutViewModel(
                     // Every enter here is matched by exactly one leave on each path: after the
                     // method is set, on an empty or failed response, or at once when no address
                     // exists.
-                    fun updateShippingMethod() {
+                    fun updateShippingMethod(shippingAddress: Address? = checkout.shippingAddress) {
                         group.enter()
-                        val requested = checkout.shippingAddress?.let { address ->
+                        val requested = shippingAddress?.let { address ->
                             ordersClient.getRoomShippingOptions(
                                 Shipping(address.id, checkout.group.id, checkout.product.id, null, null)
                             ).enqueue(object : Callback<RoomShippingOptions> {
@@ -412,7 +415,10 @@ open class BaseCheckoutViewModel(
                             resource.process(success = { addresses ->
                                     val address = addresses.firstOrNull { it.isDefault }
                                     if (address != null) {
-                                        setShippingAddress(owner, type, address, null) { group.leave() }
+                                        setShippingAddress(owner, type, address, null) { error ->
+                                            if (error == null && checkout.shippingOption == null) updateShippingMethod(address)
+                                            group.leave()
+                                        }
                                     } else group.leave()
                                 },
                                 error = { group.leave() })
@@ -442,6 +448,9 @@ open class BaseCheckoutViewModel(
                         updatingDefaults = false
                         completion()
                     } else group.notify { updatingDefaults = false; completion() }
+                } else {
+                    updatingDefaults = false
+                    completion()
                 }
             }
         )
@@ -486,18 +495,14 @@ open class BaseCheckoutViewModel(
                     completion(app.str(R.string.minis_subscription_us_only_error))
                     return
                 }
-                background(
-                    { groupCheckoutDao.getCurrentSync() },
-                    { minisCheckout ->
-                        minisCheckout?.let { c ->
-                            c.shippingAddress = address
-                            launch {
-                                groupCheckoutDao.updateAsync(c)
-                                completion(null)
-                            }
-                        }
+                launch {
+                    checkoutRowLock.withLock {
+                        val c = groupCheckoutDao.currentAsync() ?: return@launch
+                        c.shippingAddress = address
+                        groupCheckoutDao.updateAsync(c)
                     }
-                )
+                    completion(null)
+                }
             }
             CheckoutType.NONE -> {
                 // completion gets null whatever the response holds.
@@ -675,10 +680,10 @@ open class BaseCheckoutViewModel(
                         )
                         Log.d("PRICE AUDIT", "2")
                         val minisPricing = productsRepo.getProductPricing(products)
-                        // A null pricing posts nothing and calls no error callback.
+                        // A null pricing posts nothing and reports the generic error.
                         if (minisPricing != null) {
                             data.postValue(Pair(minisPricing.total, minisPricing))
-                        }
+                        } else errorCallback(genericError)
                     } else data.postValue(Pair(0.0F, null))
                 }
             }
@@ -719,11 +724,13 @@ open class BaseCheckoutViewModel(
             if (info?.willReactChargeImmediately == true) {
                 updatePrice(checkout, data, errorCallback)
             } else {
-                // This reactivation is not charged now, so a zero price is stored and (0, null) is
-                // posted.
-                checkout.price = Pricing()
-                checkout.price?.total = 0.0F
-                groupCheckoutDao.updateAsync(checkout)
+                // This reactivation is not charged now, so a zero price is stored (unless one already
+                // is) and (0, null) is posted.
+                if (checkout.price?.total != 0.0F) {
+                    checkout.price = Pricing()
+                    checkout.price?.total = 0.0F
+                    groupCheckoutDao.updateAsync(checkout)
+                }
                 data.postValue(Pair(0.0F, null))
                 updatingPrice = false
             }
