@@ -21,7 +21,7 @@ suspend fun setOrderPaymentMethod(
             completion(null)
         }
         is NetworkResponse.NetworkError -> completion(response.error.toString())
-        is NetworkResponse.ServerError -> completion(response.body?.message)
+        is NetworkResponse.ServerError -> completion(response.body?.message ?: model.genericError)
         is NetworkResponse.UnknownError -> completion(response.error.toString())
     }
 }
