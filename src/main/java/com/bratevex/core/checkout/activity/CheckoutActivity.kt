@@ -176,9 +176,17 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                         step(StepDirection.BACKWARD)
                     }
                 } else if (stepIndex > currentStepIndex) {
-                    // A tap on any later step goes through takeAction, so it advances at most one
-                    // step and only after the current fragment validates.
-                    takeAction()
+                    if (currentStepFragment is ReviewOrderStepFragment) {
+                        // On review, a later step is opened directly, one step() call per step
+                        // crossed, stopping at the last step.
+                        for (i in currentStepIndex until minOf(stepIndex, steps.size - 1)) {
+                            step(StepDirection.FORWARD)
+                        }
+                    } else {
+                        // A tap on any later step goes through takeAction, so it advances at most
+                        // one step and only after the current fragment validates.
+                        takeAction()
+                    }
                 }
             }
             stepViews.add(it)
@@ -563,14 +571,14 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                             viewModel.groupCheckoutSync { cart ->
                                 if (cart != null) {
                                     // After login, checkout resumes at the first incomplete part.
-                                    // No address goes to index 0, no payment method goes to index
-                                    // 1, and otherwise it goes straight to review.
+                                    // No address goes to index 0, no payment method goes to the
+                                    // payment step, and otherwise it goes straight to review.
                                     currentStepIndex = 0
                                     if (cart.shippingAddress == null) {
                                         currentStepIndex = 0
                                         showCurrentStep(StepDirection.FORWARD)
                                     } else if (cart.paymentMethod == null) {
-                                        currentStepIndex = 1
+                                        currentStepIndex = steps.indexOf(Step.PAYMENT_METHOD).coerceAtLeast(0)
                                         showCurrentStep(StepDirection.FORWARD)
                                     } else {
                                         actuallyTakeAction(true)
