@@ -64,7 +64,7 @@ class CartOrderItem(
                 // The first volume cover is preferred over skewyUrl. The book size falls back to
                 // 6x6.
                 skewyView.initCustom(
-                    group.volumeCoverUrls?.get(0) ?: group.skewyUrl ?: "",
+                    group.volumeCoverUrls?.firstOrNull() ?: group.skewyUrl ?: "",
                     group.bookSize ?: BookSize.SIZE_6X6,
                     group.isHardcover(context)
                 )
@@ -172,7 +172,7 @@ class CartOrderItem(
                 add(
                     Triple(
                         "${actual.quantity} Months",
-                        priceString(actual.price?.subTotal ?: 0f),
+                        if (review) "" else priceString(actual.price?.subTotal ?: 0f),
                         false
                     )
                 )
