@@ -66,10 +66,10 @@ data class OrderOption(private val type: OrderOptionType,
                 // Each line in details pairs with the same line in detailsRight: title with cost,
                 // the estimate label with estimateText.
                 details = "${method.title}\n${app.str(R.string.order_option_shipping_method_estimated)}"
-                detailsRight = "${method.costText}\n${method.estimateText}\n"
+                detailsRight = "${method.costText}\n${method.estimateText ?: ""}"
                 if (method.includesTracking == true && method.trackingText != null) {
                     details += app.str(R.string.order_option_shipping_method_estimated)
-                    detailsRight += "${method.trackingText}"
+                    detailsRight += "\n${method.trackingText}"
                 }
             }
             return OrderOption(
@@ -153,13 +153,14 @@ data class OrderOption(private val type: OrderOptionType,
             var detailsRight = ""
             if (coverType != null) {
                 // Cover type is added before format so both columns keep the same order. Nothing
-                // is inserted between the two parts, so any spacing must come from the string
-                // resources.
+                // is inserted between the two parts of details, so any spacing there must come
+                // from the string resources.
                 details += app.str(R.string.order_option_book_option_cover_type)
                 detailsRight += "$coverType"
             }
             if (format != null) {
                 details += app.str(R.string.order_option_book_option_color)
+                if (detailsRight.isNotEmpty()) detailsRight += "\n"
                 detailsRight += "$format"
             }
             return OrderOption(
