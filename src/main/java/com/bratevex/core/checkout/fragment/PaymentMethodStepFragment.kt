@@ -93,7 +93,7 @@ class PaymentMethodStepFragment : Hilt_PaymentMethodStepFragment() {
         super.onCreate(savedInstanceState)
 
         // Get Data
-        this.viewModel.items(false, true).observe(requireActivity()) { resource ->
+        this.viewModel.items(false, true).observe(this) { resource ->
             resource.process { cartItems ->
                 // Analytics
                 Analytics.log(
