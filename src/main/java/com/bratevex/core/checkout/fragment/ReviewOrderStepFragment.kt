@@ -44,9 +44,9 @@ class ReviewOrderStepFragment : Hilt_ReviewOrderStepFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The activity is the lifecycle owner here, and each emission logs one viewed-step event.
+        // The fragment is the lifecycle owner here, and each emission logs one viewed-step event.
         // Null group ids and category names are dropped, so group ids 3, null and 7 give "[3,7]".
-        viewModel.items(false, true).observe(requireActivity()) {
+        viewModel.items(false, true).observe(this) {
             it.process {
                 Analytics.log(
                     requireContext(),
@@ -82,9 +82,13 @@ class ReviewOrderStepFragment : Hilt_ReviewOrderStepFragment() {
                 Log.d("ReviewOrderStepFragment", "updateUi (line 103): $data")
                 cartRowAdapter?.also {
                     Log.d("ReviewOrderStepFragment", "updateUi (line 104): ")
-                    // The existing adapter is kept and only its rows are replaced, so the
-                    // RecyclerView is not rebound.
+                    // The existing adapter is kept and only its rows are replaced. A recreated
+                    // RecyclerView gets the kept adapter attached.
                     cartRowAdapter?.setReviewOrderRows(rows)
+                    if (binding?.recyclerView?.adapter !== it) {
+                        binding?.recyclerView?.layoutManager = LinearLayoutManager(activity)
+                        binding?.recyclerView?.adapter = it
+                    }
                 } ?: run {
                     Log.d("ReviewOrderStepFragment", "updateUi (line 108): ")
 
