@@ -147,8 +147,9 @@ class SubsSendToPrintBottomSheet : Hilt_SubsSendToPrintBottomSheet() {
             confirmButton.setOnClickListener {
                 loading.visible()
                 book?.let { subBook ->
+                    val appContext = requireContext().applicationContext
                     subsViewModel.printBook(subBook) { error ->
-                        Analytics.log(requireContext(), Analytics.Event.book.sentToPrint(
+                        Analytics.log(appContext, Analytics.Event.book.sentToPrint(
                                 firstId = subBook.parentGroupId,
                                 secondId = subBook.groupId,
                                 properties = hashMapOf("attr1" to "sendToPrint")))
