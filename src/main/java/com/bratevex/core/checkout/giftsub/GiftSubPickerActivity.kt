@@ -76,6 +76,7 @@ import com.bratevex.composestyles.theme.kiwi
 import com.bratevex.composestyles.theme.pinkAlt
 import com.bratevex.composestyles.theme.plum
 import com.bratevex.core.Bratevex
+import java.util.Locale
 
 @AndroidEntryPoint
 class GiftSubPickerActivity : Hilt_GiftSubPickerActivity()
@@ -422,7 +423,7 @@ class GiftSubPickerActivity : Hilt_GiftSubPickerActivity()
                 textAlign = TextAlign.Center
             )
             Text(
-                text = "$" + ((price.toInt() * month) - (price.toInt() * annualDiscountMultiplier)),
+                text = "$" + String.format(Locale.US, "%.2f", (price * month) - (price * annualDiscountMultiplier)),
                 style = BreakfastTheme.typography.circular.headline2Bold.copy(
                     color = BreakfastTheme.colors.body
                 ),
