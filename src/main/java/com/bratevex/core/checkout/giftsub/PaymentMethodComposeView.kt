@@ -266,6 +266,8 @@ fun PaymentMethodSelector(modifier: Modifier = Modifier, paymentMethodViewModel:
         } else {
             open.value = false
         }
+    } else {
+        open.value = true
     }
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // An empty list still builds the row with just the two spacers. Only null skips it.
@@ -341,7 +343,7 @@ fun paymentMethodView(paymentMethod: PaymentMethod, selected: Boolean, modifier:
         var captionColor = BreakfastTheme.colors.caption
         if (date != null) {
             val dateFormat = SimpleDateFormat("MM/yy")
-            val errorColor = BreakfastTheme.colors.onError
+            val errorColor = BreakfastTheme.colors.error
             caption = "Expires ${dateFormat.format(date)}"
             val daysFromNow = Date().daysTill(date)
             if (daysFromNow <= 30) {
@@ -382,7 +384,7 @@ fun paymentMethodView(paymentMethod: PaymentMethod, selected: Boolean, modifier:
                             style = BreakfastTheme.typography.circular.footnoteMedium.copy(color = BreakfastTheme.colors.title)
                         )
                         Text(
-                            text = "${paymentMethod.stripeCardType} ending in ${paymentMethod.stripeCardLast4}",
+                            text = if (paymentMethod.isPayPal) paymentMethod.email.toString() else "${paymentMethod.stripeCardType} ending in ${paymentMethod.stripeCardLast4}",
                             modifier = Modifier.padding(4.dp),
                             style = BreakfastTheme.typography.inter.caption1.copy(color = BreakfastTheme.colors.caption)
                         )
