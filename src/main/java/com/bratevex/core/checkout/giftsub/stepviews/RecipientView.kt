@@ -96,9 +96,9 @@ fun RecipientView(
     val datePickerListener = remember(onDateChange) {
         DatePickerDialog.OnDateSetListener { _, pickerYear, pickerMonth, pickerDayOfMonth ->
             val cal = Calendar.getInstance()
+            cal.time = sendDate.value
             // Month is zero-based, as the picker reports it. set(year, month, day) leaves the hour
-            // and minute of the moment of picking, so choosing a date replaces any time picked
-            // earlier.
+            // and minute of the current send date, so a time picked earlier is kept.
             cal.set(pickerYear, pickerMonth, pickerDayOfMonth)
             sendDate.value = cal.time
             onDateChange(sendDate.value)
@@ -122,9 +122,9 @@ fun RecipientView(
     val ctw2: ContextWrapper =
         ContextThemeWrapper(context, R.style.AlertDialogTheme)
 
-    // Not keyed, so the first listener is kept for the life of this composition. It reads sendDate
+    // Keyed on onDateChange so a new callback rebuilds the listener. It reads sendDate
     // at call time, so it always sees the latest date.
-    val timePickerListener = remember{
+    val timePickerListener = remember(onDateChange){
         TimePickerDialog.OnTimeSetListener { _, pickerHour, pickerMinute ->
             val oldCal = Calendar.getInstance()
             oldCal.time = sendDate.value
@@ -135,8 +135,8 @@ fun RecipientView(
             // Keeps the chosen day and swaps in only the hour and minute. Seconds and milliseconds
             // come from the moment of picking.
             cal.set(mYear, mMonth, mDay, pickerHour, pickerMinute)
-            // sendDate is updated here, but onDateChange is not called.
             sendDate.value = cal.time
+            onDateChange(sendDate.value)
         }
     }
 
@@ -219,9 +219,7 @@ fun RecipientView(
                 imeAction = ImeAction.Next), // move from one field to the next instead of done
             keyboardActions = KeyboardActions(onNext = {
                 keyboardController?.hide()
-                coroutineScope.launch {
-                    listState.scrollToItem(2)
-                }
+                focusManager.moveFocus(FocusDirection.Down)
             }),
             onValueChange = onRecipientEmailChange
         )
