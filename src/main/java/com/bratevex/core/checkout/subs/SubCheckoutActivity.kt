@@ -695,7 +695,6 @@ class SubCheckoutActivity : Hilt_SubCheckoutActivity(), PayPalListener {
                     val discountValue =
                         if (currentStep.value == 1) {
                             subInfo(subOptionModel)?.promoDiscount?.let { app.str(R.string.subs_checkout_you_saved, it) }
-                            null
                         } else {
                             orderSummaryValue.value?.discount
                         }
