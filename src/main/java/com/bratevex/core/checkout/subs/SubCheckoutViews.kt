@@ -157,7 +157,10 @@ fun AddressSelectionView(
                         expanded.value = false
                     },
                     onAddressEdit = { context.startActivity(EditAddressActivity.newIntent(context, it, cartId)) },
-                    onAddressAdd = { onAddressSelection(it) },
+                    onAddressAdd = {
+                        onAddressSelection(it)
+                        expanded.value = false
+                    },
                 )
             } else {
                 AddressForm(
