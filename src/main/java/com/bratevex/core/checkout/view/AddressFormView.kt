@@ -170,7 +170,7 @@ class AddressFormView @JvmOverloads constructor(
                         val binding = CountrySpinnerItemBinding.bind(view)
                         val country = countries[position]
                         binding.image.setImageResource(
-                            context.resources.getIdentifier("ic_list_${country.code.lowercase(Locale.getDefault())}", "drawable", "com.bratevex.core")
+                            context.resources.getIdentifier("ic_list_${country.code.lowercase(Locale.ROOT)}", "drawable", "com.bratevex.core")
                         )
                         binding.text.text = country.name
 
