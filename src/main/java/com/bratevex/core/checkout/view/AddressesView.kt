@@ -171,6 +171,20 @@ class AddressesView @JvmOverloads constructor (context: Context, attrs: Attribut
         EventBus.getDefault().register(this)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (checkoutType != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDetachedFromWindow()
+    }
+
     private fun configureCriticalShippingAlert() {
         app.str(R.string.critical_shipping_alert).let { criticalShippingAlert ->
             if (criticalShippingAlert.isNotBlank()) {
@@ -210,6 +224,9 @@ class AddressesView @JvmOverloads constructor (context: Context, attrs: Attribut
     private fun hideFabMenu() {
         binding.fabMenu?.let {
             binding.fab?.let {
+                if (binding.emptyAdd.visibility == View.INVISIBLE) {
+                    binding.emptyAdd.visibility = View.VISIBLE
+                }
                 try {
                     FabTransformation.with(binding.fab)
                         .transformFrom(binding.fabMenu);
