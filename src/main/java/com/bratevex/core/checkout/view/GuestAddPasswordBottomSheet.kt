@@ -70,6 +70,10 @@ class GuestAddPasswordBottomSheet : Hilt_GuestAddPasswordBottomSheet() {
                 if (gdprNeeded) {
                     gdprView.visible()
                 }
+                password.text?.also { text ->
+                    actionButton.isEnabled = isValidInput(text,
+                            gdprView.accepted || !gdprNeeded)
+                }
             }
 
             password.afterTextChanged { actionButton.isEnabled = isValidInput(it,
