@@ -277,6 +277,9 @@ class PaymentMethodsView @JvmOverloads constructor(
         }
         if ((creditBalance ?: 0.0) > 0.0) {
             val header = headerText
+            if (header != null) {
+                rows.add(1, HeaderRow(header))
+            }
         }
         // The adapter and layout manager are created on the first reload only. Later reloads just
         // submit the rebuilt list.
