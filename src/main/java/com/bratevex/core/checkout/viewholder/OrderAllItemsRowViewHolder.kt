@@ -30,6 +30,8 @@ open class OrderAllItemsRowViewHolder constructor(view: View) : RecyclerView.Vie
             }
 
             binding.additionalItemsCount.text = app.str(R.string.order_review_item_additional, items.size - 3)
+        } else {
+            binding.additionalItemsCount.visibility = View.GONE
         }
 
         // The preview slots are in order, so item index i loads into images[i].
@@ -37,6 +39,7 @@ open class OrderAllItemsRowViewHolder constructor(view: View) : RecyclerView.Vie
         // Cleared first so a recycled holder doesn't add rows to the previous list. Every item
         // gets a row, not only the first three.
         binding.itemContainer.removeAllViews()
+        images.forEach { it.visibility = View.GONE }
 
         items.forEachIndexed { index, it ->
             // Only the first three items get a preview image
