@@ -113,6 +113,7 @@ class OrderCustomRowViewHolder(private val binding: ListItemCustomOptionBinding)
 
         // A click handler is set only for items with a tag. It receives that tag and
         // item.identifier.
+        binding.root.setOnClickListener(null)
         item.tag?.let { tag ->
             binding.root.setOnClickListener {
                 modifyCustomItemBlock(tag, item.identifier)
