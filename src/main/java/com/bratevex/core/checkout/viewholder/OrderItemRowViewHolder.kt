@@ -66,18 +66,18 @@ open class OrderItemRowViewHolder(private val binding: ListItemOrderItemBinding)
             @SuppressLint("ViewHolder", "InflateParams")
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
               // Ignores convertView and inflates a fresh view on every call. The closed spinner
-              // shows the position index, not QuantityItem text.
+              // shows the QuantityItem text for the position.
               val inflater = LayoutInflater.from(context)
               val view =
                 inflater.inflate(R.layout.quantity_spinner_item, null, false)
               QuantitySpinnerItemBinding
                 .bind(view)
-                .text1.text = position.toString()
+                .text1.text = quantities[position].toString()
               return view
             }
           }
         // Passing false selects without animating.
-        binding.tieredQuantitySpinner.setSelection(quantity, false)
+        binding.tieredQuantitySpinner.setSelection(quantity - 1, false)
       } else {
         binding.quantityLabel.visible()
         binding.quantity.visible()
