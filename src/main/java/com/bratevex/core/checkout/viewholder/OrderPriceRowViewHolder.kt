@@ -143,6 +143,12 @@ class OrderPriceRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         } else {
             // Without pricing, the subtotal shows "--" and these optional rows are hidden.
             b.subtotal.text = "--"
+            b.total.text = "--"
+            b.creditLabel.gone()
+            b.credit.gone()
+            b.shippingLabel.gone()
+            b.shipping.gone()
+            b.rdfInfo.gone()
             b.taxLabel.gone()
             b.tax.gone()
             b.rdfLabel.gone()
