@@ -29,6 +29,7 @@ open class OrderSingleItemRowViewHolder(itemView: View) : RecyclerView.ViewHolde
         orderItem.loadImage(orderItem, b.skewy1)
 
         // product view
+        b.itemContainer.removeAllViews()
         b.itemContainer.addView(SimpleOrderItemView(context, orderItem))
     }
 
