@@ -41,6 +41,7 @@ class PaymentMethodAddSectionViewHolder(itemView: View) : RecyclerView.ViewHolde
             } else {
                 headerLayout.visible()
                 addPaymentLayout.gone()
+                chevron.rotation = 0f
             }
 
             // Taps do nothing without a listener; the PayPal call also receives this row's
