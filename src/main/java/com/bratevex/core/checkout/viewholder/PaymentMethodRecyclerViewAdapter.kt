@@ -58,6 +58,7 @@ class PaymentMethodRecyclerViewAdapter(
             return
         }
 
+        binding.emptyCardLayout.gone()
         binding.remove.text = app.str(R.string.payment_method_action_button)
         // The first row is labelled as the default; other rows get the products footer only when
         // productsString is non-empty.
@@ -75,8 +76,12 @@ class PaymentMethodRecyclerViewAdapter(
             }
             binding.footer.text = app.str(R.string.payment_method_products_label)
             binding.footerDetails.text = item.productsString
+        } else {
+            binding.footer.gone()
+            binding.footerDetails.gone()
         }
 
+        binding.name.visible()
         when(item.type) {
             PaymentMethodType.STRIPE, PaymentMethodType.CYBER_SOURCE, PaymentMethodType.BRAINTREE_CREDIT_CARD -> {
                 binding.name.text = app.str(R.string.payment_method_type_credit_card)
