@@ -59,6 +59,8 @@ class PaymentMethodSingleRowViewHolder(itemView: View) : RecyclerView.ViewHolder
         binding.details.setTextColor(textColor)
 
         binding.remove.text = app.str(R.string.payment_method_action_button)
+        binding.name.visible()
+        ImageViewCompat.setImageTintList(binding.image, null)
 
         // ---- special ----
         when (paymentMethod.type) {
