@@ -49,8 +49,7 @@ class ShippingMessageViewHolder(
                 message.severity?.bgColor() ?: R.color.white
             )
         )
-        // The icon gets the same color as the text. With no iconUrl, this bind leaves the image
-        // view untouched.
+        // The icon gets the same color as the text. With no iconUrl, the image view is cleared.
         message.iconUrl?.let {
             binding.image.loadUrl(it)
             binding.image.imageTintList = ColorStateList.valueOf(
@@ -59,6 +58,10 @@ class ShippingMessageViewHolder(
                     message.severity?.textColor() ?: R.color.text_secondary
                 )
             )
+        }
+        if (message.iconUrl == null) {
+            binding.image.setImageDrawable(null)
+            binding.image.imageTintList = null
         }
     }
 }
