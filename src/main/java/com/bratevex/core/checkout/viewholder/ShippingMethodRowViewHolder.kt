@@ -105,7 +105,13 @@ class ShippingMethodRowViewHolder(
     // Message is non null and selected, show container
     binding.holidayContainer.visible()
     binding.holidayMessage.text = message.message
-    message.iconUrl?.let { binding.holidayIcon.loadUrl(it) }
+    val iconUrl = message.iconUrl
+    if (iconUrl != null) {
+      binding.holidayIcon.visible()
+      binding.holidayIcon.loadUrl(iconUrl)
+    } else {
+      binding.holidayIcon.gone()
+    }
 
     // Set color based on severity
     binding.holidayContainer
