@@ -19,13 +19,15 @@ import com.bratevex.utils.extension.removeWhitespace
 import com.google.android.material.textfield.TextInputLayout
 
 /**
- * Views are reached through the companion binding, not through itemView, so every instance drives
- * the most recently created layout.
+ * Views are reached through a binding of this instance's itemView, so every instance drives its
+ * own layout.
  */
 class SmsNotificationsRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 {
 
     private val app = itemView.app()
+
+    private val binding = ListItemOrderConfirmationSmsNotificationsBinding.bind(itemView)
 
     enum class RowType
     {
@@ -192,14 +194,11 @@ class SmsNotificationsRowViewHolder(itemView: View) : RecyclerView.ViewHolder(it
     companion object
     {
 
-        // Binding of the most recently created row, shared by all instances
-        lateinit var binding: ListItemOrderConfirmationSmsNotificationsBinding
-
         fun create(parent: ViewGroup): SmsNotificationsRowViewHolder
         {
             val inflater = LayoutInflater.from(parent.context)
-            // Each call replaces the shared binding used by all instances.
-            binding = ListItemOrderConfirmationSmsNotificationsBinding.inflate(inflater, parent, false)
+            // Each call inflates a separate layout for its own instance.
+            val binding = ListItemOrderConfirmationSmsNotificationsBinding.inflate(inflater, parent, false)
             return SmsNotificationsRowViewHolder(binding.root)
         }
     }
