@@ -130,9 +130,9 @@ class ContributorFragment: Hilt_ContributorFragment(), Callbacks {
         enqueueCall(mInviteCodesClient.linkForGroup(groupId), object: Callback<InviteCode>() {
             override fun onResponse(call: Call<InviteCode>, response: Response<InviteCode>) {
                 // body() is null on an unsuccessful response, which leaves inviteCode null;
-                // onComplete runs either way.
+                // onComplete runs only when a code arrived.
                 inviteCode = response.body()
-                onComplete?.invoke()
+                if (inviteCode != null) onComplete?.invoke()
             }
         })
     }
@@ -174,6 +174,7 @@ class ContributorFragment: Hilt_ContributorFragment(), Callbacks {
                 // and the other branch must undo both.
                 bindInviteButton(context, person, callbacks)
             } else {
+                binding.root.setOnClickListener(null)
                 binding.remove.gone()
                 // A missing thumbnail loads an empty string instead of being skipped, so the
                 // recycled view never keeps the previous person's image.
