@@ -117,7 +117,7 @@ class ContributorInfoFragment : Hilt_ContributorInfoFragment() {
         } ?: run {
             // No invite code yet: fetch it, then try sharing again
             getInviteCode {
-                onInviteClick()
+                if (inviteCode != null) onInviteClick()
             }
         }
     }
