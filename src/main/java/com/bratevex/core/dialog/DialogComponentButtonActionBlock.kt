@@ -18,7 +18,9 @@ class DialogComponentButtonActionBlock :
   // A lambda can't be parceled, so a restored action gets a no-op block
   constructor(parcel: Parcel) : this(
     block = {}
-  )
+  ) {
+    parcel.readString()
+  }
 
   override fun writeToParcel(
     parcel: Parcel,
