@@ -13,7 +13,7 @@ class CustomBookLockedPopUpAction(
         fragment.activity?.runOnUiThread {
             fragment.binding?.progressBar?.gone()
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://bookinfo${"?groupid=$groupId"}"))
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             fragment.startActivity(intent)
         }
     }
