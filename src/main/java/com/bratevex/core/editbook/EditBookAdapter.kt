@@ -70,7 +70,7 @@ open class EditBookAdapter(
         // Called when a dragged page has been dropped
         //
         // @param finalPageList - the moments with their positions updated, indexed by position
-        // @param spreadAffected - whether the drag started or ended at position 4
+        // @param spreadAffected - whether the drag started or ended at the first real moment's position
         fun reorderPages(
             finalPageList: List<Moment>,
             spreadAffected: Boolean
@@ -134,9 +134,9 @@ open class EditBookAdapter(
         val item = getCurrentList()[position] as Row
 
         // Turns an adapter position into an index among real moments by skipping the header rows
-        // and the spacer. For example, with headerCount 3 and one spacer, position 4 gives 0 and
-        // the spacer itself at position 3 gives -1.
-        var momentItemPosition = position - headerCount - tapToHoldMoment()
+        // and the spacer. For example, with three header rows and one spacer, position 4 gives 0
+        // and the spacer itself at position 3 gives -1.
+        var momentItemPosition = position - firstMomentPosition()
 
         when (item.rowType) {
             OPTIONS_BUTTON -> (holder as OptionRowViewHolder).bind(item as OptionsButtonRow)
@@ -265,6 +265,11 @@ open class EditBookAdapter(
      */
     protected open fun tapToHoldMoment(): Int = 1
 
+    // Full-list index of the first real moment: the header rows (every row that is neither a
+    // moment nor the page count row) plus the spacer rows.
+    private fun firstMomentPosition(): Int =
+        getCurrentList().count { it !is MomentItem } - 1 + tapToHoldMoment()
+
     // ===========================================================================================
     // ACTION DISPATCHERS
     // ===========================================================================================
@@ -339,9 +344,9 @@ open class EditBookAdapter(
         toPosition: Int
     ) {
         when {
-            // Both branches send the same list and differ only in the flag. Position 4 is an index
-            // in the full list, header rows and spacer included, not a moment index.
-            fromPosition == 4 || toPosition == 4 -> {
+            // Both branches send the same list and differ only in the flag. The first moment
+            // position is an index in the full list, header rows and spacer included, not a moment index.
+            fromPosition == firstMomentPosition() || toPosition == firstMomentPosition() -> {
                 listener.reorderPages(
                     getCurrentList().mapIndexedNotNull { index, row ->
                         if (row is MomentItem) {
