@@ -146,6 +146,11 @@ open class EditCustomBookFragment : Hilt_EditCustomBookFragment(), EditBookAdapt
         return FragmentNewEditBookBinding.inflate(inflater, container, false).root
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         binding = null
         super.onDestroy()
