@@ -1,5 +1,6 @@
 package com.bratevex.core.editbook
 
+import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -15,12 +16,14 @@ import java.util.Locale
 class OptionRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val app: AppStringer = itemView.app()
+    private var defaultTextColors: ColorStateList? = null
 
     fun bind(optionsRow: EditBookAdapter.OptionsButtonRow) {
         val binding = ListItemOptionsButtonBinding.bind(itemView)
         binding.button.setTitle(optionsRow.optionName)
         binding.button.setSubtitle(optionsRow.optionSubTitle)
         binding.button.setButtonText(optionsRow.optionButtonText)
+        if (defaultTextColors == null) defaultTextColors = binding.button.getActionButton().textColors
 
         // A locked row shows an uppercased "locked" label in gray with a lock icon at the end.
         if (optionsRow.locked) {
@@ -30,6 +33,9 @@ class OptionRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 ContextCompat.getColor(itemView.context, R.color.gray_700)
             )
             binding.button.getActionButton().setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.lock,0)
+        } else {
+            defaultTextColors?.let { binding.button.getActionButton().setTextColor(it) }
+            binding.button.getActionButton().setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
         }
 
         // A disabled row is covered by a white_transparent_80 foreground. An enabled row clears
