@@ -582,6 +582,10 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
         // Detaches after super.onDestroy, so the engine stays attached through the base class
         // teardown.
         detachFlutterView()
+        if (FlutterEngineCache.getInstance().get(DART_ENTRY_POINT) === flutterEngine) {
+            FlutterEngineCache.getInstance().remove(DART_ENTRY_POINT)
+        }
+        flutterEngine.destroy()
     }
 
     override fun detachFromFlutterEngine() {
