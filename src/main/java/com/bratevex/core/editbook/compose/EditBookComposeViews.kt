@@ -308,9 +308,8 @@ fun CoverPreview(
                             aspectRatio = ratio
                         }
                         isDisplay = true
-                        // Returning true tells Glide this listener has handled the result, so
-                        // Glide does not hand the resource to the target itself.
-                        return true
+                        // Returning false lets Glide hand the resource to the target as usual.
+                        return false
                     }
 
                     override fun onLoadFailed(
@@ -1882,9 +1881,9 @@ internal fun TapAndHoldPhoto(
 @Composable
 fun AutoShipContent(printDate: Date, onDateChange: (Date) -> Unit) {
     val context = LocalContext.current
-    // A plain local, not Compose state. It stays null until the user changes the picker, so
+    // Remembered Compose state. It stays null until the user changes the picker, so
     // tapping the button before any change reports nothing.
-    var selectedDate: Date? = null
+    var selectedDate by remember { mutableStateOf<Date?>(null) }
     // Remembered without keys, so the picker and its min/max range are built once from the first
     // printDate; later printDate values are not applied.
     val datePicker = remember {
