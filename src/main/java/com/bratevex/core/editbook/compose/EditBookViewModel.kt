@@ -73,6 +73,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * State and actions for the edit-book screen of one volume of a group. Moment order, selection,
@@ -349,9 +350,7 @@ class EditBookViewModel(
     }
 
     suspend fun fetchPrices() {
-        launch {
-            prices = booksRepo.getPricesAsync(false, userRepo.selectedUserMarket()?.id?.toLong())
-        }
+        prices = booksRepo.getPricesAsync(false, userRepo.selectedUserMarket()?.id?.toLong())
     }
 
     fun setPrices(prices: Prices?) {
@@ -396,10 +395,11 @@ class EditBookViewModel(
         // The auto-ship date is only posted when a print job exists, auto ship is on and the
         // credit is still redeemable.
         if (printJob != null && isAutoShipEnabled && subBook?.creditStatus == SubscriptionBookCreditStatus.REDEEMABLE) {
-            // No time zone is set, so the string is read in the device's default zone.
-            val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS", Locale.US)
+            // The string is read in UTC, with the fraction cut to milliseconds.
+            val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US)
+            dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
             printJob.printDate?.isoString?.let {
-                _autoShipDate.postValue(dateFormatter.parse(it))
+                _autoShipDate.postValue(dateFormatter.parse(it.take(23)))
             }
         }
     }
@@ -457,7 +457,7 @@ class EditBookViewModel(
             } else if (subBook?.activeAddOn == true || subBook?.creditStatus == SubscriptionBookCreditStatus.SINGLE_ORDERABLE) {
                 // Add-on and single-order books are measured against pageMax. All other books are
                 // measured against pageMin.
-                if ((pageMoments?.size ?: 0) >= pageMin) {
+                if ((pageMoments?.size ?: 0) >= pageMax) {
                     value = app.str(R.string.order_button_buy_now)
                     _ctaTextEnabled.postValue(true)
                 } else {
