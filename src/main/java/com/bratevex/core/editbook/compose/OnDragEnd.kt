@@ -18,7 +18,7 @@ class OnDragEnd(
         // Nothing is moved or deselected unless an item was hovered. The drag state below is
         // cleared either way.
         currentIndexOfHoveredItem.value?.let { hoverIndex ->
-            if (hoverIndex >= moments.value.size) {
+            if (hoverIndex - headerGridStaticItemCount >= moments.value.size) {
                 activity.viewModel.moveSelectedPhotosToEnd()
             } else {
                 // Grid indices count header items first. An index inside the header gives a
