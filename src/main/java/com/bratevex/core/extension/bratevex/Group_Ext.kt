@@ -229,8 +229,8 @@ fun Group.showEditTitleBeforeCartDialog(
             }
         }
 
-        // No buttons are set on the builder. Update, Continue and the editor action leave the
-        // dialog open, and only Cancel dismisses it here.
+        // No buttons are set on the builder. Update and the editor action leave the dialog
+        // open, and Continue and Cancel dismiss it here.
         val dialog = AlertDialog.Builder(context, R.style.AlertDialogTheme)
             .setTitle(dialogTitle)
             .setMessage(dialogBody)
@@ -247,6 +247,7 @@ fun Group.showEditTitleBeforeCartDialog(
             updateIfDifferent()
         }
         continueButton.setOnClickListener {
+            dialog.dismiss()
             onContinueClick()
         }
         cancelButton.setOnClickListener {
