@@ -21,7 +21,7 @@ fun InstagramMedia.toRemotePhoto(offsetGMT: Long = 0): RemotePhoto {
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(timestamp)?.time?.div(1000)
     } catch (e: Exception) {
         null
-    } ?: 0L) + offsetGMT
+    })?.plus(offsetGMT) ?: 0L
     photo.caption = caption
     photo.date = if (convertedTimeStamp > 0) {
         convertedTimeStamp
