@@ -69,17 +69,6 @@ fun Login.Companion.login(
     Bratevex.getSettings(activity, settingsClient, null)
     activity.startService(Intent(activity, UpdateAppStringsService::class.java))
     MomentUploadUtils.startUnuploadedPhotosService(activity)
-    Analytics.log(
-        activity,
-        Analytics.Event.screen.tapped(
-            properties = hashMapOf(
-                "attr1" to oldUser.toString(),
-                "attr2" to response.person?.longId.toString(),
-                "screen" to "login",
-                "button_action" to "login"
-            )
-        )
-    )
     Analytics.identifyUser(activity)
 }
 fun Login.Companion.create(
@@ -170,7 +159,11 @@ fun Login.Companion.logout(context: Context) {
                 .build()
 
         AsyncTask.execute {
-            database.deleteAll()
+            try {
+                database.deleteAll()
+            } finally {
+                database.close()
+            }
         }
     } catch (e: Exception) {
         ExceptionUtils.logException(e)
