@@ -5,6 +5,7 @@ import android.app.Activity
 import android.util.Log
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 
 import com.bratevex.core.R
 import com.bratevex.core.checkout.activity.CheckoutActivity
@@ -114,6 +115,7 @@ fun CheckoutViewModel.showMinisSettings(
         productsClient.getSeriesProducts(group.id, null, null)
             .enqueue(object : Callback<Subscription>() {
                 override fun onResponse(call: Call<Subscription>, response: Response<Subscription>?) {
+                    if (response?.body()?.products.isNullOrEmpty()) hideProgress()
                     response?.body()?.products?.let {
                         // Only the first product becomes the checkout's product, though the whole
                         // list is passed along too. An empty or missing list opens nothing.
@@ -169,6 +171,11 @@ fun CheckoutViewModel.showMinisSettings(
                         }
                     }
                 }
+
+                override fun onFailure(call: Call<Subscription>, t: Throwable) {
+                    super.onFailure(call, t)
+                    hideProgress()
+                }
             })
     })
 }
@@ -190,10 +197,12 @@ fun CheckoutViewModel.getMinisSubscriptionReviewOrderRows(
 ) {
     // Rows are rebuilt and completion is called again on every emission of the checkout or the
     // subscription info. Error data and the estimate are always null here.
+    var subInfoData: LiveData<*>? = null
     groupCheckoutDao.getCurrent().observe(owner) {
         Pair(it, activity).let { checkout: GroupCheckout, activity: Activity ->
             Log.d("minisSubReviewOrder", "getMinisSubscriptionReviewOrderRows (line 65): ")
-            subInfoDao.getSubscriptionInfoByGroupId(checkout.group.id).observe(owner) { info ->
+            subInfoData?.removeObservers(owner)
+            subInfoDao.getSubscriptionInfoByGroupId(checkout.group.id).also { subInfoData = it }.observe(owner) { info ->
                 Log.d("minisSubReviewOrder", "getMinisSubscriptionReviewOrderRows (line 69): ")
                 // With no subscription info, no rows are built and completion is not called.
                 if (info == null) {
