@@ -61,6 +61,12 @@ abstract class FlutterBaseActivity : Hilt_FlutterBaseActivity() {
         HostCheckoutApi.setUp(flutterEngine.dartExecutor, HostCheckoutApiHandler(this))
     }
 
+    override fun cleanUpFlutterEngine(flutterEngine: FlutterEngine) {
+        HostBaseApi.setUp(flutterEngine.dartExecutor, null)
+        HostCheckoutApi.setUp(flutterEngine.dartExecutor, null)
+        super.cleanUpFlutterEngine(flutterEngine)
+    }
+
     /**
      * Because this id is never null here, the fragment is built on the cached-engine branch. The
      * new-engine branches run only if a subclass returns null.
