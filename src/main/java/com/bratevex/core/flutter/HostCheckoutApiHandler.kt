@@ -37,9 +37,13 @@ class HostCheckoutApiHandler(val activity: FragmentActivity) : HostCheckoutApi {
         // A new scope that nothing keeps or cancels, so the fetch keeps running after this method
         // returns, whatever happens to the activity.
         CoroutineScope(Job() + Dispatchers.IO).launch {
-            val response = Api.getClient(
-                activity, UsersClient::class.java, Bratevex.logoutCallback
-            ).loggedInUser().await()
+            val response = try {
+                Api.getClient(
+                    activity, UsersClient::class.java, Bratevex.logoutCallback
+                ).loggedInUser().await()
+            } catch (e: Exception) {
+                return@launch
+            }
 
             // If the response has no user, nothing below runs, but the access token saved above
             // stays stored.
@@ -69,8 +73,13 @@ class HostCheckoutApiHandler(val activity: FragmentActivity) : HostCheckoutApi {
                 .getClient(activity, PaymentMethodsClient::class.java, Bratevex.logoutCallback)
             // A fresh client token is fetched for every tokenize request. The PayPal path instead
             // takes one from the caller.
-            val authorization = client.braintreeToken().await()
-                .clientToken
+            val authorization = try {
+                client.braintreeToken().await()
+                    .clientToken
+            } catch (e: Exception) {
+                callback(Result.failure(e))
+                return@launch
+            }
 
             val brainTreeClient = BraintreeClient(activity, authorization)
             val cardClient = CardClient(brainTreeClient)
