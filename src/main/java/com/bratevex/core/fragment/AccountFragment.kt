@@ -194,7 +194,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 }
             }
 
-            orderViewModel.getExpiringPaymentMethod(requireActivity()).observe(requireActivity()) {
+            orderViewModel.getExpiringPaymentMethod(requireActivity()).observe(viewLifecycleOwner) {
                 if (it != null) {
                     // The payment warning is visible exactly while an expiring payment method
                     // exists.
@@ -535,6 +535,12 @@ class AccountFragment : Hilt_AccountFragment() {
                                 addressViewModel.makeDefault(arrayListOf(address))
                                     .observe(this) { res ->
                                         if (res.success()) {
+                                            defaultAddress = address
+                                            view?.let { v ->
+                                                val subtitle = FragmentAccountBinding.bind(v).addressBookSubtitle
+                                                subtitle.visible()
+                                                subtitle.text = "${address.street1} \n${address.city}"
+                                            }
                                             // newAddress is true when the id was not in the list
                                             // loaded by setAddress. Subscriptions are offered for
                                             // update only after makeDefault reports success.
