@@ -140,7 +140,9 @@ class BookTitleFragment : Hilt_BookTitleFragment() {
         setupDateRangeOnSpine(group, binding.showDateRangeSpine)
         binding.spineWarning.text = app.str(com.bratevex.core.R.string.title_spine_warning)
         binding.spineWarning.visibleOrInvisible(showSpineWarning(group))
-        binding.spineDateRange.setText(group.book?.spineOptions?.customSpineDateString)
+        if (binding.spineDateRange.text.toString().trim().isEmpty()) {
+            binding.spineDateRange.setText(group.book?.spineOptions?.customSpineDateString)
+        }
         binding.spineDateRange.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
