@@ -40,6 +40,7 @@ abstract class BratevexBottomSheet : Hilt_BratevexBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        rootView = view
         sizeSheet()
     }
 
