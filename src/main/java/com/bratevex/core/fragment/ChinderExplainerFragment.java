@@ -135,12 +135,12 @@ public class ChinderExplainerFragment extends Hilt_ChinderExplainerFragment {
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
