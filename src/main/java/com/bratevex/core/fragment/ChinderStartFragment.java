@@ -83,13 +83,14 @@ public class ChinderStartFragment extends Hilt_ChinderStartFragment {
                     ((TextView) view.findViewById(R.id.start_adding_label)).setText(appStrings.get("chinder.start.info"));
 
                     // This builds the start of the current year from the current time: January,
-                    // day 1, with HOUR, MINUTE and SECOND cleared.
+                    // day 1, with the hour of day, MINUTE, SECOND and MILLISECOND cleared.
                     Calendar thisYearStart = Calendar.getInstance();
                     thisYearStart.set(Calendar.MONTH, Calendar.JANUARY);
                     thisYearStart.set(Calendar.DATE, 1);
-                    thisYearStart.clear(Calendar.HOUR);
+                    thisYearStart.set(Calendar.HOUR_OF_DAY, 0);
                     thisYearStart.clear(Calendar.MINUTE);
                     thisYearStart.clear(Calendar.SECOND);
+                    thisYearStart.clear(Calendar.MILLISECOND);
 
                     Calendar thisYearEnd = Calendar.getInstance();
                     // The end is the same instant one year later. With a start in year Y, the end
@@ -161,7 +162,7 @@ public class ChinderStartFragment extends Hilt_ChinderStartFragment {
                     if (lastYearCount > 0) {
                         addOptionButton(String.format(appStrings.get("chinder.start.lastyear.label.format"), lastYearStart.get(Calendar.YEAR)), String.format(numberPhotoFormat, lastYearCount), lastYearStart.getTimeInMillis(), thisYearStart.getTimeInMillis());
                     }
-                    if (thisYearCount > 0) {
+                    if (allCount > 0) {
                         // The all-photos option passes 0 as start and -1 as end in the range
                         // extras.
                         addOptionButton(appStrings.get("chinder.start.all.label"), String.format(numberPhotoFormat, allCount), 0, -1);
