@@ -200,6 +200,7 @@ public class EnterCodeFragment extends Hilt_EnterCodeFragment {
                             if (mCouponCodesOnly) {
                                 if (codeResponse.getCode().getType() != CodeType.COUPON_CODE) {
                                     Toast.makeText(getActivity(), mAppStringer.str("please_enter_a_valid_coupon_code", R.string.please_enter_a_valid_coupon_code), Toast.LENGTH_SHORT).show();
+                                    mContinueButton.setEnabled(true);
                                 } else {
                                     // The event carries the typed text, not a code returned by the
                                     // server.
@@ -252,6 +253,7 @@ public class EnterCodeFragment extends Hilt_EnterCodeFragment {
                     // string.
                     Toast.makeText(getActivity(), codeResponse != null && codeResponse.getMessage() != null && codeResponse.getMessage().length() > 0 ?
                             codeResponse.getMessage() : mAppStringer.str("failed_to_process_code", R.string.failed_to_process_code), Toast.LENGTH_SHORT).show();
+                    mContinueButton.setEnabled(true);
                 }
             }
         });
@@ -274,6 +276,14 @@ public class EnterCodeFragment extends Hilt_EnterCodeFragment {
         public CouponCodeEnteredEvent(String enteredCode, CouponCode couponCode) {
             mEnteredCode = enteredCode;
             mCouponCode = couponCode;
+        }
+
+        public String getEnteredCode() {
+            return mEnteredCode;
+        }
+
+        public CouponCode getCouponCode() {
+            return mCouponCode;
         }
     }
 }
