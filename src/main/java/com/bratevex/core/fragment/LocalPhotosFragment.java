@@ -348,7 +348,7 @@ public class LocalPhotosFragment extends Hilt_LocalPhotosFragment implements Loa
                                                 // The loop keeps moving to the end but selects
                                                 // nothing after 30. Toggling acts as selecting here
                                                 // because the selection was just cleared.
-                                                if (i < 30) {
+                                                if (i < 30 && (mMaxPhotos < 0 || i < maxPhotos())) {
                                                     long id = thirtyPhotosCursor.getLong(thirtyPhotosCursor.getColumnIndex(MediaStore.Images.Media._ID));
                                                     mAdapter.togglePhotoSelection(id);
                                                     i++;
@@ -364,7 +364,9 @@ public class LocalPhotosFragment extends Hilt_LocalPhotosFragment implements Loa
                                     List<Long> photosToSelect = new ArrayList<>();
                                     do {
                                         long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID));
-                                        photosToSelect.add(id);
+                                        if (mMaxPhotos < 0 || photosToSelect.size() < maxPhotos()) {
+                                            photosToSelect.add(id);
+                                        }
                                     } while (cursor.moveToNext());
                                     mAdapter.setSelectedIds(photosToSelect);
                                 }
@@ -390,6 +392,7 @@ public class LocalPhotosFragment extends Hilt_LocalPhotosFragment implements Loa
                     // Closing the bar hides the add button and drops every selection.
                     mAddPhotosButton.setVisibility(View.GONE);
                     mAdapter.clearSelectedIds();
+                    mSelectedAll = false;
                 }
             });
         }
