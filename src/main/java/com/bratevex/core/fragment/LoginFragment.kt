@@ -194,6 +194,7 @@ class LoginFragment : Hilt_LoginFragment() {
         val mergeDialogView = LayoutInflater.from(context)
             .cloneInContext(contextThemeWrapper)
             .inflate(R.layout.dialog_merge_sso, null ,false)
+        var mergeDialog: AlertDialog? = null
         DialogMergeSsoBinding.bind(mergeDialogView).apply {
             // The title is sized to the screen width minus 72 dp of margins.
             title.resize(this@LoginFragment.screenWidth() - Px.fromDP(72f), null)
@@ -206,9 +207,10 @@ class LoginFragment : Hilt_LoginFragment() {
                 // handleConnectSso links them after a password login. The result, with request
                 // code 99, goes to the activity, not to this fragment.
                 activity?.startActivityForResult(LoginActivity.newIntentMergeSso(context, SsoMergeData(emailFromSso, token, ssoType)), 99)
+                mergeDialog?.dismiss()
             }
         }
-        AlertDialog.Builder(context, R.style.AlertDialogTheme).run {
+        mergeDialog = AlertDialog.Builder(context, R.style.AlertDialogTheme).run {
             // The dialog cannot be closed by back press or an outside tap.
             setCancelable(false)
             setView(mergeDialogView)
