@@ -90,6 +90,15 @@ public class NotificationsFragment extends Hilt_NotificationsFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mDataSourceId = savedInstanceState.getLong("mDataSourceId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("mDataSourceId", mDataSourceId);
     }
 
     @Override
@@ -188,14 +197,13 @@ public class NotificationsFragment extends Hilt_NotificationsFragment {
                 case 2:
                     accessToken = data.getStringExtra("EXTRA_ACCESS_TOKEN");
                     break;
-                // Code 5 fills only instagramGraphToken, so accessToken stays null and the
-                // refresh-only branch below runs.
+                // Code 5 fills only instagramGraphToken, so accessToken stays null.
                 case 5:
                     instagramGraphToken = data.getStringExtra("EXTRA_ACCESS_TOKEN");
                     break;
             }
 
-            if (accessToken != null) {
+            if (accessToken != null || instagramGraphToken != null) {
                 // For codes 1 and 2 the Graph token is null here.
                 enqueueCall(mDataSourcesClient.reconnect(new DataSourceReconnect(mDataSourceId, accessToken, instagramGraphToken)), new Callback<SimpleResponse>() {
                     @Override
