@@ -80,7 +80,11 @@ class PhotoSourceFragment : Hilt_PhotoSourceFragment() {
         if (source != null) {
             // Routing happens in onCreate, before the view exists, so that routing is already true
             // when onViewCreated runs.
-            routeToSource(source!!, maxPhotos, analyticsPhotoPickerContext)
+            if (savedInstanceState == null) {
+                routeToSource(source!!, maxPhotos, analyticsPhotoPickerContext)
+            } else {
+                routing = true
+            }
         }
         viewModel = ViewModelProvider(this)[GroupViewModel::class.java]
     }
