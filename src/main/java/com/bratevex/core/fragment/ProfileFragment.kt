@@ -47,7 +47,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         initPerson(binding)
         initUserInteractions()
 
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onDestroyView() {
@@ -218,6 +218,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         if (permissionEvent.identifer == "PROFILE_ACTIVITY_READ_EXTERNAL_STORAGE") {
             if (permissionEvent.isGranted) {
                 editPhoto()
+            } else {
+                binding?.profileImage?.isEnabled = true
             }
         } else if (permissionEvent.identifer == "PROFILE_FRAGMENT_PERMISSION_IDENTIFIER_CAMERA") {
             if (permissionEvent.isGranted) {
