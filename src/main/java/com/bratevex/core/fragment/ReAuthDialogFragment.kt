@@ -140,8 +140,8 @@ class ReAuthDialogFragment : Hilt_ReAuthDialogFragment() {
         // BratevexActivity.
         val activity = activity as BratevexActivity?
         if (activity !== null) {
-            // The observer is tied to the activity's lifecycle, not the dialog's view.
-            viewModel.getReauthDataSources(activity, groupId).observe(activity) { response ->
+            // The observer is tied to the dialog's view lifecycle.
+            viewModel.getReauthDataSources(activity, groupId).observe(viewLifecycleOwner) { response ->
                 val ig = response.expiredSources?.find { source -> source.type == DataSourceType.INSTAGRAM || source.type == DataSourceType.INSTAGRAM_GRAPH }
                 val fb = response.expiredSources?.find { source -> source.type == DataSourceType.FACEBOOK }
 
