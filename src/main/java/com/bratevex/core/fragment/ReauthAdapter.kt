@@ -44,6 +44,7 @@ class ReauthAdapter(private val onClick: (DataSource, View) -> Unit) :
         private val reconnect: Button = itemView.findViewById(R.id.reconnect)
         private val progress: ProgressBar = itemView.findViewById(R.id.progress)
         private val icon: ImageView = itemView.findViewById(R.id.icon)
+        private val defaultIcon = icon.drawable
 
         fun bind(data: DataSource, onClick: (DataSource, View) -> Unit) {
             // True when the source belongs to someone other than the stored person; a null person
@@ -57,6 +58,7 @@ class ReauthAdapter(private val onClick: (DataSource, View) -> Unit) :
             } else {
                 // Falls back from instagram to instagramGraph; null if both are absent.
                 username.text = data.instagram?.name ?: data.instagramGraph?.name
+                icon.setImageDrawable(defaultIcon)
             }
             // Other people's sources get contributor wording and an options button instead of
             // reconnect.
@@ -74,6 +76,7 @@ class ReauthAdapter(private val onClick: (DataSource, View) -> Unit) :
                 app
                     .str(R.string.insta_reauth_reconnect)
             }
+            reconnect.visibility = View.VISIBLE
             // For the user's own source the button is hidden before the callback runs, so it
             // cannot be tapped twice.
             reconnect.setOnClickListener { view ->
