@@ -212,7 +212,8 @@ class GiftCardFragment : Hilt_GiftCardFragment() {
         binding?.addToCart?.setOnClickListener {
             activity?.let { activity ->
                 if (giftCardAmount in 10..200) {
-                    viewModel.add(activity as AppCompatActivity, giftCardAmount, emailAddress) { title, message ->
+                    val deliveryEmail = if (deliveryMethod == GiftCardDeliveryMethod.EMAIL) emailAddress else null
+                    viewModel.add(activity as AppCompatActivity, giftCardAmount, deliveryEmail) { title, message ->
                         AlertDialog.Builder(activity, R.style.AlertDialogTheme)
                             .setTitle(title)
                             .setMessage(message)
