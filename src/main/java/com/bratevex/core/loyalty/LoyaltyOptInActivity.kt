@@ -39,6 +39,8 @@ class LoyaltyOptInActivity : Hilt_LoyaltyOptInActivity() {
             finish()
         }
 
+        if (savedInstanceState != null) return
+
         val fragment = LoyaltyOptInFragment.newInstance()
 
         // The tag lets this fragment be found later with findFragmentByTag.
@@ -48,7 +50,6 @@ class LoyaltyOptInActivity : Hilt_LoyaltyOptInActivity() {
                 fragment,
                 "loyalty_opt_in"
             )
-            .addToBackStack(null)
             .commit()
     }
 }
