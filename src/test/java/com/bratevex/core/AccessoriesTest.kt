@@ -100,6 +100,16 @@ class AccessoriesTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.out_of_stock_button).visibility)
     }
 
+    @Test
+    fun anAccessoryInOneColourOpensItsPage() {
+        // The stand in a single colour (setUp puts it back without one).
+        StandInServer.store().accessories().addAccessory(601, "STAND-OAK", "Book stand", 15.0, 601, "Oak", "C8A165")
+
+        val shop = launch<AccessoriesActivity>(open("bratevex://accessories?sku=STAND-OAK")!!)
+        val page = launch<AccessoryActivity>(started(AccessoryActivity::class.java, shop))
+        assertEquals(1, page.findViewById<android.view.ViewGroup>(R.id.colors).childCount)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
