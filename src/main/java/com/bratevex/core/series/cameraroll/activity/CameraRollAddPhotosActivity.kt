@@ -47,7 +47,7 @@ class CameraRollAddPhotosActivity : Hilt_CameraRollAddPhotosActivity() {
         val preselectedPhotoId = intent.getLongExtra(EXTRA_PRESELECTED_PHOTO_ID, -1)
         val selectedPhotoCount = intent.getIntExtra(EXTRA_SELECTED_PHOTO_COUNT, 0)
         val maxPhotos = intent.getSerializableExtra(EXTRA_MAX_PHOTOS) as? Int
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(R.id.container, CameraRollAddPhotosFragment.newInstance(groupId, startDate, preselectedPhotoId, selectedPhotoCount, maxPhotos), "photos")
             .commit()
