@@ -77,7 +77,7 @@ class AddPhotosActivity : Hilt_AddPhotosActivity() {
             val cameraRollStartDate: Date? = intent.getSerializableExtra("EXTRA_CAMERA_ROLL_START_DATE") as? Date
             fragment = PhotoSourceFragment.newInstance(photoBookTitle, maxPhotos, isTextPage, groupId, isCards, collageId, cameraRollStartDate, analyticsPhotoPickerContext)
         }
-        if (fragment != null) {
+        if (fragment != null && savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fragment_layout, fragment, "photo_source")
                 .commit()
