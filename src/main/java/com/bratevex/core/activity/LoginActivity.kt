@@ -24,7 +24,7 @@ class LoginActivity : Hilt_LoginActivity() {
         val skipSso = intent.getBooleanExtra(EXTRA_SKIP_SSO, false)
         val mergeData = intent.getParcelableExtra<SsoMergeData?>(EXTRA_MERGE_DATA)
         // The fragment gets its settings only from these extras.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,
                 LoginFragment.newInstance(
