@@ -30,7 +30,7 @@ class PaymentProcessingActivity : Hilt_PaymentProcessingActivity(), PaymentProce
         // getLong returns 0L for an absent key, so the -1L fallback applies only when there are no
         // extras at all.
         orderId = (intent?.extras?.getLong("EXTRA_ORDER_ID") ?: -1L).nullIfInvalid().nonNullOrBust("orderId must not be null", -1L) { finish() }
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .add(binding.container.id, PaymentProcessingFragment.newInstance(groupId), "payment_processing")
                 .commit()
         // OK is set up front. Only onFailure switches the result to cancelled.
