@@ -237,6 +237,19 @@ class WallDecorTest {
         assertEquals(UniversalPhotoPickerActivity::class.java.name, shadowOf(sources).nextStartedActivityForResult.intent.component!!.className)
     }
 
+    /** Issue 99: back on a new hanging canvas that has no photo yet closes its editor. */
+    @Test
+    fun backOnANewHangingCanvasWithoutAPhotoClosesIt() {
+        signUp()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://begincreate?product=${BookCreationModelType.HANGING_PRINT.ordinal}"))
+            .setPackage(app.packageName)
+        val router = Robolectric.buildActivity(ActionUriActivity::class.java, link).setup().get()
+        settle()
+        val editor = launch<HangingWallPrintActivity>(started(HangingWallPrintActivity::class.java, launch<HomeActivity>(started(HomeActivity::class.java, router))))
+        editor.onBackPressed()
+        assertTrue(editor.isFinishing)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
