@@ -57,11 +57,9 @@ class BookColorPickerActivity : Hilt_BookColorPickerActivity() {
       binding.bookColorWhiteLabel,
       binding.bookColorGrayLabel,
       binding.bookColorNavyLabel)
-    // A null selected id hides every card, label and the upgrade view.
-    if(selectedColorId == null){
-      arr.gone()
-    } else {
-      arr.visible()
+    // A null selected id hides every card, label and the upgrade view; otherwise only the colours' ones show.
+    arr.gone()
+    if(selectedColorId != null){
       val colorCards =
         arrayListOf(binding.bookColorWhite, binding.bookColorGray, binding.bookColorNavy)
       val labels =
