@@ -712,8 +712,8 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
                     intent.putExtra("EXTRA_TITLE", app.str("add_photos_to_", R.string.add_photos_to_, moments.size))
                     group?.let { intent.putExtra("EXTRA_SELECTION_ARGS", it.id.toString()) }
                     intent.putExtra("EXTRA_MOMENT_IDS", moments.toLongArray())
-                    // The chooser is started from the dialog fragment with request code 1.
-                    dialog.startActivityForResult(intent, 1)
+                    // Request code 5 brings the chosen book back to this fragment's onActivityResult.
+                    startActivityForResult(intent, 5)
                 }
             }
         }
