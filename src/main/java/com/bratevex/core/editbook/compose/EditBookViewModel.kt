@@ -568,9 +568,8 @@ class EditBookViewModel(
                             intent.putExtra("EXTRA_SELECTION_ARGS", it.id.toString())
                         }
                         intent.putExtra("EXTRA_MOMENT_IDS", momentIds.toLongArray())
-                        // Request code 1 is started from the dialog fragment, so the result is
-                        // delivered there.
-                        dialogFragment.startActivityForResult(intent, 1)
+                        // Request code 5 brings the chosen book back to the activity's onActivityResult.
+                        activity.startActivityForResult(intent, 5)
                     }
                 }
             }
