@@ -323,6 +323,14 @@ class CardsTest {
         assertTrue(!card.isFinishing)
     }
 
+    /** A template the server does not have: the card's "Creating Card..." wait goes, so the screen is not blocked. */
+    @Test
+    fun aTemplateTheServerDoesNotHaveLeavesNoWaitShowing() {
+        val card = cardFromHome(77, 3)
+
+        assertFalse(card.dialog!!.isShowing)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
