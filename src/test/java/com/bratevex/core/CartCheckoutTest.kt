@@ -839,4 +839,32 @@ class CartCheckoutTest {
         assertEquals("ShippingMethodStepFragment", step(checkout))
         assertEquals(oak.id, client(ShoppingCartClient::class.java).getCartShippingAddress(cartId).execute().body()!!.id)
     }
+
+    /**
+     * Two lines set to no copies one after the other and the second's "Undo" tapped: the server's
+     * cart keeps the second book.
+     */
+    @Test
+    fun undoingTheSecondOfTwoRemovedLinesKeepsItsBookInTheServersCart() {
+        val other = createBook("Winter in the city", BookCreationModelType.CUSTOM_BOOK)
+        addToCart(11, other)
+        val list = cartFragment(reloadCart()).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun noCopies(title: String) {
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
+            val quantity = row.findViewById<android.widget.Spinner>(R.id.tieredQuantitySpinner)
+            quantity.onItemSelectedListener!!.onItemSelected(quantity, null, 0, 0L)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            settle()
+        }
+        noCopies(bookTitle)
+        noCopies("Winter in the city")
+        tap(shownText(list.rootView, app.getString(R.string.cart_item_delete_undo)))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        settle()
+
+        val items = runBlocking {
+            (client(ShoppingCartClient::class.java).resumeCartAysnc() as NetworkResponse.Success<com.bratevex.models.room.model.cart.ShoppingCart, *>).body.items!!
+        }
+        assertEquals(listOf(other), items.map { it.groupId })
+    }
 }
