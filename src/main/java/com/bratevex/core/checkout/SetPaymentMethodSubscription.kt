@@ -42,7 +42,7 @@ internal class SetPaymentMethodSubscription(
                             background({ model.groupCheckoutDao.update(cartOrderBundle) }) { completion(null) }
                         }
                         is NetworkResponse.NetworkError -> completion(response.error.toString())
-                        is NetworkResponse.ServerError -> completion(response.body?.message)
+                        is NetworkResponse.ServerError -> completion(response.body?.message ?: model.genericError)
                         is NetworkResponse.UnknownError -> completion(response.error.toString())
                     }
                 }
