@@ -474,7 +474,7 @@ fun AddressForm(
  */
 fun getCountryImageResource(context: Context, code: String): Int {
     return context.getResources().getIdentifier(
-        "ic_list_" + code.lowercase(Locale.getDefault()),
+        "ic_list_" + code.lowercase(Locale.ROOT),
         "drawable",
         context.packageName
     )
