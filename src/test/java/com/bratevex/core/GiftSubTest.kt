@@ -68,7 +68,7 @@ class GiftSubTest {
         val picker = launch<GiftSubPickerActivity>(open("bratevex://begincreate?product=16")!!)
         val cards = texts(picker)
         assertTrue(cards.toString(), cards.containsAll(listOf(app.getString(R.string.gift_subs_picker_monthly_hard_title),
-            app.getString(R.string.gift_subs_picker_minis_title), "$42", "$168", "$24")))
+            app.getString(R.string.gift_subs_picker_minis_title), "$44.97", "$179.88", "$26.97")))
         // Each card has its "Learn more"; the how-it-works panel of a chosen gift has none (whether
         // the link's gift is chosen at the first drawing depends on when the products arrive).
         assertEquals(2, cards.count { it == "Learn more" })
