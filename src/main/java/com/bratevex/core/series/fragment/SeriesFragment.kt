@@ -334,6 +334,11 @@ class SeriesFragment : Hilt_SeriesFragment() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     internal fun addPhotos(photoId: Long? = null) {
         val activity = activity ?: return
 
