@@ -437,6 +437,29 @@ class AccountTest {
         assertFalse(Jobs.canLogIn("delete@example.org", "cobol-1959"))
     }
 
+    /** A saved method's card in the wallet shows the method, with the empty card's add prompt hidden on it. */
+    @Test
+    fun aSavedMethodsCardShowsNoEmptyCardOverIt() {
+        Jobs.member("Grace Hopper", "covered@example.org", "cobol-1959")
+        StandInServer.store().setPaymentsAccepted(true)
+        JobTests.client(com.bratevex.network.PaymentMethodsClient::class.java)
+            .addPaypal(com.bratevex.models.room.model.payment.PaypalKey("paypal-agreement-0")).execute()
+        val account = Jobs.start<AccountActivity>(
+            AccountActivity.newIntent(app, AccountFragment.AccountSection.DEFAULT, true)
+        ).get()
+
+        JobTests.tap(account.findViewById(R.id.paymentBackground))
+        val wallet = Jobs.start<ChoosePaymentMethodActivity>(Jobs.next()!!).get()
+        fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> =
+            (if (view is androidx.recyclerview.widget.RecyclerView) listOf(view) else emptyList()) +
+                ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val paypal = lists(wallet.window.decorView)
+            .single { it.adapter is com.bratevex.core.checkout.viewholder.PaymentMethodRecyclerViewAdapter }
+            .findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(app.getString(R.string.payment_method_type_paypal), paypal.findViewById<TextView>(R.id.name).text.toString())
+        assertFalse(paypal.findViewById<View>(R.id.emptyCardLayout).isShown)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
