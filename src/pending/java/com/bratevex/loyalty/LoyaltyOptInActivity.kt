@@ -26,12 +26,13 @@ class LoyaltyOptInActivity : ToolbarActivity() {
 		// stack.
 		binding.toolbar.setNavigationOnClickListener { finish() }
 		
-		// Replaced each time onCreate runs; the tag allows lookup.
+		if (savedInstanceState != null) return
+
+		// Added on the first creation only; a recreated activity keeps the restored one. The tag allows lookup.
 		val fragment = LoyaltyOptInFragment.newInstance()
 		supportFragmentManager
 			.beginTransaction()
 			.replace(R.id.frame, fragment, "loyalty_opt_in")
-			.addToBackStack(null)
 			.commit()
 	}
 
