@@ -48,6 +48,7 @@ class ReauthAdapter(private val onClick: (DataSource, View) -> Unit)
         }
 
         val icon: ImageView = itemView.findViewById(com.blueshift.R.id.icon)
+        private val defaultIcon = icon.drawable
 
         fun bind(data: DataSource, onClick: ((DataSource, View) -> Unit)) {
 
@@ -60,13 +61,16 @@ class ReauthAdapter(private val onClick: (DataSource, View) -> Unit)
             if (data.facebook != null) {
                 username.text = data.facebook.name
                 icon.setImageResource(R.drawable.ic_reauth_facebook)
-            } else
+            } else {
                 username.text = data.instagram?.name ?: data.instagramGraph?.name
+                icon.setImageDrawable(defaultIcon)
+            }
 
             subText.text = if (isContributor) app.str(R.string.insta_reauth_item_sub_text_contributor)
             else app.str(R.string.insta_reauth_item_sub_text)
 
             reconnect.text = if (isContributor) app.str(R.string.insta_reauth_options) else app.str(R.string.insta_reauth_reconnect)
+            reconnect.visibility = View.VISIBLE
             // isContributor is fixed at bind time. For the user's own source the button hides
             // itself before the callback runs, so it cannot be tapped again on this row.
             // Contributor rows keep the button.
