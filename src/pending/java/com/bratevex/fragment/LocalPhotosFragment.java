@@ -370,7 +370,7 @@ public class LocalPhotosFragment extends Hilt_LocalPhotosFragment implements Loa
                                     if (cur2 != null && cur2.moveToFirst()) {
                                         int count = 0;
                                         do {
-                                            if (count < 30) {
+                                            if (count < 30 && (mMaxPhotos < 0 || count < maxPhotos())) {
                                                 count++;
                                                 long id = cur2.getLong(cur2.getColumnIndex(MediaStore.Images.Media._ID));
                                                 mAdapter.togglePhotoSelection(id);
@@ -390,7 +390,9 @@ public class LocalPhotosFragment extends Hilt_LocalPhotosFragment implements Loa
                                 List<Long> ids = new ArrayList<Long>();
                                 do {
                                     long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID));
-                                    ids.add(id);
+                                    if (mMaxPhotos < 0 || ids.size() < maxPhotos()) {
+                                        ids.add(id);
+                                    }
                                 } while (cursor.moveToNext());
 
                                 mAdapter.setSelectedIds(ids);
@@ -421,6 +423,7 @@ public class LocalPhotosFragment extends Hilt_LocalPhotosFragment implements Loa
                 // selection.
                 mAddPhotosButton.setVisibility(View.GONE);
                 mAdapter.clearSelectedIds();
+                mSelectedAll = false;
             }
         });
     }
