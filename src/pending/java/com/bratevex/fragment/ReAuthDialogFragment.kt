@@ -130,7 +130,7 @@ class ReAuthDialogFragment : Hilt_ReAuthDialogFragment() {
 
     private fun getDataSources(groupId: Long?) {
         (activity as BratevexActivity?)?.let { currentActivity ->
-            viewModel.getReauthDataSources(currentActivity, groupId).observe(currentActivity) { reauthSources ->
+            viewModel.getReauthDataSources(currentActivity, groupId).observe(viewLifecycleOwner) { reauthSources ->
                 val hasInsta = reauthSources.expiredSources?.any {
                     it.type == DataSourceType.INSTAGRAM || it.type == DataSourceType.INSTAGRAM_GRAPH
                 } == true
