@@ -115,6 +115,21 @@ class GiftCardTest {
         assertEquals(60.0, client(com.bratevex.network.OrdersClient::class.java).getCreditBalance().execute().body()!!.balance, 0.001)
     }
 
+    /** J27: an address typed for e-mail, then print chosen again: the card goes into the cart as a printed one. */
+    @Test
+    fun printChosenAfterAnEmailAddressSendsNoAddress() {
+        tap(screen.findViewById(R.id.emailLayout))
+        val sheet = (screen.supportFragmentManager.findFragmentByTag("EmailAddressBottomSheet") as androidx.fragment.app.DialogFragment).requireView()
+        sheet.findViewById<EditText>(R.id.emailEditText).setText("bo@example.com")
+        tap(sheet.findViewById(R.id.doneButton))
+        settle()
+        tap(screen.findViewById(R.id.printLayout))
+        tap(screen.findViewById(R.id.twentyLayout))
+        tap(screen.findViewById(R.id.addToCart))
+
+        assertNull(cartItems().single().gift!!.recipientEmail)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
