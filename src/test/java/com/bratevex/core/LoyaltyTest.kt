@@ -198,6 +198,17 @@ class LoyaltyTest {
         assertTrue(texts(row).toString(), texts(row).any { it.startsWith(text) })
     }
 
+    /** Back on the opt-in's first page leaves the opt-in, not an empty screen. */
+    @Test
+    fun backOnTheOptInLeavesIt() {
+        signUp()
+        val optIn = launch<com.bratevex.core.loyalty.LoyaltyOptInActivity>(
+            Intent().setClassName(app, com.bratevex.core.loyalty.LoyaltyOptInActivity::class.java.name))
+        optIn.onBackPressedDispatcher.onBackPressed()
+        JobTests.settle()
+        assertTrue(optIn.isFinishing)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
