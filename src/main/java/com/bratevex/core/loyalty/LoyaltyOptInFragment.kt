@@ -146,7 +146,7 @@ class LoyaltyOptInFragment : BratevexFragment() {
                                 "bratevex.loyalty.terms.title",
                                 arrayListOf(
                                     "bratevex.loyalty.terms.v${termsAndConditionsVersion}.content1",
-                                    "bratevex.loyalty.terms.v${termsAndConditionsVersion}.content1"
+                                    "bratevex.loyalty.terms.v${termsAndConditionsVersion}.content2"
                                 )
                             )
                         )
