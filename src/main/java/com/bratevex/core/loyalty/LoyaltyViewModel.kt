@@ -35,6 +35,8 @@ class LoyaltyViewModel(private val repo: LoyaltyRepository) : ViewModel() {
 
 
     private val _points = MutableLiveData<Int?>()
+
+    private var detachFlow: (() -> Unit)? = null
     val status: LiveData<LoyaltyStatus?> get() = repo.status
 
 
@@ -75,8 +77,12 @@ class LoyaltyViewModel(private val repo: LoyaltyRepository) : ViewModel() {
 
 
     private fun observeFlowByOrder(flowId: Long,products: Products,owner: LifecycleOwner) {
-        // The observer follows owner's lifecycle and is removed when owner is destroyed.
-        repo.getFlowProduct(flowId,products).asLiveData(viewModelScope.coroutineContext)
+        // The observer follows owner's lifecycle and is removed when owner is destroyed or
+        // another flow is observed.
+        detachFlow?.invoke()
+        val source = repo.getFlowProduct(flowId,products).asLiveData(viewModelScope.coroutineContext)
+        detachFlow = { source.removeObservers(owner) }
+        source
             .observe(owner, Observer {
                 // postValue accepts emissions from any thread. If several arrive before the main
                 // thread runs, only the last is delivered.
