@@ -99,7 +99,7 @@ class LoyaltyHubActivity : Hilt_LoyaltyHubActivity()
                         context = this,
                         titleKey = "bratevex.loyalty.terms.title",
                         contentKeys = arrayListOf("bratevex.loyalty.terms.v${termsAndConditionsVersion}.content1",
-                                                          "bratevex.loyalty.terms.v${termsAndConditionsVersion}.content1") )) } )
+                                                          "bratevex.loyalty.terms.v${termsAndConditionsVersion}.content2") )) } )
 
                 // The grid has two columns: rewards sit two per line, while status and terms take
                 // the full width.
