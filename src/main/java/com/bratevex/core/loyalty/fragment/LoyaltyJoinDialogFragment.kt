@@ -77,7 +77,7 @@ class LoyaltyJoinDialogFragment: Hilt_LoyaltyJoinDialogFragment() {
                             "bratevex.loyalty.terms.title",
                             arrayListOf(
                                 "bratevex.loyalty.terms.v${termsAndConditionsVersion}.content1",
-                                "bratevex.loyalty.terms.v${termsAndConditionsVersion}.content1"))
+                                "bratevex.loyalty.terms.v${termsAndConditionsVersion}.content2"))
                         )
                 }
             }, start, start + termsAndConditions.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
