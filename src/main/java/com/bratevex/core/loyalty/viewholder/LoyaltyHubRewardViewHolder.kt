@@ -23,6 +23,9 @@ class LoyaltyHubRewardViewHolder(private val binding: ViewLoyaltyHubRewardBindin
         }
     }
 
+    private val defaultPointsColors = binding.points.textColors
+    private val defaultNameColors = binding.name.textColors
+
     fun bind(reward: LoyaltyReward, available: Boolean, app: AppStringer, rewardTapped: (LoyaltyReward) -> Unit) {
         // Unavailable rewards are drawn at half opacity.
         binding.root.alpha = if (available) 1f else .5f
@@ -32,6 +35,10 @@ class LoyaltyHubRewardViewHolder(private val binding: ViewLoyaltyHubRewardBindin
             binding.image.toGrayscale()
             binding.points.setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_400))
             binding.name.setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_600))
+        } else {
+            binding.image.clearColorFilter()
+            binding.points.setTextColor(defaultPointsColors)
+            binding.name.setTextColor(defaultNameColors)
         }
 
         // The circle crop gives every reward image a round shape.
