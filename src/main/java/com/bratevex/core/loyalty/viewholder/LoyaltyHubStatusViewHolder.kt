@@ -38,6 +38,9 @@ class LoyaltyHubStatusViewHolder(private val binding: ViewLoyaltyHubStatusBindin
         }
     }
 
+    // Number of children the container has from the layout, before any bind adds to it.
+    private var staticChildCount = -1
+
     /**
      * Builds the progress bar in code each time it is called. The first level above points marks
      * where progress ends, so levels are read in ascending order.
@@ -70,6 +73,9 @@ class LoyaltyHubStatusViewHolder(private val binding: ViewLoyaltyHubStatusBindin
         val outerCircle = context.resources.getDimensionPixelSize(R.dimen.loyalty_hub_progress_outer_circle)
         val innerCircle = context.resources.getDimensionPixelSize(R.dimen.loyalty_hub_progress_inner_circle)
         val lineHeight = context.resources.getDimensionPixelSize(R.dimen.loyalty_hub_progress_line_height)
+        // Views added by an earlier bind are appended after the layout's own children.
+        if (staticChildCount < 0) staticChildCount = binding.progress.childCount
+        else binding.progress.removeViews(staticChildCount, binding.progress.childCount - staticChildCount)
         // All constraints go into one set copied from the container and are applied once at the
         // end. Every view needs a generated id before the set can refer to it.
         var set = ConstraintSet()
