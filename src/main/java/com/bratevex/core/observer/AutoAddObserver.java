@@ -175,7 +175,7 @@ public class AutoAddObserver extends ContentObserver {
                                 .setLargeIcon(thumbnail)
                                 .setStyle(new Notification.BigPictureStyle().bigPicture(thumbnail))
                                 .addAction(R.drawable.ic_photo_add_black_24dp, mAppStringer.str("add_photo", R.string.add_photo), PendingIntent.getBroadcast(mContext, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
-                                .addAction(R.drawable.ic_close_black_24dp, mAppStringer.str("skip", R.string.skip), PendingIntent.getBroadcast(mContext, (int) System.currentTimeMillis(), new Intent(mContext, AutoAddReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                                .addAction(R.drawable.ic_close_black_24dp, mAppStringer.str("skip", R.string.skip), PendingIntent.getBroadcast(mContext, (int) System.currentTimeMillis() + 1, new Intent(mContext, AutoAddReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                                 .setAutoCancel(true)
                                 .setColor(ContextCompat.getColor(mContext, R.color.primary_color));
                         if(notificationManager != null){
