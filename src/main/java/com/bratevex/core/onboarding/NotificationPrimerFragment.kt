@@ -136,6 +136,8 @@ class NotificationPrimerFragment : Hilt_NotificationPrimerFragment() {
                     // The permission is already granted, so no system dialog is shown.
                     goToShop()
                 }
+            } else {
+                goToShop()
             }
         } else {
             goToShop()
