@@ -180,7 +180,7 @@ class ProductQuizQuestionFragment : Hilt_ProductQuizQuestionFragment() {
                             activity?.run {
                                 supportFragmentManager.beginTransaction()
                                     .add(R.id.fragmentContainer, ProductQuizLandingFragment.newInstanceQuizComplete(quizType))
-                                    .commit()
+                                    .commitAllowingStateLoss()
                             }
                         }, 1500)
                     }
@@ -241,8 +241,8 @@ class ProductQuizQuestionFragment : Hilt_ProductQuizQuestionFragment() {
             // The resting positions are captured before any movement so both views can return to
             // them. For example, with x = 40 and width = 1080, a view slides to -1040, jumps to
             // 1120, then animates back to 40.
-            val answer1ViewX = answer1View.x
-            val answer2ViewX = answer2View.x
+            val answer1ViewX = answer1View?.x ?: return@postDelayed
+            val answer2ViewX = answer2View?.x ?: return@postDelayed
 
             // move answer1View out of the screen
             answer1View?.animate()?.x(answer1ViewX - width)
