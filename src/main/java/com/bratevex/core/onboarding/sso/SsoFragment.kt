@@ -225,7 +225,9 @@ class SsoFragment : Hilt_SsoFragment() {
         view.body.text = app.str(R.string.dialog_merge_sso_body)
         view.email.text = emailFromSso
         view.primaryCta.text = app.str(R.string.dialog_merge_sso_cta)
+        var dialog: AlertDialog? = null
         view.primaryCta.setOnClickListener {
+            dialog?.dismiss()
             activity?.startActivityForResult(LoginActivity.newIntentMergeSso(context, SsoMergeData(emailFromSso, token, ssoType)), MERGE_SSO_REQUEST_CODE)
         }
         // The dialog cannot be cancelled. Its only action is the primary button, which starts the
@@ -234,7 +236,7 @@ class SsoFragment : Hilt_SsoFragment() {
                 .setCancelable(false)
                 .setView(view)
 
-        builder.show()
+        dialog = builder.show()
     }
 
     fun success() {
