@@ -44,12 +44,12 @@ class OrderHistoryActivity : Hilt_OrderHistoryActivity() {
         // selects the list.
         val orderDetails = intent?.extras?.getParcelable<OrderDetails>(EXTRA_ORDER_DETAILS)
 
-        // The fragment is swapped in on every onCreate, whichever screen is shown.
-        if (orderDetails != null) {
+        // The fragment is swapped in on the first onCreate only; a restored one is kept.
+        if (savedInstanceState == null && orderDetails != null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_layout, OrderHistoryDetailsFragment.newInstance(orderDetails), "order_history_details")
                 .commit()
-        } else {
+        } else if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_layout, OrderHistoryFragment.newInstance(), "order_history")
                 .commit()
