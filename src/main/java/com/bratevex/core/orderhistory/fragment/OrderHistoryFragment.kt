@@ -35,8 +35,10 @@ import com.bratevex.models.enums.ShipmentStatus
 import com.bratevex.models.room.model.orders.ShipmentHistory
 import com.bratevex.utils.extension.gone
 import kotlin.math.min
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 class OrderHistoryFragment : Hilt_OrderHistoryFragment() {
 
     // region Fields
