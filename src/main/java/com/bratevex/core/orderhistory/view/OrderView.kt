@@ -205,7 +205,7 @@ class OrderView(
      * lines. When the pair's let yields null, this falls back to an empty string.
      */
     private fun estimatedDeliveryText(shipment: Shipment?): String =
-        (shipment?.estimatedArrivalStart?.toDate() to shipment?.estimatedArrivalStart?.toDate()).let { start, end ->
+        (shipment?.estimatedArrivalStart?.toDate() to shipment?.estimatedArrivalEnd?.toDate()).let { start, end ->
             "\n${app.str(R.string.view_order_estimated_delivery_format, dateRangeString(start, end))}"
         } ?: ""
 

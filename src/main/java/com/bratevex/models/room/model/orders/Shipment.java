@@ -49,6 +49,7 @@ public class Shipment implements Parcelable
         setVolumeStart((Integer) source.readValue(Integer.class.getClassLoader()));
         setVolumeEnd((Integer) source.readValue(Integer.class.getClassLoader()));
         setEstimatedArrivalStart((Date) source.readParcelable(Date.class.getClassLoader()));
+        setEstimatedArrivalEnd((Date) source.readParcelable(Date.class.getClassLoader()));
     }
 
     /**
@@ -70,6 +71,7 @@ public class Shipment implements Parcelable
         dest.writeValue(getVolumeStart());
         dest.writeValue(getVolumeEnd());
         dest.writeParcelable(getEstimatedArrivalStart(), flags);
+        dest.writeParcelable(getEstimatedArrivalEnd(), flags);
     }
 
     /**
@@ -145,6 +147,7 @@ public class Shipment implements Parcelable
             if (value.getVolumeStart() != null) { out.name("VolumeStart"); mIntegerAdapter.write(out, value.getVolumeStart()); }
             if (value.getVolumeEnd() != null) { out.name("VolumeEnd"); mIntegerAdapter.write(out, value.getVolumeEnd()); }
             if (value.getEstimatedArrivalStart() != null) { out.name("EstimatedArrivalStart"); mDateAdapter.write(out, value.getEstimatedArrivalStart()); }
+            if (value.getEstimatedArrivalEnd() != null) { out.name("EstimatedArrivalEnd"); mDateAdapter.write(out, value.getEstimatedArrivalEnd()); }
             out.endObject();
         }
 
@@ -204,6 +207,9 @@ public class Shipment implements Parcelable
                             continue;
                         case "EstimatedArrivalStart":
                             jsonShipment.setEstimatedArrivalStart(mDateAdapter.read(in));
+                            continue;
+                        case "EstimatedArrivalEnd":
+                            jsonShipment.setEstimatedArrivalEnd(mDateAdapter.read(in));
                             continue;
                         default:
                             break;
@@ -306,6 +312,9 @@ public class Shipment implements Parcelable
     @SerializedName("EstimatedArrivalStart")
     private Date mEstimatedArrivalStart;
 
+    @SerializedName("EstimatedArrivalEnd")
+    private Date mEstimatedArrivalEnd;
+
 
     public final void setBookUrl(String value) { mBookUrl = value; }
     public String getBookUrl() { return mBookUrl; }
@@ -317,4 +326,6 @@ public class Shipment implements Parcelable
     public Integer getVolumeEnd() { return mVolumeEnd; }
     public final void setEstimatedArrivalStart(Date value) { mEstimatedArrivalStart = value; }
     public Date getEstimatedArrivalStart() { return mEstimatedArrivalStart; }
+    public final void setEstimatedArrivalEnd(Date value) { mEstimatedArrivalEnd = value; }
+    public Date getEstimatedArrivalEnd() { return mEstimatedArrivalEnd; }
 }
