@@ -31,10 +31,11 @@ class OrderHistoryDetailsTrackingViewHolder(
 
         binding.trackButton.text = app.str(R.string.order_history_details_track_button_text)
 
-        // The safe call gives null when no estimate exists, and the label below is then left as it
-        // was.
+        // The safe call gives null when no estimate exists, and the label below is then left
+        // empty.
         val estimatedArrivalStart = shipment.estimatedArrivalStart?.toDate()
-        val estimatedArrivalEnd = shipment.estimatedArrivalStart?.toDate()
+        val estimatedArrivalEnd = shipment.estimatedArrivalEnd?.toDate()
+        binding.estimatedDeliveryLabel.text = null
 
         // Only filled in when both dates are known
         (estimatedArrivalStart to estimatedArrivalEnd).let { start, end ->
@@ -46,6 +47,8 @@ class OrderHistoryDetailsTrackingViewHolder(
 
         // The track button is made visible only when a tracking URL exists. A click hands the
         // parsed URI to whichever app handles ACTION_VIEW.
+        binding.trackButton.visibility = View.GONE
+        binding.trackButton.setOnClickListener(null)
         order.bratevexTrackingUrl?.let { url ->
             binding.trackButton.visible()
             binding.trackButton.setOnClickListener {
