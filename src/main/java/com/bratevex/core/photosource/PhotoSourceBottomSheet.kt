@@ -40,13 +40,14 @@ class PhotoSourceBottomSheet : Hilt_PhotoSourceBottomSheet(), PhotoSourceCallbac
         return BottomSheetDialog(requireContext(), theme).also { dialog ->
             dialog.setOnShowListener {
                 (dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet))?.let {
-                    // Reaching STATE_HIDDEN calls dismiss(), not onCancel, so activityCallbacks is
-                    // not told about a swipe-away exit.
+                    // Reaching STATE_HIDDEN calls dismiss(), not onCancel, so a swipe-away exit is
+                    // reported to activityCallbacks here first.
                     BottomSheetBehavior.from(it)
                         .setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                             override fun onStateChanged(bottomSheet: View, newState: Int) {
                                 when (newState) {
                                     BottomSheetBehavior.STATE_HIDDEN -> {
+                                        handleUserExit()
                                         dismiss()
                                     }
                                 }
