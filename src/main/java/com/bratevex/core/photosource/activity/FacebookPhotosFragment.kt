@@ -97,7 +97,7 @@ class FacebookPhotosFragment : Hilt_FacebookPhotosFragment() {
 
     private fun setFacebookEmail(accessToken: AccessToken) {
         val request = GraphRequest.newMeRequest(accessToken) { jsonObject, _ ->
-            val fbEmail = jsonObject?.getString("email")
+            val fbEmail = jsonObject?.optString("email", null)
             Preferences.setAccountForSource(requireContext(), fbEmail, "facebook")
         }
 
