@@ -42,7 +42,7 @@ class GroupPhotosFragment : Hilt_GroupPhotosFragment() {
         // A filter state from options is changed in place, so its albumId and volumeNumber are
         // overwritten on every call.
         return (filterState ?: FilterState(availableFilters())).apply {
-            this.albumId = albumId.nullIfInvalid().toString()
+            this.albumId = albumId.nullIfInvalid()?.toString()
             this.volumeNumber = options?.volumeNumber
         }
     }
