@@ -3,6 +3,7 @@ package com.bratevex.core.photosource.activity
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
@@ -43,6 +44,8 @@ class InstagramGraphPhotosFragment : Hilt_InstagramGraphPhotosFragment() {
 
     private var scope = "basic"
     private var doNotPoll = false
+    private val pollHandler = Handler(Looper.getMainLooper())
+    private val pollRunnable = Runnable { pollCookie() }
 
     override val mediaUploadType: MediaUploadType
         get() = MediaUploadType.INSTAGRAM
@@ -114,10 +117,13 @@ class InstagramGraphPhotosFragment : Hilt_InstagramGraphPhotosFragment() {
                         code
                     ).enqueue(
                         object : Callback<InstagramUserToken> {
-                            // Failures are only reported through debugThrow; the WebView stays as
-                            // it is.
+                            // Failures are reported through debugThrow and a toast; the WebView
+                            // stays as it is.
                             override fun onFailure(call: Call<InstagramUserToken>, t: Throwable) {
                                 ExceptionUtils.debugThrow("instagram auth failed")
+                                val ctx = context ?: return
+                                Toast.makeText(ctx, app.str("no_deal_getting_instagram_token", R.string.no_deal_getting_instagram_token),
+                                    Toast.LENGTH_LONG).show()
                             }
 
                             override fun onResponse(
@@ -126,6 +132,7 @@ class InstagramGraphPhotosFragment : Hilt_InstagramGraphPhotosFragment() {
                             ) {
                                 // Retrofit gives a null body for non-2xx responses, which shows
                                 // the same toast as a missing code.
+                                if (!isAdded) return
                                 response.body()?.let { token ->
                                     Preferences.setInstagramAccessTokenGraph(requireContext(), token.token?.token)
                                     Preferences.setAccountForSource(requireContext(), token.user?.username, "instagram")
@@ -190,8 +197,9 @@ class InstagramGraphPhotosFragment : Hilt_InstagramGraphPhotosFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Stops rescheduling; a callback already posted still runs once and then ends.
+        // Stops rescheduling and drops a callback already posted.
         doNotPoll = true
+        pollHandler.removeCallbacks(pollRunnable)
     }
 
     override fun onResume() {
@@ -212,9 +220,8 @@ class InstagramGraphPhotosFragment : Hilt_InstagramGraphPhotosFragment() {
             binding?.webView?.loadUrl(InstagramAuthorization.getAuthorizeUrl(requireContext()))
         } else {
             if (!doNotPoll) {
-                // Handler() binds to the calling thread's looper, which is the main thread when
-                // called from onResume.
-                Handler().postDelayed({ pollCookie() }, 1000)
+                // The handler posts to the main thread's looper.
+                pollHandler.postDelayed(pollRunnable, 1000)
             }
         }
     }
