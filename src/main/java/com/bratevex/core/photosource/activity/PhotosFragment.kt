@@ -265,7 +265,7 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
     private fun observeData() {
         // On each filter change, chips are rebuilt, photos are fetched again after preGetPhotos
         // completes, and the state is saved for the group.
-        filtersViewModel.filterState.nonNull().observe(this) { filterState ->
+        filtersViewModel.filterState.nonNull().observe(viewLifecycleOwner) { filterState ->
             addFilterChips(filterState)
             listener?.clearToken()
             preGetPhotos {
@@ -525,6 +525,17 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
     internal suspend fun loadPhotos(filterState: FilterState, accessToken: String?) {
         val result = viewModel.remotePhotos(requireContext(), accessToken ?: "", filterState, options?.addedPhotos)
 
+        result.networkErrors.observe(viewLifecycleOwner) {
+            Toast.makeText(
+                requireContext(), it ?: "Error",
+                Toast.LENGTH_SHORT
+            ).show()
+            // Any error starting with "REAUTH" logs the user out after the toast.
+            if (it!!.startsWith("REAUTH")) {
+                logout()
+            }
+        }
+
         result.data
             .distinctUntilChanged()
             // collect, not collectLatest: a list cancelled while it is being diffed leaves the
@@ -553,17 +564,6 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
                 )
 
             }
-
-        result.networkErrors.observe(viewLifecycleOwner) {
-            Toast.makeText(
-                requireContext(), it ?: "Error",
-                Toast.LENGTH_SHORT
-            ).show()
-            // Any error starting with "REAUTH" logs the user out after the toast.
-            if (it!!.startsWith("REAUTH")) {
-                logout()
-            }
-        }
 
     }
 
