@@ -59,7 +59,16 @@ class UniversalPhotoPickerActivity : Hilt_UniversalPhotoPickerActivity(), PhotoS
       sourceType = type
       bindAndOpen(type.photoSourceForType(this, options))
     } else {
-      showSourceBottomSheet(sourceBottomSheet())
+      val savedType = savedInstanceState?.getSerializable("SELECTED_SOURCE") as? PhotoSourceType
+      if (savedType != null) {
+        // The FragmentManager restores the source's fragment, so only the state and toolbar are rebound.
+        sourceType = savedType
+        isSourceBound = true
+        selectedSource = savedType.photoSourceForType(this, options).also { bindSourceToolbar(it) }
+        binding.root.visible()
+      } else {
+        showSourceBottomSheet(sourceBottomSheet())
+      }
     }
 
     binding.source.setOnClickListener {
@@ -86,6 +95,11 @@ class UniversalPhotoPickerActivity : Hilt_UniversalPhotoPickerActivity(), PhotoS
   override fun onSupportNavigateUp(): Boolean {
     finish()
     return super.onSupportNavigateUp()
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    if (isSourceBound) outState.putSerializable("SELECTED_SOURCE", sourceType)
   }
 
   /**
