@@ -59,8 +59,8 @@ internal class FacebookPhotosAlbumMediator(
         val albums = model?.albums
         // 计算是否应该停止加载
         val endOfPaginationReached = (albums?.isEmpty() == true) or ((albums?.size ?: 0) < pageSize)
-        // 到达末页时才取下一页游标
-        val next = if (endOfPaginationReached && model != null) model.paging?.cursors?.after else null
+        // 未到达末页时才取下一页游标
+        val next = if (!endOfPaginationReached && model != null) model.paging?.cursors?.after else null
         // 插入下一页数据
         key.next = next
         // 如果 model 或者 albums 有一个是 null 直接返回
