@@ -69,8 +69,8 @@ internal class FacebookPhotosPhotoMediator(
         val fbPhotos = model?.photos
         // 计算是否应该停止加载
         val endOfPaginationReached = (fbPhotos?.isEmpty() == true) or ((fbPhotos?.size ?: 0) < pageSize)
-        // 到达末页时才取下一页游标
-        val next = if (endOfPaginationReached && model != null) model.paging?.cursors?.after else null
+        // 未到达末页时才取下一页游标
+        val next = if (!endOfPaginationReached && model != null) model.paging?.cursors?.after else null
         // 插入下一页数据
         key.next = next
         // Holds the last date header emitted, so addDateHeaders can decide whether a new header
