@@ -132,15 +132,15 @@ class GooglePhotosPhotoMediator(
         for (item: MediaItem in mediaItemsResponse.mediaItems.orEmpty()) {
             item.creationTime = item.mediaMetadata?.creationTime
 
-            // Headers are added before the skip check here, so skipped items still advance the
-            // header state.
-            PhotoDateHeaderHelper.addDateHeaders(currentHeaderString, item.creationTime(useGmt = true), photos) { headerString: String ->
-                currentHeaderString = headerString
-            }
+            // Headers are added after the skip check here, so skipped items never produce a date
+            // header.
             if (item.isVideo || (!item.isHighQuality() && filterState.highQuality)) {
                 continue
             }
 
+            PhotoDateHeaderHelper.addDateHeaders(currentHeaderString, item.creationTime(useGmt = true), photos) { headerString: String ->
+                currentHeaderString = headerString
+            }
             val remotePhoto: RemotePhoto = item.toRemotePhoto(context, filterState.enhance)
             photos.add(remotePhoto)
         }
@@ -187,6 +187,17 @@ class GooglePhotosPhotoMediator(
                 // This holds the previous photo, not the first of the group, so each gap is
                 // measured between neighbours.
                 firstPhoto = remotePhoto
+            }
+        }
+        if (groupedPhotos.isNotEmpty() && firstPhoto != null) {
+            groupedPhotos.add(firstPhoto)
+            groupedPhotos.forEachIndexed { i: Int, photo: RemotePhoto ->
+                photo.similarPhotoIds = groupedPhotos.map {
+                    it.id
+                }.toMutableList()
+                if (i != 0) {
+                    photo.isDisplayPhoto = false
+                }
             }
         }
 
