@@ -51,13 +51,14 @@ class GooglePhotosRepository(
         call.enqueue(object: Callback<GetMediaItemsResponse> {
             override fun onFailure(call: Call<GetMediaItemsResponse>, t: Throwable) {
                 Log.d("GooglePhotosRepository", "onFailure, call cancelled? = ${call.isCanceled}")
+                onRequestCompleted()
             }
 
             override fun onResponse(
                 call: Call<GetMediaItemsResponse>,
                 response: Response<GetMediaItemsResponse>,
             ) {
-                // Runs once per page and also on unsuccessful responses, but never from onFailure.
+                // Runs once per page and also on unsuccessful responses; onFailure calls it as well.
                 onRequestCompleted()
                 if (response.isSuccessful) {
                     // TODO(View and handle paging state)
@@ -77,7 +78,8 @@ class GooglePhotosRepository(
                     }
 
                     response.body()?.mediaItems?.let { mediaItems ->
-                        Executors.newSingleThreadExecutor().execute {
+                        val executor = Executors.newSingleThreadExecutor()
+                        executor.execute {
                             mediaItems.map {
                                 // Copies creationTime onto the item before toRemotePhoto runs.
                                 it.creationTime = it.mediaMetadata?.creationTime
@@ -102,6 +104,7 @@ class GooglePhotosRepository(
                             }
 
                         }
+                        executor.shutdown()
                     }
                 }
             }
