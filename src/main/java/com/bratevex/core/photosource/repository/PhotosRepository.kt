@@ -91,6 +91,7 @@ class PhotosRepository(
       // returned.
       result.postValue(task)
     }
+    executor.shutdown()
     return result
   }
 
