@@ -366,7 +366,12 @@ class AddMediaViewModel(
             override fun onResponse(call: Call<MomentResponse>, response: Response<MomentResponse>) {
               // A body without a moment posts nothing, and so does a failure. Observers then see
               // no value.
-              response.body()?.moment?.let { mutableLiveData.postValue(listOf(it.id)) }
+              response.body()?.moment?.let {
+                mutableLiveData.postValue(listOf(it.id))
+                activity.runOnUiThread {
+                  Toast.makeText(activity, app.str("text_page_added", R.string.text_page_added), Toast.LENGTH_SHORT).show()
+                }
+              }
             }
 
             override fun onFailure(call: Call<MomentResponse>, t: Throwable) {
@@ -386,11 +391,13 @@ class AddMediaViewModel(
       mediaUploadType == null || (mediaUploadType == MediaUploadType.BRATEVEX || mediaUploadType == MediaUploadType.THIS_BOOK) -> {
         when {
           mediaUploadType == MediaUploadType.THIS_BOOK ->
-            Executors.newSingleThreadExecutor().execute { mutableLiveData.postValue(getSelectedRemotePhotoIds()) }
+            launchIO { mutableLiveData.postValue(getSelectedRemotePhotoIds()) }
           mediaUploadType == MediaUploadType.BRATEVEX ->
-            Executors.newSingleThreadExecutor().execute {
+            launchIO {
               addMomentsToGroup(activity, groupId, getSelectedRemotePhotoIds(),
-                onError = {}, onSuccess = { mutableLiveData.postValue(it) })
+                onError = { error ->
+                  activity.runOnUiThread { Toast.makeText(activity, error, Toast.LENGTH_LONG).show() }
+                }, onSuccess = { mutableLiveData.postValue(it) })
             }
           // Only SeriesBookActivity and CustomBookActivity react. Other activities do nothing.
           intent != null && intent.getBooleanExtra("EXTRA_EXCLUDED", false) ->
@@ -411,13 +418,6 @@ class AddMediaViewModel(
         addSelectedMediaForType(activity, groupId, mediaUploadType, isSuppressContinuations,
           isSuppressContinuations, onError, onSuccess, parentGroupId)
       }
-    }
-
-    // This toast is shown as soon as the text page request is queued, before any response arrives.
-    if (textPageText != null) activity.runOnUiThread {
-      Toast.makeText(activity,
-        if (textPageText != null) app.str("text_page_added", R.string.text_page_added) else app.str("photos_added", R.string.photos_added),
-        Toast.LENGTH_SHORT).show()
     }
 
     return mutableLiveData
