@@ -22,7 +22,7 @@ internal class AddMomentsToGroupCallback(
      */
     override fun onFailure(call: Call<BulkShareToGroupResponse>, t: Throwable) {
         Toast.makeText(context, model.app.str(R.string.failed_to_add_photos, momentIds.size), Toast.LENGTH_LONG).show()
-        onError(t.localizedMessage)
+        onError(t.localizedMessage ?: t.toString())
     }
 
     override fun onResponse(call: Call<BulkShareToGroupResponse>, response: Response<BulkShareToGroupResponse>) {
@@ -33,6 +33,9 @@ internal class AddMomentsToGroupCallback(
                 model.toastPhotoAddedCount(context, it.size)
                 onSuccess(it)
             }
+        } else {
+            Toast.makeText(context, model.app.str(R.string.failed_to_add_photos, momentIds.size), Toast.LENGTH_LONG).show()
+            onError(response.message())
         }
     }
 }
