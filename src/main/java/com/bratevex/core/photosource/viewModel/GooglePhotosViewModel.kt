@@ -51,13 +51,15 @@ class GooglePhotosViewModel(private val repository: GooglePhotosRepository) : Ph
             try {
                 // An exception that is not an ApiException fails the cast and is reported through
                 // error below. For 12502 the last signed-in account is reused. For any other
-                // status, or when no account is stored, neither callback runs.
+                // status, or when no account is stored, error is called.
                 task.exception.let { exception ->
                     if ((exception as ApiException).statusCode == 12502) {
                         // Fall back to the last signed-in account
                         GoogleSignIn.getLastSignedInAccount(context)?.let {
                             getCredentialsFromAccount(context, it, success, error)
-                        }
+                        } ?: error("Google OAuth failed code: " + exception.message)
+                    } else {
+                        error("Google OAuth failed code: " + exception.message)
                     }
                 }
             } catch (e: Exception){
@@ -81,7 +83,8 @@ class GooglePhotosViewModel(private val repository: GooglePhotosRepository) : Ph
         credential.selectedAccount = account?.account
         // credential.token blocks, so it runs on a worker thread. success and error are then
         // called on that thread, not the caller's.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 val token = credential.token
                 Log.d("GooglePhotosViewModel", "handleSignInResult (line 54): token received: ${!token.isNullOrEmpty()}")
@@ -101,6 +104,7 @@ class GooglePhotosViewModel(private val repository: GooglePhotosRepository) : Ph
                 error(e.message ?: "")
             }
         }
+        executor.shutdown()
     }
 
     /**
