@@ -256,7 +256,7 @@ class BooksRepository(
 							val book = it.first()
 							// Retrofit delivers onResponse on the main thread on Android. The
 							// blocking insert is moved to a background executor.
-							Executors.newSingleThreadExecutor().execute {
+							AsyncTask.execute {
 								book.groupId = groupId
 								dao.insert(book)
 							}
@@ -495,10 +495,12 @@ class BooksRepository(
 			OptimisticNetworkBoundResource<Int, SimpleResponse>(appExecutors, false) {
 
 			/**
-			 * This holds the row as it was read, so revertDbUpdate can write it back if the call
-			 * fails. A missing book leaves it null.
+			 * This holds the row that was read, and restoreCover puts its cover back, so
+			 * revertDbUpdate can write it back if the call fails. A missing book leaves it null.
 			 */
 			private var bookOriginal: Book? = null
+
+			private var restoreCover: (() -> Unit)? = null
 
 			override fun updateDbFromLocal(): Long {
 				val book = dao.getBookByIdSync(bookId)
@@ -506,9 +508,15 @@ class BooksRepository(
 				return if (book != null) {
 					// The book is remembered before its cover is changed.
 					bookOriginal = book
+					val oldCoverMedia = book.coverMedia
 					// A book without a cover gets an empty one to hold the new URL
 					val coverMedia = book.coverMedia ?: Media().also { it.photo = Image() }
 					val photo = coverMedia.photo!!
+					val oldFeedUrl = photo.feedUrl
+					restoreCover = {
+						photo.feedUrl = oldFeedUrl
+						book.coverMedia = oldCoverMedia
+					}
 					photo.feedUrl = fullUrl
 
 					coverMedia.photo = photo
@@ -534,6 +542,7 @@ class BooksRepository(
 			}
 
 			override fun revertDbUpdate(): Long {
+				restoreCover?.invoke()
 				return dao.update(bookOriginal!!).toLong()
 			}
 
@@ -673,8 +682,8 @@ class BooksRepository(
 					call: Call<SimpleResponse>, response: Response<SimpleResponse>
 				) {
 					// Retrofit calls onResponse for any HTTP reply, error statuses included, so
-					// the default color is set and onSuccess runs whenever the upgrade call gets
-					// an answer. Only transport failures stop the chain.
+					// the status is checked before the default color is set and onSuccess runs.
+					if (!response.isSuccessful) return
 					setBookColor(groupId, getBookColor(bookColors, isHardcover))
 						.enqueue(object : Callback<SimpleResponse> {
 							override fun onResponse(
