@@ -352,6 +352,7 @@ class CardsRepository(
         groupId: Long,
         edgeType: EdgeType
     ): LiveData<Resource<Int>> {
+        val oldEdgeType = card.cardEdgeType
         return object : OptimisticNetworkBoundResource<Int, SimpleResponse>(appExecutors, false) {
 
             val oldCard = card
@@ -376,6 +377,7 @@ class CardsRepository(
             }
 
             override fun revertDbUpdate(): Long {
+                oldCard.cardEdgeType = oldEdgeType
                 return cardDao.update(oldCard).toLong()
             }
         }.asLiveData()
@@ -492,9 +494,10 @@ class CardsRepository(
                     call: Call<SimpleResponse>?,
                     response: Response<SimpleResponse>?
                 ) {
-                    // Called for every response that arrives, whatever its status or body; only a
-                    // network failure skips it.
-                    success.invoke()
+                    // success runs only when the body reports success.
+                    if (response?.body()?.success == true) {
+                        success.invoke()
+                    }
                 }
             })
 
