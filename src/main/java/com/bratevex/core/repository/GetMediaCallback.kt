@@ -17,11 +17,13 @@ class GetMediaCallback(val onError:()->Unit, val repository:MomentsRepository, v
             if(response.body()!!.media!=null){
                 // The insert runs on a new single-thread executor, so onSuccess is called after
                 // it, on that background thread.
-                Executors.newSingleThreadExecutor().execute {
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute {
                     repository.mediaDao.insert(response.body()!!.media!!)
                     onSuccess(response.body()!!.media!!)
 
                 }
+                executor.shutdown()
             }
             else{
                 onError()
