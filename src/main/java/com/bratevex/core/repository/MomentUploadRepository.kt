@@ -70,9 +70,11 @@ class MomentUploadRepository(private val client: LocalFileMediaClient,
             }
 
             // Retrofit calls onResponse for any HTTP reply, including error status codes, so
-            // onSuccess also runs when the server rejects the unmerge.
+            // onSuccess runs only for a successful status.
             override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
-                onSuccess()
+                if (response.isSuccessful) {
+                    onSuccess()
+                }
             }
 
         })
