@@ -252,12 +252,12 @@ class MomentsRepository(
         moments: List<Moment>
     ) {
         // Each incoming moment is matched to a cached collage page by autoPageId, and the cached
-        // layout template and collage media items are copied onto it. HashMap allows null keys, so
-        // moments with no autoPageId can also match a cached page with none. If two incoming
+        // layout template and collage media items are copied onto it. Moments with no autoPageId
+        // are left out of the map, so they never match a cached page. If two incoming
         // moments share an autoPageId, the later one wins.
         existingCollageLayouts?.also { collagePages ->
             val momentsByPageId: MutableMap<String?, Moment?> = HashMap()
-            for (thing in moments) momentsByPageId[thing.autoPageId] = thing
+            for (thing in moments) if (thing.autoPageId != null) momentsByPageId[thing.autoPageId] = thing
             for (collagePage in collagePages) if (momentsByPageId.containsKey(collagePage.autoPageId)) {
                 val collageMoment = momentsByPageId[collagePage.autoPageId]
                 collageMoment!!.pageLayoutTemplate = collagePage.pageLayoutTemplate
@@ -298,11 +298,13 @@ class MomentsRepository(
 
         private var originalMoments: MutableList<Moment>? = null
         private var pageIds: MutableList<String>? = null
+        private lateinit var originalExcluded: List<Boolean>
 
         override fun updateDbFromLocal(): Long {
             // The selected moments are snapshotted for revert. pageIds stays null if none of them
             // has an autoPageId.
             originalMoments = ArrayList(dao.getSelectedMomentsSync(groupId))
+            originalExcluded = originalMoments!!.map { it.excluded }
             originalMoments!!.let {
                 for (moment in it) {
                     // shouldInclude true clears excluded; false sets it. Selection is cleared
@@ -330,6 +332,10 @@ class MomentsRepository(
         }
 
         override fun revertDbUpdate(): Long {
+            originalMoments!!.forEachIndexed { index, moment ->
+                moment.excluded = originalExcluded[index]
+                moment.selected = true
+            }
             return dao.update(originalMoments!!).toLong()
         }
     }.asLiveData()
@@ -799,9 +805,11 @@ class MomentsRepository(
         object : OptimisticNetworkBoundResource<Int, SimpleResponse>(appExecutors) {
 
             private var originalMoments: ArrayList<Moment>? = null
+            private lateinit var originalPositions: Map<Long, Int>
 
             override fun updateDbFromLocal(): Long {
                 originalMoments = ArrayList()
+                originalPositions = items.filterNotNull().associate { it.id to it.position }
 
                 val moments: List<Moment> = setPositionsForMoments(items, toPosition, fromPosition, originalMoments)
                 return dao.update(moments).toLong()
@@ -816,6 +824,7 @@ class MomentsRepository(
             }
 
             override fun revertDbUpdate(): Long {
+                originalMoments?.forEach { moment -> originalPositions[moment.id]?.let { moment.position = it } }
                 return dao.update(originalMoments ?: emptyList()).toLong()
             }
         }.asLiveData()
@@ -861,8 +870,10 @@ class MomentsRepository(
         object : OptimisticNetworkBoundResource<Int, SimpleResponse>(appExecutors) {
             var pageIds: MutableList<String> = ArrayList()
             var originalMoments: ArrayList<Moment>? = null
+            private lateinit var originalPositions: Map<Long, Int>
             override fun updateDbFromLocal(): Long {
                 originalMoments = ArrayList()
+                originalPositions = items.filterNotNull().associate { it.id to it.position }
 
                 val moments: List<Moment> = setPositionsForMoments(items, toPosition, fromPosition, originalMoments)
                 // Sorting happens after the new positions are set, so pageIds below follow the new
@@ -892,6 +903,7 @@ class MomentsRepository(
             }
 
             override fun revertDbUpdate(): Long {
+                originalMoments?.forEach { moment -> originalPositions[moment.id]?.let { moment.position = it } }
                 return dao.update(originalMoments ?: emptyList()).toLong()
             }
         }.asLiveData()
@@ -995,6 +1007,7 @@ class MomentsRepository(
             for (moment in selectedMoments) selectedMomentIds.add(moment.id)
             selectedMomentIdsLiveData.postValue(selectedMomentIds)
         }
+        e.shutdown()
         return selectedMomentIdsLiveData
     }
 
@@ -1009,7 +1022,7 @@ class MomentsRepository(
 
     fun updateMomentLayoutType(momentId: Long, layoutType: PageLayoutType) {
         // A moment that isn't cached is left as is.
-        Executors.newSingleThreadExecutor().execute {
+        AsyncTask.execute {
             dao.getMomentByIdSync(momentId)?.also { moment ->
                 moment.pageLayoutType = layoutType
                 dao.update(moment)
@@ -1042,7 +1055,7 @@ class MomentsRepository(
      * Only an existing media object gets the rect. A moment without media is saved unchanged.
      */
     fun updateMomentMediaWithCropRect(momentId: Long, rect: Rect?) {
-        Executors.newSingleThreadExecutor().execute {
+        AsyncTask.execute {
             dao.getMomentByIdSync(momentId)?.also { moment ->
                 moment.media = moment.media?.also { media ->
                     media.cropRect = rect
