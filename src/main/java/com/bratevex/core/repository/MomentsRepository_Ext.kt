@@ -19,7 +19,7 @@ fun calcPositionalData(firstPosition: Int, secondPosition: Int, positionalData: 
     positionalData.areMomentsCorrectOrder = correctOrder
     positionalData.areMomentsAdjacent = adjacent
     positionalData.areMomentsOnSameSpread =
-        (firstPosition % 2 == 0 && adjacent) || (!correctOrder && adjacent && firstPosition % 2 == 1)
+        (firstPosition % 2 == 0 && correctOrder && adjacent) || (!correctOrder && adjacent && firstPosition % 2 == 1)
 }
 
 /**
