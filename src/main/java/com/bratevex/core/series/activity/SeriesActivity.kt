@@ -276,9 +276,11 @@ class SeriesActivity : Hilt_SeriesActivity() {
                     }
                 },
                 update = { view ->
-                    supportFragmentManager.beginTransaction()
-                        .replace(view.id, seriesFragment)
-                        .commit()
+                    if (supportFragmentManager.findFragmentById(view.id) == null) {
+                        supportFragmentManager.beginTransaction()
+                            .replace(view.id, seriesFragment)
+                            .commit()
+                    }
                 }
             )
         }
@@ -393,7 +395,7 @@ fun S2SLearnMoreBanner(onBannerClick: () -> Unit) {
     val robotoCircularTypography = BreakfastTheme.typography.circular
 
     Box(
-        modifier = backgroundModifier.then(containerModifier),
+        modifier = containerModifier.then(backgroundModifier),
         contentAlignment = Alignment.TopStart
     ) {
         Row(
