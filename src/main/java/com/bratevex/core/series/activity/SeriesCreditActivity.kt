@@ -160,7 +160,7 @@ class SeriesCreditActivity : Hilt_SeriesCreditActivity() {
                             // Both creditSummary and its date are read null-safely, because this
                             // card can render before the summary has loaded.
                             Text(
-                                text = "Arriving: ${creditSummary?.getNextCreditAvailableDate()?.monthDayYear}",
+                                text = "Arriving: ${creditSummary?.getNextCreditAvailableDate()?.monthDayYear ?: ""}",
                                 color = BreakfastTheme.colors.gray_Accent,
                                 style = BreakfastTheme.typography.circular.footnote
                             )
