@@ -233,8 +233,13 @@ class SingleVolumeReviewOrderActivity : BratevexActivity() {
                     // An adjustment of exactly 0 is treated the same as having no adjustment.
                     val bindersDiscount = details.price?.adjustments.takeIf { it != 0f }
                     if (bindersDiscount != null) {
-                        // The binder discount is formatted but not added to the list.
-                        bindersDiscount.priceString(locale)
+                        // The binder discount is formatted and added to the list.
+                        add(
+                            NewCheckoutViewModel.ProductSummary(
+                                "Binder discount",
+                                bindersDiscount.priceString(locale)
+                            )
+                        )
                     }
                 }
                 // Zero or negative credit is passed on as null, not as a formatted zero.
