@@ -96,7 +96,7 @@ class SeriesCatchUpActivity : Hilt_SeriesCatchUpActivity() {
         binding.allBooksView.setOnClickListener {
             // Tapping the option that is already selected sends no new selection and does not
             // refresh.
-            if (selectedProduct.id != allBooksProduct.id) {
+            if (::selectedProduct.isInitialized && selectedProduct.id != allBooksProduct.id) {
                 viewModel.selectGroupCheckoutProduct(allBooksProduct)
                 selectedProduct = allBooksProduct
                 updateUI()
@@ -104,7 +104,7 @@ class SeriesCatchUpActivity : Hilt_SeriesCatchUpActivity() {
         }
 
         binding.bruceBooksView.setOnClickListener {
-            if (selectedProduct.id != bruceProduct.id) {
+            if (::selectedProduct.isInitialized && selectedProduct.id != bruceProduct.id) {
                 viewModel.selectGroupCheckoutProduct(bruceProduct)
                 selectedProduct = bruceProduct
                 updateUI()
