@@ -2,6 +2,7 @@ package com.bratevex.core.series.bruce.viewholder
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.bratevex.core.R
 import com.bratevex.core.databinding.ListItemSeriesCatchUpBookBinding
@@ -39,6 +40,7 @@ class SeriesCatchUpBookRowViewHolder constructor(
     fun bind(book: Book, bookSize: BookSize, hardcover: Boolean, date: Date?, app: AppStringer) {
         // Falls back to skewyUrl when cover is null; with neither, setUrl is skipped.
         val bookUrl = book.cover ?: book.skewyUrl
+        binding.bookCover.visibility = if (bookUrl != null) View.VISIBLE else View.INVISIBLE
         bookUrl?.also {
             binding.bookCover.setUrl(it, bookSize = bookSize, isHardCover = hardcover)
         }
