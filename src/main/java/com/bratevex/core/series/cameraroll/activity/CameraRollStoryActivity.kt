@@ -176,7 +176,7 @@ class CameraRollStoryActivity : Hilt_CameraRollStoryActivity() {
         }
 
         // The request code 1 is passed back to onActivityResult, which does not check it.
-        startActivityForResult(
+        if (savedInstanceState == null) startActivityForResult(
             StoryActivity.newIntent(
                 context = this,
                 pages = ArrayList(pages),
