@@ -61,7 +61,7 @@ class CameraRollAddPhotosFragment : Hilt_CameraRollAddPhotosFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mAddPhotosButton.visible()
-        mAddPhotosButton.text = getAddPhotosTextForCount(selectedPhotoCount, mMaxPhotos)
+        mAddPhotosButton.text = getAddPhotosTextForCount(0, mMaxPhotos)
     }
 
     override fun shouldHideToolbar(toolbar: Toolbar?) {
