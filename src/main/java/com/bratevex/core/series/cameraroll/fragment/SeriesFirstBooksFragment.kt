@@ -94,7 +94,7 @@ class SeriesFirstBooksFragment :
                         // startDate only moves forward, to the last book's end date, so later
                         // photo picks start after it.
                         booksResponse.lastOrNull()?.endDate?.toDate()?.also { bookDate ->
-                            if (bookDate > startDate) {
+                            if (startDate?.let { bookDate > it } != false) {
                                 startDate = bookDate
                             }
                         }
