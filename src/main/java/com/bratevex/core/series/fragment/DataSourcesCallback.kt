@@ -22,7 +22,7 @@ class DataSourcesCallback(
                     val metadata = Bratevex.sGson().fromJson(dataSource.local?.metadata, LocalDataSourceMetadata::class.java)
                     // A local source whose metadata type is chinder has its id stored and triggers
                     // a storage read permission request.
-                    if (metadata.type != null && metadata.type == "chinder") {
+                    if (metadata != null && metadata.type != null && metadata.type == "chinder") {
                         fragment.chinderDataSourceId = dataSource.id
                         (fragment.activity as BratevexActivity).checkPermissions(
                             BratevexActivity.Permission(
