@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
@@ -201,6 +202,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
     internal var seriesTimeline: SeriesTimeline? = null
 
     private var reauthSources: GroupsRepository.ReauthSources? = null
+    private var reauthSourcesLiveData: LiveData<GroupsRepository.ReauthSources>? = null
 
     private val promosViewModel by lazy {
         vm(PromosViewModel::class.java)
@@ -343,9 +345,9 @@ class SeriesFragment : Hilt_SeriesFragment() {
         val activity = activity ?: return
 
         if (isCameraRollSeries) {
-            // Camera-roll photos are picked relative to the first non-empty book's end date. The
-            // non-null cast requires such a row to exist.
-            val date = (bookRows.firstOrNull { it is SeriesBookRow && !it.book.isEmpty } as SeriesBookRow).book.endDate?.toDate()
+            // Camera-roll photos are picked relative to the first non-empty book's end date.
+            // Without such a row, the add-photos screen is used instead.
+            val date = (bookRows.firstOrNull { it is SeriesBookRow && !it.book.isEmpty } as? SeriesBookRow)?.book?.endDate?.toDate()
             if (date != null) {
                 startActivityForResult(CameraRollAddPhotosActivity.newIntent(activity, groupId, date, photoId), REQUEST_CODE_ADD_PHOTOS)
             } else {
@@ -1002,6 +1004,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
 
     private fun downloadComplete(isRoxie: Boolean) {
         isDownloading = false
+        serverRoxieInProgress = false
 
         if (isRoxie) {
             serverRoxieFinished = true
@@ -1141,7 +1144,9 @@ class SeriesFragment : Hilt_SeriesFragment() {
 
         val activity = (activity as BratevexActivity)
         activity.let {
-            groupViewModel.getReauthDataSources(it, groupId).observe(it) { reauthSources ->
+            reauthSourcesLiveData?.removeObservers(this)
+            reauthSourcesLiveData = groupViewModel.getReauthDataSources(it, groupId)
+            reauthSourcesLiveData?.observe(this) { reauthSources ->
                 if (reauthSources.isNotEmpty()) { this.reauthSources = reauthSources }
             }
         }
