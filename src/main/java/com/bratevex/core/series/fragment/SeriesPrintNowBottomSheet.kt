@@ -62,6 +62,7 @@ class SeriesPrintNowBottomSheet: Hilt_SeriesPrintNowBottomSheet() {
         subName = arguments?.getString("ARG_SUBSCRIPTION_NAME")
         // Falls back to 1 both when the key is absent and when there are no arguments.
         bookCount = arguments?.getInt("ARG_BOOK_COUNT", 1) ?: 1
+        listener = (parentFragment as? SeriesPrintNowListener) ?: (activity as? SeriesPrintNowListener)
         reload(binder)
     }
 
