@@ -85,8 +85,10 @@ class SeriesLayoutActivity : Hilt_SeriesLayoutActivity() {
         // Initialize layout settings based on the group object
         val cardToSelect = if (group.defaultPageLayout == PageLayoutType.NORMAL) binding.captionButton else binding.fitButton
         // Selecting directly skips the click listener, so label colours are not set here, and
-        // selectedPageLayoutType is set in setInitSettings.
+        // selectedPageLayoutType is set below.
         layoutGroup.selectItem(cardToSelect)
+        // Any layout other than NORMAL becomes FIT, because only those two cards exist.
+        selectedPageLayoutType = if (cardToSelect == binding.captionButton) PageLayoutType.NORMAL else PageLayoutType.FIT
         binding.showCaptionSwitch.isChecked = group.isDisplayCaptionOn == true
         binding.showLocationSwitch.isChecked = group.isDisplayLocationOn == true
         binding.showDateSwitch.isChecked = group.isDisplayDateOn == true
@@ -156,11 +158,8 @@ class SeriesLayoutActivity : Hilt_SeriesLayoutActivity() {
 
     //* sets the initial values used to detect changes to the layout settings form
     private fun setInitSettings() {
-        group.defaultPageLayout.let {
-            // Any layout other than NORMAL becomes FIT, because only those two cards exist.
-            initPageLayoutType = if (it == PageLayoutType.NORMAL) PageLayoutType.NORMAL else PageLayoutType.FIT
-            selectedPageLayoutType = initPageLayoutType
-        }
+        // The baseline follows the card currently selected, so it matches what is shown.
+        initPageLayoutType = selectedPageLayoutType
         initShowCaption = binding.showCaptionSwitch.isChecked
         initShowLocation = binding.showLocationSwitch.isChecked
         initShowDates = binding.showDateSwitch.isChecked
