@@ -312,6 +312,10 @@ class SeriesOptionsActivity : Hilt_SeriesOptionsActivity() {
             orderId = subscriptionId,
             function = {
                 setResult(Activity.RESULT_OK)
+                if (shouldCoverBundleReload) {
+                    hasCoverBundle = false
+                    shouldCoverBundleReload = false
+                }
                 updateCoverOptions()
             }
         )
@@ -383,6 +387,7 @@ class SeriesOptionsActivity : Hilt_SeriesOptionsActivity() {
             coverOptions?.let { options ->
                 runOnUiThread {
                     if (!options.isEmpty()) {
+                        binding.designerEmptyState.visibility = View.GONE
                         binding.coverOptionsLabel.visible()
 
                         options.forEach { coverOptionModel ->
@@ -455,6 +460,9 @@ class SeriesOptionsActivity : Hilt_SeriesOptionsActivity() {
                             }
                             binding.coversLayout.addView(imageView)
                         }
+                    } else {
+                        binding.designerEmptyState.text = "No designer covers available for ${this.group.bookSize?.name} series."
+                        binding.designerEmptyState.visibility = View.VISIBLE
                     }
                 }
             }
