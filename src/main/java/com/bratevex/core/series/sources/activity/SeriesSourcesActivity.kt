@@ -76,6 +76,7 @@ class SeriesSourcesActivity : Hilt_SeriesSourcesActivity() {
         sources = intent.getParcelableArrayListExtra<DataSource>("EXTRA_SOURCES") ?: emptyList()
         binding.addDataSourceAllowedButton.text = app.str(R.string.series_sources_add_source_button)
         binding.addDataSourceNotAllowedButton.text = app.str(R.string.series_sources_add_source_button)
+        spinnerAnimation = binding.spinner.background as? AnimationDrawable
         // The result may arrive off the main thread, so all view work is wrapped in runOnUiThread.
         // addDataSourceButton is only assigned here, once this callback has run.
         groupViewModel.canAddDataSource(group.id) { canAdd ->
