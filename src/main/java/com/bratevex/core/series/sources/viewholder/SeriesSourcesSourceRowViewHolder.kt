@@ -15,6 +15,8 @@ import com.bratevex.utils.strings.AppStringer
 class SeriesSourcesSourceRowViewHolder(private val binding: ListItemSeriesSourcesSourceBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private val syncIcon = binding.syncButton.icon
+
     fun bind(source: DataSource, app: AppStringer, adapterListener: SeriesSourcesAdapterListener) {
         binding.type.text = source.type?.displayName()
         // The info label is the first non-null of: a local label, "@" plus the Instagram name, "@"
@@ -44,6 +46,9 @@ class SeriesSourcesSourceRowViewHolder(private val binding: ListItemSeriesSource
         }
         // Local sources use this button differently: auto-add shows Settings and chinder shows Set
         // start date, both without an icon, and any other local source hides it.
+        binding.syncButton.visibility = View.VISIBLE
+        binding.syncButton.text = app.str(R.string.series_sources_sync_now_button)
+        binding.syncButton.icon = syncIcon
         if (source.type == DataSourceType.LOCAL) {
             if (source.local?.isAutoAdd() == true) {
                 binding.syncButton.text = app.str(R.string.settings)
@@ -63,7 +68,7 @@ class SeriesSourcesSourceRowViewHolder(private val binding: ListItemSeriesSource
         ): SeriesSourcesSourceRowViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             val binding = ListItemSeriesSourcesSourceBinding.inflate(layoutInflater, parent, false)
-            // Default button label, set once when the row is created; bind changes it for some
+            // Default button label, set when the row is created and restored by bind; bind changes it for some
             // local sources.
             binding.syncButton.text = app.str(R.string.series_sources_sync_now_button)
             return SeriesSourcesSourceRowViewHolder(binding)
