@@ -32,9 +32,10 @@ class SeriesDiscountRowViewHolder(
     fun bind(promoTile: PromoTile) {
         binding.header.text = app.str(R.string.discount_applied)
         binding.body.text = promoTile.title
-        // The image is loaded only when the tile has a banner. Otherwise the view is left
-        // unchanged.
-        promoTile.banner?.let { binding.image.loadUrl(it) }
+        // The image is loaded only when the tile has a banner. Otherwise the view is
+        // cleared.
+        val banner = promoTile.banner
+        if (banner != null) binding.image.loadUrl(banner) else binding.image.setImageDrawable(null)
     }
 
 }
