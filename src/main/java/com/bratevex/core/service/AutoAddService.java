@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.bratevex.core.Bratevex;
@@ -46,6 +47,9 @@ public class AutoAddService extends Hilt_AutoAddService {
 
     private AutoAddObserver mAutoSyncObserver;
 
+    private LiveData<Group> mGroupLiveData;
+    private Observer<Group> mGroupObserver;
+
     /**
      * Returns START_STICKY, so the system may restart the service with a null intent, and the
      * intent is never read.
@@ -58,7 +62,7 @@ public class AutoAddService extends Hilt_AutoAddService {
 
         // Notification and observer setup happens only while not already running; repeated starts
         // just return START_STICKY.
-        if(!sRunning) {
+        if(!sRunning && mGroupObserver == null) {
             final long groupId = Preferences.autoAddGroupId(this);
 
             // building a foreground service requires a persistent notification...
@@ -125,10 +129,12 @@ public class AutoAddService extends Hilt_AutoAddService {
                     sRunning = true;
                     // Detaches after the first emission, so later group changes do not register
                     // more observers.
-                    mGroupDao.getGroupById(groupId).removeObserver(this);
+                    mGroupLiveData.removeObserver(this);
                 }
             };
-            mGroupDao.getGroupById(groupId).observeForever(observer);
+            mGroupLiveData = mGroupDao.getGroupById(groupId);
+            mGroupObserver = observer;
+            mGroupLiveData.observeForever(observer);
         }
 
         // Asks the system to recreate the service if it is killed.
@@ -146,6 +152,10 @@ public class AutoAddService extends Hilt_AutoAddService {
         super.onDestroy();
 
         Log.d("Bratevex", "AutoAddService stopped...");
+
+        if(null != mGroupLiveData) {
+            mGroupLiveData.removeObserver(mGroupObserver);
+        }
 
         // Null when the group never emitted, so there is nothing to unregister.
         if(null != mAutoSyncObserver) {
