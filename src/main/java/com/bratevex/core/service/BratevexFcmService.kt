@@ -70,24 +70,29 @@ class BratevexFcmService : Hilt_BratevexFcmService() {
                 intercomPushClient.handlePush(application, data)
 
             } else {
-                // Quotes are stripped and the type is upper-cased before valueOf, so "\"abc\""
-                // becomes ABC. valueOf throws on an unknown name and toInt throws on a non-numeric
-                // feedId. When the pair yields no result, the message falls through to the
+                // Quotes are stripped and the type is upper-cased before the lookup, so "\"abc\""
+                // becomes ABC. An unknown type name or a non-numeric feedId is ignored.
+                // When the pair yields no result, the message falls through to the
                 // silent-push branch.
                 Log.d("BratevexFcmService", "onMessageReceived (line 21): ${remoteMessage.data}")
                 (data["chatFeedPushType"]?.replace("\"", "")?.uppercase() to data["feedId"])
                     .let { chatFeedPushTypeString, feedIdString ->
-                        JobIntentService.enqueueWork(
-                            this,
-                            ChatFeedPushHandlerService::class.java,
-                            ChatFeedPushHandlerService.JOB_ID,
-                            ChatFeedPushHandlerService.newIntent(
-                                ChatFeedPushType.valueOf(chatFeedPushTypeString),
-                                feedIdString.toInt(),
-                                data["userId"]?.toInt(),
-                                data["postId"]?.toInt()
+                        val chatFeedPushType = ChatFeedPushType.values()
+                            .firstOrNull { it.name == chatFeedPushTypeString }
+                        val feedId = feedIdString.toIntOrNull()
+                        if (chatFeedPushType != null && feedId != null) {
+                            JobIntentService.enqueueWork(
+                                this,
+                                ChatFeedPushHandlerService::class.java,
+                                ChatFeedPushHandlerService.JOB_ID,
+                                ChatFeedPushHandlerService.newIntent(
+                                    chatFeedPushType,
+                                    feedId,
+                                    data["userId"]?.toInt(),
+                                    data["postId"]?.toInt()
+                                )
                             )
-                        )
+                        }
                     } ?: run {
 
                     // Background fetch for momentUploads
