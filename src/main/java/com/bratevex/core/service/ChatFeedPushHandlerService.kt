@@ -136,6 +136,10 @@ class ChatFeedPushHandlerService : Hilt_ChatFeedPushHandlerService() {
                                                     }
 
                                                     override fun onLoadCleared(placeholder: Drawable?) {}
+
+                                                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                                                        notificationManager.notify(POST_NOTIFICATION_ID, builder.build())
+                                                    }
                                                 })
                                     } ?: notificationManager.notify(POST_NOTIFICATION_ID, builder.build())
                                 } else {
