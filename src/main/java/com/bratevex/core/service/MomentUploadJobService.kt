@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import android.os.AsyncTask
 import android.os.Build
 import android.text.TextUtils
 import android.util.Base64
@@ -62,6 +63,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -180,13 +182,16 @@ class MomentUploadJobService : Hilt_MomentUploadJobService() {
                         .create(AwsPresignedClient::class.java)
 
                     loopMomentUploads(awsClient, momentUploads, params)
+                    val self = coroutineContext[Job]
+                    jobScope.coroutineContext[Job]?.children?.filter { it != self }?.toList()?.forEach { it.join() }
                 } else {
                     log("no active network")
                 }
                 uploadLogsToCrashlytics()
             }
+            jobFinished(params, false)
         }
-        // Returning true keeps the job alive until jobFinished is called in loopMomentUploads.
+        // Returning true keeps the job alive until jobFinished is called when the launched work ends.
         return true
     }
 
@@ -277,9 +282,6 @@ class MomentUploadJobService : Hilt_MomentUploadJobService() {
             }
         }
 
-        // This is called when the loop ends, with no reschedule requested. It does not wait for
-        // uploads launched by uploadImage.
-        jobFinished(params, false)
     }
 
     private fun uploadImage(
@@ -325,7 +327,7 @@ class MomentUploadJobService : Hilt_MomentUploadJobService() {
                                     log("Uploaded " + momentUpload.uri)
                                     // The count goes up only after the done call succeeds.
                                     // uploadLogsToCrashlytics compares it with momentUploadCount.
-                                    uploadedCount++
+                                    synchronized(this@MomentUploadJobService) { uploadedCount++ }
 
                                     // set caption
                                     if (momentUpload.caption != null) {
@@ -336,19 +338,16 @@ class MomentUploadJobService : Hilt_MomentUploadJobService() {
                                     val localFileMedia = doneResponse.body.localFileMedia
                                     if (localFileMedia != null) {
                                         val moment = localFileMedia.moment
-                                        // The book refresh and the moment merge run on separate
-                                        // executors, so they can run in any order relative to each
-                                        // other.
-                                        var executor: ExecutorService = Executors.newSingleThreadExecutor()
-                                        executor.execute {
+                                        // The book refresh and the moment merge run in order on
+                                        // AsyncTask's serial executor.
+                                        AsyncTask.execute {
                                             val book = bookDao.bookByMediaId(localFileMedia.mediaId)
                                             if (book != null) {
                                                 booksRepo.getBookOnly(book)
                                             }
                                         }
 
-                                        executor = Executors.newSingleThreadExecutor()
-                                        executor.execute {
+                                        AsyncTask.execute {
                                             // An id of 0 means the server sent no stored moment,
                                             // so nothing is saved. An existing row gets the server
                                             // fields merged in. A new row is inserted with the
@@ -464,6 +463,7 @@ class MomentUploadJobService : Hilt_MomentUploadJobService() {
         log("Decoding bitmap at " + momentUpload.uri + "...")
         var bitmap: Bitmap? = BitmapFactory.decodeStream(imageStream, null, options)
         if (bitmap == null) {
+            imageStream.close()
             return null
         }
 
@@ -638,12 +638,11 @@ class MomentUploadJobService : Hilt_MomentUploadJobService() {
     }
 
     /**
-     * The status is written on a new single-thread executor, so this returns before the database
-     * row changes.
+     * The status is written on AsyncTask's serial executor, so this returns before the
+     * database row changes.
      */
     internal fun updateMomentUploadStatus(momentUpload: MomentUpload, status: MomentUploadStatus) {
-        val executor = Executors.newSingleThreadExecutor()
-        executor.execute {
+        AsyncTask.execute {
             // This is a local copy so that ERROR can be changed to ABORTED before it is stored.
             var status = status
             try {
