@@ -147,6 +147,7 @@ class MomentUploadService : Hilt_MomentUploadService() {
 
     private fun loopMomentUploads(momentUploads: List<MomentUpload>, s3: AmazonS3Client) {
         for (momentUpload in momentUploads) {
+            var attemptCounted = false
             try {
                 Log.d(
                     "MomentUploadService",
@@ -160,13 +161,14 @@ class MomentUploadService : Hilt_MomentUploadService() {
 
                 original.close()
 
-                // A failed memory check is only logged; the upload still goes on to decode the
-                // full bitmap.
+                // A failed memory check is logged and the item is skipped for this run, so the
+                // full bitmap is not decoded.
                 if (!ImageUtils.canLoadBitmap(sizeBefore)) {
                     val message =
                         momentUpload.uri + " can not be loaded, size: " + sizeBefore + ", available memory: " + ImageUtils.availableMemoryMB()
                     log(message)
                     momentUpload.appendUploadLog(message)
+                    continue
                 }
 
                 val stream = momentUpload.stream(contentResolver) ?: continue
@@ -195,9 +197,9 @@ class MomentUploadService : Hilt_MomentUploadService() {
                 }
 
                 // The attempt is counted before the transfer starts. An exception after this line
-                // reaches the catch block, which counts another attempt, so that item moves two
-                // steps toward the abort limit.
+                // reaches the catch block, which does not count it again.
                 updateMomentUploadAttempts(momentUpload)
+                attemptCounted = true
                 val transferUtility = TransferUtility.builder().context(applicationContext).s3Client(s3).build()
                 val metadata = ObjectMetadata()
 
@@ -335,7 +337,9 @@ class MomentUploadService : Hilt_MomentUploadService() {
                 })
             } catch (e: Exception) {
                 log("Exception while processing " + momentUpload.uri + ": " + e.message)
-                updateMomentUploadAttempts(momentUpload)
+                if (!attemptCounted) {
+                    updateMomentUploadAttempts(momentUpload)
+                }
                 momentUpload.appendUploadLog("Exception while processing: " + e.message)
                 updateMomentUploadStatus(momentUpload, MomentUploadStatus.ERROR)
                 ExceptionUtils.logException(e)
@@ -394,9 +398,10 @@ class MomentUploadService : Hilt_MomentUploadService() {
 
         log("Decoding bitmap at " + momentUpload.uri + "...")
 
-        val bitmap = BitmapFactory.decodeStream(imageStream, null, options) ?: return null
+        val bitmap = BitmapFactory.decodeStream(imageStream, null, options)
 
         imageStream.close()
+        if (bitmap == null) return null
 
         return if (ImageUtils.savePendingUploadFile(this, bitmap, momentUpload.momentId)) {
             ImageUtils.loadPendingUploadFile(this, momentUpload.momentId)
