@@ -88,7 +88,7 @@ object MomentUploadUtils {
         localFileMedia: LocalFileMedia,
         contentResolver: ContentResolver
     ): MomentUpload {
-        val uri = Uri.parse(localFileMedia.localPath)
+        val uri = localFileMedia.localPath?.let { Uri.parse(it) } ?: Uri.EMPTY
         val date = localFileMedia.moment?.date?.getTime() ?: Date().time
         // The file name falls back to momentId when localPath is null. The empty Rect and size 0
         // leave width, height and size at 0.
