@@ -215,7 +215,7 @@ public class QueueImageUrisService extends Hilt_QueueImageUrisService {
      * 4000x3000 gives 12,000,000 px * 4 B = 48,000,000 B, which is 45 MB.
      */
     private double bitmapMemory(BitmapFactory.Options bitmapOptions) {
-        int width = bitmapOptions.outHeight * bitmapOptions.outWidth;
+        long width = (long) bitmapOptions.outHeight * bitmapOptions.outWidth;
         int bpp = 32;
         int MB = 1024*1024;
         return width * bpp/8/MB;
