@@ -41,7 +41,7 @@ class UpdateAppStringsService : Hilt_UpdateAppStringsService() {
             // A missing namespace defaults to "android".
             val namespace = intent.getStringExtra("EXTRA_NAMESPACE") ?: "android"
             scope.launch {
-
+                try {
                 val getStringsResponse =
                     mAppStringsClient?.getAppStrings(
                         namespace,
@@ -80,7 +80,9 @@ class UpdateAppStringsService : Hilt_UpdateAppStringsService() {
                 } else if (getStringsResponse is NetworkResponse.UnknownError) {
                     val e = getStringsResponse.error
                 }
-                job.cancel()
+                } catch (e: Exception) {
+                    ExceptionUtils.logException(e)
+                }
             }
         } catch (e: Exception) {
             // Covers reading the extras and launching; exceptions thrown inside the coroutine do
