@@ -128,6 +128,7 @@ class ShareToBookActivity : Hilt_ShareToBookActivity() {
                         getPhotoInfo()
                     }
                     .setNegativeButton(app.str(R.string.skip)) { _, _ -> getPhotoInfo() }
+                    .setOnCancelListener { getPhotoInfo() }
                     .create()
             // Opens the keyboard together with the dialog so typing can start at once.
             captionDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
@@ -143,7 +144,7 @@ class ShareToBookActivity : Hilt_ShareToBookActivity() {
                 try {
                     val photoInfoCursor = contentResolver.query(uri,
                             MomentUploadUtils.projection, null, null, null)
-                    photoInfoCursor?.let { cursor ->
+                    photoInfoCursor?.use { cursor ->
                         if (cursor.moveToFirst()) {
                             val imageColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID)
                             val imageId = cursor.getLong(imageColumn)
