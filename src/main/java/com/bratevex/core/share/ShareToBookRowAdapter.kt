@@ -33,7 +33,7 @@ class ShareToBookRowAdapter(
                 oldItem: ShareToBookRow,
                 newItem: ShareToBookRow,
             ): Boolean {
-                return oldItem.groupId == newItem.groupId
+                return oldItem == newItem
             }
         })
 
