@@ -17,7 +17,7 @@ private class SubscriptionInfoHandler(
             // Calendar.MONTH is zero-based, so activeBooks months must use the same base to match.
             val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
             // Order of preference: the book for the current month, then the only active book, then
-            // the highest month with room left.
+            // the latest month with room left.
             val currentBook = subInfo.activeBooks?.firstOrNull { it.year == currentYear && it.month == currentMonth }
             if (currentBook != null) {
                 useSubscriptionBook(currentBook)
@@ -30,7 +30,7 @@ private class SubscriptionInfoHandler(
                     }
                 } else {
                     subInfo.activeBooks?.filter { it.photoCount < it.photoLimit }
-                        ?.maxByOrNull { it.month }?.let {
+                        ?.maxWithOrNull(compareBy<SubBook>({ it.year }, { it.month }))?.let {
                             useSubscriptionBook(it)
                         } ?: run {
                         completion(null)
