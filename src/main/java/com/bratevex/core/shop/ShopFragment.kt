@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.ColorInt
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.FragmentManager
 
 import com.bratevex.core.R
 import com.bratevex.core.actionuri.MarketingPage
@@ -21,6 +22,8 @@ import com.bratevex.utils.extension.visible
 class ShopFragment : BratevexFragment() {
 
     private lateinit var binding: FragmentShopBinding
+
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     companion object {
         fun newInstance() = ShopFragment()
@@ -46,7 +49,7 @@ class ShopFragment : BratevexFragment() {
 
         // The back stack listener enables this only while a child page is pushed, so back on the
         // shop home reaches the activity.
-        val pageBackPressedCallback = object : OnBackPressedCallback(true) {
+        val pageBackPressedCallback = object : OnBackPressedCallback(childFragmentManager.backStackEntryCount > 0) {
             override fun handleOnBackPressed() {
                 childFragmentManager.popBackStack()
             }
@@ -56,7 +59,7 @@ class ShopFragment : BratevexFragment() {
             childFragmentManager.popBackStack()
         }
 
-        childFragmentManager.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             if (childFragmentManager.backStackEntryCount > 0) {
                 // On a pushed marketing page: show back navigation and the page title
                 pageBackPressedCallback.isEnabled = true
@@ -77,6 +80,8 @@ class ShopFragment : BratevexFragment() {
                 binding.toolbar.title = null
             }
         }
+        backStackListener = listener
+        childFragmentManager.addOnBackStackChangedListener(listener)
 
         // A missing or empty shop_screen_url resource falls back to the built-in address.
         val url = app.str(R.string.shop_screen_url).orEmpty().ifEmpty { "https://webviews.storefront.example/shop-screen" }
@@ -88,6 +93,12 @@ class ShopFragment : BratevexFragment() {
 
         // Bound to viewLifecycleOwner so the callback is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, pageBackPressedCallback)
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 
     fun setNavigationColors(@ColorInt backgroundColor: Int, @ColorInt textColor: Int) {
