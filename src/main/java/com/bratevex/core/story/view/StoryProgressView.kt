@@ -161,6 +161,7 @@ class StoryProgressView @JvmOverloads constructor(
         rightView.setOnTouchListener(listener)
     }
 
+    @Synchronized
     public fun start() {
         // The progressing check keeps a second tick loop from being posted while one is already
         // running.
@@ -170,12 +171,15 @@ class StoryProgressView @JvmOverloads constructor(
         }
     }
 
+    @Synchronized
     public fun stop() {
         progressing = false
+        progressHandler.removeCallbacks(progressRunnable)
     }
 
     private var progressing = false
 
+    @Synchronized
     private fun forward() {
         if (currentSectionIndex == sectionCount - 1) {
             // We're on last story
@@ -194,6 +198,7 @@ class StoryProgressView @JvmOverloads constructor(
         }
     }
 
+    @Synchronized
     private fun back() {
         if (currentSectionIndex > 0) {
             currentSectionIndex -= 1
@@ -211,13 +216,15 @@ class StoryProgressView @JvmOverloads constructor(
 
     private val progressRunnable = object : Runnable {
         override fun run() {
-            if (!progressing) {
-                return
+            synchronized(this@StoryProgressView) {
+                if (!progressing) {
+                    return
+                }
+
+                updateProgress()
+
+                progressHandler.postDelayed(this, timerInterval)
             }
-
-            updateProgress()
-
-            progressHandler.postDelayed(this, timerInterval)
         }
     }
 
@@ -247,7 +254,9 @@ class StoryProgressView @JvmOverloads constructor(
             post {
                 // The lambda reads currentSectionIndex and progress when it runs on the UI thread,
                 // not when it is posted.
-                sectionViews[currentSectionIndex].progress = progress
+                synchronized(this@StoryProgressView) {
+                    sectionViews[currentSectionIndex].progress = progress
+                }
             }
         }
     }
