@@ -76,8 +76,8 @@ class AutoShipDelayBottomSheet(
                     add(Calendar.MONTH, 1)
                     maxDate = time.time
                     time = Date()
-                    // The listener runs only when the user changes the date, so selectedDate stays
-                    // null until then.
+                    // The listener runs only when the user changes the date. If today is before
+                    // minDate, the picker shows minDate, so selectedDate starts as that date.
                     init(get(Calendar.YEAR), get(Calendar.MONTH), get(Calendar.DAY_OF_MONTH)) { _, year, month, day ->
                         Calendar.getInstance().apply {
                             set(year, month, day)
@@ -87,6 +87,7 @@ class AutoShipDelayBottomSheet(
                             selectedDate = time
                         }
                     }
+                    if (time.time < minDate) selectedDate = Date(minDate)
                 }
             }
         }
