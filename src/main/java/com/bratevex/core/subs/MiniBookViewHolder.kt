@@ -54,6 +54,7 @@ open class MiniBookViewHolder(private val binding: ListItemMiniBinding) : Recycl
             // Made visible on each bind because the else branch hides it and the holder may be
             // reused.
             binding.cta.visible()
+            binding.cta.isEnabled = true
 
             // Branch order sets priority. A pending order wins over everything. An incomplete book
             // always shows "add photos", so the three flags below only apply to full books.
