@@ -31,12 +31,12 @@ class MinisAddPhotosTabPagerAdapter(
 
 
     override fun getItem(i: Int): Fragment {
-        // Each tab shows 30 photos. Only tab 1 limits them to images with checkmarks.
+        // Each tab shows 30 photos. Only tab 0 limits them to images with checkmarks.
         return MinisLocalPhotosFragment.newInstance(
             maxPhotos = 30,
             year,
             month,
-            showAll = i == 0
+            showAll = i == 1
         )
     }
 
