@@ -171,9 +171,8 @@ class MinisTextPageActivity : Hilt_MinisTextPageActivity() {
             // Runs only after both lookups have called leave. That ensures colorId and
             // textPageColors are settled before use.
             group.notify { runOnUiThread {
-                // A new page needs at least one available color, since first() throws on an empty
-                // list.
-                updateColors(colorId ?: textPageColors.shuffled().first().id)
+                // With no available colors, the current selection is kept.
+                updateColors(colorId ?: textPageColors.shuffled().firstOrNull()?.id ?: selectedColorId)
                 binding.text.setText(moment?.text)
                 updateDoneButtonAndPills()
             }}
