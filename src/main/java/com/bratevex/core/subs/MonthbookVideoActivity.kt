@@ -33,8 +33,8 @@ class MonthbookVideoActivity : BratevexActivity() {
         }
 
         // replace, rather than add, ensures a single fragment occupies the container. On
-        // recreation the restored one is swapped for a fresh instance.
-        supportFragmentManager.beginTransaction()
+        // recreation the restored one is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(binding.fragmentLayout.id, fragment)
             .commit()
     }
