@@ -1,5 +1,6 @@
 package com.bratevex.core.subs
 
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -25,6 +26,7 @@ import com.bratevex.utils.extension.loadUrl
 import com.bratevex.utils.extension.visible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -49,6 +51,7 @@ class MonthbookVideoShareFragment : BratevexFragment(), CoroutineScope by MainSc
     private var videoUrl: String? = null
     private var isMuted = true
     private var hasNotPreparedVideo = true
+    private var mediaPlayer: MediaPlayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,6 +95,9 @@ class MonthbookVideoShareFragment : BratevexFragment(), CoroutineScope by MainSc
 
         binding.video.setOnPreparedListener { player ->
             Log.d("MVShareFragment", "onPrepared: ")
+            mediaPlayer = player
+            player.isLooping = true
+            if (isMuted) player.setVolume(0f, 0f) else player.setVolume(0.5f, 0.5f)
             // The prepared callback can fire more than once for the same view. The flag limits
             // this setup to the first prepare, so a later one can't reset the labels, the mute
             // state or the two-step CTA handler.
@@ -104,10 +110,10 @@ class MonthbookVideoShareFragment : BratevexFragment(), CoroutineScope by MainSc
                 player.setVolume(0f, 0f)
                 binding.volumeButton.setOnClickListener {
                     if (isMuted) {
-                        player.setVolume(0.5f, 0.5f)
+                        mediaPlayer?.setVolume(0.5f, 0.5f)
                         binding.volumeButton.setBackgroundResource(R.drawable.ic_volume_up)
                     } else {
-                        player.setVolume(0f, 0f)
+                        mediaPlayer?.setVolume(0f, 0f)
                         binding.volumeButton.setBackgroundResource(R.drawable.ic_volume_off)
                     }
                     // The flag flips after the volume change, so it always describes the current
@@ -132,6 +138,12 @@ class MonthbookVideoShareFragment : BratevexFragment(), CoroutineScope by MainSc
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        coroutineContext.cancelChildren()
+        mediaPlayer = null
+        super.onDestroyView()
     }
 
     private suspend fun animateVideoEventually(binding: FragmentMonthbookVideoShareBinding) {
