@@ -574,7 +574,7 @@ class NewCheckoutViewModel(
 
 
     fun onFrequencyClick(isMonthly: Boolean) {
-        launch {
+        launch { checkoutRowLock.withLock {
             groupCheckoutDao
                 .currentAsync()?.apply {
                     val coverType = if (product.isHardcover) {
@@ -592,7 +592,7 @@ class NewCheckoutViewModel(
                     groupCheckoutDao.deleteAllAsync()
                     groupCheckoutDao.insertAsync(this)
                 }
-        }
+        } }
     }
     fun getSkuForProduct(
         bookSize: BookSize, isMonthly: Boolean, coverType: CoverType
