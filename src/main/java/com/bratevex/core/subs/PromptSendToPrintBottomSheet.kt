@@ -30,6 +30,7 @@ class PromptSendToPrintBottomSheet(
 
     private val binding by lazy { DialogBottomSheetPromptSendToPrintBinding.inflate(layoutInflater) }
     private val app by lazy { AppStringer(requireContext()) }
+    private var exitHandled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,6 +95,8 @@ class PromptSendToPrintBottomSheet(
     }
 
     private fun handleUserExit() {
+        if (exitHandled) return
+        exitHandled = true
         dismissCallback()
     }
 
