@@ -92,6 +92,7 @@ class SubHubGridAdapter(private val listener: SubAdapterClick) : ListAdapterWith
 
     private val subType: TextView = itemView.findViewById(R.id.subType)
     private val billDate: TextView = itemView.findViewById(R.id.billDate)
+    private val defaultBillDateColors: ColorStateList = billDate.textColors
 
     fun bind(footer: SubHubFooter?, listener: SubAdapterClick) {
       if (footer != null) {
@@ -99,13 +100,17 @@ class SubHubGridAdapter(private val listener: SubAdapterClick) : ListAdapterWith
         // A null needsPayment counts as false and takes the bill-date branch.
         if (footer.needsPayment == true) {
           billDate.text = Bratevex.app.str(R.string.subhub_continue_gift)
+          billDate.visible()
           billDate.setTextColor(ContextCompat.getColor(itemView.context, R.color.love_it_blue))
           billDate.setOnClickListener { listener.onContinueGiftClick() }
         } else {
           // Bill Date
+          billDate.setTextColor(defaultBillDateColors)
+          billDate.setOnClickListener(null)
           val footerSubtitle = footer.subtitle
           if (footerSubtitle != null) {
             billDate.text = footerSubtitle
+            billDate.visible()
           } else {
             billDate.gone()
           }
@@ -181,7 +186,10 @@ class SubHubGridAdapter(private val listener: SubAdapterClick) : ListAdapterWith
             plusLabel.setTextColor(ColorStateList.valueOf(color))
             plusLabel.visible()
           } ?: plusLabel.gone()
-        } ?: plus.gone()
+        } ?: run {
+          plus.gone()
+          plusLabel.gone()
+        }
 
         // This runs after the plus-color step, so an icon resource shows the plus view even when
         // plusIconColor is null and it was just hidden.
