@@ -50,8 +50,7 @@ class SubOptionsViewModel(
         }
 
         override fun hashCode(): Int {
-            var result = title.hashCode()
-            result = 31 * result + subtitle.hashCode()
+            var result = subtitle.hashCode()
             result = 31 * result + frequency.hashCode()
             result = 31 * result + (promoDiscount?.hashCode() ?: 0)
             result = 31 * result + total.hashCode()
@@ -66,6 +65,8 @@ class SubOptionsViewModel(
     }
 
     private var _currentSubOptionsModel = MutableLiveData<SubOptionsModel>()
+    // Latest model built by setModelProperties, which may not have been applied to the LiveData yet.
+    private var pendingSubOptionsModel: SubOptionsModel? = null
     /**
      * Read-only view; updates go through setModelProperties.
      */
@@ -163,7 +164,7 @@ class SubOptionsViewModel(
         // Changes go onto a copy, so the model observers already hold is not changed under them.
         // With no model yet, the start is yearly, 5x7, hardcover.
         val oldModel =
-            currentSubOptionsModel.value?.copy() ?: SubOptionsModel(isMonthly = false, bookSize = BookSize.SIZE_5X7, coverType = CoverType.HARD)
+            (pendingSubOptionsModel ?: currentSubOptionsModel.value)?.copy() ?: SubOptionsModel(isMonthly = false, bookSize = BookSize.SIZE_5X7, coverType = CoverType.HARD)
         val currentModel = oldModel
         var setSku: Boolean = false
 
@@ -194,6 +195,7 @@ class SubOptionsViewModel(
         // postValue applies the model later on the main thread, so currentSubOptionsModel.value
         // can still be the old model right after this returns. Callers that need the result should
         // use the return value.
+        pendingSubOptionsModel = currentModel
         _currentSubOptionsModel.postValue(currentModel)
         return currentModel
     }
