@@ -196,7 +196,10 @@ class SubsCheckoutViewModel(
 
             // A volume of zero or more has no prepaid months, so the stored sub info is left as it
             // is.
-            if (startingVolume >= 0) return@launch
+            if (startingVolume >= 0) {
+                function()
+                return@launch
+            }
             // The locally stored sub info is used first, and the network is asked only when none
             // is stored.
             var subInfo = subInfoDao.getSubscriptionInfoByGroupIdAsync(group.id)
@@ -242,10 +245,9 @@ class SubsCheckoutViewModel(
                 info.activeBooks = activeBooks
                 subInfoDao.updateAsync(info)
             }
+            // Called once the prepaid months have been stored.
+            function()
         }
-        // Called right after the coroutine is launched, without waiting for the prepaid months to
-        // be stored.
-        function()
     }
 
 
