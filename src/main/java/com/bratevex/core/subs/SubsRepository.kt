@@ -152,7 +152,7 @@ constructor(
     suspend fun orderableOrders(parentGroupId: Long, subscriptionGroupId: Long, childIds: List<Long>): List<Long> {
         val allowedChildIds = mutableListOf<Long>()
         childIds.forEach { childId ->
-            val subInfo = getSubscriptionInfo(parentGroupId, childId)
+            val subInfo = getSubscriptionInfo(childId, parentGroupId)
             val book = subInfo?.activeBooks?.find { it.groupId == subscriptionGroupId }
 
             if (book != null) {
@@ -169,7 +169,7 @@ constructor(
     // Books from all three lists are stored under groupId. Null is returned, and nothing is
     // written, when the info cannot be fetched.
     suspend fun fetchSubInfo(groupId: Long, parentGroupId: Long? = null): SubscriptionInfo? {
-        val subInfo = getSubscriptionInfo(groupId)
+        val subInfo = getSubscriptionInfo(groupId, parentGroupId)
         if (subInfo == null) {
             return null
         }
@@ -179,15 +179,16 @@ constructor(
         with(dao) {
             removeRealActiveBooks()
         }
+        var placeholderId = 0L
 
         subInfo.prePurchasedBooks?.run {
             // Generate group IDs for each new book
             forEachIndexed { i, book ->
                 if (book.groupId == 0L) {
-                    // Books without a server id get a placeholder from their list index, so the
-                    // third book (i = 2) gets -2; the same is done for active and completed books
-                    // below.
-                    book.groupId = -i.toLong()
+                    // Books without a server id get the next unused negative placeholder, counting
+                    // down from -1. Active and completed books below get the year and month one
+                    // that the editor reads back, as SubsViewModel gives them.
+                    book.groupId = --placeholderId
                 }
                 // Every stored book is tied to the groupId passed in, whatever the server sent.
                 book.parentGroupId = groupId
@@ -200,7 +201,7 @@ constructor(
             // Generate group IDs for each new book
             forEachIndexed { i, book ->
                 if (book.groupId == 0L) {
-                    book.groupId = -i.toLong()
+                    book.groupId = "-${book.year}${(book.month + 10)}".toLong()
                 }
 
                 book.parentGroupId = groupId
@@ -227,7 +228,7 @@ constructor(
             // Generate group IDs for each new book
             forEachIndexed { i, book ->
                 if (book.groupId == 0L) {
-                    book.groupId = -i.toLong()
+                    book.groupId = "-${book.year}${(book.month + 10)}".toLong()
                 }
                 book.parentGroupId = groupId
             }
