@@ -331,7 +331,7 @@ class SubsViewModel(
             // The parent subscription is refetched before the printed book, which has its own
             // groupId, is locked.
             fetchSubAndSubInfo(book.parentGroupId)
-            markBookPrinted(book.groupId)
+            if (response.error == null) markBookPrinted(book.groupId)
             completion(response.error)
         }
     }
@@ -818,7 +818,7 @@ class SubsViewModel(
         }
         subInfo.completedBooks?.let { completedBooks ->
             completedBooks.forEachIndexed { index, book ->
-                if (book.groupId == 0L) book.groupId = -index.toLong()
+                if (book.groupId == 0L) book.groupId = "-${book.year}${(book.month + 10)}".toLong()
                 book.parentGroupId = groupId
                 book.bookSize = subInfo.bookSize
             }
