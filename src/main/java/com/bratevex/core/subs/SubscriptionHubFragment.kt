@@ -143,12 +143,12 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
         binding.recyclerView.addItemDecoration(
             SubHubGridItemDecoration(4, Px.fromDP(12f))
         )
-        viewModel.subHubRows.observe(requireActivity()) { rows ->
+        viewModel.subHubRows.observe(viewLifecycleOwner) { rows ->
             adapter.submitList(rows)
             checkForGiftBanner(binding, FeatureFlag.TEST_GIFT_EXPIRE_BANNER.isOn())
         }
-        viewModel.ctaText.observe(requireActivity(), CtaUpdateHandler(binding, this))
-        viewModel.settings.observe(requireActivity()) { visibility ->
+        viewModel.ctaText.observe(viewLifecycleOwner, CtaUpdateHandler(binding, this))
+        viewModel.settings.observe(viewLifecycleOwner) { visibility ->
             Log.d("SubscriptionHubFragment", "onViewCreated (line 154): ")
             (activity as? SubscriptionHubActivity)?.binding?.settings?.visibleOrGone(visibility)
         }
@@ -213,6 +213,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
         // that this load provides.
         if (activity?.intent?.getBooleanExtra("EXTRA_TRY_LAUNCH_SETTINGS", false) == true) {
             Log.d("SubscriptionHubFragment", "afterGroupLoads (line 259): ")
+            activity?.intent?.removeExtra("EXTRA_TRY_LAUNCH_SETTINGS")
             showSettings()
         }
         (activity?.intent?.getParcelableExtra<SubBook>("MINI_BOOK"))?.let { book ->
