@@ -95,7 +95,7 @@ fun CongratulationsContent(
                 contentDescription = "congratulations background",
                 modifier = Modifier
                     .fillMaxWidth()
-                    .fillMaxWidth(),
+                    .fillMaxHeight(),
                 contentScale = ContentScale.FillBounds
             )
             Column(
