@@ -127,12 +127,14 @@ class GiftingWelcomeActivity: BratevexActivity() {
             if(result.resultCode == RESULT_OK) {
                 val model by viewModels<GiftsViewModel>()
                 // Login success reloads the gift by subscriptionGiftId. If no gift comes back,
-                // welcome() is not called and no content is set.
+                // the activity finishes.
                 model.getSubscriptionGift(subscriptionGiftId) { gift ->
                     if(gift != null) {
                         subscriptionGift = gift
 
                         welcome()
+                    } else {
+                        finish()
                     }
                 }
             } else {
@@ -211,6 +213,7 @@ class GiftingWelcomeActivity: BratevexActivity() {
         val gift = intent.extras?.getParcelable<SubscriptionGift>("EXTRA_GIFT")
         if(gift != null) {
             subscriptionGift = gift
+            subscriptionGiftId = gift.id
             productsModel.getGiftSubProductProperties { }
 
             welcome()
@@ -471,10 +474,10 @@ fun WelcomeContent(
                                 dataSource: DataSource?,
                                 isFirstResource: Boolean,
                             ): Boolean {
-                                // Returning true tells Glide this listener handled the result, so
-                                // Glide does not deliver the drawable to the target itself.
+                                // Returning false lets Glide deliver the drawable to the target
+                                // itself.
                                 photoTransitionState.targetState = false
-                                return true
+                                return false
                             }
                         },
                         contentScale = ContentScale.FillWidth,
