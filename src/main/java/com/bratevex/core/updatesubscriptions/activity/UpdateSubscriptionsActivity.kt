@@ -27,6 +27,7 @@ import com.bratevex.models.room.model.orders.OrderDescriptor
 import com.bratevex.models.room.model.orders.OrderShippingAddress
 import com.bratevex.models.room.model.payment.OrderPaymentMethod
 import com.bratevex.models.room.model.payment.PaymentMethod
+import com.bratevex.repositories.Resource
 import com.bratevex.utils.extension.gone
 import com.bratevex.utils.extension.toDate
 import com.bratevex.utils.extension.visible
@@ -177,6 +178,8 @@ class UpdateSubscriptionsActivity : Hilt_UpdateSubscriptionsActivity() {
                                 // finishes only after every requested update for every selected
                                 // order has succeeded.
                                 group.leave()
+                            } else if (result?.status == Resource.Status.ERROR) {
+                                onUpdateFailed()
                             }
                         }
                     }
@@ -189,6 +192,8 @@ class UpdateSubscriptionsActivity : Hilt_UpdateSubscriptionsActivity() {
                         viewModel.updatePaymentMethod(opm, paymentMethod).observe(this) { result ->
                             if (result != null && result.success()) {
                                 group.leave()
+                            } else if (result?.status == Resource.Status.ERROR) {
+                                onUpdateFailed()
                             }
                         }
                     }
@@ -325,6 +330,12 @@ class UpdateSubscriptionsActivity : Hilt_UpdateSubscriptionsActivity() {
                 binding.updateButton.isEnabled = true
             }
         }
+    }
+
+    private fun onUpdateFailed() {
+        binding.loading.gone()
+        binding.updateButton.isEnabled = true
+        binding.noThanksButton.isEnabled = true
     }
 
 }
