@@ -23,6 +23,7 @@ class DispatchGroup {
      * The block is kept, so it runs at once if nothing is pending. It runs again on every later
      * leave() that drops the count to zero or below.
      */
+    @Synchronized
     fun notify(block: () -> Unit) {
         this.block = block
         notifyGroup()
