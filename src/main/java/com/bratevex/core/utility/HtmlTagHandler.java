@@ -21,6 +21,7 @@ public class HtmlTagHandler implements Html.TagHandler {
             mParent = "ul";
         } else if(tag.equals("ol")) {
             mParent = "ol";
+            mIndex = 1;
         }
 
         if(tag.equals("li")) {
