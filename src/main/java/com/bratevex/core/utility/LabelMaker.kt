@@ -110,7 +110,7 @@ class LabelMaker {
 
                 while (pages > 0) {
                     price += prices.layflat?.pageBatch10X10Price ?: 1.5
-                    pages -= prices.custom?.pageBatchSize ?: 1
+                    pages -= prices.layflat?.pageBatchSize ?: 1
                 }
             }
 
