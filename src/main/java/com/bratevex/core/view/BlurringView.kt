@@ -193,9 +193,23 @@ class BlurringView(context: Context, attrs: AttributeSet) : View(context, attrs)
         blurOutput?.copyTo(blurredBitmap)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        if (renderScript == null) {
+            initializeRenderScript(context)
+            blurScript?.setRadius(blurRadius.toFloat())
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
         renderScript?.destroy()
+        renderScript = null
+        blurScript = null
+        blurInput = null
+        blurOutput = null
+        blurringCanvas = null
     }
 }
