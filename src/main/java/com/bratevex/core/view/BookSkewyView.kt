@@ -94,7 +94,7 @@ class BookSkewyView @JvmOverloads constructor(
             if (isHardCover) {
                 ContextCompat.getDrawable(binding.cardView.context, R.drawable.skewy_hard_8)
             } else {
-                ContextCompat.getDrawable(binding.cardView.context, R.drawable.skewy_soft_6)
+                ContextCompat.getDrawable(binding.cardView.context, R.drawable.skewy_soft_8)
             }
         }
     }
