@@ -93,6 +93,7 @@ class BreakfastTextInputView @JvmOverloads constructor(
         binding.nameEditText.afterTextChanged {
             adjustPadding(binding)
         }
+        startingText?.let { binding.nameEditText.setText(it) }
 
         // setAutofillHints exists only from API 26, so older devices get no autofill hint.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
