@@ -229,9 +229,10 @@ class CollageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     DragEvent.ACTION_DROP -> {
                         frame.background = null
 
-                        // Assumes the drag started on an image in this collage; any other local
-                        // state fails the cast.
-                        val fromIndex = (e.localState as View).getTag(R.string.collage_view_image_index) as Int
+                        // A drop whose local state is not an image in this collage is not
+                        // handled.
+                        val fromIndex = (e.localState as? View)?.getTag(R.string.collage_view_image_index) as? Int
+                            ?: return@setOnDragListener false
                         val toIndex = v.getTag(R.string.collage_view_image_index) as Int
 
                         // Dropping an image on itself does nothing. Otherwise both frames show
