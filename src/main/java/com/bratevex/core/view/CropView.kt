@@ -110,7 +110,7 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     fun cropRect() : Rect? {
         // This returns null while no drawable is set.
         if (drawable == null) return null
-        val bounds = drawable.bounds
+        val bounds = android.graphics.Rect(drawable.bounds)
         val boundsF = RectF(bounds)
         // The result is the image's on-screen bounds. Left and top go negative when the image is
         // panned past the view's edge.
