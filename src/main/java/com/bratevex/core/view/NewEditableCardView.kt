@@ -36,6 +36,7 @@ class NewEditableCardView @JvmOverloads constructor(context: Context, attrs: Att
     var childrenTexts : MutableList<View> = mutableListOf()
 
     private var isFront = true
+    private var previewTarget: SimpleTarget<Bitmap>? = null
     var multiplier = 1f
 
     fun setFront(front: Boolean) {
@@ -50,6 +51,7 @@ class NewEditableCardView @JvmOverloads constructor(context: Context, attrs: Att
         this.isFront = isFront
         this.template = template
         this.onImageClick = onImageClick
+        this.onTextClick = onTextClick
         // Converts template units to pixels using this view's current size, so it is 0 before
         // layout.
         multiplier = calculateMultiplier()
@@ -60,9 +62,9 @@ class NewEditableCardView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun bindCard(card: Card, imageLoaded: () -> Unit) {
-        loadCardPreviewImage(card)
-
         this.imageLoaded = imageLoaded
+
+        loadCardPreviewImage(card)
 
         bindImageItems(card)
     }
@@ -150,7 +152,8 @@ class NewEditableCardView @JvmOverloads constructor(context: Context, attrs: Att
         val requestedWidth = if (width > 0) width else Target.SIZE_ORIGINAL
         val requestedHeight = if (height > 0) height else Target.SIZE_ORIGINAL
 
-        GlideApp.with(context)
+        previewTarget?.let { GlideApp.with(context).clear(it) }
+        previewTarget = GlideApp.with(context)
                 .asBitmap()
                 .load(if (isFront) card.frontPreviewUrl else card.backPreviewUrl)
                 .apply(RequestOptions()
