@@ -23,6 +23,7 @@ class OptionsPickerView @JvmOverloads constructor(context: Context,
     internal val binding = OptionsPickerBinding.inflate(LayoutInflater.from(context), this, true)
     private var adapter: OptionsAdapter? = null
     private var minWidth: Int? = null
+    private var subEndOffset: EndOffsetItemDecoration? = null
 
     init {
         binding.optionsRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -44,11 +45,13 @@ class OptionsPickerView @JvmOverloads constructor(context: Context,
                 }.also { binding.subOptionsRecyclerView.adapter = it }
 
                 (option.subOptions?.size ?: 0).apply {
+                    subEndOffset?.let { binding.subOptionsRecyclerView.removeItemDecoration(it) }
+                    subEndOffset = null
                     // More than four sub options get 64dp of space after the last item.
                     if (this > 4) {
-                        binding.subOptionsRecyclerView.addItemDecoration(
-                                EndOffsetItemDecoration(Px.fromDP(64F))
-                        )
+                        subEndOffset = EndOffsetItemDecoration(Px.fromDP(64F)).also {
+                            binding.subOptionsRecyclerView.addItemDecoration(it)
+                        }
                     }
                 }
                 subAdapter.submitList(option.subOptions)
