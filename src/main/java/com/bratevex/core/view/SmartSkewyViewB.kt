@@ -40,14 +40,15 @@ class SmartSkewyViewB @JvmOverloads constructor(context: Context, attrs: Attribu
                     initMonthbook(group.volumeCoverUrls?.firstOrNull() ?: group.skewyUrl ?: "")
                 }
                 BookCreationModelType.CARDS -> {
-                    // If reading cardEdgeType throws JSONException, it is swallowed and the view
-                    // keeps its previous preview. A null skewyUrl does the same.
+                    // If reading cardEdgeType throws JSONException, the view is cleared so no
+                    // previous preview remains. A null skewyUrl keeps the previous preview.
                     try {
                         val edgeType = group.cardEdgeType
                         group.skewyUrl?.let {
                             initCard(it, edgeType)
                         }
                     } catch (ex: JSONException) {
+                        hideAll()
                     }
                 }
                 BookCreationModelType.CUSTOM_PRINTS -> {
