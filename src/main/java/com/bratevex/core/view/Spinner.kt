@@ -40,8 +40,8 @@ class Spinner (context: Context, attrs: AttributeSet) : AppCompatSpinner(context
         fun onNothingSelected(parent : AdapterView<*>){}
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        listener?.onItemSelected(parent, view, position, id, userSelected)
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        if (view != null) listener?.onItemSelected(parent, view, position, id, userSelected)
         // Reset after every callback so only the one event that follows setSelection is reported
         // as programmatic.
         userSelected = true
