@@ -25,9 +25,8 @@ class GridSpacingItemDecoration(
         // When gridStartIndex is a multiple of spanCount, the column is simply adapterPosition %
         // spanCount.
         val position =
-            // Adding the full grid offset before setting the position.
-            if (gridStartIndex % spanCount != 0) adapterPosition + gridStartIndex
-            else adapterPosition
+            // Subtracting the full grid offset before setting the position.
+            adapterPosition - gridStartIndex
 
         // spanCount must be positive, or the modulo and the divisions below throw.
         val column = position % spanCount // item column
