@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.bratevex.core.subs.SubsViewModel
 import com.bratevex.models.room.model.checkout.GroupCheckout
 import com.bratevex.models.room.model.orders.Order
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 internal class ActivateSubscriptionLambda(
@@ -25,7 +26,16 @@ internal class ActivateSubscriptionLambda(
         val order = subscription ?: p1.subscription ?: return
         model.apply {
             viewModelScope.launch {
-                ordersClient.activateSubscription(order.id).await()
+                try {
+                    ordersClient.activateSubscription(order.id).await()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    (context as Activity).runOnUiThread {
+                        completion(e.message ?: e.toString())
+                    }
+                    return@launch
+                }
                 // The provider is scoped to the activity, so this is the activity-wide
                 // SubsViewModel instance.
                 val subsProvider = ViewModelProvider(context as FragmentActivity)
