@@ -22,7 +22,7 @@ class AddGiftCardCallback(
     ) {
         // The first product becomes a gift-card cart item for this amount and recipient. When the
         // body, product list or first product is null, only the progress indicator is hidden.
-        response.body()?.products?.first()?.let { product ->
+        response.body()?.products?.firstOrNull()?.let { product ->
             model.add(
                 activity,
                 CartItem(
