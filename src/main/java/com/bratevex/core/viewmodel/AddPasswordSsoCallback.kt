@@ -17,6 +17,7 @@ class AddPasswordSsoCallback(private val onError: (String) -> Unit, private val 
             // success reports message, then error, then fallback text.
             response.isSuccessful && response.body()?.success == true -> onSuccess()
             response.isSuccessful -> onError(response.body()?.message ?: response.body()?.error ?: "Something went wrong")
+            else -> onError(response.message().ifEmpty { "Something went wrong" })
         }
     }
 
