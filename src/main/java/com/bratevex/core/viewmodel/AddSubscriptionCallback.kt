@@ -23,7 +23,7 @@ class AddSubscriptionCallback(
     ) {
         // Only the first product of the returned subscription goes into the cart, tied to this
         // group and book. A missing body or product list adds nothing and shows no error.
-        response.body()?.products?.first()?.let { product ->
+        response.body()?.products?.firstOrNull()?.let { product ->
             model.add(
                 activity,
                 CartItem(
