@@ -29,6 +29,7 @@ class AddressViewModel(
    val addresses: LiveData<List<Address>>
       get() = repository.addresses()
    private var _formAddress = MutableLiveData<Address>()
+   private var latestFormAddress: Address? = null
    val formAddress : LiveData<Address>
       get() { return _formAddress }
 
@@ -121,6 +122,7 @@ class AddressViewModel(
       }
    }
 
+   @Synchronized
    fun onAddressValueChange(
       name: String? = null,
       street1: String? = null,
@@ -133,7 +135,7 @@ class AddressViewModel(
    ) {
       // Works on a clone so the object already held by formAddress is never changed in place; null
       // arguments leave their fields as they are.
-      val address : Address = this.formAddress.value?.clone() ?: Address()
+      val address : Address = (latestFormAddress ?: this.formAddress.value)?.clone() ?: Address()
       if (name != null) {
          address.name = name
       }
@@ -158,12 +160,15 @@ class AddressViewModel(
       if (visible != null) {
          address.isVisible = visible
       }
+      latestFormAddress = address
       _formAddress.postValue(address)
    }
 
+   @Synchronized
    fun onPostalCodeChange(context: Context, postalCode: String, onAddressUpdate: (Address) -> Unit) {
-      val address: Address = this.formAddress.value?.clone() ?: Address()
+      val address: Address = (latestFormAddress ?: this.formAddress.value)?.clone() ?: Address()
       address.setPostalCode(postalCode)
+      latestFormAddress = address
       _formAddress.postValue(address)
       // A complete five-digit code is looked up for its city and state
       if (postalCode.length == 5) {
