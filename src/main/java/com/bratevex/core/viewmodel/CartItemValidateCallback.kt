@@ -22,7 +22,7 @@ class CartItemValidateCallback(private val cartItem: ShoppingCartItem,
                                private val dispatchGroup: DispatchGroup) : Callback<Subscription>() {
     override fun onResponse(call: Call<Subscription>, response: Response<Subscription>) {
         response.body()?.also { subscription ->
-            subscription.products?.first()?.also { product ->
+            subscription.products?.firstOrNull()?.also { product ->
                 if (product.id != cartItem.product?.id) {
                     // Shared flag that CartItemResume reads to decide whether to resume the cart.
                     cartUpdateNeeded.element = true
@@ -32,7 +32,7 @@ class CartItemValidateCallback(private val cartItem: ShoppingCartItem,
                     // Same product, nothing to change, so the group is left at once.
                     dispatchGroup.leave()
                 }
-            }
-        }
+            } ?: dispatchGroup.leave()
+        } ?: dispatchGroup.leave()
     }
 }
