@@ -17,6 +17,7 @@ class ChangePasswordCallback(private val onError: (String) -> Unit, private val 
             // over error, then fall back to fixed text.
             response.isSuccessful && response.body()?.success == true -> onSuccess()
             response.isSuccessful -> onError(response.body()?.message ?: response.body()?.error ?: "Something went wrong")
+            else -> onError("Something went wrong")
         }
     }
 
