@@ -63,22 +63,20 @@ class ChatFeedViewModel(
     }
 
     /**
-     * completion is never called when no localized product matches the SKU.
+     * Null when no localized product matches the SKU.
      */
-    private fun getProduct(sku: String, completion: (Product) -> Unit) {
-        launch {
-            val query = ProductQuery().apply {
-                skuSelectors = arrayListOf(ProductQueryValues().apply { values = arrayListOf(sku) })
-            }
-            productsRepository.getLocalizedProductsForSkuAsync(query)?.firstOrNull()?.let(completion)
+    private suspend fun getProduct(sku: String): Product? {
+        val query = ProductQuery().apply {
+            skuSelectors = arrayListOf(ProductQueryValues().apply { values = arrayListOf(sku) })
         }
+        return productsRepository.getLocalizedProductsForSkuAsync(query)?.firstOrNull()
     }
 
     fun getSkuPrices(skus: List<String>, completion: (skuPrices: HashMap<String, Double>) -> Unit) {
         launch {
             val skuPrices = HashMap<String, Double>()
             skus.forEach { sku ->
-                getProduct(sku) { product -> skuPrices[sku] = product.price }
+                getProduct(sku)?.let { product -> skuPrices[sku] = product.price }
             }
             completion(skuPrices)
         }
@@ -139,6 +137,8 @@ class ChatFeedViewModel(
                                 }
                                 group.properties?.addProperty("feedId", feed.id.toString())
                                 completion(group, true)
+                            } else {
+                                completion(group, false)
                             }
                         } ?: completion(group, false)
                     }
