@@ -28,6 +28,7 @@ internal class CheckoutResultLambda(
 
         homeIntent.flags =
             Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                    Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
 
         // Home is started before the confirmation so the confirmation sits above it.
