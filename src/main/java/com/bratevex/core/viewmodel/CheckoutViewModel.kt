@@ -368,6 +368,7 @@ class CheckoutViewModel(
             cachedProduct?.let {
                 if (!forceFetch) {
                     onComplete(it)
+                    return@launchIO
                 }
             }
             // Without a forced refresh the locally stored product is used
