@@ -248,7 +248,6 @@ class CheckoutViewModelFlutSubsSettingsReviewOrderRows(
         )
         rows.add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
 
-        rows.add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
         rows.add(
             ReviewOrderCustomItemRow(
                 CustomItem(
