@@ -10,9 +10,10 @@ class ConnectSourceCallback(private val onComplete: (String?) -> Unit) : Callbac
     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
         val success = response.isSuccessful && response.body()?.success == true
         when {
-            // A null argument means success. Only a 2xx response flagged success reaches
-            // onComplete.
+            // A null argument means success. Any other response passes its status message
+            // to onComplete.
             success -> onComplete(null)
+            else -> onComplete(response.message())
         }
     }
 
