@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -37,6 +38,7 @@ class ContactViewModel() : ViewModel() {
                             + " ASC"
                 ) else null
         // A null or empty cursor yields an empty list.
+        try {
         if (cur != null && cur.getCount() > 0) {
             val idColumnIndex: Int = cur.getColumnIndex(ContactsContract.Contacts._ID)
             val nameColumnIndex: Int = cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
@@ -50,6 +52,9 @@ class ContactViewModel() : ViewModel() {
             }
             cur.close()
         }
+        } finally {
+            cur?.close()
+        }
         return list
     }
 
@@ -62,6 +67,7 @@ class ContactViewModel() : ViewModel() {
             null,
             null
         )
+        try {
         if (cursor != null && cursor.count > 0) {
             val id = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID)
             val phoneNumber = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
@@ -78,11 +84,14 @@ class ContactViewModel() : ViewModel() {
             }
             cursor?.close()
         }
+        } finally {
+            cursor?.close()
+        }
         return contactNumberList
     }
 
     private fun fetchContacts(context: Context) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val contactListCall = async { loadContacts(context) }
             val phoneNumberCall = async { getContactNumbers(context) }
 
