@@ -68,7 +68,7 @@ class GiftsViewModel(private val repository: GiftsRepository) : ViewModel(){
                 if(!mail)
                     _emailError.postValue("Please enter email")
                 if(!code)
-                    _emailError.postValue("Email doesn't match gift code")
+                    _giftCodeError.postValue("Please enter gift code")
                 return@launch
             }
             // Both values are known non-empty here; these lets only unwrap them.
