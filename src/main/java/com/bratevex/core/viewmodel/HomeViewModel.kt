@@ -65,6 +65,7 @@ class HomeViewModel(
 
     // Home Screen Banners
     private var _giftSubBanner = MutableLiveData<RedeemableGift>()
+    private var foundGiftSubBanner: RedeemableGift? = null
     var _reauthBanner = MutableLiveData<GroupsRepository.ReauthSources>()
         private set
     private var _expiringPaymentBanner = MutableLiveData<PaymentMethod>()
@@ -128,7 +129,7 @@ class HomeViewModel(
 
             // The home counts as empty only when all five fetched lists are null or empty and no
             // gift banner value has been set by checkForBanners.
-            val isTotallyEmpty = listOf<List<Any>?>(subs, series, drafts, pastOrders, outstanding).all { it.isNullOrEmpty() } && giftSubBanner.value == null
+            val isTotallyEmpty = listOf<List<Any>?>(subs, series, drafts, pastOrders, outstanding).all { it.isNullOrEmpty() } && foundGiftSubBanner == null
             _isHomeEmpty.postValue(isTotallyEmpty)
         }
     }
@@ -167,6 +168,7 @@ class HomeViewModel(
 
     suspend fun checkForBanners(context: Context) {
         giftsRepo.getFirstRedeemable()?.let { giftSubscriptionBanner ->
+            foundGiftSubBanner = giftSubscriptionBanner
             _giftSubBanner.postValue(giftSubscriptionBanner)
         }
 
