@@ -118,7 +118,7 @@ class MediaViewModel(
                         if (crop != null) {
                             completion(crop.cropRect, null)
                         } else {
-                            completion(null, response?.body()?.error ?: response?.body()?.message)
+                            completion(null, response?.message())
                         }
                     }
                 }
