@@ -9,6 +9,7 @@ import com.bratevex.core.subs.SubsViewModel
 import com.bratevex.models.room.model.checkout.GroupCheckout
 import com.bratevex.models.room.model.orders.Order
 import com.bratevex.models.room.model.orders.PauseSubscription
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 internal class PauseSubscriptionAction(private val subscription: Order?, private val model: CheckoutViewModel, private val context: Context, private val completion: (error: String?) -> Unit) : (GroupCheckout?) -> Unit {
@@ -20,7 +21,16 @@ internal class PauseSubscriptionAction(private val subscription: Order?, private
 
         val request = PauseSubscription(sub.id, true, "Cancelled by user in the app")
         model.viewModelScope.launch {
-            model.ordersClient.pauseSubscription(request).await()
+            try {
+                model.ordersClient.pauseSubscription(request).await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                (context as Activity).runOnUiThread {
+                    completion(e.message ?: e.toString())
+                }
+                return@launch
+            }
             // The context must be a FragmentActivity, or this cast throws.
             val ownerActivity = context as FragmentActivity
             val subsVM = ViewModelProvider(ownerActivity).get(SubsViewModel::class.java)
@@ -28,7 +38,7 @@ internal class PauseSubscriptionAction(private val subscription: Order?, private
             subsVM.getSubscriptionInfo(check.group.id)
 
             val mainActivity = context as Activity
-            // Completion runs on the UI thread. If the request throws, it is never called.
+            // Completion runs on the UI thread. If the request throws, it is called with the error.
             mainActivity.runOnUiThread {
                 completion(null)
             }
