@@ -12,7 +12,7 @@ class SeriesCheckoutCallback(private val checkoutActivity: Activity) : (GroupChe
         // Home is started before the confirmation, so the confirmation opens above it.
         val homeIntent = Intent(checkoutActivity, HomeActivity::class.java)
         homeIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                Intent.FLAG_ACTIVITY_CLEAR_TASK
+                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         checkoutActivity.startActivity(homeIntent)
 
         val group = groupCheckout.group
