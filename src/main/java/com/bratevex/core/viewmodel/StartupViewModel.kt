@@ -211,7 +211,7 @@ class StartupViewModel(
 
             // A stored person skips login unless the link says YES and there is no email yet. A
             // temp user has an id but no email, so a YES link still sends them to login.
-            if (Preferences.personId(context) != null && (loginRequired != "YES" || Preferences.personEmail(context) != null)) {
+            if (Preferences.personId(context) != null && (loginRequired?.uppercase(Locale.US) != "YES" || Preferences.personEmail(context) != null)) {
                 branchSuccess(context, params, startActivity, startBratevex)
             } else {
                 // Any value other than NO, TEMP or YES starts nothing here.
@@ -307,7 +307,7 @@ class StartupViewModel(
             "AllStarOptIn" -> {
                 val intent = Intent(context, AllStarsOptInActivity::class.java)
                 // A missing StartPage falls back to "0", so page 0.
-                intent.putExtra("EXTRA_PAGE_NUMBER", startPage?.toInt() ?: 0)
+                intent.putExtra("EXTRA_PAGE_NUMBER", startPage?.toIntOrNull() ?: 0)
                 startActivity(intent,null, false)
             }
             "CreateV2","CreateV2Category" -> {
@@ -334,6 +334,7 @@ class StartupViewModel(
                         it.selector = null
                         it.putExtra("EXTRA_SHOW_BG", true)
                         it.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                            Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TASK
                     }
                     // close true finishes this screen once the URI target is started.
