@@ -34,9 +34,11 @@ class UserAvatarUploader (private val activity: BratevexActivity, private val im
 
                 if (response.success && media != null && s3Key != null) {
                     // Reached only when the upload succeeded with a medium and S3 key; if success
-                    // is false or a field is null, neither onSuccess nor onError runs.
+                    // is false or a field is null, onError runs instead.
                     viewModel.usersClient.setAvatarAsync(AvatarDetails(Preferences.personId(activity), s3Key)).invoke()
                     onSuccess(media)
+                } else {
+                    onError.invoke()
                 }
             },
             onNetworkError = { onError.invoke() },
