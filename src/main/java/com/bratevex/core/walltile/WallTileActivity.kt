@@ -59,6 +59,7 @@ class WallTileActivity : Hilt_WallTileActivity() {
 
     private var groupId = -1L
     private var isSyncing = false
+    private var observingUploads = false
     private var minDpi = 90
     var pricePerTile = 15.0
     var freeShippingThreshold = 4
@@ -133,6 +134,8 @@ class WallTileActivity : Hilt_WallTileActivity() {
     }
 
     private fun checkForSyncingPhotos() {
+        if (observingUploads) return
+        observingUploads = true
         vm(AddMediaViewModel::class.java).momentUploadsForGroup(groupId).observe(this) { uploads ->
             if (uploads.isNullOrEmpty()) {
                 Log.d("WallTileActivity", "checkForSyncingPhotos (line 120): empty")
@@ -308,6 +311,7 @@ class WallTileActivity : Hilt_WallTileActivity() {
     override fun onBackPressed() {
         if (group?.getMomentCount() == 0 || group?.getMomentCount() == null) {
             Preferences.personId(this)
+            finish()
             return
         }
 
