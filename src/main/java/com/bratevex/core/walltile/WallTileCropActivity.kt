@@ -206,9 +206,10 @@ class WallTileCropActivity : Hilt_WallTileCropActivity() {
     }
 
     /**
-     * When mediaId is null, onResult is never called.
+     * When mediaId is null, onResult is called with null values.
      */
     private fun getCropRect(mediaId: Long?, onResult: (cropRect: Rect?, url: String?) -> Unit) {
+        if (mediaId == null) onResult.invoke(null, null)
         mediaId?.let { m ->
             vm(MediaViewModel::class.java).getCropRect(
                 m, CropType.WALL_TILE,
