@@ -130,6 +130,7 @@ public class CropImageView extends ImageViewTouch {
 
         // center line
         mShowCenter = typedArray.getBoolean(2, false);
+        typedArray.recycle();
         mCenterPaint = new Paint();
         mCenterPaint.setColor(ContextCompat.getColor(getContext(), R.color.gray_400));
         mCenterPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.crop_thirds_width));
@@ -226,7 +227,7 @@ public class CropImageView extends ImageViewTouch {
 
     @Override
     public boolean onUp(MotionEvent e) {
-        mPositioning = true;
+        mPositioning = false;
         invalidate();
         return super.onUp(e);
     }
