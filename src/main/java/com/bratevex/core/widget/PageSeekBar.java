@@ -100,6 +100,7 @@ public class PageSeekBar extends AppCompatSeekBar {
                         break;
 
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mSeeking = false;
                         break;
                 }
