@@ -76,9 +76,9 @@ class ProgressView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Uses the larger side, so on a non-square view the circle is sized from the longer
+        // Uses the smaller side, so on a non-square view the circle is sized from the shorter
         // dimension.
-        circleCenter = (if (measuredWidth > measuredHeight) measuredWidth else measuredHeight) / 2
+        circleCenter = (if (measuredWidth < measuredHeight) measuredWidth else measuredHeight) / 2
         arcRect = null // recompute dimensions
     }
 
