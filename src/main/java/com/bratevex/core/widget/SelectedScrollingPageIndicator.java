@@ -124,6 +124,7 @@ public class SelectedScrollingPageIndicator extends View implements
             // Clear the scroll listener from the old pager
             //noinspection deprecation
             mViewPager.setOnPageChangeListener(null);
+            mViewPager.setOnTouchListener(null);
         }
         // Binding requires an adapter, because the page count is read from it right away.
         if (viewPager.getAdapter() == null) {
@@ -213,6 +214,16 @@ public class SelectedScrollingPageIndicator extends View implements
         if (mViewPager == null && mRecyclerView == null) {
             throw new IllegalStateException("ViewPager has not been bound.");
         }
+        // Moves the dot window so that the new item lies between the stops.
+        int offset = mPagePositionOffset;
+        while (item - offset > getRightStop(offset)) {
+            offset++;
+        }
+        while (offset > 0 && item - offset < getLeftStop(offset)) {
+            offset--;
+        }
+        mPagePositionOffset = offset;
+        mNextPagePositionOffset = offset;
         if (mViewPager != null) {
             mViewPager.setCurrentItem(item);
         } else if (mRecyclerView != null) {
@@ -375,9 +386,9 @@ public class SelectedScrollingPageIndicator extends View implements
         } else {
             // Calculate the width according the views count
             final int count = Math.min(getPagerItemCount(), mMaxDots);
-            // For example, 7 dots with radius 10 and no padding give 140 + 60 + 1 = 201 px.
+            // For example, 7 dots with radius 10 and no padding give 280 + 1 = 281 px.
             result = (int) (getPaddingLeft() + getPaddingRight()
-                    + (count * 2 * mRadius) + (count - 1) * mRadius + 1);
+                    + (count * 4 * mRadius) + 1);
             // Respect AT_MOST value if that was what is called for by
             // measureSpec
             if (specMode == MeasureSpec.AT_MOST) {
