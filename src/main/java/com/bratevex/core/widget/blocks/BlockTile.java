@@ -109,7 +109,7 @@ public class BlockTile extends RelativeLayout {
                 GlideApp.with(getContext()).load(block.getImageUrl()).into(mImage);
 
                 int backgroundColor = block.getColorAttribute("backgroundColor");
-                if (backgroundColor > 0)
+                if (backgroundColor != Integer.MIN_VALUE)
                     mImageLayout.setBackgroundColor(backgroundColor);
 
                 String topRightLabel = block.getStringAttribute("topRightLabel");
