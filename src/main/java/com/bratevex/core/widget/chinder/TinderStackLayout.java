@@ -65,6 +65,15 @@ public class TinderStackLayout extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription = new CompositeSubscription();
+            setUpRxBusSubscription();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mCompositeSubscription.unsubscribe();
@@ -130,6 +139,7 @@ public class TinderStackLayout extends FrameLayout {
                             .rotation(0)
                             .setInterpolator(new AnticipateOvershootInterpolator())
                             .setDuration(300);
+                    v.setMaskAlpha((float) reverseIndex / (float) (count - 1));
                 }
             }
         }
@@ -138,7 +148,9 @@ public class TinderStackLayout extends FrameLayout {
             // missing tag arrives as null.
             mOnCardSwipedListener.onCardSwiped((Uri) tinderCardView.getTag(), (String) tinderCardView.getTag(R.id.caption), direction);
         }
-        updateAlphas();
+        if (!animate) {
+            updateAlphas();
+        }
     }
 
     public PublishSubject<Integer> getPublishSubject() {
