@@ -191,6 +191,8 @@ class BratevexWidgetConfigureActivity: Hilt_BratevexWidgetConfigureActivity() {
             val layout = ListItemWidgetOptionBinding.bind(itemView)
 
             layout.widgetLayout.title.text = option.groupTitle
+            layout.widget.isCheckable = true
+            layout.widget.isChecked = option.selected
             option.activeSeries?.let { series ->
                 layout.widgetLayout.details.text = app.str(
                     R.string.widget_progress_details,
