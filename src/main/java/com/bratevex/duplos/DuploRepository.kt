@@ -404,6 +404,7 @@ class DuploRepository(
                 }
             }
         duploSimplePopulatedCategoryDao.deleteAndInsert(merged)
+        data(merged)
     }
 
     suspend fun getPopulatedCategories(
