@@ -64,6 +64,7 @@ class SnapPagerView @JvmOverloads constructor(
 
     private fun setupPagingIndicator(count: Int): MutableList<View> {
         val indicatorList = mutableListOf<View>()
+        binding.pageIndicator.removeAllViews()
         (1..count).forEach { i ->
             val view = View(context)
             if (i == 1) view.background = ColorDrawable(
