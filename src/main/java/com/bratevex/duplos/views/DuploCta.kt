@@ -23,7 +23,7 @@ class DuploCta(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     fun init(title: String?, deepLink: String?, fontSize: Double?, color: DuploColor?, actionText: String?, titleBgColor: String?, mode: DuploCtaMode?) {
         binding.button.text = title
         binding.button.setOnClickListener {
-            Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).also {
+            Intent(Intent.ACTION_VIEW, Uri.parse(deepLink ?: return@setOnClickListener)).also {
                 // NEW_TASK lets the start succeed even when context is not an Activity.
                 it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(it)
