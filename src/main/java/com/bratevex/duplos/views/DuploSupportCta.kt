@@ -50,6 +50,7 @@ class DuploSupportCta @JvmOverloads constructor(
         )
         // Each init call replaces the listener, so a click opens the latest ctaUri.
         binding.helpCta.setOnClickListener {
+            if (ctaUri == null) return@setOnClickListener
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ctaUri)).apply {
                 // This view's context need not be an Activity, and starting an activity from a
                 // non-Activity context without NEW_TASK throws.
