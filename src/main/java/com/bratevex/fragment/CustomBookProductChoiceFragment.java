@@ -22,7 +22,7 @@ public class CustomBookProductChoiceFragment extends ProductChoiceFragment {
         super.onActivityCreated(savedInstanceState);
 
         mLabel.setText("Custom");
-        mPrice.setText("starting_ at $10");
+        mPrice.setText("starting at $10");
         mName.setText("Custom Book");
         mDescription.setText("8 words about why you should \u2018GET STARTED\u2019 on a custom book.  Indicate the min/max pages allowed.");
         mImage.setImageResource(R.drawable.mixed_book_portrait);
