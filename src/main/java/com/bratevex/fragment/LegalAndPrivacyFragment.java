@@ -43,6 +43,9 @@ public class LegalAndPrivacyFragment extends BratevexFragment {
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                if (getActivity() == null) {
+                    return;
+                }
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
                 alertDialog.setTitle(R.string.error_title);
                 alertDialog.setMessage(description);
@@ -50,7 +53,7 @@ public class LegalAndPrivacyFragment extends BratevexFragment {
                 alertDialog.show();
             }
         });
-        webView.loadUrl("http://bratevex.com/legal.html");
+        webView.loadUrl("https://bratevex.com/legal.html");
 
         return view;
     }
