@@ -228,20 +228,22 @@ public class SeriesPrintsFragment extends BratevexFragment
                     MediaCropResponse cropResponse = response != null ? response.body() : null;
 
                     if (cropResponse != null && cropResponse.getSuccess()) {
-                        // If the slot already holds a print, that moment is unmarked first, so the
-                        // slot ends up with the selected moment. The skewy_print_url from the
-                        // response is written to that moment's row.
+                        // If the slot already holds a different print, that moment is unmarked
+                        // first, so the slot ends up with the selected moment. The skewy_print_url
+                        // from the response is written to the selected moment's row.
                         if (mCursor != null && mCursor.moveToPosition(mPrintIndex)) {
                             Moment printMoment = new Moment(mCursor, mMomentFields);
-                            togglePrint(printMoment, false, null);
-                            if (cropResponse.getMoment() != null) {
-                                ContentValues cv = new ContentValues();
-                                cv.put("skewy_print_url",
-                                        cropResponse.getMoment().getSkewyPrintUrl());
-                                getActivity().getContentResolver().update(
-                                    BratevexProvider.MOMENT_CONTENT_URI, cv, "id=?",
-                                                                          new String[]{ Long.toString(printMoment.getId()) });
+                            if (printMoment.getId() != mSelectedMoment.getId()) {
+                                togglePrint(printMoment, false, null);
                             }
+                        }
+                        if (cropResponse.getMoment() != null) {
+                            ContentValues cv = new ContentValues();
+                            cv.put("skewy_print_url",
+                                    cropResponse.getMoment().getSkewyPrintUrl());
+                            getActivity().getContentResolver().update(
+                                BratevexProvider.MOMENT_CONTENT_URI, cv, "id=?",
+                                                                      new String[]{ Long.toString(mSelectedMoment.getId()) });
                         }
                         // The selected moment is marked as a print whether or not the slot was
                         // filled before.
@@ -266,11 +268,14 @@ public class SeriesPrintsFragment extends BratevexFragment
         final VolumePage volumePage = new VolumePage(mVolumeNumber, moment.getAutoPageId(), isPrint);
         // On success the service updates local state. On a server error the error text is shown.
         // With no body nothing is shown, but the loader still restarts and moments are requested
-        // again, so the slots always reload.
+        // again, so the slots always reload while the screen is shown.
         mBooksClient.togglePrint(volumePage).enqueue(new Callback<SimpleResponse>()
         {
             @Override
             public void onResponse(final Call<SimpleResponse> call, final Response<SimpleResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 SimpleResponse simpleResponse = response != null ? response.body() : null;
 
                 if (simpleResponse != null) {
@@ -332,8 +337,11 @@ public class SeriesPrintsFragment extends BratevexFragment
                                                                                  getString(R.string.completed_pack_msg, mVolumeNumber));
 
         } else {
-            // With no rows, only the instructions change here. Slot images and button labels keep
-            // what they had.
+            // With no rows, every slot is shown as empty.
+            for (int i = 0; i < mPrintImageViews.length; i++) {
+                Glide.with(this).load(R.drawable.icon_plus).into(mPrintImageViews[i]);
+                mPrintButtons[i].setText(R.string.add_print_btn);
+            }
             mInstructions.setText(R.string.complete_pack_msg);
         }
     }
