@@ -248,6 +248,12 @@ public class ShippingOptionsFragment extends BratevexFragment implements LoaderM
                             showInitialShippingOption(shippingOptions.getInitialShippingOption(), shippingOptionsView);
                         }
                     }
+                } else if (getFragmentActivity() != null) {
+                    if(!mChildFragment){
+                        progressDialog.dismiss();
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                    }
                 }
             }
         });
@@ -319,11 +325,11 @@ public class ShippingOptionsFragment extends BratevexFragment implements LoaderM
     }
 
     /**
-     * In child mode the activity comes from the parent fragment, which must be present whenever
-     * the child flag is set.
+     * In child mode the activity comes from the parent fragment. Once the parent is gone, null is
+     * returned.
      */
     private FragmentActivity getFragmentActivity(){
-        return mChildFragment ? getParentFragment().getActivity() : super.getActivity();
+        return mChildFragment ? (getParentFragment() != null ? getParentFragment().getActivity() : null) : super.getActivity();
     }
 
     @Override
