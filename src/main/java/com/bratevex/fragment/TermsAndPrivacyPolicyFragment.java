@@ -21,6 +21,8 @@ import com.bratevex.widget.font.FontProgressDialog;
  */
 public class TermsAndPrivacyPolicyFragment extends BratevexFragment {
 
+    private ProgressDialog progressDialog;
+
     public static TermsAndPrivacyPolicyFragment newInstance () {
         TermsAndPrivacyPolicyFragment fragment = new TermsAndPrivacyPolicyFragment();
         return fragment;
@@ -33,8 +35,9 @@ public class TermsAndPrivacyPolicyFragment extends BratevexFragment {
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.termsAndPrivacyPolicy);
         final ProgressDialog progressBar = new FontProgressDialog(getActivity());
+        progressDialog = progressBar;
         progressBar.setMessage(getString(R.string.downloadingTermsAndPrivacyPolicy));
-        // The dialog cannot be cancelled by the user. It closes only when a page finishes loading.
+        // The dialog cannot be cancelled by the user. It closes when a page finishes loading or the view is destroyed.
         progressBar.setCancelable(false);
         progressBar.show();
 
@@ -68,5 +71,14 @@ public class TermsAndPrivacyPolicyFragment extends BratevexFragment {
         webView.loadUrl("http://www.bookmaker.example/legal.html");
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        super.onDestroyView();
     }
 }
