@@ -61,10 +61,11 @@ public class InstagramPhotoDeserializer implements JsonDeserializer<InstagramPho
         instagramPhoto.setRawJson(json.toString());
 
         List<String> cookedTags = new ArrayList<String>();
-        // The tags list must be present here, because a photo with no tags array throws
-        // NullPointerException in this loop.
-        for (String tag : instagramPhoto.getTags()) {
-            cookedTags.add(tag.toLowerCase()); // Lowercase tags
+        // A photo with no tags array has no tags list, so this loop is skipped for it.
+        if (instagramPhoto.getTags() != null) {
+            for (String tag : instagramPhoto.getTags()) {
+                cookedTags.add(tag.toLowerCase()); // Lowercase tags
+            }
         }
 
         // Tags ["Dog", "Beach"] give "|dog|beach|". The outer bars mean every tag, the first and
