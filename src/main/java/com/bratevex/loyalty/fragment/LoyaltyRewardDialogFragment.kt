@@ -106,7 +106,7 @@ class LoyaltyRewardDialogFragment : DialogFragment() {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(reward.actionUri)))
                 }
             } else {
-                var flow: LoyaltyFlow? = null
+                var flow: LoyaltyFlow? = loyaltyViewModel.flow.value
                 var inFlightRequired: Boolean
                 var availableActivities: List<LoyaltyActivity>? = null
 
@@ -130,7 +130,7 @@ class LoyaltyRewardDialogFragment : DialogFragment() {
                 )
 
                 // The action button is only enabled while some activity is in flight
-                loyaltyViewModel.flow.observe(requireActivity()) {
+                loyaltyViewModel.flow.observe(viewLifecycleOwner) {
                     flow = it
                     availableActivities = it?.availableActivities
                     availableActivities?.let { adapter.submitList(it) }
