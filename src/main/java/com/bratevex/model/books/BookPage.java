@@ -119,6 +119,8 @@ public class BookPage implements Parcelable {
                     }
                 }
                 reader.endObject();
+            } else {
+                reader.skipValue();
             }
 
             return model;
