@@ -130,9 +130,9 @@ public class Books {
         public Books read(final JsonReader in) throws IOException {
             Books jsonBooks = null;
             // Returns null for a JSON null or for any value that is not an object.
-            if (in.peek() == JsonToken.NULL) {
-                // no op
-            } else if (in.peek() == JsonToken.BEGIN_OBJECT) {
+            if (in.peek() != JsonToken.BEGIN_OBJECT) {
+                in.skipValue();
+            } else {
                 jsonBooks = new Books();
                 in.beginObject();
                 while (in.hasNext()) {
