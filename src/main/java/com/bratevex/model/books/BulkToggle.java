@@ -111,7 +111,7 @@ public class BulkToggle {
             BulkToggle jsonBulkToggle = null;
             // Returns null for a JSON null or for any value that is not an object.
             if (in.peek() == JsonToken.NULL) {
-                // no op
+                in.nextNull();
             } else if (in.peek() == JsonToken.BEGIN_OBJECT) {
                 jsonBulkToggle = new BulkToggle();
                 in.beginObject();
@@ -137,6 +137,8 @@ public class BulkToggle {
                     }
                 }
                 in.endObject();
+            } else {
+                in.skipValue();
             }
             return jsonBulkToggle;
         }
