@@ -132,7 +132,7 @@ public class ExcludedPages {
             ExcludedPages jsonExcludedPages = null;
             // Returns null for a JSON null or for any value that is not an object.
             if (in.peek() == JsonToken.NULL) {
-                // no op
+                in.nextNull();
             } else if (in.peek() == JsonToken.BEGIN_OBJECT) {
                 jsonExcludedPages = new ExcludedPages();
                 in.beginObject();
@@ -162,6 +162,8 @@ public class ExcludedPages {
                     }
                 }
                 in.endObject();
+            } else {
+                in.skipValue();
             }
             return jsonExcludedPages;
         }
