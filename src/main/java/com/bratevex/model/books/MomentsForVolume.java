@@ -245,11 +245,18 @@ public class MomentsForVolume implements Parcelable {
                     jsonReader.endObject();
                 }
             }
+            if (jsonMomentsForVolume == null) {
+                jsonReader.skipValue();
+            }
             return jsonMomentsForVolume;
         }
 
         @Override
         public void write(JsonWriter jsonWriter, MomentsForVolume object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
             jsonWriter.beginObject();
             // Primitive fields are always written, even at their defaults. Reference fields are
             // written only when non-null, and read() turns their absence back into null.
