@@ -125,7 +125,11 @@ public class ReorderPage {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.skipValue();
             }
             return jsonReorderPage;
         }
