@@ -118,12 +118,18 @@ public class SeriesBook {
                     }
                     jsonReader.endObject();
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonSeriesBook;
         }
 
         @Override
         public void write(JsonWriter jsonWriter, SeriesBook object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
             jsonWriter.beginObject();
             if (object.getId() != null) {
                 jsonWriter.name("ID");
