@@ -116,12 +116,18 @@ public class VolumePage {
                     }
                     jsonReader.endObject();
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonVolumePage;
         }
 
         @Override
         public void write(JsonWriter jsonWriter, VolumePage object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
             jsonWriter.beginObject();
             // volume and isPrint are always written. pageId is written only when non-null.
             jsonWriter.name("volume");
