@@ -216,6 +216,7 @@ public class Code implements Parcelable {
                 return null;
             }
             if (reader.peek() != JsonToken.BEGIN_OBJECT) {
+                reader.skipValue();
                 return null;
             }
 
@@ -274,6 +275,10 @@ public class Code implements Parcelable {
          * a null value the same way, so a write followed by a read keeps them null.
          */
         public void write(JsonWriter writer, Code object) throws IOException {
+            if (object == null) {
+                writer.nullValue();
+                return;
+            }
             writer.beginObject();
             if (object.getCouponCode() != null) {
                 writer.name("CouponCode");
