@@ -64,9 +64,11 @@ public class CodeResponse {
          */
         public CodeResponse read(JsonReader reader) throws IOException {
             if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
             if (reader.peek() != JsonToken.BEGIN_OBJECT) {
+                reader.skipValue();
                 return null;
             }
 
@@ -103,6 +105,10 @@ public class CodeResponse {
         }
 
         public void write(JsonWriter writer, CodeResponse object) throws IOException {
+            if (object == null) {
+                writer.nullValue();
+                return;
+            }
             writer.beginObject();
             // "success" is always written, even when false, because a primitive boolean has no
             // null state to omit.
