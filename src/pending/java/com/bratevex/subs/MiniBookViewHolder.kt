@@ -62,6 +62,7 @@ open class MiniBookViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         val orderProcessPending = item.orderProcessPending
         val cta = itemView.findViewById<MaterialButton>(R.id.cta)
         cta.visible()
+        cta.isEnabled = true
         // A pending order outranks every other state and disables the button. Each branch sets
         // text, icon, text colour and tint, so no value carries over from a previous bind.
         if (orderProcessPending) {
