@@ -199,7 +199,7 @@ class MinisTextPageActivity : AutoTrackedActivity() {
                     // Fall back to a random color when the moment has none saved
                     var id = colorId
                     if (id == null) {
-                        id = textPageColors.shuffled().first().id
+                        id = textPageColors.shuffled().firstOrNull()?.id ?: selectedColorId
                     }
 
                     updateColors(id!!)
