@@ -46,8 +46,7 @@ class MonthbookVideoActivity : BratevexActivity() {
             MonthbookVideoBonusFragment.newInstance(subBook)
         }
 
-        // savedInstanceState is not checked, so after recreation a new fragment replaces the
-        // restored one.
-        supportFragmentManager.beginTransaction().replace(binding.fragmentLayout.id, frag).commit()
+        // On recreation the restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(binding.fragmentLayout.id, frag).commit()
     }
 }
