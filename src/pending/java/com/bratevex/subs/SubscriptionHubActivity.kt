@@ -30,10 +30,18 @@ class SubscriptionHubActivity : Hilt_SubscriptionHubActivity() {
         // still runs.
         val groupId = intent.extras.getGroupId { finish() }
         val childGroupId = intent.extras?.getChildGroupId()
-        subscriptionHubFragment = SubscriptionHubFragment.newInstance(groupId, childGroupId)
-        supportFragmentManager.beginTransaction()
-            .replace(binding.fragmentContainer.id, subscriptionHubFragment)
-            .commit()
+        val restoredFragment = supportFragmentManager
+            .findFragmentById(binding.fragmentContainer.id) as? SubscriptionHubFragment
+        // On recreation the fragment restored by the fragment manager is kept; otherwise a new
+        // fragment instance takes the container.
+        if (restoredFragment != null) {
+            subscriptionHubFragment = restoredFragment
+        } else {
+            subscriptionHubFragment = SubscriptionHubFragment.newInstance(groupId, childGroupId)
+            supportFragmentManager.beginTransaction()
+                .replace(binding.fragmentContainer.id, subscriptionHubFragment)
+                .commit()
+        }
     }
 
     fun setupToolbar(
