@@ -125,11 +125,11 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
 
       recyclerView.addItemDecoration(SubHubGridItemDecoration(4, Px.fromDP(12f)))
 
-      viewModel.subHubRows.observe(requireActivity()) {
+      viewModel.subHubRows.observe(viewLifecycleOwner) {
         adapter.submitList(it)
       }
 
-      viewModel.ctaText.observe(requireActivity()) {
+      viewModel.ctaText.observe(viewLifecycleOwner) {
         if (it == null) {
           cta.gone()
         } else {
@@ -152,7 +152,7 @@ class SubscriptionHubFragment : BratevexFragment(), SubAdapterClick, SubsInProgr
         }
       }
 
-      viewModel.settings.observe(requireActivity()) { show ->
+      viewModel.settings.observe(viewLifecycleOwner) { show ->
         val hubActivity = activity as? SubscriptionHubActivity
         hubActivity?.binding?.let {
           it.settings.visibleOrGone(show)
