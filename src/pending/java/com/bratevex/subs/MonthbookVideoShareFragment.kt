@@ -1,5 +1,6 @@
 package com.bratevex.subs
 
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -32,6 +33,7 @@ import com.google.android.material.button.MaterialButton
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -42,6 +44,7 @@ class MonthbookVideoShareFragment : BratevexFragment(), CoroutineScope by MainSc
     private var videoUrl: String? = null
     private var isMuted = true
     private var hasNotPreparedVideo = true
+    private var mediaPlayer: MediaPlayer? = null
 
     private val volumeViewModel : VolumeViewModel by viewModels()
     val shotStackViewModel: ShotStackViewModel by viewModels()
@@ -130,6 +133,9 @@ class MonthbookVideoShareFragment : BratevexFragment(), CoroutineScope by MainSc
         }
         binding.video.setOnPreparedListener { mp ->
             Log.d("MVShareFragment", "onPrepared: ")
+            mediaPlayer = mp
+            mp.isLooping = true
+            if (isMuted) mp.setVolume(0f, 0f) else mp.setVolume(0.5f, 0.5f)
             // The prepared listener can fire more than once for the same VideoView; this flag
             // keeps the one-time setup below to the first call.
             if (hasNotPreparedVideo) {
@@ -141,14 +147,14 @@ class MonthbookVideoShareFragment : BratevexFragment(), CoroutineScope by MainSc
                 // Playback starts silent, which matches isMuted starting as true.
                 mp.setVolume(0f, 0f)
 
-                // The handler captures this MediaPlayer instance, and isMuted tracks the volume it
-                // was last set to.
+                // The handler uses the latest prepared MediaPlayer, and isMuted tracks the volume
+                // it was last set to.
                 binding.volumeButton.setOnClickListener {
                     if (isMuted) {
-                        mp.setVolume(0.5f, 0.5f)
+                        mediaPlayer?.setVolume(0.5f, 0.5f)
                         binding.volumeButton.setBackgroundResource(R.drawable.ic_volume_up)
                     } else {
-                        mp.setVolume(0f, 0f)
+                        mediaPlayer?.setVolume(0f, 0f)
                         binding.volumeButton.setBackgroundResource(R.drawable.ic_volume_off)
                     }
                     isMuted = !isMuted
@@ -169,6 +175,12 @@ class MonthbookVideoShareFragment : BratevexFragment(), CoroutineScope by MainSc
                 binding.footerText.text = app.str(R.string.monthbook_video_share_footer_done)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        coroutineContext.cancelChildren()
+        mediaPlayer = null
+        super.onDestroyView()
     }
 
     private suspend fun animateVideoEventually(binding: FragmentMonthbookVideoShareBinding) {
