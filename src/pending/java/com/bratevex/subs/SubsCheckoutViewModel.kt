@@ -198,6 +198,7 @@ class SubsCheckoutViewModel(
     private fun insertPrepaidMonths(startingVolume:Int , group: Group,function: () -> Unit) {
         launch {
             if(startingVolume >= 0){
+                function()
                 return@launch
             }
             // The locally stored subscription info is used first; the network is asked only when
@@ -231,10 +232,9 @@ class SubsCheckoutViewModel(
                 subInfo.activeBooks = list
                 subInfoDao.updateAsync(subInfo)
             }
+            // This runs once the prepaid months have been stored.
+            function()
         }
-        // This runs as soon as the coroutine is launched, without waiting for the prepaid months
-        // to be stored.
-        function()
     }
 
 
