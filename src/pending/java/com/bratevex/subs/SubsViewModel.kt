@@ -167,7 +167,7 @@ class SubsViewModel(
         subInfo.getCompletedBooks()?.let { completedBooks ->
             completedBooks.forEachIndexed { index, completedBook ->
                 // Books without a group id get a negative placeholder id.
-                if (completedBook.getGroupId() == 0L) completedBook.setGroupId(-index.toLong())
+                if (completedBook.getGroupId() == 0L) completedBook.setGroupId("-${completedBook.getYear()}${(completedBook.getMonth() + 10)}".toLong())
                 completedBook.setParentGroupId(groupId)
             }
             dao.insertAsync(completedBooks)
@@ -260,7 +260,7 @@ class SubsViewModel(
         }
         subInfo.getCompletedBooks()?.let { completedBooks ->
             completedBooks.forEachIndexed { index, completedBook ->
-                if (completedBook.getGroupId() == 0L) completedBook.setGroupId((-index).toLong())
+                if (completedBook.getGroupId() == 0L) completedBook.setGroupId("-${completedBook.getYear()}${(completedBook.getMonth() + 10)}".toLong())
                 completedBook.setParentGroupId(parentGroupId)
                 completedBook.setBookSize(subInfo.getBookSize())
             }
@@ -358,10 +358,10 @@ class SubsViewModel(
         launchIO {
             val printRequest = PrintMonthlyMiniBookRequest(book.getParentGroupId(), book.getGroupId())
             val response = groupsClient.printMonthlyMiniBook(printRequest).await()
-            // Refreshes and then locks the book locally whether or not the response carries an
-            // error. Completion receives that error afterwards.
+            // Refreshes, then locks the book locally only when the response carries no error.
+            // Completion receives that error afterwards.
             fetchSubAndSubInfo(book.getParentGroupId())
-            markBookPrinted(book.getGroupId())
+            if (response.getError() == null) markBookPrinted(book.getGroupId())
             completion(response.getError())
         }
     }
