@@ -1,5 +1,6 @@
 package com.bratevex.widget.blocks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -131,7 +132,11 @@ public class BlockTileContainer extends LinearLayout implements BlockContainer {
                     String uri = (String) v.getTag();
                     // Analytics is logged before the activity starts.
                     Analytics.logLegoAnalytics(getContext(), childBlock);
-                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+                    try {
+                        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can handle this link; the tap is ignored.
+                    }
                 }
             });
         } else {
