@@ -1,5 +1,6 @@
 package com.bratevex.widget.blocks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -60,7 +61,11 @@ public class BlockScrollHorizontalContainer extends HorizontalScrollView impleme
                         // Analytics is logged for this child before the URI is opened with
                         // ACTION_VIEW.
                         Analytics.logLegoAnalytics(getContext(), block);
-                        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+                        try {
+                            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+                        } catch (ActivityNotFoundException e) {
+                            // No installed app can handle this link; the tap is ignored.
+                        }
                     }
                 });
             } else {
