@@ -118,9 +118,8 @@ public class BlockTile extends RelativeLayout {
 
                 // Update background color
                 int backgroundColor = block.getColorAttribute("backgroundColor");
-                // Only values above zero are applied here. Zero and Integer.MIN_VALUE leave the
-                // layout's background.
-                if (backgroundColor > 0) {
+                // Integer.MIN_VALUE is treated as no color, and any other value is applied.
+                if (backgroundColor != Integer.MIN_VALUE) {
                     mImageLayout.setBackgroundColor(backgroundColor);
                 }
 
