@@ -25,6 +25,7 @@ import com.bratevex.repository.ShotStackRepository
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
@@ -73,11 +74,11 @@ class ShotStackViewModel(
         val book = booksRepository.getBookAsync(groupId, 0) ?: return null
 
         // The stored timestamp loses its last character, such as a trailing zone letter, so it
-        // parses as a LocalDateTime. It is then compared with the device's local clock without any
-        // zone conversion. A render created at 10:00 is reused until 09:00 the next day.
+        // parses as a LocalDateTime. It is then compared with the current UTC time. A render
+        // created at 10:00 is reused until 09:00 the next day.
         checkRenderResponseDao.getCheckRenderResponseByBookIdAsync(book.id)?.let { checkRender ->
             // reuse a render only if it was created within the last 23 hours
-            if (LocalDateTime.now().isAfter(LocalDateTime.parse(checkRender.created.take(checkRender.created.length - 1)).plusHours(23))) {
+            if (LocalDateTime.now(ZoneOffset.UTC).isAfter(LocalDateTime.parse(checkRender.created.take(checkRender.created.length - 1)).plusHours(23))) {
                 return null
             } else {
                 return checkRender.url
@@ -305,20 +306,19 @@ class ShotStackViewModel(
     }
  }"""
 
-        // Uses the default-locale short month name, lowercased. For example, January in an English
-        // locale gives "jan". It fills the "<MONTH>" part of the opening image URL. A template
+        // Uses the English short month name, lowercased. For example, January gives "jan". It
+        // fills the "<MONTH>" part of the opening image URL. A template
         // without that marker is left unchanged.
-        val month = SimpleDateFormat("MMM").format(subBook.startDate()).lowercase(Locale.getDefault())
+        val month = SimpleDateFormat("MMM", Locale.ENGLISH).format(subBook.startDate()).lowercase(Locale.getDefault())
         val templateSub = templateRaw.replace("<MONTH>", month)
         // Moments and the book are both fetched with 1 as the second argument, unlike the 0 used
         // by checkForExistingLink.
         val moments = momentsRepository.momentsForVolumeAsync(subBook.groupId, 1).await()
         val book = booksRepository.getBookAsync(subBook.groupId, 1)
-        // Needs at least 27 moments, because indices up to 26 are read. With fewer, this throws
-        // IndexOutOfBoundsException rather than returning null. Only even indices from 2 upward
-        // are used after 0 and 1. That gives 15 photos for the 15 "<URL>" slots, filled in
-        // template order. A moment with no photo leaves an empty src.
-        return (moments?.moments?.let {
+        // Needs at least 27 moments, because indices up to 26 are read. With fewer, null is
+        // returned. Only even indices from 2 upward are used after 0 and 1. That gives 15 photos
+        // for the 15 "<URL>" slots, filled in template order. A moment with no photo leaves an empty src.
+        return (moments?.moments?.takeIf { it.size > 26 }?.let {
             Pair(book, it)
         } ?: kotlin.run {
             // No moments means no request. A missing book alone does not stop the request, because
