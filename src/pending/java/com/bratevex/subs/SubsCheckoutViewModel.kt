@@ -35,6 +35,7 @@ import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Response
@@ -93,7 +94,14 @@ class SubsCheckoutViewModel(
             if (checkout != null) {
                 checkout.subscription?.let { subscription ->
                     viewModelScope.launch {
-                        ordersClient.activateSubscription(ID(subscription.id)).await()
+                        try {
+                            ordersClient.activateSubscription(ID(subscription.id)).await()
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            activity.runOnUiThread { function(e.message ?: e.toString()) }
+                            return@launch
+                        }
                         ViewModelProvider(activity as FragmentActivity).get(SubsViewModel::class.java).getSubscriptionInfo(checkout.group.id)
                         // The callback and finish are posted to the UI thread.
                         activity.runOnUiThread {
