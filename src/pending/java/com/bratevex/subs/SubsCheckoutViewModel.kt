@@ -117,7 +117,7 @@ class SubsCheckoutViewModel(
     private fun minisSingleCheckout(activity: Activity, function: (String?) -> Unit) {
         groupCheckout(activity, function) { checkout, orderId, isNewOrder ->
             val homeIntent = Intent(activity, HomeActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             }
             // Home is started before the confirmation so the confirmation opens on top of it.
             activity.startActivity(homeIntent)
