@@ -701,7 +701,11 @@ class OrderViewModel constructor(private val repository: OrdersRepository,
 
     fun activateSubscription(context : Context, subscriptionId : Long, completion: () -> Unit){
         viewModelScope.launch {
-            ordersClient.activateSubscription(subscriptionId).await()
+            try {
+                ordersClient.activateSubscription(subscriptionId).await()
+            } catch (e: Exception) {
+                return@launch
+            }
 
             (context as Activity).runOnUiThread {
                 completion()
