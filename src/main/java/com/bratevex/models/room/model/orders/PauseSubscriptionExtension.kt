@@ -11,6 +11,10 @@ internal suspend fun OrderViewModel.pauseSubscription(subscriptionId: Long, cont
             sendEmail = false,
             message = "Cancelled by user in the app"
     )
-    ordersClient.pauseSubscription(pauseSubscription).await()
+    try {
+        ordersClient.pauseSubscription(pauseSubscription).await()
+    } catch (e: Exception) {
+        return
+    }
     (context as Activity).runOnUiThread { completion() }
 }
