@@ -35,6 +35,7 @@ import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Response
@@ -98,7 +99,14 @@ class SubsCheckoutViewModel(
                 if (subscription != null) {
 
                     viewModelScope.launch {
-                        ordersClient.activateSubscription(subscription.id).await()
+                        try {
+                            ordersClient.activateSubscription(subscription.id).await()
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            activity.runOnUiThread { completion(e.message ?: e.toString()) }
+                            return@launch
+                        }
                         // The subscription info is refreshed only after activation completes. The
                         // cast needs the activity to be a FragmentActivity.
                         ViewModelProvider(activity as FragmentActivity).get(SubsViewModel::class.java).getSubscriptionInfo(checkout.group.id)
