@@ -128,7 +128,7 @@ class SubsCheckoutViewModel(
         groupCheckout(activity, completion) { groupCheckout, orderId, isNewOrder ->
 
             // Return to home, clearing the home/checkout pages
-            activity.startActivity(Intent(activity, HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            activity.startActivity(Intent(activity, HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
 
             // Then start the order confirmation on top of home
             activity.startActivity(OrderConfirmationActivity.newIntent(activity,
