@@ -233,7 +233,6 @@ class SubsSettingsReviewOrderRowsBuilder(
                     ))
             add(currentLayoutRow)
             add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
-            add(ReviewOrderRow(ReviewOrderRowType.SEPARATOR))
 
             val contributorRow = ReviewOrderCustomItemRow(
             CustomItem(
