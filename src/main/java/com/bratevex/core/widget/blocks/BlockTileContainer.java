@@ -1,5 +1,6 @@
 package com.bratevex.core.widget.blocks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -129,7 +130,11 @@ public class BlockTileContainer extends LinearLayout implements BlockContainer {
                 @Override
                 public void onClick(View v) {
                     String actionUri = (String) v.getTag();
-                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(actionUri)));
+                    try {
+                        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(actionUri)));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can handle this link; the tap is ignored.
+                    }
                 }
             });
         } else {
