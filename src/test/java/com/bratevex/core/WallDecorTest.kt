@@ -250,6 +250,19 @@ class WallDecorTest {
         assertTrue(editor.isFinishing)
     }
 
+    /** Issue 101: back on a new wall tile book that has no tile yet closes its editor. */
+    @Test
+    fun backOnANewWallTileBookWithoutATileClosesIt() {
+        signUp()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://begincreate?product=${BookCreationModelType.WALL_TILE.ordinal}"))
+            .setPackage(app.packageName)
+        val router = Robolectric.buildActivity(ActionUriActivity::class.java, link).setup().get()
+        settle()
+        val tiles = launch<WallTileActivity>(started(WallTileActivity::class.java, launch<HomeActivity>(started(HomeActivity::class.java, router))))
+        tiles.onBackPressed()
+        assertTrue(tiles.isFinishing)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
