@@ -117,8 +117,10 @@ class MomentUploadRepository(private val client: LocalFileMediaClient, private v
                 response: Response<SimpleResponse>
             ) {
                 // Retrofit calls onResponse for any HTTP reply, including error status codes, so
-                // onSuccess runs whenever the server answers.
-                onSuccess()
+                // onSuccess runs only for a successful status.
+                if (response.isSuccessful) {
+                    onSuccess()
+                }
             }
 
             // On a network failure onSuccess never runs, and the caller gets no signal.
