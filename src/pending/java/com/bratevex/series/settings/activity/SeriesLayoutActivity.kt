@@ -102,6 +102,7 @@ class SeriesLayoutActivity : BaseActivity() {
         // Selecting in code skips the click listener, so no analytics event fires and
         // checkForChanges is not called here.
         layoutGroup.selectItem(if (group.defaultPageLayout == PageLayoutType.NORMAL) binding.captionButton else binding.fitButton)
+        selectedPageLayoutType = if (group.defaultPageLayout == PageLayoutType.NORMAL) PageLayoutType.NORMAL else PageLayoutType.FIT
 
         // A null flag on the group counts as off.
         binding.showCaptionSwitch.isChecked = (group.isDisplayCaptionOn == true)
@@ -110,8 +111,7 @@ class SeriesLayoutActivity : BaseActivity() {
 
         // Must run after the switches get their stored values and before their listeners are
         // attached. Those values then become the baseline, and setting them fires no analytics or
-        // checkForChanges. It also sets selectedPageLayoutType, which the selection at line 95
-        // leaves untouched.
+        // checkForChanges.
         setInitSettings()
 
         binding.showCaptionSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -173,10 +173,8 @@ class SeriesLayoutActivity : BaseActivity() {
     }
 
     private fun setInitSettings() {
-        // Any layout other than NORMAL is treated as FIT, so the baseline is always one of these
-        // two values.
-        initPageLayoutType = if (group.defaultPageLayout == PageLayoutType.NORMAL) PageLayoutType.NORMAL else PageLayoutType.FIT
-        selectedPageLayoutType = initPageLayoutType
+        // The baseline follows the card currently selected, so it matches what is shown.
+        initPageLayoutType = selectedPageLayoutType
         initShowCaption = binding.showCaptionSwitch.isChecked
         initShowLocation = binding.showLocationSwitch.isChecked
         initShowDates = binding.showDateSwitch.isChecked
