@@ -43,13 +43,15 @@ class BratevexFcmService : FirebaseMessagingService() {
             remoteMessage.data.let { data ->
                 data["chatFeedPushType"]?.replace("\"", "")?.uppercase()?.let { chatFeedPushTypeString ->
                     data["feedId"]?.let { feedIdString ->
-                        val chatFeedPushType = ChatFeedPushType.valueOf(chatFeedPushTypeString)
-                        JobIntentService.enqueueWork(
+                        // An unknown type name or a non-numeric feedId is ignored.
+                        val chatFeedPushType = ChatFeedPushType.values().firstOrNull { it.name == chatFeedPushTypeString }
+                        val feedId = feedIdString.toIntOrNull()
+                        if (chatFeedPushType != null && feedId != null) JobIntentService.enqueueWork(
                             this,
                             ChatFeedPushHandlerService::class.java, ChatFeedPushHandlerService.JOB_ID,
                             ChatFeedPushHandlerService.newIntent(
                                 chatFeedPushType,
-                                feedIdString.toInt(),
+                                feedId,
                                 data["userId"]?.toInt(),
                                 data["postId"]?.toInt()
                             )
