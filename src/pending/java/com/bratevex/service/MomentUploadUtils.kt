@@ -50,7 +50,7 @@ object MomentUploadUtils {
      * when localPath is null.
      */
     fun buildMomentUploadFromLocalFileMedia(localFileMedia: LocalFileMedia, contentResolver: ContentResolver): MomentUpload {
-        val uri = Uri.parse(localFileMedia.localPath)
+        val uri = localFileMedia.localPath?.let { Uri.parse(it) } ?: Uri.EMPTY
         val localMomentUpload = buildMomentUpload(
             uri,
             Rect(),
