@@ -210,8 +210,8 @@ class MomentUploadJobService : Hilt_MomentUploadJobService() {
                 val transformedStream = momentUpload.stream(contentResolver) ?: continue
 
                 // This first stream only measures the image. It is closed, and a fresh stream is
-                // opened for decoding. A size that cannot be loaded is only logged, and processing
-                // continues.
+                // opened for decoding. A size that cannot be loaded is logged and the item is
+                // skipped for this run.
                 val size = ImageUtils.getBitmapSizeWithoutDecoding(transformedStream)
                 transformedStream.close()
                 if (!ImageUtils.canLoadBitmap(size)) {
@@ -220,6 +220,7 @@ class MomentUploadJobService : Hilt_MomentUploadJobService() {
                             "available memory: ${ImageUtils.availableMemoryMB()}"
                     log(msg)
                     momentUpload.appendUploadLog(msg)
+                    continue
                 }
 
                 val transformedStream2 = momentUpload.stream(contentResolver) ?: continue
