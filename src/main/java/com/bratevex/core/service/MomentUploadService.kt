@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
+import android.os.AsyncTask
 import android.os.Build
 import android.text.TextUtils
 import android.util.Base64
@@ -48,7 +49,6 @@ import java.io.InputStream
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.text.DecimalFormat
-import java.util.concurrent.Executors
 import javax.inject.Inject
 
 import retrofit2.Call
@@ -284,7 +284,7 @@ class MomentUploadService : Hilt_MomentUploadService() {
                                         val moment = localFileMedia.moment
 
                                         // Refresh the book that contains this media.
-                                        Executors.newSingleThreadExecutor().execute {
+                                        AsyncTask.execute {
                                             val book = bookDao.bookByMediaId(localFileMedia.mediaId)
                                             if (book != null) {
                                                 booksRepo.getBookOnly(book)
@@ -292,7 +292,7 @@ class MomentUploadService : Hilt_MomentUploadService() {
                                         }
 
                                         // Update the stored moment, or insert it under the upload's group if it isn't stored yet.
-                                        Executors.newSingleThreadExecutor().execute {
+                                        AsyncTask.execute {
                                             // An id of 0 is treated as "no server moment", and
                                             // nothing is stored.
                                             if (moment == null || moment.id == 0L) return@execute
@@ -561,12 +561,11 @@ class MomentUploadService : Hilt_MomentUploadService() {
     }
 
     /**
-     * The status write runs on its own executor so it never blocks the caller, which may be a
-     * main-thread callback.
+     * The status write runs on the shared serial background executor so it never blocks the
+     * caller, which may be a main-thread callback.
      */
     internal fun updateMomentUploadStatus(momentUpload: MomentUpload, status: MomentUploadStatus) {
-        val asyncTask = Executors.newSingleThreadExecutor()
-        asyncTask.execute {
+        AsyncTask.execute {
             var status = status
             try {
                 when (status) {
