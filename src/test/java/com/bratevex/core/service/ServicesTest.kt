@@ -162,6 +162,18 @@ class ServicesTest {
         assertEquals(Bratevex.CHANNEL_ID_CHAT_FEED, shown.channelId)
     }
 
+    /** J47: a chat-feed push of a kind this build doesn't know (a newer server's) is let pass: no crash, nothing queued or shown. */
+    @Test
+    fun aChatFeedPushOfAnUnknownKindIsLetPass() {
+        val queued = RecordingJobScheduler.enqueued.count { it.first.id == ChatFeedPushHandlerService.JOB_ID }
+
+        push(mapOf("chatFeedPushType" to "COMMENT", "feedId" to "7", "postId" to "3", "userId" to "5"))
+
+        assertEquals(queued, RecordingJobScheduler.enqueued.count { it.first.id == ChatFeedPushHandlerService.JOB_ID })
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(0, shadowOf(manager).size())
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
