@@ -283,6 +283,26 @@ class SeriesSettingsTest {
         assertTrue(texts(dialog(settings)).contains(app.getString(R.string.series_subscription_deactivated_title)))
     }
 
+    /** Layout: fit applied, then the captions card again: Apply is offered and sends the captions layout back. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aLayoutAppliedCanBeTurnedBackAndAppliedAgain() {
+        val seriesId = subscribedSeries("Lake days")
+        val series = launch<SeriesActivity>(SeriesActivity.newIntent(app, seriesId))
+        tapIcon(series, "icon")
+        val settings = launch<SeriesSettingsActivity>(started(SeriesSettingsActivity::class.java, series))
+        tapText(settings.window.decorView, app.getString(R.string.series_settings_layout))
+        val layout = launch<SeriesLayoutActivity>(started(SeriesLayoutActivity::class.java, settings))
+        JobTests.tap(layout.findViewById(R.id.fitButton))
+        JobTests.tap(layout.findViewById(R.id.applyButton))
+        assertEquals(PageLayoutType.FIT.ordinal, StandInServer.store().series().pageLayout(seriesId))
+
+        JobTests.tap(layout.findViewById(R.id.captionButton))
+        assertTrue(layout.findViewById<View>(R.id.applyButton).isEnabled)
+        JobTests.tap(layout.findViewById(R.id.applyButton))
+        assertEquals(PageLayoutType.NORMAL.ordinal, StandInServer.store().series().pageLayout(seriesId))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
