@@ -94,7 +94,7 @@ class LoyaltyHubActivity : Hilt_LoyaltyHubActivity() {
                     onTermsClick = {
                         val keys = arrayListOf(
                                 "bratevex.loyalty.terms.v" + termsAndConditionsVersion + ".content1",
-                                "bratevex.loyalty.terms.v" + termsAndConditionsVersion + ".content1"
+                                "bratevex.loyalty.terms.v" + termsAndConditionsVersion + ".content2"
                         )
                         val intent = AppStringActivity.newIntent(this, "bratevex.loyalty.terms.title", keys)
                         startActivity(intent)
