@@ -63,7 +63,7 @@ class LoyaltyJoinDialogFragment : Hilt_LoyaltyJoinDialogFragment() {
                     AppStringActivity.newIntent(
                         requireContext(),
                         "bratevex.loyalty.terms.title",
-                        arrayListOf("bratevex.loyalty.terms.v$termsAndConditionsVersion.content1", "bratevex.loyalty.terms.v$termsAndConditionsVersion.content1")
+                        arrayListOf("bratevex.loyalty.terms.v$termsAndConditionsVersion.content1", "bratevex.loyalty.terms.v$termsAndConditionsVersion.content2")
                     )
                 )
             }
