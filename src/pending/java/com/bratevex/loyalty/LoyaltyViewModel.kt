@@ -114,9 +114,15 @@ class LoyaltyViewModel(private val repo: LoyaltyRepository) : ViewModel() {
         }
     }
 
+    private var detachFlow: (() -> Unit)? = null
+
     private fun observeFlowByOrder(id: Long, products: Products, owner: LifecycleOwner) {
-        // Keeps posting updates for this flow id until the owner is destroyed.
-        repo.getFlowProduct(id, products).asLiveData(viewModelScope.coroutineContext).observe(owner, Observer {
+        // Keeps posting updates for this flow id until the owner is destroyed or another flow is
+        // observed.
+        detachFlow?.invoke()
+        val source = repo.getFlowProduct(id, products).asLiveData(viewModelScope.coroutineContext)
+        detachFlow = { source.removeObservers(owner) }
+        source.observe(owner, Observer {
             it.process { flow ->
                 _flow.postValue(flow)
             }
