@@ -38,6 +38,9 @@ class LoyaltyHubStatusViewHolder(private val binding: ViewLoyaltyHubStatusBindin
         )
     }
 
+    // Number of children the container has from the layout, before any bind adds to it.
+    private var staticChildCount = -1
+
     fun bind(
         currentPoints: Int,
         levels: List<Int>,
@@ -65,6 +68,9 @@ class LoyaltyHubStatusViewHolder(private val binding: ViewLoyaltyHubStatusBindin
         val fullCircle = context.resources.getDimensionPixelSize(R.dimen.loyalty_hub_progress_outer_circle)
         val innerCircle = context.resources.getDimensionPixelSize(R.dimen.loyalty_hub_progress_inner_circle)
         val lineHeight = context.resources.getDimensionPixelSize(R.dimen.loyalty_hub_progress_line_height)
+        // Views added by an earlier bind are appended after the layout's own children.
+        if (staticChildCount < 0) staticChildCount = binding.progress.childCount
+        else binding.progress.removeViews(staticChildCount, binding.progress.childCount - staticChildCount)
         // Starts from the layout's existing constraints. Every view added below is constrained
         // here, and nothing takes effect until applyTo at the end.
         val constraintSet = ConstraintSet().also { it.clone(binding.progress)}
