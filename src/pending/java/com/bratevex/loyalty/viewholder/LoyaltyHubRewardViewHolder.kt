@@ -22,6 +22,9 @@ class LoyaltyHubRewardViewHolder(private val binding: ViewLoyaltyHubRewardBindin
         )
     }
 
+    private val defaultPointsColors = binding.points.textColors
+    private val defaultNameColors = binding.name.textColors
+
     /**
      * Unavailable rewards are drawn at half opacity with a greyscale image and grey text, yet they
      * stay tappable.
@@ -32,6 +35,10 @@ class LoyaltyHubRewardViewHolder(private val binding: ViewLoyaltyHubRewardBindin
             binding.image.toGrayscale()
             binding.points.setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_400))
             binding.name.setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_600))
+        } else {
+            binding.image.clearColorFilter()
+            binding.points.setTextColor(defaultPointsColors)
+            binding.name.setTextColor(defaultNameColors)
         }
 
         // The image is cropped to a circle.
