@@ -47,7 +47,7 @@ class GroupPhotosFragment : BasePhotoSourceFragment<GroupPhotosViewModel>() {
         return (options?.filterState ?: FilterState(availableFilters())).apply {
             // A missing options object or groupId falls back to -1L before nullIfInvalid, and the
             // result is stored as a string.
-            albumId = (options?.groupId ?: -1L).nullIfInvalid().toString()
+            albumId = (options?.groupId ?: -1L).nullIfInvalid()?.toString()
             volumeNumber = options?.volumeNumber
         }
     }
