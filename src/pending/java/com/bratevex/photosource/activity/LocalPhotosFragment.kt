@@ -89,7 +89,7 @@ class LocalPhotosFragment : Hilt_LocalPhotosFragment() {
     fun willAndroidAutoDenyPermission(): Boolean {
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
-                !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
+                !shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)
                         || !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_MEDIA_LOCATION)
             }
             else -> {
