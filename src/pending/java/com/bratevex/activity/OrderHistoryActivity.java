@@ -19,6 +19,8 @@ public class OrderHistoryActivity extends BratevexActivity
 		// both.
 		Fragment historyFragment = OrderHistoryFragment.newInstance(getIntent().getLongExtra("EXTRA_GROUP_ID", -1), getIntent().getStringExtra("EXTRA_BOOK_ID"));
 
-		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, historyFragment, "order_history").commit();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, historyFragment, "order_history").commit();
+		}
 	}
 }
