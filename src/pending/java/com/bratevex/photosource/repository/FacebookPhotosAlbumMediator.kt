@@ -50,7 +50,7 @@ class FacebookPhotosAlbumMediator(
                 .create()
                 .fromJson(response.rawResponse, FacebookAlbums::class.java)
             val endOfPaginationReached = albums?.albums?.isEmpty() == true || (albums?.albums?.size ?: 0) < pageSize
-            val next = if (endOfPaginationReached) {
+            val next = if (!endOfPaginationReached) {
                 albums?.paging?.cursors?.after
             } else {
                 null
