@@ -77,7 +77,7 @@ class FacebookPhotosPhotoMediator(
                 .create()
                 .fromJson(response.rawResponse, FacebookPhotos::class.java)
             val endOfPaginationReached = photos?.photos?.isEmpty() == true || (photos?.photos?.size ?: 0) < pageSize
-            val next = if (endOfPaginationReached) {
+            val next = if (!endOfPaginationReached) {
                 photos?.paging?.cursors?.after
             } else {
                 null
