@@ -170,11 +170,11 @@ class GooglePhotosPhotoMediator(
         val photos: MutableList<RemotePhoto> = mutableListOf()
         response.mediaItems?.forEach { photo ->
             photo.creationTime = photo.mediaMetadata?.creationTime
-            // Headers here are added before the video and quality check, unlike in searchPhotos.
-            PhotoDateHeaderHelper.addDateHeaders(currentHeaderString, photo.creationTime(true), photos) {
-                currentHeaderString = it
-            }
+            // Headers here are added after the video and quality check, as in searchPhotos.
             if (photo.isVideo().not() && (isHighQuality(photo) || state.highQuality.not())) {
+                PhotoDateHeaderHelper.addDateHeaders(currentHeaderString, photo.creationTime(true), photos) {
+                    currentHeaderString = it
+                }
                 photos += photo.toRemotePhoto(
                     context = context,
                     enhanceOnDownload = state.enhance
@@ -250,6 +250,15 @@ class GooglePhotosPhotoMediator(
                         }
                     }
                     frame = mutableListOf()
+                }
+            }
+        }
+        if (frame.count() != 0) {
+            frame.add(photos.last())
+            frame.forEachIndexed { index, remotePhoto ->
+                remotePhoto.similarPhotoIds = frame.map { it.id }
+                if (index != 0) {
+                    remotePhoto.displayPhoto = false
                 }
             }
         }
