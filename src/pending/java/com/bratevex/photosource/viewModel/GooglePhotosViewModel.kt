@@ -51,12 +51,14 @@ class GooglePhotosViewModel(private val repository: GooglePhotosRepository) : Ph
             try {
                 // The cast throws for a non-ApiException failure, and the catch below reports that
                 // through error. Only the in-progress code falls back to the cached account. Any
-                // other status code, or no cached account, runs neither callback.
+                // other status code, or no cached account, calls error.
                 if((task.exception as ApiException).statusCode == SIGN_IN_CURRENTLY_IN_PROGRESS) {
                     val account = GoogleSignIn.getLastSignedInAccount(context)
                     account?.let {
                         getCredentialsFromAccount(context, it, success, error)
-                    }
+                    } ?: error.invoke("Google OAuth failed code: ${task.exception?.message}")
+                } else {
+                    error.invoke("Google OAuth failed code: ${task.exception?.message}")
                 }
             } catch (e: Exception) {
                 ExceptionUtils.logException(e)
@@ -80,7 +82,8 @@ class GooglePhotosViewModel(private val repository: GooglePhotosRepository) : Ph
         credential.selectedAccount = account?.account
         // getToken() blocks, so it runs on a new single thread, and success and error are invoked
         // on that thread, not the caller's.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 val token = credential.getToken()
                 Log.d("GooglePhotosViewModel", "handleSignInResult (line 54): token?: ${token != null}")
@@ -99,6 +102,7 @@ class GooglePhotosViewModel(private val repository: GooglePhotosRepository) : Ph
                 error.invoke(e.message ?: "")
             }
         }
+        executor.shutdown()
     }
 
     override fun photosMediator(context: Context, accessToken: String, filterState: FilterState): BaseRemotePhotoMediator {
