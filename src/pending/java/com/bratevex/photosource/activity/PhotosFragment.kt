@@ -488,7 +488,7 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
         // Each filter change rebuilds the chips and clears the boundary token, then runs the
         // preGetPhotos hook before loading.
         filtersViewModel.filterState.nonNull().observe(
-            this,
+            viewLifecycleOwner,
             onChanged = {
                 addFilterChips(it)
 
@@ -709,6 +709,11 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
     private suspend fun loadPhotos(filterState: FilterState, token: String?) {
 
         val result = viewModel.remotePhotos(requireContext(), token.orEmpty(), filterState)
+        result.networkErrors.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), it ?: "Error", Toast.LENGTH_SHORT).show()
+            // After the toast, messages starting with "REAUTH" also log the user out.
+            if (it.startsWith("REAUTH")) logout()
+        }
         result.data.distinctUntilChanged().collectLatest {
             adapter.submitData(it)
             val handler = Handler(Looper.getMainLooper())
@@ -725,12 +730,6 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
                     binding?.loading?.gone()
                 }
             }, 500)
-        }
-
-        result.networkErrors.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it ?: "Error", Toast.LENGTH_SHORT).show()
-            // After the toast, messages starting with "REAUTH" also log the user out.
-            if (it.startsWith("REAUTH")) logout()
         }
     }
 
