@@ -3,6 +3,7 @@ package com.bratevex.photosource.activity
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
@@ -41,6 +42,8 @@ class InstagramGraphPhotosFragment : Hilt_InstagramGraphPhotosFragment() {
      * Set while paused so pollCookie stops rescheduling itself; cleared again in onResume.
      */
     private var doNotPoll = false
+    private val pollHandler = Handler(Looper.getMainLooper())
+    private val pollRunnable = Runnable { pollCookie() }
 
     @Inject
     lateinit var dataSourcesClient: DataSourcesClient
@@ -79,15 +82,19 @@ class InstagramGraphPhotosFragment : Hilt_InstagramGraphPhotosFragment() {
                             .getAccessTokenGraph(requireContext(), dataSourcesClient, code)
                             .enqueue(object : Callback<InstagramUserToken> {
                                 override fun onFailure(call: Call<InstagramUserToken>, t: Throwable) {
-                                    // A network failure is only reported through debugThrow, and
-                                    // the WebView is left as it is.
+                                    // A network failure is reported through debugThrow and a
+                                    // toast, and the WebView is left as it is.
                                     ExceptionUtils.debugThrow("instagram auth failed")
+                                    val ctx = context ?: return
+                                    Toast.makeText(ctx, app.str("no_deal_getting_instagram_token", R.string.no_deal_getting_instagram_token),
+                                        Toast.LENGTH_LONG).show()
                                 }
 
                                 override fun onResponse(
                                         call: Call<InstagramUserToken>,
                                         response: Response<InstagramUserToken>
                                 ) {
+                                    if (!isAdded) return
                                     val userToken = response.body()
                                     // A null body, which Retrofit also gives for non-2xx
                                     // responses, shows the token error toast instead.
@@ -183,6 +190,7 @@ class InstagramGraphPhotosFragment : Hilt_InstagramGraphPhotosFragment() {
     override fun onPause() {
         super.onPause()
         doNotPoll = true
+        pollHandler.removeCallbacks(pollRunnable)
     }
 
     override fun onResume() {
@@ -201,12 +209,9 @@ class InstagramGraphPhotosFragment : Hilt_InstagramGraphPhotosFragment() {
             if (doesCookieIndicateThatWeAreAuthenticated()) {
                 binding?.webView?.loadUrl(InstagramAuthorization.getAuthorizeUrl(requireContext()))
             } else if (!doNotPoll) {
-                // Reschedules itself about every 1000 ms on the current thread's looper until one
-                // of the exits above is reached.
-                Handler().postDelayed({
-                    pollCookie()
-                }, 1000
-                )
+                // Reschedules itself about every 1000 ms on the main thread's looper until one of
+                // the exits above is reached.
+                pollHandler.postDelayed(pollRunnable, 1000)
             }
         }
     }
