@@ -218,4 +218,22 @@ class LoyaltyTest {
         @JvmStatic
         fun stopServer() = JobTests.stopServer()
     }
+
+    /** The hub's terms row opens the terms with both of their parts, each once. */
+    @Test
+    fun theHubsTermsShowBothPartsOfTheTerms() {
+        signUp()
+        LoyaltyApi.state(StandInServer.store()).addReward(81, "Free shipping", "Shipping on us", 200)
+        StandInServer.store().putAppString("bratevex", "bratevex.loyalty.terms.v1.content1", "Points come with orders. ")
+        StandInServer.store().putAppString("bratevex", "bratevex.loyalty.terms.v1.content2", "Points last a year.")
+        val hub = launch<LoyaltyHubActivity>(Intent().setClassName(app, LoyaltyHubActivity::class.java.name))
+        fun find(v: android.view.View): android.view.View? =
+            if (v is android.widget.TextView && v.text.toString() == app.getString(R.string.loyalty_hub_terms_button)) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        JobTests.tap(find(hub.window.decorView)!!)
+        val terms = launch<com.bratevex.core.gdpr.activity.AppStringActivity>(
+            JobTests.started(com.bratevex.core.gdpr.activity.AppStringActivity::class.java, hub))
+        JobTests.settle()
+        assertEquals("Points come with orders. Points last a year.", terms.findViewById<android.widget.TextView>(R.id.content).text.toString())
+    }
 }
