@@ -170,4 +170,19 @@ class OnboardingTest {
             System.clearProperty("bratevex.server")
         }
     }
+
+    /** With the notification prompt seen on an earlier run, the primer's Continue still goes on to Home. */
+    @Test
+    fun thePrimersContinueGoesHomeOnceThePromptWasSeen() {
+        offerOn(0)
+        com.bratevex.utils.Preferences.setHasSeenNotifcationPrompt(app, true)
+        val intro = intro()
+        intro.onboarding().onGetStartedClick()
+        Jobs.settle()
+
+        JobTests.clickText(intro.window.decorView, app.getString(R.string.onboarding_notification_continue))
+
+        assertEquals(HomeActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+        assertTrue(intro.isFinishing)
+    }
 }
