@@ -39,6 +39,7 @@ public class GooglePhotosMedia {
             GooglePhotosMedia jsonGooglePhotosMedia = null;
 
             if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return jsonGooglePhotosMedia;
             } else if (in.peek() == JsonToken.BEGIN_OBJECT) {
                 jsonGooglePhotosMedia = new GooglePhotosMedia();
@@ -63,6 +64,8 @@ public class GooglePhotosMedia {
                     }
                 }
                 in.endObject();
+            } else {
+                in.skipValue();
             }
             return jsonGooglePhotosMedia;
         }
