@@ -67,9 +67,11 @@ public class CustomBookMoments {
         public CustomBookMoments read(JsonReader jsonReader) throws IOException {
             // A JSON null, or any value that is not an object, yields null instead of an instance.
             if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
             if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.skipValue();
                 return null;
             }
             CustomBookMoments jsonCustomBookMoments = new CustomBookMoments();
@@ -104,6 +106,10 @@ public class CustomBookMoments {
 
         @Override
         public void write(JsonWriter jsonWriter, CustomBookMoments object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
             jsonWriter.beginObject();
             // Each field is left out when null; an empty list is still written as [].
             if (object.getTitle() != null) {
