@@ -1326,7 +1326,7 @@ public class Group implements Parcelable {
         // Example, non-custom group: 130 total pages with 60 per volume gives ceil(130 / 60.0) = 3
         // volumes. A custom group counts its whole total as one volume, so the result is 1, or 0
         // when the total is 0 or null.
-        return pagesPerVolume > 0 ? (int) Math.ceil((float) getTotalPageCount() / pagesPerVolume) : 0;
+        return pagesPerVolume > 0 && getTotalPageCount() != null ? (int) Math.ceil((float) getTotalPageCount() / pagesPerVolume) : 0;
     }
 
     public Integer getMomentCount() {
@@ -1714,7 +1714,11 @@ public class Group implements Parcelable {
                     // Consumes the closing brace so the reader sits after this object for the
                     // caller.
                     in.endObject();
+                } else {
+                    in.skipValue();
                 }
+            } else {
+                in.nextNull();
             }
             return group;
         }
