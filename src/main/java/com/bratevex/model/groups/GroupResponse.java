@@ -121,7 +121,11 @@ public class GroupResponse {
                     }
 
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
 
             return jsonGroupResponse;
@@ -129,6 +133,11 @@ public class GroupResponse {
 
         @Override
         public void write(JsonWriter jsonWriter, GroupResponse jsonGroupResponse) throws IOException {
+            if (jsonGroupResponse == null) {
+                jsonWriter.nullValue();
+                return;
+            }
+
             jsonWriter.beginObject();
 
             // success is always written. error, group and download appear only when non-null, and
