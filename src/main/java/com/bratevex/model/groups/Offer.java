@@ -318,6 +318,14 @@ public class Offer implements Parcelable
 
 					in.endObject();
 				}
+				else
+				{
+					in.skipValue();
+				}
+			}
+			else
+			{
+				in.nextNull();
 			}
 
 			return jsonOffer;
@@ -326,6 +334,12 @@ public class Offer implements Parcelable
 		@Override
 		public void write( JsonWriter out, Offer value ) throws IOException
 		{
+			if( value == null )
+			{
+				out.nullValue();
+				return;
+			}
+
 			out.beginObject();
 
 			// ID is always written, as 0 when never set. Every other field is left out when null,
