@@ -57,6 +57,10 @@ public class Tags {
         }
 
         public void write(JsonWriter jsonWriter, Tags object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
             jsonWriter.beginObject();
 
             jsonWriter.name("id");
@@ -75,10 +79,12 @@ public class Tags {
         @Override
         public Tags read(JsonReader jsonReader) throws IOException {
             if(jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
 
             if(jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.skipValue();
                 return null;
             }
 
