@@ -77,10 +77,12 @@ public class TagsResponse {
         @Override
         public TagsResponse read(JsonReader jsonReader) throws IOException {
             if(jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
 
             if(jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.skipValue();
                 return null;
             }
 
