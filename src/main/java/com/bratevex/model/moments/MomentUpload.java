@@ -469,7 +469,11 @@ public class MomentUpload implements Parcelable {
           }
           in.endObject();
         }
+        else
+          in.skipValue();
       }
+      else
+        in.nextNull();
 
       return jsonMomentUpload;
     }
