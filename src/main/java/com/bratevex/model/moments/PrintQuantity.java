@@ -134,7 +134,11 @@ public class PrintQuantity implements Parcelable {
           }
           in.endObject();
         }
+        else
+          in.skipValue();
       }
+      else
+        in.skipValue();
 
       return jsonPrintQuantity;
     }
