@@ -94,7 +94,11 @@ public class TextPage {
           }
           in.endObject();
         }
+        else
+          in.skipValue();
       }
+      else
+        in.skipValue();
 
       return jsonTextPage;
     }
