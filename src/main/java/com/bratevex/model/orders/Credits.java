@@ -105,6 +105,8 @@ public class Credits {
                     }
                 }
                 reader.endObject();
+            } else {
+                reader.skipValue();
             }
 
             return jsonCredits;
