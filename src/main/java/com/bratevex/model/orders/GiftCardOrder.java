@@ -123,6 +123,8 @@ public class GiftCardOrder implements Parcelable {
                     }
                 }
                 reader.endObject();
+            } else {
+                reader.skipValue();
             }
 
             return jsonGiftCardOrder;
