@@ -198,10 +198,13 @@ public class GiftCode implements Parcelable {
 		@Override
 		public GiftCode read(JsonReader jsonReader) throws IOException {
 			// A JSON null or any non-object value produces a null GiftCode instead of throwing.
-			if (jsonReader.peek() == JsonToken.NULL)
+			if (jsonReader.peek() == JsonToken.NULL) {
+				jsonReader.nextNull();
 				return null;
-			else if (jsonReader.peek() != JsonToken.BEGIN_OBJECT)
+			} else if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+				jsonReader.skipValue();
 				return null;
+			}
 
 			GiftCode jsonGiftCode = new GiftCode();
 			jsonReader.beginObject();
