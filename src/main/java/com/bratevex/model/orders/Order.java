@@ -156,6 +156,8 @@ public class Order implements Parcelable {
 		setStatusText(parcel.readString());
 		setShortStatusText(parcel.readString());
 
+		setDate(mGson.fromJson(parcel.readString(), Date.class));
+
 		setGiftCode((GiftCode) parcel.readParcelable(GiftCode.class.getClassLoader()));
 
 		setCouponCode(parcel.readString());
@@ -200,6 +202,8 @@ public class Order implements Parcelable {
 
 		dest.writeString(getStatusText());
 		dest.writeString(getShortStatusText());
+
+		dest.writeString(mGson.toJson(getDate()));
 
 		dest.writeParcelable(getGiftCode(), flag);
 
