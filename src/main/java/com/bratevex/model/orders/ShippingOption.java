@@ -120,6 +120,11 @@ public class ShippingOption implements Parcelable {
 
         @Override
         public void write(JsonWriter jsonWriter, ShippingOption object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
+
             // Begin writing the object
             jsonWriter.beginObject();
 
@@ -244,6 +249,8 @@ public class ShippingOption implements Parcelable {
                     jsonReader.endObject();
 
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonObject;
         }
