@@ -270,6 +270,8 @@ public class ShippingOptionDetails implements Parcelable {
                     jsonReader.endObject();
 
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonObject;
         }
