@@ -139,7 +139,11 @@ public class ShippingOptions {
                     }
 
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.skipValue();
             }
 
             return jsonShippingOptions;
