@@ -93,7 +93,11 @@ public class PaymentMethodResponse {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
 
             return model;
