@@ -97,7 +97,11 @@ public class PaymentMethodsResponse {
                         }
                     }
                     pReader.endObject();
+                } else {
+                    pReader.skipValue();
                 }
+            } else {
+                pReader.nextNull();
             }
             
             return jsonPaymentMethodsResponse;
