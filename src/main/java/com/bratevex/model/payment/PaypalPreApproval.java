@@ -105,7 +105,11 @@ public class PaypalPreApproval {
                         }
                     }
                     pReader.endObject();
+                } else {
+                    pReader.skipValue();
                 }
+            } else {
+                pReader.nextNull();
             }
             
             return jsonPaypalPreApproval;
