@@ -306,7 +306,11 @@ public class Pricing implements Parcelable {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonPricing;
         }
