@@ -672,6 +672,10 @@ public class Product implements Parcelable {
 		@Override
 		public void write(JsonWriter jsonWriter, Product object)
 				throws IOException {
+			if (object == null) {
+				jsonWriter.nullValue();
+				return;
+			}
 			jsonWriter.beginObject();
 			jsonWriter.name("ID");
 			mLongAdapter.write(jsonWriter, object.getId());
@@ -730,6 +734,7 @@ public class Product implements Parcelable {
 		public Product read(JsonReader jsonReader) throws IOException {
 			// A JSON null yields a null product rather than an empty one.
 			if (jsonReader.peek() == JsonToken.NULL) {
+				jsonReader.nextNull();
 				return null;
 			}
 
