@@ -166,7 +166,11 @@ public class Summary implements Parcelable {
                     }
 
                     in.endObject();
+                } else {
+                    in.skipValue();
                 }
+            } else {
+                in.skipValue();
             }
 
             return jsonSummary;
