@@ -119,8 +119,10 @@ public class Referrer implements Parcelable {
 		public Referrer read(JsonReader in) throws IOException {
 			// A JSON null, or any value that is not an object, yields null instead of a Referrer.
 			if(in.peek() == JsonToken.NULL) {
+				in.nextNull();
 				return null;
 			} else if (in.peek() != JsonToken.BEGIN_OBJECT) {
+				in.skipValue();
 				return null;
 			}
 
