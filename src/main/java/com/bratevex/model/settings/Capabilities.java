@@ -114,8 +114,10 @@ public class Capabilities implements Parcelable {
 		@Override
 		public Capabilities read(JsonReader in) throws IOException {
 			if(in.peek() == JsonToken.NULL) {
+				in.nextNull();
 				return null;
 			} else if (in.peek() != JsonToken.BEGIN_OBJECT) {
+				in.skipValue();
 				return null;
 			}
 
