@@ -145,6 +145,7 @@ public class Settings {
         public Settings read(JsonReader reader) throws IOException {
             // A JSON null or any non-object value yields null, not an empty Settings.
             if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
 
@@ -204,6 +205,10 @@ public class Settings {
 
         @Override
         public void write(JsonWriter writer, Settings object) throws IOException {
+            if (object == null) {
+                writer.nullValue();
+                return;
+            }
             writer.beginObject();
             // Reference fields are written only when non-null. Booleans are always written, false
             // included.
