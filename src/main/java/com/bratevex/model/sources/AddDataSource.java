@@ -69,6 +69,10 @@ public class AddDataSource {
         }
 
         public void write(JsonWriter writer, AddDataSource object) throws IOException {
+            if (object == null) {
+                writer.nullValue();
+                return;
+            }
             writer.beginObject();
             // success is a primitive, so it is always written, even when false.
             writer.name("success");
@@ -118,7 +122,11 @@ public class AddDataSource {
                         }
                     }
                     reader.endObject();
+                } else {
+                    reader.skipValue();
                 }
+            } else {
+                reader.nextNull();
             }
             return jsonAddDataSource;
         }
