@@ -123,7 +123,11 @@ public class AddDropboxDataSource {
                         }
                     }
                     reader.endObject();
+                } else {
+                    reader.skipValue();
                 }
+            } else {
+                reader.skipValue();
             }
             return jsonAddDropboxDataSource;
         }
