@@ -156,7 +156,11 @@ public class AddLocalDataSource {
                         }
                     }
                     reader.endObject();
+                } else {
+                    reader.skipValue();
                 }
+            } else {
+                reader.nextNull();
             }
             return jsonAddLocalDataSource;
         }
