@@ -82,6 +82,8 @@ public class AllHashtags {
                     }
                     jsonReader.endObject();
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonAllHashtags;
         }
