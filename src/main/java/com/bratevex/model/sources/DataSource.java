@@ -562,7 +562,11 @@ public class DataSource implements Parcelable {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.skipValue();
             }
             return jsonDataSource;
         }
