@@ -79,7 +79,11 @@ public class DataSourceReconnect {
 						}
 					}
 					jsonReader.endObject();
+				} else {
+					jsonReader.skipValue();
 				}
+			} else {
+				jsonReader.nextNull();
 			}
 			return jsonDataSourceReconnect;
 		}
