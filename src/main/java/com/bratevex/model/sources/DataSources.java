@@ -95,7 +95,11 @@ public class DataSources {
 						}
 					}
 					jsonReader.endObject();
+				} else {
+					jsonReader.skipValue();
 				}
+			} else {
+				jsonReader.nextNull();
 			}
 			return jsonDataSources;
 		}
