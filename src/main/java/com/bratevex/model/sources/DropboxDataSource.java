@@ -123,7 +123,9 @@ public class DropboxDataSource implements Parcelable {
 		public DropboxDataSource read(JsonReader jsonReader) throws IOException {
 			DropboxDataSource jsonDropboxDataSource = null;
 			// JSON null, or any value that is not an object, yields null.
-			if (jsonReader.peek() != JsonToken.NULL) {
+			if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+				jsonReader.skipValue();
+			} else {
 				if (jsonReader.peek() == JsonToken.BEGIN_OBJECT) {
 					jsonDropboxDataSource = new DropboxDataSource();
 					jsonReader.beginObject();
