@@ -191,7 +191,11 @@ public class FacebookDataSource implements Parcelable {
 						}
 					}
 					jsonReader.endObject();
+				} else {
+					jsonReader.skipValue();
 				}
+			} else {
+				jsonReader.skipValue();
 			}
 			return jsonFacebookDataSource;
 		}
