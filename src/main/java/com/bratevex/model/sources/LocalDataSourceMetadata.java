@@ -93,6 +93,10 @@ public class LocalDataSourceMetadata {
 
         @Override
         public void write(JsonWriter jsonWriter, LocalDataSourceMetadata object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
             jsonWriter.beginObject();
             jsonWriter.name("bucketId");
             mLongAdapter.write(jsonWriter, object.getBucketId());
