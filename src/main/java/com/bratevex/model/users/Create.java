@@ -146,6 +146,10 @@ public class Create {
         public void write(JsonWriter jsonWriter, Create object) throws IOException {
             // Fields are emitted in this fixed order. Create("a", null, null, null, "x") writes
             // {"name":"a","personID":"x"}.
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
             jsonWriter.beginObject();
             if (object.getName() != null) {
                 jsonWriter.name("name");
