@@ -102,6 +102,8 @@ public class CreateResponse {
                     }
                     jsonReader.endObject();
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonCreateResponse;
         }
