@@ -126,6 +126,7 @@ public class Login {
         public Login read(JsonReader reader) throws IOException {
             // A JSON null yields a null Login. Any token other than an object also yields null.
             if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
 
