@@ -108,6 +108,7 @@ public class LoginResponse {
         public LoginResponse read(JsonReader reader) throws IOException {
             // A JSON null gives a null response, and so does any non-object token.
             if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
 
