@@ -558,9 +558,14 @@ public class BratevexDatabase extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // The helper runs this inside a transaction and stores version 36 once it returns
-        // normally. upgrade catches its own exceptions, so this returns normally even when a
-        // migration stopped part way, and the file is still marked 36.
+        // The helper runs this inside a transaction and stores version 37 once it returns
+        // normally. upgrade catches its own exceptions and rebuilds the schema when a migration
+        // stops part way, so this returns normally with a complete schema.
+        upgrade(db, oldVersion, newVersion);
+    }
+
+    @Override
+    public final void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         upgrade(db, oldVersion, newVersion);
     }
 
@@ -984,8 +989,7 @@ public class BratevexDatabase extends SQLiteOpenHelper {
                 case 10:
                     // From version 10, groups gain cover_url, and existing rows are backfilled
                     // from the large photo of their cover media.
-                    db.execSQL("ALTER TABLE `group` " +
-                            "ADD COLUMN cover_url TEXT;");
+                    addColumn(db, "group", "cover_url", "TEXT");
 
                     // Entry at case 10 skips the initializer of the declaration under case 1, so
                     // the variable must be assigned here before use. Declaring it again would not
@@ -1089,8 +1093,7 @@ public class BratevexDatabase extends SQLiteOpenHelper {
                             "`status` TEXT DEFAULT 'PENDING', " +
                             "`attempts` INTEGER DEFAULT 0" +
                             ")");
-                    db.execSQL("ALTER TABLE `group` " +
-                            "ADD COLUMN share_url TEXT;");
+                    addColumn(db, "group", "share_url", "TEXT");
                 case 14:
                     // Rebuilt empty, and it holds the same columns as in onCreate.
                     db.execSQL("DROP TABLE IF EXISTS `momentupload`");
@@ -1114,8 +1117,7 @@ public class BratevexDatabase extends SQLiteOpenHelper {
                             "`attempts` INTEGER DEFAULT 0" +
                             ")");
                 case 15:
-                    db.execSQL("ALTER TABLE `group` " +
-                            "ADD COLUMN properties TEXT;");
+                    addColumn(db, "group", "properties", "TEXT");
                 // Version 16 has no changes of its own and takes the version 17 steps.
                 case 16:
                 case 17:
@@ -1247,31 +1249,22 @@ public class BratevexDatabase extends SQLiteOpenHelper {
                 // From here on, most steps add columns in place. ADD COLUMN keeps every existing
                 // row, and those rows read NULL, or the declared DEFAULT, for the new column.
                 case 21:
-                    db.execSQL("ALTER TABLE `group` " +
-                            "ADD COLUMN is_hardcover_preview_on INTEGER;");
+                    addColumn(db, "group", "is_hardcover_preview_on", "INTEGER");
                 case 22:
-                    db.execSQL("ALTER TABLE `group` " +
-                            "ADD COLUMN locked_status_text TEXT;");
+                    addColumn(db, "group", "locked_status_text", "TEXT");
                 case 23:
-                    db.execSQL("ALTER TABLE `group` " +
-                            "ADD COLUMN has_print_pack INTEGER;");
-                    db.execSQL("ALTER TABLE `product` " +
-                            "ADD COLUMN includes_prints INTEGER;");
-                    db.execSQL("ALTER TABLE `moment` " +
-                            "ADD COLUMN is_print INTEGER;");
+                    addColumn(db, "group", "has_print_pack", "INTEGER");
+                    addColumn(db, "product", "includes_prints", "INTEGER");
+                    addColumn(db, "moment", "is_print", "INTEGER");
                 case 24:
                     // DEFAULT 'GREY' gives existing notification and group rows a colour instead
                     // of NULL.
-                    db.execSQL("ALTER TABLE `notification` " +
-                            "ADD COLUMN pill_color TEXT DEFAULT 'GREY';");
-                    db.execSQL("ALTER TABLE `group` " +
-                            "ADD COLUMN pill_color TEXT DEFAULT 'GREY';");
+                    addColumn(db, "notification", "pill_color", "TEXT DEFAULT 'GREY'");
+                    addColumn(db, "group", "pill_color", "TEXT DEFAULT 'GREY'");
                 case 25:
-                    db.execSQL("ALTER TABLE `book` " +
-                            "ADD COLUMN status_text TEXT;");
+                    addColumn(db, "book", "status_text", "TEXT");
                 case 26:
-                    db.execSQL("ALTER TABLE `product` " +
-                            "ADD COLUMN attributes TEXT;");
+                    addColumn(db, "product", "attributes", "TEXT");
                 case 27:
                     // order is rebuilt empty in the current layout.
                     db.execSQL("DROP TABLE IF EXISTS `order`");
@@ -1315,41 +1308,28 @@ public class BratevexDatabase extends SQLiteOpenHelper {
                             ")");
                 case 28:
                     // group and book both gain the skewy image URL columns.
-                    db.execSQL("ALTER TABLE `group` " +
-                            "ADD COLUMN skewy_url TEXT;");
-                    db.execSQL("ALTER TABLE `group` " +
-                            "ADD COLUMN loading_skewy_url TEXT;");
-                    db.execSQL("ALTER TABLE `group` " +
-                            "ADD COLUMN book_info_loading_skewy_url TEXT;");
-                    db.execSQL("ALTER TABLE `book` " +
-                            "ADD COLUMN skewy_url TEXT;");
-                    db.execSQL("ALTER TABLE `book` " +
-                            "ADD COLUMN loading_skewy_url TEXT;");
+                    addColumn(db, "group", "skewy_url", "TEXT");
+                    addColumn(db, "group", "loading_skewy_url", "TEXT");
+                    addColumn(db, "group", "book_info_loading_skewy_url", "TEXT");
+                    addColumn(db, "book", "skewy_url", "TEXT");
+                    addColumn(db, "book", "loading_skewy_url", "TEXT");
                 case 29:
-                    db.execSQL("ALTER TABLE `momentupload` " +
-                            "ADD COLUMN moment_id LONG;");
-                    db.execSQL("ALTER TABLE `momentupload` " +
-                            "ADD COLUMN caption TEXT;");
+                    addColumn(db, "momentupload", "moment_id", "LONG");
+                    addColumn(db, "momentupload", "caption", "TEXT");
                 case 30:
-                    db.execSQL("ALTER TABLE `moment` " +
-                            "ADD COLUMN skewy_print_url TEXT;");
+                    addColumn(db, "moment", "skewy_print_url", "TEXT");
                 case 31:
-                    db.execSQL("ALTER TABLE `moment` " +
-                            "ADD COLUMN quantity INTEGER;");
+                    addColumn(db, "moment", "quantity", "INTEGER");
                 case 32:
-                    db.execSQL("ALTER TABLE `book` " +
-                            "ADD COLUMN moment_count INTEGER;");
+                    addColumn(db, "book", "moment_count", "INTEGER");
                 case 33:
-                    db.execSQL("ALTER TABLE `person` " +
-                            "ADD COLUMN is_allstar INTEGER;");
+                    addColumn(db, "person", "is_allstar", "INTEGER");
                 case 34:
-                    db.execSQL("ALTER TABLE `group` " +
-                            "ADD COLUMN minimum_page_count TEXT;");
+                    addColumn(db, "group", "minimum_page_count", "TEXT");
                 case 35:
                     // This is the last step and brings the file to version 36. The step for the
                     // next version goes after it as a new case, keeping the fall-through.
-                    db.execSQL("ALTER TABLE `person` " +
-                            "ADD COLUMN is_full_user INTEGER;");
+                    addColumn(db, "person", "is_full_user", "INTEGER");
                 case 36:
                     // The app strings table that BratevexProvider serves.
                     db.execSQL("CREATE TABLE `stringvalue` "+
@@ -1362,8 +1342,8 @@ public class BratevexDatabase extends SQLiteOpenHelper {
                         ")");
                 }
             } catch(Exception e) {
-                // Any exception ends the migration at the failing statement. Steps that already
-                // ran stay applied, and the later cases are skipped.
+                // Any exception ends the migration at the failing statement, and the later cases
+                // are skipped. Every table is then dropped and the current schema rebuilt.
                 Log.e("BratevexDatabase", "Error upgrading from " +
                         oldVersion +
                         " to " +
@@ -1372,7 +1352,8 @@ public class BratevexDatabase extends SQLiteOpenHelper {
                         e.getMessage()
                 );
 
-                //Ignore error, old database remains
+                //Rebuild the schema with no cached rows
+                dropTablesAndCreate(db);
             }
         }
     }
@@ -1391,6 +1372,24 @@ public class BratevexDatabase extends SQLiteOpenHelper {
         db.execSQL("CREATE INDEX moment_volume_number_index ON `moment` (volume_number)");
         db.execSQL("CREATE INDEX moment_selected_index ON `moment` (selected)");
         db.execSQL("CREATE INDEX moment_excluded_index ON `moment` (excluded)");
+    }
+
+    /**
+     * Adds a column to a table unless the table already has it, for example after an earlier
+     * step rebuilt the table in the current layout.
+     */
+    private static void addColumn(SQLiteDatabase db, String table, String column, String type) {
+        Cursor info = db.rawQuery("PRAGMA table_info(`" + table + "`)", null);
+        try {
+            while (info.moveToNext()) {
+                if (column.equals(info.getString(1))) {
+                    return;
+                }
+            }
+        } finally {
+            info.close();
+        }
+        db.execSQL("ALTER TABLE `" + table + "` ADD COLUMN " + column + " " + type + ";");
     }
 
     //this is a blocking method, call it from a background thread
