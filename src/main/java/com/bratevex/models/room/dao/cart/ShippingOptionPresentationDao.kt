@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.bratevex.models.room.model.cart.ShippingOptionPresentation
 
 @Dao
@@ -40,6 +41,7 @@ interface ShippingOptionPresentationDao {
      * Clears every flag before setting one, so at most one option stays selected. Returns the rows
      * setSelected changed: 0 when no row has this id, leaving none selected.
      */
+    @Transaction
     fun clearAndSelect(shippingOptionPresentation: ShippingOptionPresentation): Int {
         clearSelections()
         return setSelected(shippingOptionPresentation.id)

@@ -292,7 +292,14 @@ public final class ShippingOptionPresentationDao_Impl implements ShippingOptionP
 
   @Override
   public int clearAndSelect(final ShippingOptionPresentation shippingOptionPresentation) {
-    return ShippingOptionPresentationDao.DefaultImpls.clearAndSelect(ShippingOptionPresentationDao_Impl.this, shippingOptionPresentation);
+    __db.beginTransaction();
+    try {
+      final int _result = ShippingOptionPresentationDao.DefaultImpls.clearAndSelect(ShippingOptionPresentationDao_Impl.this, shippingOptionPresentation);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
