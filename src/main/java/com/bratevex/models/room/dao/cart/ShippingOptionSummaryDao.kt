@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.bratevex.models.room.model.cart.ShippingOptionSummary
 
 @Dao
@@ -31,6 +32,7 @@ interface ShippingOptionSummaryDao {
     /**
      * Delete runs before insert so rows from an earlier write never linger beside the new ones.
      */
+    @Transaction
     suspend fun deleteAndInsert(shippingOptionList: List<ShippingOptionSummary?>?) {
         deleteAllAsync()
         insertAsync(shippingOptionList)

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -240,7 +241,7 @@ public final class ShippingOptionSummaryDao_Impl implements ShippingOptionSummar
   @Override
   public Object deleteAndInsert(final List<ShippingOptionSummary> shippingOptionList,
       final Continuation<? super Unit> $completion) {
-    return ShippingOptionSummaryDao.DefaultImpls.deleteAndInsert(ShippingOptionSummaryDao_Impl.this, shippingOptionList, $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ShippingOptionSummaryDao.DefaultImpls.deleteAndInsert(ShippingOptionSummaryDao_Impl.this, shippingOptionList, __cont), $completion);
   }
 
   @Override
