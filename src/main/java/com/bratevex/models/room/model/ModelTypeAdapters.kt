@@ -51,6 +51,8 @@ import com.bratevex.models.room.model.cards.CardColorData
 import com.bratevex.models.room.model.cards.CardColorScheme
 import com.bratevex.models.room.model.cards.TemplateCategory
 import com.bratevex.models.room.model.cards.TemplateCategoryData
+import com.bratevex.models.room.model.cart.DateRange
+import com.bratevex.models.room.model.cart.ShippingMessage
 import com.bratevex.models.room.model.cart.ShippingOptionSummary
 import com.bratevex.models.room.model.cart.ShoppingCartGiftDetails
 import com.bratevex.models.room.model.cart.ShoppingCartItem
@@ -235,6 +237,18 @@ class ModelTypeAdapters {
 
     @TypeConverter
     fun toShippingOption(value: String?): ShippingOption? = value?.let { gson.fromJson(it, ShippingOption::class.java) }
+
+    @TypeConverter
+    fun fromDateRange(value: DateRange?): String? = value?.let { gson.toJson(it, DateRange::class.java) }
+
+    @TypeConverter
+    fun toDateRange(value: String?): DateRange? = value?.let { gson.fromJson(it, DateRange::class.java) }
+
+    @TypeConverter
+    fun fromShippingMessage(value: ShippingMessage?): String? = value?.let { gson.toJson(it, ShippingMessage::class.java) }
+
+    @TypeConverter
+    fun toShippingMessage(value: String?): ShippingMessage? = value?.let { gson.fromJson(it, ShippingMessage::class.java) }
 
     @TypeConverter
     fun fromShippingOptionDetails(value: ShippingOptionDetails?): String? = value?.let { gson.toJson(it, ShippingOptionDetails::class.java) }

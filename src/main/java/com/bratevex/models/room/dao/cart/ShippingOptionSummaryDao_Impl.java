@@ -13,6 +13,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import com.bratevex.models.room.model.ModelTypeAdapters;
 import com.bratevex.models.room.model.cart.ShippingOptionSummary;
 import java.lang.Class;
 import java.lang.Exception;
@@ -37,6 +38,8 @@ public final class ShippingOptionSummaryDao_Impl implements ShippingOptionSummar
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
+  private final ModelTypeAdapters __modelTypeAdapters = new ModelTypeAdapters();
+
   public ShippingOptionSummaryDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfShippingOptionSummary = new EntityInsertionAdapter<ShippingOptionSummary>(__db) {
@@ -59,6 +62,18 @@ public final class ShippingOptionSummaryDao_Impl implements ShippingOptionSummar
           statement.bindNull(3);
         } else {
           statement.bindString(3, entity.getCostText());
+        }
+        final String _tmpEstimatedArrival = __modelTypeAdapters.fromDateRange(entity.getEstimatedArrival());
+        if (_tmpEstimatedArrival == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, _tmpEstimatedArrival);
+        }
+        final String _tmpHolidayArrival = __modelTypeAdapters.fromShippingMessage(entity.getHolidayArrival());
+        if (_tmpHolidayArrival == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, _tmpHolidayArrival);
         }
         if (entity.getTrackingText() == null) {
           statement.bindNull(6);
@@ -200,6 +215,20 @@ public final class ShippingOptionSummaryDao_Impl implements ShippingOptionSummar
               _tmpCostText = _cursor.getString(_cursorIndexOfCostText);
             }
             _result.setCostText(_tmpCostText);
+            final String _tmpEstimatedArrival;
+            if (_cursor.isNull(_cursorIndexOfEstimatedArrival)) {
+              _tmpEstimatedArrival = null;
+            } else {
+              _tmpEstimatedArrival = _cursor.getString(_cursorIndexOfEstimatedArrival);
+            }
+            _result.setEstimatedArrival(__modelTypeAdapters.toDateRange(_tmpEstimatedArrival));
+            final String _tmpHolidayArrival;
+            if (_cursor.isNull(_cursorIndexOfHolidayArrival)) {
+              _tmpHolidayArrival = null;
+            } else {
+              _tmpHolidayArrival = _cursor.getString(_cursorIndexOfHolidayArrival);
+            }
+            _result.setHolidayArrival(__modelTypeAdapters.toShippingMessage(_tmpHolidayArrival));
             final String _tmpTrackingText;
             if (_cursor.isNull(_cursorIndexOfTrackingText)) {
               _tmpTrackingText = null;
