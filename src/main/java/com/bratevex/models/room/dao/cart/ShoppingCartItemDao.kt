@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.bratevex.models.room.model.cart.ShoppingCartItem
 
@@ -76,6 +77,7 @@ interface ShoppingCartItemDao {
     /**
      * Replaces the whole cart: items absent from the list are removed, not kept.
      */
+    @Transaction
     suspend fun deleteAndInsert(shoppingCartItemList: List<ShoppingCartItem?>?) {
         deleteAllAsync()
         insertAsync(shoppingCartItemList)

@@ -9,6 +9,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -1017,7 +1018,7 @@ public final class ShoppingCartItemDao_Impl implements ShoppingCartItemDao {
   @Override
   public Object deleteAndInsert(final List<ShoppingCartItem> shoppingCartItemList,
       final Continuation<? super Unit> $completion) {
-    return ShoppingCartItemDao.DefaultImpls.deleteAndInsert(ShoppingCartItemDao_Impl.this, shoppingCartItemList, $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ShoppingCartItemDao.DefaultImpls.deleteAndInsert(ShoppingCartItemDao_Impl.this, shoppingCartItemList, __cont), $completion);
   }
 
   @Override
