@@ -47,7 +47,7 @@ interface ChatFeedPostDao {
     @Query("SELECT * FROM ChatFeedPost WHERE Page_id = :id")
     fun allPaged(id: Int): PagingSource<Int, ChatFeedPost>
 
-    @Query("SELECT * FROM ChatFeedPost WHERE Page_id = :id LIMIT 1")
+    @Query("SELECT * FROM ChatFeedPost WHERE Page_id = :id ORDER BY id DESC LIMIT 1")
     suspend fun mostRecent(id: Int): ChatFeedPost
 
 }

@@ -688,7 +688,7 @@ public final class ChatFeedPostDao_Impl implements ChatFeedPostDao {
 
   @Override
   public Object mostRecent(final int id, final Continuation<? super ChatFeedPost> arg1) {
-    final String _sql = "SELECT * FROM ChatFeedPost WHERE Page_id = ? LIMIT 1";
+    final String _sql = "SELECT * FROM ChatFeedPost WHERE Page_id = ? ORDER BY id DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
