@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.bratevex.models.room.model.checkout.GroupCheckout
 
@@ -35,11 +36,13 @@ interface GroupCheckoutDao {
      * Clearing first leaves this checkout as the only row, so the IGNORE insert cannot be skipped
      * because of an old row.
      */
+    @Transaction
     suspend fun deleteAndInsert(checkout: GroupCheckout) {
         deleteAllAsync()
         insertAsync(checkout)
     }
 
+    @Transaction
     suspend fun deleteAndInsert(list: List<GroupCheckout>) {
         deleteAllAsync()
         insertAsync(list)

@@ -492,6 +492,12 @@ public final class GroupCheckoutDao_Impl implements GroupCheckoutDao {
   }
 
   @Override
+  public Object deleteAndInsert(final List<GroupCheckout> list,
+      final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> GroupCheckoutDao.DefaultImpls.deleteAndInsert(GroupCheckoutDao_Impl.this, list, __cont), $completion);
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction starts and released in the outer
