@@ -982,7 +982,7 @@ public final class GroupCheckoutDao_Impl implements GroupCheckoutDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<GroupCheckout>() {
       @Override
       public GroupCheckout call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
