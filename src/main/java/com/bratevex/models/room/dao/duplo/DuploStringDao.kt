@@ -3,6 +3,7 @@ package com.bratevex.models.room.dao.duplo
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import com.bratevex.models.room.model.duplo.DuploString
 
 @Dao
@@ -22,6 +23,7 @@ interface DuploStringDao {
     @Query("DELETE from DuploString")
     fun deleteAll()
 
+    @Transaction
     suspend fun deleteAndInsert(list: List<DuploString>) {
         deleteAllAsync()
         insertAsync(list)

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bratevex.models.room.model.duplo.DuploString;
@@ -164,7 +165,7 @@ public final class DuploStringDao_Impl implements DuploStringDao {
   @Override
   public Object deleteAndInsert(final List<DuploString> list,
       final Continuation<? super Unit> $completion) {
-    return DuploStringDao.DefaultImpls.deleteAndInsert(DuploStringDao_Impl.this, list, $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> DuploStringDao.DefaultImpls.deleteAndInsert(DuploStringDao_Impl.this, list, __cont), $completion);
   }
 
   @Override
