@@ -525,7 +525,7 @@ public final class SimpleFeatureTileDao_Impl implements SimpleFeatureTileDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SimpleFeatureTile>>() {
       @Override
       public List<SimpleFeatureTile> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Columns are looked up by name once, before the loop. The column order of `SELECT *`
           // therefore does not matter. A renamed or missing column throws here, before any row is
