@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.bratevex.models.room.model.duplo.SimpleProductTile
 
@@ -33,12 +34,14 @@ interface SimpleProductTileDao {
     @Query("DELETE FROM SimpleProductTile")
     suspend fun deleteAllAsync()
 
+    @Transaction
     suspend fun deleteAndInsert(list: List<SimpleProductTile>) {
         // Deletion must precede the insert; reversed, the new rows would be wiped.
         deleteAllAsync()
         insertAsync(list)
     }
 
+    @Transaction
     suspend fun deleteAndInsert(key: String, list: List<SimpleProductTile>) {
         // Only rows with this productDetailType are cleared; tiles in the list with another type
         // are still inserted, replacing any row with the same primary key.

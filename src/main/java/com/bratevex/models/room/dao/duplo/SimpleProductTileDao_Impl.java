@@ -837,9 +837,7 @@ public final class SimpleProductTileDao_Impl implements SimpleProductTileDao {
   @Override
   public Object deleteAndInsert(final String parentKey, final List<SimpleProductTile> items,
       Continuation<? super Unit> $completion) {
-    // This overload passes the caller's continuation straight to the default body, with no
-    // withTransaction wrapper around it here.
-    return SimpleProductTileDao.DefaultImpls.deleteAndInsert(SimpleProductTileDao_Impl.this, parentKey, items, $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> SimpleProductTileDao.DefaultImpls.deleteAndInsert(SimpleProductTileDao_Impl.this, parentKey, items, __cont), $completion);
   }
 
   // The list is empty because no converter has to be supplied from outside; this class creates its
