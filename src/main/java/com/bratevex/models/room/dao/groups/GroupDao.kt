@@ -95,7 +95,7 @@ interface GroupDao {
 
     /** The groups in these categories (by enum name), of any type. */
     fun getGroupsByCategories(categories: List<String>): PagingSource<Int, Group> =
-        groupsForCategories(categories.map { GroupCategory.valueOf(it) }, null)
+        groupsForCategories(categories.map { GroupCategory.valueOf(it) }, BookCreationModelType.values().toList())
 
     @Query("SELECT COUNT(*) FROM `group`")
     suspend fun getGroupCount(): Int
