@@ -3,6 +3,7 @@ package com.bratevex.models.room.dao.groups
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import com.bratevex.models.room.model.groups.Notification
 
 @Dao
@@ -29,6 +30,7 @@ interface NotificationDao {
     /**
      * Removes all notifications first, so only the given ones remain.
      */
+    @Transaction
     suspend fun deleteAndInsert(list: List<Notification>){
         deleteAllAsync()
         insertAsync(list)

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bratevex.models.enums.NotificationDisplayType;
@@ -257,7 +258,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public Object deleteAndInsert(final List<? extends Notification> list,
       final Continuation<? super Unit> $completion) {
-    return NotificationDao.DefaultImpls.deleteAndInsert(NotificationDao_Impl.this, list, $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> NotificationDao.DefaultImpls.deleteAndInsert(NotificationDao_Impl.this, list, __cont), $completion);
   }
 
   @Override
