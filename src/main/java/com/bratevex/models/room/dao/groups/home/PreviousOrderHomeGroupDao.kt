@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.bratevex.models.room.model.groups.home.PreviousOrderHomeGroup
 import kotlinx.coroutines.flow.Flow
 
@@ -26,6 +27,7 @@ interface PreviousOrderHomeGroupDao {
      * Clears the table before inserting, so afterwards it holds only these values; an empty list
      * leaves it empty.
      */
+    @Transaction
     suspend fun deleteAndInsert(values: List<PreviousOrderHomeGroup>) {
         deleteAllAsync()
         insertAsync(values)

@@ -6,6 +6,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -323,6 +324,12 @@ public final class PreviousOrderHomeGroupDao_Impl implements PreviousOrderHomeGr
         }
       }
     }, completion);
+  }
+
+  @Override
+  public Object deleteAndInsert(final List<PreviousOrderHomeGroup> values,
+      final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> PreviousOrderHomeGroupDao.DefaultImpls.deleteAndInsert(PreviousOrderHomeGroupDao_Impl.this, values, __cont), $completion);
   }
 
   @Override
