@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.bratevex.models.room.model.instagram.Hashtag
 
 @Dao
@@ -27,6 +28,7 @@ interface HashtagDao {
     /**
      * Delete runs first so only the given hashtags remain.
      */
+    @Transaction
     suspend fun deleteAndInsert(values: List<Hashtag>) {
         deleteAllAsync()
         insertAsync(values)

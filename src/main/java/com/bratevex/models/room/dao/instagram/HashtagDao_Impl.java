@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bratevex.models.room.model.instagram.Hashtag;
@@ -139,7 +140,7 @@ public final class HashtagDao_Impl implements HashtagDao {
   @Override
   public Object deleteAndInsert(final List<? extends Hashtag> values,
       final Continuation<? super Unit> $completion) {
-    return HashtagDao.DefaultImpls.deleteAndInsert(HashtagDao_Impl.this, values, $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> HashtagDao.DefaultImpls.deleteAndInsert(HashtagDao_Impl.this, values, __cont), $completion);
   }
 
   @Override
