@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.bratevex.models.room.model.instagram.InstagramPhoto
 
 @Dao
@@ -28,6 +29,7 @@ interface InstagramPhotoDao {
      * Clears the table first, so afterwards it holds only these photos; an empty list leaves it
      * empty.
      */
+    @Transaction
     suspend fun deleteAndInsert(values: List<InstagramPhoto>) {
         deleteAllAsync()
         insertAsync(values)

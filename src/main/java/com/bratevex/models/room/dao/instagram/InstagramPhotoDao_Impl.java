@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bratevex.models.room.model.ModelTypeAdapters;
@@ -185,7 +186,7 @@ public final class InstagramPhotoDao_Impl implements InstagramPhotoDao {
   @Override
   public Object deleteAndInsert(final List<InstagramPhoto> values,
       final Continuation<? super Unit> $completion) {
-    return InstagramPhotoDao.DefaultImpls.deleteAndInsert(InstagramPhotoDao_Impl.this, values, $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> InstagramPhotoDao.DefaultImpls.deleteAndInsert(InstagramPhotoDao_Impl.this, values, __cont), $completion);
   }
 
   @Override
