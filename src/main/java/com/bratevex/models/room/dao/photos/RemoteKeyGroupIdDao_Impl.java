@@ -210,6 +210,7 @@ public final class RemoteKeyGroupIdDao_Impl implements RemoteKeyGroupIdDao {
         final String _sql = "DELETE FROM `remotekeygroupid` WHERE groupId = ?";
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
+        _stmt.bindLong(_argIndex, groupId.getGroupId());
         __db.beginTransaction();
         try {
           final Integer _result = _stmt.executeUpdateDelete();
