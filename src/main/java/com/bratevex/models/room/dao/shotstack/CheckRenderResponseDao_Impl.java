@@ -193,7 +193,7 @@ public final class CheckRenderResponseDao_Impl implements CheckRenderResponseDao
   @Override
   public Object getCheckRenderResponseByBookIdAsync(final String bookId,
       final Continuation<? super CheckRenderResponse> arg1) {
-    final String _sql = "SELECT * FROM checkrenderresponse WHERE id=? Limit 1";
+    final String _sql = "SELECT * FROM checkrenderresponse WHERE bookId=? Limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (bookId == null) {

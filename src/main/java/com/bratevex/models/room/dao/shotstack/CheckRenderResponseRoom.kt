@@ -1,9 +1,10 @@
 package com.bratevex.models.room.dao.shotstack
 
 /**
- * The table and key column of the stored render answers, for the DAO's queries.
+ * The table of the stored render answers and the book id column they are looked up by, for the
+ * DAO's queries.
  */
 object CheckRenderResponseRoom {
     const val TABLE_NAME = "checkrenderresponse"
-    const val COLUMN_RESPONSE_ID_FORIEGN = "id"
+    const val COLUMN_RESPONSE_ID_FORIEGN = "bookId"
 }
