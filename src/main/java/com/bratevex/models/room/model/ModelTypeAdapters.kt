@@ -173,10 +173,10 @@ class ModelTypeAdapters {
     fun toDate(value: String?): Date? = value?.let { gson.fromJson(it, Date::class.java) }
 
     @TypeConverter
-    fun fromUtilDate(value: java.util.Date?): String? = value?.let { gson.toJson(it, java.util.Date::class.java) }
+    fun fromUtilDate(value: java.util.Date?): String? = value?.let { it.time.toString() }
 
     @TypeConverter
-    fun toUtilDate(value: String?): java.util.Date? = value?.let { gson.fromJson(it, java.util.Date::class.java) }
+    fun toUtilDate(value: String?): java.util.Date? = value?.let { text -> text.toLongOrNull()?.let { java.util.Date(it) } ?: gson.fromJson(text, java.util.Date::class.java) }
 
     @TypeConverter
     fun fromGiftCode(value: GiftCode?): String? = value?.let { gson.toJson(it, GiftCode::class.java) }
@@ -521,10 +521,10 @@ class ModelTypeAdapters {
     fun toInstagramImage(value: String?): InstagramImage? = value?.let { gson.fromJson(it, InstagramImage::class.java) }
 
     @TypeConverter
-    fun fromJSONObject(value: JSONObject?): String? = value?.let { gson.toJson(it, JSONObject::class.java) }
+    fun fromJSONObject(value: JSONObject?): String? = value?.let { JSONObject().put("nameValuePairs", it).toString() }
 
     @TypeConverter
-    fun toJSONObject(value: String?): JSONObject? = value?.let { gson.fromJson(it, JSONObject::class.java) }
+    fun toJSONObject(value: String?): JSONObject? = value?.let { JSONObject(it).getJSONObject("nameValuePairs") }
 
     @TypeConverter
     fun fromJsonObject(value: JsonObject?): String? = value?.let { gson.toJson(it, JsonObject::class.java) }
