@@ -92,7 +92,7 @@ public class AppString implements Parcelable {
             AppString appString = null;
             // A JSON null, or any token that is not an object, yields a null AppString.
             if (reader.peek() == JsonToken.NULL) {
-                // no-op
+                reader.nextNull();
             } else if (reader.peek() == JsonToken.BEGIN_OBJECT) {
                 appString = new AppString();
                 reader.beginObject();
