@@ -17,15 +17,12 @@ import com.google.gson.stream.JsonWriter
 class AppStringRoom {
     @PrimaryKey
     @SerializedName("Key")
-    @Transient
     var key: String = ""
 
     @SerializedName("Value")
-    @Transient
     var value: String? = null
 
     @SerializedName("Version")
-    @Transient
     var version: Int = 0
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<AppStringRoom>() {
