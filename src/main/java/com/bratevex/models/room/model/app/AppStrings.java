@@ -160,7 +160,7 @@ public class AppStrings implements Parcelable {
             AppStrings appStrings = null;
             // A JSON null, or any non-object token, yields a null AppStrings.
             if (reader.peek() == JsonToken.NULL) {
-                // no-op
+                reader.nextNull();
             } else if (reader.peek() == JsonToken.BEGIN_OBJECT) {
                 appStrings = new AppStrings();
                 reader.beginObject();
