@@ -104,7 +104,7 @@ public class StringValue implements Parcelable {
             StringValue stringValue = null;
             // A JSON null, or any non-object token, yields a null StringValue.
             if (reader.peek() == JsonToken.NULL) {
-                // no-op
+                reader.nextNull();
             } else if (reader.peek() == JsonToken.BEGIN_OBJECT) {
                 stringValue = new StringValue();
                 reader.beginObject();
@@ -136,6 +136,8 @@ public class StringValue implements Parcelable {
                     }
                 }
                 reader.endObject();
+            } else {
+                reader.skipValue();
             }
 
             return stringValue;
