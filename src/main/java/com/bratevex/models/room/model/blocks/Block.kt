@@ -310,7 +310,7 @@ class Block {
             }
 
             if (jsonReader.peek() !== JsonToken.BEGIN_OBJECT) {
-                jsonReader.nextNull()
+                jsonReader.skipValue()
                 return null
             }
             val block = Block()
@@ -358,7 +358,7 @@ class Block {
                         continue
                     }
                     "Children" -> {
-                        block.children = blockListAdapter.read(jsonReader)
+                        block.children = blockListAdapter.read(jsonReader)?.filterNotNull()
                         continue
                     }
                     "Size" -> {
