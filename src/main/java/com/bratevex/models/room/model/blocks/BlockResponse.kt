@@ -53,7 +53,7 @@ class BlockResponse : SimpleResponse() {
             }
 
             if (jsonReader.peek() !== JsonToken.BEGIN_OBJECT) {
-                jsonReader.nextNull()
+                jsonReader.skipValue()
                 return null
             }
             val blockResponse = BlockResponse()
