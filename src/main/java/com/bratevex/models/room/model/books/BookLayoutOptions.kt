@@ -58,7 +58,8 @@ class BookLayoutOptions() : Parcelable {
     var bookCoverTitleOption: Int? = null
 
     /**
-     * Reads in exactly the order writeToParcel writes: one long, two ints, then two serializables.
+     * Reads in exactly the order writeToParcel writes: one long, two ints, two serializables, then
+     * a parcelable.
      * Changing one side without the other shifts every later value.
      */
     constructor(parcel: Parcel) : this() {
@@ -69,6 +70,7 @@ class BookLayoutOptions() : Parcelable {
         // from zero.
         coverColorId = parcel.readSerializable() as Int?
         bookCoverTitleOption = parcel.readSerializable() as Int?
+        bookCoverColorPair = parcel.readParcelable(BookColor::class.java.classLoader)
     }
 
     /**
@@ -80,6 +82,7 @@ class BookLayoutOptions() : Parcelable {
         parcel.writeInt(coverLayoutVersion)
         parcel.writeSerializable(coverColorId)
         parcel.writeSerializable(bookCoverTitleOption)
+        parcel.writeParcelable(bookCoverColorPair, flags)
     }
 
     override fun describeContents(): Int {
