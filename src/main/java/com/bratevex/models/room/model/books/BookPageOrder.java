@@ -81,7 +81,7 @@ public class BookPageOrder {
             BookPageOrder jsonBookPageOrder = null;
             // Returns null for a JSON null or for any value that is not an object.
             if (in.peek() == JsonToken.NULL) {
-                // no op
+                in.nextNull();
             } else if (in.peek() == JsonToken.BEGIN_OBJECT) {
                 jsonBookPageOrder = new BookPageOrder();
                 in.beginObject();
@@ -104,6 +104,8 @@ public class BookPageOrder {
                     }
                 }
                 in.endObject();
+            } else {
+                in.skipValue();
             }
             return jsonBookPageOrder;
         }
