@@ -113,7 +113,7 @@ public class ChangeCover {
             ChangeCover jsonChangeCover = null;
             // Returns null for a JSON null or for any value that is not an object.
             if (in.peek() == JsonToken.NULL) {
-                // no op
+                in.nextNull();
             } else if (in.peek() == JsonToken.BEGIN_OBJECT) {
                 jsonChangeCover = new ChangeCover();
                 in.beginObject();
@@ -139,6 +139,8 @@ public class ChangeCover {
                     }
                 }
                 in.endObject();
+            } else {
+                in.skipValue();
             }
             return jsonChangeCover;
         }
