@@ -90,7 +90,11 @@ public class PageToggle {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonPageToggle;
         }
