@@ -22,8 +22,8 @@ class CardCaptionItem() : Parcelable {
 
     /**
      * caption has no default value. Reading it before it is assigned throws
-     * UninitializedPropertyAccessException. The JSON reader leaves it unset when "caption" is
-     * missing or null, while both constructors always set it.
+     * UninitializedPropertyAccessException. The JSON reader sets it to "" when "caption" is
+     * missing or null, and both constructors always set it.
      */
     @Transient
     lateinit var caption: String
@@ -89,13 +89,14 @@ class CardCaptionItem() : Parcelable {
 
             val instance =
                 CardCaptionItem()
+            instance.caption = ""
 
             reader.beginObject()
             while (reader.hasNext()) {
                 val key = reader.nextName()
 
                 // A JSON null is skipped and the field keeps its default: groupId 0, index null,
-                // isFront false, and caption left unset.
+                // isFront false, and caption "".
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue()
                     continue
@@ -128,8 +129,7 @@ class CardCaptionItem() : Parcelable {
         @Throws(IOException::class)
         override fun write(writer: JsonWriter, instance: CardCaptionItem) {
             // chatgroupId, caption and isFront are always written; index is written only when it
-            // is non-null. An instance parsed from JSON without "caption" makes this method throw
-            // when it reads instance.caption.
+            // is non-null.
             writer.beginObject()
             var longValue = instance.groupId
             writer.name("chatgroupId")
