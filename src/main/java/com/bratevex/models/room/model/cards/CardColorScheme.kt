@@ -75,6 +75,12 @@ class CardColorScheme() : Parcelable {
         patternImageUrl = parcel.readString()
         backPreviewImageUrl = parcel.readString()
         bgColorImageUrl = parcel.readString()
+        backgroundColor = parcel.readParcelable(CardColor::class.java.classLoader)
+        permanentBackFontColor = parcel.readParcelable(CardColor::class.java.classLoader)
+        permanentBackAccentColor = parcel.readParcelable(CardColor::class.java.classLoader)
+        fontColor = parcel.readParcelable(CardColor::class.java.classLoader)
+        logoColor = parcel.readParcelable(CardColor::class.java.classLoader)
+        fillColor = parcel.readParcelable(CardColor::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -86,6 +92,12 @@ class CardColorScheme() : Parcelable {
         parcel.writeString(patternImageUrl)
         parcel.writeString(backPreviewImageUrl)
         parcel.writeString(bgColorImageUrl)
+        parcel.writeParcelable(backgroundColor, flags)
+        parcel.writeParcelable(permanentBackFontColor, flags)
+        parcel.writeParcelable(permanentBackAccentColor, flags)
+        parcel.writeParcelable(fontColor, flags)
+        parcel.writeParcelable(logoColor, flags)
+        parcel.writeParcelable(fillColor, flags)
     }
 
     override fun describeContents(): Int {
