@@ -50,6 +50,7 @@ class ShippingOptionPresentation() : Parcelable {
     var summary: ShippingOptionSummary? = null
 
     constructor(parcel: Parcel) : this() {
+        (parcel.readValue(ShippingOptionPresentation::class.java.classLoader) as Int?)?.let { sortOrder = it }
         (parcel.readValue(ShippingOptionPresentation::class.java.classLoader) as Int?)?.let { id = it }
         displayName = parcel.readValue(ShippingOptionPresentation::class.java.classLoader) as String?
         (parcel.readValue(ShippingOptionPresentation::class.java.classLoader) as Boolean?)?.let { isSelected = it }
@@ -61,6 +62,7 @@ class ShippingOptionPresentation() : Parcelable {
      * them back in the same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(sortOrder)
         parcel.writeValue(id)
         parcel.writeValue(displayName)
         parcel.writeValue(isSelected)
