@@ -90,6 +90,10 @@ class ShoppingCart() : Parcelable {
         shippingOption = parcel.readParcelable(ShippingOptionSummary::class.java.classLoader)
         paymentMethod = parcel.readParcelable(PaymentMethod::class.java.classLoader)
         price = parcel.readParcelable(Pricing::class.java.classLoader)
+        usingGooglePay = parcel.readByte() != 0.toByte()
+        usingCredit = parcel.readByte() != 0.toByte()
+        loyaltyFlowId = parcel.readValue(Long::class.java.classLoader) as Long?
+        lastUpdated = parcel.readValue(Date::class.java.classLoader) as Date?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -102,6 +106,10 @@ class ShoppingCart() : Parcelable {
         parcel.writeParcelable(shippingOption, flags)
         parcel.writeParcelable(paymentMethod, flags)
         parcel.writeParcelable(price, flags)
+        parcel.writeByte(if (usingGooglePay) 1 else 0)
+        parcel.writeByte(if (usingCredit) 1 else 0)
+        parcel.writeValue(loyaltyFlowId)
+        parcel.writeValue(lastUpdated)
     }
 
     override fun describeContents(): Int = 0
