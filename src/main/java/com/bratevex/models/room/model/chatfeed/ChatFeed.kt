@@ -111,7 +111,7 @@ class ChatFeed() : Parcelable {
     val groupId: Long?
         get() = if (properties != null) {
             val e = properties!!["groupId"]
-            e?.asLong
+            e?.takeUnless { it.isJsonNull }?.asLong
         } else {
             null
         }
@@ -122,7 +122,7 @@ class ChatFeed() : Parcelable {
     val groupInviteCode: String?
         get() = if (properties != null) {
             val e = properties!!["inviteCode"]
-            e?.asString
+            e?.takeUnless { it.isJsonNull }?.asString
         } else {
             null
         }
