@@ -44,15 +44,15 @@ public final class ChatFeedUserDao_Impl implements ChatFeedUserDao {
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ChatFeedUser entity) {
         statement.bindLong(1, entity.getId());
-        if (entity.name == null) {
+        if (entity.getName() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.name);
+          statement.bindString(2, entity.getName());
         }
-        if (entity.avatarUrl == null) {
+        if (entity.getAvatarUrl() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.avatarUrl);
+          statement.bindString(3, entity.getAvatarUrl());
         }
       }
     };

@@ -23,16 +23,16 @@ class ChatFeedUser() : Parcelable {
     var id: Int = 0
 
     /**
-     * A user read from JSON without "name" or "avatarUrl" leaves that property unset, and
-     * firstName or write then throws.
+     * A user read from JSON without "name" or "avatarUrl" keeps an empty string for that
+     * property.
      */
     @Transient
     @ColumnInfo
-    lateinit var name: String
+    var name: String = ""
 
     @Transient
     @ColumnInfo
-    lateinit var avatarUrl: String
+    var avatarUrl: String = ""
 
     /**
      * split always yields at least one piece: "Ann Lee" gives "Ann", "Ann" gives "Ann", "" gives
