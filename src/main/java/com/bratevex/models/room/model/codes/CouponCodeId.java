@@ -79,7 +79,11 @@ public class CouponCodeId {
 						}
 					}
 					in.endObject();
+				} else {
+					in.skipValue();
 				}
+			} else {
+				in.nextNull();
 			}
 			return model;
 		}
