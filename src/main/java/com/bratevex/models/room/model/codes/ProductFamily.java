@@ -67,8 +67,9 @@ public class ProductFamily implements Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(getName());
 		// The enum is stored by constant name, or as null when unset. The Parcel constructor must
-		// read the strings back in this same order.
+		// read the values back in this same order.
 		dest.writeString(getType() != null ? getType().name() : null);
+		dest.writeValue(getMasterProductId());
 	}
 
 	public ProductFamily() {
@@ -83,6 +84,7 @@ public class ProductFamily implements Parcelable {
 			// BookCreationModelType constant.
 			setType(BookCreationModelType.valueOf(type));
 		}
+		setMasterProductId((Long) in.readValue(Long.class.getClassLoader()));
 	}
 
 	public static final class GsonTypeAdapter extends TypeAdapter<ProductFamily> {
@@ -132,7 +134,11 @@ public class ProductFamily implements Parcelable {
 						}
 					}
 					in.endObject();
+				} else {
+					in.skipValue();
 				}
+			} else {
+				in.skipValue();
 			}
 			return jsonProductFamily;
 		}
