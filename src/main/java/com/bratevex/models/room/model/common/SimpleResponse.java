@@ -27,13 +27,19 @@ public class SimpleResponse implements Parcelable {
 	}
 
 	/**
-	 * Reads success, error and message in the order writeToParcel writes them. Subclasses read
-	 * their own fields after this.
+	 * Reads success, error, message and call to action in the order writeToParcel writes them.
+	 * Subclasses read their own fields after this.
 	 */
 	protected SimpleResponse(Parcel in) {
 		mSuccess = in.readInt() == 1;
 		mError = in.readString();
 		mMessage = in.readString();
+		// The call to action is not Parcelable: its fields travel behind a presence flag.
+		if (in.readInt() == 1) {
+			mCallToAction = new CallToAction();
+			mCallToAction.setDisplayText(in.readString());
+			mCallToAction.setActionUri(in.readString());
+		}
 	}
 
 	@Override
@@ -41,6 +47,11 @@ public class SimpleResponse implements Parcelable {
 		dest.writeInt(mSuccess ? 1 : 0);
 		dest.writeString(mError);
 		dest.writeString(mMessage);
+		dest.writeInt(mCallToAction != null ? 1 : 0);
+		if (mCallToAction != null) {
+			dest.writeString(mCallToAction.getDisplayText());
+			dest.writeString(mCallToAction.getActionUri());
+		}
 	}
 
 	@Override
