@@ -266,7 +266,11 @@ public class DeepLinkPayload implements Parcelable {
                         }
                     }
                     in.endObject();
+                } else {
+                    in.skipValue();
                 }
+            } else {
+                in.skipValue();
             }
 
             return jsonDeepLinkPayload;
