@@ -44,12 +44,14 @@ open class BaseTile : Parcelable {
     constructor()
 
     constructor(parcel: Parcel) {
+        id = parcel.readLong()
         isActive = parcel.readInt() == 1
         parentKey = parcel.readString()
         properties = parcel.readParcelable(TileProperties::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
         parcel.writeInt(if (isActive) 1 else 0)
         parcel.writeString(parentKey)
         parcel.writeParcelable(properties, flags)
@@ -60,7 +62,7 @@ open class BaseTile : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<BaseTile> = object : Parcelable.Creator<BaseTile> {
-            override fun createFromParcel(parcel: Parcel): BaseTile = BaseTile(parcel).also { it.id = parcel.readLong() }
+            override fun createFromParcel(parcel: Parcel): BaseTile = BaseTile(parcel)
 
             override fun newArray(size: Int): Array<BaseTile?> = arrayOfNulls(size)
         }
