@@ -183,7 +183,7 @@ class DuploRepository(
     fun decodeSimpleFeatureTiles(json: String?): List<SimpleFeatureTile> {
         return try {
             val tiles =
-                gson.fromJson(json, Array<SimpleFeatureTile>::class.java).toList()
+                gson.fromJson(json, Array<SimpleFeatureTile>::class.java).filterNotNull()
             tiles
         } catch (e: Exception) {
             listOf()

@@ -150,6 +150,8 @@ class SimpleFeatureTile : BaseTile {
         textColor = parcel.readString()
         subheadLineText = parcel.readString()
         containsPriceData = parcel.readString() ?: ""
+        textGradient = parcel.createStringArrayList()
+        featureDetails = parcel.createTypedArrayList(FeatureDetail.CREATOR)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -175,6 +177,8 @@ class SimpleFeatureTile : BaseTile {
         parcel.writeString(textColor)
         parcel.writeString(subheadLineText)
         parcel.writeString(containsPriceData)
+        parcel.writeStringList(textGradient)
+        parcel.writeTypedList(featureDetails)
     }
 
     companion object {
@@ -210,7 +214,7 @@ class SimpleFeatureTile : BaseTile {
                 jsonReader.nextNull()
                 return null
             } else if (jsonReader.peek() !== JsonToken.BEGIN_OBJECT) {
-                jsonReader.nextNull()
+                jsonReader.skipValue()
                 return null
             } else {
                 var featuredTile = SimpleFeatureTile()
@@ -286,9 +290,6 @@ class SimpleFeatureTile : BaseTile {
                 jsonWriter.name("properties")
                 tilePropertiesAdapter.write(jsonWriter, it)
             }
-            temp = featuredTile.id
-            jsonWriter.name("id")
-            longAdapter.write(jsonWriter, temp)
             val contactIdTemp = featuredTile.actionUri
             jsonWriter.name("key")
             stringAdapter.write(jsonWriter, contactIdTemp)
