@@ -121,6 +121,7 @@ class SimpleProductTile : BaseTile {
         flagColor = parcel.readString()
         flagTextColor = parcel.readString()
         containsPriceData = parcel.readString() ?: ""
+        textGradient = parcel.createStringArrayList()
     }
 
     /**
@@ -146,6 +147,7 @@ class SimpleProductTile : BaseTile {
         parcel.writeString(flagColor)
         parcel.writeString(flagTextColor)
         parcel.writeString(containsPriceData)
+        parcel.writeStringList(textGradient)
     }
 
     /**
@@ -169,6 +171,10 @@ class SimpleProductTile : BaseTile {
                 && obj.flagColor == flagColor
                 && obj.flagTextColor == flagTextColor
                 && obj.containsPriceData == containsPriceData
+                && obj.width == width
+                && obj.infoDescriptor == infoDescriptor
+                && obj.textGradient == textGradient
+                && obj.parentKey == parentKey
                 && obj.properties == properties
                 && obj.isActive == isActive) return true
         return false
