@@ -217,7 +217,7 @@ public class FacebookPhoto implements Parcelable {
     }
     com.bratevex.models.room.model.photos.RemotePhoto photo = new com.bratevex.models.room.model.photos.RemotePhoto(
         mId, width, height, new com.bratevex.models.room.model.photos.RemotePhotoUrl(url != null ? url : "", width, height));
-    photo.setDate(createdTime(false));
+    photo.setDate(createdTime(true));
     photo.setSelected(mSelected);
     return photo;
   }
