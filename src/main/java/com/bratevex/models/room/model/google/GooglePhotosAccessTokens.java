@@ -94,6 +94,7 @@ public class GooglePhotosAccessTokens implements Parcelable {
             GooglePhotosAccessTokens jsonGooglePhotosAccessTokens = null;
 
             if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return jsonGooglePhotosAccessTokens;
             } else if (in.peek() == JsonToken.BEGIN_OBJECT) {
                 jsonGooglePhotosAccessTokens = new GooglePhotosAccessTokens();
