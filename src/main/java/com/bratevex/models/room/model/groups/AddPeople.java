@@ -60,9 +60,11 @@ public class AddPeople {
         public AddPeople read(JsonReader jsonReader) throws IOException {
             // A JSON null, or any value that is not an object, yields null instead of an instance.
             if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
             if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.skipValue();
                 return null;
             }
             AddPeople jsonAddPeople = new AddPeople();
