@@ -119,6 +119,7 @@ class CoverPreviewUrl() : Parcelable {
         previewUrl = source.readString()
         skewyUrl = source.readString()
         skewyMyBooksUrl = source.readString()
+        occasions = source.createStringArrayList()
     }
 
     override fun describeContents() = 0
@@ -132,6 +133,7 @@ class CoverPreviewUrl() : Parcelable {
         dest.writeString(previewUrl)
         dest.writeString(skewyUrl)
         dest.writeString(skewyMyBooksUrl)
+        dest.writeStringList(occasions)
     }
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CoverPreviewUrl>() {
