@@ -286,7 +286,11 @@ public class Downloads implements Parcelable {
                     }
 
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
 
             return jsonDownloads;
