@@ -101,7 +101,11 @@ public class DownloadsResponse {
                     }
 
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
 
             return jsonDownloadsResponse;
