@@ -650,6 +650,8 @@ class Group : Parcelable {
         parcel.readString()?.let { this.defaultPageLayout = PageLayoutType.valueOf(it) }
         this.hardcover = parcel.readSerializable() as Boolean?
         this.coverColorId = parcel.readSerializable() as Int?
+        parcel.readString()?.let { this.properties = Gson().fromJson(it, JsonObject::class.java) }
+        this.skinnyBook = parcel.readParcelable(Book::class.java.classLoader)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -762,6 +764,8 @@ class Group : Parcelable {
         dest.writeString(this.defaultPageLayout?.name)
         dest.writeSerializable(this.hardcover)
         dest.writeSerializable(this.coverColorId)
+        dest.writeString(this.properties?.toString())
+        dest.writeParcelable(this.skinnyBook, flags)
     }
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<Group>() {
@@ -1250,7 +1254,8 @@ class Group : Parcelable {
                     otherGroup.totalPageCount == totalPageCount &&
                     otherGroup.bookSize == bookSize &&
                     otherGroup.book == book &&
-                    otherGroup.skewyUrlHash() == skewyUrlHash()) || isMini)
+                    otherGroup.skewyUrlHash() == skewyUrlHash()) ||
+                    (isMini && otherGroup.isMini && otherGroup.id == id))
         }
         return false
     }
