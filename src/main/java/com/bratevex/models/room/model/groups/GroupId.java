@@ -72,7 +72,11 @@ public class GroupId {
                     }
 
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
 
             return jsonGroupId;
