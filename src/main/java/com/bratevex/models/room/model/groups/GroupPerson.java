@@ -91,7 +91,11 @@ public class GroupPerson {
                     }
 
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
 
             return jsonGroupPerson;
