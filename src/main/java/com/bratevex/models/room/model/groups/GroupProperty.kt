@@ -1,5 +1,6 @@
 package com.bratevex.models.room.model.groups
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -14,9 +15,11 @@ class GroupProperty() {
      * Primary key of profile_group_properties, so no two stored rows share a key.
      */
     @PrimaryKey
+    @ColumnInfo
     @Transient
     lateinit var key: String
 
+    @ColumnInfo
     @Transient
     lateinit var value: String
 
