@@ -194,6 +194,14 @@ public class NewBook implements Parcelable
 
 					in.endObject();
 				}
+				else
+				{
+					in.skipValue();
+				}
+			}
+			else
+			{
+				in.skipValue();
 			}
 
 			return jsonNewBook;
