@@ -712,6 +712,8 @@ public class Notification implements Parcelable {
 					}
 					in.endObject();
 				}
+			} else {
+				in.nextNull();
 			}
 			return result;
 		}
