@@ -82,6 +82,14 @@ public class NotificationId
 
 					in.endObject();
 				}
+				else
+				{
+					in.skipValue();
+				}
+			}
+			else
+			{
+				in.skipValue();
 			}
 
 			return jsonNotificationId;
@@ -90,6 +98,12 @@ public class NotificationId
 		@Override
 		public void write( JsonWriter out, NotificationId value ) throws IOException
 		{
+			if( value == null )
+			{
+				out.nullValue();
+				return;
+			}
+
 			out.beginObject();
 
 			// Always written, so an id that was never set goes out as 0.
