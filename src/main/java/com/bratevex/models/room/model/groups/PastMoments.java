@@ -78,10 +78,12 @@ public class PastMoments {
         @Override
         public PastMoments read(JsonReader jsonReader) throws IOException {
             if(jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
 
             if(jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.skipValue();
                 return null;
             }
 
