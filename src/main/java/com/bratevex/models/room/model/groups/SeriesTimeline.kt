@@ -74,6 +74,7 @@ class SeriesTimeline() : Parcelable {
         orderProcessPending = parcel.readInt() == 1
         forcedToOrderProcessor = parcel.readInt() == 1
         books = parcel.createTypedArrayList(SeriesTimelineBook.CREATOR)
+        otherOrders = parcel.createTypedArrayList(SeriesTimelineOrder.CREATOR)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -87,6 +88,7 @@ class SeriesTimeline() : Parcelable {
         parcel.writeInt(if (orderProcessPending) 1 else 0)
         parcel.writeInt(if (forcedToOrderProcessor) 1 else 0)
         parcel.writeTypedList(books)
+        parcel.writeTypedList(otherOrders)
     }
 
     override fun describeContents(): Int {
