@@ -62,10 +62,12 @@ public class Setting {
         @Override
         public Setting read(JsonReader jsonReader) throws IOException {
             if(jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
 
             if(jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.skipValue();
                 return null;
             }
 
