@@ -277,11 +277,6 @@ class HomeDraft : HomeGroupBase {
                     booleanAdapter.write(this, it)
                 }
             }
-            homeDraft.groupId.let {
-                jsonWriter.name("GroupId").apply {
-                    longAdapter.write(this, homeDraft.groupId)
-                }
-            }
             homeDraft.seriesDetails?.let {
                 jsonWriter.name("SeriesDetails").apply {
                     seriesDetailsAdapter.write(this, it)
