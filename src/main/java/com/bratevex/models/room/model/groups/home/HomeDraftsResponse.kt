@@ -28,9 +28,11 @@ class HomeDraftsResponse : SimpleResponse {
     constructor()
 
     /**
-     * Must mirror writeToParcel: superclass fields first, then total.
+     * Must mirror writeToParcel: superclass fields first, then drafts, then total.
      */
     constructor(parcel: Parcel) : super(parcel) {
+        @Suppress("UNCHECKED_CAST")
+        drafts = parcel.readArrayList(HomeDraft::class.java.classLoader) as List<HomeDraft>?
         // writeSerializable stores the boxed Int, so a null total survives the round trip, which
         // writeInt could not represent.
         total = parcel.readSerializable() as Int?
@@ -38,6 +40,7 @@ class HomeDraftsResponse : SimpleResponse {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
+        parcel.writeList(drafts)
         parcel.writeSerializable(total)
     }
 
