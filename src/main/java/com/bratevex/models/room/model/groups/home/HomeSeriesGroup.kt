@@ -213,13 +213,6 @@ class HomeSeriesGroup : HomeGroupBase {
             jsonWriter.name("ProductDisplayName")
             stringAdapter.write(jsonWriter, productDisplayName)
 
-            // GroupId is written a second time here
-            val groupId2: Long = homeSeriesGroup.groupId
-            // Both GroupId entries carry the same value, so read, which keeps the last one seen,
-            // ends up with the same id.
-            jsonWriter.name("GroupId")
-            longAdapter.write(jsonWriter, groupId2)
-
             if (homeSeriesGroup.seriesDetails != null) {
                 val seriesDetails = homeSeriesGroup.seriesDetails
                 jsonWriter.name("SeriesDetails")
