@@ -152,11 +152,14 @@ class HomeSeriesGroupsResponse : SimpleResponse {
      * must match writeToParcel.
      */
     constructor(parcel: Parcel) : super(parcel) {
+        @Suppress("UNCHECKED_CAST")
+        homeSeriesGroups = parcel.readArrayList(HomeSeriesGroup::class.java.classLoader) as List<HomeSeriesGroup>?
         total = parcel.readSerializable() as Int?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
+        parcel.writeList(homeSeriesGroups)
         parcel.writeSerializable(total)
     }
 
