@@ -55,15 +55,15 @@ class HomeSubscriptionGroup : HomeGroupBase {
     }
 
     /**
-     * Two instances of this class count as equal when their subscriptionDetails are equal. The
-     * other fields are not compared.
+     * Two instances of this class count as equal when the base class considers them equal and
+     * their subscriptionDetails are equal.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is HomeSubscriptionGroup) subscriptionDetails == other.subscriptionDetails else super.equals(other)
+        return if (other is HomeSubscriptionGroup) super.equals(other) && subscriptionDetails == other.subscriptionDetails else super.equals(other)
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 31 * super.hashCode() + (subscriptionDetails?.hashCode() ?: 0)
     }
 
     /**
@@ -160,8 +160,6 @@ class HomeSubscriptionGroup : HomeGroupBase {
             stringAdapter.write(jsonWriter, value.groupSkewyUrl)
             jsonWriter.name("ProductDisplayName")
             stringAdapter.write(jsonWriter, value.productDisplayName)
-            jsonWriter.name("GroupId")
-            longAdapter.write(jsonWriter, value.groupId)
             if (value.subscriptionDetails != null) {
                 jsonWriter.name("SubscriptionDetails")
                 subscriptionDetailsAdapter.write(jsonWriter, value.subscriptionDetails)
