@@ -151,10 +151,6 @@ class PreviousOrderHomeGroup : HomeGroupBase {
             jsonWriter.name("showAll")
             booleanAdapter.write(jsonWriter, showAll)
 
-            val groupId1: Long? = previousOrderHomeGroup.groupId
-            jsonWriter.name("GroupId")
-            longAdapter.write(jsonWriter, groupId1)
-
             val seriesDetails: SeriesDetails? = previousOrderHomeGroup.seriesDetails
             if (seriesDetails != null) {
                 jsonWriter.name("SeriesDetails")
