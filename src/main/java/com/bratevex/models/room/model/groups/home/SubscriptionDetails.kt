@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
+import java.util.Objects
 
 class SubscriptionDetails() : Parcelable {
     @SerializedName("VolumeCount")
@@ -88,6 +89,7 @@ class SubscriptionDetails() : Parcelable {
             BookSize.valueOf(ordinal)
         hardcoverPreview = parcel.readString()
         coverUrlHash = parcel.readString()
+        volumeCoverUrls = parcel.createStringArrayList()
         // The class loader lets the nested Parcelable be found. A null written by writeParcelable
         // reads back as null.
         coverColorSequence = parcel.readParcelable(CoverColorSequence::class.java.classLoader)
@@ -106,6 +108,7 @@ class SubscriptionDetails() : Parcelable {
         parcel.writeString(bookSize?.name)
         parcel.writeString(hardcoverPreview)
         parcel.writeString(coverUrlHash)
+        parcel.writeStringList(volumeCoverUrls)
         parcel.writeParcelable(coverColorSequence, flags)
         parcel.writeParcelable(latestBook, flags)
         parcel.writeParcelable(latestBookAutoPrintJob, flags)
@@ -140,6 +143,14 @@ class SubscriptionDetails() : Parcelable {
                 latestBookAutoPrintJob == other.latestBookAutoPrintJob &&
                 creditsExpiringSoonCount == other.creditsExpiringSoonCount &&
                 hasActiveOrder == other.hasActiveOrder
+    }
+
+    override fun hashCode(): Int {
+        return Objects.hash(
+            volumeCount, latestVolumeBookLabel, latestVolumePageCount, pagesPerVolume, bookSize,
+            hardcoverPreview, coverUrlHash, volumeCoverUrls, coverColorSequence, latestBook,
+            latestBookAutoPrintJob, creditsExpiringSoonCount, hasActiveOrder
+        )
     }
 
     /**
