@@ -77,6 +77,8 @@ public class GroupInstagramUser {
                     }
                     in.endObject();
                 }
+            } else {
+                in.nextNull();
             }
             return jsonGroupInstagramUser;
         }
