@@ -123,7 +123,9 @@ public class Hashtag {
         @Override
         public Hashtag read(com.google.gson.stream.JsonReader in) throws IOException {
             Hashtag jsonHashtag = null;
-            if (in.peek() != JsonToken.NULL) {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+            } else {
                 if (in.peek() == JsonToken.BEGIN_OBJECT) {
                     jsonHashtag = new Hashtag();
                     in.beginObject();
