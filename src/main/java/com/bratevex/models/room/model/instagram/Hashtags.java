@@ -65,6 +65,8 @@ public class Hashtags {
                     }
                     in.endObject();
                 }
+            } else {
+                in.nextNull();
             }
             return jsonHashtags;
         }
