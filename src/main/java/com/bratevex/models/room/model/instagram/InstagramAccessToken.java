@@ -117,7 +117,11 @@ public class InstagramAccessToken implements Parcelable {
                         }
                     }
                     in.endObject();
+                } else {
+                    in.skipValue();
                 }
+            } else {
+                in.nextNull();
             }
             return jsonInstagramAccessToken;
         }
