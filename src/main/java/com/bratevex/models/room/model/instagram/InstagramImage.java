@@ -99,7 +99,11 @@ public class InstagramImage implements Parcelable {
                         }
                     }
                     in.endObject();
+                } else {
+                    in.skipValue();
                 }
+            } else {
+                in.nextNull();
             }
             return jsonInstagramImage;
         }
