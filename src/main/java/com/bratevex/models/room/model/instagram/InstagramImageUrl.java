@@ -91,6 +91,8 @@ public class InstagramImageUrl implements Parcelable {
                         }
                     }
                     in.endObject();
+                } else {
+                    in.skipValue();
                 }
             }
             return jsonInstagramImageUrl;
