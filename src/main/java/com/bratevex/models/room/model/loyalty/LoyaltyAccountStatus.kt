@@ -48,7 +48,7 @@ class LoyaltyAccountStatus() {
             while (jsonReader.hasNext()) {
                 val name = jsonReader.nextName()
                 // A null or missing "Account" leaves account uninitialized. A later write of this
-                // object then throws UninitializedPropertyAccessException.
+                // object then leaves the "Account" key out.
                 if (jsonReader.peek() === JsonToken.NULL) {
                     jsonReader.skipValue()
                     continue
@@ -70,8 +70,10 @@ class LoyaltyAccountStatus() {
         override fun write(jsonWriter: JsonWriter, loyaltyAccountStatus: LoyaltyAccountStatus) {
             jsonWriter.beginObject()
 
-            jsonWriter.name("Account")
-            loyaltyAccountAdapter.write(jsonWriter, loyaltyAccountStatus.account)
+            if (loyaltyAccountStatus::account.isInitialized) {
+                jsonWriter.name("Account")
+                loyaltyAccountAdapter.write(jsonWriter, loyaltyAccountStatus.account)
+            }
 
             // A null rewards list leaves the key out. Read leaves rewards null both for an absent
             // key and for a JSON null.
