@@ -68,6 +68,10 @@ class LoyaltyActivity() : Parcelable {
         return actual.Id == Id && actual.InFlight == InFlight && actual.ActivityTemplate == ActivityTemplate
     }
 
+    override fun hashCode(): Int {
+        return 31 * Id.hashCode() + InFlight.hashCode()
+    }
+
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<LoyaltyActivity>() {
         private val loyaltyActivityTemplateAdapter: TypeAdapter<LoyaltyActivityTemplate> =
             gson.getAdapter(LoyaltyActivityTemplate::class.java)
