@@ -39,7 +39,7 @@ class Caption : Parcelable {
             }
 
             if (reader.peek() != JsonToken.BEGIN_OBJECT) {
-                reader.nextNull()
+                reader.skipValue()
                 return null
             }
 
