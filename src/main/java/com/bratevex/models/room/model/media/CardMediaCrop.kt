@@ -74,7 +74,7 @@ class CardMediaCrop {
             }
 
             if (reader.peek() != JsonToken.BEGIN_OBJECT) {
-                reader.nextNull()
+                reader.skipValue()
                 return null
             }
 
