@@ -116,7 +116,10 @@ class Image : Parcelable {
     }
 
     override fun hashCode(): Int {
-        return key?.hashCode() ?: 0
+        var result = fullUrl?.hashCode() ?: 0
+        result = 31 * result + (feedUrl?.hashCode() ?: 0)
+        result = 31 * result + (localFilePath?.hashCode() ?: 0)
+        return result
     }
 
     companion object {
