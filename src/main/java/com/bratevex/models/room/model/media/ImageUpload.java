@@ -54,9 +54,11 @@ public class ImageUpload {
         @Override
         public ImageUpload read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
             if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.skipValue();
                 return null;
             }
             ImageUpload jsonImageUpload = new ImageUpload();
