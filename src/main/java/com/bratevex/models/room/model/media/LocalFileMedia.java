@@ -129,9 +129,11 @@ public class LocalFileMedia implements Parcelable {
         @Override
         public LocalFileMedia read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
             if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+                jsonReader.skipValue();
                 return null;
             }
             LocalFileMedia jsonLocalFileMedia = new LocalFileMedia();
@@ -214,6 +216,7 @@ public class LocalFileMedia implements Parcelable {
         setMoment(moment);
         setMomentId(in.readLong());
         setUploadUrl(in.readString());
+        setGroupId(in.readLong());
     }
 
     public final void setId(long id) {
@@ -345,5 +348,6 @@ public class LocalFileMedia implements Parcelable {
         parcel.writeParcelable(getMoment(), i);
         parcel.writeLong(getMomentId());
         parcel.writeString(getUploadUrl());
+        parcel.writeLong(getGroupId());
     }
 }
