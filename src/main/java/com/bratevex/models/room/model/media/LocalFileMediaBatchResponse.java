@@ -32,12 +32,14 @@ public class LocalFileMediaBatchResponse implements Parcelable {
     public LocalFileMediaBatchResponse() {}
 
     /**
-     * Reads values in exactly the order writeToParcel writes them: success as an int, then error.
+     * Reads values in exactly the order writeToParcel writes them: success as an int, then error,
+     * then results.
      * Reordering either side shifts what the other side reads.
      */
     public LocalFileMediaBatchResponse(Parcel source) {
         this.setSuccess(source.readInt() == 1);
         this.setError(source.readString());
+        this.setResults(source.readArrayList(LocalFileMediaResponse.class.getClassLoader()));
     }
 
     public final void setSuccess(boolean success) {
@@ -74,6 +76,7 @@ public class LocalFileMediaBatchResponse implements Parcelable {
         // Booleans go into the Parcel as 1 or 0. The Parcel constructor treats only 1 as true.
         dest.writeInt(this.getSuccess() ? 1 : 0);
         dest.writeString(this.getError());
+        dest.writeList(this.getResults());
     }
 
     public static final Creator<LocalFileMediaBatchResponse> CREATOR = new Creator<LocalFileMediaBatchResponse>() {
@@ -149,6 +152,8 @@ public class LocalFileMediaBatchResponse implements Parcelable {
                     }
                     in.endObject();
                 }
+            } else {
+                in.nextNull();
             }
             return jsonObject;
         }
