@@ -96,6 +96,10 @@ public class Media implements Parcelable {
         // Selection is stored as an int, 1 for true and 0 for false. Any other value reads as
         // false.
         setSelected(parcel.readInt()==1);
+        String mediaUploadTypeString = parcel.readString();
+        if(mediaUploadTypeString!=null) setMediaUploadType(com.bratevex.models.enums.MediaUploadType.valueOf(mediaUploadTypeString));
+        setIsLandscape(parcel.readInt()==1);
+        setCropRect(parcel.readParcelable(Rect.class.getClassLoader()));
     }
 
     @Override
@@ -113,6 +117,9 @@ public class Media implements Parcelable {
         // of calling valueOf.
         parcel.writeString((getMediaSource()!=null)?getMediaSource().name():null);
         parcel.writeInt((getSelected())?1:0);
+        parcel.writeString((getMediaUploadType()!=null)?getMediaUploadType().name():null);
+        parcel.writeInt((isLandscape())?1:0);
+        parcel.writeParcelable(getCropRect(), i);
     }
 
     public static final Creator<Media> CREATOR = new Creator<Media>() {
@@ -399,6 +406,8 @@ public class Media implements Parcelable {
             }
             jsonWriter.name("selected");
             mBooleanAdapter.write(jsonWriter, object.getSelected());
+            jsonWriter.name("IsLandscape");
+            mBooleanAdapter.write(jsonWriter, object.isLandscape());
             // The page's crop (from /media/cropRect) is kept with the media in the app's store.
             if (object.getCropRect() != null) {
                 jsonWriter.name("CropRect");
