@@ -101,6 +101,7 @@ public class MediaCrop {
         @Override
         public MediaCrop read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
             if(jsonReader.peek()!=JsonToken.BEGIN_OBJECT) return null;
