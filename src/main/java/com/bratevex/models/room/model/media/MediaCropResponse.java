@@ -89,9 +89,13 @@ public class MediaCropResponse {
         public MediaCropResponse read(JsonReader jsonReader) throws IOException {
             // A JSON null or any non-object value yields a null response rather than an empty one.
             if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            if(jsonReader.peek()!=JsonToken.BEGIN_OBJECT) return null;
+            if(jsonReader.peek()!=JsonToken.BEGIN_OBJECT) {
+                jsonReader.skipValue();
+                return null;
+            }
             MediaCropResponse jsonMediaCropResponse = new MediaCropResponse();
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
