@@ -66,9 +66,10 @@ public class Medium {
         public Medium read(JsonReader jsonReader) throws IOException {
             // A JSON null or any non-object value yields a null Medium.
             if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            if(jsonReader.peek()!=JsonToken.BEGIN_OBJECT) return null;
+            if(jsonReader.peek()!=JsonToken.BEGIN_OBJECT) { jsonReader.skipValue(); return null; }
             Medium jsonMedium = new Medium();
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
