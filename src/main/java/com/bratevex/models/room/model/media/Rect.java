@@ -241,7 +241,11 @@ public class Rect implements Parcelable {
 
                     }
                     pReader.endObject();
+                } else {
+                    pReader.skipValue();
                 }
+            } else {
+                pReader.nextNull();
             }
             return rect;
         }
