@@ -181,7 +181,11 @@ public class UnUploadedLocalFileMedia implements Parcelable {
 
                     }
                     pReader.endObject();
+                } else {
+                    pReader.skipValue();
                 }
+            } else {
+                pReader.nextNull();
             }
             return unUploadedLocalFileMedia;
         }
