@@ -186,6 +186,7 @@ class MiniBook() : Parcelable {
         // month - 1 converts the one-based month to Calendar's zero-based index; the time is set
         // to midnight on day 1.
         startDate.set(this.year, this.month - 1, 1, 0, 0, 0)
+        startDate.set(Calendar.MILLISECOND, 0)
         return startDate.time
     }
 
