@@ -100,7 +100,7 @@ public class CaptionEdit {
                     while (jsonReader.hasNext()) {
                         String nextName = jsonReader.nextName();
                         // A null value is skipped before the switch, so the field keeps its
-                        // default of 0 or null. A null Long could not unbox into setId.
+                        // default of 0, false or null. A null Long could not unbox into setId.
                         if (jsonReader.peek() == JsonToken.NULL) {
                             jsonReader.skipValue();
                             continue;
@@ -114,6 +114,14 @@ public class CaptionEdit {
                                 jsonCaptionEdit.setCaption(mStringAdapter.read(jsonReader));
                                 continue;
                             }
+                            case "allowOverflow": {
+                                jsonCaptionEdit.setAllowOverflow(jsonReader.nextBoolean());
+                                continue;
+                            }
+                            case "forceOverflow": {
+                                jsonCaptionEdit.setForceOverflow(jsonReader.nextBoolean());
+                                continue;
+                            }
                             default: {
                                 jsonReader.skipValue();
                                 continue;
@@ -122,6 +130,8 @@ public class CaptionEdit {
                     }
                     jsonReader.endObject();
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonCaptionEdit;
         }
