@@ -96,7 +96,11 @@ public class DateEdit {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonDateEdit;
         }
