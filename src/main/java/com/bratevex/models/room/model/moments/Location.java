@@ -71,7 +71,11 @@ public class Location {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.skipValue();
             }
             return jsonLocation;
         }
