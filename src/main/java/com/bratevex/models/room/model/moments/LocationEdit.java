@@ -96,7 +96,11 @@ public class LocationEdit {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.skipValue();
             }
             return jsonLocationEdit;
         }
