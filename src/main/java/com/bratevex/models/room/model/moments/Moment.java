@@ -483,6 +483,7 @@ public class Moment implements Parcelable {
         if (localFileMediaStateString != null) {
             setLocalFileMediaState(LocalFileMediaState.valueOf(localFileMediaStateString));
         }
+        setLocalFileMediaId((Long) in.readSerializable());
         setIsPrint(in.readInt() == 1);
         setSkewyPrintUrl(in.readString());
         setQuantity(in.readInt());
@@ -573,6 +574,7 @@ public class Moment implements Parcelable {
         dest.writeSerializable(getLongitude());
         dest.writeString(getLocalTime());
         dest.writeString(getLocalFileMediaState() != null ? getLocalFileMediaState().name() : null);
+        dest.writeSerializable(getLocalFileMediaId());
         dest.writeInt(getIsPrint() ? 1 : 0);
         dest.writeString(getSkewyPrintUrl());
         dest.writeInt(getQuantity());
@@ -1144,6 +1146,11 @@ public class Moment implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return mId != null ? mId.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
     public String toString() {
         return "Moment (ID: " + mId + ")";
     }
@@ -1385,6 +1392,8 @@ public class Moment implements Parcelable {
                     }
                     in.endObject();
                 }
+            } else {
+                in.nextNull();
             }
 
             return item;
