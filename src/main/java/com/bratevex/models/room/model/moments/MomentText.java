@@ -111,7 +111,11 @@ public class MomentText implements Parcelable {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonMomentText;
         }
