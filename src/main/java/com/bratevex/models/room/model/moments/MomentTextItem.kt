@@ -224,7 +224,11 @@ class MomentTextItem() : Parcelable {
 
         }
 
-        override fun write(jsonWriter: JsonWriter, obj: MomentTextItem) {
+        override fun write(jsonWriter: JsonWriter, obj: MomentTextItem?) {
+            if (obj == null) {
+                jsonWriter.nullValue()
+                return
+            }
 
             jsonWriter.beginObject()
 
