@@ -189,6 +189,11 @@ public class Credit {
         public Credit read(JsonReader reader) throws IOException {
             Credit jsonCredit = null;
 
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
+                return null;
+            }
+
             if (reader.peek() != JsonToken.NULL &&
                     reader.peek() == JsonToken.BEGIN_OBJECT) {
                 jsonCredit = new Credit();
@@ -237,13 +242,15 @@ public class Credit {
             writer.beginObject();
             writer.name("ID");
             mLongAdapter.write(writer, object.getId());
-            // Description and Date are left out when null. ID and Amount are always written.
+            // Description and Date are left out when null. ID, Amount and Type are always written.
             if (object.getDescription() != null) {
                 writer.name("Description");
                 mStringAdapter.write(writer, object.getDescription());
             }
             writer.name("Amount");
             mFloatAdapter.write(writer, object.getAmount());
+            writer.name("Type");
+            writer.value(object.getType());
             if (object.getDate() != null) {
                 writer.name("Date");
                 mDateAdapter.write(writer, object.getDate());
