@@ -44,6 +44,10 @@ public class CreditBalance extends SimpleResponse {
             CreditBalance jsonCreditBalance = null;
 
             // Any non-object value, JSON null included, makes read return null.
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
+                return null;
+            }
             if (reader.peek() != JsonToken.NULL &&
                     reader.peek() == JsonToken.BEGIN_OBJECT) {
                 jsonCreditBalance = new CreditBalance();
