@@ -53,6 +53,7 @@ class GiftCode() : Parcelable {
         amount = parcel.readInt()
         // The boolean travels as 1 or 0, and any other int reads as false.
         isRedeemed = parcel.readInt() == 1
+        redeemedOn = parcel.readValue(Date::class.java.classLoader) as Date?
         url = parcel.readString()
         issuedByPersonId = parcel.readSerializable() as Long?
     }
@@ -64,6 +65,7 @@ class GiftCode() : Parcelable {
         parcel.writeString(sendToEmail)
         parcel.writeInt(amount)
         parcel.writeInt(if (isRedeemed) 1 else 0)
+        parcel.writeValue(redeemedOn)
         parcel.writeString(url)
         parcel.writeSerializable(issuedByPersonId)
     }
