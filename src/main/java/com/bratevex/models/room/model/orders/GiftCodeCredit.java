@@ -45,10 +45,13 @@ public class GiftCodeCredit {
 		@Override
 		public GiftCodeCredit read(JsonReader jsonReader) throws IOException {
 			// A JSON null or a non-object value produces a null credit.
-			if (jsonReader.peek() == JsonToken.NULL)
+			if (jsonReader.peek() == JsonToken.NULL) {
+				jsonReader.nextNull();
 				return null;
-			else if (jsonReader.peek() != JsonToken.BEGIN_OBJECT)
+			} else if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+				jsonReader.skipValue();
 				return null;
+			}
 
 			GiftCodeCredit jsonGiftCodeCredit = new GiftCodeCredit();
 			jsonReader.beginObject();
