@@ -13,8 +13,8 @@ import java.io.IOException
  */
 class GiftNoteTextLayoutValues {
     /**
-     * Stays uninitialised if the JSON has no "Font" key or a null one. write() then throws
-     * UninitializedPropertyAccessException when it reads this property.
+     * Stays uninitialised if the JSON has no "Font" key or a null one. write() then writes a
+     * null value for "Font".
      */
     @Transient @SerializedName("Font") lateinit var fontFamily: String
     /**
@@ -78,10 +78,9 @@ class GiftNoteTextLayoutValues {
 
         @Throws(IOException::class)
         override fun write(jsonWriter: JsonWriter, giftNoteTextLayoutValues: GiftNoteTextLayoutValues) {
-            // All four keys are always written, so fontFamily must have been set before this is
-            // called.
+            // All four keys are always written; an unset fontFamily is written as null.
             jsonWriter.beginObject()
-            val fontFamilyTmp = giftNoteTextLayoutValues.fontFamily
+            val fontFamilyTmp = if (giftNoteTextLayoutValues::fontFamily.isInitialized) giftNoteTextLayoutValues.fontFamily else null
             jsonWriter.name("Font")
             stringAdapter.write(jsonWriter, fontFamilyTmp)
             val fontSizeTmp = giftNoteTextLayoutValues.fontSize
