@@ -62,10 +62,13 @@ public class History {
 		@Override
 		public History read(JsonReader jsonReader) throws IOException {
 			// A JSON null or a non-object value produces a null History.
-			if (jsonReader.peek() == JsonToken.NULL)
+			if (jsonReader.peek() == JsonToken.NULL) {
+				jsonReader.nextNull();
 				return null;
-			else if (jsonReader.peek() != JsonToken.BEGIN_OBJECT)
+			} else if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
+				jsonReader.skipValue();
 				return null;
+			}
 
 			History jsonHistory = new History();
 			jsonReader.beginObject();
