@@ -205,6 +205,7 @@ public class OrderBook {
 
 			// A JSON null gives a null result. Any token other than an object also gives null.
 			if (reader.peek() == JsonToken.NULL) {
+				reader.nextNull();
 				return result;
 			}
 
@@ -261,6 +262,8 @@ public class OrderBook {
 				}
 
 				reader.endObject();
+			} else {
+				reader.skipValue();
 			}
 
 			return result;
