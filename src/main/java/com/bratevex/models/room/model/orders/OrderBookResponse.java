@@ -120,6 +120,10 @@ public class OrderBookResponse {
                 jsonWriter.name("order");
                 mOrderAdapter.write(jsonWriter, object.getOrder());
             }
+            if (object.getError() != null) {
+                jsonWriter.name("error");
+                jsonWriter.value(object.getError());
+            }
             jsonWriter.endObject();
             return;
         }
