@@ -71,7 +71,7 @@ class OrderResponse : SimpleResponse() {
                 return null
             }
             if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
-                jsonReader.nextNull()
+                jsonReader.skipValue()
                 return null
             }
             val orderResponse = OrderResponse()
