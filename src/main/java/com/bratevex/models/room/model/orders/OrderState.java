@@ -135,11 +135,13 @@ public class OrderState implements Parcelable {
         setBookId(parcel.readString());
         setOrderOptions((OrderOptions)parcel.readParcelable(OrderOptions.class.getClassLoader()));
         setSubscription((Subscription)parcel.readParcelable(Subscription.class.getClassLoader()));
+        setQuantity((Integer) parcel.readValue(Integer.class.getClassLoader()));
         setProduct((Product) parcel.readParcelable(Product.class.getClassLoader()));
         // Booleans travel as ints, and only 1 reads back as true. This matches the 1/0 that
         // writeToParcel writes.
         setAskForCode(parcel.readInt() == 1);
         setCouponCode(parcel.readString());
+        setGiftCardAmount((Integer) parcel.readValue(Integer.class.getClassLoader()));
         setGiftCardEmailRecipient(parcel.readString());
         setGiftCardMessage(parcel.readString());
         setAddress((Address)parcel.readParcelable(Address.class.getClassLoader()));
@@ -165,10 +167,12 @@ public class OrderState implements Parcelable {
         parcel.writeString(getBookId());
         parcel.writeParcelable(getOrderOptions(), flags);
         parcel.writeParcelable(getSubscription(), flags);
+        parcel.writeValue(getQuantity());
         parcel.writeParcelable(getProduct(), flags);
         // true is written as 1 and false as 0. Booleans below are written the same way.
         parcel.writeInt(getAskForCode() ? 1 : 0);
         parcel.writeString(getCouponCode());
+        parcel.writeValue(getGiftCardAmount());
         parcel.writeString(getGiftCardEmailRecipient());
         parcel.writeString(getGiftCardMessage());
         parcel.writeParcelable(getAddress(), flags);
