@@ -173,7 +173,7 @@ class DuploRepository(
     fun decodeSimpleTiles(json: String?): List<SimpleProductTile> {
         return try {
             val tiles =
-                gson.fromJson(json, Array<SimpleProductTile>::class.java).toList()
+                gson.fromJson(json, Array<SimpleProductTile>::class.java).filterNotNull()
             tiles
         } catch (e: Exception) {
             listOf()

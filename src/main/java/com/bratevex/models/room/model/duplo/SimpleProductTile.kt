@@ -390,9 +390,9 @@ class SimpleProductTile : BaseTile {
                     // UninitializedPropertyAccessException.
                     tile
                 } else {
-                    // Only an object or null is accepted. For any other token, nextNull throws
-                    // IllegalStateException.
-                    jsonReader.nextNull()
+                    // Only an object or null is accepted. Any other token is skipped and gives
+                    // null.
+                    jsonReader.skipValue()
                     null
                 }
             }
