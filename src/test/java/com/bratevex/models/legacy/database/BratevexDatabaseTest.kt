@@ -75,4 +75,20 @@ class BratevexDatabaseTest {
         assertEquals(1, count(db, "stringvalue"))
         database.close()
     }
+
+    /** A file at version 17 runs every later step: the columns its rebuilt group table already has are not added twice. */
+    @Test
+    fun upgradeFrom17RunsEveryLaterStep() {
+        val database = BratevexDatabase(context)
+        val db = database.writableDatabase
+        db.execSQL("DROP TABLE `stringvalue`")
+        db.execSQL("DROP TABLE `paymentmethod`")
+        db.insertOrThrow("`country`", null, ContentValues().apply { put("name", "Canada") })
+
+        database.onUpgrade(db, 17, 37)
+
+        assertEquals(1, count(db, "country"))
+        db.insertOrThrow("`stringvalue`", null, StringValue(appString(1, "Hello")).contentValues)
+        database.close()
+    }
 }
