@@ -9,6 +9,7 @@ import com.bratevex.models.enums.GroupCategory
 import com.bratevex.models.injection.DaggerDaoModule
 import com.bratevex.models.room.model.cart.ShoppingCartItem
 import com.bratevex.models.room.model.groups.Group
+import com.bratevex.models.room.model.photos.RemoteKeyGroupId
 import com.bratevex.models.room.model.users.UserMarket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -65,6 +66,18 @@ class BratevexDatabaseRoomTest {
         val items = itemDao.allAsync()!!
         assertEquals(listOf(3L), items.map { it!!.id })
         assertEquals(4, itemDao.getShoppingCartItemByIdAsync(3)!!.quantity)
+    }
+
+    /** The excluded photos of a subscription take its queued child groups one by one. */
+    @Test
+    fun queuedGroupIdsAreTakenOneByOne() = runBlocking {
+        val keyDao = daos.provideRemoteKeyGroupIdDao(database)
+        keyDao.insertAsync(listOf(RemoteKeyGroupId(11, null), RemoteKeyGroupId(12, null)))
+
+        val taken = setOf(keyDao.getFirstAndDelete()?.groupId, keyDao.getFirstAndDelete()?.groupId)
+
+        assertEquals(setOf(11L, 12L), taken)
+        assertNull(keyDao.getFirstAndDelete())
     }
 
     @Test
