@@ -213,7 +213,7 @@ public class FacebookAlbum implements Parcelable {
     public FacebookAlbum read(JsonReader jsonReader) throws IOException {
       FacebookAlbum album = null;
       // Only an object produces an album. For any other token, including null, this returns null
-      // and leaves the token unread.
+      // and skips the token.
       if (jsonReader.peek() != JsonToken.NULL && jsonReader.peek() == JsonToken.BEGIN_OBJECT) {
         album = new FacebookAlbum();
         jsonReader.beginObject();
@@ -249,6 +249,8 @@ public class FacebookAlbum implements Parcelable {
           }
         }
         jsonReader.endObject();
+      } else {
+        jsonReader.skipValue();
       }
       return album;
     }
