@@ -93,7 +93,7 @@ public class FacebookImage implements Parcelable {
     @Override
     public FacebookImage read(JsonReader jsonReader) throws IOException {
       FacebookImage image = null;
-      // Only an object produces an image; any other token returns null without being consumed.
+      // Only an object produces an image; any other token is skipped and returns null.
       if (jsonReader.peek() != JsonToken.NULL && jsonReader.peek() == JsonToken.BEGIN_OBJECT) {
         image = new FacebookImage();
         jsonReader.beginObject();
@@ -121,6 +121,8 @@ public class FacebookImage implements Parcelable {
           }
         }
         jsonReader.endObject();
+      } else {
+        jsonReader.skipValue();
       }
       return image;
     }
