@@ -186,6 +186,8 @@ public class LocalFileMediaResponse implements Parcelable {
                     }
                     in.endObject();
                 }
+            } else {
+                in.nextNull();
             }
             return jsonObject;
         }
