@@ -3,9 +3,11 @@ package com.bratevex.models.room.model
 import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.room.model.books.Book
 import com.bratevex.models.room.model.groups.GroupResponse
+import com.bratevex.models.room.model.moments.Moment
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
+import com.google.gson.stream.JsonReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.StringReader
 
 /**
  * The server's JSON goes through the models' own adapters, which ModelAdapterFactory picks by class.
@@ -61,6 +64,16 @@ class ModelAdapterFactoryTest {
         assertEquals("Unlock", response.callToAction?.displayText)
         assertEquals("bratevex://unlock", response.callToAction?.actionUri)
         assertNull(response.group)
+    }
+
+    @Test
+    fun aNullInAListOfMomentsIsReadAsNoMoment() {
+        val reader = JsonReader(StringReader("""[null,{"ID":5}]"""))
+        val adapter = gson.getAdapter(Moment::class.java)
+        reader.beginArray()
+
+        assertNull(adapter.read(reader))
+        assertEquals(5L, adapter.read(reader)?.id)
     }
 
     @Test(expected = com.google.gson.JsonSyntaxException::class)
