@@ -317,7 +317,11 @@ public class Transaction implements Parcelable {
                     }
 
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
 
             return jsonTransaction;
@@ -325,6 +329,10 @@ public class Transaction implements Parcelable {
 
         @Override
         public void write(JsonWriter jsonWriter, Transaction object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
             jsonWriter.beginObject();
 
             // Id, order id and amount are primitives and always written; the row id is never part
