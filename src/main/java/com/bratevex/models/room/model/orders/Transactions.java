@@ -104,7 +104,11 @@ public class Transactions {
                     }
 
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
 
             return jsonTransactions;
@@ -112,6 +116,10 @@ public class Transactions {
 
         @Override
         public void write(JsonWriter jsonWriter, Transactions object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
             jsonWriter.beginObject();
 
             // "success" is always written, even when false; "error" and "transactions" are left
