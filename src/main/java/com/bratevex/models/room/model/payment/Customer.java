@@ -177,6 +177,7 @@ public class Customer implements Parcelable
             // A JSON null gives a null Customer.
             if (reader.peek() == JsonToken.NULL)
             {
+                reader.nextNull();
                 return null;
             }
 
@@ -236,6 +237,11 @@ public class Customer implements Parcelable
         @Override
         public void write(JsonWriter writer, Customer customer) throws IOException
         {
+            if (customer == null)
+            {
+                writer.nullValue();
+                return;
+            }
             // Null fields are left out of the output instead of being written as JSON null.
             writer.beginObject();
             if (customer.getId() != null)
