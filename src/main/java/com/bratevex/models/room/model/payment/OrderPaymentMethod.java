@@ -61,6 +61,7 @@ public class OrderPaymentMethod
         {
             if (reader.peek() == JsonToken.NULL)
             {
+                reader.nextNull();
                 return null;
             }
 
