@@ -580,6 +580,8 @@ public class PaymentMethod implements android.os.Parcelable {
                     }
                     jsonReader.endObject();
                 }
+            } else {
+                jsonReader.nextNull();
             }
 
             return model;
