@@ -69,7 +69,11 @@ public class PaypalKey {
                         }
                     }
                     pReader.endObject();
+                } else {
+                    pReader.skipValue();
                 }
+            } else {
+                pReader.nextNull();
             }
             
             return jsonPaypalKey;
