@@ -186,7 +186,11 @@ public class StripeCard implements Parcelable {
                         }
                     }
                     pReader.endObject();
+                } else {
+                    pReader.skipValue();
                 }
+            } else {
+                pReader.nextNull();
             }
             
             return jsonStripeCard;
