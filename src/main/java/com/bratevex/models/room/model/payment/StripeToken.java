@@ -70,7 +70,11 @@ public class StripeToken {
                         }
                     }
                     pReader.endObject();
+                } else {
+                    pReader.skipValue();
                 }
+            } else {
+                pReader.skipValue();
             }
             
             return jsonStripeToken;
