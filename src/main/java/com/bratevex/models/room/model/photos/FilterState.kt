@@ -235,7 +235,11 @@ class FilterState : Parcelable {
      */
     fun copy(): FilterState {
         return FilterState(availableFilters, start, end, albumId, albumTitle, categories, hashtags, search,
-            suggestionId, enhance, highQuality, groupSimilar, feedId)
+            suggestionId, enhance, highQuality, groupSimilar, feedId).also {
+            it.albumType = albumType
+            it.suggestionTitle = suggestionTitle
+            it.volumeNumber = volumeNumber
+        }
     }
 
     override fun equals(other: Any?): Boolean {
@@ -243,10 +247,14 @@ class FilterState : Parcelable {
             is FilterState -> {
                 other.availableFilters == availableFilters &&
                         other.start == start &&
+                        other.end == end &&
                         other.search == search &&
                         other.suggestionId == suggestionId &&
                         other.albumId == albumId &&
+                        other.albumTitle == albumTitle &&
                         other.categories == categories &&
+                        other.hashtags == hashtags &&
+                        other.feedId == feedId &&
                         other.enhance == enhance &&
                         other.highQuality == highQuality &&
                         other.groupSimilar == groupSimilar
