@@ -198,6 +198,10 @@ class RemotePhoto : Parcelable {
             // Same rule as qualityScore: an unknown MediaUploadType name throws.
             mediaUploadType = MediaUploadType.valueOf(thisMediaUploadType)
         }
+        bucketName = parcel.readString()
+        dateTaken = parcel.readLong()
+        isFakePhotoProvider = parcel.readInt() == 1
+        baseUri = parcel.readString()
     }
 
     /**
@@ -246,6 +250,10 @@ class RemotePhoto : Parcelable {
             parcel.writeString(albumName)
             parcel.writeInt(if (isLocal) 1 else 0)
             parcel.writeString(mediaUploadType?.name)
+            parcel.writeString(bucketName)
+            parcel.writeLong(dateTaken)
+            parcel.writeInt(if (isFakePhotoProvider) 1 else 0)
+            parcel.writeString(baseUri)
         }
     }
 
