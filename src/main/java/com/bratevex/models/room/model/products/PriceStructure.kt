@@ -87,6 +87,7 @@ class PriceStructure() : Parcelable {
         pageBatch6X6Price = parcel.readValue(PriceStructure::class.java.classLoader) as Double?
         pageBatch8X8Price = parcel.readValue(PriceStructure::class.java.classLoader) as Double?
         pageBatch10X10Price = parcel.readValue(PriceStructure::class.java.classLoader) as Double?
+        maxPages = parcel.readValue(PriceStructure::class.java.classLoader) as Int?
     }
 
     /**
@@ -107,6 +108,7 @@ class PriceStructure() : Parcelable {
         parcel.writeValue(pageBatch6X6Price)
         parcel.writeValue(pageBatch8X8Price)
         parcel.writeValue(pageBatch10X10Price)
+        parcel.writeValue(maxPages)
     }
 
     override fun describeContents(): Int = 0
