@@ -374,7 +374,11 @@ class Pricing() : Parcelable {
          * set, so reading the output back restores nulls through the missing-key path. JSON key
          * order does not matter to read.
          */
-        override fun write(writer: JsonWriter, source: Pricing) {
+        override fun write(writer: JsonWriter, source: Pricing?) {
+            if (source == null) {
+                writer.nullValue()
+                return
+            }
             writer.beginObject()
             val subTotal = source.subTotal
             writer.name("SubTotal")
