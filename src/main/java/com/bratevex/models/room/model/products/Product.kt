@@ -367,7 +367,7 @@ class Product() : Parcelable {
                 return null
             }
             if (reader.peek() != JsonToken.BEGIN_OBJECT) {
-                reader.nextNull()
+                reader.skipValue()
                 return null
             }
             val obj = Product()
