@@ -166,6 +166,8 @@ public class ProductExplainer {
                     // only after every key has been consumed.
                     reader.endObject();
                 }
+            } else {
+                reader.nextNull();
             }
             return result;
         }
