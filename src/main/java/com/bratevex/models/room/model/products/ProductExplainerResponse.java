@@ -106,6 +106,8 @@ public class ProductExplainerResponse {
                     }
                     reader.endObject();
                 }
+            } else {
+                reader.nextNull();
             }
             return result;
         }
