@@ -100,12 +100,18 @@ public class ProductFilter {
                     }
                     reader.endObject();
                 }
+            } else {
+                reader.nextNull();
             }
             return result;
         }
 
         @Override
         public void write(final JsonWriter writer, final ProductFilter instance) throws IOException {
+            if (instance == null) {
+                writer.nullValue();
+                return;
+            }
             writer.beginObject();
             // Both flags are always written. A missing or null flag on input therefore round-trips
             // as an explicit false.
