@@ -233,7 +233,9 @@ public final class Products implements java.io.Serializable {
         @Override
         public Products read(final JsonReader reader) throws IOException {
             Products result = null;
-            if (reader.peek() != JsonToken.NULL) {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
+            } else {
                 if (reader.peek() == JsonToken.BEGIN_OBJECT) {
                     result = new Products();
                     reader.beginObject();
@@ -306,6 +308,10 @@ public final class Products implements java.io.Serializable {
 
         @Override
         public void write(final JsonWriter writer, final Products instance) throws IOException {
+            if (instance == null) {
+                writer.nullValue();
+                return;
+            }
             writer.beginObject();
             // id is written even when never set, in which case it goes out as 0.
             writer.name("id");
