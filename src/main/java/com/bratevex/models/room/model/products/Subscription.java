@@ -193,7 +193,11 @@ public class Subscription implements Parcelable {
                         }
                     }
                     reader.endObject();
+                } else {
+                    reader.skipValue();
                 }
+            } else {
+                reader.nextNull();
             }
             return result;
         }
