@@ -113,7 +113,11 @@ public class Summaries() : Parcelable {
           
           
           @Throws(IOException::class)
-          override fun write(jsonWriter: JsonWriter, summaries: Summaries) {
+          override fun write(jsonWriter: JsonWriter, summaries: Summaries?) {
+               if (summaries == null) {
+                    jsonWriter.nullValue()
+                    return
+               }
                jsonWriter.beginObject()
                // Price is primitive and is always written, 0 included. The other keys are left out
                // when null, so reading the output back gives the same nulls.
