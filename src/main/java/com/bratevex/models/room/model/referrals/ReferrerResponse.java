@@ -78,8 +78,10 @@ public class ReferrerResponse {
 		public ReferrerResponse read(JsonReader in) throws IOException {
 			// A JSON null, or any value that is not an object, yields null rather than a response.
 			if(in.peek() == JsonToken.NULL) {
+				in.nextNull();
 				return null;
 			} else if (in.peek() != JsonToken.BEGIN_OBJECT) {
+				in.skipValue();
 				return null;
 			}
 
