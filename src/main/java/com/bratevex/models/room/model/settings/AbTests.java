@@ -247,8 +247,10 @@ public class AbTests {
 		public AbTests read(JsonReader in) throws IOException {
 			// A JSON null, or any value that is not an object, yields null rather than an AbTests.
 			if(in.peek() == JsonToken.NULL) {
+				in.skipValue();
 				return null;
 			} else if (in.peek() != JsonToken.BEGIN_OBJECT) {
+				in.skipValue();
 				return null;
 			}
 
