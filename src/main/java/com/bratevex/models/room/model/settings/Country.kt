@@ -74,6 +74,7 @@ class Country() : Parcelable {
         postalCodeFieldRequired = parcel.readInt() == 1
         postalCodeRegex = parcel.readString()
         postalCodeFormatExplainer = parcel.readString()
+        regions = parcel.readString()?.let { JSONObject(it) }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -85,6 +86,7 @@ class Country() : Parcelable {
         parcel.writeInt(if (postalCodeFieldRequired) 1 else 0)
         parcel.writeString(postalCodeRegex)
         parcel.writeString(postalCodeFormatExplainer)
+        parcel.writeString(regions?.toString())
     }
 
     override fun describeContents(): Int = 0
