@@ -150,7 +150,11 @@ public class AddGoogleDataSource {
                         }
                     }
                     reader.endObject();
+                } else {
+                    reader.skipValue();
                 }
+            } else {
+                reader.skipValue();
             }
             return jsonAddGoogleDataSource;
         }
