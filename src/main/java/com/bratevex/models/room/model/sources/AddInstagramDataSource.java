@@ -133,7 +133,11 @@ public class AddInstagramDataSource {
                         }
                     }
                     reader.endObject();
+                } else {
+                    reader.skipValue();
                 }
+            } else {
+                reader.skipValue();
             }
             return jsonAddInstagramDataSource;
         }
