@@ -86,7 +86,11 @@ public class DataSourceHashtags {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonDataSourceHashtags;
         }
