@@ -26,7 +26,7 @@ class ColorSequenceCategoryResponse : SimpleResponse() {
 
         override fun read(jsonReader: JsonReader): ColorSequenceCategoryResponse? {
             if (jsonReader.peek() == JsonToken.NULL || jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
-                jsonReader.nextNull()
+                jsonReader.skipValue()
                 return null
             }
 
