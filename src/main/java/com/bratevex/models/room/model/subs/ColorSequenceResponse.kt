@@ -41,7 +41,7 @@ class ColorSequenceResponse : SimpleResponse() {
             }
 
             if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
-                jsonReader.nextNull()
+                jsonReader.skipValue()
                 return null
             }
 
