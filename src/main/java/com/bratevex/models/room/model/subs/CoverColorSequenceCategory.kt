@@ -177,7 +177,7 @@ class CoverColorSequenceCategory() : Parcelable {
             }
 
             if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
-                jsonReader.nextNull()
+                jsonReader.skipValue()
                 return null
             }
 
