@@ -19,14 +19,16 @@ class PageLimitRequest() : Parcelable {
         this.pageLimitControl = pageLimitControl
     }
 
-    // Only groupId is parceled; pageLimitControl is left uninitialized
+    // pageLimitControl is left uninitialized only if it was unset when parceled
     constructor(parcel: Parcel) : this() {
         groupId = parcel.readLong()
+        (parcel.readSerializable() as PageLimitControl?)?.let { pageLimitControl = it }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // This must stay in step with the Parcel constructor, which reads back this single long.
+        // This must stay in step with the Parcel constructor, which reads back these values in order.
         parcel.writeLong(groupId)
+        parcel.writeSerializable(if (this::pageLimitControl.isInitialized) pageLimitControl else null)
     }
 
     override fun describeContents(): Int {
@@ -89,8 +91,8 @@ class PageLimitRequest() : Parcelable {
             val groupId = pageLimitRequest.groupId
             jsonWriter.name("groupId")
             longAdapter.write(jsonWriter, groupId)
-            // This throws if pageLimitControl was never set. That happens on an instance rebuilt
-            // from a Parcel, or one read from JSON without that key.
+            // This throws if pageLimitControl was never set. That happens on an instance read
+            // from JSON without that key, or one rebuilt from a Parcel of such an instance.
             val pageLimitControl = pageLimitRequest.pageLimitControl
             jsonWriter.name("pageLimitControl")
             pageLimitControlAdapter.write(jsonWriter, pageLimitControl)
