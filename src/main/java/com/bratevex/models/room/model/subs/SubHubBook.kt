@@ -109,8 +109,8 @@ class SubHubBook() : Parcelable {
     }
 
     /**
-     * Fields are read in exactly the order writeToParcel writes them. clickDestination is not
-     * parcelled, so it stays uninitialized here.
+     * Fields are read in exactly the order writeToParcel writes them. clickDestination stays
+     * uninitialized here only if it was unset when written.
      */
     constructor(parcel: Parcel) : this() {
         groupId = parcel.readLong()
@@ -132,6 +132,7 @@ class SubHubBook() : Parcelable {
         addOnPriceString = parcel.readString()
         imageRatio = parcel.readString()
         autoShipDetails = parcel.readString()
+        (parcel.readSerializable() as SubHubClickDestination?)?.let { clickDestination = it }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -152,6 +153,7 @@ class SubHubBook() : Parcelable {
         parcel.writeString(addOnPriceString)
         parcel.writeString(imageRatio)
         parcel.writeString(autoShipDetails)
+        parcel.writeSerializable(if (::clickDestination.isInitialized) clickDestination else null)
     }
 
     override fun describeContents(): Int {
@@ -288,8 +290,8 @@ class SubHubBook() : Parcelable {
                 intAdapter.write(jsonWriter, this)
             }
 
-            // clickDestination is written unconditionally. An instance that was never given one,
-            // such as one rebuilt from a parcel, throws here.
+            // clickDestination is written unconditionally. An instance that was never given one
+            // throws here.
             subHubBook.clickDestination.run {
                 jsonWriter.`name`("clickDestination")
                 subHubClickDestinationAdapter.write(jsonWriter, this)
