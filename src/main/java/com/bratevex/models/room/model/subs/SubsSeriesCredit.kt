@@ -29,11 +29,11 @@ class SubsSeriesCredit {
         override fun write(writer: JsonWriter, obj: SubsSeriesCredit) {
             writer.beginObject()
             writer.name("issued")
-            dateAdapter.write(writer, obj.issued)
+            if (obj::issued.isInitialized) dateAdapter.write(writer, obj.issued) else writer.nullValue()
             writer.name("expires")
-            dateAdapter.write(writer, obj.expires)
+            if (obj::expires.isInitialized) dateAdapter.write(writer, obj.expires) else writer.nullValue()
             writer.name("title")
-            stringAdapter.write(writer, obj.title)
+            if (obj::title.isInitialized) stringAdapter.write(writer, obj.title) else writer.nullValue()
             writer.endObject()
         }
 
