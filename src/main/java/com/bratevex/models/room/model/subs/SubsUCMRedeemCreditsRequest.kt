@@ -23,13 +23,14 @@ class SubsUCMRedeemCreditsRequest : Parcelable {
     var commit: Boolean = false
 
     /**
-     * Reads in the order writeToParcel writes: couponCode, then commit as an int. Any change here
+     * Reads in the order writeToParcel writes: couponCode, commit as an int, then bookIds. Any change here
      * must be mirrored there, or the fields shift.
      */
     constructor(parcel: Parcel) {
         this.couponCode = parcel.readString()
         // Only 1 reads as true, and any other int reads as false.
         this.commit = parcel.readInt() == 1
+        this.bookIds = parcel.createStringArrayList()
     }
 
     constructor()
@@ -45,6 +46,7 @@ class SubsUCMRedeemCreditsRequest : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(this.couponCode)
         parcel.writeInt(if (this.commit) 1 else 0)
+        parcel.writeStringList(this.bookIds)
     }
 
     companion object {
