@@ -84,7 +84,11 @@ public class AvatarDetails {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonAvatarDetails;
         }
