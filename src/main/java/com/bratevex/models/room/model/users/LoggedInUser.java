@@ -81,12 +81,20 @@ public class LoggedInUser {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
+            } else {
+                jsonReader.nextNull();
             }
             return jsonLoggedInUser;
         }
 
         public void write(JsonWriter jsonWriter, LoggedInUser object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
             jsonWriter.beginObject();
             jsonWriter.name("loggedIn");
             // loggedIn is always written, so an instance never filled in serializes as
