@@ -43,6 +43,7 @@ public class PersonId {
         @Override
         public PersonId read(JsonReader reader) throws IOException {
             if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
 
@@ -69,6 +70,8 @@ public class PersonId {
                     }
                 }
                 reader.endObject();
+            } else {
+                reader.skipValue();
             }
             return target;
         }
