@@ -70,7 +70,11 @@ public class PersonResponse {
                         }
                     }
                     in.endObject();
+                } else {
+                    in.skipValue();
                 }
+            } else {
+                in.nextNull();
             }
             return jsonPersonResponse;
         }
