@@ -59,6 +59,8 @@ public class PhoneNumber {
                     }
                     in.endObject();
                 }
+            } else {
+                in.nextNull();
             }
             return jsonPhoneNumber;
         }
