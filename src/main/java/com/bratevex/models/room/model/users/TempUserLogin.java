@@ -66,7 +66,11 @@ public class TempUserLogin {
                         }
                     }
                     in.endObject();
+                } else {
+                    in.skipValue();
                 }
+            } else {
+                in.skipValue();
             }
             return jsonTempUserLogin;
         }
