@@ -83,7 +83,11 @@ public class TempUserToken {
                         }
                     }
                     in.endObject();
+                } else {
+                    in.skipValue();
                 }
+            } else {
+                in.nextNull();
             }
             return jsonTempUserToken;
         }
