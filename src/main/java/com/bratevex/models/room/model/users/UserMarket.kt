@@ -109,6 +109,7 @@ class UserMarket() : Parcelable {
         name = parcel.readString()
         flagEmoji = parcel.readString()
         culture = parcel.readString()
+        currency = parcel.readValue(Currency::class.java.classLoader) as Currency?
 
         isSystemMarket = parcel.readSerializable() as Boolean?
         isLocalMarket = parcel.readSerializable() as Boolean?
@@ -133,6 +134,7 @@ class UserMarket() : Parcelable {
         parcel.writeString(name)
         parcel.writeString(flagEmoji)
         parcel.writeString(culture)
+        parcel.writeValue(currency)
 
         parcel.writeSerializable(isSystemMarket)
         parcel.writeSerializable(isLocalMarket)
