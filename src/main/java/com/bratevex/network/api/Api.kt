@@ -122,7 +122,9 @@ object Api {
             .writeTimeout(10, TimeUnit.MINUTES)
             .cookieJar(object : CookieJar {
                 override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                    cookies.forEach { Api.cookies[it.name] = it }
+                    cookies.forEach {
+                        if (it.expiresAt < System.currentTimeMillis()) Api.cookies.remove(it.name) else Api.cookies[it.name] = it
+                    }
                 }
 
                 override fun loadForRequest(url: HttpUrl): List<Cookie> =
