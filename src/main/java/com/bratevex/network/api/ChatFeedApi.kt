@@ -79,10 +79,10 @@ class ChatFeedApi {
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
                             .registerTypeAdapterFactory(ModelAdapterFactory.create())
                             .registerTypeAdapter(Date::class.java, JsonDeserializer { json, _, _ ->
-                                json?.let { dateFormat.parse(json.asString) }
+                                json?.let { synchronized(dateFormat) { dateFormat.parse(json.asString) } }
                             })
                             .registerTypeAdapter(Date::class.java, JsonSerializer<Date> { src, _, _ ->
-                                src?.let { JsonPrimitive(dateFormat.format(src)) }
+                                src?.let { JsonPrimitive(synchronized(dateFormat) { dateFormat.format(src) }) }
                             }).create()))
                     .addCallAdapterFactory(NetworkResponseAdapterFactory())
                     .addCallAdapterFactory(LiveDataCallAdapterFactory())
