@@ -32,6 +32,7 @@ class MonthbookSplashPrintActivity : BratevexActivity() {
 
     private val binding: ActivityMonthbookSplashPrintBinding by lazy { ActivityMonthbookSplashPrintBinding.inflate(layoutInflater) }
     private val viewModel: GroupViewModel by viewModels()
+    private var groupsHandled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,13 +91,16 @@ class MonthbookSplashPrintActivity : BratevexActivity() {
             // back to HomeActivity.
             viewModel.getHomeSubsGroups(0, 1)
                 .observe(this) {
+                    if (groupsHandled) return@observe
                     it.process({ groups ->
+                        groupsHandled = true
                         val intent =
                             (groups.firstOrNull()?.buildGroup()?.buildIntent(this)
                                 ?: Intent(this, HomeActivity::class.java))
                         startActivity(intent)
                         finish()
                     }, { error ->
+                        groupsHandled = true
                         Log.e("MonthbookSplashPrintActivity", "getGroups: $error")
                         // On error the screen closes without opening anything.
                         finish()
