@@ -61,12 +61,8 @@ class AddressRepository constructor(private val dao: AddressDao, private val cli
                 function(null, addressResponse.error)
             }
         } else if (response is NetworkResponse.ServerError) {
-            // If the body or its error is null, function is never called.
-            response.body?.let {
-                if (it.error != null) {
-                    function(null, it.error)
-                }
-            }
+            // If the body or its error is null, the generic message is passed instead.
+            function(null, response.body?.error ?: "Something went wrong.  Please try again later.")
         } else {
             // Network and unknown failures all get this generic message.
             function(null, "Something went wrong.  Please try again later.")
@@ -128,7 +124,7 @@ class AddressRepository constructor(private val dao: AddressDao, private val cli
                 // An empty server list clears every local row.
                 if (item.addresses?.isEmpty() == true) {
                     dao.deleteAll()
-                } else {
+                } else if (item.addresses != null) {
                     // Keep the local selection state on the freshly loaded addresses
                     mDbAddresses?.let {
                         for (address in it) {
