@@ -135,12 +135,14 @@ class CartRepository(
         cart?.let {
             // The write runs on another thread. This function can return before the cart and items
             // are stored, and a null cart stores nothing.
-            Executors.newSingleThreadExecutor().execute {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
                 cartDao.deleteAndInsertBackground(updateCart(cart, dbCart))
                 if (syncItems) {
                     updateItems(cart)
                 }
             }
+            executor.shutdown()
         }
     }
     fun resumeCart(
@@ -206,9 +208,11 @@ class CartRepository(
             }
 
             override fun saveCallResult(item: ShoppingCart) {
-                cartItemDao.deleteAll()
-                item.items?.forEach { cartItem ->
+                val cartItems = item.items?.onEach { cartItem ->
                     cartItem.group = cartItem.group ?: cartItemDao.getShoppingCartItemByIdSync(cartItem.id)?.group
+                }
+                cartItemDao.deleteAll()
+                cartItems?.forEach { cartItem ->
                     cartItemDao.insert(cartItem)
                 }
             }
