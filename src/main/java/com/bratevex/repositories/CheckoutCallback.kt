@@ -26,7 +26,7 @@ internal class CheckoutCallback(
             )?.let { converter ->
                 response?.errorBody()?.let {
                     // Null fields in the parsed body leave the matching dialog fields null.
-                    val errors = converter.convert(it)
+                    val errors = runCatching { converter.convert(it) }.getOrNull()
                     completion(
                         null,
                         null,
@@ -38,7 +38,7 @@ internal class CheckoutCallback(
                         }
                     )
                 }
-            }
+            } ?: completion(null, null, null)
     }
 
 }
