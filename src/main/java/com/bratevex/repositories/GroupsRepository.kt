@@ -171,10 +171,11 @@ class GroupsRepository(
     return networkBoundResource(
       query = {
         groupContributorDao.getContributorsForGroup(groupId).map { contributors ->
+          val isCurrentPersonOwner = contributors.any { it.personId == currentPersonId && it.isOwner == true }
           contributors.map { contributor ->
             val isCurrentPerson = contributor.personId == currentPersonId
             val personDescriptor = getPersonDescriptor(isCurrentPerson, contributor)
-            val canBeRemoved = canBeRemoved(currentPersonId, contributor.personId, contributor.isOwner)
+            val canBeRemoved = canBeRemoved(currentPersonId, contributor.personId, isCurrentPersonOwner)
             contributor.copy(personDescriptor = personDescriptor, canBeRemoved = canBeRemoved)
           }
         }
@@ -196,10 +197,9 @@ class GroupsRepository(
             positionCounter++
             groupContributorDao.upsert(positioned)
           }
-          // The stored count is the list size plus one when any returned contributor is an owner,
-          // so three contributors including the owner are saved as 4.
-          val ownerCount = if (containsOwner) 1 else 0
-          groupDao.updateContributorsProperties(groupId, containsOwner, contributors.size + ownerCount)
+          // The stored count is the list size, so three contributors including the owner are
+          // saved as 3.
+          groupDao.updateContributorsProperties(groupId, containsOwner, contributors.size)
         }
       }
     )
