@@ -63,6 +63,8 @@ public abstract class NetworkBoundResource<ResultType, ResponseType> {
             }
         } catch (Exception e) {
             ExceptionUtils.logException(e);
+            result.removeSource(dbSource);
+            result.addSource(dbSource, newData -> setValue(Resource.Companion.error(e.toString(), newData)));
         }
     }
 
@@ -100,7 +102,6 @@ public abstract class NetworkBoundResource<ResultType, ResponseType> {
                             newData -> setValue(Resource.Companion.success(newData, Resource.Source.NETWORK))));
                 });
             } else {
-                onFetchFailed();
                 onFetchFailed();
                 // A null errorMessage becomes empty, so the text may begin with " request url:".
                 String errorMessage = "";
