@@ -1,6 +1,7 @@
 package com.bratevex.repositories
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -80,8 +81,9 @@ inline fun <ResultType, RequestType : Any> networkBoundResource(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             loge("networkBoundResource (line 56): catch", t, loggingEnabled)
-            // Any exception from fetch or save ends up here and is reported as an error alongside
+            // Any other exception from fetch or save ends up here and is reported as an error alongside
             // local data.
             onFetchFailed(t)
             query().map { Resource.error<ResultType>(
