@@ -95,6 +95,7 @@ class ShoppingCartResource(private val repository: CartRepository, private val f
                                     repository.cartDao.update(this)
                                 }
                             }
+                            executor.shutdown()
                         }
                     }
                 })
