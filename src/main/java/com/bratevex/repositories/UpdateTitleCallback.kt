@@ -34,13 +34,15 @@ class UpdateTitleCallback(
         response: Response<SimpleResponse>
     ) {
         // The group is updated locally and onSuccess is called only when the body reports success;
-        // a null body or false success calls neither callback.
+        // an error code, a null body or false success calls onError.
         val body = response.body()
         if (body?.success == true) {
             group.title = title
             group.isCustomTitle = true
             repository.updateGroup(group)
             onSuccess.invoke(title)
+        } else {
+            onError.invoke()
         }
     }
 }
