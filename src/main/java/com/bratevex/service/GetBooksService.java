@@ -59,26 +59,16 @@ public class GetBooksService extends IntentService {
             Books booksResponse = booksResponseResponse.body();
 
             if (booksResponse != null && booksResponse.getSuccess()) {
-                ContentValues values = new ContentValues();
-                // The group is flagged as requested on any successful response, even when the page
-                // holds no books.
-                values.put("books_requested", true);
-                getContentResolver().update(
-                        BratevexProvider.GROUP_CONTENT_URI,
-                        values,
-                        "id=?",
-                        new String[]{Long.toString(groupId)}
-                );
+                ContentValues values;
 
                 ArrayList<ContentProviderOperation> operations = new ArrayList<>();
                 // Only the first page clears the group's stored books, so later pages add to them.
-                // This delete runs at once, outside the batch below.
+                // This delete runs first within the batch below.
                 if (index == 0) {
-                    getContentResolver().delete(
-                            BratevexProvider.BOOK_CONTENT_URI,
-                            "group_id=?",
-                            new String[]{Long.toString(groupId)}
-                    );
+                    operations.add(ContentProviderOperation
+                            .newDelete(BratevexProvider.BOOK_CONTENT_URI)
+                            .withSelection("group_id=?", new String[]{Long.toString(groupId)})
+                            .build());
                 }
 
                 List<Book> books = booksResponse.getBooks();
@@ -104,6 +94,17 @@ public class GetBooksService extends IntentService {
                 }
                 try {
                     getContentResolver().applyBatch("com.bratevex.provider.bratevex", operations);
+
+                    // The group is flagged as requested once the page is stored, even when the
+                    // page holds no books.
+                    values = new ContentValues();
+                    values.put("books_requested", true);
+                    getContentResolver().update(
+                            BratevexProvider.GROUP_CONTENT_URI,
+                            values,
+                            "id=?",
+                            new String[]{Long.toString(groupId)}
+                    );
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 } catch (OperationApplicationException e) {
