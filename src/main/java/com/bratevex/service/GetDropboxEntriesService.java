@@ -74,9 +74,9 @@ public class GetDropboxEntriesService extends IntentService {
             try {
                 getContentResolver().applyBatch("com.bratevex.provider.bratevex", operations);
             } catch (RemoteException e) {
-                e.printStackTrace();
+                Bratevex.logException(e);
             } catch (OperationApplicationException e) {
-                e.printStackTrace();
+                Bratevex.logException(e);
             }
         } catch (Exception ex) {
             Bratevex.logException(ex);
