@@ -231,6 +231,11 @@ public class Analytics {
      * Firebase, Chatter, then the debug log.
      */
     public static void logEvent(@Nullable Context context, String name, @Nullable Map properties) {
+        // With no context the event is dropped.
+        if (context == null) {
+            return;
+        }
+
         if (properties == null)  {
             properties = new Map();
         }
