@@ -5,11 +5,12 @@ import android.util.Log
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import java.util.regex.Pattern
 
 /**
  * SimpleDateFormat is not thread-safe, so these shared instances must be used by one thread at a
- * time. All of them use the default locale and time zone.
+ * time. All of them use the default locale, and all but sDuploDateFormat use the default time zone.
  */
 @SuppressLint("SimpleDateFormat")
 class DateUtil {
@@ -30,10 +31,12 @@ class DateUtil {
         val sDuploAltDateFormat: SimpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         /**
-         * The quoted 'Z' is matched as a literal character, so the time is read in the formatter's
-         * default zone, not as UTC.
+         * The quoted 'Z' is matched as a literal character, so the formatter's zone is set to UTC
+         * and the time is read as UTC.
          */
-        val sDuploDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val sDuploDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
 
         /**
          * Tries the formats in the given order and returns the first that parses. A null input or
