@@ -203,9 +203,8 @@ public class ImageUtils {
     public static Bitmap adjustImageOrientation(InputStream stream, Bitmap bitmap, MomentUpload momentUpload) {
         int degrees = 0;
         if (stream != null) {
-            try {
-                degrees = rotationDegrees(new ExifInterface(stream));
-                stream.close();
+            try (InputStream in = stream) {
+                degrees = rotationDegrees(new ExifInterface(in));
             } catch (IOException e) {
                 ExceptionUtils.logException(e);
             }
