@@ -264,7 +264,7 @@ public class Preferences extends Observable {
                 chatfeedServerAddress = "https://feed-api-staging.appdomain.example";
                 break;
             case HOTFIX:
-                chatfeedServerAddress = "http://feed-api-hotfix.appdomain.example";
+                chatfeedServerAddress = "https://feed-api-hotfix.appdomain.example";
                 break;
             default:
                 chatfeedServerAddress = "https://feed-api.appdomain.example";
