@@ -34,7 +34,7 @@ fun <T : Any> T?.nonNullOrBust(error: String, default: T, callback: () -> Unit):
 fun <T> T?.nonNull(orElse: () -> Unit): T {
     if (this == null) {
         orElse()
-        return Object() as T
+        throw IllegalStateException("nonNull called on a null value")
     }
     return this
 }
