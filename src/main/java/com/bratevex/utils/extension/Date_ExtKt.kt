@@ -51,6 +51,6 @@ fun Date.toDate(zone: TimeZone? = null): java.util.Date? {
 fun Date.getTime(): Long = toDate()?.time ?: 0
 
 fun Date?.toSimpleString() : String = if (this == null) ""
-else DateUtil.sLongDateFormat.format(toDate())
+else toDate()?.let { DateUtil.sLongDateFormat.format(it) } ?: ""
 
-fun Date.monthYearString() : String = DateUtil.sMonthYearFormat.format(toDate())
+fun Date.monthYearString() : String = toDate()?.let { DateUtil.sMonthYearFormat.format(it) } ?: ""
