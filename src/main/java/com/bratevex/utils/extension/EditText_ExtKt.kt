@@ -7,21 +7,16 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) {
-    fun EditText.removeWatcher(watcher: TextWatcher) {
-        removeTextChangedListener(watcher)
-    }
-
-    fun EditText.addWatcher(watcher: TextWatcher) {
-        addTextChangedListener(watcher)
-    }
-
     this.addTextChangedListener(object : TextWatcher {
+        private var inCallback = false
+
         override fun afterTextChanged(editable: Editable?) {
-            // Detaching the watcher while the callback runs stops edits made inside the callback
+            // Ignoring nested calls while the callback runs stops edits made inside the callback
             // from firing afterTextChanged again and looping.
-            this@afterTextChanged.removeWatcher(this)
+            if (inCallback) return
+            inCallback = true
             afterTextChanged.invoke(editable?.toString() ?: "")
-            this@afterTextChanged.addWatcher(this)
+            inCallback = false
         }
 
         override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
