@@ -180,7 +180,7 @@ fun ImageView.loadLowThenHighResImage(smallUrl: String, fullUrl: String, onSmall
                     var handled = false
                     // Cross-fade from the thumbnail to the full image ourselves
                     if (!isFirstResource) {
-                        val transition = DrawableCrossFadeFactory.Builder(200).build().build(DataSource.MEMORY_CACHE, false)
+                        val transition = DrawableCrossFadeFactory.Builder(200).build().build(DataSource.REMOTE, false)
                         // The cast holds because the target comes from into(this); returning true
                         // tells Glide the 200 ms fade already set the image.
                         handled = transition.transition(resource, target as Transition.ViewAdapter)
