@@ -107,8 +107,11 @@ public class AppStringer {
     public String strPlural(int singularId, int pluralId, int count, Object... args) {
         // A count of exactly 1 picks the singular resource; every other count, including 0, picks
         // the plural.
+        Object[] allArgs = new Object[args.length + 1];
+        allArgs[0] = count;
+        System.arraycopy(args, 0, allArgs, 1, args.length);
         return (count == 1 ?
-                str(singularId, count, args) : str(pluralId, count, args));
+                str(singularId, allArgs) : str(pluralId, allArgs));
     }
 
     public String strPlural(int singularId, int pluralId, int count, List<Object> singularArgs, List<Object> pluralArgs) {
