@@ -56,10 +56,14 @@ public class FillWidthImageView extends ImageView
                 super.setImageDrawable(drawable);
                 mCallingFromSetBitmap = false;
             }
-            else
+            else if(drawable instanceof BitmapDrawable)
             {
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                 setImageBitmap(bitmap);
+            }
+            else
+            {
+                super.setImageDrawable(drawable);
             }
             
         }
@@ -68,7 +72,12 @@ public class FillWidthImageView extends ImageView
     @Override
     public void setImageBitmap(Bitmap bitmap) 
     {
-        if(getWidth() > 0 || mWidth > 0)
+        if(bitmap == null)
+        {
+            mBitmapHolder = null;
+            super.setImageDrawable(null);
+        }
+        else if(getWidth() > 0 || mWidth > 0)
         {
             int originalWidth = bitmap.getWidth();
             int originalHeight = bitmap.getHeight();
@@ -102,6 +111,7 @@ public class FillWidthImageView extends ImageView
             int originalWidth = mBitmapHolder.getWidth();
             int originalHeight = mBitmapHolder.getHeight();
             int finalWidth = (mWidth > 0 ? mWidth : getWidth());
+            if(finalWidth <= 0) return;
             float ratio = finalWidth / (float) originalWidth;
             int finalHeight = (int)(originalHeight * ratio);
 
