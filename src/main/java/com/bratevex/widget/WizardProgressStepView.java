@@ -21,6 +21,6 @@ public class WizardProgressStepView extends View {
 	protected void onMeasure (int widthMeasureSpec, int heightMeasureSpec) {
 		// The parent's measure specs are always replaced, so layout parameters do not affect this
 		// view's size.
-		super.onMeasure(MeasureSpec.makeMeasureSpec(Px.fromDP(10), MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(Px.fromDP(10), MeasureSpec.UNSPECIFIED));
+		super.onMeasure(MeasureSpec.makeMeasureSpec(Px.fromDP(10), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(Px.fromDP(10), MeasureSpec.EXACTLY));
 	}
 }
