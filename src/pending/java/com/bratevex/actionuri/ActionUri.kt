@@ -30,7 +30,7 @@ abstract class ActionUri {
         fun parse(uri: Uri): ActionUri? {
             // The host is lowercased, so "Create" and "CREATE" both match "create". A uri without
             // a host gives null.
-            val type = uri.host?.lowercase(Locale.getDefault()) ?: return null
+            val type = uri.host?.lowercase(Locale.ROOT) ?: return null
             // Unknown hosts return null instead of throwing. Some hosts differ from their class
             // names, for example "pop" maps to Confetti and "compare" to CompareTable.
             val actionUri = when (type) {
@@ -85,7 +85,7 @@ abstract class ActionUri {
             if (context == null || url.isNullOrBlank()) return
 
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            if (newTask) intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            if (newTask) intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             if (showBg) intent.putExtra("EXTRA_SHOW_BG", true)
             context.startActivity(intent)
         }
