@@ -21,9 +21,9 @@ class AllStarOptIn : ActionUri() {
         super.execute(activity, onComplete)
 
         val intent = Intent(activity, AllStarsOptInActivity::class.java)
-        // The extra is added only when "page" is present. A non-numeric value such as "two" makes
-        // toInt throw NumberFormatException before the activity starts.
-        startPageString?.let {
+        // The extra is added only when "page" is present. A non-numeric value such as "two" is
+        // ignored and the activity starts without the extra.
+        startPageString?.toIntOrNull()?.let {
             intent.putExtra(
                 "EXTRA_PAGE_NUMBER",
                 it.toInt()
