@@ -1,5 +1,6 @@
 package com.bratevex.actionuri
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -61,9 +62,9 @@ class CustomTemplateCovers : ActionUri() {
     }
 
     override fun handleOnActivityResult(activity: BratevexActivity, requestCode: Int, resultCode: Int, data: Intent) {
-        // Other request codes are ignored, and resultCode is not checked.
+        // Other request codes are ignored, and resultCode is checked only for the photo picker.
         when (requestCode) {
-            1 -> requestAddPhotos(activity, data)
+            1 -> if (resultCode == Activity.RESULT_OK) requestAddPhotos(activity, data) else activity.finish()
             2 -> requestChooseCustomBook(activity, data)
         }
     }
