@@ -30,11 +30,14 @@ class IgMerge : ActionUri() {
         val token = tokenParam
         ProgressDialog(activity).apply {
             setMessage(activity.app.str(R.string.loading_))
-            // Back and outside taps cannot close it; only the merge callback dismisses it.
+            // Back and outside taps cannot close it; it is dismissed only in code below.
             setCancelable(false)
             show()
         }.also { progressDialog ->
-            if (token == null || groupId == null) return
+            if (token == null || groupId == null) {
+                progressDialog.dismiss()
+                return
+            }
             // Success opens the Instagram flow for this group; failure launches the Instagram
             // series explainer instead.
             activity.vm(UserViewModel::class).mergeAccount(AccountMerge(token)) { success ->
