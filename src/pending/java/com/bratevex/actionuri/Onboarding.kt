@@ -37,11 +37,11 @@ class Onboarding : ActionUri() {
         super.execute(activity, onComplete)
 
         val productParam = productParam
-        // Product and source are enum ordinals, read before the A/B check; out-of-range numbers
-        // throw ArrayIndexOutOfBoundsException, non-numeric ones give null.
-        val model = productParam?.let { BookCreationModelType.values()[it] }
+        // Product and source are enum ordinals, read before the A/B check; out-of-range and
+        // non-numeric ones give null.
+        val model = productParam?.let { BookCreationModelType.values().getOrNull(it) }
         val sourceTypeParam = sourceType
-        val sourceType = sourceTypeParam?.let { DataSourceType.values()[it] }
+        val sourceType = sourceTypeParam?.let { DataSourceType.values().getOrNull(it) }
 
         // When this A/B flag is set, the activity finishes before any preference is written.
         if(AbPreferences.get(activity,"AndroidSkipPartnerOnboarding")) {
