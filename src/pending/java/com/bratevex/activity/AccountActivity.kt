@@ -31,7 +31,7 @@ class AccountActivity : Hilt_AccountActivity() {
 
         // commitAllowingStateLoss lets the add proceed even if state has already been saved,
         // without throwing.
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(
                 R.id.container_fragment,
