@@ -159,7 +159,7 @@ class ActionUriActivity : Hilt_ActionUriActivity() {
         Log.d("ActionUriActivity", "onActivityResult for URI: $uri")
         val actionUri = ActionUri.parse(uri)
         if (actionUri != null) {
-          actionUri.handleOnActivityResult(this, requestCode, resultCode, data!!)
+          actionUri.handleOnActivityResult(this, requestCode, resultCode, data ?: Intent())
         } else {
           ExceptionUtils.logException(ActionUriNotImplementedException(uri.toString()))
         }
