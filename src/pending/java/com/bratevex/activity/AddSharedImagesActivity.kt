@@ -146,7 +146,7 @@ class AddSharedImagesActivity : Hilt_AddSharedImagesActivity() {
             intent.putExtra("EXTRA_IMAGE_URIS", imageUris)
             intent.putExtra("EXTRA_CAPTION", caption)
             intent.putExtra("EXTRA_START_UPLOAD", true)
-            JobIntentService.enqueueWork(this, QueueImagePathsService::class.java, QueueImagePathsService.JOB_ID, intent)
+            JobIntentService.enqueueWork(this, QueueImageUrisService::class.java, QueueImageUrisService.JOB_ID, intent)
         }
     }
 
