@@ -13,7 +13,9 @@ public class AllStarsOnboardingActivity extends BratevexActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_stars_onboarding);
-        getSupportFragmentManager().beginTransaction().add(R.id.all_stars_onboarding_container, AllStarsOnboardingFragment.newInstance(getIntent().getStringExtra("EXTRA_PERSON_ID"), getIntent().getStringExtra("EXTRA_KEY")), "all_stars").commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.all_stars_onboarding_container, AllStarsOnboardingFragment.newInstance(getIntent().getStringExtra("EXTRA_PERSON_ID"), getIntent().getStringExtra("EXTRA_KEY")), "all_stars").commit();
+        }
         // The result defaults to canceled, so the caller sees RESULT_CANCELED unless a later
         // setResult replaces it.
         setResult(RESULT_CANCELED);
