@@ -133,6 +133,7 @@ public class ChinderActivity extends Hilt_ChinderActivity implements LoaderManag
         private final String mUriString;
         private final long mDateTaken;
         private final long mPreviousStartDate;
+        private final String mCaption;
         private final TinderStackLayout.SwipeDirection mSwipeDirection;
         private final Rect mImageRect;
 
@@ -140,6 +141,7 @@ public class ChinderActivity extends Hilt_ChinderActivity implements LoaderManag
             mUriString = uriString;
             mDateTaken = dateTaken;
             mPreviousStartDate = previousStartDate;
+            mCaption = caption;
             mSwipeDirection = swipeDirection;
             mImageRect = imageRect;
         }
@@ -682,7 +684,7 @@ public class ChinderActivity extends Hilt_ChinderActivity implements LoaderManag
             int transformation = 0;
 
             ArrayList uploads = new ArrayList<>();
-            uploads.add(MomentUploadUtils.INSTANCE.buildMomentUpload(uri, action.getImageRect(), action.getDateTaken(), action.mUriString, transformation, getContentResolver()));
+            uploads.add(MomentUploadUtils.INSTANCE.buildMomentUpload(uri, action.getImageRect(), action.getDateTaken(), action.mCaption, transformation, getContentResolver()));
 
             Intent momentUploadsIntent = new Intent(ChinderActivity.this, QueueMomentUploadsService.class);
             momentUploadsIntent.putExtra("EXTRA_GROUP_ID", mGroupId);
@@ -726,9 +728,9 @@ public class ChinderActivity extends Hilt_ChinderActivity implements LoaderManag
             mCursorPosition = 0;
 
             // Photos already handled in earlier sessions are counted as the total from the
-            // original start date minus the rows still matching. For example, 120 total and 90
-            // remaining gives 30.
-            mPhotosProcessedSoFar = mTotalPhotos - cursor.getCount();
+            // original start date minus the rows still matching and this session's swipes. For
+            // example, 120 total and 90 remaining gives 30 on the first load.
+            mPhotosProcessedSoFar = mTotalPhotos - cursor.getCount() - mPhotosProcessed;
 
             // Captured only on the first load. Later reloads after an undo or a similar-photos
             // result start from a different date but keep this baseline for the remaining-count
