@@ -110,8 +110,7 @@ public class ChooseCoverActivity extends Hilt_ChooseCoverActivity {
 	  mBook = getIntent().getParcelableExtra("EXTRA_BOOK");
 	  mHardcover = getIntent().getBooleanExtra("EXTRA_HARDCOVER", false);
 	  mAppStrings = getIntent().getParcelableExtra("EXTRA_APP_STRINGS");
-	  // Nested category screens get no EXTRA_BOOK_SIZE, so mBookSize is null there. That makes the
-	  // crop width 8 and subscription books log "mini".
+	  // Nested category screens get EXTRA_BOOK_SIZE passed on from the screen that opened them.
 	  mBookSize = (BookSize) getIntent().getSerializableExtra("EXTRA_BOOK_SIZE");
 	  
 	  LayoutInflater inflater = LayoutInflater.from(this);
@@ -213,10 +212,9 @@ public class ChooseCoverActivity extends Hilt_ChooseCoverActivity {
 	
 	@Override
 	public void onBackPressed() {
-		setResult(RESULT_CANCELED);
 		finish();
-		// finish() and setResult come first, so the canceled result is set before the default back
-		// handling runs.
+		// The result set earlier (RESULT_CANCELED by default, or RESULT_OK after a cover change) is
+		// kept, and finish() comes before the default back handling runs.
 		super.onBackPressed();
 	}
 	
@@ -231,6 +229,7 @@ public class ChooseCoverActivity extends Hilt_ChooseCoverActivity {
 				intent.putExtra("EXTRA_COVER_PICKER_OPTIONS", new ArrayList<>(coverPickerOptionModel.getChildren()));
 				intent.putExtra("EXTRA_BOOK", mBook);
 				intent.putExtra("EXTRA_HARDCOVER", mHardcover);
+				intent.putExtra("EXTRA_BOOK_SIZE", mBookSize);
 				startActivityForResult(intent, 6);
 				break;
 			}
@@ -368,6 +367,9 @@ public class ChooseCoverActivity extends Hilt_ChooseCoverActivity {
 						
 						@Override
 						public void onError(Throwable e) {
+							if (progressDialog.isShowing() && !isFinishing()) {
+								progressDialog.dismiss();
+							}
 							Toast.makeText(ChooseCoverActivity.this, app.str("failed_to_download_cover", R.string.failed_to_download_cover), Toast.LENGTH_SHORT).show();
 						}
 						
