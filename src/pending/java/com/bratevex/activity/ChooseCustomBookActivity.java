@@ -39,7 +39,7 @@ import retrofit2.Response;
 
 /**
  * Lets the user pick one of the other custom books after selecting the moments in
- * "EXTRA_MOMENT_IDS". The request sends those moments with mGroupId, and a successful save opens
+ * "EXTRA_MOMENT_IDS". The request sends those moments with the chosen book's id, and a successful save opens
  * BookInfoActivity for the chosen book.
  */
 public class ChooseCustomBookActivity extends BratevexActivity implements LoaderManager.LoaderCallbacks<Cursor> {
@@ -102,7 +102,7 @@ public class ChooseCustomBookActivity extends BratevexActivity implements Loader
                     momentIdList.add(momentId);
                 }
 
-                GroupMoments groupMoments = new GroupMoments(mGroupId, momentIdList);
+                GroupMoments groupMoments = new GroupMoments(book.getId(), momentIdList);
 
                 mMomentsClient.bulkShareToGroup(groupMoments)
                         .enqueue(new Callback<SimpleResponse>() {
