@@ -20,13 +20,15 @@ public class ChooseFacebookAlbumActivity extends BratevexActivity {
         final FacebookAlbumsFragment facebookAlbumsFragment =
                 FacebookAlbumsFragment.newInstance(true, false);
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(
-                        R.id.fragment_container,
-                        facebookAlbumsFragment,
-                        "facebook_albums")
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(
+                            R.id.fragment_container,
+                            facebookAlbumsFragment,
+                            "facebook_albums")
+                    .commit();
+        }
 
         // Default result, which stays in place unless it is changed before the activity finishes.
         setResult(RESULT_CANCELED);
