@@ -26,13 +26,15 @@ public class CreateFlowProductActivity extends BratevexActivity {
                         (BookCreationModelType) getIntent().getSerializableExtra("EXTRA_BOOK_CREATION_MODEL_TYPE"),
                         (DataSourceType) getIntent().getSerializableExtra("EXTRA_DATA_SOURCE_TYPE"));
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(
-                        R.id.fragment_container,
-                        createFlowProductFragment,
-                        "create_flow_product")
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(
+                            R.id.fragment_container,
+                            createFlowProductFragment,
+                            "create_flow_product")
+                    .commit();
+        }
 
         // Default result, which stays unless it is changed before the activity finishes.
         setResult(RESULT_CANCELED);
