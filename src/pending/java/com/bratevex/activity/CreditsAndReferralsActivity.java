@@ -25,7 +25,7 @@ public class CreditsAndReferralsActivity extends BratevexActivity {
 
         ((Bratevex) getApplication()).getComponent().inject(this);
 
-        setContentView(R.layout.activity_couponCodes);
+        setContentView(R.layout.activity_coupon_codes);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
