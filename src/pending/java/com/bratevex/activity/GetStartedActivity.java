@@ -263,7 +263,7 @@ public class GetStartedActivity extends BratevexActivity {
     /**
      * Shows a non-cancelable progress dialog and creates a sixty-page series group named
      * seriesName. On success it stores the group in mGroup, then runs action. On any failure only
-     * a toast is shown and action does not run.
+     * a toast is shown, the source buttons are enabled again and action does not run.
      */
     private void createBookAndPerformAction(String seriesName, final Action action) {
         mDialog = new FontProgressDialog(this);
@@ -294,6 +294,9 @@ public class GetStartedActivity extends BratevexActivity {
                     action.call();
                 } else {
                     Toast.makeText(GetStartedActivity.this, R.string.error_request_book, Toast.LENGTH_SHORT).show();
+                    mInstagram.setEnabled(true);
+                    mFacebook.setEnabled(true);
+                    mAntisocial.setEnabled(true);
                 }
             }
         });
