@@ -86,6 +86,7 @@ class HomeActivity : Hilt_HomeActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        selectedTab = savedInstanceState?.getInt("EXTRA_SELECTED_TAB", selectedTab) ?: selectedTab
         // Every screen setup happens in onCreateNoUpdate, which checkForUpdate calls either right
         // away or later from the update-info callback. If an immediate update flow is started
         // instead, onCreateNoUpdate is never called and uiInitialized stays false.
@@ -94,6 +95,7 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     private var appUpdateManager: AppUpdateManager? = null
+    private var pendingSavedInstanceState: Bundle? = null
     private fun onCreateNoUpdate(savedInstanceState: Bundle?) {
         setContentView(binding.root)
         // onResume and setupToolbar do nothing with the views until this flag is set, because the
@@ -306,6 +308,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     private fun checkForUpdate(savedInstanceState: Bundle?) {
         appUpdateManager = AppUpdateManagerFactory.create(this)
+        pendingSavedInstanceState = savedInstanceState
         // When this toggle is off, the Play update check is skipped and the normal screen is built
         // right away.
         val shouldForceUpdate = app.tog(R.string.app_update_force_update_toggle)
@@ -336,6 +339,10 @@ class HomeActivity : Hilt_HomeActivity() {
                     onCreateNoUpdate(savedInstanceState)
                 }
             }
+            appUpdateInfoTask.addOnFailureListener {
+                Log.d("HomeActivity", "checkForUpdate: update info unavailable")
+                onCreateNoUpdate(savedInstanceState)
+            }
         } else {
             Log.d("HomeActivity", "checkForUpdate: Don't force an update")
             // Begin normal app flow
@@ -358,6 +365,9 @@ class HomeActivity : Hilt_HomeActivity() {
             );
         } catch (e: IntentSender.SendIntentException) {
             e.printStackTrace()
+            if (!uiInitialized) {
+                onCreateNoUpdate(pendingSavedInstanceState)
+            }
         }
     }
 
@@ -625,6 +635,11 @@ class HomeActivity : Hilt_HomeActivity() {
             ft.replace(R.id.container, fragment, tab.name).addToBackStack(tab.name)
             ft.commitAllowingStateLoss()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("EXTRA_SELECTED_TAB", selectedTab)
     }
 
     override fun onStart() {
