@@ -39,7 +39,11 @@ public class IntroActivity extends BratevexActivity {
             window.setStatusBarColor(Color.TRANSPARENT);
         }
 
-        showIntroFragment();
+        if (getSupportFragmentManager().findFragmentByTag("intro") == null) {
+            showIntroFragment();
+        } else {
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        }
 
         Analytics.screenAndTrack(this, "Welcome");
 
