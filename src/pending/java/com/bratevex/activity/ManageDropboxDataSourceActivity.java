@@ -1,7 +1,6 @@
 package com.bratevex.activity;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import com.bratevex.R;
 import com.bratevex.utility.Analytics;
@@ -12,9 +11,9 @@ import com.bratevex.utility.Analytics;
 public class ManageDropboxDataSourceActivity extends ManageDataSourceActivity
 {
 	@Override
-	public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(savedInstanceState, persistentState);
+		super.onCreate(savedInstanceState);
 
 		Analytics.screenAndTrack(this, "Settings_Series_Dropbox");
 	}
