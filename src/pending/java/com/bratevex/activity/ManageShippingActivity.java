@@ -36,6 +36,8 @@ public class ManageShippingActivity extends BratevexActivity
 	@Inject
 	AddressesClient mAddressesClient;
 
+	private ProgressDialog mProgressDialog;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -47,9 +49,12 @@ public class ManageShippingActivity extends BratevexActivity
 
 		Address selectedAddress = getIntent().getParcelableExtra("EXTRA_SELECTED_ADDRESS");
 
-		ShippingInformationFragment shippingInformationFragment = ShippingInformationFragment.newInstance(null, selectedAddress, false, false);
+		if (savedInstanceState == null)
+		{
+			ShippingInformationFragment shippingInformationFragment = ShippingInformationFragment.newInstance(null, selectedAddress, false, false);
 
-		getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, shippingInformationFragment, "shipping_information").commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, shippingInformationFragment, "shipping_information").commit();
+		}
 
 		// The fragment posts AddressSelectedEvent on the default bus, and this registration routes
 		// it to onEvent. Unregistering in onDestroy stops the bus from holding this activity.
@@ -61,6 +66,11 @@ public class ManageShippingActivity extends BratevexActivity
 	{
 		super.onDestroy();
 
+		if (mProgressDialog != null && mProgressDialog.isShowing())
+		{
+			mProgressDialog.dismiss();
+		}
+
 		EventBus.getDefault().unregister(this);
 	}
 
@@ -71,6 +81,7 @@ public class ManageShippingActivity extends BratevexActivity
 	public void onEvent(final ShippingInformationFragment.AddressSelectedEvent addressSelectedEvent)
 	{
 		final ProgressDialog progressDialog = new FontProgressDialog(this);
+		mProgressDialog = progressDialog;
 		progressDialog.setMessage(getString(R.string.updating));
 		progressDialog.setIndeterminate(true);
 		progressDialog.setCancelable(false);
@@ -81,7 +92,10 @@ public class ManageShippingActivity extends BratevexActivity
 			@Override
 			public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response)
 			{
-				progressDialog.dismiss();
+				if (progressDialog.isShowing())
+				{
+					progressDialog.dismiss();
+				}
 
 				// A null response, a missing body or success false are all treated as failure.
 				SimpleResponse result = (response != null) ? response.body() : null;
