@@ -1230,9 +1230,9 @@ public class PageDetailsActivity extends Hilt_PageDetailsActivity {
                                 mMomentsClient.getMomentPhysicalCrop(moment.getId(), mGroupId).enqueue(new retrofit2.Callback<PhysicalCropResponse>() {
                                     @Override
                                     public void onResponse(Call<PhysicalCropResponse> call, retrofit2.Response<PhysicalCropResponse> response) {
-                                        // A successful call is expected to carry a body; only the
-                                        // crop info inside it is checked for null.
-                                        if (response.body().getPhysicalCropInfo() != null) {
+                                        // The body and the crop info inside it are both checked
+                                        // for null.
+                                        if (response.body() != null && response.body().getPhysicalCropInfo() != null) {
                                             sizeViewsForPhysicalCrop(response.body().getPhysicalCropInfo());
                                         }
                                     }
@@ -1596,7 +1596,7 @@ public class PageDetailsActivity extends Hilt_PageDetailsActivity {
                                     invalidateSkewyPageUrlForMoment(temp);
                                     if (moment.isContinuation()) {
                                         invalidateSkewyPageUrlForMoment(moment);
-                                    } else if (moment.getContinuationMomentId() > 0) {
+                                    } else if (moment.getContinuationMomentId() != null && moment.getContinuationMomentId() > 0) {
                                         invalidateSkewyPageUrlForMoment(nextMoment);
                                     }
 
@@ -1864,11 +1864,13 @@ public class PageDetailsActivity extends Hilt_PageDetailsActivity {
             if (moment.getMedia() != null && moment.getMedia().getPhoto() != null && moment.getMedia().getPhoto().isLocalFile()) {
                 binding.infoHatLayout.setVisibility(View.VISIBLE);
                 binding.rightInfoLabel.setText(mAppStringer.str("upload_pending_", R.string.upload_pending_));
+                binding.rightInfoLabel.setVisibility(View.VISIBLE);
                 binding.rightInfoImage.setVisibility(View.VISIBLE);
             } else if (moment.getLocalFileMediaState() == LocalFileMediaState.ERROR_UPLOADING) {
                 binding.infoHatLayout.setVisibility(View.VISIBLE);
                 binding.infoHatLayout.setOnClickListener(null);
                 binding.rightInfoLabel.setText(mAppStringer.str("upload_error", R.string.upload_error));
+                binding.rightInfoLabel.setVisibility(View.VISIBLE);
                 binding.rightInfoImage.setVisibility(View.VISIBLE);
             } else if (moment.getLowResWarning()) {
                 showLowResWarning();
@@ -2256,7 +2258,7 @@ public class PageDetailsActivity extends Hilt_PageDetailsActivity {
                                     // contains uses LocationList's case-insensitive indexOf.
                                     LocationList list = new LocationList(Preferences.locations(PageDetailsActivity.this));
                                     if (list.contains(location)) {
-                                        list.remove(location);
+                                        list.remove(list.indexOf(location));
                                     }
 
                                     // An empty name is saved to the server but never added to the
@@ -2277,7 +2279,7 @@ public class PageDetailsActivity extends Hilt_PageDetailsActivity {
                                     invalidateSkewyPageUrlForMoment(moment);
                                     if (moment.isContinuation()) {
                                         invalidateSkewyPageUrlForMoment(getPreviousMoment());
-                                    } else if (moment.getContinuationMomentId() > 0) {
+                                    } else if (moment.getContinuationMomentId() != null && moment.getContinuationMomentId() > 0) {
                                         invalidateSkewyPageUrlForMoment(getNextMoment());
                                     }
 
@@ -2285,7 +2287,7 @@ public class PageDetailsActivity extends Hilt_PageDetailsActivity {
                                     updateViews(moment);
                                     Preferences.setLocations(new HashSet<String>(list), PageDetailsActivity.this);
                                 } else {
-                                    mFailureAction.call(r.getMessage());
+                                    mFailureAction.call(r != null ? r.getMessage() : mAppStringer.str("error_generic", R.string.error_generic));
                                 }
                             }
                         });
@@ -2379,6 +2381,8 @@ public class PageDetailsActivity extends Hilt_PageDetailsActivity {
                 // edit the caption for the continuation moment instead
                 mShowEditCaptionForNextMoment = true;
                 mMomentIndex++;
+                binding.recyclerView.scrollToPosition(mMomentIndex);
+                onScroll(mMomentIndex);
             } else  if (mType == BookCreationModelType.SUBSCRIPTION_BOOK && moment.getPageLayoutType() == PageLayoutType.TEXT_PAGE) {
                 startActivityForResult(MinisTextPageActivity.Companion.newIntent(this, moment, mBookSize), 11);
                 overridePendingTransition(R.anim.slide_up, R.anim.nothing);
@@ -2707,6 +2711,7 @@ public class PageDetailsActivity extends Hilt_PageDetailsActivity {
                                         captionFinal(mCurrentMoment, originalMoment);
                                         break;
                                     case ERROR:
+                                        dialog.dismiss();
                                         if (!TextUtils.isEmpty(resource.getMessage())) {
                                             mFailureAction.call(resource.getMessage());
                                         } else {
@@ -2776,6 +2781,7 @@ public class PageDetailsActivity extends Hilt_PageDetailsActivity {
                                 dialog.dismiss();
                                 break;
                             case ERROR:
+                                dialog.dismiss();
                                 if (!TextUtils.isEmpty(resource.getMessage())) {
                                     mFailureAction.call(resource.getMessage());
                                 } else {
@@ -2798,6 +2804,7 @@ public class PageDetailsActivity extends Hilt_PageDetailsActivity {
                                 updateLayoutIfNecessary(newCaptionType, moment);
                                 break;
                             case ERROR:
+                                dialog.dismiss();
                                 if (!TextUtils.isEmpty(resource.getMessage())) {
                                     mFailureAction.call(resource.getMessage());
                                 } else {
