@@ -17,9 +17,12 @@ public class SelectProductTypeActivity extends BratevexActivity
 		setContentView(R.layout.activity_select_book_type);
 
 		// Missing extras default to false and null.
-		SelectProductTypeFragment selectBookTypeFragment = SelectProductTypeFragment.newInstance(getIntent().getBooleanExtra("EXTRA_FAST_ONBOARDING", false), getIntent().getStringExtra("EXTRA_BRANCH_CREATE_SCREEN"));
+		if (savedInstanceState == null)
+		{
+			SelectProductTypeFragment selectBookTypeFragment = SelectProductTypeFragment.newInstance(getIntent().getBooleanExtra("EXTRA_FAST_ONBOARDING", false), getIntent().getStringExtra("EXTRA_BRANCH_CREATE_SCREEN"));
 
-		getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, selectBookTypeFragment, "select_product_type").commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, selectBookTypeFragment, "select_product_type").commit();
+		}
 
 		// The result stays canceled unless the fragment sets another, so backing out reports
 		// cancel.
