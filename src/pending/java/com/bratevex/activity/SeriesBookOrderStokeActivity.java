@@ -65,6 +65,12 @@ public class SeriesBookOrderStokeActivity extends BratevexActivity {
         scheduleUpdate();
     }
 
+    @Override
+    protected void onDestroy() {
+        mCountdownHandler.removeMessages(0);
+        super.onDestroy();
+    }
+
     private void scheduleUpdate() {
         // Removing any pending message first keeps at most one tick queued, even if scheduleUpdate
         // is called again.
