@@ -21,7 +21,9 @@ public class StartOngoingSeriesActivity extends BratevexActivity {
                 GenericOngoingBookSeriesDetailsFragment.newInstance();
         // The tag "ongoing_series_details" lets the fragment manager find this fragment again
         // later.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_content, ongoingBookSeriesDetailsFragment, "ongoing_series_details").commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_content, ongoingBookSeriesDetailsFragment, "ongoing_series_details").commit();
+        }
     }
 }
