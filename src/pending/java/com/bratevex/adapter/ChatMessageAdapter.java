@@ -175,6 +175,9 @@ public class ChatMessageAdapter extends CursorAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        if (position == 0) {
+            return convertView != null ? convertView : mInflater.inflate(2130968820, parent, false);
+        }
         if (position > 0) {
             position--;
         }
@@ -227,7 +230,7 @@ public class ChatMessageAdapter extends CursorAdapter {
         int position = cursor.getPosition();
         // Turns the cursor row back into a list position so getItemViewType can be reused, e.g.
         // cursor row 3 is list position 4.
-        if (position > 0) {
+        if (position >= 0) {
             position++;
         }
         int viewTypeNum = getItemViewType(position);
@@ -307,7 +310,7 @@ public class ChatMessageAdapter extends CursorAdapter {
         int position = cursor.getPosition();
         // Same row-to-position conversion as in newView; both must agree or the holder cast below
         // would fail.
-        if (position > 0) {
+        if (position >= 0) {
             position++;
         }
         int viewTypeNum = getItemViewType(position);
@@ -343,6 +346,9 @@ public class ChatMessageAdapter extends CursorAdapter {
                     float scale = mImageWidth / (float) chatMessage.getMomentMediaPhotoWidth();
                     final int imageHeight = (int) (chatMessage.getMomentMediaPhotoHeight() * scale);
                     photoHolder.photo.setLayoutParams(new LinearLayout.LayoutParams(mImageWidth, imageHeight));
+                    if (photoHolder.photoTarget != null) {
+                        Glide.clear(photoHolder.photoTarget);
+                    }
                     photoHolder.photoTarget = new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -530,6 +536,7 @@ public class ChatMessageAdapter extends CursorAdapter {
     private void updateText(ChatMessage chatMessage, ProfileAndTextHolder holder) {
         if (chatMessage.getMomentText() != null) {
             holder.text.setText(chatMessage.getMomentText());
+            holder.text.setVisibility(View.VISIBLE);
         } else {
             // A null text hides the view.
             holder.text.setVisibility(View.GONE);
@@ -558,17 +565,17 @@ public class ChatMessageAdapter extends CursorAdapter {
             Calendar newDate = Calendar.getInstance();
             newDate.setTime(chatMessage.getDate());
             Calendar lastDate = null;
-            if (lastChatMessage != null) {
+            if (lastChatMessage != null && lastChatMessage.getDate() != null) {
                 lastDate = Calendar.getInstance();
                 lastDate.setTime(lastChatMessage.getDate());
             }
-            // The header appears on the first row and whenever the day of month differs from the
-            // previous message; only that field is compared.
-            if (lastDate == null || lastDate.get(Calendar.DAY_OF_MONTH) != newDate.get(Calendar.DAY_OF_MONTH)) {
+            // The header appears on the first row and whenever the calendar day differs from the
+            // previous message; year and day of year are compared.
+            if (lastDate == null || lastDate.get(Calendar.YEAR) != newDate.get(Calendar.YEAR) || lastDate.get(Calendar.DAY_OF_YEAR) != newDate.get(Calendar.DAY_OF_YEAR)) {
                 holder.dateTimeLayout.setVisibility(View.VISIBLE);
-                newDate.add(Calendar.DAY_OF_MONTH, -1);
+                newDate.add(Calendar.DAY_OF_MONTH, 1);
                 String dateString;
-                // Today's messages use a fixed string. The next check subtracts a day from the
+                // Today's messages use a fixed string. The next check adds a day to the
                 // message date before testing isToday. Any other date uses the locale's short date
                 // format.
                 if (DateUtils.isToday(chatMessage.getDate().getTime())) {
