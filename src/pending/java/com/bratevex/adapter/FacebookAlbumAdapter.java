@@ -55,13 +55,14 @@ public class FacebookAlbumAdapter extends CursorAdapter {
 
         FacebookAlbumHolder holder = (FacebookAlbumHolder) view.getTag();
 
-        // The placeholder in the else branch keeps a recycled row from showing the previous
-        // album's cover.
+        // The placeholder in the else branch is loaded through the same request manager, which
+        // replaces any pending request so a recycled row does not show the previous album's cover.
         if (album.getCoverPhotoUrl() != null) {
             mRequestManager.load(album.getCoverPhotoUrl())
                     .into(holder.cover);
         } else {
-            holder.cover.setImageResource(R.drawable.ic_snackbag);
+            mRequestManager.load(R.drawable.ic_snackbag)
+                    .into(holder.cover);
         }
         holder.name.setText(album.getName());
 
