@@ -1,5 +1,6 @@
 package com.bratevex.adapter
 
+import android.content.res.ColorStateList
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -27,10 +28,16 @@ class HomeActiveSeriesRecyclerViewAdapter(
     val callbacks: HomeAdapter.Callbacks
 ) : ListAdapterWithCallback<HomeSeriesGroup, HomeGroupViewHolder>(SimpleDiff()) {
 
+    private var groupDetailsDefaultColors: ColorStateList? = null
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): HomeGroupViewHolder = HomeGroupViewHolder.create(parent)
+    ): HomeGroupViewHolder = HomeGroupViewHolder.create(parent).also {
+        if (groupDetailsDefaultColors == null) {
+            groupDetailsDefaultColors = it.itemView.findViewById<TextView>(R.id.groupDetails).textColors
+        }
+    }
 
     override fun onChangeDispatched(message: String) {
         Log.d("HomeAdapter - Series", "onChangeDispatched (line 39): $message")
@@ -87,6 +94,7 @@ class HomeActiveSeriesRecyclerViewAdapter(
             holder.itemView.findViewById<TextView>(R.id.groupDetails).setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.red_500))
         } else {
             holder.itemView.findViewById<TextView>(R.id.groupDetails).text = stringer.str(R.string.active_subscription)
+            groupDetailsDefaultColors?.let { holder.itemView.findViewById<TextView>(R.id.groupDetails).setTextColor(it) }
         }
 
         holder.itemView.findViewById<MaterialButton>(R.id.editBookButton).text =
