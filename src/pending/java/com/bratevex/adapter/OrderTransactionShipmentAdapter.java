@@ -257,6 +257,8 @@ public class OrderTransactionShipmentAdapter extends RecyclerView.Adapter<OrderT
                     mDeliveryLabel.setVisibility(View.GONE);
                     mDelivery.setVisibility(View.GONE);
                 }
+                mStatusLabel.setVisibility(View.GONE);
+                mStatus.setVisibility(View.GONE);
                 Notification notification = shipment.getLastNotification();
                 if (notification != null) {
                     // Only the one-line display types set a status, and only when there is at
@@ -310,6 +312,7 @@ public class OrderTransactionShipmentAdapter extends RecyclerView.Adapter<OrderT
                 } else {
                     mDateRangeLabel.setVisibility(View.GONE);
                     mDateRange.setVisibility(View.GONE);
+                    GlideApp.with(mContext).clear(mImage);
                     mContents.setText(mAppStringer.str("_items", R.string._items, 1));
                 }
                 // Without a tracking URL the button is hidden. The URL is also stored as the
@@ -494,6 +497,8 @@ public class OrderTransactionShipmentAdapter extends RecyclerView.Adapter<OrderT
                 mOrderTotalLabel.setVisibility(View.GONE);
                 mOrderTotal.setVisibility(View.GONE);
             } else {
+                mOrderTotalLabel.setVisibility(View.VISIBLE);
+                mOrderTotal.setVisibility(View.VISIBLE);
                 Transaction transaction = orderTransactionShipment.getTransaction();
                 mOrderTotal.setText(mNumberFormat.format(transaction.getAmountCharged()));
             }
