@@ -98,7 +98,7 @@ public class PaymentMethodAdapter extends ArrayAdapter<PaymentMethod> {
                     // A two-digit year (2025 becomes 25), compared on the same scale as
                     // getCardYear.
                     int year = calendar.get(Calendar.YEAR) - 2000;
-                    int month = calendar.get(Calendar.MONTH);
+                    int month = calendar.get(Calendar.MONTH) + 1;
 
                     // The card is still valid if the current year is before the expiry year, or
                     // the years match and the month is not past the expiry month. Example: year 25
@@ -114,10 +114,12 @@ public class PaymentMethodAdapter extends ArrayAdapter<PaymentMethod> {
                 case PAYPAL:
                 case PAYPAL_BRAINTREE:
                     holder.name.setText(mAppStringer.str("paypal", R.string.paypal));
-                    // Only PAYPAL_BRAINTREE has an email to show. Plain PAYPAL leaves the detail
-                    // text as it was.
+                    // Only PAYPAL_BRAINTREE has an email to show. Plain PAYPAL clears the detail
+                    // text.
                     if (method.getType() == PaymentMethodType.PAYPAL_BRAINTREE) {
                         holder.detail.setText(method.getEmail());
+                    } else {
+                        holder.detail.setText("");
                     }
                     break;
                 case GOOGLE_PAY:
@@ -218,7 +220,7 @@ public class PaymentMethodAdapter extends ArrayAdapter<PaymentMethod> {
 
                     Calendar calendar = Calendar.getInstance();
                     int year = calendar.get(Calendar.YEAR) - 2000;
-                    int month = calendar.get(Calendar.MONTH);
+                    int month = calendar.get(Calendar.MONTH) + 1;
 
                     // Same validity test as the account rows. The expired badge shows only when it
                     // fails.
@@ -230,6 +232,7 @@ public class PaymentMethodAdapter extends ArrayAdapter<PaymentMethod> {
                     break;
                 }
                 case PAYPAL:
+                    holder.paypalEmail.setText("");
                     holder.paypalLabel.setText(mAppStringer.str("paypal", R.string.paypal));
                     holder.paypalLayout.setVisibility(View.VISIBLE);
                     break;
