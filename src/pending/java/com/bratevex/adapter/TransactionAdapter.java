@@ -86,6 +86,7 @@ public class TransactionAdapter extends CursorAdapter {
         // Row views are recycled, so shipment views from the previous binding must be removed
         // before new ones are added.
         holder.shipmentsLayout.removeAllViews();
+        holder.shipmentsLayout.setVisibility(View.GONE);
         // Only a null list falls through to the gift-card check. An empty list still shows
         // "Shipments(0)".
         if (transaction.getShipments() != null) {
@@ -149,7 +150,7 @@ public class TransactionAdapter extends CursorAdapter {
                         .subscribe(new Observer<Void>() {
                             @Override
                             public void onCompleted() {
-                                dialog.hide();
+                                dialog.dismiss();
                                 // setFlags replaces any flags already on the intent.
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 context.startActivity(intent);
@@ -157,7 +158,8 @@ public class TransactionAdapter extends CursorAdapter {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                dialog.dismiss();
+                                Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
