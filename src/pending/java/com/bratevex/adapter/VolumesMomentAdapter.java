@@ -417,6 +417,8 @@ public class VolumesMomentAdapter extends RecyclerView.Adapter<VolumesMomentAdap
                                                                         mu.setGroupId(moment.getGroupId());
                                                                     }
                                                                 }
+                                                            } catch (Exception e) {
+                                                                mu = null;
                                                             } finally {
                                                                 if (cursor != null) {
                                                                     cursor.close();
@@ -805,7 +807,9 @@ public class VolumesMomentAdapter extends RecyclerView.Adapter<VolumesMomentAdap
                                                 null);
                                         if (cursor != null && cursor.moveToFirst()) {
                                             ((VolumeHeaderMoment)mItems.get(headerSection)).setLocked(cursor.getInt(cursor.getColumnIndex("is_locked")) == 1);
-                                            ((AddPhotosMoment)mItems.get(mItems.size() - 1)).setLocked(cursor.getInt(cursor.getColumnIndex("is_locked")) == 1);
+                                            if (mItems.get(mItems.size() - 1) instanceof AddPhotosMoment) {
+                                                ((AddPhotosMoment)mItems.get(mItems.size() - 1)).setLocked(cursor.getInt(cursor.getColumnIndex("is_locked")) == 1);
+                                            }
                                         }
                                     } finally {
                                         if (cursor != null) {
@@ -815,10 +819,10 @@ public class VolumesMomentAdapter extends RecyclerView.Adapter<VolumesMomentAdap
                                 }
                             }
                             // Series groups add one to skip over the header slot. The bounds check
-                            // never writes into the last slot, and it drops moments whose position
+                            // never writes into the add-photos tile, and it drops moments whose position
                             // falls outside the list.
                             int offset = headerSection + m.getPosition() + (mGroup.isSeries() || mGroup.isSeriesPrints() ? 1 : 0);
-                            if (offset >= 0 && offset < mItems.size() - 1) {
+                            if (offset >= 0 && offset < mItems.size() && !(mItems.get(offset) instanceof AddPhotosMoment)) {
                                 mItems.set(offset, m);
                             }
                         }
