@@ -23,6 +23,8 @@ class LoyaltyRewardsViewHolder(binding: View) : RecyclerView.ViewHolder(binding)
      */
     private var collapsed = true
 
+    private var savedCollapsedPlacement: ConstraintSet? = null
+
     fun bind(row: CartFragment.RewardsRow, rewardTapped: (LoyaltyActivity)->Unit) {
         val activityList = row.availableActivites
         val pointsTotal = row.pointsTotal
@@ -42,10 +44,12 @@ class LoyaltyRewardsViewHolder(binding: View) : RecyclerView.ViewHolder(binding)
 
         adapter.submitList(activityList)
 
-        // Captures the constraints as they are at bind time; a tap while expanded reapplies this
-        // snapshot to collapse.
-        val collapsedPlacement = ConstraintSet()
-        collapsedPlacement.clone(binding.layout)
+        // Captures the constraints on the first bind, while still collapsed; a tap while expanded
+        // reapplies this snapshot to collapse.
+        val collapsedPlacement = savedCollapsedPlacement ?: ConstraintSet().also {
+            it.clone(binding.layout)
+            savedCollapsedPlacement = it
+        }
         // Expanded state: the rewards section is no longer pinned at its bottom edge
         val expandedPlacement = ConstraintSet()
         expandedPlacement.clone(binding.layout)
