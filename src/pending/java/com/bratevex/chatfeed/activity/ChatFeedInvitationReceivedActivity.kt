@@ -64,9 +64,9 @@ class ChatFeedInvitationReceivedActivity : Hilt_ChatFeedInvitationReceivedActivi
                     val joinCode = chatfeed?.groupInviteCode
                     if (joinCode != null) {
                         inviteCodesViewModel.joinGroup(joinCode) { group ->
-                            progressDialog.hide()
+                            progressDialog.dismiss()
 
-                            // A null group hides the dialog and opens nothing.
+                            // A null group closes the dialog and opens nothing.
                             group?.let {
                                 startActivity(
                                     it.buildIntent(this)
@@ -75,7 +75,7 @@ class ChatFeedInvitationReceivedActivity : Hilt_ChatFeedInvitationReceivedActivi
                         }
                     } else {
                         // A null feed or missing group code also ends here, with no error shown.
-                        progressDialog.hide()
+                        progressDialog.dismiss()
                     }
                 }
 
