@@ -56,7 +56,7 @@ class ChatFeedProductActivity : Hilt_ChatFeedProductActivity(), ChatFeedFragment
             updateView()
         }
         binding.headerLayout.setOnClickListener {
-            coordinator.showProductSettings(this)
+            if (::coordinator.isInitialized) coordinator.showProductSettings(this)
         }
         // Applies the initial tab from the intent before the group or feed has loaded.
         updateView()
