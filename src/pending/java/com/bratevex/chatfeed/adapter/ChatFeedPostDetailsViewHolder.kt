@@ -1,6 +1,7 @@
 package com.bratevex.chatfeed.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bratevex.chatfeed.view.ChatFeedReactionView
@@ -46,6 +47,7 @@ class ChatFeedPostDetailsViewHolder constructor(
         binding.reactionView.bind(post)
 
         // If the post has a caption, show it.
+        binding.captionLabel.visibility = View.GONE
         post.caption?.let {
             // A caption of only whitespace counts as absent, so the label is not shown for it.
             if (it.isNotNullOrBlank()) {
