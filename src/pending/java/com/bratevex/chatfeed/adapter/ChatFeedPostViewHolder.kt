@@ -132,7 +132,9 @@ class ChatFeedPostViewHolder constructor (
 
             // Show the user's information.
             val user = feed.subscribers?.firstOrNull { it.id == post.userId }
-            // When the owner is not among the subscribers, name and avatar are not set here.
+            // When the owner is not among the subscribers, name and avatar are left empty.
+            binding.ownerNameLabel.text = null
+            binding.ownerImageView.setImageDrawable(null)
             user?.let {
                 binding.ownerNameLabel.text = it.firstName
                 binding.ownerImageView.loadUrl(it.avatarUrl)
