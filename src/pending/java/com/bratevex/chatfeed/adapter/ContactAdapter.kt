@@ -25,8 +25,10 @@ class ContactAdapter(private val listener: Listener) : ListAdapterWithCallback<C
         (holder as ContactViewHolder).bind(contact, selectedContactsHash[position] ?: false) {
             // Returns the new state so the holder can update its checkbox without a rebind. The
             // count includes only true entries.
-            val isChecked = !(selectedContactsHash[position] ?: false)
-            selectedContactsHash[position] = isChecked
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@bind false
+            val isChecked = !(selectedContactsHash[currentPosition] ?: false)
+            selectedContactsHash[currentPosition] = isChecked
             listener.onSelectionChanged(selectedContactsHash.values.filter { it }.size)
             isChecked
         }
