@@ -92,7 +92,7 @@ class ChatFeedFragment : Hilt_ChatFeedFragment() {
 		// Falls back to -1 when no feed id was passed.
 		feedId = arguments?.getInt("ARG_FEED_ID", -1) ?: -1
 		(activity as? ChatFeedFragmentListener)?.let { listener = it }
-		val postId = arguments?.getInt("ARG_POST_ID")
+		val postId = arguments?.getSerializable("ARG_POST_ID") as? Int
 		if (postId != null) {
 			// scrollToLatest adds its own 500 ms delay, so the scroll lands about 1000 ms after
 			// the view is created.
@@ -156,7 +156,7 @@ class ChatFeedFragment : Hilt_ChatFeedFragment() {
 				b.recyclerView.layoutManager = layoutManager
 				b.recyclerView.adapter = adapter
 
-				lifecycleScope.launch {
+				viewLifecycleOwner.lifecycleScope.launch {
 					// distinctUntilChanged drops repeated emissions of the same PagingData.
 					// collectLatest cancels the pending submitData when a new one arrives.
 					viewModel.posts(feedId).distinctUntilChanged().collectLatest { pagingData ->
