@@ -74,7 +74,7 @@ class ChatFeedPostCaptionDialog(
             val endsWithNewline = possibleLine.endsWith("\n")
             currLine.append(possibleLine)
             val currentLineWidth = captionFontPaint.measureText(currLine.toString())
-            if (currentLineWidth > width) {
+            if (currentLineWidth > width && currLineString.isNotEmpty()) {
                 lines.add(currLineString)
                 maxLineWidth += width
                 currLine = StringBuilder()
@@ -169,7 +169,7 @@ class ChatFeedPostCaptionDialog(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
-                    val captionWidth = captionSizes.sixBySix?.textBoxLimits?.textPage?.captionWidth ?: 0f
+                    val captionWidth = captionSize?.textBoxLimits?.textPage?.captionWidth ?: 0f
                     val captionInfo : CaptionInfo = getCaptionInfo(s?.toString() ?: "",  captionWidth)
 
                     if (captionInfo.lines <= lineLimit) {
