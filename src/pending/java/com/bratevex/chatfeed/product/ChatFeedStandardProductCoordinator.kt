@@ -13,10 +13,10 @@ import com.bratevex.models.room.model.groups.Group
 class ChatFeedStandardProductCoordinator(feedId: Int, private val standardGroup: Group) : ChatFeedProductCoordinator(feedId, standardGroup) {
 
     /**
-     * The title checks isMonthbook, but loadProduct chooses the fragment by isLayflat.
+     * The title checks isLayflat, as loadProduct does when it chooses the fragment.
      */
     override val productTitle: String
-        get() = if (standardGroup.isMonthbook) app.str(R.string.chatfeed_product_layflat) else app.str(R.string.chatfeed_product_standard)
+        get() = if (standardGroup.isLayflat) app.str(R.string.chatfeed_product_layflat) else app.str(R.string.chatfeed_product_standard)
 
 
     override fun loadProduct(fragmentManager: FragmentManager, containerId: Int, completion: () -> Unit) {
