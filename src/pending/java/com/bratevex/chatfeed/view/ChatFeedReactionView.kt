@@ -9,6 +9,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -137,7 +138,7 @@ class ChatFeedReactionView @JvmOverloads constructor(
             reactions.forEach { reaction ->
                 val count = reactionsMap[reaction.reaction.emoji] ?: return@forEach
 
-                val reactionView = MaterialButton(context, null, R.style.AppTheme_Button_Emoji).apply {
+                val reactionView = MaterialButton(ContextThemeWrapper(context, R.style.AppTheme_Button_Emoji), null, 0).apply {
                     id = View.generateViewId()
                     layoutParams = ViewGroup.LayoutParams(
                         context.resources.getDimensionPixelSize(R.dimen.chatfeed_post_reaction_width),
