@@ -46,6 +46,8 @@ class SubsSendToPrintBottomSheet : Hilt_SubsSendToPrintBottomSheet() {
     var book: SubBook? = null
         private set
 
+    private var printed = false
+
     lateinit var subsViewModel: SubsViewModel
     val loyaltyViewModel: LoyaltyViewModel by activityViewModels()
 
@@ -113,7 +115,7 @@ class SubsSendToPrintBottomSheet : Hilt_SubsSendToPrintBottomSheet() {
                 //Nothing to handle here
             }
 
-            loyaltyViewModel.flow.observe(requireActivity()) { flow ->
+            loyaltyViewModel.flow.observe(viewLifecycleOwner) { flow ->
                 flow.availableActivities?.let {
                     // Both the list and the reward texts are refreshed each time the flow emits
                     // available activities.
@@ -168,6 +170,7 @@ class SubsSendToPrintBottomSheet : Hilt_SubsSendToPrintBottomSheet() {
                                 context?.let { context -> subsViewModel.logFacebookSubscriptionStartedEvent(context, book.parentGroupId) }
                             }
 
+                            printed = true
                             dismiss()
                         } else {
                             Toast.makeText(context, error, Toast.LENGTH_LONG).show()
@@ -209,6 +212,7 @@ class SubsSendToPrintBottomSheet : Hilt_SubsSendToPrintBottomSheet() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (printed) return
         Analytics.logEventWithScreen(
             requireContext(),
             "SubscriptionBookPrintModal",
