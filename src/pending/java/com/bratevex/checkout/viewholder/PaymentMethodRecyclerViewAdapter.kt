@@ -38,12 +38,15 @@ class PaymentMethodRecyclerViewAdapter(val listener: PaymentMethodsView.Listener
         // An id of -1 marks the placeholder row for adding a new card
         if(paymentMethod.id == -1L) {
             binding.emptyCardLayout.visible()
+            binding.cardLayout.gone()
             binding.emptyPaymentText.setText(app.str(R.string.payment_methods_empty_add))
             binding.emptyCardLayout.setOnClickListener {
                 listener?.replaceCreditCard(paymentMethod)
             }
             return
         }
+        binding.emptyCardLayout.gone()
+        binding.cardLayout.visible()
         binding.remove.setText(app.str(R.string.payment_method_action_button))
         // Only the row at position 0 gets the default label, whatever that method's type.
         if(position == 0) {
@@ -59,9 +62,13 @@ class PaymentMethodRecyclerViewAdapter(val listener: PaymentMethodsView.Listener
                 binding.footerDetails.visible()
                 binding.footer.setText(app.str(R.string.payment_method_products_label))
                 binding.footerDetails.setText(productsString)
+            } else {
+                binding.footer.gone()
+                binding.footerDetails.gone()
             }
         }
 
+        binding.name.visible()
         when(paymentMethod.type) {
             // These three processors share the credit-card layout, using the card fields named
             // "stripe".
@@ -137,6 +144,7 @@ class PaymentMethodRecyclerViewAdapter(val listener: PaymentMethodsView.Listener
                     binding.details.gone()
                 }
                 binding.image.setImageResource(R.drawable.ic_paypal_grey)
+                ImageViewCompat.setImageTintList(binding.image, null)
                 binding.expiration.gone()
                 binding.ccDots.gone()
             }
