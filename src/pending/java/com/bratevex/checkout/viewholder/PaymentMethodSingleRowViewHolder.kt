@@ -47,6 +47,7 @@ class PaymentMethodSingleRowViewHolder(itemView: View) : RecyclerView.ViewHolder
         } else {
             binding.emptyCardLayout.gone()
             binding.cardLayout.visible()
+            binding.name.visible()
             binding.cardLayout.setOnClickListener {
                 listener?.methodSelected(method)
             }
@@ -152,6 +153,7 @@ class PaymentMethodSingleRowViewHolder(itemView: View) : RecyclerView.ViewHolder
                     binding.details.gone()
                 }
                 binding.image.setImageResource(R.drawable.ic_paypal_grey)
+                ImageViewCompat.setImageTintList(binding.image, null)
                 binding.ccDots.gone()
                 binding.expiration.gone()
             }
