@@ -34,6 +34,9 @@ public final class ActivityPreviewBinding implements ViewBinding {
   public final FlipView previewFlipView;
 
   @NonNull
+  public final RelativeLayout previewLinkLayout;
+
+  @NonNull
   public final PageSeekBar previewSeekBar;
 
   private ActivityPreviewBinding(@NonNull FrameLayout rootView,
@@ -44,6 +47,7 @@ public final class ActivityPreviewBinding implements ViewBinding {
     this.previewBookLayout = previewBookLayout;
     this.previewContainer = previewContainer;
     this.previewFlipView = previewFlipView;
+    this.previewLinkLayout = previewLinkLayout;
     this.previewSeekBar = previewSeekBar;
   }
 
