@@ -271,7 +271,7 @@ public class AddStripeCardFragment extends BratevexFragment {
                 mCardNumber.addTextChangedListener(this);
                 // E.g. pasting 16 bare digits: the old length is 16 and the new is 19, so the
                 // cursor moves 3 to the right.
-                mCardNumber.setSelection(start + delta, end + delta);
+                mCardNumber.setSelection(Math.max(0, start + delta), Math.max(0, end + delta));
 
                 String cardText = mCardNumber.getText().toString();
                 getType(cardText);
