@@ -112,7 +112,9 @@ public class CouponCodesFragment extends BratevexFragment implements LoaderManag
      * Entering a code closes the entry screen by popping the parent fragment's child back stack.
      */
     public void onEvent(EnterCodeFragment.CouponCodeEnteredEvent couponCodeEnteredEvent) {
-        getParentFragment().getChildFragmentManager().popBackStack();
+        if (mChildFragment) {
+            getParentFragment().getChildFragmentManager().popBackStack();
+        }
     }
 
     @Override
@@ -254,11 +256,11 @@ public class CouponCodesFragment extends BratevexFragment implements LoaderManag
                             response = rawResponse.body();
                         }
 
-                        if ((response != null) && response.getSuccess()) {
-                            if (!mChildFragment) {
-                                dialog.dismiss();
-                            }
+                        if (!mChildFragment) {
+                            dialog.dismiss();
+                        }
 
+                        if ((response != null) && response.getSuccess()) {
                             // The activity may be gone by the time the response arrives. In that
                             // case the local table is left untouched.
                             if (getFragmentActivity() != null) {
@@ -296,6 +298,14 @@ public class CouponCodesFragment extends BratevexFragment implements LoaderManag
                         } else {
                             Toast.makeText(getFragmentActivity(), R.string.error_get_couponcodes, Toast.LENGTH_LONG).show();
                         }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CouponCodes> call, Throwable t) {
+                        if (!mChildFragment) {
+                            dialog.dismiss();
+                        }
+                        super.onFailure(call, t);
                     }
                 });
 
