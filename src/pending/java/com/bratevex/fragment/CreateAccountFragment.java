@@ -260,6 +260,7 @@ public abstract class CreateAccountFragment extends BratevexFragment {
     }
 
     private void continueWithEmailAndPassword(final String email, final String password) {
+        final Context context = getActivity();
         final ProgressDialog dialog = new FontProgressDialog(getActivity());
         dialog.setMessage(getString(R.string.updating));
         dialog.setCancelable(false);
@@ -279,38 +280,38 @@ public abstract class CreateAccountFragment extends BratevexFragment {
 
                 if (createResponse != null && createResponse.getSuccess()) {
                     // Analytics
-                    Analytics.track(getActivity(), "Created an Account",
+                    Analytics.track(context, "Created an Account",
                             new HashMap<String, String>() {{
                         put("Source", getSource());
                         put("Completed", "YES");
                     }});
 
-                    Analytics.track(getActivity(), "Login", new HashMap<String, String>() {{
+                    Analytics.track(context, "Login", new HashMap<String, String>() {{
                         put("Successful", "YES");
                     }});
 
-                    AppEventsLogger.newLogger(getActivity()).logEvent("Create Account");
+                    AppEventsLogger.newLogger(context).logEvent("Create Account");
 
                     // Store new access token and person
-                    Login.logout(getActivity()); // Logout to clear old access token and person
-                    Preferences.setAccessToken(getActivity(), createResponse.getAccessToken());
-                    Preferences.setPassword(getActivity(), password);
-                    Preferences.setPerson(getActivity(), createResponse.getUser());
-                    Preferences.setPersonId(getActivity(), createResponse.getUser().getId());
-                    Preferences.setPersonLongId(getActivity(), createResponse.getUser().getLongId());
-                    Preferences.setPersonEmail(getActivity(), createResponse.getUser().getEmail());
-                    Preferences.setHasAuth(getActivity(), true);
+                    Login.logout(context); // Logout to clear old access token and person
+                    Preferences.setAccessToken(context, createResponse.getAccessToken());
+                    Preferences.setPassword(context, password);
+                    Preferences.setPerson(context, createResponse.getUser());
+                    Preferences.setPersonId(context, createResponse.getUser().getId());
+                    Preferences.setPersonLongId(context, createResponse.getUser().getLongId());
+                    Preferences.setPersonEmail(context, createResponse.getUser().getEmail());
+                    Preferences.setHasAuth(context, true);
 
                     accountCreated();
                 } else {
                     // Analytics
-                    Analytics.track(getActivity(), "Created an Account",
+                    Analytics.track(context, "Created an Account",
                             new HashMap<String, String>() {{
                         put("Source", getSource());
                         put("Completed", "NO");
                     }});
 
-                    Toast.makeText(getActivity(), R.string.error_made_mistake,
+                    Toast.makeText(context, R.string.error_made_mistake,
                             Toast.LENGTH_LONG).show();
                 }
             }
