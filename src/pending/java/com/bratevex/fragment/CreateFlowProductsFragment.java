@@ -197,14 +197,14 @@ public class CreateFlowProductsFragment extends CreateFlowFragment {
             aProductOptionImage.setVisibility(View.GONE);
         }
 
-        if(optionLeftPill != null) {
+        if(aOptionLeftPill != null && optionLeftPill != null) {
             aOptionLeftPill.setText(optionLeftPill);
             aOptionLeftPill.setVisibility(View.VISIBLE);
         }
 
         // The details block appears when either label exists. Each label is shown only when it has
         // non-blank text, so "  " stays hidden.
-        if(optionTopDetails != null || optionBottomDetails != null) {
+        if(aOptionDetailsLayout != null && (optionTopDetails != null || optionBottomDetails != null)) {
             aOptionTopDetails.setText(optionTopDetails);
             aOptionTopDetails.setVisibility(
                     optionTopDetails != null && optionTopDetails.trim().length() > 0
