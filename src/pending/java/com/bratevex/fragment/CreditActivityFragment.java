@@ -91,6 +91,9 @@ public class CreditActivityFragment extends BratevexFragment
         getCreditsCall.enqueue(new Callback<Credits>() {
             @Override
             public void onResponse(Call<Credits> aCall, Response<Credits> aResponse) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Credits credits = aResponse != null ? aResponse.body() : null;
 
                 // On a null body or an unsuccessful response, the cached rows are left as they
@@ -120,6 +123,9 @@ public class CreditActivityFragment extends BratevexFragment
             getBalanceCall.enqueue(new Callback<CreditBalance>() {
                 @Override
                 public void onResponse(Call<CreditBalance> aCall, Response<CreditBalance> aResponse) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     CreditBalance creditBalance = aResponse != null ? aResponse.body() : null;
                     if ((creditBalance == null) || (!creditBalance.getSuccess())) {
                         Toast.makeText(getActivity(),
