@@ -853,7 +853,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
         val builder = android.app.AlertDialog.Builder(requireContext())
         builder.setMessage(app.str("please_name_your_custom_book", R.string.please_name_your_custom_book))
         val input = EditText(requireContext())
-        input.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         builder.setView(input)
         builder.setPositiveButton(app.ok()
         ) { dialog: DialogInterface?, which: Int ->
