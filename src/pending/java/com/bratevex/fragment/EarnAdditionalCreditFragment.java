@@ -95,6 +95,9 @@ public class EarnAdditionalCreditFragment extends BratevexFragment {
             mOrdersClient.getCreditBalance().enqueue(new Callback<CreditBalance>() {
                 @Override
                 public void onResponse(Call<CreditBalance> call, Response<CreditBalance> response) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     CreditBalance creditBalance = null;
 
                     // A null response or body, or success false, all produce the error toast.
@@ -125,6 +128,9 @@ public class EarnAdditionalCreditFragment extends BratevexFragment {
         mUsersClient.getShareTheLoveImages().enqueue(new Callback<ShareTheLoveImages>() {
             @Override
             public void onResponse(Call<ShareTheLoveImages> call, Response<ShareTheLoveImages> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ShareTheLoveImages shareTheLoveImages = null;
 
                 if (response != null) {
