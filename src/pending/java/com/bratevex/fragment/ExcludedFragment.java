@@ -99,8 +99,8 @@ public class ExcludedFragment extends BratevexFragment implements LoaderManager.
                     // indexes the same set of excluded rows.
                     intent.putExtra("EXTRA_SELECTION", "group_id=? AND excluded=?");
                     intent.putExtra("EXTRA_SELECTION_ARGS", new String[]{Long.toString(mGroupId), "1"});
-                    // mGroup is assigned only when loader 1 delivers a row.
-                    intent.putExtra("EXTRA_HAS_PRINT_PACK", mGroup.getHasPrintPack());
+                    // mGroup is assigned only when loader 1 delivers a row; until then no print pack is passed.
+                    intent.putExtra("EXTRA_HAS_PRINT_PACK", mGroup != null && mGroup.getHasPrintPack());
                     startActivityForResult(intent, 100);
                 }
             }
