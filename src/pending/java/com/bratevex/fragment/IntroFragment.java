@@ -114,7 +114,7 @@ public class IntroFragment extends BratevexFragment {
 
 
         // The button is disabled at the start of the chain so a second tap cannot start a second
-        // temp user. Only onActivityResult turns it back on.
+        // temp user. It is turned back on when a step fails or in onActivityResult.
         mGetStarted = view.findViewById(R.id.get_started);
         mGetStarted.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,8 +132,8 @@ public class IntroFragment extends BratevexFragment {
 
     /**
      * Step two logs in with the temp token that getNewTempAccessToken saved. On success it stores
-     * the account details and moves on to settings. An unsuccessful response only hides the
-     * loading view.
+     * the account details and moves on to settings. An unsuccessful response hides the
+     * loading view and re-enables "Get started".
      */
     private void createNewTempUser() {
         if(getActivity() != null) {
@@ -156,12 +156,17 @@ public class IntroFragment extends BratevexFragment {
                         Preferences.setPersonId(getActivity(), loginResponse.getPersonId());
                         Preferences.setPersonLongId(getActivity(), loginResponse.getPerson().getLongId());
                         getSettings();
+                    } else {
+                        mGetStarted.setEnabled(true);
                     }
                 }
 
                 @Override
                 public void onFailure(final Call<LoginResponse> call, final Throwable t) {
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                    mGetStarted.setEnabled(true);
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }
@@ -215,6 +220,10 @@ public class IntroFragment extends BratevexFragment {
                 AbTests abTests = null;
                 if (response != null) {
                     abTests = response.body();
+                }
+
+                if (getActivity() == null) {
+                    return;
                 }
 
                 if (abTests != null) {
@@ -273,6 +282,7 @@ public class IntroFragment extends BratevexFragment {
                         createNewTempUser();
                     } else {
                         Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                        mGetStarted.setEnabled(true);
                     }
                 }
             }
