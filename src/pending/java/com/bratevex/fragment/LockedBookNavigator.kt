@@ -14,7 +14,7 @@ internal class LockedBookNavigator(private val fragment: CustomBookFragment) :
 
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://bookinfo?groupid=$groupId"))
             // Clearing the task leaves no back stack leading to the locked book.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             fragment.startActivity(intent)
         }
     }
