@@ -140,6 +140,10 @@ public class OrderHistoryFragment extends BratevexFragment implements LoaderMana
                     history = response.body();
                 }
 
+                if (getActivity() == null) {
+                    return;
+                }
+
                 if (history == null || !history.getSuccess()) {
                     Toast.makeText(getActivity(), R.string.error_order_history_preview, Toast.LENGTH_SHORT).show();
                     return;
