@@ -297,7 +297,11 @@ public class OrderWizardStepApproveLayoutFragment extends OrderWizardStepFragmen
                                 // The revert restores the value captured before this click.
                                 imageView.setImageResource(previousSetting ? onResourceId : offResourceId);
                                 settingAction.call(mOrderState.getGroup(), previousSetting);
-                                Toast.makeText(getActivity(), 2131231192, Toast.LENGTH_SHORT).show();
+                                Context activity = getActivity();
+                                if (activity != null)
+                                {
+                                    Toast.makeText(activity, 2131231192, Toast.LENGTH_SHORT).show();
+                                }
                             }
                         }
                     });
