@@ -259,7 +259,7 @@ public class OrderWizardStepDetailsFragment extends OrderWizardStepFragment
 		final ShippingOptionDetails initialShippingOptionDetails;
 		// The free-upgrade initial option is used only in the new order flow and only for products
 		// without variable shipping speed. Otherwise the plain initial option is used, or none.
-		if (mOrderState.getUseNewOrderFlow() && !mOrderState.getProduct().getIsVariableShippingSpeed() && mOrderState
+		if (mOrderState.getUseNewOrderFlow() && product != null && !product.getIsVariableShippingSpeed() && mOrderState
 			.getFreeUpgradeForAllBooksInitialShippingOptionDetails() != null)
 		{
 			initialShippingOptionDetails = mOrderState.getFreeUpgradeForAllBooksInitialShippingOptionDetails();
@@ -384,6 +384,7 @@ public class OrderWizardStepDetailsFragment extends OrderWizardStepFragment
 								// A null or empty second street line hides that row.
 								if (address.getStreet2() != null && address.getStreet2().length() > 0)
 								{
+									mShipToStreet2.setVisibility(View.VISIBLE);
 									mShipToStreet2.setText(address.getStreet2());
 								}
 								else
@@ -517,6 +518,10 @@ public class OrderWizardStepDetailsFragment extends OrderWizardStepFragment
 								mTaxLayout.setVisibility(View.VISIBLE);
 								mTax.setText(priceFormatter.format(price.getPrice().getTax()));
 							}
+							else
+							{
+								mTaxLayout.setVisibility(View.GONE);
+							}
 							mSubtotal.setText(priceFormatter.format(price.getPrice().getSubTotal()));
 
 							if (mOrderState.getGiftCardAmount() == null)
@@ -595,7 +600,10 @@ public class OrderWizardStepDetailsFragment extends OrderWizardStepFragment
 											mShippingImage.setImageResource(R.drawable.order_progress_26);
 											break;
 									}
-									mInitialShippingMethod.setText(finalShippingOptionDetails.getShippingOption().getTitle());
+									if (initialShippingOptionDetails == null)
+									{
+										mInitialShippingMethod.setText(finalShippingOptionDetails.getShippingOption().getTitle());
+									}
 									mTrackingDescription.setText(finalShippingOption.getTrackingDescription());
 									mPrintingDescription.setText(finalShippingOption.getPrintingSpeedDescription());
 									mShippingDescription.setText(finalShippingOption.getShippingSpeedDescription());
@@ -620,6 +628,10 @@ public class OrderWizardStepDetailsFragment extends OrderWizardStepFragment
 							{
 								mDiscountLayout.setVisibility(View.VISIBLE);
 								mDiscount.setText(priceFormatter.format(price.getPrice().getCouponDiscount()));
+							}
+							else
+							{
+								mDiscountLayout.setVisibility(View.GONE);
 							}
 
 							if (price.getPrice().getCreditApplied() != null && price.getPrice().getCreditApplied() != 0)
@@ -726,9 +738,9 @@ public class OrderWizardStepDetailsFragment extends OrderWizardStepFragment
 			long priceLong = 0;
 			if (mPrice != null && mPrice.getPrice() != null)
 			{
-				// Cents for the tracking calls, e.g. a total of 25.5 becomes 2550. The cast
-				// truncates toward zero instead of rounding.
-				priceLong = (long) (mPrice.getPrice().getTotal() * 100D);
+				// Cents for the tracking calls, e.g. a total of 25.5 becomes 2550, rounded to the
+				// nearest cent.
+				priceLong = Math.round(mPrice.getPrice().getTotal() * 100D);
 				// Both keys hold the same total text.
 				attributeMap.put("Value", mPrice.getPrice().getTotal().toString());
 				attributeMap.put("ValueString", mPrice.getPrice().getTotal().toString());
@@ -853,7 +865,7 @@ public class OrderWizardStepDetailsFragment extends OrderWizardStepFragment
 								final ProductAction transaction = new ProductAction("purchase");
 								transaction.setTransactionId(Long.toString(orderResponse.getOrder().getId()));
 								transaction.setTransactionRevenue(mPrice.getPrice().getTotal().floatValue());
-								transaction.setTransactionTax(mPrice.getPrice().getTax().floatValue());
+								transaction.setTransactionTax(mPrice.getPrice().getTax() != null ? mPrice.getPrice().getTax().floatValue() : 0f);
 								transaction.setTransactionShipping(mPrice.getPrice().getShipping().floatValue());
 								transaction.setTransactionCouponCode(mOrderState.getCouponCode());
 
@@ -934,6 +946,10 @@ public class OrderWizardStepDetailsFragment extends OrderWizardStepFragment
 							{
 								errorAction.call(null);
 							}
+						}
+						else
+						{
+							errorAction.call(null);
 						}
 					}
 				});
