@@ -72,8 +72,8 @@ abstract public class OrderWizardStepPriceEstimateFragment extends OrderWizardSt
             final ShippingOptionDetails shippingOptionDetails;
             // In the new flow, a product without variable shipping speed uses the free-upgrade
             // initial details if present. Otherwise the plain initial details are used, else null.
-            // getProduct() is read here before the null check below.
-            if (orderState.getUseNewOrderFlow() && !orderState.getProduct().getIsVariableShippingSpeed() && orderState.getFreeUpgradeForAllBooksInitialShippingOptionDetails() != null) {
+            // The product is checked for null here before it is read.
+            if (orderState.getUseNewOrderFlow() && product != null && !product.getIsVariableShippingSpeed() && orderState.getFreeUpgradeForAllBooksInitialShippingOptionDetails() != null) {
                 shippingOptionDetails = orderState.getFreeUpgradeForAllBooksInitialShippingOptionDetails();
             } else if (orderState.getInitialShippingOptionDetails() != null) {
                 shippingOptionDetails = orderState.getInitialShippingOptionDetails();
