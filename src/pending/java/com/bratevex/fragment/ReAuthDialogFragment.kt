@@ -435,7 +435,7 @@ class ReAuthDialogFragment : Hilt_ReAuthDialogFragment() {
                                 activity = activity,
                                 sourceType = null,
                                 refreshCache = true
-                            ).observe(activity) { }
+                            ).observe(this@ReAuthDialogFragment) { }
                         }
                     }
                 },
