@@ -329,7 +329,7 @@ public class VolumesFragment  extends BratevexFragment implements LoaderManager.
 
             // Next volume.
             int volumeCount = mGroup.getVolumeCount();
-            if (event.getVolume() < volumeCount - 1) {
+            if (event.getVolume() < volumeCount) {
                 mMomentsRequester.request(new MomentsRequester.VolumeRequest(mGroupId, event.getVolume() + 1));
             }
         }
@@ -686,16 +686,18 @@ public class VolumesFragment  extends BratevexFragment implements LoaderManager.
             public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
                 SimpleResponse simpleResponse = response != null ? response.body() : null;
                 if (simpleResponse != null && simpleResponse.getSuccess()) {
-                    getActivity().setResult(Activity.RESULT_OK);
-                    Snackbar snackbar = Snackbar.make(getView(), R.string.page_order_updated, Snackbar.LENGTH_SHORT);
-                    if (undo) {
-                        snackbar.setAction(R.string.undo, new View.OnClickListener() {
-                            public void onClick(View v) {
-                                undoLastModification();
-                            }
-                        });
+                    if (getActivity() != null) {
+                        getActivity().setResult(Activity.RESULT_OK);
+                        Snackbar snackbar = Snackbar.make(getView(), R.string.page_order_updated, Snackbar.LENGTH_SHORT);
+                        if (undo) {
+                            snackbar.setAction(R.string.undo, new View.OnClickListener() {
+                                public void onClick(View v) {
+                                    undoLastModification();
+                                }
+                            });
+                        }
+                        snackbar.show();
                     }
-                    snackbar.show();
 
                     // Clear the cached moments of every volume between the source and destination.
                     int from = getVolumeFromBookId(fromBookId);
