@@ -169,7 +169,7 @@ class LoyaltyRepository(
                 when (response) {
                     is NetworkResponse.Success -> {
                         response.body.apply {
-                            associatedId = cartId
+                            associatedId = cartId ?: product?.productId
                             flowDao.insertAsync(this)
                         }
                     }
