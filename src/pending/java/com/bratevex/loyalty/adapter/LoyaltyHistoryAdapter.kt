@@ -39,7 +39,7 @@ class LoyaltyHistoryAdapter : PagingDataAdapter<LoyaltyHistory, LoyaltyHistoryAd
                 oldItem.id == newItem.id
 
             override fun areContentsTheSame(oldItem: LoyaltyHistory, newItem: LoyaltyHistory): Boolean =
-                oldItem.id == newItem.id
+                oldItem == newItem
         }
     }
 
