@@ -30,6 +30,8 @@ import com.facebook.appevents.AppEventsLogger
 import java.text.DateFormatSymbols
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import retrofit2.Call
 
 class MinisViewModel(
@@ -266,12 +268,16 @@ class MinisViewModel(
 
     fun pollOrderStatus(groupId: Long): LiveData<SubscriptionInfoPoller.PollingStatus> = SubscriptionInfoPoller(groupId, repo, Dispatchers.Main).poll(1000L, 30).asLiveData()
 
+    private val photoCountMutex = Mutex()
+
     fun decrementPhotoCountForGroupId(groupId: Long) {
         launch {
-            dao.getMiniBookByGroupIdAsync(groupId)?.let {
-                // The count is read, changed and written back as separate steps.
-                it.photoCount -= 1
-                dao.updateAsync(it)
+            photoCountMutex.withLock {
+                dao.getMiniBookByGroupIdAsync(groupId)?.let {
+                    // The count is read, changed and written back as separate steps.
+                    it.photoCount -= 1
+                    dao.updateAsync(it)
+                }
             }
         }
     }
