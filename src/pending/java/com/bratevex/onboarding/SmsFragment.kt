@@ -153,6 +153,12 @@ class SmsFragment : Hilt_SmsFragment() {
         return themedInflater.inflate(R.layout.fragment_sms, container, false)
     }
 
+    override fun onDestroyView() {
+        // Drops the binding with the view so the callbacks, which check for null, stop touching released views.
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Drops the binding so the callbacks, which check for null, stop touching released views.
         binding = null
