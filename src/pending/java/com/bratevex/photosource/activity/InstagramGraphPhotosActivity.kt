@@ -163,6 +163,7 @@ class InstagramGraphPhotosActivity : PhotosActivity() {
                 // these callbacks on the main thread, so the UI calls below are allowed.
                 call.enqueue(object : Callback<InstagramUserToken> {
                     override fun onFailure(call: Call<InstagramUserToken>, t: Throwable) {
+                        Toast.makeText(this@InstagramGraphPhotosActivity, this@InstagramGraphPhotosActivity.app.str("no_deal_getting_instagram_token", R.string.no_deal_getting_instagram_token), Toast.LENGTH_LONG).show()
                         ExceptionUtils.debugThrow("instagram auth failed")
                     }
 
@@ -176,6 +177,7 @@ class InstagramGraphPhotosActivity : PhotosActivity() {
                             getViewModel().accessToken = instagramUserToken.token?.token
                             getViewModel().updateFilterState(defaultFilterState())
                             gone(webView)
+                            onAuthenticate()
                         } else {
                             Toast.makeText(this@InstagramGraphPhotosActivity, this@InstagramGraphPhotosActivity.app.str("no_deal_getting_instagram_token", R.string.no_deal_getting_instagram_token), Toast.LENGTH_LONG).show()
                         }
