@@ -40,8 +40,8 @@ class BratevexPhotosPhotoMediator(
         ifSubBookGetChildIds(key, isSubBook, bookId)
 
         // A fixed volume in the filter wins; otherwise the paging key gives the volume, starting
-        // at 1.
-        val volumeNumber = state.volumeNumber ?: (key.next?.toLong() ?: 1)
+        // at 1. Each child group of a subscription book starts at volume 1.
+        val volumeNumber = state.volumeNumber ?: ((if (isSubBook) null else key.next?.toLong()) ?: 1)
         val groupId = when {
             // Each load consumes one queued group id, so an empty queue ends paging with an error
             // result.
