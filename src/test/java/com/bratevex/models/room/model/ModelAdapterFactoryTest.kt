@@ -4,6 +4,7 @@ import com.bratevex.models.enums.BookCreationModelType
 import com.bratevex.models.room.model.books.Book
 import com.bratevex.models.room.model.groups.GroupResponse
 import com.bratevex.models.room.model.moments.Moment
+import com.bratevex.models.room.model.payment.PaymentMethod
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
@@ -74,6 +75,16 @@ class ModelAdapterFactoryTest {
 
         assertNull(adapter.read(reader))
         assertEquals(5L, adapter.read(reader)?.id)
+    }
+
+    @Test
+    fun aNullInAListOfPaymentMethodsIsReadAsNoPaymentMethod() {
+        val reader = JsonReader(StringReader("""[null,{"ID":9}]"""))
+        val adapter = gson.getAdapter(PaymentMethod::class.java)
+        reader.beginArray()
+
+        assertNull(adapter.read(reader))
+        assertEquals(9L, adapter.read(reader)?.id)
     }
 
     @Test(expected = com.google.gson.JsonSyntaxException::class)
