@@ -64,9 +64,9 @@ class InstagramGraphPhotosFragment : Hilt_InstagramGraphPhotosFragment() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // With the hack flag on, landing on the instagram.com root or on the configured hack
             // URL sends the WebView back to the authorize page.
-            if (Preferences.instagramHackOn(requireContext()) && (url.matches("^https?://(www\\.)instagram\\.com/?".toRegex()) || url == Preferences.instagramHackUrl(requireContext()))) {
+            if (Preferences.instagramHackOn(requireContext()) && (url.matches("^https?://(www\\.)?instagram\\.com/?".toRegex()) || url == Preferences.instagramHackUrl(requireContext()))) {
                 binding?.webView?.loadUrl(InstagramAuthorization.getAuthorizeUrl(requireContext()))
-                return false
+                return true
             }
             // Only the redirect to the app's own redirect URI that carries a code is handled here;
             // returning true keeps the WebView from loading it.
