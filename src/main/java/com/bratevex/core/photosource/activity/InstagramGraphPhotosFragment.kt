@@ -96,10 +96,10 @@ class InstagramGraphPhotosFragment : Hilt_InstagramGraphPhotosFragment() {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if (Preferences.instagramHackOn(requireContext())) {
-                val wwwInstagramRegex = Regex("^https?://(www\\.)instagram\\.com/?")
+                val wwwInstagramRegex = Regex("^https?://(www\\.)?instagram\\.com/?")
                 if (wwwInstagramRegex.matches(url) || url == Preferences.instagramHackUrl(requireContext())) {
                     binding?.webView?.loadUrl(InstagramAuthorization.getAuthorizeUrl(requireContext()))
-                    return false
+                    return true
                 }
             }
 
