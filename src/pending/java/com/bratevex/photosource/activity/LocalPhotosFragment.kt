@@ -89,8 +89,8 @@ class LocalPhotosFragment : Hilt_LocalPhotosFragment() {
     fun willAndroidAutoDenyPermission(): Boolean {
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
-                !shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)
-                        || !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_MEDIA_LOCATION)
+                (!permissionReadExternalGranted && !shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE))
+                        || (!permissionAccessMediaLocation && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_MEDIA_LOCATION))
             }
             else -> {
                 !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
