@@ -88,12 +88,12 @@ class LocalPhotosFragment : Hilt_LocalPhotosFragment() {
 
     /**
      * shouldShowRequestPermissionRationale is false after a permanent denial, so on Q and later a
-     * missing rationale for either permission counts.
+     * missing rationale for either permission not yet granted counts.
      */
     fun willAndroidAutoDenyPermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            !shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE) ||
-                    !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_MEDIA_LOCATION)
+            (!(permissionReadExternalGranted || permissionReadImagesGranted) && !shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)) ||
+                    (!permissionAccessMediaLocation && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_MEDIA_LOCATION))
         } else {
             !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
