@@ -48,6 +48,8 @@ import com.bratevex.utility.Px
 import com.bratevex.view.itemdecoration.PhotosAndHeaderItemDecoration
 import com.google.android.material.chip.Chip
 
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -101,6 +103,7 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
         // Cleared with the view, so the later callbacks that use binding?. do nothing once the
         // view is gone.
         binding = null
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -460,14 +463,16 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
         )
 
         if (hasAlbums()) {
-            // Stored albums are deleted before album pages are collected. collectLatest suspends
-            // until the albums flow completes, so suggestions start collecting only after that.
+            // Stored albums are deleted before album pages are collected. Albums and suggestions
+            // are collected side by side.
             deleteAllAlbums {
                 val token  = viewModel.accessToken
 
                 lifecycleScope.launch {
-                    viewModel.remoteAlbums(requireContext(), token.orEmpty()).data.distinctUntilChanged().collectLatest {
-                        albumAdapter?.submitData(it)
+                    launch {
+                        viewModel.remoteAlbums(requireContext(), token.orEmpty()).data.distinctUntilChanged().collectLatest {
+                            albumAdapter?.submitData(it)
+                        }
                     }
 
                     if (hasSuggestions()) {
@@ -631,6 +636,7 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
 
     private val adapter = PhotosAdapter(this::photoAdapterOnClick, this::photoAdapterOnLongPress, this::photoAdapterOnFakePhotoVisible)
     private var maxPhotos = -1
+    private var photosJob: Job? = null
     private var collageId: Long? = null
     private var groupId: Long? = null
 
@@ -707,6 +713,8 @@ abstract class PhotosFragment : Hilt_PhotosFragment() {
     }
 
     private suspend fun loadPhotos(filterState: FilterState, token: String?) {
+        photosJob?.cancel()
+        photosJob = coroutineContext[Job]
 
         val result = viewModel.remotePhotos(requireContext(), token.orEmpty(), filterState)
         result.networkErrors.observe(viewLifecycleOwner) {
