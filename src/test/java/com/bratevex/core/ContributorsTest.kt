@@ -219,6 +219,28 @@ class ContributorsTest {
         assertTrue("${top(last)}-${top(last) + last.height}, tabs at ${top(tabs)}", rows.adapter!!.itemCount >= 10 && top(last) + last.height <= top(tabs))
     }
 
+    /** The owner opens the contributors of a book a friend joined; back in the editor the book counts its two people. */
+    @Test
+    fun theEditorCountsTheOwnerOnceAfterTheContributorsOpen() {
+        signUp(name = "Ada Lovelace")
+        val friendToken = Preferences.accessToken(app)
+        signUp(name = "Grace Hopper")
+        val ownerToken = Preferences.accessToken(app)
+        val bookId = createBook("Family 2026", BookCreationModelType.CUSTOM_BOOK)
+        val code = client(InviteCodesClient::class.java).linkForGroup(bookId).execute().body()!!.link!!.substringAfterLast('/')
+        Preferences.setAccessToken(app, friendToken)
+        Api.clear()
+        client(InviteCodesClient::class.java).joinGroup(JoinGroup(code)).execute()
+        Preferences.setAccessToken(app, ownerToken)
+        Api.clear()
+        launch<ContributorActivity>(addContributor(bookId)).finish()
+        settle()
+        val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$bookId")!!)
+        val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
+        val shown = texts(editor)
+        assertTrue(shown.toString(), "2 ${app.getString(R.string.contributors)} ${app.getString(R.string._in_this_book)}" in shown)
+    }
+
     private fun <T : View> View.all(type: Class<T>): List<T> = when {
         type.isInstance(this) -> listOf(type.cast(this)!!)
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
