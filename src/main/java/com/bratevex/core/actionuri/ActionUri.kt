@@ -24,7 +24,7 @@ abstract class ActionUri {
          * The host is lowercased before matching, so "Account" and "account" map alike. A missing
          * or unknown host returns null.
          */
-        fun parse(uri: Uri) = when (uri.host?.lowercase(Locale.getDefault())) {
+        fun parse(uri: Uri) = when (uri.host?.lowercase(Locale.ROOT)) {
             "quickflow" -> QuickFlow()
             "discover" -> Discover()
             "showforyou" -> ForYou()
