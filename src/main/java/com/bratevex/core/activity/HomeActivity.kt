@@ -115,6 +115,7 @@ class HomeActivity : Hilt_HomeActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        selectedTab = savedInstanceState?.getInt("EXTRA_SELECTED_TAB", selectedTab) ?: selectedTab
         onCreateNoUpdate(savedInstanceState)
         // Registration happens after the UI is built, so an event can never reach a
         // half-initialised activity.
@@ -578,6 +579,11 @@ class HomeActivity : Hilt_HomeActivity() {
             .replace(R.id.fragment_layout, fragment, type.name)
             .addToBackStack(type.name)
             .commitAllowingStateLoss()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("EXTRA_SELECTED_TAB", selectedTab)
     }
 
     override fun onStart() {
