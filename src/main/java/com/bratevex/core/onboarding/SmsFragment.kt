@@ -62,6 +62,11 @@ class SmsFragment: Hilt_SmsFragment() {
             .inflate(R.layout.fragment_sms, container, false)
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         binding = null
         super.onDestroy()
