@@ -57,6 +57,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * This holds subscription, info, group and gift state that later steps read, so the order in which
@@ -360,11 +362,15 @@ class SubsViewModel(
         SubscriptionInfoPoller(groupId, repo, Dispatchers.Main)
             .poll(1000,30).asLiveData()
 
+    private val photoCountMutex = Mutex()
+
     fun decrementPhotoCountForGroupId(groupId: Long) {
         launch {
-            dao.getSubBookByGroupIdAsync(groupId)?.let {
-                it.photoCount = it.photoCount - 1
-                dao.updateAsync(it)
+            photoCountMutex.withLock {
+                dao.getSubBookByGroupIdAsync(groupId)?.let {
+                    it.photoCount = it.photoCount - 1
+                    dao.updateAsync(it)
+                }
             }
         }
     }
