@@ -228,6 +228,23 @@ class HomeBooksTest {
         assertTrue("${web.measuredWidth}x${web.measuredHeight}", web.measuredWidth == home.findViewById<View>(R.id.fragment_layout).width && web.measuredHeight > 0)
     }
 
+    /** The Shop tab chosen before Home is recreated (as on a rotation) stays chosen, so My books brings Home back. */
+    @Test
+    fun afterARecreationOnTheShopTabMyBooksShowsHomeAgain() {
+        signUp()
+        JobTests.startWorkManager()
+        val screen = org.robolectric.Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        settle()
+        JobTests.consent(screen.get())
+        JobTests.tap(screen.get().findViewById(R.id.action_nav_create))
+
+        screen.recreate()
+        settle()
+        JobTests.tap(screen.get().findViewById(R.id.action_nav_home))
+
+        assertTrue(screen.get().supportFragmentManager.findFragmentById(R.id.fragment_layout) is com.bratevex.core.fragment.HomeFragment)
+    }
+
     /**
      * The top bar's account and help buttons, tapped as a finger does on a phone, where Home shows
      * its bar: opened on the Shop tab (the My Books tab hides it for its own header).
