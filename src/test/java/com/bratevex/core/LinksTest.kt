@@ -145,6 +145,19 @@ class LinksTest {
         assertTrue(com.bratevex.utils.PreferencesHelper.get("SKIP_CAMERA_ROLL_STORY", false, app))
     }
 
+    /** A link whose host is in capitals opens its screen on a phone set to Turkish too. */
+    @Test
+    fun aCapitalisedLinkOpensItsScreenInTurkish() {
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale("tr", "TR"))
+        try {
+            val intent = open("bratevex://QUICKFLOW?source=${DataSourceType.LOCAL.ordinal}")!!
+            assertEquals(QuickFlowCameraRollActivity::class.java.name, intent.component!!.className)
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
+
     @Test
     fun aQuickFlowOfAnotherSourceSaysItIsInvalidAndOpensNothing() {
         val source = DataSourceType.values()[2]
