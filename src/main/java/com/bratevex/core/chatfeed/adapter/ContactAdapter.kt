@@ -29,13 +29,15 @@ class ContactAdapter(private val listener: Listener) :
             item,
             selectedContactsHash.get(position) ?: false
         ) {
-            selectedContactsHash.set(position, !(selectedContactsHash.get(position) ?: false))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@bind false
+            selectedContactsHash.set(currentPosition, !(selectedContactsHash.get(currentPosition) ?: false))
             // Only true entries are counted, because deselected positions stay in the map as
             // false.
             val numberSelected = selectedContactsHash.values.filter { it }.size
             listener.onSelectionChanged(numberSelected)
             // Returns the new state so the holder can update its checkbox without a rebind.
-            return@bind selectedContactsHash.get(position) ?: false
+            return@bind selectedContactsHash.get(currentPosition) ?: false
         }
     }
 
