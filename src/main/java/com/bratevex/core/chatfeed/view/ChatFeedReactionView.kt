@@ -9,6 +9,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -147,7 +148,7 @@ class ChatFeedReactionView @JvmOverloads constructor(
                     // 1", in first-seen order.
                     reactionsData[it.reaction.emoji]?.let { reactionCount ->
                         val materialButton =
-                            MaterialButton(context, null, R.style.AppTheme_Button_Emoji).apply {
+                            MaterialButton(ContextThemeWrapper(context, R.style.AppTheme_Button_Emoji), null, 0).apply {
                                 id = ViewGroup.generateViewId()
                                 layoutParams = ViewGroup.LayoutParams(
                                     context.resources.getDimensionPixelSize(R.dimen.chatfeed_post_reaction_width),
