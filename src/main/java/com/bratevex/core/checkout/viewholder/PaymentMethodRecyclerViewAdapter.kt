@@ -50,6 +50,7 @@ class PaymentMethodRecyclerViewAdapter(
         // to replaceCreditCard on tap, and skips the rest of binding.
         if (item.id == -1L) {
             binding.emptyCardLayout.visible()
+            binding.cardLayout.gone()
             binding.emptyPaymentText.text = app.str(R.string.payment_methods_empty_add)
             binding.emptyCardLayout.setOnClickListener {
                 listener?.replaceCreditCard(item)
@@ -59,6 +60,7 @@ class PaymentMethodRecyclerViewAdapter(
         }
 
         binding.emptyCardLayout.gone()
+        binding.cardLayout.visible()
         binding.remove.text = app.str(R.string.payment_method_action_button)
         // The first row is labelled as the default; other rows get the products footer only when
         // productsString is non-empty.
@@ -160,6 +162,7 @@ class PaymentMethodRecyclerViewAdapter(
                     binding.details.gone()
                 }
                 binding.image.setImageResource(R.drawable.ic_paypal_grey)
+                ImageViewCompat.setImageTintList(binding.image, null)
                 binding.expiration.gone()
                 binding.ccDots.gone()
             }
