@@ -727,7 +727,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
         val context = requireContext()
         dialog.setMessage(app.str("please_name_your_custom_book", R.string.please_name_your_custom_book))
         val editText = EditText(context)
-        editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         dialog.setView(editText)
         // The decompiled create action: a non-blank title creates the book and opens it.
         dialog.setPositiveButton(app.ok(), CreateBookAction(editText, this, moments, bookSize, context, dialog))
