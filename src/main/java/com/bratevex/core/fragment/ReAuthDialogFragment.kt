@@ -429,7 +429,7 @@ class ReAuthDialogFragment : Hilt_ReAuthDialogFragment() {
                         if (activity != null) {
                             // The observer is empty: data sources are requested with no group and
                             // the result is ignored.
-                            viewModel.getDataSources(activity, null, true).observe(activity) {}
+                            viewModel.getDataSources(activity, null, true).observe(this@ReAuthDialogFragment) {}
                         }
                     }
                 },
