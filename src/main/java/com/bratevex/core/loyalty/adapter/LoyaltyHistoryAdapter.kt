@@ -118,14 +118,14 @@ class LoyaltyHistoryAdapter :
 
     companion object {
         /**
-         * Entries are matched, and judged unchanged, by id alone.
+         * Entries are matched by id and judged unchanged only when they are the same entry.
          */
         private val REPO_COMPARATOR = object : DiffUtil.ItemCallback<LoyaltyHistory>() {
             override fun areItemsTheSame(oldItem: LoyaltyHistory, newItem: LoyaltyHistory): Boolean {
                 return oldItem.id == newItem.id
             }
             override fun areContentsTheSame(oldItem: LoyaltyHistory, newItem: LoyaltyHistory): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
         }
     }
