@@ -36,8 +36,9 @@ class BratevexPhotosPhotoMediator constructor(
         ifSubBookGetChildIds(key, isSubBook, albumId)
 
         // A volume set in the filter wins over the key; next "3" loads volume 3 and stores "4".
+        // Each child group of a subscription book starts at volume 1.
         val volumeNumber = filterState.volumeNumber
-            ?: key.next?.toLong()
+            ?: (if (isSubBook) null else key.next?.toLong())
             ?: 1L
 
         val groupId: Long = if (!isSubBook) albumId else {
