@@ -100,7 +100,7 @@ class LoyaltyRepository(
             when(disarmResp) {
                 is NetworkResponse.Success -> {
                     val body = disarmResp.body
-                    body.associatedId = cartId
+                    body.associatedId = cartId ?: product?.productId
                     // Stored directly rather than through updateFlow, so the disarmed server state
                     // overwrites the cached flow.
                     flowDao.insertAsync(body)
