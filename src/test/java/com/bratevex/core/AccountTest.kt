@@ -460,6 +460,31 @@ class AccountTest {
         assertFalse(paypal.findViewById<View>(R.id.emptyCardLayout).isShown)
     }
 
+    /** The wallet's add-a-method card after the saved methods shows its add prompt and no method card. */
+    @Test
+    fun theWalletsAddCardShowsNoMethodCard() {
+        Jobs.member("Grace Hopper", "adding@example.org", "cobol-1959")
+        StandInServer.store().setPaymentsAccepted(true)
+        JobTests.client(com.bratevex.network.PaymentMethodsClient::class.java)
+            .addPaypal(com.bratevex.models.room.model.payment.PaypalKey("paypal-agreement-0")).execute()
+        val account = Jobs.start<AccountActivity>(
+            AccountActivity.newIntent(app, AccountFragment.AccountSection.DEFAULT, true)
+        ).get()
+
+        JobTests.tap(account.findViewById(R.id.paymentBackground))
+        val wallet = Jobs.start<ChoosePaymentMethodActivity>(Jobs.next()!!).get()
+        fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> =
+            (if (view is androidx.recyclerview.widget.RecyclerView) listOf(view) else emptyList()) +
+                ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val methods = lists(wallet.window.decorView)
+            .single { it.adapter is com.bratevex.core.checkout.viewholder.PaymentMethodRecyclerViewAdapter }
+        methods.scrollToPosition(1)
+        Jobs.settle()
+        val add = methods.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(add.findViewById<View>(R.id.emptyCardLayout).isShown)
+        assertFalse(add.findViewById<View>(R.id.cardLayout).isShown)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
