@@ -96,8 +96,8 @@ public class GetFacebookAlbumsService extends IntentService {
 
                         // The first album whose name contains "timeline" lends its cover to the
                         // synthetic album. That album is inserted right before it. A later match
-                        // on the same page inserts it again.
-                        if (facebookAlbum.getName().toLowerCase().contains("timeline")) {
+                        // on the same page is skipped.
+                        if (allPhotosAlbum.getCoverPhotoUrl() == null && facebookAlbum.getName().toLowerCase().contains("timeline")) {
                             allPhotosAlbum.setCoverPhotoUrl(facebookAlbum.getCoverPhotoUrl());
 
                             operations.add(ContentProviderOperation
@@ -120,8 +120,8 @@ public class GetFacebookAlbumsService extends IntentService {
                     }
 
                     // When no timeline album was seen, the synthetic album is appended without a
-                    // cover. This happens on every page, not only the first.
-                    if ( allPhotosAlbum.getCoverPhotoUrl() == null ) {
+                    // cover. This happens only on the first page.
+                    if ( afterCursor == null && allPhotosAlbum.getCoverPhotoUrl() == null ) {
                         operations.add(ContentProviderOperation
                                 .newInsert(BratevexProvider.FACEBOOKALBUM_CONTENT_URI)
                                 .withValues(allPhotosAlbum.getContentValues())
