@@ -47,7 +47,7 @@ public class GetGooglePhotosService extends IntentService {
         EventBus.getDefault().post(new PhotosFragment.LoadingEvent(PhotosFragment.LoadingMode.STARTED));
 
         try {
-            Call<GooglePhotos> call = com.bratevex.api.GooglePhotos.getPhotos(accessToken, albumId, null, null);
+            Call<GooglePhotos> call = com.bratevex.api.GooglePhotos.getPhotos(accessToken, albumId, startIndex, maxResults);
             Response<GooglePhotos> googlePhotosResponse = call.execute();
             GooglePhotos googlePhotos = googlePhotosResponse.body();
 
