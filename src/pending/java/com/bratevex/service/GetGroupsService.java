@@ -296,7 +296,7 @@ public class GetGroupsService extends IntentService
 			}
 
 
-			if(groupIdsToRemove.size() > 0)
+			if(groupsResponse != null && groupsResponse.getSuccess() && groupIdsToRemove.size() > 0)
 			{
 				// remove any groups that no longer exist on server
 				batch.clear();
