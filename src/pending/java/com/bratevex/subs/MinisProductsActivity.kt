@@ -93,9 +93,9 @@ class MinisProductsActivity : Hilt_MinisProductsActivity() {
                 binding.annualPriceLabel.text = app.str(R.string.minis_products_annual_price, yearlyPriceString)
 
                 binding.monthlyLabel.text = app.str(R.string.minis_products_monthly_label)
-                // The monthly amount comes from the product, but it is formatted with the locale
-                // returned by the pricing call.
-                monthlyPriceString = monthlyProduct.price.priceString(it.locale)
+                // The monthly amount comes from the pricing call and is formatted with the locale
+                // it returns.
+                monthlyPriceString = it.monthlyPrice.priceString(it.locale)
                 binding.monthlyPriceLabel.text = app.str(R.string.minis_products_monthly_price, monthlyPriceString)
             }
         }
