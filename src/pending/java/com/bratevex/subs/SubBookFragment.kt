@@ -38,6 +38,7 @@ class SubBookFragment : Hilt_SubBookFragment()  {
     var isMonthbook = false
         private set
     private var parentGroupId = -1L
+    private var observedSubsParentGroupId: Long? = null
 
     val subsViewModel: SubsViewModel by viewModels()
     //endregion
@@ -61,13 +62,16 @@ class SubBookFragment : Hilt_SubBookFragment()  {
             activity?.runOnUiThread {
                 subBook?.let {
                     logCoverUrl(it)
-                    subsViewModel.subscriptions(it.parentGroupId).observe(this) {
-                        subscription = it.firstOrNull()
-                        updateOrderButton()
-                    }
-                    subsViewModel.subscriptionInfo(it.parentGroupId).observe(this) {
-                        subscriptionInfo = it
-                        updateOrderButton()
+                    if (observedSubsParentGroupId != it.parentGroupId) {
+                        observedSubsParentGroupId = it.parentGroupId
+                        subsViewModel.subscriptions(it.parentGroupId).observe(this) {
+                            subscription = it.firstOrNull()
+                            updateOrderButton()
+                        }
+                        subsViewModel.subscriptionInfo(it.parentGroupId).observe(this) {
+                            subscriptionInfo = it
+                            updateOrderButton()
+                        }
                     }
                     configureLockedState(it.locked)
 
@@ -319,7 +323,7 @@ class SubBookFragment : Hilt_SubBookFragment()  {
                             this.end = fragment.subBook?.endDate()
                         }
                         analyticContext = "minis"
-                        groupId = groupId
+                        groupId = fragment.groupId
                         // set the feedId in picker options only when the chat layer flag is on
                         if (AbPreferences.get(fragment.requireContext(), "AndroidChatLayerV2")) {
                             this.feedId = group?.feedId
