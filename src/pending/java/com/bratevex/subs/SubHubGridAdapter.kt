@@ -131,6 +131,7 @@ class SubHubGridAdapter(
         private val bookCover: ImageView = itemView.findViewById(R.id.bookCover)
         val month: TextView = itemView.findViewById(R.id.month)
         val plus: ImageView = itemView.findViewById(R.id.plus)
+        private val defaultMonthColors: ColorStateList = month.textColors
 
         fun bind(book: SubHubBook?, listener: SubAdapterClick) {
             if(book != null) {
@@ -155,7 +156,7 @@ class SubHubGridAdapter(
                     // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws
                     // IllegalArgumentException on any other text.
                     month.setTextColor(Color.parseColor(this))
-                }
+                } ?: kotlin.run { month.setTextColor(defaultMonthColors) }
 
                 // apply returns the non-null receiver, so the elvis branch runs only when
                 // plusIconColor is null. The icon is then hidden, so a recycled view never shows a
