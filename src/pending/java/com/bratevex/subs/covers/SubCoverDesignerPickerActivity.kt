@@ -100,7 +100,7 @@ class SubCoverDesignerPickerActivity : Hilt_SubCoverDesignerPickerActivity() {
                         setResult(RESULT_OK, intent)
                         finish()
                     } else {
-                        startActivity(
+                        result.launch(
                             sendActionUri(
                                 bookCoverColor.id.toInt(),
                                 bookSize,
