@@ -88,6 +88,7 @@ public class BlockExplainer extends RelativeLayout implements BlockContainer {
         mGradient.setVisibility(block.getPrice() != null && block.getPrice().length() > 0 ? View.VISIBLE : View.GONE);
 
         if (block.getAvatarUrl() != null) {
+            mAvatar.setVisibility(View.VISIBLE);
             GlideApp.with(getContext()).load(block.getAvatarUrl()).into(mAvatar);
         } else {
             mAvatar.setVisibility(View.GONE);
