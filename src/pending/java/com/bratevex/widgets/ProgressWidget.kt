@@ -142,8 +142,8 @@ class ProgressWidget(
 
 
         /**
-         * When both groups are given, groupId comes from the series, but the subscription pass
-         * runs last, so its title, subtitle and tap targets overwrite the series ones.
+         * When both groups are given, groupId, title, subtitle and tap targets all come from the
+         * series, and the subscription pass does not run.
          */
         fun updateViews(
             context: Context,
@@ -158,7 +158,7 @@ class ProgressWidget(
                 sixtyPageSeries?.let {
                     updateViewsForSeries(context, id, sixtyPageSeries, app, views)
                 }
-                subscription?.let {
+                if (sixtyPageSeries == null) subscription?.let {
                     updateViewsForMinis(context, id, subscription, app, views)
                 }
             }
