@@ -52,8 +52,8 @@ class BratevexFcmService : FirebaseMessagingService() {
                             ChatFeedPushHandlerService.newIntent(
                                 chatFeedPushType,
                                 feedId,
-                                data["userId"]?.toInt(),
-                                data["postId"]?.toInt()
+                                data["userId"]?.toIntOrNull(),
+                                data["postId"]?.toIntOrNull()
                             )
                         )
                     }
