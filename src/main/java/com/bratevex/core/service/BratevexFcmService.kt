@@ -88,8 +88,8 @@ class BratevexFcmService : Hilt_BratevexFcmService() {
                                 ChatFeedPushHandlerService.newIntent(
                                     chatFeedPushType,
                                     feedId,
-                                    data["userId"]?.toInt(),
-                                    data["postId"]?.toInt()
+                                    data["userId"]?.toIntOrNull(),
+                                    data["postId"]?.toIntOrNull()
                                 )
                             )
                         }
