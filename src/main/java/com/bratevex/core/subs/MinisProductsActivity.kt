@@ -86,7 +86,7 @@ class MinisProductsActivity : Hilt_MinisProductsActivity() {
                     yearlyPriceString = it.yearlyPrice.priceString(it.locale)
                     binding.annualPriceLabel.text = app.str(R.string.minis_products_annual_price, yearlyPriceString)
                     binding.monthlyLabel.text = app.str(R.string.minis_products_monthly_label)
-                    monthlyPriceString = monthlyProduct.price.priceString(it.locale)
+                    monthlyPriceString = it.monthlyPrice.priceString(it.locale)
                     binding.monthlyPriceLabel.text = app.str(R.string.minis_products_monthly_price, monthlyPriceString)
                 }
             }
