@@ -47,6 +47,7 @@ class SubBookFragment : Hilt_SubBookFragment() {
         private set
 
     private var parentGroupId : Long = -1
+    private var observedSubsParentGroupId: Long? = null
 
     /**
      * Whether a purchase flow is being opened; cleared once the order click has been handled.
@@ -74,16 +75,19 @@ class SubBookFragment : Hilt_SubBookFragment() {
                 subBook?.let { subBook ->
                     logCoverUrl(subBook)
                     // Load related subscriptionInfo information
-                    subsViewModel.subscriptions(subBook.parentGroupId).observe(this) {
-                        // Only the first subscription is used, and it is null for an empty list.
-                        // Both observers call updateOrderButton because either result may arrive
-                        // first.
-                        subscription = it.firstOrNull()
-                        updateOrderButton()
-                    }
-                    subsViewModel.subscriptionInfo(subBook.parentGroupId).observe(this) {
-                        subscriptionInfo = it
-                        updateOrderButton()
+                    if (observedSubsParentGroupId != subBook.parentGroupId) {
+                        observedSubsParentGroupId = subBook.parentGroupId
+                        subsViewModel.subscriptions(subBook.parentGroupId).observe(this) {
+                            // Only the first subscription is used, and it is null for an empty list.
+                            // Both observers call updateOrderButton because either result may arrive
+                            // first.
+                            subscription = it.firstOrNull()
+                            updateOrderButton()
+                        }
+                        subsViewModel.subscriptionInfo(subBook.parentGroupId).observe(this) {
+                            subscriptionInfo = it
+                            updateOrderButton()
+                        }
                     }
                     configureLockedState(subBook.locked)
                     // Hide the fab menu if the book has reached capacity
