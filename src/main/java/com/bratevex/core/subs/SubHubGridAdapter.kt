@@ -141,6 +141,7 @@ class SubHubGridAdapter(private val listener: SubAdapterClick) : ListAdapterWith
     private val plus: ImageView = itemView.findViewById(R.id.plus)
     private val autoShipDetails: TextView = itemView.findViewById(R.id.autoShipDetails)
     private val plusLabel: TextView = itemView.findViewById(R.id.plusLabel)
+    private val defaultMonthColors: ColorStateList = month.textColors
 
     fun bind(book: SubHubBook?, listener: SubAdapterClick) {
       if (book != null) {
@@ -172,7 +173,7 @@ class SubHubGridAdapter(private val listener: SubAdapterClick) : ListAdapterWith
           // Color.parseColor throws IllegalArgumentException on a malformed hex string. The same
           // holds for plusIconColor below.
           month.setTextColor(Color.parseColor(it))
-        }
+        } ?: month.setTextColor(defaultMonthColors)
 
         // Book Cover Plus
         book.plusIconColor?.let {
