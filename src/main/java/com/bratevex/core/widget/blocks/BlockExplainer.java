@@ -86,6 +86,7 @@ public class BlockExplainer extends RelativeLayout implements BlockContainer {
 
         // Without an avatar URL the avatar view is hidden.
         if (block.getAvatarUrl() != null) {
+            mAvatar.setVisibility(View.VISIBLE);
             GlideApp.with(getContext()).load(block.getAvatarUrl()).into(mAvatar);
         } else
             mAvatar.setVisibility(View.GONE);
