@@ -106,8 +106,8 @@ class ProgressWidget(
         }
 
         /**
-         * The provider passes exactly one of group and subscriptionGroup. If both are given, the
-         * subscription text overwrites the series text.
+         * The provider passes exactly one of group and subscriptionGroup. If both are given, only
+         * the series is shown.
          */
         fun updateViews(
             context: Context,
@@ -124,7 +124,7 @@ class ProgressWidget(
                         updateViewsForSeries(context, groupId, it, app, views)
                     }
 
-                    subscriptionGroup?.let {
+                    if (group == null) subscriptionGroup?.let {
                         updateViewsForMinis(context, groupId, it, app, views)
                     }
                 }
