@@ -60,7 +60,7 @@ class GroupCategoryMediator(
 
             // The cache is cleared only after the request succeeds, so a failed refresh keeps the
             // old rows.
-            if (loadType == LoadType.REFRESH) {
+            if (loadType == LoadType.REFRESH && response?.success == true) {
                 groupRemoteKeyDao.deleteAllAsync()
                 groupDao.deleteAllAsync()
             }
