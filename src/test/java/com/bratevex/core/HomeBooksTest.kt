@@ -163,6 +163,25 @@ class HomeBooksTest {
         }
     }
 
+    /** See all opened again while the server fails to list the books still shows the drafts it listed before. */
+    @Test
+    fun seeAllKeepsItsBooksWhenTheServerFailsToListThem() {
+        signUp()
+        createBook("Paris trip", BookCreationModelType.CUSTOM_BOOK)
+        val home = home()
+        hold(home, "See all", 0, after = "Drafts")
+        assertTrue(texts(launch<GroupListActivity>(started(GroupListActivity::class.java, home))).contains("Paris trip"))
+
+        com.bratevex.stubs.server.StandInServer.fail("/groups/bycategory", 500, "Internal Server Error")
+        try {
+            hold(home, "See all", 0, after = "Drafts")
+            val shown = texts(launch<GroupListActivity>(started(GroupListActivity::class.java, home)))
+            assertTrue(shown.toString(), shown.contains("Paris trip"))
+        } finally {
+            com.bratevex.stubs.server.StandInServer.clearFaults()
+        }
+    }
+
     /** After two orders, Home tracks each book's shipment and asks once to rate the app. */
     @Test
     fun afterTwoOrdersHomeTracksTheShipmentsAndAsksOnceToRateTheApp() {
