@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J28 (accessories) from bratevex://accessories?sku=: the shop lists the server's accessories (one
+ * Accessories from bratevex://accessories?sku=: the shop lists the server's accessories (one
  * entry a family, its colours from the family's products), opens the one the link names, and its
  * page adds the chosen product to the cart, which lists it at its price as an accessory; a product
  * out of stock can't be added.

@@ -52,9 +52,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J33: the account hub. The notify link reaches the notifications through Home; the account's
+ * The account hub. The notify link reaches the notifications through Home; the account's
  * password row changes the password on the server; credits, referrals and currency show the
- * server's. J34: its Delete row deletes the account.
+ * server's. Its Delete row deletes the account.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -95,7 +95,7 @@ class AccountTest {
     }
 
     /**
-     * bratevex://smsprompt (J33, J49): the SMS sign-up in the link's own screen, its legal text
+     * bratevex://smsprompt: the SMS sign-up in the link's own screen, its legal text
      * linking the terms and the privacy policy; a number too short keeps Submit off, a real one
      * is stored on the server with its "+1", and saving the account's SMS preferences as they
      * read keeps it the same.
@@ -372,8 +372,8 @@ class AccountTest {
     }
 
     /**
-     * Issue 72: each password field shows its own label (its layout's hint); a person taps each
-     * field by its label and types, and Save changes the password. Issue 75: no spinner turns
+     * Each password field shows its own label (its layout's hint); a person taps each
+     * field by its label and types, and Save changes the password. No spinner turns
      * before Save.
      */
     @Test
@@ -411,7 +411,7 @@ class AccountTest {
     }
 
     /**
-     * J34 (the flag for the Flutter deletion off, as it starts): Delete opens the warning, whose
+     * Account deletion (the flag for the Flutter deletion off, as it starts): Delete opens the warning, whose
      * button waits for the tick; confirmed, the server deletes the account and the app signs out
      * to the launcher.
      */

@@ -60,7 +60,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ServiceController
 
 /**
- * J44 (auto-add): choosing a book for auto-add starts the foreground service with its ongoing
+ * Auto-add: choosing a book for auto-add starts the foreground service with its ongoing
  * notification; a new camera photo is then offered for the book (or queued for upload when the
  * person doesn't want to be asked); the notification's Disable turns auto-add off and stops the
  * service.
@@ -168,7 +168,7 @@ class AutoAddTest {
     }
 
     /**
-     * Issue 87 (J44): begincreate's Auto-Add photo choice by finger: the folder list under one bar
+     * begincreate's Auto-Add photo choice by finger: the folder list under one bar
      * (no action bar above it), a folder's tap opens its photo grid, which alone is seen over the
      * list (drawing the list beneath adds no pixel), and a photo's tap is the choice returned.
      */
@@ -230,7 +230,7 @@ class AutoAddTest {
     }
 
     /**
-     * Issue 90 (J15, J16, J44): photos picked by finger from a phone folder (a local source, as
+     * Photos picked by finger from a phone folder (a local source, as
      * AuthorizePhotoSourceActivity opens the folder chooser): the picked photo's cell shows a mark
      * while the other's pixels stay the same, the selection bar takes the toolbar's place without
      * moving the grid, and the result holds the picked photo alone.
@@ -286,7 +286,7 @@ class AutoAddTest {
     }
 
     /**
-     * Issue 93 (J16, J44): a phone folder's photo grid offers no add button before a pick: its foot,
+     * A phone folder's photo grid offers no add button before a pick: its foot,
      * where the button shows once a photo is picked, is drawn plain, and a finger there leaves the
      * grid open; after a pick the button is drawn there with the pick's count.
      */

@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J11 (begin-create) and J15 (the universal photo picker) with the start of J16 and J26
+ * Begin-create and the universal photo picker with the start of source connection and wall décor
  * (wall tiles): bratevex://begincreate for a custom book opens the picker on its source sheet,
  * and three camera-roll photos of an album picked there become "My book", of the link's size,
  * with their uploads queued.
@@ -177,7 +177,7 @@ class BeginCreateTest {
 
 
     /**
-     * J15, the app's own photos: the editor of a second book opens the picker; its Bratevex source
+     * The universal photo picker, the app's own photos: the editor of a second book opens the picker; its Bratevex source
      * shows that book's photos (none), the album filter switches to the first book, and two of its
      * three photos picked there become the second book's pages on the server.
      */
@@ -240,10 +240,10 @@ class BeginCreateTest {
     }
 
     /**
-     * J15 on a phone, the filter's dates: of five camera-roll photos taken on the 5th, 10th, 15th,
+     * The universal photo picker on a phone, the filter's dates: of five camera-roll photos taken on the 5th, 10th, 15th,
      * 20th and 25th of this month, the editor's picker keeps the three from the 8th to the 20th,
      * both days picked by finger on the date picker's calendar. The date filter's collapse icon
-     * shows from the start (issue 75).
+     * shows from the start.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -352,7 +352,7 @@ class BeginCreateTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** J16: a Facebook series asks for the source's authorization, which returns the new series. */
+    /** A Facebook series asks for the source's authorization, which returns the new series. */
     @Test
     fun aFacebookSeriesIsAuthorizedAndTheNewSeriesOpensFromHome() {
         val router = begin("product=${BookCreationModelType.SIXTY_PAGE_SERIES.ordinal}&source=${DataSourceType.FACEBOOK.ordinal}")

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J08 (CMS block pages) past the pages link: the page the server holds under the name is shown
+ * CMS block pages past the pages link: the page the server holds under the name is shown
  * with its title, its body blocks and its footer buttons, whose links open; a name the server
  * doesn't know says so and leaves.
  */

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J22 (subscription hub) and J17 (series, its print credits) from their links: bratevex://subscriptions/<id> and
+ * The subscription hub and the series (its print credits) from their links: bratevex://subscriptions/<id> and
  * bratevex://bookinfo?groupid=<id> look the book up on the server, then Home opens its screen; a
  * series' volume opens in the volume editor.
  */
@@ -124,7 +124,7 @@ class BookLinksTest {
     }
 
     /**
-     * J22: this month's book holds two photos; the hub lists it under its year's header, and its cover opens the monthly book's editor,
+     * This month's book holds two photos; the hub lists it under its year's header, and its cover opens the monthly book's editor,
      * which shows both pages (and, with the server's AndroidEditBookCompose test on, the Compose editor);
      * too few to print, its order button is off until the month is full, then its send-to-print sheet prints it.
      */
@@ -212,7 +212,7 @@ class BookLinksTest {
         assertEquals(id, series.getLongExtra("EXTRA_GROUP_ID", -1))
 
         val screen = launch<SeriesActivity>(series)
-        // J17: "Subscribe", below the series' timeline, on a series short of a volume warns that the first volume is partial.
+        // "Subscribe", below the series' timeline, on a series short of a volume warns that the first volume is partial.
         tap(screen.findViewById(R.id.subscribeButton))
         val alert = screen.supportFragmentManager.findFragmentByTag("partial_volume_alert") as androidx.fragment.app.DialogFragment
         // Left with a tap beside it, as a person who does not order yet does.
@@ -241,7 +241,7 @@ class BookLinksTest {
         assertEquals("Everyday moments", editor.supportActionBar!!.title)
         assertEquals("Volume 1", editor.supportActionBar!!.subtitle)
 
-        // J17: a page selected and excluded leaves the volume, and the excluded photos list it.
+        // A page selected and excluded leaves the volume, and the excluded photos list it.
         org.robolectric.Shadows.shadowOf(editor).clickMenuItem(R.id.action_select)
         val grid = editor.supportFragmentManager.fragments.filterIsInstance<EditSeriesBookFragment>().first()
             .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
@@ -304,7 +304,7 @@ class BookLinksTest {
     } as NetworkResponse.Success<com.bratevex.models.room.model.subs.SubsSeriesCreditSummaryResponse, *>).body.getTotalCreditsAvailable()
 
     /**
-     * J17: a subscribed series of two full volumes. Volume 1's "Send to print" uses the series' print
+     * A subscribed series of two full volumes. Volume 1's "Send to print" uses the series' print
      * credit (the server's balance drops; the timeline shows it printing); volume 2, with no credit
      * left, asks to buy one: the review shows that order, and "Place order" is declined until the
      * test accepts payments, then placed.
@@ -350,7 +350,7 @@ class BookLinksTest {
     }
 
     /**
-     * J17: a series subscribed at the faster shipping speed buys all its remaining volumes: its
+     * A series subscribed at the faster shipping speed buys all its remaining volumes: its
      * button opens the buy-all checkout, which lists the volumes left and their price (with no
      * buy-all coupon on the server, nothing off); placing it is declined (nothing prints); with the
      * buy-all coupon set it is off the price, and once the test accepts payments both volumes print.
@@ -390,7 +390,7 @@ class BookLinksTest {
     }
 
     /**
-     * J17: a new series' checkout offers its catch-up plan: the review's catch-up row opens the
+     * A new series' checkout offers its catch-up plan: the review's catch-up row opens the
      * catch-up screen, where a tap on "new books" (the faster shipping speed) and then on "all books"
      * switches the checkout's product, which the review shows.
      */
@@ -460,7 +460,7 @@ class BookLinksTest {
     }
 
     /**
-     * J17: a series of 84 photos; a finger on its timeline's "Volume 2" opens the volume editor on
+     * A series of 84 photos; a finger on its timeline's "Volume 2" opens the volume editor on
      * volume 2, showing its 24 pages (not volume 1's 60).
      */
     @Test
@@ -481,7 +481,7 @@ class BookLinksTest {
     }
 
     /**
-     * J17: volumes sent to print are delivered PRINT_DAYS later. Once that day has passed (the
+     * Volumes sent to print are delivered PRINT_DAYS later. Once that day has passed (the
      * printing dated back on the server), the series screen's delivered row shows their covers side
      * by side, no taller than the row's height, and a finger on its "2 books" button opens the
      * books list of both volumes.
@@ -533,7 +533,7 @@ class BookLinksTest {
     }
 
     /**
-     * J17: on a phone, a volume's row of the series screen is seen whole within the list: its
+     * On a phone, a volume's row of the series screen is seen whole within the list: its
      * timeline, cover and title side by side, and a finger on its "Add photos" opens the photo picker.
      */
     @Test
@@ -563,7 +563,7 @@ class BookLinksTest {
     }
 
     /**
-     * J17: on a phone, the series' start-date row reads beside the same timeline column as its volume
+     * On a phone, the series' start-date row reads beside the same timeline column as its volume
      * row: the dotted timeline at the left, the start date's label and date to its right.
      */
     @Test
@@ -590,7 +590,7 @@ class BookLinksTest {
     }
 
     /**
-     * Issue 90: the series screen and its credits (opened from the series' credit card) show their
+     * The series screen and its credits (opened from the series' credit card) show their
      * own toolbar alone: no action bar titled "Bratevex" above it, and its title drawn within the
      * toolbar's 56 dp just under the status bar, as the screen draws it.
      */
@@ -624,7 +624,7 @@ class BookLinksTest {
     }
 
     /**
-     * Issue 93 (J17): a series of a full volume 1, its first photo taken on Mar 5, 2024, and volume 2 in progress:
+     * A series of a full volume 1, its first photo taken on Mar 5, 2024, and volume 2 in progress:
      * its screen draws volume 2 at the top with no empty volume above it, then volume 1, and at the bottom the
      * start-date row reading the first photo's date.
      */
@@ -653,7 +653,7 @@ class BookLinksTest {
     }
 
     /**
-     * J17: a series volume's add menu, its text page item: the field, tapped by finger, takes the
+     * A series volume's add menu, its text page item: the field, tapped by finger, takes the
      * keys typed, Done turns on and the counter follows; Done adds the text page to the volume on
      * the server and to the volume's pages on the screen.
      */

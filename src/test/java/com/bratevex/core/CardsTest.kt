@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J25 (greeting cards): bratevex://cardshop lists the server's categories, a category its own
+ * Greeting cards: bratevex://cardshop lists the server's categories, a category its own
  * templates, and the template picked opens its explainer (its colours, previews and bullets). Home
  * with a template and an accent colour (the explainer has no button onward: see README) creates the
  * card on the server with that colour and the default envelope address, and shows it under the

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J29 (cart) and J30 (checkout): the Home cart tab that bratevex://reloadcart opens lists the
+ * The cart and checkout: the Home cart tab that bratevex://reloadcart opens lists the
  * server's cart, and the cart's Checkout opens checkout on its first step (or sign-up for a guest).
  * Promo codes go to the server from the cart's sheet; an order is placed through every checkout step
  * and is paid only while the test has the stand-in server accept payments.
@@ -209,7 +209,7 @@ class CartCheckoutTest {
     }
 
     /**
-     * J29: the cart's suggested promos are the server's promos on a product of the cart, or on none:
+     * The cart's suggested promos are the server's promos on a product of the cart, or on none:
      * a promo's banner follows the line of a product it covers, one on no product follows the lines,
      * and one on a product not in the cart is not suggested.
      */
@@ -499,7 +499,7 @@ class CartCheckoutTest {
         assertTrue(y(shown.findViewById(R.id.doneButton)) >= y(rows) + rows.height)
         assertTrue(JobTests.cartId() != cartId)
 
-        // J31: Done after a first order asks the new-customer survey.
+        // Done after a first order asks the new-customer survey.
         tap(shown.findViewById(R.id.doneButton))
         val survey = started(PostPurchaseSurveyActivity::class.java, shown)
         assertTrue(survey.getBooleanExtra("EXTRA_NEW_CUSTOMER", false))

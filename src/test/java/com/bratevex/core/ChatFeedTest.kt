@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J40 (a book's chat feed) from where the chat push's notification leads (J47 shows the
+ * A book's chat feed from where the chat push's notification leads (the push shows the
  * notification): the book's chat opens on the chat side with the feed's posts from the chat
  * server.
  */

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * J19 (swipe-to-add for a camera-roll series) into J43: the camera's photos come up one by one as
+ * Swipe-to-add for a camera-roll series into the upload queue: the camera's photos come up one by one as
  * cards that show them; a long press zooms a card's photo, a drag or a button swipes the card; the
  * ones swiped right are queued for upload to the series once every photo is swiped, the ones
  * swiped left are not.
@@ -177,7 +177,7 @@ class ChinderTest {
     }
 
     /**
-     * J19: with photos of this year, last year and earlier, the start screen offers the three ranges,
+     * With photos of this year, last year and earlier, the start screen offers the three ranges,
      * and each starts its series at its range's start (all photos from the first).
      */
     @Test
@@ -198,7 +198,7 @@ class ChinderTest {
         }
     }
 
-    /** J19: without photo access Continue stays off until the photo-access box's request is granted. */
+    /** Without photo access Continue stays off until the photo-access box's request is granted. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun withoutPhotoAccessContinueWaitsForTheAccessToBeGranted() {
@@ -222,7 +222,7 @@ class ChinderTest {
         assertTrue(shown().toString(), shown().contains("Start adding photos from"))
     }
 
-    /** J19: with photo access the explainer draws no photo-access box, and Continue goes on at once. */
+    /** With photo access the explainer draws no photo-access box, and Continue goes on at once. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun withPhotoAccessTheExplainerShowsNoAccessBoxAndContinueGoesOn() {

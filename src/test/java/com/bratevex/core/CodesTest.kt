@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J35: codes. bratevex://code?code=..&action=execute opens the code screen, which looks the code
+ * Codes. bratevex://code?code=..&action=execute opens the code screen, which looks the code
  * up at once: a coupon the server knows shows its details and is saved to the account; an
  * unknown one shows the server's refusal. An All Stars referral link (allstaronboarding) that a
  * member shares is accepted by the member who opens it, and counts for the one who shared it.

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J41 (contributors): the owner of a shared book opens its contributors (as the editors and the
+ * Contributors: the owner of a shared book opens its contributors (as the editors and the
  * dev command `contrib <id>` do) and sees the people in it, then their updates; another book's
  * updates keep the first book's. The friend's photos in a collage page (the owner's, made in the
  * editor) are still the friend's updates, each shown with its photo. The owner of a book nobody

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J14 (cover design): a custom book's cover "Edit" in its editor opens the cover options for its
+ * Cover design: a custom book's cover "Edit" in its editor opens the cover options for its
  * stored cover (EditCoverClick's EditCoverOptionsActivity.newIntent, with the cover's physical crop);
  * "choose new cover" opens the cover editor with the book, whose cropper has the cover's shape (an
  * 8x8 book's square, a 5x7 book's 5:7) on the cover card, its photo covering it so Apply keeps a crop of that shape,

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The jobs whose start is a developer command (J50, the Debug Menu that Home's logo opens): J34
- * (`ad`, account deletion) and J41 (`contrib <id>`, the contributors of a book).
+ * The jobs whose start is a developer command (the Debug Menu that Home's logo opens): `ad`
+ * (account deletion) and `contrib <id>` (the contributors of a book).
  */
 @RunWith(RobolectricTestRunner::class)
 class DevCommandsTest {

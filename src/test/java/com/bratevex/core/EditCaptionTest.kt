@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13 (page editing): the caption screen as a book page's details open it, with the photo's
+ * Page editing: the caption screen as a book page's details open it, with the photo's
  * caption; Done hands the edited caption back for the page, Cancel hands nothing back.
  */
 @RunWith(RobolectricTestRunner::class)

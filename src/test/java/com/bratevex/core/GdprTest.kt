@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J37: privacy consent. Home asks a user who has not consented with the GDPR sheet; Done records
+ * Privacy consent. Home asks a user who has not consented with the GDPR sheet; Done records
  * the consent on the server, and the next start of Home does not ask again.
  */
 @RunWith(RobolectricTestRunner::class)

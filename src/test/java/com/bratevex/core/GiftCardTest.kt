@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J27 (buy a gift card) from begincreate: an amount added on the gift card screen becomes a gift
+ * Buying a gift card from begincreate: an amount added on the gift card screen becomes a gift
  * card item of that amount in the server's cart, and Home opens on the cart; an amount outside
  * 10–200 is refused on the screen.
  */
@@ -82,7 +82,7 @@ class GiftCardTest {
     }
 
     /**
-     * J27/J35: the codes of two gift cards bought (this screen's printed one and an e-mailed one)
+     * The codes of two gift cards bought (this screen's printed one and an e-mailed one)
      * are redeemed from bratevex://code for the account's credit, each screen saying "Success" only
      * once redeemed; a code used once is refused.
      */
@@ -115,7 +115,7 @@ class GiftCardTest {
         assertEquals(60.0, client(com.bratevex.network.OrdersClient::class.java).getCreditBalance().execute().body()!!.balance, 0.001)
     }
 
-    /** J27: an address typed for e-mail, then print chosen again: the card goes into the cart as a printed one. */
+    /** An address typed for e-mail, then print chosen again: the card goes into the cart as a printed one. */
     @Test
     fun printChosenAfterAnEmailAddressSendsNoAddress() {
         tap(screen.findViewById(R.id.emailLayout))

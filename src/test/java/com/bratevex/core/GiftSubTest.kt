@@ -44,7 +44,7 @@ import com.bratevex.models.room.model.cart.MasterOrder
 import com.bratevex.core.checkout.giftsub.GiftCheckoutActivity
 
 /**
- * J24 (gift a subscription / redeem one): begincreate of a gifted monthly subscription opens the
+ * Gifting a subscription / redeeming one: begincreate of a gifted monthly subscription opens the
  * picker with the server's gift subscriptions and their plan prices; a chosen gift shows how it
  * works and goes to the gift checkout (plan, recipient, preview), the cart and its checkout, where
  * the order is paid; a recipient's link to a gift they were given opens the welcome screen with

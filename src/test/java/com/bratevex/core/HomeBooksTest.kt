@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J06 (Home: its lists, tabs, account and help buttons, its shipment tracker and rate-app prompt) and J12 (a custom book opened from Home, its
+ * Home (its lists, tabs, account and help buttons, its shipment tracker and rate-app prompt) and a custom book opened from Home (its
  * title changed through settings), against the stand-in server's books.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +69,7 @@ class HomeBooksTest {
         assertTrue(shown.toString(), shown.contains("Paris trip"))
         assertTrue(shown.toString(), shown.contains("Everyday moments"))
         assertFalse(shown.contains(app.getString(R.string.empty_home_title)))
-        // The header's "My books": a tap opens nothing, held down it opens the Debug Menu (J50).
+        // The header's "My books": a tap opens nothing, held down it opens the Debug Menu.
         hold(home, "My books", 0)
         assertTrue(home.supportFragmentManager.fragments.none { it is BreakfastDialogFragment })
         hold(home, "My books", 1500)
@@ -228,7 +228,7 @@ class HomeBooksTest {
         val shown = texts(home)
 
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.empty_home_title)))
-        // Its "My books", held down, opens the Debug Menu (J50).
+        // Its "My books", held down, opens the Debug Menu.
         hold(home, "My books", 1500)
         assertTrue(home.supportFragmentManager.fragments.any { it is BreakfastDialogFragment })
     }
@@ -409,7 +409,7 @@ class HomeBooksTest {
     }
 
     /**
-     * J06: See all's card of a series of 84 photos (two volumes): its volumes two by two, volume 2's
+     * See all's card of a series of 84 photos (two volumes): its volumes two by two, volume 2's
      * cover beside volume 1's and shown (not marked empty), the slots past the last volume under them
      * and empty.
      */

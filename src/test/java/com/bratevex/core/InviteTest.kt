@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J05: a chat-feed invite (Branch type InviteUser) joins the inviter's book chat and the book.
+ * A chat-feed invite (Branch type InviteUser) joins the inviter's book chat and the book.
  * A user with an account joins at once from the launcher; a guest goes through the invitation
  * screen and creating an account. A book invite (GroupInvite) to a series feed lands a guest on the
  * multiplayer welcome and joins a member at once.

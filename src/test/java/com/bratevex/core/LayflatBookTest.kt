@@ -62,7 +62,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J12 for a layflat book: Home opens it in the layflat editor (Group.buildIntent), whose order
+ * A layflat book: Home opens it in the layflat editor (Group.buildIntent), whose order
  * button asks for the layflat's own page minimum (20 pages while the server's prices don't say,
  * where a custom book asks for 30) and, with them, adds it to the cart; a custom book's editor shows its pages and its size changes.
  */
@@ -110,7 +110,7 @@ class LayflatBookTest {
     }
 
     /**
-     * J12 for a custom book with two photos: Home opens its editor, which lists its two pages; the
+     * A custom book with two photos: Home opens its editor, which lists its two pages; the
      * second dragged before the first (not onto the options row, which is refused) is the order the
      * editor's list keeps from the app's store and the next load returns; the size picker (as the
      * book's settings open it) sets 8x8 on the server, which the book then has; the title screen
@@ -194,7 +194,7 @@ class LayflatBookTest {
     }
 
     /**
-     * J12 copy: in the editor of a book of three photos, the third dragged before the first, the cover
+     * Copy: in the editor of a book of three photos, the third dragged before the first, the cover
      * row's Select, all three photos tapped (each shows its mark) and the second tapped again (its mark goes), and Copy, "new 6x6 book" and a name (a blank one
      * sends nothing) make a new book of those two pages in the book's new order on the server, which the app then opens.
      */
@@ -266,7 +266,7 @@ class LayflatBookTest {
     }
 
     /**
-     * J12/J13 collages and caption pages, from the editor's own menus: "Add collage", a layout and
+     * Collages and caption pages, from the editor's own menus: "Add collage", a layout and
      * two pages "from this book" make one collage page holding both photos (a page fewer), whose
      * cells in page details show them, their spinners gone once the page's own picture has loaded; its page details' "Convert to individual pages" gives the
      * two pages back; a photo's caption turned into a caption page becomes a page of its own after
@@ -385,7 +385,7 @@ class LayflatBookTest {
     }
 
     /**
-     * J12: the add menu's text page item ("Add text") opens the text page screen; its field, tapped by finger, takes
+     * The add menu's text page item ("Add text") opens the text page screen; its field, tapped by finger, takes
      * keys typed (Done off while it is empty, the counter following each key); Done adds the text
      * page at the book's end, on the server and in the editor's pages.
      */

@@ -49,9 +49,9 @@ import java.time.Duration
 
 /**
  * The jobs whose start is a link or a developer command and whose first screen needs little of
- * the server: J07 (marketing page), J09 (custom book explainer), J10 (quick flows), J20 (series to
- * subscription, dev "s2s"), J21 (minis create), J24 (gifted subscription), J31 (survey, dev "pps"),
- * J39 (confetti).
+ * the server: the marketing page, the custom book explainer, the quick flows, series to
+ * subscription (dev "s2s"), minis create, the gifted subscription, the survey (dev "pps"),
+ * confetti.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -167,7 +167,7 @@ class LinksTest {
         assertEquals("Invalid datasource: $source", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J10: igmerge brings the series of the account the link's token signs in to; an unknown token fails. */
+    /** igmerge brings the series of the account the link's token signs in to; an unknown token fails. */
     @Test
     fun anInstagramMergeLinkTakesOverTheSeriesAndOpensItsQuickFlow() {
         signUp(name = "Ann on the web")

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J04: sign in, create an account, forgot password, from the createaccount link and the screens
+ * Sign in, create an account, forgot password, from the createaccount link and the screens
  * it opens, against the stand-in server's accounts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J36 (loyalty): the hub, started as the system starts the declared activity, shows the person's
+ * Loyalty: the hub, started as the system starts the declared activity, shows the person's
  * points from the server's account and the program's rewards. The dialogs' closes are a word in
  * their top corner, a finger's size.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J03: onboarding, as the launcher opens it while "show-onboarding" is set. "Get started" leads
+ * Onboarding, as the launcher opens it while "show-onboarding" is set. "Get started" leads
  * to the onboarding offer when the offer is switched on (the app string
  * toggle_show_onboarding_offer) and worth something; accepting it is creating an account.
  */

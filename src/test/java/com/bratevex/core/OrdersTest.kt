@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J32 (order history and its details) and J23 (replacing an order's payment method) from their links,
+ * Order history and its details, and replacing an order's payment method, from their links,
  * on an order the person placed on the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -270,7 +270,7 @@ class OrdersTest {
         val paypalLabel = "${app.getString(R.string.cart_add_paypal_singular)} - $email"
         assertTrue(texts(payment).toString(), paypalLabel in texts(payment))
 
-        // J23: opened, the box lists the PayPal account with its e-mail; a card added there (declined
+        // Opened, the box lists the PayPal account with its e-mail; a card added there (declined
         // once: the server's message, and the card screen stays) becomes the order's payment method.
         clickText(payment.window.decorView, app.getString(R.string.subs_checkout_payment_info))
         assertTrue(texts(payment).toString(), texts(payment).containsAll(listOf("PayPal", email)))
@@ -322,7 +322,7 @@ class OrdersTest {
     }
 
     /**
-     * J23: another address (the last of eight, scrolled to in the book and tapped, then Done) picked
+     * Another address (the last of eight, scrolled to in the book and tapped, then Done) picked
      * in the account's address book becomes the default; the account then
      * opens the update screen on the orders the server says are subscriptions (the monthbooks, not
      * the book order), which lists each of them, however their answers meet, and moves the chosen

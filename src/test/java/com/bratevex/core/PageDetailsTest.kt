@@ -58,7 +58,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J13 (page editing) from its start: a volume's page in the page details, opened as the series
+ * Page editing from its start: a volume's page in the page details, opened as the series
  * editor opens it (EditSeriesBookFragment); its caption button opens the caption screen with the
  * page (which has none yet), and the caption the screen hands back reaches the server for that
  * page only; edited again as a caption page, it moves to a page of its own, and from there back

@@ -30,7 +30,7 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J13 (photo editing) from its start: a volume's photo page in the page details, opened as the
+ * Photo editing from its start: a volume's photo page in the page details, opened as the
  * series editor opens it; the overflow sheet's "Rotate photo" opens the simple editor for that
  * page, and its rotate button reaches the server for the page's photo; the page keeps its photo,
  * turned.

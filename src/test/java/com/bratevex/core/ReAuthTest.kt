@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J16: a photo source whose authorization lapsed is re-authorized from Home: the banner's
+ * A photo source whose authorization lapsed is re-authorized from Home: the banner's
  * "Reconnect" (or "Learn more", then its sheet's button) opens the re-auth dialog with the source,
  * its row signs in to Facebook again, and the new token goes to the server.
  */

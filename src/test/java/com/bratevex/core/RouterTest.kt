@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J49 and the jobs it starts: a bratevex:// link, delivered to ActionUriActivity as the manifest's
+ * The deep-link router and the jobs it starts: a bratevex:// link, delivered to ActionUriActivity as the manifest's
  * VIEW filter delivers it, opens the screen of its host.
  */
 @RunWith(RobolectricTestRunner::class)

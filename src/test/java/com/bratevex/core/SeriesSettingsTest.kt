@@ -62,7 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J18 (series settings) from the series screen's gear: the settings show the series' options and
+ * Series settings from the series screen's gear: the settings show the series' options and
  * subscription (its market's flag and currency); a layout change is sent to the server and shown; a cover bundle chosen in the options
  * is kept and shown; the sources screen syncs a Facebook source's new photos into the series; the address row opens the address chooser; deactivating through the survey leaves the subscription inactive.
  */

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J20 (series to subscription upgrade, Flutter): a subscribed series on the old plan shows the
+ * The series to subscription upgrade (Flutter): a subscribed series on the old plan shows the
  * upgrade banner, which opens the upgrade screen; that screen hands its series to the Dart
  * side, and when Dart asks to open the series (the upgrade done) the series screen opens in its
  * place. The test plays the Dart side on the engine's channels.

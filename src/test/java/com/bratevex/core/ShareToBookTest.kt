@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J42 (share to a book) into J43 (the upload queue): a photo shared from another app, as the
+ * Share to a book into the upload queue: a photo shared from another app, as the
  * system's share sheet delivers it, goes to the book picked in the dialog and is registered with
  * the server for upload.
  */
@@ -78,7 +78,7 @@ class ShareToBookTest {
         assertEquals(app.getString(R.string.added_1_photo), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
         runQueuedWork()
-        // J43: the photo reached the server's S3 stand-in and was marked uploaded.
+        // The photo reached the server's S3 stand-in and was marked uploaded.
         assertEquals(1, UploadsApi.uploadedPaths(bookId).size)
     }
 

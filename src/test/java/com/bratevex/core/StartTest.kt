@@ -34,7 +34,7 @@ import com.bratevex.models.room.database.BratevexDatabase
 import kotlinx.coroutines.runBlocking
 
 /**
- * J01, J02 and J50: the start of the program as the manifest declares it (the Application
+ * The start of the program as the manifest declares it (the Application
  * com.bratevex.core.Bratevex with its Hilt component, the launcher MainActivity), against the
  * stand-in server. Held in src/pending/test until core.Bratevex, MainActivity and the component
  * compile.
@@ -64,7 +64,7 @@ class StartTest {
 
     private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
 
-    /** J46 too: the start syncs the order options, whose countries checkout's forms offer. */
+    /** The start syncs the order options, whose countries checkout's forms offer. */
     @Test
     fun firstStartCreatesTheTemporaryUserAndShowsOnboarding() {
         assertNull(Preferences.personId(app))

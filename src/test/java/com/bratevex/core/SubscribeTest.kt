@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J21 (subscribe): a guest's begincreate of the monthly subscription asks them to sign up first,
+ * Subscribing: a guest's begincreate of the monthly subscription asks them to sign up first,
  * then opens the subscription checkout: its options step, then the review step, which makes the
  * subscription's book and shows the server's price of the chosen plan; there the new user adds an
  * address and a card and places the order (declined, then paid), which opens the confirmation.

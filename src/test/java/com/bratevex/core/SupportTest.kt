@@ -17,7 +17,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * J38: bratevex://help opens support, which shows the support hours the server's app string
+ * bratevex://help opens support, which shows the support hours the server's app string
  * "bratevex.support-hours" holds, and today's exception message.
  */
 @RunWith(RobolectricTestRunner::class)

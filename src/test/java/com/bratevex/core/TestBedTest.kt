@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J51: the test bed, as `am start -n` opens it: its launch button opens the Flutter subscription
+ * The test bed, as `am start -n` opens it: its launch button opens the Flutter subscription
  * flow, its "Text" button the subscription checkout, which opens with no checkout row stored.
  */
 @RunWith(RobolectricTestRunner::class)

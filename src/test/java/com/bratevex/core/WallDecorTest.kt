@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J26 (wall décor and prints) from the program's own starts: bratevex://begincreate for a hanging
+ * Wall décor and prints from the program's own starts: bratevex://begincreate for a hanging
  * canvas has Home create it on the server, and its editor asks for the canvas's photo; a canvas
  * opened from its bratevex://bookinfo link goes into the cart as the server's canvas product; a custom
  * prints book opens from its bratevex://bookinfo link in the prints editor; two camera-roll photos,
@@ -209,7 +209,7 @@ class WallDecorTest {
     }
 
     /**
-     * Issue 87: a new hanging canvas's photo choice (AddPhotosActivity) shows its own bar alone at
+     * A new hanging canvas's photo choice (AddPhotosActivity) shows its own bar alone at
      * the top of the screen, no app bar ("Bratevex") above it, and its Photos source opens the
      * phone's photos.
      */
@@ -237,7 +237,7 @@ class WallDecorTest {
         assertEquals(UniversalPhotoPickerActivity::class.java.name, shadowOf(sources).nextStartedActivityForResult.intent.component!!.className)
     }
 
-    /** Issue 99: back on a new hanging canvas that has no photo yet closes its editor. */
+    /** Back on a new hanging canvas that has no photo yet closes its editor. */
     @Test
     fun backOnANewHangingCanvasWithoutAPhotoClosesIt() {
         signUp()
@@ -250,7 +250,7 @@ class WallDecorTest {
         assertTrue(editor.isFinishing)
     }
 
-    /** Issue 101: back on a new wall tile book that has no tile yet closes its editor. */
+    /** Back on a new wall tile book that has no tile yet closes its editor. */
     @Test
     fun backOnANewWallTileBookWithoutATileClosesIt() {
         signUp()

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J48 (home-screen widget): the launcher adds the widget and opens its configure screen, which
+ * The home-screen widget: the launcher adds the widget and opens its configure screen, which
  * lists the person's active series and subscriptions from the server with their latest volume's
  * pages (a subscription's month books are not offered); the one picked is stored for the widget
  * and shown in it, its bar filled with the pages, and its next update shows the

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * J45 (remote app strings), J46 (order-options sync) and J47 (push): the background services,
+ * Remote app strings, order-options sync and push: the background services,
  * started as the system starts them, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +78,7 @@ class ServicesTest {
         assertTrue(check())
     }
 
-    /** J45: the strings the server holds reach the screens: `strings`, then `str cancel` shows it. */
+    /** The strings the server holds reach the screens: `strings`, then `str cancel` shows it. */
     @Test
     fun theServersStringReplacesTheBundledOne() {
         StandInServer.store().putAppString("android", "android.cancel", "Never mind")
@@ -94,7 +94,7 @@ class ServicesTest {
         assertEquals("Never mind", Jobs.toast())
     }
 
-    /** J46: the order options fill the countries table. */
+    /** The order options fill the countries table. */
     @Test
     fun orderOptionsFillTheCountries() {
         StandInServer.store().sync().addCountry("NL", "Netherlands")
@@ -121,7 +121,7 @@ class ServicesTest {
         Jobs.settle()
     }
 
-    /** J47: a push with no data is the silent push: the app answers it and shows nothing. */
+    /** A push with no data is the silent push: the app answers it and shows nothing. */
     @Test
     fun aSilentPushIsAnsweredWithoutANotification() {
         Jobs.member("Grace Hopper", "silent@example.org", "cobol-1959")
@@ -133,7 +133,7 @@ class ServicesTest {
         assertEquals(0, shadowOf(manager).size())
     }
 
-    /** J47: a chat-feed POST push → "<name> posted…" with the post's text. */
+    /** A chat-feed POST push → "<name> posted…" with the post's text. */
     @Test
     fun aPostPushShowsWhoPostedWhat() {
         Jobs.member("Grace Hopper", "author@example.org", "cobol-1959")
@@ -162,7 +162,7 @@ class ServicesTest {
         assertEquals(Bratevex.CHANNEL_ID_CHAT_FEED, shown.channelId)
     }
 
-    /** J47: a chat-feed push of a kind this build doesn't know (a newer server's) is let pass: no crash, nothing queued or shown. */
+    /** A chat-feed push of a kind this build doesn't know (a newer server's) is let pass: no crash, nothing queued or shown. */
     @Test
     fun aChatFeedPushOfAnUnknownKindIsLetPass() {
         val queued = RecordingJobScheduler.enqueued.count { it.first.id == ChatFeedPushHandlerService.JOB_ID }
