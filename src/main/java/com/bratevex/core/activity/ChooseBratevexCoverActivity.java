@@ -53,9 +53,9 @@ public class ChooseBratevexCoverActivity extends Hilt_ChooseBratevexCoverActivit
                 // Exactly one item ends up selected: the tapped one is set and every other one is
                 // cleared.
                 for (int i = 0; i < mAdapter.getCount(); i++) {
-                    ((Media) mAdapter.getItem(i)).setSelected(i==position);
+                    mAdapter.getItem(i).setSelected(i==position);
                 }
-                mSelectedMedia = (Media) mAdapter.getItem(position);
+                mSelectedMedia = mAdapter.getItem(position);
                 // Done stays disabled until a cover is tapped, so mSelectedMedia is set whenever
                 // Done can be pressed.
                 mDoneMenuItem.setEnabled(true);

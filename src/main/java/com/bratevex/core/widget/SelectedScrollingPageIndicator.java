@@ -91,8 +91,8 @@ public class SelectedScrollingPageIndicator extends View implements
                 com.bratevex.R.styleable.SelectedScrollingPageIndicator, defStyle, 0);
         mRadius = typedArray.getDimension(3, Px.fromDP(5));
         // The end radii are truncated to whole pixels, e.g. a 10.5 px radius gives 6 and 3.
-        mSmallEndRadius = (int) ((float) mRadius * 0.6);
-        mSmallerEndRadius = (int) ((float) mRadius * 0.3);
+        mSmallEndRadius = (int) (mRadius * 0.6);
+        mSmallerEndRadius = (int) (mRadius * 0.3);
         // The current-page ring is 3 dp larger than a dot so that it circles it.
         mCurrentRadius = mRadius + Px.fromDP(3);
 
