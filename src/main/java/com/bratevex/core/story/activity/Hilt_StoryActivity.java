@@ -40,7 +40,7 @@ public abstract class Hilt_StoryActivity extends BratevexActivity {
       // The activity's component must implement StoryActivity_GeneratedInjector, or this cast
       // throws ClassCastException.
       StoryActivity_GeneratedInjector injector = ((StoryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      injector.injectStoryActivity((StoryActivity) UnsafeCasts.<StoryActivity>unsafeCast(this));
+      injector.injectStoryActivity(UnsafeCasts.<StoryActivity>unsafeCast(this));
     }
   }
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_CameraRollStoryActivity extends BratevexActivity {
       // The activity's component must implement this injector interface, or this cast throws
       // ClassCastException.
       CameraRollStoryActivity_GeneratedInjector injector = ((CameraRollStoryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      injector.injectCameraRollStoryActivity((CameraRollStoryActivity) UnsafeCasts.<CameraRollStoryActivity>unsafeCast(this));
+      injector.injectCameraRollStoryActivity(UnsafeCasts.<CameraRollStoryActivity>unsafeCast(this));
     }
   }
 }
