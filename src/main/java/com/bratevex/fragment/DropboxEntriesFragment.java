@@ -306,7 +306,7 @@ public class DropboxEntriesFragment extends BratevexFragment implements LoaderMa
             // returns.
             @Override
             public void onClick(View view) {
-                ((AndroidAuthSession) mAuthSessionDropboxAPI.getSession()).startOAuth2Authentication(getActivity());
+                mAuthSessionDropboxAPI.getSession().startOAuth2Authentication(getActivity());
             }
         });
 
