@@ -599,7 +599,7 @@ final class GroupsApi {
 
     private Group visible(Request q, String id) {
         long groupId = parse(id, -1);
-        Group g = groups(store).get((long) groupId);
+        Group g = groups(store).get(groupId);
         return g != null && g.people.contains(q.person.longId) ? g : null;
     }
 
