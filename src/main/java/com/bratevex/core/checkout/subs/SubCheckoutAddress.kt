@@ -118,9 +118,9 @@ fun AddressForm(
     // because the let block ends in a Unit value and so stops the elvis.
     fun addAddress() {
         addressViewModel.getAddressErrors()?.let {
-            // The 1 is Toast.LENGTH_LONG, so validation errors stay up longer than the short toast
+            // Validation errors stay up longer than the short toast
             // used for save errors below.
-            Toast.makeText(context, it, 1).show()
+            Toast.makeText(context, it, Toast.LENGTH_LONG).show()
         } ?: run {
             fun error(message: String) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
