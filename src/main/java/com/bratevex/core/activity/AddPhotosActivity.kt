@@ -35,7 +35,7 @@ class AddPhotosActivity : Hilt_AddPhotosActivity() {
 
         // From API 33 the typed lookup is used. Older versions read untyped and cast. An absent
         // extra keeps DEFAULT.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("EXTRA_ANALYTICS_PHOTO_PICKER_CONTEXT", AnalyticsPhotoPickerContext::class.java)?.let { analyticsPhotoPickerContext = it }
         }else{
             intent.getSerializableExtra("EXTRA_ANALYTICS_PHOTO_PICKER_CONTEXT")?.let { analyticsPhotoPickerContext = it as AnalyticsPhotoPickerContext }

@@ -104,7 +104,7 @@ abstract class FlutterBaseActivity : Hilt_FlutterBaseActivity() {
                     .transparencyMode(transparencyMode).handleDeeplinking(shouldHandleDeeplinking())
                     .shouldAttachEngineToActivity(this.shouldAttachEngineToActivity())
                     .shouldAutomaticallyHandleOnBackPressed(
-                        if (Build.VERSION.SDK_INT < 33) false else true
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) false else true
                     )
                     .destroyEngineWithFragment(shouldDestroyEngineWithHost())
                     .shouldDelayFirstAndroidViewDraw(shouldDelayFirstAndroidViewDraw)
@@ -120,7 +120,7 @@ abstract class FlutterBaseActivity : Hilt_FlutterBaseActivity() {
                     .initialRoute(this.getInitialRoute())
                     .handleDeeplinking(shouldHandleDeeplinking()).renderMode(renderMode)
                     .transparencyMode(transparencyMode).shouldAutomaticallyHandleOnBackPressed(
-                        if (Build.VERSION.SDK_INT < 33) false else true
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) false else true
                     )
                     .shouldAttachEngineToActivity(this.shouldAttachEngineToActivity())
                     .shouldDelayFirstAndroidViewDraw(shouldDelayFirstAndroidViewDraw).build()
@@ -134,7 +134,7 @@ abstract class FlutterBaseActivity : Hilt_FlutterBaseActivity() {
                         .transparencyMode(transparencyMode)
                         .shouldAttachEngineToActivity(this.shouldAttachEngineToActivity())
                         .shouldAutomaticallyHandleOnBackPressed(
-                            if (Build.VERSION.SDK_INT < 33) false else true
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) false else true
                         )
                         .shouldDelayFirstAndroidViewDraw(shouldDelayFirstAndroidViewDraw)
                 // The library URI and the entrypoint args are set only when non-null; otherwise

@@ -17,7 +17,7 @@ class PermissionUtil {
          */
         fun hasLocalImagePermissions(context: Context, sdkVersion: Int): Boolean {
             var hasPermissions = true
-            if (sdkVersion < 33) {
+            if (sdkVersion < Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(
                         context, Manifest.permission.READ_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED

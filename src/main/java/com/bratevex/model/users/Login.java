@@ -104,7 +104,7 @@ public class Login {
         CookieManager cookieMonster = CookieManager.getInstance();
         // removeAllCookies exists only from API 21, and the null callback means nothing is told
         // when removal finishes. Older versions use the deprecated removeAllCookie.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieMonster.removeAllCookies(null);
         } else {
             cookieMonster.removeAllCookie();
