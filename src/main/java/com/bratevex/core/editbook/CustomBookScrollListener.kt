@@ -10,7 +10,7 @@ class CustomBookScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         // Once scrolling has stopped, report the middle of the fully visible range
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val minPos = gridLayoutManager.findFirstCompletelyVisibleItemPosition()
             val maxPos = gridLayoutManager.findLastCompletelyVisibleItemPosition()
             // Integer division rounds down: first 3 and last 8 give 5. With nothing fully visible,
