@@ -324,7 +324,7 @@ class WallTileActivity : Hilt_WallTileActivity() {
             2 -> {
                 when (resultCode) {
                     // Crop saved
-                    1 -> {
+                    RESULT_FIRST_USER -> {
                         val momentId = data?.getLongExtra("EXTRA_MOMENT_ID", -1L)?.nullIfInvalid()
                         val cropRect = if (data != null) data.getParcelableExtra<Rect>("CROP_RECT") else null
                         val stopOnReview = data?.getBooleanExtra("INITIAL_CROP", false) ?: false
@@ -339,7 +339,7 @@ class WallTileActivity : Hilt_WallTileActivity() {
                         }
                     }
                     // Tile deleted
-                    2 -> {
+                    RESULT_FIRST_USER + 1 -> {
                         val momentId = data?.getLongExtra("EXTRA_MOMENT_ID", -1L)?.nullIfInvalid()
                         momentId?.let {
                             viewModel.deleteMoment(it) { }
@@ -347,14 +347,14 @@ class WallTileActivity : Hilt_WallTileActivity() {
                         }
                     }
                     // Tile replaced
-                    3 -> {
+                    RESULT_FIRST_USER + 2 -> {
                         val momentId = data?.getLongExtra("EXTRA_MOMENT_ID", -1L)?.nullIfInvalid()
                         momentId?.let {
                             viewModel.deleteMoment(it) { }
                         }
-                        // -1 equals RESULT_OK, so the replacement photo goes through addPhoto as a
+                        // The replacement photo goes through addPhoto as a
                         // successful pick after the old tile's moment is deleted.
-                        addPhoto(-1, data)
+                        addPhoto(RESULT_OK, data)
                     }
                 }
             }
