@@ -337,7 +337,7 @@ class ExcludedActivity : Hilt_ExcludedActivity(), NewExcludedMomentAdapter.PageL
         /**
          * Result code returned to the caller when excluded photos were included or deleted.
          */
-        private const val ADD_PHOTOS_RESULT = 10
+        internal const val ADD_PHOTOS_RESULT = 10
 
     }
 }

@@ -489,7 +489,7 @@ class SeriesBookActivity : Hilt_SeriesBookActivity(), VolumeNavigationListener {
         } else if (requestCode == 2) {
             // ExcludedActivity (request 2) reports changes with result code 10. Only then are
             // moments, book and cart reloaded with the caches reset.
-            if (resultCode == 10) {
+            if (resultCode == ExcludedActivity.ADD_PHOTOS_RESULT) {
                 getMomentsForVolume(currentVolume, true)
                 getBook(currentVolume - 1, true)
                 checkoutViewModel.resumeCart().observeResourceOnce(this)

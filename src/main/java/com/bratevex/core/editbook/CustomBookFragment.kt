@@ -1270,7 +1270,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
 
     private fun resultAddExcluded(resultCode: Int) {
         // Only result code 10 reloads the moments.
-        if (resultCode == 10) {
+        if (resultCode == ExcludedActivity.ADD_PHOTOS_RESULT) {
             viewModel.getMoments(this, groupId, volume)
             checkoutViewModel.resumeCartOnly()
         }
