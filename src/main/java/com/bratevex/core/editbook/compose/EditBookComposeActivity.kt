@@ -415,7 +415,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
             1 -> {
                 // Any result other than OK shows the failure toast, including a cancel.
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.fetchEditBookData(onComplete = OnActivityResultNoOp1)
+                    viewModel.fetchEditBookData(onComplete = CoverUpdatedReloadNoOp)
                 } else {
                     Toast.makeText(
                         this,

@@ -5,7 +5,7 @@ import com.bratevex.models.room.model.minis.SubBook
 
 object OnActivityResultNoOp2: (Boolean, Group?, SubBook?) -> Unit {
     /**
-     * Same shape as OnActivityResultNoOp1, but a separate singleton instance.
+     * Same shape as CoverUpdatedReloadNoOp, but a separate singleton instance.
      */
     override fun invoke(p1: Boolean, p2: Group?, p3: SubBook?) {
         // no-op

@@ -3,7 +3,7 @@ package com.bratevex.core.editbook.compose
 import com.bratevex.models.room.model.groups.Group
 import com.bratevex.models.room.model.minis.SubBook
 
-object OnActivityResultNoOp1: (Boolean, Group?, SubBook?) -> Unit {
+object CoverUpdatedReloadNoOp: (Boolean, Group?, SubBook?) -> Unit {
     /**
      * Discards all three arguments, for callers that require a result callback.
      */
