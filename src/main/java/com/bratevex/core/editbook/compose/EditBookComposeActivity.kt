@@ -431,7 +431,7 @@ class EditBookComposeActivity : BratevexActivity(), PayPalListener,
                 if (resultCode == 5) {
                     this.finish()
                 } else if (resultCode == 6) {
-                    viewModel.fetchEditBookData(onComplete = OnActivityResultNoOp2,)
+                    viewModel.fetchEditBookData(onComplete = SourceSettingsReloadNoOp,)
                 }
             }
 

@@ -3,7 +3,7 @@ package com.bratevex.core.editbook.compose
 import com.bratevex.models.room.model.groups.Group
 import com.bratevex.models.room.model.minis.SubBook
 
-object OnActivityResultNoOp2: (Boolean, Group?, SubBook?) -> Unit {
+object SourceSettingsReloadNoOp: (Boolean, Group?, SubBook?) -> Unit {
     /**
      * Same shape as CoverUpdatedReloadNoOp, but a separate singleton instance.
      */
