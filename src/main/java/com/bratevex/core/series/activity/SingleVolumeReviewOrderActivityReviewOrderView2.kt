@@ -12,7 +12,7 @@ internal class SingleVolumeReviewOrderActivityReviewOrderView2(private val showC
         // The second callback is remembered, so recomposition reuses one instance instead of
         // handing CouponCodeView a new object.
         CouponCodeView(
-            SingleVolumeReviewOrderActivityReviewOrderView21,
+            CouponCodeAddedNoOp,
             remember { SingleVolumeReviewOrderActivityReviewOrderView221(showCouponCodeDialog) }
         )
     }

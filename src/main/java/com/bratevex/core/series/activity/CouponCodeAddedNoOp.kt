@@ -3,7 +3,7 @@ package com.bratevex.core.series.activity
 /**
  * Ignores the entered code; as an object, one instance is shared.
  */
-internal object SingleVolumeReviewOrderActivityReviewOrderView21 : ((String) -> Unit) {
+internal object CouponCodeAddedNoOp : ((String) -> Unit) {
     override fun invoke(code: String) {
     }
 
