@@ -13,7 +13,7 @@ internal class SingleVolumeReviewOrderActivityReviewOrderView2(private val showC
         // handing CouponCodeView a new object.
         CouponCodeView(
             CouponCodeAddedNoOp,
-            remember { SingleVolumeReviewOrderActivityReviewOrderView221(showCouponCodeDialog) }
+            remember { CouponCodeDialogDismiss(showCouponCodeDialog) }
         )
     }
 

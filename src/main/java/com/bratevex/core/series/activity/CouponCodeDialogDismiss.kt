@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Hides the coupon dialog by setting its shared state to false.
  */
-internal class SingleVolumeReviewOrderActivityReviewOrderView221(private val showCouponCodeDialog: MutableState<Boolean>) :
+internal class CouponCodeDialogDismiss(private val showCouponCodeDialog: MutableState<Boolean>) :
     () -> Unit {
     override fun invoke() {
         showCouponCodeDialog.value = false
