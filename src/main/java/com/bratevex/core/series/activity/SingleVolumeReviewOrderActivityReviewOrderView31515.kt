@@ -13,7 +13,7 @@ internal class SingleVolumeReviewOrderActivityReviewOrderView31515(
         viewModel.updateSendToPrintPromoCode(listOf(bookId),
             null,
             orderId,
-            SingleVolumeReviewOrderActivityReviewOrderView315151)
+            PromoCodeUpdateErrorIgnored)
     }
 
 }

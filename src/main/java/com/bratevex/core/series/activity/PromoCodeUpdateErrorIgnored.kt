@@ -3,7 +3,7 @@ package com.bratevex.core.series.activity
 /**
  * Error callback that discards the message; one shared object instance.
  */
-internal object SingleVolumeReviewOrderActivityReviewOrderView315151 : ((String?) -> Unit) {
+internal object PromoCodeUpdateErrorIgnored : ((String?) -> Unit) {
     override fun invoke(error: String?) {
     }
 
