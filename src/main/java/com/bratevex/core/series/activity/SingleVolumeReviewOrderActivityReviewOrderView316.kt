@@ -18,7 +18,7 @@ internal class SingleVolumeReviewOrderActivityReviewOrderView316(private val vie
             listOf(bookId),
             (viewModel.creditPurchaseOrder.value as SendToPrintCheckoutOrder?)?.couponCode,
             orderId,
-            SingleVolumeReviewOrderActivityReviewOrderView3161(column, activity)
+            CreditPurchaseSentToPrintCallback(column, activity)
         )
     }
 

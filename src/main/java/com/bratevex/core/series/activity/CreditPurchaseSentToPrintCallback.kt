@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.compose.foundation.layout.ColumnScope
 import android.widget.Toast
 
-internal class SingleVolumeReviewOrderActivityReviewOrderView3161(private val column: ColumnScope,
+internal class CreditPurchaseSentToPrintCallback(private val column: ColumnScope,
     private val activity: SingleVolumeReviewOrderActivity,
     ) : ((String?) -> Unit) {
     /**
