@@ -17,13 +17,13 @@ class AddCreditCardOnSelect(
 ) :
     (PaymentMethod)
     -> Unit {
-    operator override fun invoke(p1: PaymentMethod) {
+    operator override fun invoke(paymentMethod: PaymentMethod) {
         context.startActivity(
             AddCreditCardActivity.newIntent(
                 context,
                 selectedAddress,
                 cartId,
-                p1
+                paymentMethod
             )
         )
     }

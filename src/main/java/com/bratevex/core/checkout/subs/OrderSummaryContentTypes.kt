@@ -10,7 +10,7 @@ class OrderSummaryContentTypes(
     /**
      * Maps a list index to its product's content type. The index must be within products.
      */
-    operator override fun invoke(p1: Int): Any? {
-        return products[p1].run(contentType)
+    operator override fun invoke(index: Int): Any? {
+        return products[index].run(contentType)
     }
 }

@@ -4,7 +4,7 @@ package com.bratevex.core.checkout.subs
  * The key function yields null for every item, whatever the input.
  */
 class OrderSummaryDefaultKey : (Any?) -> Any? {
-    override operator fun invoke(p1: Any?): Any? {
+    override operator fun invoke(item: Any?): Any? {
         return null
     }
 }

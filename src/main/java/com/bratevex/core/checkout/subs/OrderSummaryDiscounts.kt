@@ -21,7 +21,7 @@ class OrderSummaryDiscounts(private val orderSummary: NewCheckoutViewModel.Order
     @Composable
     (LazyItemScope) -> Unit {
     @Composable
-    override  operator fun invoke(p1: LazyItemScope) {
+    override  operator fun invoke(scope: LazyItemScope) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.Top,

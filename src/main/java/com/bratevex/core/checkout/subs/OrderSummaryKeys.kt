@@ -10,7 +10,7 @@ class OrderSummaryKeys(
     /**
      * Maps a list index to its product's key. The index must be within products.
      */
-    operator override fun invoke(p1: Int): Any? {
-        return products[p1].run(key)
+    operator override fun invoke(index: Int): Any? {
+        return products[index].run(key)
     }
 }

@@ -15,16 +15,16 @@ import com.bratevex.composestyles.theme.BreakfastTheme
 import com.bratevex.core.subs.NewCheckoutViewModel
 
 /**
- * Draws the product at position p2 as one row, with the name on the left and the subtotal on the
+ * Draws the product at position index as one row, with the name on the left and the subtotal on the
  * right.
  */
 class OrderSummaryProductItems(private val items: List<NewCheckoutViewModel.ProductSummary>) :
     @Composable (LazyItemScope, Int) -> Unit {
         @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
-        // p2 must be a valid index into items, otherwise this throws. The 6dp top and bottom
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // index must be a valid index into items, otherwise this throws. The 6dp top and bottom
         // padding leaves 12dp between neighbouring rows. The row has no side padding.
-        val productSummary = items[p2]
+        val productSummary = items[index]
 
         // Render the product summary item
         Row(

@@ -7,7 +7,7 @@ class PaymentMethodClick(val onPaymentMethodSelect: (PaymentMethod) -> Unit) :
     /**
      * Passes the chosen payment method on unchanged to onPaymentMethodSelect.
      */
-    operator override fun invoke(p1: PaymentMethod) {
-        onPaymentMethodSelect(p1)
+    operator override fun invoke(paymentMethod: PaymentMethod) {
+        onPaymentMethodSelect(paymentMethod)
     }
 }

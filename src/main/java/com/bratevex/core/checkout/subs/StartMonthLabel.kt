@@ -11,7 +11,7 @@ import com.bratevex.composestyles.theme.BreakfastTheme
  */
 class StartMonthLabel(val s: String):@Composable ((RowScope) -> Unit) {
     @Composable
-    override operator fun invoke(p1: RowScope) {
+    override operator fun invoke(scope: RowScope) {
         Text(
             text = s,
             style = BreakfastTheme.typography.circular.callout
