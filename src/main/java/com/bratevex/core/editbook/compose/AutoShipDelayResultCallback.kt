@@ -8,9 +8,9 @@ class AutoShipDelayResultCallback(
     private val modalBottomSheetLayoutScope: ColumnScope,
     private val activity: EditBookComposeActivity
 ): (AutoPrintJob?) -> Unit {
-    override fun invoke(p0: AutoPrintJob?) {
+    override fun invoke(autoPrintJob: AutoPrintJob?) {
         // A non-null job counts as success, so the sheet closes and a confirmation shows.
-        p0?.let {
+        autoPrintJob?.let {
             activity.viewModel.setBottomSheetType(null)
             Toast.makeText(activity, "Auto Ship Delayed", Toast.LENGTH_SHORT)
                 .show()

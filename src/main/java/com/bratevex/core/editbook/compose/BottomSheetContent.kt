@@ -22,7 +22,7 @@ import java.util.Date
 class BottomSheetContent(private val activity: EditBookComposeActivity, private val bottomSheetContentDelegate: State<Any?>, private val autoShipDateDelegate: State<Date?>, private val groupId: Long) : @Composable (ColumnScope) -> Unit
 {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    override fun invoke(modalBottomSheetLayoutScope: ColumnScope) {
 
         // A null value or any other type matches no branch, so the sheet renders nothing.
         bottomSheetContentDelegate.value.let {
@@ -32,7 +32,7 @@ class BottomSheetContent(private val activity: EditBookComposeActivity, private 
                     modifier = Modifier.fillMaxWidth(),
                     viewModel = activity.sendToPrintViewModel,
                     onDismiss = BottomSheetTypeResetCallback(activity),
-                    onSentToPrint = QuickPrintSentAction(activity, p1)
+                    onSentToPrint = QuickPrintSentAction(activity, modalBottomSheetLayoutScope)
                 )
             }
             else if (it == BottomSheetType.ExpiringCredits){
@@ -56,7 +56,7 @@ class BottomSheetContent(private val activity: EditBookComposeActivity, private 
                 // Without an auto ship date, the delayer starts from the current time.
                 AutoShipContent(
                     printDate = autoShipDateDelegate.value?:Date(),
-                    onDateChange = DelayAutoShipDateCallback(activity, groupId, p1)
+                    onDateChange = DelayAutoShipDateCallback(activity, groupId, modalBottomSheetLayoutScope)
                 )
             }
 

@@ -6,7 +6,7 @@ class BottomSheetTypeResetCallback(
     /**
      * Ignores the boolean, so any outcome clears the sheet type.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(sent: Boolean) {
         activity.viewModel.setBottomSheetType(null)
     }
 }

@@ -7,7 +7,7 @@ object CoverUpdatedReloadNoOp: (Boolean, Group?, SubBook?) -> Unit {
     /**
      * Discards all three arguments, for callers that require a result callback.
      */
-    override fun invoke(p1: Boolean, p2: Group?, p3: SubBook?) {
+    override fun invoke(loaded: Boolean, group: Group?, subBook: SubBook?) {
         // no-op
     }
 }

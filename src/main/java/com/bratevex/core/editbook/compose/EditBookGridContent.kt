@@ -26,15 +26,15 @@ internal class EditBookGridContent(
   private val currentIndexOfDraggedItem: MutableState<Int?>,
   private val currentIndexOfHoveredItem: MutableState<Int?>,
 ) : Function1<LazyGridScope, Unit> {
-  override fun invoke(p1: LazyGridScope) {
+  override fun invoke(gridScope: LazyGridScope) {
     activity.apply {
-      p1.item(span = FullSpan, content = CoverItemContent(activity, editTitleEnabled, isLocked, aspectRatio, selecting))
-      p1.item(content = TapAndHoldItemContent(aspectRatio, selecting, isLocked))
+      gridScope.item(span = FullSpan, content = CoverItemContent(activity, editTitleEnabled, isLocked, aspectRatio, selecting))
+      gridScope.item(content = TapAndHoldItemContent(aspectRatio, selecting, isLocked))
       // Read once per pass, so keys, counts and indices below all refer to this same list.
       val items = moments.value
       // Keys follow each moment, not its position, so the placement animation can track moments
       // when they are reordered.
-      p1.items(
+      gridScope.items(
         count = items.size,
         key = MomentKeyLookup({ _, moment -> moment.id }, items),
         contentType = MomentItemLookup(items)
@@ -57,7 +57,7 @@ internal class EditBookGridContent(
           onExclude = MomentExcludeHandler(activity, moment),
         )
       }
-      p1.item(content = LastPageInsertItemContent(headerGridStaticItemCount, aspectRatio, currentIndexOfHoveredItem, moments))
+      gridScope.item(content = LastPageInsertItemContent(headerGridStaticItemCount, aspectRatio, currentIndexOfHoveredItem, moments))
     }
   }
 }

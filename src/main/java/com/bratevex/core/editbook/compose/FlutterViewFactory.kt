@@ -6,9 +6,9 @@ import io.flutter.embedding.android.FlutterView
 class FlutterViewFactory(
     private val activity: EditBookComposeActivity
 ): (Context) -> FlutterView {
-    override fun invoke(p1: Context): FlutterView {
+    override fun invoke(context: Context): FlutterView {
         // Each view attaches to activity.flutterEngine, whatever Context is passed in.
-        return FlutterView(p1).apply {
+        return FlutterView(context).apply {
             attachToFlutterEngine(activity.flutterEngine)
         }
     }

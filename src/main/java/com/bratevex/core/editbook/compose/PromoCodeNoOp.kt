@@ -5,6 +5,6 @@ internal object PromoCodeNoOp : (String?, String?) -> Unit {
     /**
      * Both arguments are discarded, so calling this has no effect.
      */
-    override fun invoke(p1: String?, p2: String?) {
+    override fun invoke(promoCode: String?, promoError: String?) {
     }
 }

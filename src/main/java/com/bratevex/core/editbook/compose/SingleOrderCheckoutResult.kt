@@ -6,10 +6,10 @@ internal class SingleOrderCheckoutResult(
   /**
    * Hides the checkout in every case; true also closes the activity.
    */
-  override fun invoke(p1: Boolean) {
+  override fun invoke(closeActivity: Boolean) {
     activity.apply {
       activity.viewModel.setShowSingleOrderCheckout(false)
-      if (p1) finish()
+      if (closeActivity) finish()
     }
   }
 }

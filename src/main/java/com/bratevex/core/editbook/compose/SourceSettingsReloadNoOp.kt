@@ -7,7 +7,7 @@ object SourceSettingsReloadNoOp: (Boolean, Group?, SubBook?) -> Unit {
     /**
      * Same shape as CoverUpdatedReloadNoOp, but a separate singleton instance.
      */
-    override fun invoke(p1: Boolean, p2: Group?, p3: SubBook?) {
+    override fun invoke(loaded: Boolean, group: Group?, subBook: SubBook?) {
         // no-op
     }
 }
