@@ -18,12 +18,12 @@ internal class ActivateSubscriptionLambda(
     private val completion: (String?) -> Unit
 ) : (GroupCheckout?) -> Unit {
 
-    override fun invoke(p1: GroupCheckout?) {
+    override fun invoke(groupCheckout: GroupCheckout?) {
 
-        if (p1 == null) return
+        if (groupCheckout == null) return
         // An order passed in takes precedence over the checkout's own subscription; with neither,
         // nothing runs and completion is never called.
-        val order = subscription ?: p1.subscription ?: return
+        val order = subscription ?: groupCheckout.subscription ?: return
         model.apply {
             viewModelScope.launch {
                 try {
@@ -40,7 +40,7 @@ internal class ActivateSubscriptionLambda(
                 // SubsViewModel instance.
                 val subsProvider = ViewModelProvider(context as FragmentActivity)
                 val subsViewModel = subsProvider.get(SubsViewModel::class.java)
-                subsViewModel.getSubscriptionInfo(p1.group.id)
+                subsViewModel.getSubscriptionInfo(groupCheckout.group.id)
 
                 (context as Activity).runOnUiThread {
                     completion(null)

@@ -6,5 +6,5 @@ import com.bratevex.models.room.model.cart.ShoppingCartItem
  * Predicate that accepts every cart item, whatever its contents.
  */
 private object AddItemTrueLambda : (ShoppingCartItem) -> Boolean {
-    override operator fun invoke(p1: ShoppingCartItem): Boolean = true
+    override operator fun invoke(item: ShoppingCartItem): Boolean = true
 }
