@@ -851,11 +851,11 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
                 newConstraints.applyTo(binding.rootConstraintLayout)
                 ((if (width == 1.0) 0.999f else width.toFloat())
                         to (if (height == 1.0) 0.999f else height.toFloat()))
-                    .also { (p0, p1) ->
+                    .also { (widthPercent, heightPercent) ->
                         val newParams = binding.cropView.layoutParams as ConstraintLayout.LayoutParams
 
-                        newParams.matchConstraintPercentHeight = p1
-                        newParams.matchConstraintPercentWidth = p0
+                        newParams.matchConstraintPercentHeight = heightPercent
+                        newParams.matchConstraintPercentWidth = widthPercent
                         binding.cropView.layoutParams = newParams
                     }
             }
@@ -1513,14 +1513,14 @@ class PageDetailsActivity : Hilt_PageDetailsActivity() {
     private fun setLocation(locationName: String?) {
         val animation = AnimationUtils.loadAnimation(this, R.anim.slide_down)
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 binding.locationNameLayout.visibility = View.GONE
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
         })
 
