@@ -315,14 +315,14 @@ class LoginFragment : Hilt_LoginFragment() {
             }
 
             binding.emailAddressLayout.setOnKeyListener(object : View.OnKeyListener {
-                override fun onKey(p0: View?, p1: Int, p2: KeyEvent?): Boolean {
+                override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
                     // Enter in the email field submits only in FORGOT, where email is the only
                     // input. Otherwise the key is left unhandled.
                     if (uiState == FORGOT)
                         // Only the key-down is acted on, so one press submits once. Enter is
                         // consumed even when the button stays disabled.
-                        if (p2!!.action == KeyEvent.ACTION_DOWN)
-                            if (p1 == KeyEvent.KEYCODE_ENTER) {
+                        if (event!!.action == KeyEvent.ACTION_DOWN)
+                            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                                 if (tryEnable()) performAction()
                                 return true
                             }
@@ -332,10 +332,10 @@ class LoginFragment : Hilt_LoginFragment() {
             })
 
             binding.passwordLayout.setOnKeyListener(object : View.OnKeyListener {
-                override fun onKey(p0: View?, p1: Int, p2: KeyEvent?): Boolean {
+                override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
                     // Enter in the password field submits in every state.
-                    if (p2!!.action == KeyEvent.ACTION_DOWN)
-                        if (p1 == KeyEvent.KEYCODE_ENTER) {
+                    if (event!!.action == KeyEvent.ACTION_DOWN)
+                        if (keyCode == KeyEvent.KEYCODE_ENTER) {
                             if (tryEnable()) performAction()
                             return true
                         }
