@@ -50,7 +50,7 @@ class DropboxDataSource : Parcelable {
      * Flags are ignored. Every field is written, including null strings, which readString returns
      * as null.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
         parcel.writeString(dropboxId)
         parcel.writeString(name)

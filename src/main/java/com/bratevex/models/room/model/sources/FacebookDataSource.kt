@@ -66,7 +66,7 @@ class FacebookDataSource : Parcelable {
 
     constructor()
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
         parcel.writeLong(facebookId)
         parcel.writeString(name)
