@@ -225,6 +225,12 @@ class CoverOptionsTest {
         choose(pages[1])
         assertEquals(pages[1].media!!.mediaId, StandInServer.store().books().coverOf(id))
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+
+        // A picker opened without a book does nothing with a photo picked, and leaves no progress showing.
+        val bare = launch<ChooseCoverActivity>(Intent(app, ChooseCoverActivity::class.java)
+            .putParcelableArrayListExtra("EXTRA_COVER_PICKER_OPTIONS", arrayListOf<CoverPickerOptionModel>()))
+        bare.setCoverAndCrop(pages[0].media!!.mediaId, null, false)
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     /**

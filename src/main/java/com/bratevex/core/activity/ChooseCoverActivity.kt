@@ -621,12 +621,12 @@ class ChooseCoverActivity : Hilt_ChooseCoverActivity() {
      * the picker stays open.
      */
     fun setCoverAndCrop(mediaId: Long, mediaUrl: String?, performCrop: Boolean) {
-        val progressDialog = ProgressDialog(this)
-        progressDialog.setMessage(app.str("updating_cover_", R.string.updating_cover_))
-        progressDialog.setCancelable(false)
-        progressDialog.show()
-
         if (mBook != null) {
+            val progressDialog = ProgressDialog(this)
+            progressDialog.setMessage(app.str("updating_cover_", R.string.updating_cover_))
+            progressDialog.setCancelable(false)
+            progressDialog.show()
+
             chooseCoverViewModel.changeCover(mBook!!.id, mediaId) { success ->
                 progressDialog.dismiss()
                 if (success) {
