@@ -171,6 +171,14 @@ class BookLinksTest {
         // The month's title, and its order button counts the two pages against the 30 a month takes.
         val title = java.text.DateFormatSymbols(java.util.Locale.US).months[now.get(java.util.Calendar.MONTH)] + " " + now.get(java.util.Calendar.YEAR)
         assertTrue(texts(compose).toString(), texts(compose).containsAll(listOf(title, "Order button only need x more photos: 28")))
+        // Its add-photos button is a 52 dp circle.
+        fun root(v: android.view.View): androidx.compose.ui.node.RootForTest? = v as? androidx.compose.ui.node.RootForTest
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun add(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            n.takeIf { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains("Add Photos Button") == true }
+                ?: n.children.firstNotNullOfOrNull(::add)
+        val button = add(root(compose.findViewById(android.R.id.content))!!.semanticsOwner.rootSemanticsNode)!!.size
+        assertEquals(listOf(52f, 52f), listOf(button.width, button.height).map { Math.round(it / compose.resources.displayMetrics.density).toFloat() })
 
         // With the month full (30 photos), send to print: the sheet's confirm prints it with the month's credit.
         JobTests.addPhotos(child, *Array(28) { "more$it" })

@@ -380,13 +380,13 @@ private class EditBookComposeContent(
                                     content = {
                                         Box(
                                             modifier = Modifier
-                                                .size(52.dp)
                                                 .padding(
                                                     start = 0.dp,
                                                     top = 18.dp,
                                                     end = 18.dp,
                                                     bottom = 18.dp,
                                                 )
+                                                .size(52.dp)
                                                 .background(
                                                     color = BreakfastTheme.colors.black,
                                                     shape = CircleShape,
