@@ -113,13 +113,14 @@ class ManageUnUploadedPhotosJobService : Hilt_ManageUnUploadedPhotosJobService()
 
                 // Runs only after every fetched item has been passed to the dao.
                 MomentUploadUtils.startMomentUploadService(applicationContext)
-            }
+            }.invokeOnCompletion { jobFinished(parameters, false) }
         } catch (e: Exception) {
             ExceptionUtils.logException(e)
             return false
         }
 
-        // True tells the scheduler the work continues on the coroutine.
+        // True tells the scheduler the work continues on the coroutine, which reports the job
+        // finished when it ends.
         return true
     }
 

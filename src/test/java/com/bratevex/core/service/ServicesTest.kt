@@ -94,6 +94,16 @@ class ServicesTest {
         assertEquals("Never mind", Jobs.toast())
     }
 
+    /** The un-uploaded photos job, started as the scheduler starts it, tells the scheduler when its run is done. */
+    @Test
+    fun theUnUploadedPhotosJobFinishesItsRun() {
+        Jobs.guest()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val service = Robolectric.setupService(ManageUnUploadedPhotosJobService::class.java)
+        assertTrue(service.onStartJob(null))
+        eventually { shadowOf(service).isJobFinished }
+    }
+
     /** The order options fill the countries table. */
     @Test
     fun orderOptionsFillTheCountries() {
