@@ -75,9 +75,8 @@ class BuilderApi {
 			val bgColor = response.results.firstOrNull()?.data?.navbarBgColor
 			val fgColor = response.results.firstOrNull()?.data?.navbarFgColor
 
-			// The foreground color comes first and the background second, the reverse of the order
-			// they are read in. Callers must destructure in that order.
-			return Pair(fgColor, bgColor)
+			// The background color comes first and the foreground second.
+			return Pair(bgColor, fgColor)
 		}
 
 	}
