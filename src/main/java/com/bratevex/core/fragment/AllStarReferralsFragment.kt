@@ -121,10 +121,10 @@ class AllStarReferralsFragment: Hilt_AllStarReferralsFragment() {
             } else {
                 // A response without a referrals list counts as failure. The toast is shown and
                 // the host activity is closed.
-                Toast.makeText(context, app.str("error_generic", com.bratevex.core.R.string.error_generic), Toast.LENGTH_SHORT).show()
-                // The callback can arrive after the fragment is detached, when requireActivity
-                // would throw.
+                // The callback can arrive after the fragment is detached, when the context is null
+                // and requireActivity would throw.
                 if (activity != null) {
+                    Toast.makeText(context, app.str("error_generic", com.bratevex.core.R.string.error_generic), Toast.LENGTH_SHORT).show()
                     requireActivity().finish()
                 }
             }
