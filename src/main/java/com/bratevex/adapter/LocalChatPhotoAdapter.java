@@ -34,4 +34,10 @@ public class LocalChatPhotoAdapter extends LocalPhotoAdapterBase {
     protected boolean isPhotoSelected(long id) {
         return mSelectedId == id;
     }
+
+    public void setSelectedId(long selectedId) {
+        mSelectedId = selectedId;
+
+        notifyDataSetChanged();
+    }
 }
