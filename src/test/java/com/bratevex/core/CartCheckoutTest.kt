@@ -867,4 +867,22 @@ class CartCheckoutTest {
         }
         assertEquals(listOf(other), items.map { it.groupId })
     }
+
+    /**
+     * A subscription order's new address that the server refuses (an order it doesn't know)
+     * reports the server's message, and the checkout is given no address.
+     */
+    @Test
+    fun aRefusedOrderAddressIsReportedAndNotSaved() {
+        val checkout = checkoutFromTheCart()
+        val model = androidx.lifecycle.ViewModelProvider(checkout)[com.bratevex.core.viewmodel.CheckoutViewModel::class.java]
+        val groupCheckout = com.bratevex.models.room.model.checkout.GroupCheckout()
+        val results = mutableListOf<String?>()
+        com.bratevex.core.checkout.SetShippingAddressUpdateOrderShipping(model, checkout, groupCheckout) { results.add(it) }
+            .invoke(com.bratevex.models.room.model.orders.Order().apply { id = 424242 }, address())
+        settle()
+
+        assertEquals(listOf<String?>("No such order."), results)
+        assertNull(groupCheckout.shippingAddress)
+    }
 }

@@ -16,14 +16,15 @@ internal class SetShippingAddressUpdateOrderShipping(
 ) : Function2<Order, Address, Unit> {
 
     override operator fun invoke(subscription: Order, address: Address) {
-        // The observer ignores the emitted value and runs on every emission, saving and completing
-        // each time.
+        // The call emits its one result: a refusal (an error status or a body without success)
+        // reports the server's message and saves nothing.
         viewModel.ordersClient.updateShippingAddress(
             orderShippingAddress = OrderShippingAddress(
                 subscription.id,
                 address.id
             )
-        ).observe(owner, {
+        ).observe(owner, { response ->
+            if (response.body?.success != true) return@observe completion(response.body?.message ?: viewModel.genericError)
             checkout.shippingAddress = address
             // The subscription copy on the checkout gets the address too. With no subscription,
             // only the checkout is saved.
