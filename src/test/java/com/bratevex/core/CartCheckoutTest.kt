@@ -885,4 +885,28 @@ class CartCheckoutTest {
         assertEquals(listOf<String?>("No such order."), results)
         assertNull(groupCheckout.shippingAddress)
     }
+
+    /** The review of the cart: the person's address, the first shipping method and PayPal. */
+    private fun review(): CheckoutActivity {
+        address()
+        StandInServer.store().setPaymentsAccepted(true)
+        client(com.bratevex.network.PaymentMethodsClient::class.java)
+            .addPaypal(com.bratevex.models.room.model.payment.PaypalKey("paypal-agreement-9")).execute()
+        StandInServer.store().setPaymentsAccepted(false)
+        val checkout = checkoutFromTheCart()
+        repeat(2) { tap(checkout.findViewById(R.id.actionButton)) }
+        JobTests.tap(methodCard(checkout.findViewById(R.id.paymentMethods), app.getString(R.string.payment_method_type_paypal)))
+        tap(checkout.findViewById(R.id.actionButton))
+        assertEquals("ReviewOrderStepFragment", step(checkout))
+        return checkout
+    }
+
+    /** The review's shipping method, which includes tracking, reads each label on the line of its value. */
+    @Test
+    fun theReviewsShippingMethodPairsTheTrackingLabelWithItsText() {
+        val shown = texts(review())
+
+        val labels = "\n" + app.getString(R.string.order_option_shipping_method_estimated) + "\n" + app.getString(R.string.shipping_method_package_tracking)
+        assertTrue(shown.toString(), shown.any { it.endsWith(labels) } && shown.any { it.endsWith("\nTracking included") })
+    }
 }

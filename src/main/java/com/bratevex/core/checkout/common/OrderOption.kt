@@ -64,11 +64,11 @@ data class OrderOption(private val type: OrderOptionType,
             var detailsRight = ""
             if (method != null) {
                 // Each line in details pairs with the same line in detailsRight: title with cost,
-                // the estimate label with estimateText.
+                // the estimate label with estimateText, the tracking label with trackingText.
                 details = "${method.title}\n${app.str(R.string.order_option_shipping_method_estimated)}"
                 detailsRight = "${method.costText}\n${method.estimateText ?: ""}"
                 if (method.includesTracking == true && method.trackingText != null) {
-                    details += app.str(R.string.order_option_shipping_method_estimated)
+                    details += "\n${app.str(R.string.shipping_method_package_tracking)}"
                     detailsRight += "\n${method.trackingText}"
                 }
             }
