@@ -59,9 +59,9 @@ class ShippingAddressStepFragment : Hilt_ShippingAddressStepFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The observer's owner is the activity, so it stays registered after this fragment's view
-        // is gone. Each list is logged as, for example, group ids 12 and 15 giving "[12,15]".
-        viewModel.items(false, true).observe(requireActivity()) { it.process { cartItems ->
+        // The observer's owner is this fragment, so it goes with the fragment. Each list is logged
+        // as, for example, group ids 12 and 15 giving "[12,15]".
+        viewModel.items(false, true).observe(this) { it.process { cartItems ->
             Analytics.log(requireContext(), Analytics.Event.checkout.viewedStep(
                 properties = hashMapOf(
                     Pair("step", "shipping_address"),
@@ -219,10 +219,12 @@ class ShippingAddressStepFragment : Hilt_ShippingAddressStepFragment() {
             } else {
                 // The address is unchanged, so nothing is saved. Completion is reported without
                 // waiting for the items to arrive for the log. With no address, the logged id is
-                // the string "null".
-                viewModel.items(false, true).observe(requireActivity()) {
+                // the string "null". The activity, the owner, is the log's context too, as it
+                // outlives this fragment.
+                val host = requireActivity()
+                viewModel.items(false, true).observe(host) {
                     it.process { cartItems ->
-                        Analytics.log(requireActivity(), Analytics.Event.checkout.completedStep(
+                        Analytics.log(host, Analytics.Event.checkout.completedStep(
                             "shipping_address", properties = hashMapOf(
                                 Pair("shipping_address_id", address?.id.toString()),
                                 Pair("items", "[${cartItems.mapNotNull { it.groupId }.joinToString(",")}]"),

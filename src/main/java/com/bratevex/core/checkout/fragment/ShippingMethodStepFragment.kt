@@ -43,9 +43,9 @@ class ShippingMethodStepFragment : Hilt_ShippingMethodStepFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Observed with the activity as lifecycle owner, so this outlives the fragment's view and
-        // fires again on each later emission.
-        viewModel.items(false, true).observe(requireActivity()) { resource ->
+        // Observed with this fragment as lifecycle owner, so it fires on each later emission while
+        // the fragment is started.
+        viewModel.items(false, true).observe(this) { resource ->
             resource.process { items ->
                 Analytics.log(
                         requireContext(),
