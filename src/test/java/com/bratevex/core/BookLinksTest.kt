@@ -448,6 +448,52 @@ class BookLinksTest {
         assertTrue(texts(catchUpRow()).contains(app.getString(R.string.series_catch_up_all_books_today)))
     }
 
+    /**
+     * A series checkout whose timeline the server fails still builds its review (without the
+     * books row), at either shipping speed: its catch-up row follows the product the catch-up
+     * screen picks.
+     */
+    @Test
+    fun aSeriesCheckoutWhoseTimelineFailsStillBuildsItsReview() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val store = StandInServer.store()
+        store.addProduct(21, "SERIES-6X6-SOFT", "Series Book 6x6", 14.99, "USD")
+        store.addProduct(22, "SERIES-6X6-EXPRESS", "Series Book 6x6, express", 19.99, "USD")
+        store.setVariableShippingSpeed(22)
+        runBlocking { client(AddressesClient::class.java).createAsync(Address("Ann Lee", "1 Main St", null, "Springfield", "IL", "62701", "US")) }
+        store.setPaymentsAccepted(true)
+        client(PaymentMethodsClient::class.java).addPaypal(PaypalKey("paypal-agreement-5")).execute()
+        store.setPaymentsAccepted(false)
+        JobTests.addPhotos(id, *Array(90) { "day$it" })
+        val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
+        val screen = launch<SeriesActivity>(series)
+        StandInServer.fail("/groups/$id/seriestimeline", 500, "Internal Server Error")
+        try {
+            tap(screen.findViewById(R.id.subscribeButton))
+            val checkout = launch<com.bratevex.core.checkout.activity.CheckoutActivity>(
+                started(com.bratevex.core.checkout.activity.CheckoutActivity::class.java, screen))
+            val review = checkout.supportFragmentManager.findFragmentById(R.id.fragmentLayout)!!
+            val rows = review.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+            val title = app.getString(R.string.series_catch_up_title)
+            fun catchUpRow() = (0 until (rows.adapter?.itemCount ?: 0)).firstNotNullOf { i ->
+                rows.scrollToPosition(i)
+                settle()
+                rows.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { texts(it).contains(title) }
+            }
+            assertTrue(texts(catchUpRow()).contains(app.getString(R.string.series_catch_up_all_books_today)))
+
+            // "New books", the faster product, asks for today's books alone, which fails too.
+            tap(catchUpRow())
+            val catchUp = launch<com.bratevex.core.series.bruce.SeriesCatchUpActivity>(
+                started(com.bratevex.core.series.bruce.SeriesCatchUpActivity::class.java, checkout))
+            tap(catchUp.findViewById(R.id.bruceBooksView))
+            assertTrue(texts(catchUpRow()).contains(app.getString(R.string.series_catch_up_multiple_book_per_month, 0)))
+        } finally {
+            StandInServer.clearFaults()
+        }
+    }
+
     @Test
     fun aBookTheServerDoesNotKnowSaysSoAndOpensNothing() {
         signUp()

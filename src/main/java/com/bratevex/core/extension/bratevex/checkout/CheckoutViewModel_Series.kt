@@ -61,8 +61,8 @@ fun CheckoutViewModel.getSeriesReviewOrderRows(
                     groupsClient.getSeriesTimeline(checkout.group.id, checkout.subscription?.id, checkout.startingVolume - 1, checkout.product.bookbatchCount, "asc").observeOnce(owner, Observer { response ->
                         response.body?.seriesTimeline?.books?.let {
                             todayBooks.addAll(it)
-                            dG.leave()
                         }
+                        dG.leave()
                     })
                 }
             }
@@ -83,8 +83,8 @@ fun CheckoutViewModel.getSeriesReviewOrderRows(
                                 // books 3, 4 and 5.
                                 todayBooks.addAll(allBooks.filter { book -> book.volumeNumber >= checkout.startingVolume })
                             }
-                            dG.leave()
                         }
+                        dG.leave()
                     })
                 }
             }
