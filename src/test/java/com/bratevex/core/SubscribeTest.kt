@@ -208,6 +208,17 @@ class SubscribeTest {
     private fun <F : Function<Boolean>> act(n: SemanticsNode, key: SemanticsPropertyKey<AccessibilityAction<F>>): F =
         n.config.getOrNull(key)?.action ?: n.children.firstNotNullOf { runCatching { act(it, key) }.getOrNull() }
 
+    /** The completion screen of a first book that is not yet ordered reads "started". */
+    @Test
+    fun aFirstBookNotYetOrderedShowsTheStartedHeader() {
+        JobTests.signUp()
+        val screen = launch<com.bratevex.core.subs.BookCompletionActivity>(
+            Intent(app, com.bratevex.core.subs.BookCompletionActivity::class.java)
+                .putExtra("IS_FIRST_BOOK", true).putExtra("WAS_BOOK_ORDERED", false))
+
+        assertEquals(app.getString(R.string.monthbook_started), screen.findViewById<android.widget.TextView>(R.id.header).text.toString())
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

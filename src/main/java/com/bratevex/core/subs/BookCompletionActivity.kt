@@ -98,7 +98,7 @@ class BookCompletionActivity : BratevexActivity() {
         private const val ARG_GROUP_ID = "EXTRA_GROUP_ID"
         private const val ARG_PARENT_GROUP_ID = "EXTRA_PARENT_GROUP_ID"
         private const val ARG_IS_FIRST_BOOK = "IS_FIRST_BOOK"
-        private const val ARG_WAS_BOOK_ORDERED = "IS_FIRST_BOOK"
+        private const val ARG_WAS_BOOK_ORDERED = "WAS_BOOK_ORDERED"
         private const val ARG_PAGE_COUNT = "PAGE_COUNT"
         private const val ARG_URL_FOR_COVER = "URL_FOR_COVER"
         private const val ARG_BOOK_COVER_COLOR = "BOOK_COVER_COLOR"
