@@ -494,6 +494,31 @@ class BookLinksTest {
         }
     }
 
+    /**
+     * A subscriber's in-progress sheet, open when the hub is recreated (as on a rotation), is
+     * shown again with the same books.
+     */
+    @Test
+    fun theInProgressSheetIsShownAgainAfterTheHubIsRecreated() {
+        signUp()
+        val id = createBook("Our year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP)
+        subscribe(id)
+        val intent = started(SubscriptionHubActivity::class.java, launch<HomeActivity>(open("bratevex://subscriptions/$id")!!))
+        val hub = org.robolectric.Robolectric.buildActivity(SubscriptionHubActivity::class.java, intent).setup()
+        settle()
+        fun sheet() = hub.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<com.bratevex.core.subs.SubsInProgressBottomSheet>().single()
+        tap(hub.get().findViewById(R.id.cta))
+        settle()
+        val books = sheet().adapter.itemCount
+
+        hub.recreate()
+        settle()
+
+        assertTrue(sheet().dialog!!.isShowing)
+        assertEquals(books, sheet().adapter.itemCount)
+    }
+
     @Test
     fun aBookTheServerDoesNotKnowSaysSoAndOpensNothing() {
         signUp()

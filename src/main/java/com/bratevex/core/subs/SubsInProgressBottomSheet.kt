@@ -16,9 +16,7 @@ import com.bratevex.utils.strings.AppStringer
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubsInProgressBottomSheet(
-    private val books: List<SubBook>,
-) : Hilt_SubsInProgressBottomSheet() {
+class SubsInProgressBottomSheet : Hilt_SubsInProgressBottomSheet() {
     interface Callback {
         fun onClick(book: SubBook)
         fun onSendToPrint(book: SubBook)
@@ -27,6 +25,9 @@ class SubsInProgressBottomSheet(
     }
 
     private var listener: Callback? = null
+
+    // Handed over in the arguments, so a sheet the system recreates shows them again.
+    private val books by lazy { requireArguments().getParcelableArrayList<SubBook>(ARG_BOOKS).orEmpty() }
 
     private val binding by lazy { DialogBottomSheetInProgressSubsBinding.inflate(layoutInflater) }
     private val app by lazy { AppStringer(requireContext()) }
@@ -88,4 +89,8 @@ class SubsInProgressBottomSheet(
      * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var adapter: SubBookAdapter
+
+    companion object {
+        const val ARG_BOOKS = "BOOKS"
+    }
 }

@@ -1,5 +1,6 @@
 package com.bratevex.core.subs
 
+import androidx.core.os.bundleOf
 import com.bratevex.core.extension.safeFragmentManager
 import com.bratevex.models.room.model.minis.SubBook
 
@@ -9,7 +10,8 @@ internal class SubsInProgressShower(
     override fun invoke(books: List<SubBook>) {
         // The sheet is not shown when no fragment manager is available.
         fragment.safeFragmentManager?.let { fragManager ->
-            SubsInProgressBottomSheet(books).show(fragManager, "")
+            SubsInProgressBottomSheet().apply { arguments = bundleOf(SubsInProgressBottomSheet.ARG_BOOKS to ArrayList(books)) }
+                .show(fragManager, "")
         }
     }
 }
