@@ -219,6 +219,23 @@ class SubscribeTest {
         assertEquals(app.getString(R.string.monthbook_started), screen.findViewById<android.widget.TextView>(R.id.header).text.toString())
     }
 
+    /** A cover row bound again to a color without preview images hides the previous color's "see all covers". */
+    @Test
+    fun aCoverRowReboundToAColorWithoutPreviewsHidesSeeAll() {
+        val parent = android.widget.FrameLayout(android.view.ContextThemeWrapper(app, R.style.AppTheme))
+        val row = com.bratevex.core.subs.covers.SubCoverDesignerViewHolder.create(parent)
+        val withPreviews = com.bratevex.models.room.model.subs.BookCoverColorSequence().apply {
+            id = 1; name = "Sunrise"; individualPreviewImages = listOf("front.png")
+        }
+        row.bind(withPreviews, { }, { })
+        val seeAll = row.itemView.findViewById<View>(R.id.button)
+        assertEquals(View.VISIBLE, seeAll.visibility)
+
+        row.bind(com.bratevex.models.room.model.subs.BookCoverColorSequence().apply { id = 2; name = "Plain" }, { }, { })
+
+        assertEquals(View.GONE, seeAll.visibility)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

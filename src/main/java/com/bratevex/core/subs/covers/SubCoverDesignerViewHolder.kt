@@ -7,6 +7,7 @@ import com.bratevex.core.R
 import com.bratevex.core.databinding.ListItemSubCoverCategoryBinding
 import com.bratevex.core.extension.app
 import com.bratevex.models.room.model.subs.BookCoverColorSequence
+import com.bratevex.utils.extension.gone
 
 /**
  * Binds one cover color sequence as a category row. The selected style and the optional "see all
@@ -34,12 +35,14 @@ class SubCoverDesignerViewHolder(private val binding: ListItemSubCoverCategoryBi
             setImageUrl(coverColor.previewImageUrl ?: "")
 
             // Only colors with individual preview images get the "see all covers" button wired to
-            // onViewCoversClick.
+            // onViewCoversClick; for others it is hidden, as a recycled row may still show it.
             if (!coverColor.individualPreviewImages.isNullOrEmpty()) {
                 val buttonText = app.str(R.string.see_all_covers)
                 setupButton(buttonText) {
                     onViewCoversClick(coverColor)
                 }
+            } else {
+                this.binding.button.gone()
             }
         }
 
