@@ -909,4 +909,25 @@ class CartCheckoutTest {
         val labels = "\n" + app.getString(R.string.order_option_shipping_method_estimated) + "\n" + app.getString(R.string.shipping_method_package_tracking)
         assertTrue(shown.toString(), shown.any { it.endsWith(labels) } && shown.any { it.endsWith("\nTracking included") })
     }
+
+    /**
+     * An order placed whose master order the server then fails to answer ends the checkout's
+     * wait: its loading is hidden.
+     */
+    @Test
+    fun aPlacedOrderWhoseMasterOrderFailsEndsTheWait() {
+        val checkout = review()
+        StandInServer.store().setPaymentsAccepted(true)
+        StandInServer.fail("/masterOrders/", 500, "Internal Server Error")
+        try {
+            tap(checkout.findViewById(R.id.actionButton))
+            settle()
+        } finally {
+            StandInServer.clearFaults()
+            StandInServer.store().setPaymentsAccepted(false)
+        }
+
+        assertTrue(JobTests.cartId() != cartId)
+        assertFalse(checkout.findViewById<View>(R.id.loading).isShown)
+    }
 }

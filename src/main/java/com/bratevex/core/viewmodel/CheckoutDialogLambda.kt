@@ -61,7 +61,8 @@ internal class CheckoutDialogLambda(
                     cartItems,
                     cart,
                     model,
-                    owner
+                    owner,
+                    completion
                 )
             )
         } ?: checkoutActivity.let { context ->
@@ -72,8 +73,8 @@ internal class CheckoutDialogLambda(
                 alert.show()
             }
 
-            // On success, completion is not called here; only this failure path reports through
-            // it.
+            // On success, completion is called only by CheckoutResultAction, when a response body
+            // is missing; this failure path reports through it.
             completion(error)
 
             (cart.items?.firstOrNull { it.groupId != null }?.groupId).let { groupId ->
