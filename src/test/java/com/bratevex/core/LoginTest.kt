@@ -10,7 +10,9 @@ import com.bratevex.core.activity.ForgotPasswordActivity
 import com.bratevex.core.activity.LoginActivity
 import com.bratevex.core.fragment.LoginFragment
 import com.bratevex.core.gdpr.view.GdprView
+import com.bratevex.core.onboarding.sso.SsoMergeData
 import com.bratevex.core.view.BreakfastTextInputView
+import com.bratevex.models.enums.SsoType
 import com.bratevex.stubs.server.StandInServer
 import com.bratevex.utils.Preferences
 import org.junit.AfterClass
@@ -119,6 +121,19 @@ class LoginTest {
         JobTests.tap(dialog.findViewById(R.id.secondaryCta))
         assertFalse(dialog.isShowing)
         assertTrue(screen.field(R.id.emailAddressLayout).text.isNullOrEmpty())
+    }
+
+    /**
+     * The login that the SSO merge dialog opens (its email's account takes the SSO account once
+     * the password is right) offers no Facebook or Google sign-in.
+     */
+    @Test
+    fun theMergeLoginOffersNoSsoButtons() {
+        Jobs.guest()
+        val screen = Jobs.start<LoginActivity>(LoginActivity.newIntentMergeSso(app,
+            SsoMergeData("alan@example.org", "google-token", SsoType.GOOGLE))).get()
+
+        assertEquals(android.view.View.GONE, screen.findViewById<android.view.View>(R.id.ssoFooterLayout).visibility)
     }
 
     /** Logging in with a wrong password shows the server's error and keeps the screen open. */

@@ -33,6 +33,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     customLabel = customLabel,
                     attribute = attribute,
                     hideSignIn = hideSignIn,
+                    skipSso = skipSso,
                     mergeData = mergeData
                 ),
                 "login"

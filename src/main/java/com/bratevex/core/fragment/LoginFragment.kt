@@ -78,6 +78,7 @@ class LoginFragment : Hilt_LoginFragment() {
     private var customLabel: String? = null
     private var attribute: String? = null
     private var hideSignIn = false
+    private var skipSso = false
     private var isAddPasswordFlow = false
     private var ssoMergeData: SsoMergeData? = null
     private val loginViewModel by lazy { vm(LoginViewModel::class.java) }
@@ -297,6 +298,7 @@ class LoginFragment : Hilt_LoginFragment() {
             attribute = arguments?.getString("ARG_ATTRIBUTE")
             // getBoolean already returns false for a missing key. The elvis covers null arguments.
             hideSignIn = arguments?.getBoolean("ARG_HIDE_SIGN_IN") ?: false
+            skipSso = arguments?.getBoolean("ARG_SKIP_SSO") ?: false
             ssoMergeData = arguments?.getParcelable("ARG_SSO_MERGE")
 
             binding.ssoNameLayout.afterTextChanged { tryEnable() }
@@ -666,7 +668,8 @@ class LoginFragment : Hilt_LoginFragment() {
             binding.ssoNameLayout.visibility = name
             binding.passwordLayout.visibility = password
             binding.newAccountLayout.visibility = newAccount
-            binding.ssoFooterLayout.visibility = ssoFooter
+            // A merge login (skipSso) offers no SSO buttons in any state.
+            binding.ssoFooterLayout.visibility = if (skipSso) View.GONE else ssoFooter
             binding.signInButton.text = signIn
             binding.forgotPassword.visibility = forgotPassword
             binding.alreadyOrForgotView.visibility = createAccount
@@ -733,7 +736,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     companion object {
-        fun newInstance(uiState: LoginUIState, email: String?, customLabel: String?, attribute: String?, hideSignIn: Boolean, mergeData: SsoMergeData?) =
+        fun newInstance(uiState: LoginUIState, email: String?, customLabel: String?, attribute: String?, hideSignIn: Boolean, skipSso: Boolean, mergeData: SsoMergeData?) =
             LoginFragment()
                 .apply {
                     // These keys must match the reads in onActivityCreated.
@@ -743,6 +746,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         putString("ARG_CUSTOM_LABEL", customLabel)
                         putString("ARG_ATTRIBUTE", attribute)
                         putBoolean("ARG_HIDE_SIGN_IN", hideSignIn)
+                        putBoolean("ARG_SKIP_SSO", skipSso)
                         putParcelable("ARG_SSO_MERGE", mergeData)
                     }
                 }
