@@ -560,6 +560,23 @@ class BookLinksTest {
     }
 
     /**
+     * A book's preview (what a volume's Preview opens, with its pages' pictures) shows the pages
+     * two by two, each with its page number: page 1 alone on the right first, then 2 and 3.
+     */
+    @Test
+    fun theBookPreviewNumbersItsPages() {
+        signUp()
+        val pages = arrayListOf(1, 2, 3).mapTo(ArrayList()) { "${StandInServer.baseUrl()}photos/page$it.jpg" }
+        val preview = launch<com.bratevex.core.activity.PreviewActivity>(com.bratevex.core.activity.PreviewActivity.newIntent(
+            app, com.bratevex.models.room.model.books.Book(), pages, 0, false))
+        settle()
+        val flip = preview.findViewById<se.emilsjolander.flipview.FlipView>(R.id.previewFlipView)
+        assertEquals(listOf("1"), texts(flip))
+        flip.smoothFlipTo(1)
+        assertEquals(listOf("2", "3"), texts(flip))
+    }
+
+    /**
      * Volumes sent to print are delivered PRINT_DAYS later. Once that day has passed (the
      * printing dated back on the server), the series screen's delivered row shows their covers side
      * by side, no taller than the row's height, and a finger on its "2 books" button opens the

@@ -27,11 +27,9 @@ class BookPagePairAdapter(
         var left: ImageView? = null
         var leftCard: View? = null
         var leftPageNumber: TextView? = null
-            private set
         var right: ImageView? = null
         var rightCard: View? = null
         var rightPageNumber: TextView? = null
-            private set
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -46,8 +44,10 @@ class BookPagePairAdapter(
             val holder = PagesHolder()
             holder.left = convertView.findViewById(R.id.left)
             holder.leftCard = convertView.findViewById(R.id.left_card)
+            holder.leftPageNumber = convertView.findViewById(R.id.left_page_number)
             holder.right = convertView.findViewById(R.id.right)
             holder.rightCard = convertView.findViewById(R.id.right_card)
+            holder.rightPageNumber = convertView.findViewById(R.id.right_page_number)
             convertView.tag = holder
         }
         val pair = getItem(position)
