@@ -97,7 +97,7 @@ class ChatFeedTest {
 
     /**
      * One's own photo post takes a caption from its "add caption" dialog, and opens its details,
-     * which take comments: a blank one is not sent, two are. The feed's empty state and its
+     * which show its photos, caption and reactions and take comments: a blank one is not sent, two are. The feed's empty state and its
      * expanded action row stay hidden above the posts.
      */
     @Test
@@ -129,6 +129,11 @@ class ChatFeedTest {
 
         tap(feedLayout.findViewById(R.id.postView))
         val details = launch<ChatFeedPostDetailsActivity>(started(ChatFeedPostDetailsActivity::class.java, screen))
+        // The details show the post above its comments: its photos, its caption and its reactions.
+        val rows = details.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        assertTrue(texts(rows).toString(), texts(rows).contains("Snow day"))
+        assertTrue(rows.findViewById<View>(R.id.photosView)?.isShown == true)
+        assertTrue(rows.findViewById<View>(R.id.reactionView)?.isShown == true)
         val field = details.findViewById<EditText>(R.id.commentText)
         for (text in listOf("   ", "Lovely light!", "So much snow")) {
             // The send button shows while the field has the focus a finger's tap gives it.

@@ -16,6 +16,8 @@ import com.bratevex.core.R
 import com.bratevex.core.chatfeed.adapter.ChatFeedPostCommentRow
 import com.bratevex.core.chatfeed.adapter.ChatFeedPostCommentViewHolder
 import com.bratevex.core.chatfeed.adapter.ChatFeedPostDetailsAdapter
+import com.bratevex.core.chatfeed.adapter.ChatFeedPostDetailsRow
+import com.bratevex.core.chatfeed.adapter.ChatFeedPostPhotosRow
 import com.bratevex.core.chatfeed.adapter.ChatFeedPostRow
 import com.bratevex.core.chatfeed.ext.isCurrentUser
 import com.bratevex.core.chatfeed.fragment.KeyboardEditText
@@ -172,10 +174,12 @@ class ChatFeedPostDetailsActivity : Hilt_ChatFeedPostDetailsActivity() {
     }
 
     /**
-     * Missing comments give an empty list.
+     * The post's photos (starting with the given photo) and its caption and reactions, then a row
+     * per comment. Missing comments give no comment rows.
      */
     internal fun updatedRows(post: ChatFeedPost, photo: ChatFeedPhoto?): List<ChatFeedPostRow> =
-        (post.comments ?: listOf()).map { ChatFeedPostCommentRow(comment = it) }.toMutableList()
+        (listOf(ChatFeedPostPhotosRow(post, photo), ChatFeedPostDetailsRow(post)) +
+            (post.comments ?: listOf()).map { ChatFeedPostCommentRow(comment = it) }).toMutableList()
 
     override fun onPause() {
         super.onPause()
