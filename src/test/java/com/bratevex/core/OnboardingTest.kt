@@ -14,6 +14,8 @@ import com.bratevex.core.onboarding.DefaultOnboardingFragment
 import com.bratevex.core.onboarding.IntroActivity
 import com.bratevex.core.onboarding.NotificationPrimerFragment
 import com.bratevex.core.onboarding.OnboardingOfferActivity
+import com.bratevex.core.onboarding.sso.SsoFragment
+import com.bratevex.models.enums.SsoType
 import com.bratevex.stubs.server.StandInServer
 import com.bratevex.utils.PreferencesHelper
 import com.bratevex.utils.provider.BratevexProvider
@@ -169,6 +171,26 @@ class OnboardingTest {
             StandInServer.stop()
             System.clearProperty("bratevex.server")
         }
+    }
+
+    /**
+     * The SSO screen opened for Google starts Google's sign-in, and so does a finger on its Google
+     * button (the activity each opens for the result; no Google server answers here).
+     */
+    @Test
+    fun theSsoScreenStartsGoogleSignIn() {
+        val host = Jobs.start<LoginActivity>(LoginActivity.newIntent(app, LoginFragment.LoginUIState.CREATE)).get()
+        val signIn = com.google.android.gms.auth.api.signin.internal.SignInHubActivity::class.java.name
+        val sso = SsoFragment().apply { arguments = android.os.Bundle().apply { putSerializable("ARG_SSO_TYPE", SsoType.GOOGLE) } }
+        host.supportFragmentManager.beginTransaction().replace(R.id.container, sso).commitNow()
+        Jobs.settle()
+        assertEquals(signIn, shadowOf(host).nextStartedActivityForResult?.intent?.component?.className)
+
+        val google = sso.requireView().findViewById<View>(R.id.google)
+        google.requestRectangleOnScreen(android.graphics.Rect(0, 0, google.width, google.height), true)
+        Jobs.settle()
+        JobTests.tap(google)
+        assertEquals(signIn, shadowOf(host).nextStartedActivityForResult?.intent?.component?.className)
     }
 
     /** With the notification prompt seen on an earlier run, the primer's Continue still goes on to Home. */

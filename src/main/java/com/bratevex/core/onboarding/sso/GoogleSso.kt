@@ -3,8 +3,8 @@ package com.bratevex.core.onboarding.sso
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.fragment.app.Fragment
 import com.bratevex.core.activity.BratevexActivity
-import com.bratevex.core.fragment.LoginFragment
 import com.bratevex.models.enums.SsoType
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 
 class GoogleSso(
-    private val fragment: LoginFragment,
+    private val fragment: Fragment,
     private val activity: BratevexActivity,
     private val client: GoogleSignInClient,
 ) : SsoSource {

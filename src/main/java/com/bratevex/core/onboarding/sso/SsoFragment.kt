@@ -81,9 +81,10 @@ class SsoFragment : Hilt_SsoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         handleViewFocus(view)
-        handleStartSignIn()
         appStringify()
         setClickListeners()
+        // After the listeners are set, so the click it performs starts the sign-in.
+        handleStartSignIn()
 
         Analytics.log(
             requireContext(),
@@ -122,9 +123,8 @@ class SsoFragment : Hilt_SsoFragment() {
                         .requestEmail()
                         .build()
                 googleSignInClient = GoogleSignIn.getClient(it, gso)
-                if (ssoSource != null) {
-                    startSso(ssoSource!!)
-                }
+                ssoSource = GoogleSso(this, it as BratevexActivity, googleSignInClient)
+                startSso(ssoSource!!)
             }
         }
     }
