@@ -13,6 +13,8 @@ import com.bratevex.core.JobTests.texts
 import com.bratevex.core.activity.cards.CardCaptionActivity
 import com.bratevex.core.activity.cards.CardInfoActivity
 import com.bratevex.core.activity.cards.CardTemplateCategoriesActivity
+import com.bratevex.core.activity.cards.CardTextItem
+import com.bratevex.core.activity.cards.CardTextItemListDialogFragment
 import com.bratevex.core.activity.cards.CardTemplatePickerActivity
 import com.bratevex.core.activity.cards.CardsProductExplainerActivity
 import com.bratevex.core.activity.cards.EditCardActivity
@@ -297,6 +299,38 @@ class CardsTest {
             .putExtra("EXTRA_TEMPLATE_ID", templateId)
             .putExtra("EXTRA_ACCENT_COLOR_ID", colorId))
         return launch(started(CardInfoActivity::class.java, home))
+    }
+
+    /** What a card's text list sits over: it takes the list's clicks. */
+    class TextListHost : androidx.fragment.app.Fragment(), CardTextItemListDialogFragment.Listener {
+        val clicked = mutableListOf<CardTextItem>()
+        override fun onCardTextItemClicked(textItem: CardTextItem) {
+            clicked.add(textItem)
+        }
+    }
+
+    /**
+     * A card's text list (a bottom sheet over the card, once the card and its template have come)
+     * lists the front's text slot with its text, and a finger on the row hands it on.
+     */
+    @Test
+    fun aCardsTextListShowsItsTextSlot() {
+        val card = cardFromHome(42, 1)
+        val host = TextListHost()
+        card.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+        CardTextItemListDialogFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putLong("EXTRA_GROUP_ID", card.groupId!!)
+                putLong("EXTRA_TEMPLATE_ID", 42L)
+            }
+        }.show(host.childFragmentManager, "texts")
+        settle()
+
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val list = Jobs.find(sheet.window!!.decorView, androidx.recyclerview.widget.RecyclerView::class.java)!!
+        assertEquals(listOf("Your message"), texts(list))
+        JobTests.tap(list.getChildAt(0))
+        assertEquals(listOf("Your message"), host.clicked.map { it.text })
     }
 
     @Test

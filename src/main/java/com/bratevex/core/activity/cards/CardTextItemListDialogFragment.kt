@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratevex.core.R
 import com.bratevex.core.activity.BratevexActivity
@@ -45,6 +47,12 @@ class CardTextItemListDialogFragment: Hilt_CardTextItemListDialogFragment() {
         val dividerItemDecoration = DividerItemDecoration(view.context, 1)
         getContext()?.getDrawable(R.drawable.divider)?.also {
             dividerItemDecoration.setDrawable(it)
+        }
+        // The layout's root is the list.
+        (view as RecyclerView).apply {
+            layoutManager = LinearLayoutManager(view.context)
+            this.adapter = adapter
+            addItemDecoration(dividerItemDecoration)
         }
 
         val cardId = arguments.getGroupId {}
@@ -126,6 +134,7 @@ class CardTextItemListDialogFragment: Hilt_CardTextItemListDialogFragment() {
         : RecyclerView.ViewHolder(inflater.inflate(R.layout.fragment_cardtextitem_list_dialog_item, parent, false)) {
 
         fun bind(textItem: CardTextItem, position: Int) {
+            (itemView as TextView).text = textItem.text
             itemView.setOnClickListener {
                 listener?.onCardTextItemClicked(textItem)
             }
