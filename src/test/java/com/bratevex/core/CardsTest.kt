@@ -151,6 +151,24 @@ class CardsTest {
         assertEquals(listOf(false, true), shown.colorSwatchList.take(2).map { (it.getChildAt(0)).background != null })
     }
 
+    /**
+     * A template picked where the picker has moments to put on it: its explainer shows the server's
+     * preview of the template with those moments, which the server sends to the person's session.
+     */
+    @Test
+    fun aTemplatePickedWithMomentsShowsTheirPreview() {
+        val picker = launch<CardTemplatePickerActivity>(CardTemplatePickerActivity.newIntent(app, 5, "Birthday")
+            .putExtra(CardTemplatePickerActivity.EXTRA_MOMENT_IDS, longArrayOf(7, 8)))
+        Jobs.pass(500)
+
+        clickRow(picker, "Balloons")
+        val shown = launch<CardsProductExplainerActivity>(started(CardsProductExplainerActivity::class.java, picker))
+        val front = shown.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).getChildAt(0)
+            .findViewById<android.widget.ImageView>(R.id.image)
+        repeat(20) { if (front.drawable == null) settle() }
+        assertTrue("the preview did not load", front.drawable != null)
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1600dp")
     fun twoCardsGoIntoTheCartUnderTheirNamesAndPrice() {

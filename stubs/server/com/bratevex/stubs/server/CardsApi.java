@@ -1,8 +1,8 @@
 // Stands in for the app's own server: greeting cards (CardsClient): template categories, templates,
 // creating a card (a book of type CARDS holding the card), reading it, and setting its accent
 // colour, envelope address, captions, photos, edge, foil, back template and back fill, and laying out a
-// caption's text; a card's front, back and envelope previews (plain images of their size). State in
-// memory; answers computed from the requests.
+// caption's text; a card's front, back and envelope previews and a template's preview with moments
+// (plain images of their size). State in memory; answers computed from the requests.
 package com.bratevex.stubs.server;
 
 import com.bratevex.stubs.server.StandInServer.Reply;
@@ -254,6 +254,9 @@ public final class CardsApi {
         r.open("GET", "/cards/{groupId}/front.png", q -> api.preview(q, "front"));
         r.open("GET", "/cards/{groupId}/back.png", q -> api.preview(q, "back"));
         r.open("GET", "/cards/{groupId}/envelope.png", q -> api.preview(q, "envelope"));
+        // A template's preview with the person's moments (?accentColorId=&captions=&momentIds=),
+        // which the app loads with Glide under its session's Access-Token header.
+        r.auth("GET", "/cardTemplates/{id}/preview", api::templatePreview);
         r.auth("POST", "/cards/accentColor", api::accentColor);
         r.auth("POST", "/cards/address", api::address);
         r.auth("POST", "/cards/caption", api::caption);
@@ -368,6 +371,13 @@ public final class CardsApi {
         Template t = state().templates.get(face.equals("front") ? c.frontTemplateId : c.backTemplateId);
         boolean landscape = t != null && t.landscape;
         return MomentsApi.plainPng(landscape ? 700 : 500, landscape ? 500 : 700);
+    }
+
+    /** A template's preview: a plain white PNG of its size, as a card's front. 404 for no template. */
+    private Reply templatePreview(Request q) {
+        Template t = state().templates.get(parse(q.params.get("id"), -1));
+        if (t == null) return Reply.error(404, "No such template.");
+        return MomentsApi.plainPng(t.landscape ? 700 : 500, t.landscape ? 500 : 700);
     }
 
     private Reply orientationSwap(Request q) {

@@ -279,7 +279,7 @@ public final class StandInServer {
         void handle(HttpExchange exchange) throws IOException {
             Reply reply;
             try {
-                reply = fault(exchange.getRequestURI().getRawPath());
+                reply = fault(path(exchange));
                 if (reply == null) reply = dispatch(exchange);
             } catch (RuntimeException e) {
                 reply = Reply.error(500, e.toString());
@@ -307,7 +307,7 @@ public final class StandInServer {
 
         private Reply dispatch(HttpExchange exchange) throws IOException {
             String method = exchange.getRequestMethod().toUpperCase(Locale.US);
-            String path = exchange.getRequestURI().getRawPath();
+            String path = path(exchange);
             String[] segments = split(path);
             Route route = null;
             Map<String, String> params = new LinkedHashMap<>();
@@ -347,6 +347,16 @@ public final class StandInServer {
                 }
                 return route.handler.handle(request);
             }
+        }
+
+        /**
+         * The request's path. A path the app writes as the base URL (ending in "/") and "/route"
+         * begins with "//", which the JDK reads as an authority: it is put back in front.
+         */
+        private static String path(HttpExchange exchange) {
+            java.net.URI uri = exchange.getRequestURI();
+            return uri.getScheme() == null && uri.getRawAuthority() != null
+                    ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
         }
 
         private static String token(HttpExchange exchange) {

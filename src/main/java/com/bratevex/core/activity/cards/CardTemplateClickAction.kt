@@ -1,10 +1,7 @@
 package com.bratevex.core.activity.cards
 
-import com.bumptech.glide.load.model.GlideUrl
-import com.bumptech.glide.load.model.LazyHeaders
 import com.bratevex.core.extension.bratevex.buildPreviewUrl
 import com.bratevex.models.room.model.cards.CardTemplate
-import com.bratevex.utils.Preferences
 
 /**
  * This action is triggered when a template is clicked and opens the product explainer
@@ -14,7 +11,7 @@ import com.bratevex.utils.Preferences
  * 1. If we don't have Moment IDs, the explainer is opened without a preview URL
  *
  * 2. If we do have moment IDs, a preview URL is built for the template's first color and the
- * moments, carrying the access token as a header, and passed on to the explainer
+ * moments and passed on to the explainer, which loads it with the access token as a header
  *
  */
 class CardTemplateClickAction(
@@ -31,14 +28,7 @@ class CardTemplateClickAction(
                     it.buildPreviewUrl(activity,
                             (it.colors?.firstOrNull()?.id ?: 0),
                             activity.momentIds!!)
-
-            // With no saved access token the header is still added, with an empty value.
-            val url = GlideUrl(
-                    previewImageUrl,
-                    LazyHeaders.Builder()
-                            .addHeader("Access-Token", Preferences.accessToken(activity) ?: "")
-                            .build())
-            activity.startActivity(CardsProductExplainerActivity.newIntent(activity, cardTemplateId = it.id, url = url.toStringUrl()))
+            activity.startActivity(CardsProductExplainerActivity.newIntent(activity, cardTemplateId = it.id, url = previewImageUrl))
 
         }else {
             // 1. Fork

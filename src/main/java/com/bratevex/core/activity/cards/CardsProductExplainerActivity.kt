@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import com.bratevex.core.R
 import com.bratevex.core.adapter.CardSkewyAdapter
 import com.bratevex.core.view.ColorSwatchCard
@@ -15,6 +17,7 @@ import com.bratevex.core.view.MutuallyExclusiveView
 import com.bratevex.core.viewmodel.CardsViewModel
 import com.bratevex.models.room.model.cards.CardColor
 import com.bratevex.models.room.model.cards.CardTemplate
+import com.bratevex.utils.Preferences
 import com.bratevex.utils.extension.visible
 import com.bratevex.utils.strings.AppStringer
 import javax.inject.Inject
@@ -78,8 +81,10 @@ class CardsProductExplainerActivity : Hilt_CardsProductExplainerActivity() {
     }
 
     private fun updateImages(color: CardColor) {
-        // A URL passed in the intent replaces the preview image for every color.
-        var url = this.url ?: color.previewImageUrl!!
+        // A URL passed in the intent replaces the preview image for every color. It is loaded with
+        // the access token as a header, added with an empty value when no token is saved.
+        var url: Any = this.url?.let { GlideUrl(it, LazyHeaders.Builder().addHeader("Access-Token", Preferences.accessToken(this) ?: "").build()) }
+            ?: color.previewImageUrl!!
         var images = arrayListOf<Any>()
         images.add(url)
         images.add(R.drawable.back_layout_landscape)
