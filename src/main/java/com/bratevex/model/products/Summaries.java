@@ -48,12 +48,13 @@ public class Summaries implements Parcelable {
     public Summaries() { }
 
     /**
-     * Fields must be read in the same order writeToParcel writes them: price, cover, title.
+     * Fields must be read in the same order writeToParcel writes them: price, cover, title, details.
      */
     public Summaries(Parcel in) {
         setPrice(in.readFloat());
         setCover(in.readString());
         setTitle(in.readString());
+        setDetails(in.createTypedArrayList(Summary.CREATOR));
     }
 
     @Override
@@ -67,6 +68,7 @@ public class Summaries implements Parcelable {
         dest.writeFloat(getPrice());
         dest.writeString(getCover());
         dest.writeString(getTitle());
+        dest.writeTypedList(getDetails());
     }
 
     public final void setPrice(float price){

@@ -33,16 +33,16 @@ public class Summaries() : Parcelable {
      @Transient
      public var couponDiscountedShipping: Boolean? = null
      
-     // The details list is not written to the parcel.
      public constructor(parcel: Parcel) : this() {
           // Reads must follow the order of writeToParcel: price, cover, title,
-          // couponDiscountedShipping. Reordering either side shifts every later value.
+          // couponDiscountedShipping, details. Reordering either side shifts every later value.
           this.price = parcel.readFloat()
           this.cover = parcel.readString()
           this.title = parcel.readString()
           // A null Boolean passed to writeSerializable reads back as null, which the nullable cast
           // keeps.
           this.couponDiscountedShipping = parcel.readSerializable() as Boolean?
+          this.details = parcel.createTypedArrayList(Summary.CREATOR)
      }
      
      override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -50,6 +50,7 @@ public class Summaries() : Parcelable {
           parcel.writeString(this.cover)
           parcel.writeString(this.title)
           parcel.writeSerializable(this.couponDiscountedShipping)
+          parcel.writeTypedList(this.details)
      }
      
      override fun describeContents(): Int {
