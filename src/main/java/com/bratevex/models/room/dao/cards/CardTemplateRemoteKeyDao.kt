@@ -19,7 +19,7 @@ interface CardTemplateRemoteKeyDao {
      * The highest id counts as the latest key.
      */
     @Query("SELECT * FROM card_template_remote_key ORDER BY id DESC limit 1")
-    suspend fun latestAsync(): CardTemplateRemoteKey
+    suspend fun latestAsync(): CardTemplateRemoteKey?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAsync(key: CardTemplateRemoteKey): Long
