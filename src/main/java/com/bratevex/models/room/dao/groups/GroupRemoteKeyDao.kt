@@ -24,7 +24,7 @@ interface GroupRemoteKeyDao {
      * Only the row with the newest timestamp is returned.
      */
     @Query("SELECT * FROM `GroupRemoteKeys` ORDER BY timestamp DESC LIMIT 1")
-    suspend fun latestAsync(): GroupRemoteKey
+    suspend fun latestAsync(): GroupRemoteKey?
 
     /**
      * Empties the table first, so afterwards only the inserted keys remain for latestAsync.
