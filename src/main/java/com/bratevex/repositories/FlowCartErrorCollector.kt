@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FlowCartErrorCollector(
     private val collector: FlowCollector<Resource<LoyaltyFlow>>,
     private val throwable: Throwable
-) : FlowCollector<LoyaltyFlow> {
-    override suspend fun emit(value: LoyaltyFlow) {
+) : FlowCollector<LoyaltyFlow?> {
+    override suspend fun emit(value: LoyaltyFlow?) {
         // The same throwable instance goes with every emission, alongside that emission's cached
         // value.
         collector.emit(

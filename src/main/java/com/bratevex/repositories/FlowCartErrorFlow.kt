@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * data while seeing the failure.
  */
 internal class FlowCartErrorFlow(
-    private val upstream: Flow<LoyaltyFlow>,
+    private val upstream: Flow<LoyaltyFlow?>,
     private val throwable: Throwable
 ) : Flow<Resource<LoyaltyFlow>> {
     override suspend fun collect(

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class FlowCartNullErrorCollector(
     private val collector: FlowCollector<Resource<LoyaltyFlow>>
-) : FlowCollector<LoyaltyFlow> {
-    override suspend fun emit(value: LoyaltyFlow) {
+) : FlowCollector<LoyaltyFlow?> {
+    override suspend fun emit(value: LoyaltyFlow?) {
         // A new exception is built for each emission, and each still carries the cached value so
         // callers can show it.
         collector.emit(

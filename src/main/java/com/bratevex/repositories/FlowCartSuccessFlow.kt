@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps the local query after a successful refresh; each update is reported as success.
  */
 internal class FlowCartSuccessFlow(
-    private val upstream: Flow<LoyaltyFlow>
+    private val upstream: Flow<LoyaltyFlow?>
 ) : Flow<Resource<LoyaltyFlow>> {
     override suspend fun collect(
         collector: FlowCollector<Resource<LoyaltyFlow>>

@@ -49,5 +49,5 @@ interface LoyaltyFlowDao {
     suspend fun getLoyaltyFlowByIdAsync(id: Long): LoyaltyFlow?
 
     @Query("Select * from loyalty_flow where id=:id")
-    fun getLoyaltyFlowResponseByIdFlow(id: Long): Flow<LoyaltyFlow>
+    fun getLoyaltyFlowResponseByIdFlow(id: Long): Flow<LoyaltyFlow?>
 }
