@@ -10,7 +10,7 @@ import com.bratevex.models.room.model.shotstack.CheckRenderResponse
 @Dao
 interface CheckRenderResponseDao{
     @Query("SELECT * FROM ${CheckRenderResponseRoom.TABLE_NAME} WHERE ${CheckRenderResponseRoom.COLUMN_RESPONSE_ID_FORIEGN}=:bookId Limit 1")
-    suspend fun getCheckRenderResponseByBookIdAsync(bookId : String) : CheckRenderResponse
+    suspend fun getCheckRenderResponseByBookIdAsync(bookId : String) : CheckRenderResponse?
 
     @Query("DELETE FROM ${CheckRenderResponseRoom.TABLE_NAME}")
     suspend fun deleteAllAsync()
