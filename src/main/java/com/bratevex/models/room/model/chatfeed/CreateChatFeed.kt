@@ -20,12 +20,14 @@ class CreateChatFeed: Parcelable {
     }
 
     /**
-     * Must read in the order writeToParcel writes: name, then ownerId. A null string falls back to
-     * empty so the lateinit name is always set afterwards.
+     * Must read in the order writeToParcel writes: name, ownerId, memberIds, then properties. A null
+     * string falls back to empty so the lateinit name is always set afterwards.
      */
     constructor(parcel: Parcel) {
         name = parcel.readString() ?: ""
         ownerId = parcel.readSerializable() as Long?
+        memberIds = parcel.readValue(CreateChatFeed::class.java.classLoader) as List<Long>?
+        properties = parcel.readString()?.let { Gson().fromJson(it, JsonObject::class.java) }
     }
 
     /**
@@ -47,6 +49,8 @@ class CreateChatFeed: Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeSerializable(ownerId)
+        parcel.writeValue(memberIds)
+        parcel.writeString(properties?.toString())
     }
 
     override fun describeContents(): Int {
