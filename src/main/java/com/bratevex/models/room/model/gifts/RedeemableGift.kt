@@ -22,13 +22,13 @@ class RedeemableGift() : Parcelable {
 
     // region Parcelable Methods
     constructor(parcel: Parcel) : this() {
-        // Only redeemActionUri goes through the Parcel. gift is never written, so an instance
-        // built here leaves the lateinit gift unset, and reading it throws
-        // UninitializedPropertyAccessException.
+        // Reads in the order writeToParcel writes: gift, then redeemActionUri.
+        gift = parcel.readParcelable(SubscriptionGift::class.java.classLoader)
         redeemActionUri = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeParcelable(gift, flags)
         parcel.writeString(redeemActionUri)
     }
 
