@@ -38,6 +38,22 @@ class LoyaltyActivityTemplate {
     @Transient
     lateinit var ActionText: String
 
+    /**
+     * Two templates read from the same JSON are equal, so activities and flows holding them compare
+     * by value.
+     */
+    override fun equals(other: Any?): Boolean {
+        return (other is LoyaltyActivityTemplate)
+                && other.Id == Id && other.Type == Type && other.Points == Points
+                && other.InternalName == InternalName && other.PublicName == PublicName
+                && other.Description == Description && other.ImageUrl == ImageUrl
+                && other.PromoTriggerProfileId == PromoTriggerProfileId
+                && other.ActionUri == ActionUri && other.ActionText == ActionText
+    }
+
+    override fun hashCode(): Int {
+        return Id.hashCode()
+    }
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<LoyaltyActivityTemplate>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(Long::class.java)
