@@ -1,8 +1,18 @@
 package com.bratevex.models.room.model
 
 import com.bratevex.models.enums.BookCreationModelType
+import android.os.Parcel
+import android.os.Parcelable
+import com.bratevex.model.products.Summaries
+import com.bratevex.model.products.Summary
 import com.bratevex.models.room.model.books.Book
+import com.bratevex.models.room.model.chatfeed.CreateChatFeed
+import com.bratevex.models.room.model.common.Color
+import com.bratevex.models.room.model.gifts.RedeemableGift
+import com.bratevex.models.room.model.gifts.SubscriptionGift
 import com.bratevex.models.room.model.groups.GroupResponse
+import com.bratevex.models.room.model.loyalty.LoyaltyFlow
+import com.bratevex.models.room.model.minis.CoverColorSequence
 import com.bratevex.models.room.model.moments.Moment
 import com.bratevex.models.room.model.payment.PaymentMethod
 import com.google.gson.Gson
@@ -90,5 +100,37 @@ class ModelAdapterFactoryTest {
     @Test(expected = com.google.gson.JsonSyntaxException::class)
     fun aValueThatIsNotAnObjectIsRejected() {
         gson.fromJson("\"b-17\"", Book::class.java)
+    }
+
+    /** Two flows read apart from the same JSON are equal, down to their activities' templates. */
+    @Test
+    fun loyaltyFlowsReadFromTheSameJsonAreEqual() {
+        val json = """{"Id":3,"Points":250,"AvailableActivities":[{"Id":8,"InFlight":false,"ActivityTemplate":{"Id":2,
+            |"Type":1,"Points":200,"InternalName":"ship","PublicName":"Free shipping","Description":"On us","ImageUrl":"u",
+            |"PromoTriggerProfileId":0,"ActionUri":"bratevex://cart","ActionText":"Use"}}]}""".trimMargin()
+
+        assertEquals(gson.fromJson(json, LoyaltyFlow::class.java), gson.fromJson(json, LoyaltyFlow::class.java))
+    }
+
+    /** Models handed on in an intent or saved state come back from the parcel with their lists and objects. */
+    @Test
+    fun modelsComeBackWholeFromAParcel() {
+        fun <T : Parcelable> again(value: T, creator: Parcelable.Creator<T>): T {
+            val bytes = Parcel.obtain().run { value.writeToParcel(this, 0); marshall().also { recycle() } }
+            return Parcel.obtain().run { unmarshall(bytes, 0, bytes.size); setDataPosition(0); creator.createFromParcel(this).also { recycle() } }
+        }
+
+        val summaries = again(Summaries().apply { setDetails(listOf(Summary().apply { setTitle("Shipping") })) }, Summaries.CREATOR)
+        assertEquals("Shipping", summaries.details.single().title)
+        val cartSummaries = com.bratevex.models.room.model.products.Summaries().apply {
+            details = listOf(com.bratevex.models.room.model.products.Summary().apply { title = "Tax" })
+        }
+        assertEquals("Tax", again(cartSummaries, com.bratevex.models.room.model.products.Summaries.CREATOR).details!!.single().title)
+        val feed = again(CreateChatFeed("Family", 3, listOf(4L, 5L), JsonParser.parseString("""{"type":"family"}""").asJsonObject), CreateChatFeed.CREATOR)
+        assertEquals(listOf(4L, 5L), feed.memberIds)
+        assertEquals("family", feed.properties!!["type"].asString)
+        assertEquals(9, again(RedeemableGift().apply { gift = SubscriptionGift().apply { id = 9 } }, RedeemableGift.CREATOR).gift.id)
+        val colors = CoverColorSequence().apply { orderedColors = listOf(Color().apply { name = "Navy"; hex = "1F2A44" }) }
+        assertEquals("1F2A44", again(colors, CoverColorSequence.CREATOR).orderedColors!!.single().hex)
     }
 }

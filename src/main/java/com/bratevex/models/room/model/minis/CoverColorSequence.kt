@@ -73,6 +73,7 @@ class CoverColorSequence(): Parcelable {
         bookCreationModelType = parcel.readString()?.let { BookCreationModelType.valueOf(it) }
         bookSize = parcel.readString()?.let { BookSize.valueOf(it) }
         coverType = parcel.readString()?.let { CoverType.valueOf(it) }
+        orderedColors = parcel.createTypedArrayList(Color.CREATOR)
     }
 
 
@@ -87,6 +88,7 @@ class CoverColorSequence(): Parcelable {
         parcel.writeString(bookCreationModelType?.name)
         parcel.writeString(bookSize?.name)
         parcel.writeString(coverType?.name)
+        parcel.writeTypedList(orderedColors)
     }
 
 
