@@ -54,7 +54,7 @@ public class MomentsRequester
             mVolumeRequestStack.push(volumeRequest);
             while (mVolumeRequestStack.size() > 3)
             {
-                mVolumeRequestStack.remove(mVolumeRequestStack.size() - 1);
+                mVolumeRequestStack.remove(0);
             }
         }
 
