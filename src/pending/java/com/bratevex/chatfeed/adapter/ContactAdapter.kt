@@ -9,10 +9,10 @@ import com.bratevex.widget.ListAdapterWithCallback
 class ContactAdapter(private val listener: Listener) : ListAdapterWithCallback<Contact, RecyclerView.ViewHolder>(SimpleDiff()) {
 
     /**
-     * Keyed by adapter position; a missing key means unselected, and deselected positions stay as
-     * false.
+     * Keyed by contact id, so a reloaded list keeps each pick on its contact; a missing key means
+     * unselected, and deselected contacts stay as false.
      */
-    private var selectedContactsHash = hashMapOf<Int, Boolean>()
+    private var selectedContactsHash = hashMapOf<String, Boolean>()
 
     interface Listener {
         fun onSelectionChanged(selectionCount: Int)
@@ -22,13 +22,14 @@ class ContactAdapter(private val listener: Listener) : ListAdapterWithCallback<C
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val contact = getItem(position)
-        (holder as ContactViewHolder).bind(contact, selectedContactsHash[position] ?: false) {
+        (holder as ContactViewHolder).bind(contact, selectedContactsHash[contact.id] ?: false) {
             // Returns the new state so the holder can update its checkbox without a rebind. The
             // count includes only true entries.
             val currentPosition = holder.adapterPosition
             if (currentPosition == RecyclerView.NO_POSITION) return@bind false
-            val isChecked = !(selectedContactsHash[currentPosition] ?: false)
-            selectedContactsHash[currentPosition] = isChecked
+            val id = getItem(currentPosition).id
+            val isChecked = !(selectedContactsHash[id] ?: false)
+            selectedContactsHash[id] = isChecked
             listener.onSelectionChanged(selectedContactsHash.values.filter { it }.size)
             isChecked
         }
@@ -37,10 +38,10 @@ class ContactAdapter(private val listener: Listener) : ListAdapterWithCallback<C
     fun getSelectedContacts(): List<Contact> {
         val selected = arrayListOf<Contact>()
         val contacts = currentList
-        // Result order follows HashMap iteration, not list order.
-        for ((index, isSelected) in selectedContactsHash) {
-            if (isSelected) {
-                selected.add(contacts[index])
+        // Result order follows list order; picks whose contact is no longer listed are left out.
+        for (contact in contacts) {
+            if (selectedContactsHash[contact.id] == true) {
+                selected.add(contact)
             }
         }
         return selected

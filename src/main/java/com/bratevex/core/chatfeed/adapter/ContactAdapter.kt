@@ -14,10 +14,10 @@ class ContactAdapter(private val listener: Listener) :
     }
 
     /**
-     * Keyed by adapter position. A missing key means unselected, and deselecting stores false
-     * instead of removing the key.
+     * Keyed by contact id, so a reloaded list keeps each pick on its contact. A missing key means
+     * unselected, and deselecting stores false instead of removing the key.
      */
-    private var selectedContactsHash = HashMap<Int, Boolean>()
+    private var selectedContactsHash = HashMap<String, Boolean>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ContactViewHolder.create(parent)
@@ -27,28 +27,29 @@ class ContactAdapter(private val listener: Listener) :
         val item = getItem(position)
         (holder as ContactViewHolder).bind(
             item,
-            selectedContactsHash.get(position) ?: false
+            selectedContactsHash.get(item.id) ?: false
         ) {
             val currentPosition = holder.adapterPosition
             if (currentPosition == RecyclerView.NO_POSITION) return@bind false
-            selectedContactsHash.set(currentPosition, !(selectedContactsHash.get(currentPosition) ?: false))
-            // Only true entries are counted, because deselected positions stay in the map as
+            val id = getItem(currentPosition).id
+            selectedContactsHash.set(id, !(selectedContactsHash.get(id) ?: false))
+            // Only true entries are counted, because deselected contacts stay in the map as
             // false.
             val numberSelected = selectedContactsHash.values.filter { it }.size
             listener.onSelectionChanged(numberSelected)
             // Returns the new state so the holder can update its checkbox without a rebind.
-            return@bind selectedContactsHash.get(currentPosition) ?: false
+            return@bind selectedContactsHash.get(id) ?: false
         }
     }
 
     /**
-     * The result follows HashMap iteration order, not list order.
+     * The result follows list order; picks whose contact is no longer listed are left out.
      */
     fun getSelectedContacts(): List<Contact> {
         val contacts = arrayListOf<Contact>()
         this.currentList.let { list ->
-            for((k, v) in selectedContactsHash) {
-               if(v) contacts.add(list[k])
+            for(contact in list) {
+               if(selectedContactsHash.get(contact.id) == true) contacts.add(contact)
             }
         }
         return contacts
