@@ -27,7 +27,7 @@ class BookCompletionActivity : BratevexActivity() {
         val currentBookGroupId = intent.getLongExtra("EXTRA_GROUP_ID", -1L)
         val parentGroupId = intent.getLongExtra("EXTRA_PARENT_GROUP_ID", -1L)
         val isFirstSubscriptionMiniComplete = intent.getBooleanExtra("IS_FIRST_BOOK", true)
-        val isBookComplete = intent.getBooleanExtra("IS_FIRST_BOOK", true)
+        val isBookComplete = intent.getBooleanExtra("WAS_BOOK_ORDERED", true)
         val numberOfPages = intent.getIntExtra("PAGE_COUNT", 0)
         // A missing cover URL becomes an empty string, because setCover takes a non-null String.
         val coverUrl = intent.getStringExtra("URL_FOR_COVER") ?: ""
