@@ -34,6 +34,10 @@ class StartMonthBottomSheet(
         val isAnnual: Boolean,
         val onComplete: (selectedMonth: Int?) -> Unit,
 ) : BottomSheetDialogFragment() {
+    // Used when the system recreates the sheet; onCreate then closes it, as its caller's
+    // onComplete went with the old screen.
+    constructor() : this(false, false, {})
+
     private val binding by lazy { DialogBottomSheetStartMonthBinding.inflate(layoutInflater) }
     private val app by lazy { AppStringer(requireContext()) }
 
@@ -73,6 +77,7 @@ class StartMonthBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -38,6 +38,9 @@ class StartMonthBottomSheet(
 	private val isGift: Boolean,
 	private val onComplete: (Int?) -> Unit
 ) : BottomSheetDialogFragment() {
+	// Used when the system recreates the sheet; onCreate then closes it, as its caller's
+	// onComplete went with the old screen.
+	constructor() : this(false, false, false, {})
 
 	private val binding by lazy {
 		DialogBottomSheetStartMonthBinding.inflate(layoutInflater)
@@ -54,6 +57,7 @@ class StartMonthBottomSheet(
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+		if (savedInstanceState != null) dismiss()
 	}
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
