@@ -272,6 +272,35 @@ class ReAuthTest {
         assertEquals("The sign-in did not give a token.", ShadowToast.getTextOfLatestToast())
     }
 
+    /**
+     * A phone folder connected from a series' sources (which hands its book over), then Google Photos
+     * from begincreate: the chooser's or the sign-in's answer attaches the source and is returned.
+     */
+    @Test
+    fun aPhoneFolderAndAGooglePhotosSourceAreAttached() {
+        signUp()
+        val sources = client(DataSourcesClient::class.java)
+        fun answer(authorize: AuthorizePhotoSourceActivity, result: Intent): Long {
+            shadowOf(authorize).receiveResult(shadowOf(authorize).nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
+            settle()
+            assertEquals(Activity.RESULT_OK, shadowOf(authorize).resultCode)
+            return shadowOf(authorize).resultIntent.getLongExtra("EXTRA_GROUP_ID", -1)
+        }
+
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val book = client(com.bratevex.network.GroupsClient::class.java).getGroup(id).execute().body()!!.group!!
+        assertEquals(id, answer(launch(Intent(app, AuthorizePhotoSourceActivity::class.java)
+            .putExtra("EXTRA_GROUP", book).putExtra("EXTRA_DATA_SOURCE_TYPE", DataSourceType.LOCAL)), Intent()))
+        assertEquals(DataSourceType.LOCAL, sources.getDataSources(id).execute().body()!!.dataSources!!.single().type)
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("bratevex://begincreate?product=1&source=${DataSourceType.GOOGLE.ordinal}"))
+            .setPackage(app.packageName)
+        val router = Robolectric.buildActivity(ActionUriActivity::class.java, link).setup().get()
+        settle()
+        val series = answer(launch(shadowOf(router).nextStartedActivityForResult.intent), Intent().putExtra("EXTRA_SERVER_AUTH_CODE", "google-code-1"))
+        assertEquals(DataSourceType.GOOGLE, sources.getDataSources(series).execute().body()!!.dataSources!!.single().type)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -24,7 +24,9 @@ import com.bratevex.models.room.model.groups.Group;
 import com.bratevex.models.room.model.groups.NewBook;
 import com.bratevex.models.room.model.sources.AddDataSource;
 import com.bratevex.models.room.model.sources.AddFacebookDataSource;
+import com.bratevex.models.room.model.sources.AddGooglePhotosDataSource;
 import com.bratevex.models.room.model.sources.AddInstagramGraphDataSource;
+import com.bratevex.models.room.model.sources.AddLocalDataSource;
 import com.bratevex.models.room.model.sources.DataSource;
 import com.bratevex.network.DataSourcesClient;
 import com.bratevex.network.GroupsClient;
@@ -85,8 +87,8 @@ public class AuthorizePhotoSourceActivity extends Hilt_AuthorizePhotoSourceActiv
         if (mDataSourceType != null) {
             // Go straight to authorization
             switch (mDataSourceType) {
-                // Request codes are 4 local, 3 Facebook, 8 Instagram and 7 Google. addDataSource
-                // only reacts to 8 and 3.
+                // Request codes are 4 local, 3 Facebook, 8 Instagram and 7 Google; addDataSource
+                // adds the source of each.
                 case LOCAL:
                     startActivityForResult(new Intent(this, ChooseLocalPhotosFolderActivity.class), 4);
                     break;
@@ -185,7 +187,7 @@ public class AuthorizePhotoSourceActivity extends Hilt_AuthorizePhotoSourceActiv
     }
 
     /**
-     * Requires mGroup to be non-null, because both branches read its id.
+     * Requires mGroup to be non-null, because every branch reads its id.
      */
     private void addDataSource(int requestCode, Intent data) {
 
@@ -204,6 +206,20 @@ public class AuthorizePhotoSourceActivity extends Hilt_AuthorizePhotoSourceActiv
             // Adds the Facebook source with no album id.
             String accessToken = data.getStringExtra("EXTRA_ACCESS_TOKEN");
             addFacebook(accessToken, null);
+        } else if (requestCode == 4) {
+            enqueueCall(
+                    mDataSourcesClient.addLocal(new AddLocalDataSource(mGroup.getId(), null, null, "Android", false)),
+                    getAddDataSourceAction(mGroup.getId(), mAppStringer.str("my_photos", R.string.my_photos), dataSource -> "")
+            );
+        } else if (requestCode == 7) {
+            // Google Photos takes the sign-in's server auth code as its access token.
+            AddGooglePhotosDataSource google = new AddGooglePhotosDataSource();
+            google.setGroupId(mGroup.getId());
+            google.setAccessToken(data.getStringExtra("EXTRA_SERVER_AUTH_CODE"));
+            enqueueCall(
+                    mDataSourcesClient.addGooglePhotos(google),
+                    getAddDataSourceAction(mGroup.getId(), mAppStringer.str("google_photos", R.string.google_photos), dataSource -> dataSource.getGoogle().getName())
+            );
         }
     }
 
