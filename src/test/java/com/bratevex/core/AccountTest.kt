@@ -460,6 +460,40 @@ class AccountTest {
         assertFalse(paypal.findViewById<View>(R.id.emptyCardLayout).isShown)
     }
 
+    /** A wallet row that showed a card about to expire, shown again for a PayPal account, looks as a fresh row for it. */
+    @Test
+    fun aRowThatShowedAnExpiringCardShowsAPaypalAccountWithoutItsRed() {
+        Jobs.member("Grace Hopper", "recycled@example.org", "cobol-1959")
+        val account = Jobs.start<AccountActivity>(
+            AccountActivity.newIntent(app, AccountFragment.AccountSection.DEFAULT, true)
+        ).get()
+        JobTests.tap(account.findViewById(R.id.paymentBackground))
+        val wallet = Jobs.start<ChoosePaymentMethodActivity>(Jobs.next()!!).get()
+        fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> =
+            (if (view is androidx.recyclerview.widget.RecyclerView) listOf(view) else emptyList()) +
+                ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val list = lists(wallet.window.decorView)
+            .single { it.adapter is com.bratevex.core.checkout.viewholder.PaymentMethodRecyclerViewAdapter }
+        val adapter = list.adapter as com.bratevex.core.checkout.viewholder.PaymentMethodRecyclerViewAdapter
+        adapter.submitList(listOf(
+            com.bratevex.models.room.model.payment.PaymentMethod().apply {
+                id = 1L; type = com.bratevex.models.enums.PaymentMethodType.STRIPE; stripeCardLast4 = "4242"
+                stripeCardExpirationDate = com.bratevex.models.room.model.common.Date().apply { date = System.currentTimeMillis().toString() }
+            },
+            com.bratevex.models.room.model.payment.PaymentMethod().apply {
+                id = 2L; type = com.bratevex.models.enums.PaymentMethodType.PAYPAL; email = "grace@example.org"
+            }))
+        Jobs.settle()
+        fun look(row: View) = listOf(R.id.name, R.id.remove, R.id.details).map { row.findViewById<TextView>(it).currentTextColor } +
+            listOf(row.findViewById<View>(R.id.cardLayout).background == null)
+        val fresh = adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, 1) }
+        val recycled = adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, 0) }
+        val red = look(recycled.itemView)
+        adapter.onBindViewHolder(recycled, 1)
+        assertTrue(red != look(fresh.itemView))
+        assertEquals(look(fresh.itemView), look(recycled.itemView))
+    }
+
     /** The wallet's add-a-method card after the saved methods shows its add prompt and no method card. */
     @Test
     fun theWalletsAddCardShowsNoMethodCard() {

@@ -84,6 +84,11 @@ class PaymentMethodRecyclerViewAdapter(
         }
 
         binding.name.visible()
+        // A recycled row may still show an expiring card's red, so every row starts plain.
+        val textColor = ContextCompat.getColor(holder.itemView.context, R.color.gray_900)
+        listOf(binding.name, binding.remove, binding.ccDots, binding.details, binding.expiration).forEach { it.setTextColor(textColor) }
+        binding.cardLayout.background = null
+        ImageViewCompat.setImageTintList(binding.image, null)
         when(item.type) {
             PaymentMethodType.STRIPE, PaymentMethodType.CYBER_SOURCE, PaymentMethodType.BRAINTREE_CREDIT_CARD -> {
                 binding.name.text = app.str(R.string.payment_method_type_credit_card)
