@@ -49,6 +49,21 @@ class BlockPagesTest {
         assertEquals("bratevex://create", shadowOf(page).nextStartedActivity.data.toString())
     }
 
+    /** A page whose only block is its footer shows the footer's button over an empty body. */
+    @Test
+    fun aPageOfAFooterAloneShowsItsButton() {
+        BlocksApi.putPage(StandInServer.store(), "winter", """
+            {"ID": 1, "Title": "Winter ideas", "Children": [
+              {"ID": 4, "ContainerLayout": "0", "Children": [
+                {"ID": 5, "Type": "1", "Text": "Start a book", "ActionUri": "bratevex://create"} ]}
+            ]}""".trimIndent())
+
+        val page = launch<BlockActivity>(open("bratevex://pages/winter")!!)
+
+        assertEquals("Start a book", (page.findViewById<ViewGroup>(R.id.footer).getChildAt(0) as Button).text.toString())
+        assertEquals(0, page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
     @Test
     fun aPageTheServerDoesNotHaveSaysSo() {
         launch<BlockActivity>(open("bratevex://pages/no_such_page")!!)

@@ -110,7 +110,8 @@ class BlockFragment : Hilt_BlockFragment() {
 
     /**
      * Success must carry a non-null block with non-null children, or the non-null assertions
-     * throw. The first child not laid out as FOOTER supplies the list rows.
+     * throw. The first child not laid out as FOOTER supplies the list rows; with none, the list is
+     * empty.
      */
     private fun showBlock(block: Block?) {
         // Update title in toolbar if necessary
@@ -213,7 +214,7 @@ class BlockFragment : Hilt_BlockFragment() {
             }
 
         /* Setup RecyclerView with adapter */
-        val adapter = BlockAdapter(requireActivity(), body.children)
+        val adapter = BlockAdapter(requireActivity(), body?.children.orEmpty())
         binding?.recyclerView?.adapter = adapter
 
         /* Optimization tips for RecyclerView creation */
