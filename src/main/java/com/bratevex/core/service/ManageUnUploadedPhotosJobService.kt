@@ -24,6 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -42,7 +43,8 @@ class ManageUnUploadedPhotosJobService : Hilt_ManageUnUploadedPhotosJobService()
     @Inject
     lateinit var momentUploadDao: MomentUploadDao
 
-    private val jobScope = CoroutineScope(Dispatchers.IO)
+    // A failure inside a run is logged like one in launching it, and the run still ends the job.
+    private val jobScope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, e -> ExceptionUtils.logException(e) })
 
     override fun onStartJob(parameters: JobParameters?): Boolean {
         // Without local image permission, returning false ends the job with no work done.
