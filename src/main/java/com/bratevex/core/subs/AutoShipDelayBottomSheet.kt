@@ -30,10 +30,11 @@ import java.util.Date
 import javax.inject.Inject
 import unnamed.PrimaryButton
 
-class AutoShipDelayBottomSheet(
-    val groupId: Long,
-    private val printDate: Date
-) : Hilt_AutoShipDelayBottomSheet() {
+class AutoShipDelayBottomSheet : Hilt_AutoShipDelayBottomSheet() {
+
+    // Handed over in the arguments, so a sheet the system recreates shows the same book and date.
+    val groupId by lazy { requireArguments().getLong(ARG_GROUP_ID) }
+    private val printDate by lazy { requireArguments().getSerializable(ARG_PRINT_DATE) as Date }
 
     @Inject
     lateinit var app: AppStringer
@@ -133,4 +134,8 @@ class AutoShipDelayBottomSheet(
         }
     }
 
+    companion object {
+        const val ARG_GROUP_ID = "GROUP_ID"
+        const val ARG_PRINT_DATE = "PRINT_DATE"
+    }
 }
