@@ -323,6 +323,8 @@ class PageDetailsTest {
         fun sides(rect: Rect) = listOf(rect.x, rect.y, rect.width, rect.height)
         val applied = kept(pages[0])!!
         assertTrue(applied.width > 0 && applied.height > 0)
+        // The photo (1200x900) as shown, fitted into the page, is cropped about its centre.
+        assertEquals(listOf(600f, 450f), listOf(applied.x + applied.width / 2, applied.y + applied.height / 2).map { Math.round(it).toFloat() })
         assertEquals(null, kept(pages[1]))
 
         val again = openDetails(groupId)

@@ -17,8 +17,6 @@ import com.bratevex.core.R
 import com.bratevex.models.room.model.media.Rect
 import com.jsibbold.zoomage.ZoomageView
 
-import kotlin.math.abs
-
 class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ZoomageView(context, attrs, defStyleAttr) {
 
@@ -116,12 +114,12 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // panned past the view's edge.
         imageMatrix.mapRect(boundsF)
         boundsF.round(bounds)
-        // The abs of left and top plus right and bottom equals the displayed size only while the
-        // image covers the view's left and top edges. Example: left -500 and right 1500 give a
-        // displayed width of 2000.
-        val leftSide = abs(boundsF.left) + 0f
+        // Right minus left and bottom minus top are the displayed size, also when the image's left
+        // or top edge lies inside the view (the crop then starts at a negative x or y). Example:
+        // left -500 and right 1500 give a displayed width of 2000.
+        val leftSide = -boundsF.left + 0f
         val rightSide = boundsF.right + 0f
-        val topSide = abs(boundsF.top) + 0f
+        val topSide = -boundsF.top + 0f
         val bottomSide = boundsF.bottom + 0f
         val realImageWidth = leftSide + rightSide
         val realImageHeight = topSide + bottomSide
