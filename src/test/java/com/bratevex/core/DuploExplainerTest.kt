@@ -10,6 +10,7 @@ import com.bratevex.stubs.server.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,18 @@ class DuploExplainerTest {
         assertEquals("Start your book", cta.text.toString())
         JobTests.tap(cta)
         assertEquals("bratevex://begincreate?product=3", shadowOf(details).nextStartedActivity.data.toString())
+    }
+
+    /** A row of four badges shows the first three, one in each of its three places. */
+    @Test
+    fun aRowOfFourBadgesShowsTheFirstThree() {
+        StandInServer.store().putDuplo("products.book", "v1",
+            """[{"badges":[{"title":"Soft cover"},{"title":"Hard cover"},{"title":"Layflat"},{"title":"Mini"}]}]""")
+
+        val details = launch<DuploProductDetailsActivity>(open("bratevex://duploexplainer?product=book")!!)
+
+        val shown = JobTests.texts(details)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Soft cover", "Hard cover", "Layflat")) && "Mini" !in shown)
     }
 
     @Test

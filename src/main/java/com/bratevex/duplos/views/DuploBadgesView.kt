@@ -20,8 +20,8 @@ class DuploBadgesView(ctx: Context, attrs: AttributeSet? = null, defStyle: Int =
         // Hide all three slots first so a shorter list than a previous call leaves no stale badges
         // showing.
         groups.forEach { it.gone() }
-        // Only three slots exist, so bullets must hold at most three entries; index 3 has no slot.
-        bullets.forEachIndexed { i, bullet ->
+        // Only three slots exist, so badges past the third are left out.
+        bullets.take(groups.size).forEachIndexed { i, bullet ->
             groups[i].visible()
             images[i].loadUrl(bullet.imageUrl)
             titles[i].text = bullet.title
