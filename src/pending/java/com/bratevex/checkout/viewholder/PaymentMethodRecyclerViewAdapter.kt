@@ -69,6 +69,11 @@ class PaymentMethodRecyclerViewAdapter(val listener: PaymentMethodsView.Listener
         }
 
         binding.name.visible()
+        // A recycled row may still show an expiring card's red, so every row starts plain.
+        val textColor = ContextCompat.getColor(holder.itemView.context, R.color.gray_900)
+        listOf(binding.name, binding.remove, binding.ccDots, binding.details, binding.expiration).forEach { it.setTextColor(textColor) }
+        binding.cardLayout.background = null
+        ImageViewCompat.setImageTintList(binding.image, null)
         when(paymentMethod.type) {
             // These three processors share the credit-card layout, using the card fields named
             // "stripe".
