@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bratevex.R
 import com.bratevex.extension.app
+import com.bratevex.extension.gone
 import com.bratevex.models.room.model.subs.BookCoverColorSequence
 import com.bratevex.view.RadioImageButton
 
@@ -33,13 +34,16 @@ class SubCoverDesignerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         }
 
         // The "see all covers" button is set up only when there is at least one individual preview
-        // image. Tapping it calls onViewCoversClick, not the row's onClick.
+        // image, and hidden otherwise, as a recycled row may still show it. Tapping it calls
+        // onViewCoversClick, not the row's onClick.
         if (!coverColor.individualPreviewImages.isNullOrEmpty()) {
             viewObj.setupButton(
                 app.str(R.string.see_all_covers),
                 {
                     onViewCoversClick(coverColor)
                 })
+        } else {
+            viewObj.binding.button.gone()
         }
 
         // The listener is set on each bind, so a recycled row reports the color it currently
