@@ -375,12 +375,14 @@ class ShotStackViewModel(
             }
             val values = ContentValues().apply {
                 val relativeDestination = dest
-                // dest becomes only the display name. The folder is always the shared Movies
-                // directory.
+                // dest becomes only the display name. The folder is the shared Movies
+                // directory from API 29 onward.
                 put(MediaStore.Video.Media.DISPLAY_NAME, relativeDestination)
                 put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
                 // RELATIVE_PATH is a MediaStore column from API 29 onward.
-                put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+                }
             }
 
             // A failed insert reports null and nothing is downloaded.

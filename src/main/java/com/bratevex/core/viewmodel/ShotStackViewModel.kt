@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.lifecycle.ViewModel
@@ -153,8 +154,10 @@ class ShotStackViewModel(
                 put(MediaStore.MediaColumns.DISPLAY_NAME, videoName)
                 put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
                 // RELATIVE_PATH places the file under the shared Movies folder instead of a full
-                // file path.
-                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+                // file path; the column exists from API 29 onward.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+                }
             }
 
             val resolver = context.contentResolver
