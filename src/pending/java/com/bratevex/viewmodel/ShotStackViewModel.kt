@@ -22,6 +22,7 @@ import com.bratevex.repository.DuploRepository
 import com.bratevex.repository.MomentsRepository
 import com.bratevex.repository.ShotStackRepository
 
+import java.io.IOException
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
@@ -362,51 +363,59 @@ class ShotStackViewModel(
 
     suspend fun downloadVideoFromUrl(context: Context, urlToDownload: String, dest: String, onComplete: (Uri?) -> Unit, progress: ((Long, Long) -> Unit?)?) {
         withContext(Dispatchers.IO) {
-            val url = URL(urlToDownload)
-            val conn = url.openConnection()
-            conn.connect()
-            // contentLengthLong (API 24+) avoids int overflow for files over 2 GiB. Either call
-            // returns -1 when the server sends no length, and that -1 reaches progress as the
-            // total.
-            val fileSize = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                conn.contentLengthLong
-            } else {
-                conn.contentLength.toLong()
-            }
-            val values = ContentValues().apply {
-                val relativeDestination = dest
-                // dest becomes only the display name. The folder is the shared Movies
-                // directory from API 29 onward.
-                put(MediaStore.Video.Media.DISPLAY_NAME, relativeDestination)
-                put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
-                // RELATIVE_PATH is a MediaStore column from API 29 onward.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+            var savedUri: Uri? = null
+            try {
+                val url = URL(urlToDownload)
+                val conn = url.openConnection()
+                conn.connect()
+                // contentLengthLong (API 24+) avoids int overflow for files over 2 GiB. Either call
+                // returns -1 when the server sends no length, and that -1 reaches progress as the
+                // total.
+                val fileSize = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    conn.contentLengthLong
+                } else {
+                    conn.contentLength.toLong()
                 }
-            }
-
-            // A failed insert reports null and nothing is downloaded.
-            context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)?.let { uri ->
-                url.openStream().use { input ->
-                    context.contentResolver.openOutputStream(uri).use { output ->
-                        val data = ByteArray(8192)
-                        var totalBytesRead = 0L
-                        // read returns -1 at end of stream, which ends the loop.
-                        var count = input.read(data)
-                        while (count >= 0) {
-                            output?.write(data, 0, count)
-                            totalBytesRead += count
-                            // Called on the IO dispatcher once per chunk of up to 8192 bytes, so
-                            // UI updates need to switch threads.
-                            progress?.let { it(totalBytesRead, fileSize) }
-                            count = input.read(data)
-                        }
-                        // Called on the IO dispatcher while the output stream is still open. It
-                        // also runs when openOutputStream returned null and nothing was written.
-                        onComplete(uri)
+                val values = ContentValues().apply {
+                    val relativeDestination = dest
+                    // dest becomes only the display name. The folder is the shared Movies
+                    // directory from API 29 onward.
+                    put(MediaStore.Video.Media.DISPLAY_NAME, relativeDestination)
+                    put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+                    // RELATIVE_PATH is a MediaStore column from API 29 onward.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
                     }
                 }
-            } ?: run {
+
+                // A failed insert reports null and nothing is downloaded.
+                savedUri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
+                savedUri?.let { uri ->
+                    url.openStream().use { input ->
+                        context.contentResolver.openOutputStream(uri).use { output ->
+                            val data = ByteArray(8192)
+                            var totalBytesRead = 0L
+                            // read returns -1 at end of stream, which ends the loop.
+                            var count = input.read(data)
+                            while (count >= 0) {
+                                output?.write(data, 0, count)
+                                totalBytesRead += count
+                                // Called on the IO dispatcher once per chunk of up to 8192 bytes, so
+                                // UI updates need to switch threads.
+                                progress?.let { it(totalBytesRead, fileSize) }
+                                count = input.read(data)
+                            }
+                            // Called on the IO dispatcher while the output stream is still open. It
+                            // also runs when openOutputStream returned null and nothing was written.
+                            onComplete(uri)
+                        }
+                    }
+                } ?: run {
+                    onComplete(null)
+                }
+            } catch (e: IOException) {
+                // A failed connection or read reports null and drops the entry it began.
+                savedUri?.let { context.contentResolver.delete(it, null, null) }
                 onComplete(null)
             }
         }

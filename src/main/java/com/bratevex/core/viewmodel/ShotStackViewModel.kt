@@ -20,6 +20,7 @@ import com.bratevex.models.room.model.shotstack.ShotStackStartRenderRequest
 import com.bratevex.models.util.let
 import com.bratevex.utils.extension.let
 import com.bratevex.utils.extension.launch
+import java.io.IOException
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
@@ -140,53 +141,60 @@ class ShotStackViewModel(
         // Network and disk work run on the IO dispatcher, so onComplete and progress are called on
         // that thread, not on the main thread.
         withContext(Dispatchers.IO) {
-            // This connection only supplies the content length. The body is read through
-            // url.openStream below, which opens a connection of its own.
-            val url = URL(videoUrl)
-            val connection = url.openConnection().apply {
-                connect()
-            }
-
-            // This is -1 when the server sends no length, so progress can report a total of -1.
-            val totalBytes = connection.contentLengthLong
-
-            val contentValues = ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, videoName)
-                put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
-                // RELATIVE_PATH places the file under the shared Movies folder instead of a full
-                // file path; the column exists from API 29 onward.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+            var savedUri: Uri? = null
+            try {
+                // This connection only supplies the content length. The body is read through
+                // url.openStream below, which opens a connection of its own.
+                val url = URL(videoUrl)
+                val connection = url.openConnection().apply {
+                    connect()
                 }
-            }
 
-            val resolver = context.contentResolver
-            val collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                // This is -1 when the server sends no length, so progress can report a total of -1.
+                val totalBytes = connection.contentLengthLong
 
-            // insert returns null when MediaStore refuses the entry, and then the caller gets
-            // onComplete(null).
-            val savedUri = resolver.insert(collection, contentValues)
-            savedUri?.let { uri ->
-                url.openStream().use { input ->
-                    resolver.openOutputStream(uri).use { output ->
-                        val buffer = ByteArray(8192)
-                        var bytesRead: Int
-                        var totalBytesRead = 0L
-
-                        // read returns -1 only at end of stream. A zero-byte read adds nothing and
-                        // loops again.
-                        while (input.read(buffer).also { bytesRead = it } >= 0) {
-                            output?.write(buffer, 0, bytesRead)
-                            totalBytesRead += bytesRead
-
-                            // Update progress
-                            progress?.invoke(totalBytesRead, totalBytes)
-                        }
-
-                        onComplete(uri)
+                val contentValues = ContentValues().apply {
+                    put(MediaStore.MediaColumns.DISPLAY_NAME, videoName)
+                    put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
+                    // RELATIVE_PATH places the file under the shared Movies folder instead of a full
+                    // file path; the column exists from API 29 onward.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
                     }
                 }
-            } ?: run {
+
+                val resolver = context.contentResolver
+                val collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+
+                // insert returns null when MediaStore refuses the entry, and then the caller gets
+                // onComplete(null).
+                savedUri = resolver.insert(collection, contentValues)
+                savedUri?.let { uri ->
+                    url.openStream().use { input ->
+                        resolver.openOutputStream(uri).use { output ->
+                            val buffer = ByteArray(8192)
+                            var bytesRead: Int
+                            var totalBytesRead = 0L
+
+                            // read returns -1 only at end of stream. A zero-byte read adds nothing and
+                            // loops again.
+                            while (input.read(buffer).also { bytesRead = it } >= 0) {
+                                output?.write(buffer, 0, bytesRead)
+                                totalBytesRead += bytesRead
+
+                                // Update progress
+                                progress?.invoke(totalBytesRead, totalBytes)
+                            }
+
+                            onComplete(uri)
+                        }
+                    }
+                } ?: run {
+                    onComplete(null)
+                }
+            } catch (e: IOException) {
+                // A failed connection or read reports null and drops the entry it began.
+                savedUri?.let { context.contentResolver.delete(it, null, null) }
                 onComplete(null)
             }
         }
