@@ -13,14 +13,14 @@ public class OrderHistoryActivity extends BratevexActivity
 	{
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130968648);
+		setContentView(R.layout.activity_order_history);
 
 		// Missing extras pass a group id of -1 and a null book id, and the fragment must accept
 		// both.
 		Fragment historyFragment = OrderHistoryFragment.newInstance(getIntent().getLongExtra("EXTRA_GROUP_ID", -1), getIntent().getStringExtra("EXTRA_BOOK_ID"));
 
 		if (savedInstanceState == null) {
-			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, historyFragment, "order_history").commit();
+			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_layout, historyFragment, "order_history").commit();
 		}
 	}
 }
