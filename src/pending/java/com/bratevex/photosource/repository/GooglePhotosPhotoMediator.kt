@@ -194,7 +194,7 @@ class GooglePhotosPhotoMediator(
     ): LoadPhotosResult {
         val accessToken = "Bearer $originalAccessToken"
         var currentHeaderString: String? = null
-        val response = client.suggestionMediaItemsAsync(accessToken, suggestionId)()
+        val response = client.suggestionMediaItemsAsync(accessToken, suggestionId, key.next)()
             ?: return LoadPhotosResult(key = key, error = "Unknown error")
         key.next = response.nextPageToken
         val photos: MutableList<RemotePhoto> = mutableListOf()
