@@ -48,6 +48,6 @@ interface ChatFeedPostDao {
     fun allPaged(id: Int): PagingSource<Int, ChatFeedPost>
 
     @Query("SELECT * FROM ChatFeedPost WHERE Page_id = :id ORDER BY id DESC LIMIT 1")
-    suspend fun mostRecent(id: Int): ChatFeedPost
+    suspend fun mostRecent(id: Int): ChatFeedPost?
 
 }
