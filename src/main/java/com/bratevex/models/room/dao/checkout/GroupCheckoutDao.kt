@@ -64,10 +64,10 @@ interface GroupCheckoutDao {
     fun getCurrent(): LiveData<GroupCheckout?>
 
     @Query("SELECT * FROM group_checkout ORDER BY date DESC LIMIT 1")
-    fun getCurrentSync(): GroupCheckout
+    fun getCurrentSync(): GroupCheckout?
 
     @Query("SELECT * FROM group_checkout ORDER BY date DESC LIMIT 1")
     @JvmSuppressWildcards
-    suspend fun currentAsync(): GroupCheckout
+    suspend fun currentAsync(): GroupCheckout?
 
 }
