@@ -339,6 +339,7 @@ public class Group implements Parcelable {
         if (pillColor != null) {
             setPillColor(PillColor.valueOf(pillColor));
         }
+        setProperties(mGson.fromJson(in.readString(), JSONObject.class));
     }
 
     /**
@@ -719,6 +720,7 @@ public class Group implements Parcelable {
         dest.writeString(getPillText());
         dest.writeString(getPillPrice());
         dest.writeString(getPillColor() != null ? getPillColor().name() : null);
+        dest.writeString(mGson.toJson(getProperties()));
     }
 
     public static final Creator<Group> CREATOR = new Creator<Group>() {
@@ -1199,7 +1201,7 @@ public class Group implements Parcelable {
     }
 
     public JSONObject getProperties() {
-        // Read from JSON or the "properties" column, and null until then.
+        // Read from JSON, the Parcel or the "properties" column, and null until then.
         return mProperties;
     }
 

@@ -132,5 +132,7 @@ class ModelAdapterFactoryTest {
         assertEquals(9, again(RedeemableGift().apply { gift = SubscriptionGift().apply { id = 9 } }, RedeemableGift.CREATOR).gift.id)
         val colors = CoverColorSequence().apply { orderedColors = listOf(Color().apply { name = "Navy"; hex = "1F2A44" }) }
         assertEquals("1F2A44", again(colors, CoverColorSequence.CREATOR).orderedColors!!.single().hex)
+        val group = com.bratevex.model.groups.Group().apply { properties = org.json.JSONObject().put("type", "bratevex-series-feed") }
+        assertEquals("bratevex-series-feed", again(group, com.bratevex.model.groups.Group.CREATOR).properties.getString("type"))
     }
 }
