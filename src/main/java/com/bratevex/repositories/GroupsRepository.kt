@@ -687,9 +687,8 @@ class GroupsRepository(
   }
 
   /**
-   * The cached rows are read first and stay in the result. With forceRefresh over a non-empty
-   * cache, the returned list is the old rows followed by the fetched ones, while only the fetched
-   * list is handed to deleteAndInsert.
+   * The cached rows are read first and returned unless a fetch succeeds. A successful fetch
+   * replaces the table with the fetched rows, and the returned list with them too.
    */
   suspend fun getActiveSeriesAsync(page: Int, pageSize: Int, forceRefresh: Boolean = false): List<HomeSeriesGroup> {
     val returnList = homeSeriesDao.allAsync().toMutableList()
@@ -705,6 +704,7 @@ class GroupsRepository(
           returnList2.add(item)
         }
         homeSeriesDao.deleteAndInsert(returnList2)
+        returnList.clear()
         response?.let { returnList.addAll(it) }
       }
     }
@@ -714,8 +714,8 @@ class GroupsRepository(
   fun activeSeries(limit: Int): Flow<List<HomeSeriesGroup>> = homeSeriesDao.allFlowLimit(limit)
 
   /**
-   * This returns cached plus fetched rows, as getActiveSeriesAsync does, but fetched items are
-   * inserted one by one without clearing the table.
+   * This returns cached plus fetched rows, and fetched items are inserted one by one without
+   * clearing the table.
    */
   suspend fun getActiveSubsAsync(page: Int, pageSize: Int, forceRefresh: Boolean = false): List<HomeSubscriptionGroup> {
     val returnList = homeSubDao.allAsync().toMutableList()
@@ -767,6 +767,7 @@ class GroupsRepository(
           returnList2.add(item)
         }
         homeDraftDao.deleteAndInsert(returnList2)
+        returnList.clear()
         response?.let { returnList.addAll(it) }
       }
     }
