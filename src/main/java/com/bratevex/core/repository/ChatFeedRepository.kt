@@ -107,7 +107,7 @@ class ChatFeedRepository(
         val response = chatFeedClient.leaveFeed(id).invoke()
         // The local row is removed only when the server reports success. On any other result the
         // cached feed stays.
-        if (response?.isSuccessful == true) {
+        if (response?.success == true) {
             chatFeedDao.deleteByIdAsync(id)
         }
     }
@@ -145,7 +145,7 @@ class ChatFeedRepository(
         login()
 
         val response = chatFeedClient.deleteFeed(id).invoke()
-        if (response?.isSuccessful == true) {
+        if (response?.success == true) {
             chatFeedDao.deleteByIdAsync(id)
         }
     }

@@ -21,8 +21,6 @@ import com.bratevex.models.room.model.common.ID
 import com.bratevex.models.room.model.common.SimpleResponse
 import com.haroldadmin.cnradapter.NetworkResponse
 
-import okhttp3.Response
-
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -51,7 +49,7 @@ interface ChatFeedClient {
     fun getFeedCall(@Path("id") id: Int): Call<ChatFeed>
 
     @DELETE("feeds/{id}")
-    suspend fun deleteFeed(@Path("id") id: Int): NetworkResponse<Response, Any?>
+    suspend fun deleteFeed(@Path("id") id: Int): NetworkResponse<SimpleResponse, Any?>
 
     @POST("feeds")
     suspend fun createFeed(@Body feed: CreateChatFeed): NetworkResponse<ChatFeed, Any?>
@@ -64,7 +62,7 @@ interface ChatFeedClient {
     suspend fun joinFeed(@Body feed: JoinChatFeed): NetworkResponse<ChatFeed, Any?>
 
     @DELETE("feeds/{id}/unsubscribe")
-    suspend fun leaveFeed(@Path("id") id: Int): NetworkResponse<Response, Any?>
+    suspend fun leaveFeed(@Path("id") id: Int): NetworkResponse<SimpleResponse, Any?>
 
     // Media
     @POST("media/{id}/byDate")
