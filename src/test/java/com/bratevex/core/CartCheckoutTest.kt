@@ -773,6 +773,24 @@ class CartCheckoutTest {
         assertEquals("PaymentMethodStepFragment", step(checkout))
     }
 
+    /** The shipping method step is logged as completed once, also when the cart's lines are stored again later. */
+    @Test
+    fun theShippingMethodStepIsLoggedAsCompletedOnce() {
+        com.bratevex.utils.Preferences.setVerboseChuck(app, true)
+        address()
+        val checkout = checkoutFromTheCart()
+        repeat(2) {
+            tap(checkout.findViewById(R.id.actionButton))
+        }
+        assertEquals("PaymentMethodStepFragment", step(checkout))
+
+        androidx.lifecycle.ViewModelProvider(checkout)[com.bratevex.core.viewmodel.CheckoutViewModel::class.java].items(true).observeForever { }
+        settle()
+
+        assertEquals(1, org.robolectric.shadows.ShadowLog.getLogsForTag("Chatter")
+            .count { it.msg.startsWith("EVENTS checkout:completed-step") && it.msg.contains("step=shipping_method") })
+    }
+
     /**
      * A book's and a card's cart lines preview them at cart_item_skewy_size with their pictures (not at the
      * line's whole width), and the book's quantity is still picked by finger from its spinner's drop-down.

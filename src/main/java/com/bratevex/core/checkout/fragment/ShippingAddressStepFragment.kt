@@ -32,6 +32,8 @@ import com.bratevex.core.viewmodel.GdprViewModel
 import com.bratevex.core.viewmodel.UserViewModel
 import com.bratevex.models.room.model.books.Address
 import com.bratevex.models.room.model.users.Login
+import com.bratevex.repositories.Resource
+import com.bratevex.repositories.observeOnce
 import com.bratevex.utils.Preferences
 import com.bratevex.utils.extension.gone
 import com.bratevex.utils.extension.let
@@ -220,9 +222,9 @@ class ShippingAddressStepFragment : Hilt_ShippingAddressStepFragment() {
                 // The address is unchanged, so nothing is saved. Completion is reported without
                 // waiting for the items to arrive for the log. With no address, the logged id is
                 // the string "null". The activity, the owner, is the log's context too, as it
-                // outlives this fragment.
+                // outlives this fragment; the event is logged once.
                 val host = requireActivity()
-                viewModel.items(false, true).observe(host) {
+                viewModel.items(false, true).observeOnce(host, {
                     it.process { cartItems ->
                         Analytics.log(host, Analytics.Event.checkout.completedStep(
                             "shipping_address", properties = hashMapOf(
@@ -233,7 +235,7 @@ class ShippingAddressStepFragment : Hilt_ShippingAddressStepFragment() {
                             firstId = cartId
                         ))
                     }
-                }
+                }, { it.status == Resource.Status.SUCCESS })
                 completion(true, false)
             }
         }

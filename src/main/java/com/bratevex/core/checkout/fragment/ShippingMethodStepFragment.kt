@@ -16,6 +16,8 @@ import com.bratevex.core.R
 import com.bratevex.core.checkout.common.ShippingMethod
 import com.bratevex.core.checkout.view.ShippingMethodsView
 import com.bratevex.core.databinding.FragmentCheckoutShippingMethodStepBinding
+import com.bratevex.repositories.Resource
+import com.bratevex.repositories.observeOnce
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -90,10 +92,13 @@ class ShippingMethodStepFragment : Hilt_ShippingMethodStepFragment() {
                     showError(message, completion)
                 }
                 else {
-                    viewModel.items(false, true).observe(requireActivity()) { resource ->
+                    // Logged once, with the activity as owner and context, as this step is left
+                    // before the items arrive.
+                    val host = requireActivity()
+                    viewModel.items(false, true).observeOnce(host, { resource ->
                         resource.process { items ->
                             Analytics.log(
-                                    requireContext(),
+                                    host,
                                     Analytics.Event.checkout.completedStep(
                                             step = "shipping_method",
                                             firstId = cartId,
@@ -105,7 +110,7 @@ class ShippingMethodStepFragment : Hilt_ShippingMethodStepFragment() {
                                     )
                             )
                         }
-                    }
+                    }, { it.status == Resource.Status.SUCCESS })
                     // Success is reported right after the observer is registered, so the
                     // completed-step event may be logged after completion.
                     completion(true, false)
