@@ -147,6 +147,34 @@ class ChatFeedTest {
         assertEquals(listOf("Lovely light!", "So much snow"), comments.map { it.text })
     }
 
+    /** The caption dialog open when the chat's screen is recreated (as on a rotation) closes, and the screen stays. */
+    @Test
+    fun theCaptionDialogClosesWhenTheScreenIsRecreated() {
+        val friend = signUp(name = "Ada Lovelace")
+        val me = signUp(name = "Grace Hopper")
+        val bookId = createBook("Autumn 2026", BookCreationModelType.CUSTOM_BOOK)
+        val chat = StandInServer.store().chatFeeds()
+        val feed = chat.addFeed("Autumn 2026", me, bookId)
+        chat.subscribe(feed, friend)
+        val post = chat.addPhotoPost(feed, me, "${StandInServer.baseUrl()}photos/leaves.jpg", 800, 600)
+        val account = runBlocking { ChatFeedApi.getClient(app).login(BrateVexAccessToken(Preferences.accessToken(app)!!)).invoke() }
+        Preferences.setChatFeedAccount(app, account)
+        val book = client(GroupsClient::class.java).getGroup(bookId).execute().body()!!.group!!
+        JobTests.startWorkManager()
+        val screen = org.robolectric.Robolectric.buildActivity(ChatFeedProductActivity::class.java,
+            ChatFeedProductActivity.newIntent(app, book, post, null, true, false, false)).setup()
+        settle()
+        tap(screen.get().findViewById<View>(R.id.chatFeedFragmentLayout).findViewById(R.id.addCaptionButton))
+        settle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("dialog") != null)
+
+        screen.recreate()
+        settle()
+
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("dialog"))
+        assertEquals(View.VISIBLE, screen.get().findViewById<View>(R.id.chatFeedFragmentLayout).visibility)
+    }
+
     /**
      * Each of a friend's two photo posts takes a reaction from its picker, the drop-down its add
      * button opens (the blank entry sends nothing): the chat server stores both, and each post

@@ -13,6 +13,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.bratevex.core.Bratevex
 import com.bratevex.core.R
 import com.bratevex.core.databinding.FragmentDialogChatfeedPostCaptionBinding
 import com.bratevex.models.enums.BookSize
@@ -32,6 +33,9 @@ class ChatFeedPostCaptionDialog(
   val app: AppStringer,
   private val onSave: (String?) -> Unit
 ) : BottomSheetDialogFragment() {
+  // Used when the system recreates the sheet; onCreate then closes it, as its caller's onSave
+  // went with the old screen.
+  constructor() : this(null, "", 1, BookSize.SIZE_6X6, Bratevex.app, {})
 
   private lateinit var binding: FragmentDialogChatfeedPostCaptionBinding
   private val defaultLineLimit = 4
@@ -63,6 +67,7 @@ class ChatFeedPostCaptionDialog(
     super.onCreate(savedInstanceState)
     // The style has to be set here, before onCreateDialog builds the dialog, or it has no effect.
     setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
+    if (savedInstanceState != null) dismiss()
   }
 
   override fun onCreateView(
