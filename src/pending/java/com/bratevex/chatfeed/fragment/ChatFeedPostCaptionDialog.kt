@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.bratevex.Bratevex
 import com.bratevex.R
 import com.bratevex.databinding.FragmentDialogChatfeedPostCaptionBinding
 import com.bratevex.extension.loadUrl
@@ -36,6 +37,9 @@ class ChatFeedPostCaptionDialog(
     private val onSave : (String?) -> Unit
 
 ) : BottomSheetDialogFragment() {
+    // Used when the system recreates the sheet; onCreate then closes it, as its caller's onSave
+    // went with the old screen.
+    constructor() : this(null, "", 1, BookSize.SIZE_6X6, Bratevex.app, {})
 
     /**
      * Assigned in onViewCreated. The text watcher and getCaptionInfo both read it, so it must be
@@ -100,6 +104,7 @@ class ChatFeedPostCaptionDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        if (savedInstanceState != null) dismiss()
     }
 
 
