@@ -268,10 +268,14 @@ public class ChooseCoverActivity extends Hilt_ChooseCoverActivity {
 				DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
-						// On response the unchanged mBook is returned and the screen closes.
+						// On success the unchanged mBook is returned and the screen closes; otherwise a toast shows.
 						enqueueCall(mGroupsClient.setCoverBundle(new CoverBundle(mGroupId, coverPickerOptionModel.getCoverBundleId())), new Callback<SimpleResponse>() {
 							@Override
 							public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
+								if (response.body() == null || !response.body().getSuccess()) {
+									Toast.makeText(ChooseCoverActivity.this, app.str("failed_to_update_cover", R.string.failed_to_update_cover), Toast.LENGTH_SHORT).show();
+									return;
+								}
 								Intent intent = new Intent();
 								intent.putExtra("EXTRA_BOOK", mBook);
 								setResult(RESULT_OK, intent);
@@ -304,6 +308,10 @@ public class ChooseCoverActivity extends Hilt_ChooseCoverActivity {
 							enqueueCall(mGroupsClient.removeCoverBundle(new GroupId(mGroupId)), new Callback<SimpleResponse>() {
 								@Override
 								public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
+									if (response.body() == null || !response.body().getSuccess()) {
+										Toast.makeText(ChooseCoverActivity.this, app.str("failed_to_update_cover", R.string.failed_to_update_cover), Toast.LENGTH_SHORT).show();
+										return;
+									}
 									Intent intent = new Intent();
 									intent.putExtra("EXTRA_BOOK", mBook);
 									setResult(RESULT_OK, intent);

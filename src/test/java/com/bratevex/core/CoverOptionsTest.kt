@@ -347,6 +347,23 @@ class CoverOptionsTest {
         assertTrue(covered, covered.contains("covertemplates/702/"))
     }
 
+    /** A cover bundle the server refuses (one it does not offer): the picker says so and stays open, with nothing chosen. */
+    @Test
+    fun aCoverBundleTheServerRefusesLeavesThePickerOpen() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val book = JobTests.client(BooksClient::class.java).getBooks(id, 0, 1, "asc").execute().body()!!.books!![0]
+        val bundle = CoverPickerOptionModel().apply { coverPickerOption = CoverPickerOption.COVER_BUNDLE; displayText = "Linen covers"; coverBundleId = 99 }
+        val picker = launch<ChooseCoverActivity>(Intent(app, ChooseCoverActivity::class.java).putExtra("EXTRA_GROUP_ID", id)
+            .putExtra("EXTRA_BOOK", book).putExtra("EXTRA_APP_STRINGS", com.bratevex.models.room.model.app.AppStrings())
+            .putParcelableArrayListExtra("EXTRA_COVER_PICKER_OPTIONS", arrayListOf(bundle)))
+        tap(clickable(picker.window.decorView.findViewWithText("Linen covers")))
+        JobTests.settle()
+        assertEquals(app.getString(R.string.failed_to_update_cover), ShadowToast.getTextOfLatestToast())
+        assertFalse(picker.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).resultCode)
+    }
+
     private fun View.findViewWithText(text: String): View =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
 

@@ -279,8 +279,8 @@ class ChooseCoverActivity : Hilt_ChooseCoverActivity() {
                 startActivityForResult(customTemplateIntent, 5)
             }
 
-            // A null coverBundleId throws when the request is built. Any response delivered to
-            // onResponse ends the picker with RESULT_OK and the unchanged book.
+            // A null coverBundleId throws when the request is built. A successful response ends
+            // the picker with RESULT_OK and the unchanged book; any other shows a toast and keeps it open.
             CoverPickerOption.COVER_BUNDLE -> {
                 val clickListener = DialogInterface.OnClickListener { dialog, which ->
                     enqueueCall(
@@ -293,6 +293,10 @@ class ChooseCoverActivity : Hilt_ChooseCoverActivity() {
                                 call: Call<SimpleResponse?>,
                                 response: Response<SimpleResponse?>
                             ) {
+                                if (response.body()?.success != true) {
+                                    Toast.makeText(this@ChooseCoverActivity, app.str("failed_to_update_cover", R.string.failed_to_update_cover), Toast.LENGTH_SHORT).show()
+                                    return
+                                }
                                 val result = Intent()
                                 result.putExtra("EXTRA_BOOK", mBook)
                                 setResult(RESULT_OK, result)
@@ -343,6 +347,10 @@ class ChooseCoverActivity : Hilt_ChooseCoverActivity() {
                                 override fun onResponse(
                                     call: Call<SimpleResponse?>, response: Response<SimpleResponse?>
                                 ) {
+                                    if (response.body()?.success != true) {
+                                        Toast.makeText(this@ChooseCoverActivity, app.str("failed_to_update_cover", R.string.failed_to_update_cover), Toast.LENGTH_SHORT).show()
+                                        return
+                                    }
                                     val result = Intent()
                                     result.putExtra("EXTRA_BOOK", mBook)
                                     setResult(RESULT_OK, result)
