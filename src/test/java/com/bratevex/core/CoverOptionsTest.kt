@@ -364,6 +364,30 @@ class CoverOptionsTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).resultCode)
     }
 
+    /** A 6x6 book's category of cover options: a photo of the book chosen in it is cropped at the 6x6 cover's width. */
+    @Test
+    fun aPhotoChosenInACategoryIsCroppedAtTheBooksWidth() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        val pages = JobTests.addPhotos(id, "tower", "river")
+        val book = JobTests.client(BooksClient::class.java).getBooks(id, 0, 1, "asc").execute().body()!!.books!![0]
+        val fromBook = CoverPickerOptionModel().apply { coverPickerOption = CoverPickerOption.PHOTO_FROM_MY_BOOK; displayText = "A photo from my book" }
+        val category = CoverPickerOptionModel().apply { coverPickerOption = CoverPickerOption.CATEGORY; displayText = "Photos"; children = listOf(fromBook) }
+        val picker = launch<ChooseCoverActivity>(Intent(app, ChooseCoverActivity::class.java).putExtra("EXTRA_GROUP_ID", id)
+            .putExtra("EXTRA_BOOK", book).putExtra("EXTRA_APP_STRINGS", com.bratevex.models.room.model.app.AppStrings())
+            .putExtra("EXTRA_BOOK_SIZE", com.bratevex.models.enums.BookSize.SIZE_6X6)
+            .putParcelableArrayListExtra("EXTRA_COVER_PICKER_OPTIONS", arrayListOf(category)))
+        tap(clickable(picker.window.decorView.findViewWithText("Photos")))
+        val inCategory = launch<ChooseCoverActivity>(shadowOf(picker).nextStartedActivityForResult.intent)
+        tap(clickable(inCategory.window.decorView.findViewWithText("A photo from my book")))
+        shadowOf(inCategory).receiveResult(shadowOf(inCategory).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("EXTRA_MOMENT", pages[1].apply { mediaId = media!!.mediaId }))
+        JobTests.settle()
+        val crop = shadowOf(inCategory).nextStartedActivityForResult.intent
+        assertEquals(CropActivity::class.java.name, crop.component!!.className)
+        assertEquals(4.5f, crop.getFloatExtra("EXTRA_IMAGE_WIDTH", 0f))
+    }
+
     private fun View.findViewWithText(text: String): View =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
 

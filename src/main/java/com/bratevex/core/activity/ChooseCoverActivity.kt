@@ -207,8 +207,7 @@ class ChooseCoverActivity : Hilt_ChooseCoverActivity() {
     private fun handleCoverOptionClicked(model: CoverPickerOptionModel) {
         when (model.coverPickerOption) {
             // Opens another instance of this picker with the category's children as its options.
-            // Only these extras reach it, so without EXTRA_BOOK_SIZE its mBookSize is null and
-            // crops use width 8.
+            // The book size goes along, so its crops get this book's width.
             CoverPickerOption.CATEGORY -> {
                 val intent = Intent(this, ChooseCoverActivity::class.java)
                 intent.putExtra("EXTRA_GROUP_ID", mGroupId)
@@ -219,6 +218,7 @@ class ChooseCoverActivity : Hilt_ChooseCoverActivity() {
                 )
                 intent.putExtra("EXTRA_BOOK", mBook)
                 intent.putExtra("EXTRA_HARDCOVER", mHardcover)
+                intent.putExtra("EXTRA_BOOK_SIZE", mBookSize)
                 startActivityForResult(intent, 6)
             }
 
