@@ -286,6 +286,48 @@ class BookLinksTest {
         assertTrue(credits.toString(), credits.count { it.startsWith("Print credit of ") } == 1 && credits.any { it.startsWith("Issued ") })
     }
 
+    /**
+     * The volume editor paged from volume 1 to volume 2: a page selected there is what its copy
+     * puts in a new 6x6 book.
+     */
+    @Test
+    fun aPageSelectedInTheVolumePagedToIsTheOneCopied() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        StandInServer.store().addProduct(21, "SERIES-6X6-SOFT", "Series Book 6x6", 14.99, "USD")
+        JobTests.placeOrder(21L to id)
+        JobTests.addPhotos(id, *Array(120) { "day$it" })
+        val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
+        launch<SeriesActivity>(series)
+        val editor = openVolume(launch(series), "Volume 1")
+        editor.findViewById<androidx.viewpager.widget.ViewPager>(R.id.container).setCurrentItem(1, false)
+        settle()
+        org.robolectric.Shadows.shadowOf(editor).clickMenuItem(R.id.action_select)
+        val grid = (editor.supportFragmentManager.findFragmentByTag(editor.fragmentPositionTag[1]) as EditSeriesBookFragment)
+            .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        tap(grid.findViewHolderForAdapterPosition(2)!!.itemView)
+        settle()
+        tap(editor.findViewById(R.id.editBookCopy))
+        settle()
+        fun <T : android.view.View> find(v: android.view.View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+        val options = find((editor.supportFragmentManager.findFragmentByTag("add photos to") as androidx.fragment.app.DialogFragment)
+            .requireDialog().window!!.decorView, android.widget.ListView::class.java)!!
+        tap(options.getChildAt(0))
+        // A list's click follows its pressed state's short delay.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val name = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        find(name.window!!.decorView, android.widget.EditText::class.java)!!.setText("Best of volume 2")
+        tap(name.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        settle()
+        val copy = started(com.bratevex.core.editbook.CustomBookActivity::class.java, editor).getLongExtra("EXTRA_GROUP_ID", -1)
+        fun photos(group: Long, volume: Long) = runBlocking { (client(com.bratevex.network.BooksClient::class.java).momentsForVolumeAsync(group, volume)
+            as NetworkResponse.Success<com.bratevex.models.room.model.books.MomentsForVolume, *>).body.moments!! }.map { it.media?.photo?.fullUrl }
+        val copied = photos(copy, 1)
+        assertEquals(1, copied.size)
+        assertTrue("$copied", copied.single() in photos(id, 2))
+    }
+
     /** The series' timeline row of the volume, tapped: the volume editor it opens. */
     private fun openVolume(screen: SeriesActivity, label: String): SeriesBookActivity {
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()

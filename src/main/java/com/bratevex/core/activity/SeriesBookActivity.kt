@@ -23,8 +23,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.switchMap
 import androidx.viewpager.widget.ViewPager
 import com.bratevex.analytics.Analytics
 import com.bratevex.analytics.created
@@ -106,6 +108,8 @@ class SeriesBookActivity : Hilt_SeriesBookActivity(), VolumeNavigationListener {
     private val fetchedBooksSet = hashSetOf<Int>()
     private var book: Book? = null
     private var selectedMoments = listOf<Moment>()
+    /** The volume whose selection selectedMoments follows: the one on screen. */
+    private val selectionVolume = MutableLiveData<Int>()
     lateinit var adapter: SectionsPagerAdapter
 
     var progressDialog: ProgressDialog? = null
@@ -182,6 +186,7 @@ class SeriesBookActivity : Hilt_SeriesBookActivity(), VolumeNavigationListener {
             override fun onPageSelected(position: Int) {
                 toggleSelectMode(false)
                 currentVolume = position + 1
+                selectionVolume.value = currentVolume
                 getBook(position, false)
             }
 
@@ -227,8 +232,9 @@ class SeriesBookActivity : Hilt_SeriesBookActivity(), VolumeNavigationListener {
             copyTo(ids)
         }
         // Keeps selectedMoments in step with the view model so the copy button can read the
-        // current selection synchronously.
-        viewModel.getSelectedMomentsForVolume(group.id, currentVolume, false)
+        // current selection synchronously, of the volume on screen as the pager moves.
+        selectionVolume.value = currentVolume
+        selectionVolume.switchMap { volume -> viewModel.getSelectedMomentsForVolume(group.id, volume, false) }
             .observe(this, Observer { selectedMoments1 ->
                 selectedMoments = selectedMoments1!!
             })
