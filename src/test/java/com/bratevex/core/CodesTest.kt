@@ -152,6 +152,27 @@ class CodesTest {
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).resultCode)
     }
 
+    /** The opt-in of a program not started, whose flow has two pages: its button shows page 2, then ends the flow. */
+    @Test
+    fun theOptInLinksButtonShowsTheFlowsPagesBeforeItEnds() {
+        Jobs.member("Ada Lovelace", "pages@example.org", "engine-1843")
+        val flow = "allstars.referrer.flow"
+        StandInServer.store().putAppString(flow, "$flow.numpages", "2")
+        StandInServer.store().putAppString(flow, "$flow.page2.url", "https://example.org/allstars/2")
+        StandInServer.store().putAppString(flow, "$flow.page2.ctatext", "Invite a friend")
+        try {
+            val screen = Jobs.start<AllStarsOptInActivity>(Jobs.open("bratevex://allstaroptin?page=0")!!).get()
+            JobTests.settle()
+            JobTests.tap(screen.findViewById(R.id.action_button))
+            assertFalse(screen.isFinishing)
+            assertEquals("Invite a friend", screen.findViewById<Button>(R.id.action_button).text.toString())
+            JobTests.tap(screen.findViewById(R.id.action_button))
+            assertTrue(screen.isFinishing)
+        } finally {
+            StandInServer.store().putAppString(flow, "$flow.numpages", "0")
+        }
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

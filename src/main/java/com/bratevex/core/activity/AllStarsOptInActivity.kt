@@ -75,6 +75,8 @@ class AllStarsOptInActivity : Hilt_AllStarsOptInActivity() {
         this.referralProgramInfo = referralProgramInfo
         viewModel.getReferralStrings { referralStrings ->
           if (referralStrings != null) {
+            appStrings = referralStrings.strings
+            pageCount = referralStrings.numPages
             // A color of -1 means none was set, so the layout default is kept.
             if (referralStrings.backgroundColor != -1) {
               binding!!.root.setBackgroundColor(referralStrings.backgroundColor)
@@ -157,8 +159,8 @@ class AllStarsOptInActivity : Hilt_AllStarsOptInActivity() {
         finish()
       }
     } else {
-      webView!!.loadUrl(appStrings!!.getString(String.format("allstars.referrer.flow.page%d.url", pageNumber + 1))!!)
-      actionButton!!.setText(appStrings!!.getString(String.format("allstars.referrer.flow.page%d.ctatext", pageNumber + 1)))
+      binding.webView.loadUrl(appStrings!!.getString(String.format("allstars.referrer.flow.page%d.url", pageNumber + 1))!!)
+      binding.actionButton.setText(appStrings!!.getString(String.format("allstars.referrer.flow.page%d.ctatext", pageNumber + 1)))
     }
   }
 

@@ -3,6 +3,7 @@ package com.bratevex.core.viewmodel
 import androidx.lifecycle.ViewModel
 import com.bratevex.core.repository.AppStringRepository
 import com.bratevex.core.repository.ReferralsRepository
+import com.bratevex.models.room.model.app.AppStrings
 import com.bratevex.models.enums.ReferralProgramStatus
 import com.bratevex.models.room.model.referrals.ReferralProgramInfo
 import com.bratevex.models.room.model.referrals.Referrer
@@ -15,15 +16,16 @@ class ReferralsViewModel(
 ) : ViewModel() {
 
     /**
-     * numPages is private, so callers cannot read it, yet it still takes part in equals and copy.
+     * strings is the whole "allstars.referrer.flow" group, for the flow's page and skip strings.
      */
     data class ReferralsStrings(
             val backgroundColor: Int,
             val textColor: Int,
             val title: String?,
-            private val numPages: Int,
+            val numPages: Int,
             val url: String?,
-            val ctaText: String?
+            val ctaText: String?,
+            val strings: AppStrings
     )
 
     data class ProfileStrings(
@@ -74,7 +76,8 @@ class ReferralsViewModel(
                         title = strings.get("allstars.referrer.flow.title"),
                         numPages = strings.getInt("allstars.referrer.flow.numpages"),
                         url = strings.get("allstars.referrer.flow.startedpage.url"),
-                        ctaText = strings.get("allstars.referrer.flow.startedpage.ctatext")
+                        ctaText = strings.get("allstars.referrer.flow.startedpage.ctatext"),
+                        strings = strings
                 )
                 onComplete(referralsString)
             } else {
