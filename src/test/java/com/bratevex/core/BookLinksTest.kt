@@ -328,6 +328,27 @@ class BookLinksTest {
         assertTrue("$copied", copied.single() in photos(id, 2))
     }
 
+    /** A subscribed series whose volume is still filling (3 pages of 60): its status says what the next book still needs. */
+    @Test
+    fun aSubscribedSeriesSaysWhatItsNextBookStillNeeds() {
+        signUp()
+        val id = createBook("Everyday moments", BookCreationModelType.SIXTY_PAGE_SERIES)
+        StandInServer.store().addProduct(21, "SERIES-6X6-SOFT", "Series Book 6x6", 14.99, "USD")
+        JobTests.placeOrder(21L to id)
+        JobTests.addPhotos(id, "park", "lake", "snow")
+        val series = started(SeriesActivity::class.java, launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!))
+        launch<SeriesActivity>(series)
+        val fragment = launch<SeriesActivity>(series).supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val status = (0 until list.adapter!!.itemCount).single {
+            list.adapter!!.getItemViewType(it) == com.bratevex.core.series.adapter.SeriesRowType.STATUS.ordinal
+        }
+        list.scrollToPosition(status)
+        settle()
+        assertEquals(listOf(app.getString(R.string.series_active_subscription_next_book_complete_format, 57, 60)),
+            texts(list.findViewHolderForAdapterPosition(status)!!.itemView))
+    }
+
     /** The series' timeline row of the volume, tapped: the volume editor it opens. */
     private fun openVolume(screen: SeriesActivity, label: String): SeriesBookActivity {
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()

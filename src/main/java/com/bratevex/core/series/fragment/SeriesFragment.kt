@@ -463,7 +463,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
         val statusRows = mutableListOf<SeriesRow>()
         val order = subscriptions?.firstOrNull { seriesTimeline?.orderId == it.id }
         if (order?.isActive() == true) {
-            addActiveOrderStatus()
+            addActiveOrderStatus(statusRows)
         }
 
         if (chinderPhotoCount > 0) {
@@ -535,12 +535,13 @@ class SeriesFragment : Hilt_SeriesFragment() {
         return statusRows
     }
 
-    private fun addActiveOrderStatus(): Boolean {
+    private fun addActiveOrderStatus(statusRows: MutableList<SeriesRow>): Boolean {
         val nextArrival = nextArrivalDate()
         // Precedence: a known arrival date wins over a ship date, which wins over an in-progress
         // book. The return is true only when one of the first two is found.
         if (nextArrival != null) {
             val title = app.str(R.string.series_active_subscription_next_book_arrives_format, monthDayFormatter.format(nextArrival))
+            statusRows.add(SeriesStatusRow(title, null, SeriesStatusLevel.INFO, SeriesStatusAction.NONE))
             return true
         }
 
@@ -558,6 +559,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
             } else {
                 app.str(R.string.series_active_subscription_next_book_printing_soon_text)
             }
+            statusRows.add(SeriesStatusRow(subtitle, null, SeriesStatusLevel.INFO, SeriesStatusAction.NONE))
             return true
         }
 
@@ -571,6 +573,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
                 (pagesPerBook - progressBook.pageCount),
                 pagesPerBook
             )
+            statusRows.add(SeriesStatusRow(text, null, SeriesStatusLevel.INFO, SeriesStatusAction.NONE))
         }
         return false
     }
