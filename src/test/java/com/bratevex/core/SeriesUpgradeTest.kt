@@ -67,6 +67,8 @@ class SeriesUpgradeTest {
 
         val series = launch<SeriesActivity>(SeriesActivity.newIntent(app, seriesId))
         assertTrue(texts(series).toString(), texts(series).contains("Upgrade to Pick Photos"))
+        // Its deadline (none from the server here: July 31st) reads as the date to upgrade by.
+        assertTrue(texts(series).toString(), texts(series).any { it.contains("upgrade by July 31st and") })
         clickText(series.window.decorView, "Upgrade to Pick Photos")
         assertEquals(seriesId, started(FlutterSeriesToSubsUpgradeActivity::class.java, series).getLongExtra("EXTRA_SERIES_GROUP_ID", -1))
     }

@@ -464,7 +464,7 @@ fun S2SUpgradeBanner(date: String, onBannerClick: () -> Unit) {
                 )
                 VerticalSpacer(8.dp)
                 Text(
-                    text = "You can send up to ${date}x more books each month with Bratevex Subs! As a perk of your current plan, visit your profile to upgrade and let the ML algorithm choose the best pictures.",
+                    text = "You can send more books each month with Bratevex Subs! As a perk of your current plan, visit your profile to upgrade by ${date} and let the ML algorithm choose the best pictures.",
                     color = BreakfastTheme.colors.gray_Subtitle,
                     style = robotoCircularTypography.footnote
                 )
