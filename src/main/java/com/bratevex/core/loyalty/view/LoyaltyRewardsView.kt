@@ -7,6 +7,9 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratevex.core.R
@@ -93,6 +96,8 @@ class LoyaltyRewardsView @JvmOverloads constructor(
         adapter = LoyaltyRewardAdapter(status, rewards) { reward ->
             // Tapping the already selected reward clears the selection
             adapter.selectedReward = if (adapter.selectedReward?.id == reward.id) null else reward
+            // The dialog holding this view follows the selection through its activity's view model.
+            ViewModelProvider(findFragment<Fragment>().requireActivity())[LoyaltyRewardsViewModel::class.java].selectedReward.value = adapter.selectedReward
             // Recomputes the label so it reflects the new selection or its clearing.
             updatePointsLabel(true)
         }
