@@ -12,12 +12,16 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import rx.Observable
+import rx.Subscription
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ShotStackRepository(
     private val checkRenderResponseDao: CheckRenderResponseDao
 ) : BaseRepository() {
+
+    /** The running poll, which stopPolling ends when no final status comes. */
+    private var polling: Subscription? = null
 
     suspend fun startRender(context: Context, request: ShotStackStartRenderRequest): String? {
         val response = ShotStackApi.getClient(context)
@@ -61,8 +65,8 @@ class ShotStackRepository(
         // thread sets it.
         val abort = AtomicBoolean()
         println("start polling")
-        // Polls every 2 seconds until the render has failed or is done
-        Observable.interval(2, TimeUnit.SECONDS)
+        // Polls every 2 seconds until the render has failed or is done, or stopPolling ends it
+        polling = Observable.interval(2, TimeUnit.SECONDS)
             .takeWhile { !abort.get() }
             .map {
                 println("fetch transfer")
@@ -93,6 +97,10 @@ class ShotStackRepository(
                 { e -> println(e) },
                 { println("Completed!") })
 
+    }
+
+    fun stopPolling() {
+        polling?.unsubscribe()
     }
 
     companion object {

@@ -42,6 +42,11 @@ class ShotStackViewModel(
         return repository.startRender(context, request)
     }
 
+    /** The render's polling ends with the screen that asked for it. */
+    override fun onCleared() {
+        repository.stopPolling()
+    }
+
     /**
      * onComplete is called once the repository's polling delivers a finished item and URL.
      */
