@@ -40,7 +40,7 @@ class StoryProgressView @JvmOverloads constructor(
 
     private val constraintSet = ConstraintSet()
 
-    private val progressHandlerThread = HandlerThread("ProgressHandlerThread")
+    private var progressHandlerThread = HandlerThread("ProgressHandlerThread")
     private lateinit var progressHandler: Handler
 
     private var listener: StoryProgressViewListener? = null
@@ -52,6 +52,27 @@ class StoryProgressView @JvmOverloads constructor(
     init {
         progressHandlerThread.start()
         progressHandler = Handler(progressHandlerThread.looper)
+    }
+
+    /**
+     * A detach quits the thread and leaves a new one, started when the view is attached again
+     * (a quit thread can't start again); the progress then goes on if it was running.
+     */
+    @Synchronized
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!progressHandlerThread.isAlive) {
+            progressHandlerThread.start()
+            progressHandler = Handler(progressHandlerThread.looper)
+            if (progressing) progressHandler.post(progressRunnable)
+        }
+    }
+
+    @Synchronized
+    override fun onDetachedFromWindow() {
+        progressHandlerThread.quit()
+        progressHandlerThread = HandlerThread("ProgressHandlerThread")
+        super.onDetachedFromWindow()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
