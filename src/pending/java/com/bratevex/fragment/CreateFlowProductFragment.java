@@ -214,8 +214,11 @@ public class CreateFlowProductFragment extends BratevexFragment {
                 .enqueue(new Callback<NewBook>() {
                     @Override
                     public void onResponse(Call<NewBook> call, Response<NewBook> response) {
-                        // Dismissed on every reply before the result is examined, so a failure
-                        // never leaves the dialog open.
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        // Dismissed on every reply to a live screen before the result is
+                        // examined, so a failure never leaves the dialog open.
                         mDialog.dismiss();
                         NewBook newBook = response != null ? response.body() : null;
 
