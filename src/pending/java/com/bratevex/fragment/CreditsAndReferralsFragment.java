@@ -202,6 +202,9 @@ public class CreditsAndReferralsFragment extends BratevexFragment {
                 new Callback<ReferralProgramInfoResponse>() {
                     @Override
                     public void onResponse(Call<ReferralProgramInfoResponse> call, Response<ReferralProgramInfoResponse> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ReferralProgramInfoResponse referralProgramInfoResponse = response != null ? response.body() : null;
                         if (referralProgramInfoResponse == null || !referralProgramInfoResponse.getSuccess()) {
                             return;
@@ -222,6 +225,9 @@ public class CreditsAndReferralsFragment extends BratevexFragment {
                             new Callback<AppStrings>() {
                                 @Override
                                 public void onResponse(Call<AppStrings> call, Response<AppStrings> response) {
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     // An empty response sets mAppStrings back to null, which
                                     // disables sharing and help again.
                                     mAppStrings = response != null ? response.body() : null;
