@@ -363,6 +363,9 @@ public class InstagramPhotosFragment extends PhotosFragment<InstagramPhoto> {
                     InstagramAuthorization.getAccessToken(getActivity(), Preferences.instagramClient(getActivity()), requestCode).enqueue(new Callback<InstagramAccessToken>() {
                         @Override
                         public void onResponse(Call<InstagramAccessToken> call, Response<InstagramAccessToken> response) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             // On success the token is saved before getPhotos, which reads it back
                             // from Preferences. A missing body shows an error and leaves the
                             // screen.
