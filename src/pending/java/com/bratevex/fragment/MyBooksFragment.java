@@ -251,6 +251,9 @@ public class MyBooksFragment extends BratevexFragment implements LoaderManager.L
                     .enqueue(new Callback<ReferralProgramInfoResponse>() {
                         @Override
                         public void onResponse(Call<ReferralProgramInfoResponse> call, Response<ReferralProgramInfoResponse> response) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             ReferralProgramInfoResponse referralProgramInfoResponse = response != null ? response.body() : null;
 
                             // A missing or unsuccessful response hides the challenge.
@@ -274,6 +277,9 @@ public class MyBooksFragment extends BratevexFragment implements LoaderManager.L
                                     .enqueue(new Callback<AppStrings>() {
                                         @Override
                                         public void onResponse(Call<AppStrings> call, Response<AppStrings> response) {
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
                                             AppStrings appStrings = response != null ? response.body() : null;
 
                                             // With no strings, the challenge layout is left as it
