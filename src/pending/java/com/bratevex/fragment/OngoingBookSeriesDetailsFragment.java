@@ -76,7 +76,7 @@ public abstract class OngoingBookSeriesDetailsFragment extends ProductDetailsFra
                 mDialog.setMessage(getString(R.string.loading_create_book));
                 mDialog.setIndeterminate(true);
                 // The dialog cannot be cancelled, so the button cannot be pressed again while the
-                // create request is pending. onResponse dismisses it before doing anything else.
+                // create request is pending. onResponse dismisses it first if the screen is still there.
                 mDialog.setCancelable(false);
                 mDialog.show();
 
@@ -85,6 +85,9 @@ public abstract class OngoingBookSeriesDetailsFragment extends ProductDetailsFra
                     Callback<NewBook>() {
                     @Override
                     public void onResponse(Call<NewBook> call, Response<NewBook> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         mDialog.dismiss();
 
                         // A missing body or a false success flag both count as failure. Either way
