@@ -42,7 +42,7 @@ class ShotStackViewModel(
 ) : ViewModel() {
 
     /**
-     * The result is used as the render id. A null result stops the flow in getShotstackVideoUrl.
+     * The result is used as the render id. A null result ends getShotstackVideoUrl with null.
      */
     suspend fun startRender(context: Context, request: ShotStackStartRenderRequest) = repository.startRender(context, request)
 
@@ -437,8 +437,7 @@ class ShotStackViewModel(
                 onComplete(it)
             } ?: kotlin.run {
                 launch {
-                    // A failure at any step (no request, no render id) ends silently without
-                    // calling onComplete.
+                    // A failure at any step (no request, no render id) calls onComplete with null.
                     getSubBookRequest(subBook, getTemplateFromDuploValueAsync("monthbook.video.template", "v7"))?.let {
                         startRender(context, it)?.let {
                             checkStatus(context, it, subBook.groupId) { success, url ->
@@ -448,8 +447,8 @@ class ShotStackViewModel(
                                     onComplete(null)
                                 }
                             }
-                        }
-                    }
+                        } ?: onComplete(null)
+                    } ?: onComplete(null)
                 }
             }
         }

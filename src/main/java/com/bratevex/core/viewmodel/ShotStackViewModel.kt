@@ -236,8 +236,8 @@ class ShotStackViewModel(
                                     onComplete(null)
                                 }
                             }
-                        }
-                    }
+                        } ?: onComplete(null)
+                    } ?: onComplete(null)
                 }
             }
         }
