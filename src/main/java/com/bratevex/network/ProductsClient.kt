@@ -70,7 +70,7 @@ interface ProductsClient {
     fun getPrices(): Call<PricesResponse>
 
     @GET("/products/upgradeprices")
-    suspend fun pricesAsync(): NetworkResponse<PricesResponse, SimpleResponse>
+    suspend fun pricesAsync(@Query("marketId") marketId: Long?): NetworkResponse<PricesResponse, SimpleResponse>
 
     /**
      * A null marketId is left out of the query.

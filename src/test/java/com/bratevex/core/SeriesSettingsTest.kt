@@ -165,6 +165,19 @@ class SeriesSettingsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(options).resultCode)
     }
 
+    /** The prices the series screen asks for its subscription's market are that market's. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun thePricesAskedForAMarketAreThatMarkets() {
+        val series = launch<SeriesActivity>(SeriesActivity.newIntent(app, subscribedSeries("Everyday moments")))
+        var prices: com.bratevex.models.room.model.products.Prices? = null
+        androidx.lifecycle.ViewModelProvider(series)[com.bratevex.core.viewmodel.BookInfoViewModel::class.java]
+            .getPricesAsync(2L) { prices = it }
+        settle()
+
+        assertEquals(2, prices!!.userMarket!!.id)
+    }
+
     /** On a phone, each step tapped as a finger does. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -665,14 +665,15 @@ public final class SeriesApi {
 
     /**
      * -> PricesResponse {success, upgradePriceModel}: the price structures of the book kinds
-     * (Store.setPriceStructure) and the market the prices are in.
+     * (Store.setPriceStructure) and the market the prices are in (?marketId=, else the first).
      */
     private Reply prices(Request q) {
         JsonObject model;
         synchronized (store) {
             model = store.priceStructures.deepCopy();
         }
-        model.add("userMarket", market());
+        String asked = q.query("marketId");
+        model.add("userMarket", asked == null ? market() : CheckoutApi.market((int) CartApi.parseLong(asked)));
         JsonObject r = Reply.simple(true, null);
         r.add("upgradePriceModel", model);
         return Reply.ok(r);

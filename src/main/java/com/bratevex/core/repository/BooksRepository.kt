@@ -333,9 +333,8 @@ class BooksRepository(
 		val prices = pricesDao.getPricesByIdAsync(marketId ?: 0)
 		if (prices != null && !forceFetch) return prices
 
-		// The fetched prices are returned without being stored, and the request carries no market
-		// id.
-		val response = productsClient.pricesAsync()
+		// The fetched prices are returned without being stored; the request carries the market id.
+		val response = productsClient.pricesAsync(marketId)
 		if (response is Success)
 			return response.body.upgradePriceModel
 
@@ -782,7 +781,7 @@ class BooksRepository(
 	}
 
 	suspend fun getPricesAsync(marketId: Long? = null): Prices? {
-		val response = productsClient.pricesAsync()
+		val response = productsClient.pricesAsync(marketId)
 
 		if (response is Success) {
 			return response.body.upgradePriceModel
@@ -798,7 +797,7 @@ class BooksRepository(
 	}
 
 	suspend fun updatePricesAsync() {
-		val response = productsClient.pricesAsync()
+		val response = productsClient.pricesAsync(null)
 
 		if (response is Success) {
 			response.body.upgradePriceModel?.let {
