@@ -904,6 +904,18 @@ class CartCheckoutTest {
         assertNull(groupCheckout.shippingAddress)
     }
 
+    /** A placed order's new address that the server refuses reports the server's message. */
+    @Test
+    fun aRefusedAddressOfAPlacedOrderIsReported() {
+        val checkout = checkoutFromTheCart()
+        val model = androidx.lifecycle.ViewModelProvider(checkout)[com.bratevex.core.viewmodel.CheckoutViewModel::class.java]
+        val results = mutableListOf<String?>()
+        model.setShippingAddress(checkout, com.bratevex.core.checkout.common.CheckoutType.NONE, address(), 424242L) { results.add(it) }
+        settle()
+
+        assertEquals(listOf<String?>("No such order."), results)
+    }
+
     /** The review of the cart: the person's address, the first shipping method and PayPal. */
     private fun review(): CheckoutActivity {
         address()

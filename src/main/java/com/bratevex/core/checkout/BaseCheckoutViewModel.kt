@@ -505,11 +505,11 @@ open class BaseCheckoutViewModel(
                 }
             }
             CheckoutType.NONE -> {
-                // completion gets null whatever the response holds.
+                // A refusal (an error status or a body without success) reports the server's message.
                 Pair(orderId, address?.id).let { oId, aId ->
                     ordersClient.updateShippingAddress(
                         OrderShippingAddress(oId, aId)
-                    ).observe(owner) { completion(null) }
+                    ).observe(owner) { completion(if (it.body?.success == true) null else it.body?.message ?: genericError) }
                 }
             }
             else -> completion(null)
