@@ -916,6 +916,19 @@ class CartCheckoutTest {
         assertEquals(listOf<String?>("No such order."), results)
     }
 
+    /** A placed order's new payment method that the server refuses reports the server's message. */
+    @Test
+    fun aRefusedPaymentMethodOfAPlacedOrderIsReported() {
+        val checkout = checkoutFromTheCart()
+        val model = androidx.lifecycle.ViewModelProvider(checkout)[com.bratevex.core.viewmodel.CheckoutViewModel::class.java]
+        val results = mutableListOf<String?>()
+        model.setPaymentMethod(checkout, com.bratevex.core.checkout.common.CheckoutType.NONE,
+            com.bratevex.models.room.model.payment.PaymentMethod().apply { id = 1L }, 424242L) { results.add(it) }
+        settle()
+
+        assertEquals(listOf<String?>("No such order."), results)
+    }
+
     /** The review of the cart: the person's address, the first shipping method and PayPal. */
     private fun review(): CheckoutActivity {
         address()

@@ -60,6 +60,7 @@ import com.bratevex.utils.strings.AppStringer
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
 import com.google.gson.Gson
+import com.haroldadmin.cnradapter.NetworkResponse
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import io.branch.referral.util.BranchEvent
@@ -590,9 +591,12 @@ open class BaseCheckoutViewModel(
             CheckoutType.NONE -> {
                 Pair(orderId, method?.id).let { oId, pId ->
                     launch {
-                        // completion reports success whatever the update returned.
-                        ordersClient.updatePaymentMethod(OrderPaymentMethod(oId, pId))
-                        completion(null)
+                        // A refusal reports the server's message, any other failure the generic error.
+                        when (val response = ordersClient.updatePaymentMethod(OrderPaymentMethod(oId, pId))) {
+                            is NetworkResponse.Success -> completion(if (response.body.success) null else response.body.message ?: genericError)
+                            is NetworkResponse.ServerError -> completion(response.body?.message ?: genericError)
+                            else -> completion(genericError)
+                        }
                     }
                 }
             }
