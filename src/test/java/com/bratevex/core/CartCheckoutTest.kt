@@ -929,6 +929,27 @@ class CartCheckoutTest {
         assertEquals(listOf<String?>("No such order."), results)
     }
 
+    /** A book in the cart is found by its group, and a volume of a series by its group and book, not another volume. */
+    @Test
+    fun aBookInTheCartIsFoundByItsGroupAndAVolumeByItsBook() {
+        val bookId = createBook("Autumn walks", BookCreationModelType.CUSTOM_BOOK)
+        addToCart(11, bookId)
+        val seriesId = createBook("Our year", BookCreationModelType.SIXTY_PAGE_SERIES)
+        client(ShoppingCartClient::class.java)
+            .addCartItem(cartId, com.bratevex.models.room.model.cart.NewShoppingCartItem(11, seriesId, "book:volume(2)")).execute()
+        val home = reloadCart()
+        val model = androidx.lifecycle.ViewModelProvider(home)[com.bratevex.core.viewmodel.CheckoutViewModel::class.java]
+        model.items(true).observeForever { }
+        settle()
+        val found = mutableMapOf<String, Boolean>()
+        model.isGroupInCart(home, bookId) { found["book"] = it }
+        model.isGroupInCart(home, seriesId, "book:volume(2)") { found["volume 2"] = it }
+        model.isGroupInCart(home, seriesId, "book:volume(3)") { found["volume 3"] = it }
+        settle()
+
+        assertEquals(mapOf("book" to true, "volume 2" to true, "volume 3" to false), found)
+    }
+
     /** The review of the cart: the person's address, the first shipping method and PayPal. */
     private fun review(): CheckoutActivity {
         address()

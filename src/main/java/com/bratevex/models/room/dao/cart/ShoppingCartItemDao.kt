@@ -20,13 +20,13 @@ interface ShoppingCartItemDao {
     @Query("SELECT COUNT(*) from ShoppingCartItem")
     abstract fun allCount(): LiveData<Int>
 
-    @Query("SELECT * FROM ShoppingCartItem WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM ShoppingCartItem WHERE groupId = :id LIMIT 1")
     abstract fun getShoppingCartItemWithGroup(id: Long): LiveData<ShoppingCartItem?>
 
     @Query("SELECT * FROM ShoppingCartItem WHERE id = :id LIMIT 1")
     fun getShoppingCartItemByIdSync(id: Long): ShoppingCartItem?
 
-    @Query("SELECT * FROM ShoppingCartItem WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM ShoppingCartItem WHERE groupId = :id AND bookId = :bookId LIMIT 1")
     abstract fun getShoppingCartItemWithGroupAndBook(
         id: Long,
         bookId: String?

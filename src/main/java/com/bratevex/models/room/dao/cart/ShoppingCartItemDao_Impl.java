@@ -452,7 +452,7 @@ public final class ShoppingCartItemDao_Impl implements ShoppingCartItemDao {
 
   @Override
   public LiveData<ShoppingCartItem> getShoppingCartItemWithGroup(final long id) {
-    final String _sql = "SELECT * FROM ShoppingCartItem WHERE id = ? LIMIT 1";
+    final String _sql = "SELECT * FROM ShoppingCartItem WHERE groupId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -674,10 +674,16 @@ public final class ShoppingCartItemDao_Impl implements ShoppingCartItemDao {
   @Override
   public LiveData<ShoppingCartItem> getShoppingCartItemWithGroupAndBook(final long id,
       final String bookId) {
-    final String _sql = "SELECT * FROM ShoppingCartItem WHERE id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM ShoppingCartItem WHERE groupId = ? AND bookId = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
+    _argIndex = 2;
+    if (bookId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, bookId);
+    }
     return __db.getInvalidationTracker().createLiveData(new String[] {"ShoppingCartItem"}, false, new Callable<ShoppingCartItem>() {
       @Override
       @Nullable
