@@ -139,8 +139,8 @@ public class OrderWizardStepShipToFragment extends OrderWizardStepFragment {
                 return;
             }
 
-            // Shipping options are requested for the first subscription product. super.onExit runs
-            // only in the branch where the response succeeds with at least one option.
+            // Shipping options are requested for the first subscription product. The step exits
+            // once they are answered, or the request fails; without options no savings are shown.
             mOrdersClient.getShippingOptions(new Shipping(mOrderState.getAddress().getId(),
                     mOrderState.getGroup().getId(),
                     mOrderState.getSubscription().getProducts().get(0).getId(),
@@ -189,9 +189,15 @@ public class OrderWizardStepShipToFragment extends OrderWizardStepFragment {
                                 cursor.close();
                             }
                         }
-
-                        OrderWizardStepShipToFragment.super.onExit(returnCode);
                     }
+
+                    OrderWizardStepShipToFragment.super.onExit(returnCode);
+                }
+
+                @Override
+                public void onFailure(Call<ShippingOptions> call, Throwable t) {
+                    super.onFailure(call, t);
+                    OrderWizardStepShipToFragment.super.onExit(returnCode);
                 }
             });
         } else {
