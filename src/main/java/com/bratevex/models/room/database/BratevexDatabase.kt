@@ -345,7 +345,7 @@ import com.bratevex.models.room.model.users.UserTarget
         UserMarket::class,
         UserStats::class
     ],
-    version = 4,
+    version = 5,
     exportSchema = false
 )
 @TypeConverters(ModelTypeAdapters::class)

@@ -528,7 +528,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `calltoaction` (`displayText` TEXT, `actionUri` TEXT, PRIMARY KEY(`actionUri`))");
@@ -549,7 +549,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `cardcolorscheme` (`id` INTEGER NOT NULL, `cardTemplateId` INTEGER, `sortOrder` INTEGER, `backgroundColor` TEXT, `previewImageUrl` TEXT, `overlayImageUrl` TEXT, `patternImageUrl` TEXT, `backPreviewImageUrl` TEXT, `bgColorImageUrl` TEXT, `permanentBackFontColor` TEXT, `permanentBackAccentColor` TEXT, `fontColor` TEXT, `logoColor` TEXT, `fillColor` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `cardtemplateremotekey` (`nextIndex` INTEGER, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `shoppingcartitem` (`id` INTEGER NOT NULL, `created` TEXT, `lastUpdated` TEXT, `product` TEXT, `quantity` INTEGER NOT NULL, `gift` TEXT, `groupId` INTEGER, `bookId` TEXT, `price` TEXT, `group` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `shoppingcart` (`id` INTEGER NOT NULL, `items` TEXT, `couponCode` TEXT, `giftNote` TEXT, `shippingGrade` INTEGER, `shippingAddress` TEXT, `shippingOption` TEXT, `paymentMethod` TEXT, `price` TEXT, `usingGooglePay` INTEGER NOT NULL, `usingCredit` INTEGER NOT NULL, `lastUpdated` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `shoppingcart` (`id` INTEGER NOT NULL, `items` TEXT, `couponCode` TEXT, `giftNote` TEXT, `shippingGrade` INTEGER, `shippingAddress` TEXT, `shippingOption` TEXT, `paymentMethod` TEXT, `price` TEXT, `usingGooglePay` INTEGER NOT NULL, `usingCredit` INTEGER NOT NULL, `loyaltyFlowId` INTEGER, `lastUpdated` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `shippingmessage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message` TEXT, `iconUrl` TEXT, `severity` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `shippingoptionpresentation` (`sortOrder` INTEGER NOT NULL, `id` INTEGER NOT NULL, `displayName` TEXT, `isSelected` INTEGER NOT NULL, `summary` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `shippingoptionsummary` (`id` INTEGER NOT NULL, `displayName` TEXT, `costText` TEXT, `estimatedArrival` TEXT, `holidayArrival` TEXT, `trackingText` TEXT, `includesTracking` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -643,7 +643,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `usermarket` (`isCurrent` INTEGER NOT NULL, `id` INTEGER, `name` TEXT, `flagEmoji` TEXT, `culture` TEXT, `currency` TEXT, `isSystemMarket` INTEGER, `isLocalMarket` INTEGER, `isPreferredMarket` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `userstats` (`personId` INTEGER NOT NULL, `booksPrinted` INTEGER, `photosPrinted` INTEGER, `joinedDate` TEXT, PRIMARY KEY(`personId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f0e14c8ad4fb6022fdca35f70f1c2c9f')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '565d4e65986c49ed5c5462723d62c772')");
       }
 
       @Override
@@ -1180,7 +1180,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
                   + " Expected:\n" + _infoShoppingcartitem + "\n"
                   + " Found:\n" + _existingShoppingcartitem);
         }
-        final HashMap<String, TableInfo.Column> _columnsShoppingcart = new HashMap<String, TableInfo.Column>(12);
+        final HashMap<String, TableInfo.Column> _columnsShoppingcart = new HashMap<String, TableInfo.Column>(13);
         _columnsShoppingcart.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsShoppingcart.put("items", new TableInfo.Column("items", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsShoppingcart.put("couponCode", new TableInfo.Column("couponCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1192,6 +1192,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         _columnsShoppingcart.put("price", new TableInfo.Column("price", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsShoppingcart.put("usingGooglePay", new TableInfo.Column("usingGooglePay", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsShoppingcart.put("usingCredit", new TableInfo.Column("usingCredit", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsShoppingcart.put("loyaltyFlowId", new TableInfo.Column("loyaltyFlowId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsShoppingcart.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysShoppingcart = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesShoppingcart = new HashSet<TableInfo.Index>(0);
@@ -3121,7 +3122,7 @@ public final class BratevexDatabase_Impl extends BratevexDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "f0e14c8ad4fb6022fdca35f70f1c2c9f", "c33e1a8454071c963832d1ea7ab25135");
+    }, "565d4e65986c49ed5c5462723d62c772", "090aca36e8fc98a55633a88a8fbaea1f");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

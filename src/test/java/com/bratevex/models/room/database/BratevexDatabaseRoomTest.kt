@@ -68,6 +68,15 @@ class BratevexDatabaseRoomTest {
         assertEquals(4, itemDao.getShoppingCartItemByIdAsync(3)!!.quantity)
     }
 
+    /** A cart stored with its loyalty flow is read back with it. */
+    @Test
+    fun aStoredCartKeepsItsLoyaltyFlow() = runBlocking {
+        val cartDao = daos.provideShoppingCartDao(database)
+        cartDao.insertAsync(com.bratevex.models.room.model.cart.ShoppingCart().apply { id = 7; loyaltyFlowId = 31 })
+
+        assertEquals(31L, cartDao.current()!!.loyaltyFlowId)
+    }
+
     /** The excluded photos of a subscription take its queued child groups one by one. */
     @Test
     fun queuedGroupIdsAreTakenOneByOne() = runBlocking {

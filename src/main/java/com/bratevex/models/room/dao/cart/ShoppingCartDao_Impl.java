@@ -58,7 +58,7 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `shoppingcart` (`id`,`items`,`couponCode`,`giftNote`,`shippingGrade`,`shippingAddress`,`shippingOption`,`paymentMethod`,`price`,`usingGooglePay`,`usingCredit`,`lastUpdated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `shoppingcart` (`id`,`items`,`couponCode`,`giftNote`,`shippingGrade`,`shippingAddress`,`shippingOption`,`paymentMethod`,`price`,`usingGooglePay`,`usingCredit`,`loyaltyFlowId`,`lastUpdated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -115,11 +115,16 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
         statement.bindLong(10, _tmp_6);
         final int _tmp_7 = entity.getUsingCredit() ? 1 : 0;
         statement.bindLong(11, _tmp_7);
-        final String _tmp_8 = __modelTypeAdapters.fromDate(entity.getLastUpdated());
-        if (_tmp_8 == null) {
+        if (entity.getLoyaltyFlowId() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, _tmp_8);
+          statement.bindLong(12, entity.getLoyaltyFlowId());
+        }
+        final String _tmp_8 = __modelTypeAdapters.fromDate(entity.getLastUpdated());
+        if (_tmp_8 == null) {
+          statement.bindNull(13);
+        } else {
+          statement.bindString(13, _tmp_8);
         }
       }
     };
@@ -127,7 +132,7 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `shoppingcart` SET `id` = ?,`items` = ?,`couponCode` = ?,`giftNote` = ?,`shippingGrade` = ?,`shippingAddress` = ?,`shippingOption` = ?,`paymentMethod` = ?,`price` = ?,`usingGooglePay` = ?,`usingCredit` = ?,`lastUpdated` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `shoppingcart` SET `id` = ?,`items` = ?,`couponCode` = ?,`giftNote` = ?,`shippingGrade` = ?,`shippingAddress` = ?,`shippingOption` = ?,`paymentMethod` = ?,`price` = ?,`usingGooglePay` = ?,`usingCredit` = ?,`loyaltyFlowId` = ?,`lastUpdated` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -184,13 +189,18 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
         statement.bindLong(10, _tmp_6);
         final int _tmp_7 = entity.getUsingCredit() ? 1 : 0;
         statement.bindLong(11, _tmp_7);
-        final String _tmp_8 = __modelTypeAdapters.fromDate(entity.getLastUpdated());
-        if (_tmp_8 == null) {
+        if (entity.getLoyaltyFlowId() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, _tmp_8);
+          statement.bindLong(12, entity.getLoyaltyFlowId());
         }
-        statement.bindLong(13, entity.getId());
+        final String _tmp_8 = __modelTypeAdapters.fromDate(entity.getLastUpdated());
+        if (_tmp_8 == null) {
+          statement.bindNull(13);
+        } else {
+          statement.bindString(13, _tmp_8);
+        }
+        statement.bindLong(14, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -395,6 +405,7 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
           final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
           final int _cursorIndexOfUsingGooglePay = CursorUtil.getColumnIndexOrThrow(_cursor, "usingGooglePay");
           final int _cursorIndexOfUsingCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "usingCredit");
+          final int _cursorIndexOfLoyaltyFlowId = CursorUtil.getColumnIndexOrThrow(_cursor, "loyaltyFlowId");
           final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
           final ShoppingCart _result;
           if (_cursor.moveToFirst()) {
@@ -480,6 +491,13 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
             _tmp_7 = _cursor.getInt(_cursorIndexOfUsingCredit);
             _tmpUsingCredit = _tmp_7 != 0;
             _result.setUsingCredit(_tmpUsingCredit);
+            final Long _tmpLoyaltyFlowId;
+            if (_cursor.isNull(_cursorIndexOfLoyaltyFlowId)) {
+              _tmpLoyaltyFlowId = null;
+            } else {
+              _tmpLoyaltyFlowId = _cursor.getLong(_cursorIndexOfLoyaltyFlowId);
+            }
+            _result.setLoyaltyFlowId(_tmpLoyaltyFlowId);
             final Date _tmpLastUpdated;
             final String _tmp_8;
             if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
@@ -522,6 +540,7 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
           final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
           final int _cursorIndexOfUsingGooglePay = CursorUtil.getColumnIndexOrThrow(_cursor, "usingGooglePay");
           final int _cursorIndexOfUsingCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "usingCredit");
+          final int _cursorIndexOfLoyaltyFlowId = CursorUtil.getColumnIndexOrThrow(_cursor, "loyaltyFlowId");
           final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
           final ShoppingCart _result;
           if (_cursor.moveToFirst()) {
@@ -607,6 +626,13 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
             _tmp_7 = _cursor.getInt(_cursorIndexOfUsingCredit);
             _tmpUsingCredit = _tmp_7 != 0;
             _result.setUsingCredit(_tmpUsingCredit);
+            final Long _tmpLoyaltyFlowId;
+            if (_cursor.isNull(_cursorIndexOfLoyaltyFlowId)) {
+              _tmpLoyaltyFlowId = null;
+            } else {
+              _tmpLoyaltyFlowId = _cursor.getLong(_cursorIndexOfLoyaltyFlowId);
+            }
+            _result.setLoyaltyFlowId(_tmpLoyaltyFlowId);
             final Date _tmpLastUpdated;
             final String _tmp_8;
             if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
@@ -650,6 +676,7 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
       final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
       final int _cursorIndexOfUsingGooglePay = CursorUtil.getColumnIndexOrThrow(_cursor, "usingGooglePay");
       final int _cursorIndexOfUsingCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "usingCredit");
+      final int _cursorIndexOfLoyaltyFlowId = CursorUtil.getColumnIndexOrThrow(_cursor, "loyaltyFlowId");
       final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
       final ShoppingCart _result;
       if (_cursor.moveToFirst()) {
@@ -735,6 +762,13 @@ public final class ShoppingCartDao_Impl implements ShoppingCartDao {
         _tmp_7 = _cursor.getInt(_cursorIndexOfUsingCredit);
         _tmpUsingCredit = _tmp_7 != 0;
         _result.setUsingCredit(_tmpUsingCredit);
+        final Long _tmpLoyaltyFlowId;
+        if (_cursor.isNull(_cursorIndexOfLoyaltyFlowId)) {
+          _tmpLoyaltyFlowId = null;
+        } else {
+          _tmpLoyaltyFlowId = _cursor.getLong(_cursorIndexOfLoyaltyFlowId);
+        }
+        _result.setLoyaltyFlowId(_tmpLoyaltyFlowId);
         final Date _tmpLastUpdated;
         final String _tmp_8;
         if (_cursor.isNull(_cursorIndexOfLastUpdated)) {

@@ -125,6 +125,7 @@ class ShoppingCart() : Parcelable {
     // ShoppingCartResource reads these: the loyalty flow the cart belongs to, and when the server last changed it.
     @SerializedName("loyaltyFlowId")
     @Transient
+    @ColumnInfo
     var loyaltyFlowId: Long? = null
 
     @SerializedName("lastUpdated")
