@@ -147,6 +147,9 @@ public class OrderWizardStepShipToFragment extends OrderWizardStepFragment {
                     1, null)).enqueue(new Callback<ShippingOptions>() {
                 @Override
                 public void onResponse(Call<ShippingOptions> call, Response<ShippingOptions> response) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     ShippingOptions shippingOptions = response != null ? response.body() : null;
 
                     if (shippingOptions != null && shippingOptions.getSuccess() &&
