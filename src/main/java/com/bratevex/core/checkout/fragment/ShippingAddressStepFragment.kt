@@ -191,9 +191,11 @@ class ShippingAddressStepFragment : Hilt_ShippingAddressStepFragment() {
             if (error != null) {
                 showError(completion, error)
             } else {
-                // Completion does not wait for the items to be fetched for the analytics event.
+                // Completion does not wait for the items to be fetched for the analytics event,
+                // so the log's context is the activity, which outlives this step.
+                val host = requireActivity()
                 viewModel.getItems { cartItems ->
-                    Analytics.log(requireContext(), Analytics.Event.checkout.completedStep(
+                    Analytics.log(host, Analytics.Event.checkout.completedStep(
                         "shipping_address", properties = hashMapOf(
                             Pair("shipping_address_id", address.id.toString()),
                             Pair("items", "[${cartItems.mapNotNull { it.groupId }.joinToString(",")}]"),
