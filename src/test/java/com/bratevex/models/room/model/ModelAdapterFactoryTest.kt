@@ -135,4 +135,18 @@ class ModelAdapterFactoryTest {
         val group = com.bratevex.model.groups.Group().apply { properties = org.json.JSONObject().put("type", "bratevex-series-feed") }
         assertEquals("bratevex-series-feed", again(group, com.bratevex.model.groups.Group.CREATOR).properties.getString("type"))
     }
+
+    /** A value written into a Bundle and read back from its parcel, as an intent's extras travel. */
+    private fun <T : Parcelable> throughABundle(value: T): T? = android.os.Bundle().apply { putParcelable("value", value) }.let {
+        Parcel.obtain().run { writeBundle(it); setDataPosition(0); readBundle(value.javaClass.classLoader)!!.also { recycle() } }
+    }.getParcelable<T>("value")
+
+    @Test
+    fun aCoverTemplateComesBackFromAParcelWithItsAttributes() {
+        val template = com.bratevex.models.room.model.groups.CoverTemplate().apply {
+            id = 6; attributes = com.bratevex.models.room.model.groups.CoverTemplateAttributes().apply { coverGroup = "linen"; bookCreationModelTypes = listOf(BookCreationModelType.CUSTOM_BOOK) }
+        }
+        val again = throughABundle(template)!!
+        assertEquals(listOf("linen", listOf(BookCreationModelType.CUSTOM_BOOK)), listOf(again.attributes?.coverGroup, again.attributes?.bookCreationModelTypes))
+    }
 }

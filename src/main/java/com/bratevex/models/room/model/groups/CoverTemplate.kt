@@ -2,7 +2,9 @@ package com.bratevex.models.room.model.groups
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.bratevex.models.room.model.ModelAdapterFactory
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
 import com.google.gson.stream.JsonReader
@@ -22,6 +24,9 @@ class CoverTemplate() : Parcelable {
 
             override fun newArray(size: Int): Array<CoverTemplate?> = arrayOfNulls(size)
         }
+
+        // The attributes are no Parcelable: they travel as their JSON, through their own adapter.
+        private val gson: Gson = GsonBuilder().registerTypeAdapterFactory(ModelAdapterFactory.create()).create()
     }
 
     /** The cover template id */
@@ -49,8 +54,8 @@ class CoverTemplate() : Parcelable {
     var attributes: CoverTemplateAttributes? = null
 
     /**
-     * Reads in the same order writeToParcel writes: id, name, description, isDefault. Both sides
-     * must change together.
+     * Reads in the same order writeToParcel writes: id, name, description, isDefault, attributes.
+     * Both sides must change together.
      */
     constructor(source: Parcel) : this() {
         id = source.readLong()
@@ -58,6 +63,7 @@ class CoverTemplate() : Parcelable {
         description = source.readString()
         // Only 1 reads back as true.
         isDefault = source.readInt() == 1
+        attributes = source.readString()?.let { gson.fromJson(it, CoverTemplateAttributes::class.java) }
     }
 
     override fun describeContents() = 0
@@ -67,6 +73,7 @@ class CoverTemplate() : Parcelable {
         dest.writeString(name)
         dest.writeString(description)
         dest.writeInt(if (isDefault) 1 else 0)
+        dest.writeString(attributes?.let { gson.toJson(it, CoverTemplateAttributes::class.java) })
     }
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CoverTemplate>() {
