@@ -149,4 +149,11 @@ class ModelAdapterFactoryTest {
         val again = throughABundle(template)!!
         assertEquals(listOf("linen", listOf(BookCreationModelType.CUSTOM_BOOK)), listOf(again.attributes?.coverGroup, again.attributes?.bookCreationModelTypes))
     }
+
+    @Test
+    fun aCallbackResponseComesBackFromAParcelWithItsActionUris() {
+        val callback = com.bratevex.models.room.model.common.CallbackResponse().apply { success = true; actionUris = listOf("bratevex://home", "bratevex://cart") }
+        val again: com.bratevex.models.room.model.common.CallbackResponse? = throughABundle(callback)
+        assertEquals(listOf("bratevex://home", "bratevex://cart"), again?.actionUris)
+    }
 }

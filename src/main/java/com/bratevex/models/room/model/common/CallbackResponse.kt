@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.common
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.bratevex.models.room.model.common.CallToAction
 import com.bratevex.models.room.model.common.SimpleResponse
 import com.google.gson.Gson
@@ -13,11 +15,32 @@ import com.google.gson.stream.JsonWriter
 /**
  * Answer to a callback request.
  */
-class CallbackResponse : SimpleResponse() {
+class CallbackResponse : SimpleResponse {
     /** Action URIs to open in order: the first is opened, the rest travel along with it. */
     @SerializedName("actionUris")
     @Transient
     var actionUris: List<String>? = null
+
+    constructor() : super()
+
+    /** The action URIs are read after the base fields, as writeToParcel writes them. */
+    constructor(parcel: Parcel) : super(parcel) {
+        actionUris = parcel.createStringArrayList()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeStringList(actionUris)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CallbackResponse> = object : Parcelable.Creator<CallbackResponse> {
+            override fun createFromParcel(parcel: Parcel): CallbackResponse = CallbackResponse(parcel)
+
+            override fun newArray(size: Int): Array<CallbackResponse?> = arrayOfNulls(size)
+        }
+    }
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<CallbackResponse>() {
         private val booleanAdapter: TypeAdapter<Boolean> = gson.getAdapter(object : TypeToken<Boolean>() {})
