@@ -156,4 +156,13 @@ class ModelAdapterFactoryTest {
         val again: com.bratevex.models.room.model.common.CallbackResponse? = throughABundle(callback)
         assertEquals(listOf("bratevex://home", "bratevex://cart"), again?.actionUris)
     }
+
+    @Test
+    fun aSubscriptionInfoComesBackFromAParcelWithItsOtherOrders() {
+        val info = com.bratevex.models.room.model.minis.SubscriptionInfo().apply {
+            groupId = 12; otherOrders = listOf(com.bratevex.models.room.model.minis.MonthlyMiniOrder().apply { orderId = 77; nickname = "Grandma's" })
+        }
+        val again = throughABundle(info)!!
+        assertEquals(listOf(77L to "Grandma's"), again.otherOrders?.map { it.orderId to it.nickname })
+    }
 }

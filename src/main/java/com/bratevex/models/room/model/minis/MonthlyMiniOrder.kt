@@ -1,5 +1,7 @@
 package com.bratevex.models.room.model.minis
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
@@ -11,7 +13,7 @@ import com.google.gson.stream.JsonWriter
 /**
  * An order of monthly mini books.
  */
-class MonthlyMiniOrder {
+class MonthlyMiniOrder() : Parcelable {
     @SerializedName("orderId")
     @Transient
     var orderId: Long = 0L
@@ -19,6 +21,27 @@ class MonthlyMiniOrder {
     @SerializedName("nickname")
     @Transient
     var nickname: String? = null
+
+    // Parcelable because SubscriptionInfo parcels its list of other orders.
+    constructor(parcel: Parcel) : this() {
+        orderId = parcel.readLong()
+        nickname = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(orderId)
+        parcel.writeString(nickname)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<MonthlyMiniOrder> = object : Parcelable.Creator<MonthlyMiniOrder> {
+            override fun createFromParcel(parcel: Parcel): MonthlyMiniOrder = MonthlyMiniOrder(parcel)
+            override fun newArray(size: Int): Array<MonthlyMiniOrder?> = arrayOfNulls(size)
+        }
+    }
 
     class GsonTypeAdapter(gson: Gson) : TypeAdapter<MonthlyMiniOrder>() {
         private val longAdapter: TypeAdapter<Long> = gson.getAdapter(object : TypeToken<Long>() {})
