@@ -88,6 +88,7 @@ import com.bratevex.photosource.PhotoSourceType
 import com.bratevex.photosource.activity.UniversalPhotoPickerActivity
 import com.bratevex.photosource.viewModel.AddMediaViewModel
 import com.bratevex.repository.Resource
+import com.bratevex.repositories.observeOnce
 import com.bratevex.service.ManageUnUploadedPhotosService
 import com.bratevex.subs.SubsCheckoutViewModel
 import com.bratevex.utility.AbPreferences
@@ -700,8 +701,9 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
 
     /**
      * Returns false without asking, after a notice, for books with custom guts. Otherwise, it
-     * looks for other groups. An empty list or an error offers only the new book choices. A
-     * successful result that is not a list shows no dialog.
+     * looks for other groups, once: a later change of the groups opens no dialog again. An empty
+     * list or an error offers only the new book choices. A successful result that is not a list
+     * shows no dialog.
      */
     private fun copyTo(momentIds: ArrayList<Long>): Boolean {
         var newBook = true
@@ -713,7 +715,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
             return false
         }
         groupViewModel.getGroupsExceptId(arrayListOf(group?.id.toString()))
-            .observe(requireActivity()) { resource: Resource? ->
+            .observeOnce(requireActivity(), { resource: Resource? ->
                 resource?.let {
                     when (it.status) {
                         Resource.Status.SUCCESS -> (it.data as? List<*>)?.run {
@@ -724,7 +726,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
                         else -> {}
                     }
                 }
-            }
+            }) { it?.status != Resource.Status.LOADING }
         return true
     }
 

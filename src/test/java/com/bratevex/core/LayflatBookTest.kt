@@ -266,6 +266,44 @@ class LayflatBookTest {
     }
 
     /**
+     * Copy's dialog, cancelled, stays closed when the books change afterwards (as a sync or a
+     * rename writes them), and Copy tapped again opens one dialog.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aCancelledCopyDialogStaysClosedWhenTheBooksChange() {
+        signUp()
+        val id = createBook("Road trip", BookCreationModelType.CUSTOM_BOOK)
+        JobTests.addPhotos(id, "coast", "desert")
+        val home = launch<HomeActivity>(open("bratevex://bookinfo?groupid=$id")!!)
+        val editor = launch<CustomBookActivity>(started(CustomBookActivity::class.java, home))
+        fun dialogs() = editor.supportFragmentManager.fragments.filter { it.tag == "add photos to" }
+        val rows = editor.window.decorView.all(RecyclerView::class.java).single { it.adapter is EditBookAdapter }
+        val cover = JobTests.editorList(editor).getCurrentList().indexOfFirst { it is EditBookAdapter.CoverRow }
+        rows.scrollToPosition(cover)
+        settle()
+        JobTests.tap(rows.findViewHolderForAdapterPosition(cover)!!.itemView.findViewById(R.id.select_button))
+        settle()
+        fun copy() {
+            JobTests.tap(editor.findViewById(R.id.actionCopy))
+            val end = System.currentTimeMillis() + 10_000
+            while (dialogs().isEmpty() && System.currentTimeMillis() < end) settle()
+            assertEquals(1, dialogs().size)
+            JobTests.tap((dialogs().single() as BreakfastDialogFragment).requireDialog().window!!.decorView.findViewById(R.id.btn_negative))
+            settle()
+            assertEquals(0, dialogs().size)
+        }
+        copy()
+        copy()
+
+        val fragment = editor.customBookFragment
+        fragment.groupViewModel.updateGroup(fragment.group!!.apply { title = "Road trip 2026" })
+        settle()
+
+        assertEquals(0, dialogs().size)
+    }
+
+    /**
      * Collages and caption pages, from the editor's own menus: "Add collage", a layout and
      * two pages "from this book" make one collage page holding both photos (a page fewer), whose
      * cells in page details show them, their spinners gone once the page's own picture has loaded; its page details' "Convert to individual pages" gives the

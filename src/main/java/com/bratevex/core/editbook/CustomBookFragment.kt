@@ -87,6 +87,7 @@ import com.bratevex.network.MomentsClient
 import com.bratevex.network.OrdersClient
 import com.bratevex.network.utils.Callback
 import com.bratevex.repositories.Resource
+import com.bratevex.repositories.observeOnce
 import com.bratevex.utils.FeatureFlag
 import com.bratevex.utils.Preferences
 import com.bratevex.utils.PreferencesHelper
@@ -658,8 +659,10 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
         var showNewBook = true
 
         // An ERROR still shows the dialog, but only with the new-book options. LOADING shows
-        // nothing. On SUCCESS, the existing-book option appears only when other groups exist.
-        groupViewModel.getGroupsExceptId(arrayListOf(group?.id.toString())).observe(requireActivity()) { group ->
+        // nothing. On SUCCESS, the existing-book option appears only when other groups exist. The
+        // first answer past LOADING ends the observing, so a later change of the groups opens no
+        // dialog again.
+        groupViewModel.getGroupsExceptId(arrayListOf(group?.id.toString())).observeOnce(requireActivity(), { group ->
             group?.let {
                 when (it.status) {
                     Resource.Status.ERROR -> {
@@ -674,7 +677,7 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
                     else -> { /* no-op */ }
                 }
             }
-        }
+        }) { it.status != Resource.Status.LOADING }
         // true means the group lookup was started, not that the dialog was shown.
         return true
     }
