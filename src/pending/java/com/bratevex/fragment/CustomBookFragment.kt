@@ -1303,34 +1303,34 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
                 subscriptionInfo?.coverType == CoverType.HARD
             }
             // Monthbooks and minis first get fixed fallback prices. They are then replaced
-            // asynchronously by the digits of the localized price string, and the label is rebuilt
-            // in each callback.
+            // asynchronously by the price of the localized price string, when it holds one, and
+            // the label is rebuilt in each callback.
             if (it.isMonthbook || it.isMiniBook) {
                 prices?.monthbooksHardcover = 15.0
                 prices?.monthbooksSoftcover = 10.0
                 prices?.minis = 5.0
                 if (it.isMonthbook && isHardcover) {
                     duploViewModel
-                        .localizePriceString(
+                        .localizePriceDouble(
                             app.str(R.string.localizable_price_monthbook_hardcover)
                         ) { value ->
-                            prices?.monthbooksHardcover = value.filter { c -> Character.isDigit(c) }.toDouble()
+                            value?.let { prices?.monthbooksHardcover = it }
                             makePricingLabelAndInit(it, isHardcover)
                         }
                 } else if (it.isMonthbook && !isHardcover) {
                     duploViewModel
-                        .localizePriceString(
+                        .localizePriceDouble(
                             app.str(R.string.localizable_price_monthbook_softcover)
                         ) { value ->
-                            prices?.monthbooksSoftcover = value.filter { c -> Character.isDigit(c) }.toDouble()
+                            value?.let { prices?.monthbooksSoftcover = it }
                             makePricingLabelAndInit(it, isHardcover)
                         }
                 } else if (it.isMiniBook) {
                     duploViewModel
-                        .localizePriceString(
+                        .localizePriceDouble(
                             app.str(R.string.localizable_price_monthly_minis)
                         ) { value ->
-                            prices?.minis = value.filter { c -> Character.isDigit(c) }.toDouble()
+                            value?.let { prices?.minis = it }
                             makePricingLabelAndInit(it, isHardcover)
                         }
                 }

@@ -193,6 +193,12 @@ class BookLinksTest {
         val info = runBlocking { client(com.bratevex.network.GroupsClient::class.java).getSubscriptionInfo(id) }
         assertEquals(listOf(child), (info as NetworkResponse.Success<com.bratevex.models.room.model.minis.SubscriptionInfoResponse, *>)
             .body.subscriptionInfo!!.completedBooks!!.map { it.groupId })
+        // Printed, the month offers to buy it again at the price the server sells a month for (as Home stores it).
+        StandInServer.store().addProduct(32, "monthly-soft5x7-sub", "Monthbook", 12.99, "USD")
+        launch<HomeActivity>(open("bratevex://subscriptions/$id")!!)
+        val again = launch<com.bratevex.core.subs.SubBookActivity>(opened)
+        val subtitle = again.findViewById<android.view.View>(R.id.orderButton).findViewById<android.widget.TextView>(R.id.subTitle).text.toString()
+        assertTrue(subtitle, subtitle.contains("$12.99"))
     }
 
     @Test

@@ -1116,28 +1116,28 @@ open class CustomBookFragment : Hilt_CustomBookFragment(), EditCustomBookFragmen
         val isHardcover = (group.isHardcover(requireContext())) || subscriptionInfo?.coverType == CoverType.HARD
 
         if (group.isMonthbook || group.isSubBook()) {
-            // Fixed defaults stand in until the localized strings arrive. With null prices, these
-            // assignments do nothing.
+            // Fixed defaults stand in until the prices of the localized strings arrive, and stay
+            // when a string holds none. With null prices, these assignments do nothing.
             prices?.monthbooksHardcover = 15.0
             prices?.monthbooksSoftcover = 10.0
             prices?.minis = 5.0
 
             when {
                 group.isMonthbook && isHardcover -> {
-                    duploViewModel.localizePriceString(app.str(R.string.localizable_price_monthbook_hardcover)) {
-                        prices?.monthbooksHardcover = it.filter(Char::isDigit).toDouble()
+                    duploViewModel.localizePriceDouble(app.str(R.string.localizable_price_monthbook_hardcover)) {
+                        it?.let { prices?.monthbooksHardcover = it }
                         makePricingLabelAndInit(group, isHardcover)
                     }
                 }
                 group.isMonthbook && !isHardcover -> {
-                    duploViewModel.localizePriceString(app.str(R.string.localizable_price_monthbook_softcover)) {
-                        prices?.monthbooksSoftcover = it.filter(Char::isDigit).toDouble()
+                    duploViewModel.localizePriceDouble(app.str(R.string.localizable_price_monthbook_softcover)) {
+                        it?.let { prices?.monthbooksSoftcover = it }
                         makePricingLabelAndInit(group, isHardcover)
                     }
                 }
                 group.isSubBook() -> {
-                    duploViewModel.localizePriceString(app.str(R.string.localizable_price_monthly_minis)) {
-                        prices?.minis = it.filter(Char::isDigit).toDouble()
+                    duploViewModel.localizePriceDouble(app.str(R.string.localizable_price_monthly_minis)) {
+                        it?.let { prices?.minis = it }
                         makePricingLabelAndInit(group, isHardcover)
                     }
                 }

@@ -380,6 +380,16 @@ class DuploViewModel(
     }
 
     /**
+     * The price of the string's first sku|default placeholder as a number: the stored product's,
+     * else the default. Null when the string holds no placeholder.
+     */
+    fun localizePriceDouble(unlocalizedString: String, onComplete: (Double?) -> Unit) {
+        launch {
+            onComplete(repo.extractPriceDetails(unlocalizedString).firstOrNull()?.let { repo.getLocalizedPriceDouble(it) })
+        }
+    }
+
+    /**
      * Passing viewModelScope's context ties the flow collection to this ViewModel's lifetime.
      */
     fun onboardingMenuTiles(context: Context): LiveData<Resource<List<ProductTile>>> =
