@@ -588,6 +588,41 @@ class BookLinksTest {
         assertEquals(books, sheet().adapter.itemCount)
     }
 
+    /**
+     * The send-to-print sheet a month's screen offers on back, open when the screen is recreated
+     * (as on a rotation), closes and the month's screen stays.
+     */
+    @Test
+    fun theSendToPrintPromptClosesWhenTheMonthsScreenIsRecreated() {
+        signUp()
+        val id = createBook("Our year", BookCreationModelType.SUBSCRIPTION_BOOK_GROUP)
+        subscribe(id)
+        val now = java.util.Calendar.getInstance()
+        val child = (runBlocking {
+            client(com.bratevex.network.GroupsClient::class.java).addSubscriptionChild(
+                com.bratevex.models.room.model.minis.AddSubChildRequest(id, now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.YEAR)))
+        } as NetworkResponse.Success<com.bratevex.models.room.model.minis.NewSubBook, *>).body.newBook!!.groupId
+        JobTests.addPhotos(child, "beach", "park")
+        val hub = launch<SubscriptionHubActivity>(started(SubscriptionHubActivity::class.java,
+            launch<HomeActivity>(open("bratevex://subscriptions/$id")!!)))
+        tapBook(hub, child)
+        val screen = org.robolectric.Robolectric.buildActivity(com.bratevex.core.subs.SubBookActivity::class.java,
+            started(com.bratevex.core.subs.SubBookActivity::class.java, hub)).setup()
+        settle()
+        val month = (screen.get().customBookFragment as com.bratevex.core.subs.SubBookFragment).subBook!!
+        // As the screen's back shows it for a month ready to print.
+        com.bratevex.core.subs.PromptSendToPrintBottomSheet(listOf(month), pdfBook = null, onPrint = {}, onLater = {})
+            .show(screen.get().supportFragmentManager, "sendToPrint")
+        settle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("sendToPrint") != null)
+
+        screen.recreate()
+        settle()
+
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("sendToPrint"))
+        assertTrue(!screen.get().isFinishing)
+    }
+
     @Test
     fun aBookTheServerDoesNotKnowSaysSoAndOpensNothing() {
         signUp()

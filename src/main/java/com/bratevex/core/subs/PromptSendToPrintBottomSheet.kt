@@ -28,6 +28,10 @@ class PromptSendToPrintBottomSheet(
     constructor(books: List<SubBook>, pdfBook: SubBook?, onPrint: () -> Unit, onLater: () -> Unit) :
         this(subBookList = books + listOfNotNull(pdfBook), autoPrintMessage = null, sendToPrint = onPrint, dismissCallback = onLater)
 
+    // Used when the system recreates the sheet; onCreate then closes it, as its caller's callbacks
+    // went with the old screen.
+    constructor() : this(subBookList = emptyList(), sendToPrint = {}, dismissCallback = {})
+
     private val binding by lazy { DialogBottomSheetPromptSendToPrintBinding.inflate(layoutInflater) }
     private val app by lazy { AppStringer(requireContext()) }
     private var exitHandled = false
@@ -35,6 +39,7 @@ class PromptSendToPrintBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
