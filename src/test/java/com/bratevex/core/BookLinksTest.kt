@@ -168,9 +168,13 @@ class BookLinksTest {
         tapBook(hub, child)
         val compose = launch<com.bratevex.core.editbook.compose.EditBookComposeActivity>(
             started(com.bratevex.core.editbook.compose.EditBookComposeActivity::class.java, hub))
-        // The month's title, and its order button counts the two pages against the 30 a month takes.
+        // The month's title, and its order button counts the two pages against the 30 a month takes. The editor
+        // loads them from the app's database on other threads, which settle doesn't see: they are waited for, bounded.
         val title = java.text.DateFormatSymbols(java.util.Locale.US).months[now.get(java.util.Calendar.MONTH)] + " " + now.get(java.util.Calendar.YEAR)
-        assertTrue(texts(compose).toString(), texts(compose).containsAll(listOf(title, "Order button only need x more photos: 28")))
+        val shown = listOf(title, "Order button only need x more photos: 28")
+        val end = System.currentTimeMillis() + 10_000
+        while (!texts(compose).containsAll(shown) && System.currentTimeMillis() < end) settle()
+        assertTrue(texts(compose).toString(), texts(compose).containsAll(shown))
         // Its add-photos button is a 52 dp circle.
         fun root(v: android.view.View): androidx.compose.ui.node.RootForTest? = v as? androidx.compose.ui.node.RootForTest
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
@@ -197,8 +201,10 @@ class BookLinksTest {
         StandInServer.store().addProduct(32, "monthly-soft5x7-sub", "Monthbook", 12.99, "USD")
         launch<HomeActivity>(open("bratevex://subscriptions/$id")!!)
         val again = launch<com.bratevex.core.subs.SubBookActivity>(opened)
-        val subtitle = again.findViewById<android.view.View>(R.id.orderButton).findViewById<android.widget.TextView>(R.id.subTitle).text.toString()
-        assertTrue(subtitle, subtitle.contains("$12.99"))
+        fun subtitle() = again.findViewById<android.view.View>(R.id.orderButton).findViewById<android.widget.TextView>(R.id.subTitle).text.toString()
+        val until = System.currentTimeMillis() + 10_000
+        while (!subtitle().contains("$12.99") && System.currentTimeMillis() < until) settle()
+        assertTrue(subtitle(), subtitle().contains("$12.99"))
     }
 
     @Test
